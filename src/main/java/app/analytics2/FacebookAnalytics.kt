@@ -1,0 +1,88 @@
+package app.analytics2
+
+import android.content.Context
+import android.os.Bundle
+import app.analytics.AnalyticsTracker
+import app.crashshield.CrashShield
+import com.nordenor.chat.MiApp
+import com.facebook.appevents.AppEventsLogger
+import java.math.BigDecimal
+import java.util.Currency
+
+class FacebookAnalytics(context: Context) : AnalyticsTracker(context) {
+
+    var logger: AppEventsLogger?=null
+
+    companion object {
+
+
+        /**
+         * Built once on first access with the app context. logger is assigned before the instance
+         * is returned.
+         */
+        val sharedInstance: FacebookAnalytics by lazy {
+            val app = MiApp.getApp()
+            val instance = FacebookAnalytics(app)
+            instance.logger = AppEventsLogger(
+                app, null, null
+            )
+            instance
+        }
+    }
+
+    override fun setUserId(userId: String) {
+        try {
+            // A null logger throws here. The exception is caught and printed, so the event is
+            // dropped.
+            val eventLogger = logger!!
+            val bundle = Bundle()
+            // The userId argument is not sent. The event carries constant channel, flavor and
+            // version fields.
+            bundle.putString("channel", "B1")
+            bundle.putString("flavor", "NordeNor")
+            bundle.putString("version_code", "21")
+            bundle.putString("version_name", "1.0.6227")
+            eventLogger.a.logEvent(bundle, "event_paytm_back_tips_click_cancel")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onEvent(event: String, eventParameter: Map<String, Any>) {
+        try {
+            val eventLogger = logger!!
+            // Parameter values are converted to strings before bundling.
+            val bundle = toBundle(toStringMap(eventParameter))
+            eventLogger.a.logEvent(bundle, event)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onEventWithValue(
+        properties: Map<String, Any>,
+        currency: String,
+        value: Double
+    ) {
+        try {
+            val eventLogger = logger!!
+            // BigDecimal.valueOf uses the double's decimal string, so 0.1 stays 0.1. A non-ISO
+            // currency code throws here and the purchase is not logged.
+            val amount = BigDecimal.valueOf(value)
+            val purchaseCurrency = Currency.getInstance(currency)
+            val bundle = toBundle(toStringMap(properties))
+            val core = eventLogger.a
+            // Skipped while CrashShield marks the logger core as crashing. A throwable from
+            // logPurchase goes to CrashShield, not the outer catch.
+            if (!CrashShield.isObjectCrashing(core)) {
+                try {
+                    core.logPurchase(amount, purchaseCurrency, bundle, false)
+                } catch (e: Throwable) {
+                    CrashShield.handleThrowable(e, core)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

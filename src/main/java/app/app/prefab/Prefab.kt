@@ -1,0 +1,9 @@
+package app.prefab
+
+/**
+ * Pairs a bundled asset file name with its android_asset URL.
+ */
+data class Prefab(
+    val name: String,
+    var filePath: String?
+)

@@ -1,0 +1,35 @@
+package app.avatar;
+
+import com.nordenor.chat.module.api.protocol.nano.VCProto;
+
+import reactive.ResultConsumer;
+
+public final class UpdateInfoCallback implements ResultConsumer<Object> {
+
+  public final int index;
+
+  public final UpdatePersonalInfoViewModel owner;
+
+  public UpdateInfoCallback(UpdatePersonalInfoViewModel owner, int index) {
+    this.index = index;
+    this.owner = owner;
+  }
+
+  @Override
+  public final void accept(Object arg0) {
+    // Index 0 expects an UpdateManualPersonalInfoResponse.
+    switch (index) {
+      case 0:
+        UpdatePersonalInfoViewModel.onUpdateSuccess(
+            owner,
+            (VCProto.UpdateManualPersonalInfoResponse) arg0);
+        break;
+      // Any other index casts to Throwable, and a value of another type throws a
+      // ClassCastException.
+      default:
+        UpdatePersonalInfoViewModel.onUpdateError(
+            owner,
+            (Throwable) arg0);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.billing;
+
+import com.android.billingclient.api.k_2;
+import com.android.billingclient.api.x_2;
+
+import java.util.List;
+
+public final class PurchaseDispatcher implements x_2 {
+    public final int mode;
+    public final PurchaseRestorer target;
+
+    public PurchaseDispatcher(PurchaseRestorer purchaseRestorer, int i) {
+        this.mode = i;
+        this.target = purchaseRestorer;
+    }
+
+    @Override // com.android.billingclient.api.x_2
+    public final void f(k_2 result, List list) {
+        // Only mode 0 goes to the gems restore. Every other value, including negatives, goes to
+        // the subscription restore.
+        switch (this.mode) {
+            case 0:
+                PurchaseRestorer.onRestoreGemsResult(this.target, result, list);
+                return;
+            default:
+                PurchaseRestorer.onRestoreSubscribeResult(this.target, result, list);
+                return;
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package app.callback;
+
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.analytics.EventTracker;
+import app.attribution.AttributionManager;
+import app.billing.BillingHelper;
+import app.binding.BindingViewHolder;
+import app.chat.message3.TextMessageSender;
+import app.config.ConfigStore;
+import functions.ValueConsumer;
+import guard.CriticalTask;
+import app.instances.PaymentChannelManager;
+import logging.Logger;
+import messages.MessageModel;
+import scheduling.EventScheduler;
+import selection.SelectionArray;
+import app.session.SessionManager;
+import tasks.TaskJoiner;
+import app.chat.voice.ReceiverVoiceDelegate;
+
+import com.nordenor.chat.model.UserProfile;
+import com.nordenor.chat.module.api.ApiCallback;
+import com.nordenor.chat.module.api.protocol.nano.VCProto;
+import com.nordenor.chat.module.billing.ui.intent.IntentPaymentActivity;
+import com.nordenor.chat.module.notify.NotificationHelper;
+import com.nordenor.chat.module.notify.NotifyActionType;
+import com.nordenor.chat.utility.ResponseCache;
+import com.nordenor.chat.utility.ResultListener;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.util.q_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.f0_2;
+
+import app.model.CardItemInfo;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * One class stands behind many callback interfaces. The three Object fields are cast to different
+ * types in each method, so an instance only works through the interface that matches the types it
+ * was built with.
+ */
+public final class MultiTaskCallback implements com.android.billingclient.api.u_2, Continuation, io.reactivex.f_2, io.reactivex.v_2, SuccessContinuation, q_2, CriticalTask, ValueConsumer {
+    public final Object third;
+    public final Object second;
+    public final Object first;
+    // Selects which behaviour accept() runs
+    public final int mode;
+
+    /**
+     * Builds the mode 1 instance used by accept(): first is the NotificationHelper, second the
+     * UserProfile, and third the message content.
+     */
+    public MultiTaskCallback(NotificationHelper notificationHelper, UserProfile userProfile, MessageModel messageModel, String content) {
+        this.mode = 1;
+        this.first = notificationHelper;
+        this.second = userProfile;
+        this.third = content;
+    }
+
+    @Override
+    public Object execute() {
+        // Used as a CriticalTask, first must be an EventScheduler, second the transportContext and
+        // third the event, or these casts throw.
+        EventScheduler scheduler = (EventScheduler) this.first;
+        com.google.android.datatransport.runtime.scheduling.persistence.v_2 eventStore = (com.google.android.datatransport.runtime.scheduling.persistence.v_2) scheduler.eventStore;
+        com.google.android.datatransport.runtime.m_2 transportContext = (com.google.android.datatransport.runtime.m_2) this.second;
+        com.google.android.datatransport.runtime.j_2 event = (com.google.android.datatransport.runtime.j_2) this.third;
+        String destination = transportContext.a;
+        Logger.debug("SQLiteEventStore", "Storing event with priority=%s, name=%s for destination %s", transportContext.c, event.a, destination);
+        long eventId = (Long) eventStore.D(new com.google.android.datatransport.runtime.scheduling.persistence.q_2(eventStore, event, transportContext, 2));
+
+        // Only an id of 1 or more reaches p_2.create. A smaller result skips that call but still
+        // reaches the work scheduler below.
+        if (eventId >= 1L) {
+            com.google.android.datatransport.runtime.scheduling.persistence.p_2.create(eventId, transportContext, event);
+        }
+        ((com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2) scheduler.workScheduler).a(transportContext, 1, false);
+
+        return null;
+    }
+
+    @Override
+    public void accept(Object object) {
+        switch (mode) {
+            case 1:
+                Boolean shouldNotify = (Boolean) object;
+                NotificationHelper notificationHelper = (NotificationHelper) this.first;
+                // Nothing is sent when the flag is false. A null Boolean would throw on unboxing
+                // here.
+                if (shouldNotify) {
+                    UserProfile userProfile = (UserProfile) second;
+                    String jId = userProfile.getJId();
+                    HashMap map = NotificationHelper.buildNotifyParams(userProfile.getName(), NotifyActionType.XMPP_ACTION_MESSAGE_ADD.toString(), (String) third);
+                    map.put("notify_caller", jId);
+                    notificationHelper.notifyWithCaller(map);
+                }
+                break;
+            case 4:
+                VCProto.GetAttributionResultResponse getAttributionResultResponse = (VCProto.GetAttributionResultResponse) object;
+                AttributionManager attributionManager = (AttributionManager) this.first;
+                String source = (String) this.second;
+                // A null response or a status of zero or below counts as failure. A retry is
+                // scheduled, and the logged reason is either "response is null" or the status
+                // number.
+                if (getAttributionResultResponse == null || getAttributionResultResponse.status <= 0) {
+                    attributionManager.scheduleRetry();
+                    AttributionManager.logAttributionResult(source, false, getAttributionResultResponse, getAttributionResultResponse == null ? "response is null" : String.valueOf(getAttributionResultResponse.status));
+                    break;
+                } else {
+                    // On success first_open is cleared. Stored adjust params are blanked only when
+                    // third is non-empty.
+                    ConfigStore.getInstance().saveBoolean("first_open", false);
+
+                    if (!TextUtils.isEmpty((String) third)) {
+                        ConfigStore.getInstance().saveString("adjust_attribution_params", "");
+                    }
+                    // Retry state goes back to its starting values: a 10 second delay and no
+                    // retries counted.
+                    attributionManager.retryDelaySeconds = 10;
+                    attributionManager.retryCount = 0;
+                    String mediaSource = getAttributionResultResponse.mediaSource;
+                    String campaign = getAttributionResultResponse.campaign;
+                    String adset = getAttributionResultResponse.adset;
+                    ConfigStore.getInstance().saveString("ad_channel_net_work", mediaSource);
+                    ConfigStore.getInstance().saveString("ad_channel_campaign", campaign);
+                    ConfigStore.getInstance().saveString("ad_channel_ad_group", adset);
+                    AttributionManager.logAttributionResult(source, true, getAttributionResultResponse, (String) null);
+
+                    HashMap<String, String> hashMap = new HashMap<>();
+                    hashMap.put("media_source", mediaSource);
+                    hashMap.put("campaign", campaign);
+                    hashMap.put("adgroup", adset);
+                    hashMap.put("firebase_instance_id", ConfigStore.getInstance().preferences.getString("fb_app_instance_id", ""));
+                    EventTracker.onUserAttributionChanged(hashMap);
+                    long nextRequest = getAttributionResultResponse.coolDown;
+                    // A cool-down of -1 stops any further attribution requests
+                    if (-1L == nextRequest) {
+                        ConfigStore.getInstance().saveLong(-1L, "next_request");
+
+                        // Pending handler work is cleared so that nothing already queued runs
+                        // after the stop.
+                        if (attributionManager.handler != null) {
+                            attributionManager.handler.removeCallbacksAndMessages((Object) null);
+                        }
+                    } else {
+                        // Any other coolDown is taken as seconds from now and stored as an
+                        // absolute second. For example, coolDown 3600 at 1,700,000,000 s stores
+                        // 1,700,003,600.
+                        long currentTimeSecond = System.currentTimeMillis() / 1000L;
+                        ConfigStore.getInstance().saveLong(nextRequest + currentTimeSecond, "next_request");
+                        attributionManager.scheduleNextRequest();
+                    }
+
+                    // Main info and free-call data are refreshed only for an account whose jid is
+                    // non-empty.
+                    if (SessionManager.get().getAccountInfo() != null && !TextUtils.isEmpty(SessionManager.get().getAccountInfo().jid)) {
+                        SessionManager.get().fetchMainInfo(null);
+                        SessionManager.get().fetchFreeCall();
+                    }
+                }
+                break;
+            case 7:
+                PaymentChannelManager.handleChannelResponse((PaymentChannelManager) this.first, (String) this.second, (ResultListener) this.third, (VCProto.PaymentChannelsV2Response) object);
+                break;
+            case 9:
+                IntentPaymentActivity.onIntentPurchase((IntentPaymentActivity) this.first, (Bundle) this.second, (String) this.third, (VCProto.PaymentOrderResponse) object);
+                break;
+            default:
+                // Every mode other than 1, 4, 7 and 9 lands here, so the fields must then hold the
+                // voice delegate, the view holder and the card item.
+                ReceiverVoiceDelegate.bindViewListeners((ReceiverVoiceDelegate) this.first, (BindingViewHolder) this.second, (CardItemInfo) this.third, (String) object);
+        }
+    }
+
+    @Override
+    public void b(Object payload) {
+        // Used through q_2, first, second and third must be the ResultHost, the TrackGroupArray
+        // and the SelectionArray.
+        ResultDispatcher.onTrackGroupsEvent((ResultHost) first, (TrackGroupArray) second, (SelectionArray) third, (ResultPayload) payload);
+    }
+
+    @Override
+    public void c(com.android.billingclient.api.k_2 result, List list) {
+        BillingHelper.runSubscribe((ArrayList) first, (BillingHelper) second, (ContextWrapper) third, result, (ArrayList) list);
+    }
+
+    @Override
+    public void subscribe(io.reactivex.u_2 emitter) {
+        TextMessageSender.subscribeAddMessage((String) first, (co.weldania.core.dao.Thread) second, (ApiCallback) third, (io.reactivex.internal.operators.observable.o_2) emitter);
+    }
+
+    @Override
+    public Task then(Object tokenResult) {
+        return FirebaseMessaging.a((FirebaseMessaging) first, (String) second, (f0_2) third, (String) tokenResult);
+
+    }
+
+    /**
+     * General constructor. The mode is stored as given and is read only by accept().
+     */
+    public MultiTaskCallback(Object first, Object second, Object third, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public void subscribe(io.reactivex.d_2 emitter) {
+        byte[] data = (byte[]) third;
+        String key = (String) second;
+        final ResponseCache responseCache = (ResponseCache) first;
+        // The file name comes from ResponseCache.md5 of the key, so the same key maps to the same
+        // file. A new FileOutputStream truncates it, so each write replaces the earlier content.
+        File file = new File(responseCache.cacheDir, ResponseCache.md5(key));
+
+        FileOutputStream fileOutputStream = null;
+        try {
+            fileOutputStream = new FileOutputStream(file);
+            fileOutputStream.write(data);
+            fileOutputStream.flush();
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            // The stream is closed in finally. It is still null here if opening the file failed.
+            ResponseCache.close(fileOutputStream);
+        }
+        ((io.reactivex.internal.operators.completable.o_2) emitter).a();
+    }
+
+    @Override
+    public Object then(Task task) {
+        return TaskJoiner.onTasksComplete((TaskJoiner) first, (Task) second, (Task) third);
+    }
+}

@@ -1,0 +1,31 @@
+package app.callback;
+
+import com.google.android.exoplayer2.util.q_2;
+
+/**
+ * Forwards the payload with the stored source. Mode 0 calls onTrackSourceEvent and all other modes
+ * call onTrackSourceUpdate.
+ */
+public final class TrackSourceResultCallback implements q_2 {
+    public final com.google.android.exoplayer2.source.w_2 source;
+    public final ResultHost owner;
+    public final int mode;
+
+    public TrackSourceResultCallback(ResultHost owner, com.google.android.exoplayer2.source.w_2 source, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.source = source;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        switch (mode) {
+            case 0:
+                ResultDispatcher.onTrackSourceEvent(owner, source, (ResultPayload) obj);
+                break;
+            default:
+                ResultDispatcher.onTrackSourceUpdate(owner, source, (ResultPayload) obj);
+                break;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.callback;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.view.m3_2;
+import androidx.core.view.r0_2;
+
+import com.google.android.exoplayer2.util.q_2;
+import com.google.android.material.search.SearchView;
+
+public final class WindowInsetsResultCallback implements q_2, r0_2 {
+    public final int startValue;
+    public final int endValue;
+    // Either a ResultHost or the MarginLayoutParams of the view, depending on use
+    public final Object host;
+
+    public WindowInsetsResultCallback(int startValue, int endValue, Object host) {
+        this.host = host;
+        this.startValue = startValue;
+        this.endValue = endValue;
+    }
+
+    @Override
+    public void b(Object obj) {
+        // Used as a result callback, host must be a ResultHost, or this cast throws
+        // ClassCastException.
+        ResultDispatcher.onIntPairEvent((ResultHost) host, startValue, endValue, (ResultPayload) obj);
+    }
+
+    @Override
+    public m3_2 onApplyWindowInsets(View view, m3_2 insets) {
+        // Used as an insets listener, host must be MarginLayoutParams; both int fields are passed
+        // through unchanged.
+        return SearchView.b((ViewGroup.MarginLayoutParams) host, startValue, endValue, view, insets);
+    }
+}

@@ -1,0 +1,38 @@
+package app.callbacks;
+
+import com.nordenor.chat.module.api.protocol.nano.VCProto;
+
+import rx.ResultConsumer;
+
+// Forwards request results and errors to the language view model, chosen by kind.
+public final class ConsumerDispatcher implements ResultConsumer {
+    /**
+     * Kinds 0 and 1 handle the language fetch result and its error, and kind 2 handles the update
+     * result. Any other kind is treated as an update error.
+     */
+    public final int kind;
+    public final LanguageViewModel owner;
+
+    public ConsumerDispatcher(LanguageViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object p0) {
+        switch (this.kind) {
+            case 0:
+                LanguageViewModel.applyLanguageResponse(owner, (VCProto.UserLanguageResponse) p0);
+                return;
+            case 1:
+                LanguageViewModel.applyLanguageError(owner, (Throwable) p0);
+                return;
+            case 2:
+                LanguageViewModel.applyUpdateResult(owner, (VCProto.UpdateUserLanguageResponse) p0);
+                return;
+            default:
+                LanguageViewModel.applyUpdateError(owner, (Throwable) p0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import androidx.lifecycle.r0_2;
+
+import com.nordenor.chat.module.api.protocol.nano.VCProto;
+
+// Forwards observed values to the language dialog, chosen by kind.
+public final class ObserverDispatcher implements r0_2 {
+    public final int kind;
+    public final LanguageDialogFragment owner;
+
+    public ObserverDispatcher(LanguageDialogFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void c(Object p0) {
+        switch (this.kind) {
+            case 0:
+                LanguageDialogFragment.onLanguageResponse(owner, (VCProto.UserLanguageResponse) p0);
+                return;
+            default:
+                LanguageDialogFragment.onUpdateResult(owner, (Boolean) p0);
+                return;
+        }
+    }
+}

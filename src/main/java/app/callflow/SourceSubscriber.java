@@ -1,0 +1,31 @@
+package app.callflow;
+
+import app.chat.event.ChatEvent;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.internal.operators.observable.o_2;
+
+public final class SourceSubscriber implements ObservableOnSubscribe {
+    public final int action;
+    public final ChatEvent source;
+
+    public SourceSubscriber(ChatEvent chatEvent, int action) {
+        this.action = action;
+        this.source = chatEvent;
+    }
+
+    @Override
+    public final void subscribe(ObservableEmitter emitter) {
+        // Both branches cast the emitter to o_2, so it must be of that type. Action 0 marks the
+        // event read, and others emit its message key.
+        switch (action) {
+            case 0:
+                MessageEventHandler.markReadAsync(this.source, (o_2) emitter);
+                break;
+            default:
+                MessageEventHandler.emitMessageKey(this.source, (o_2) emitter);
+                break;
+        }
+    }
+}

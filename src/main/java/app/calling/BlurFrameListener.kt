@@ -1,0 +1,33 @@
+package app.calling
+
+import android.graphics.Bitmap
+import app.videocall.FrameCaptureCallback
+import org.webrtc.EglRenderer
+
+class BlurFrameListener(val target: FrameCaptureCallback, val s: CameraService) : EglRenderer.FrameListener {
+
+    var captured: Boolean = false
+
+    companion object {
+        private fun unregisterListener(c: CameraService, listener: EglRenderer.FrameListener) {
+            // remoteRenderer must still be non-null when the posted removal runs, or the !!
+            // throws.
+            c.remoteRenderer!!.removeFrameListener(listener)
+        }
+    }
+
+    // Only the first frame is handed on; the listener then removes itself.
+    override fun onFrame(frame: Bitmap) {
+        if (this.captured) {
+            return
+        }
+        // The flag is set before forwarding, so frames that arrive while the callback runs are
+        // dropped.
+        this.captured = true
+        this.target.onFrameCaptured(frame)
+        val c = this.s
+        // Removal runs later on the handler, so more frames can arrive before it happens; the flag
+        // drops them.
+        c.handler.post { unregisterListener(c, this) }
+    }
+}

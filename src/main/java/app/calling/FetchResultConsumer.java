@@ -1,0 +1,33 @@
+package app.calling;
+
+import app.chat.IndexedConsumer;
+
+import functions.ResultConsumer;
+
+import java.util.List;
+
+/**
+ * Kind 0 expects a List of gift data. Every other kind treats the value as a Throwable.
+ */
+public final class FetchResultConsumer implements ResultConsumer {
+    public final int kind;
+    public final IndexedConsumer presenter;
+
+    public FetchResultConsumer(IndexedConsumer presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+    
+    @Override
+    public final void accept(Object value) {
+        switch (this.kind) {
+            case 0:
+                MaterialLoader.deliverGiftData(this.presenter, (List) value);
+                return;
+            default: {
+                MaterialLoader.deliverGiftError(this.presenter, (Throwable) value);
+                return;
+            }
+        }
+    }
+}

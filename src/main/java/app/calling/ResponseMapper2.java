@@ -1,0 +1,33 @@
+package app.calling;
+
+import java.io.File;
+
+import okhttp3.a2_2;
+import callbacks.ValueConsumer;
+
+/**
+ * Expects the value to be an a2_2 response. Argument order differs from the constructor: client,
+ * logger, endpoint, file, then response.
+ */
+public final class ResponseMapper2 implements ValueConsumer {
+    public final String client;
+    public final WebRtcLogger logger;
+    public final String endpoint;
+    public final File file1;
+
+    public ResponseMapper2(String client, WebRtcLogger logger, String endpoint, File file1) {
+        this.client = client;
+        this.logger = logger;
+        this.endpoint = endpoint;
+        this.file1 = file1;
+    }
+    
+    @Override
+    public final Object invoke(Object value) {
+        File file1 = this.file1;
+        a2_2 response = (a2_2) value;
+        WebRtcLogger logger = this.logger;
+        String endpoint = this.endpoint;
+        return WebRtcLogger.requestLogCollection(this.client, logger, endpoint, file1, response);
+    }
+}

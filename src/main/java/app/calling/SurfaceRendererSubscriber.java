@@ -1,0 +1,33 @@
+package app.calling;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import org.webrtc.SurfaceViewRenderer;
+
+/**
+ * Kind 0 releases the local renderer and any other kind the remote one. The emitter must be the
+ * concrete o_2 type, or subscribing throws ClassCastException.
+ */
+public final class SurfaceRendererSubscriber implements ObservableOnSubscribe {
+    public final int kind;
+    public final SurfaceViewRenderer renderer;
+
+    public SurfaceRendererSubscriber(SurfaceViewRenderer renderer, int kind) {
+        this.kind = kind;
+        this.renderer = renderer;
+    }
+    
+    @Override
+    public final void subscribe(ObservableEmitter emitter) {
+        switch (this.kind) {
+            case 0:
+                CameraService.releaseLocalRenderer(this.renderer, (io.reactivex.internal.operators.observable.o_2) emitter);
+                return;
+            default: {
+                CameraService.releaseRemoteRenderer(this.renderer, (io.reactivex.internal.operators.observable.o_2) emitter);
+                return;
+            }
+        }
+    }
+}

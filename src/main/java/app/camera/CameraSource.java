@@ -1,0 +1,89 @@
+package app.camera;
+
+import android.graphics.Bitmap;
+
+import androidx.fragment.app.c_2;
+
+import callback.FaceCheckListener;
+import callback.ResultCallback;
+
+import detection.DetectorClient;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.o_2;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import rxutil.DisposableUtil;
+
+import vision.face.FaceContourProcessor;
+
+public final class CameraSource implements ResultCallback {
+    private static final String TAG = "MIDemoApp:CameraSource";
+    public FaceContourProcessor detector;
+    public LambdaObserver detectDisposable;
+    public o_2 resultSubject;
+
+    /**
+     * A null Boolean fails on unboxing. Only TRUE reports a face.
+     */
+    public static final void notifyResult(FaceCheckListener listener, Boolean hasFace) {
+        if (hasFace) {
+            listener.onFaceDetected();
+        } else {
+            listener.onFaceMissing();
+        }
+    }
+
+    /**
+     * Any detection error reaches the listener as a missing face.
+     */
+    public static final void notifyError(FaceCheckListener listener, Throwable ex) {
+        ex.toString();
+        listener.onFaceMissing();
+    }
+
+    public final void detectImage(Bitmap bitmap, FaceCheckListener listener) {
+        // Disposing the previous subscription first stops an older detection from reaching the
+        // listener after a newer request.
+        LambdaObserver disposable = detectDisposable;
+        if (disposable != null) {
+            DisposableUtil.dispose(disposable);
+        }
+        FaceContourProcessor processor = detector;
+        // The old detector client is closed before each new run. A failing close is swallowed so
+        // the new detection still starts.
+        if (processor != null) {
+            try {
+                ((DetectorClient) processor.client).close();
+            } catch (Exception ex) {
+                ex.toString();
+            }
+        }
+        detectDisposable = (LambdaObserver) Observable.create(new c_2(26, this, bitmap))
+                .t(Schedulers.io())
+                .m(AndroidSchedulers.mainThread())
+                .r(new CameraResultConsumer(listener, 0), new CameraResultConsumer(listener, 1));
+    }
+
+    @Override
+    public final void onSuccess(List faces) {
+        // With no subject set, the result is dropped.
+        o_2 subject = resultSubject;
+        if (subject != null) {
+            subject.c(Boolean.TRUE);
+            subject.a();
+        }
+    }
+
+    @Override
+    public final void onError(Throwable ex) {
+        o_2 subject = resultSubject;
+        if (subject != null) {
+            subject.c(Boolean.FALSE);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.chat;
+
+import co.weldania.core.dao.Thread;
+
+import functions.ValueConsumer;
+
+/**
+ * Index 0 converts the Thread. Every other index registers a message listener on it. In both cases
+ * obj must be a Thread.
+ */
+public final class ThreadFunction implements ValueConsumer {
+    public final ChatPresenter presenter;
+    public final int index;
+
+    public ThreadFunction(ChatPresenter presenter, int i) {
+        this.index = i;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+
+        switch (this.index) {
+            case 0:
+                return ChatPresenter.convertThread(this.presenter, (Thread) obj);
+            default:
+                return ChatPresenter.registerMessageListener(this.presenter, (Thread) obj);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.chat.footer;
+
+import app.fragment.FriendStatus;
+
+import function.ValueConsumer;
+
+public final class FooterCallback implements ValueConsumer {
+    public final int type;
+    public final FriendFooterPresenter target;
+
+    public FooterCallback(FriendFooterPresenter presenter, int type) {
+        this.type = type;
+        this.target = presenter;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Code 0 takes a loaded FriendStatus. Any other code treats obj as the Throwable from the
+        // status lookup.
+        switch (type) {
+            case 0:
+                FriendStatus status = (FriendStatus) obj;
+                return FriendFooterPresenter.applyFriendState(this.target, status);
+            default:
+                Throwable error = (Throwable) obj;
+                return FriendFooterPresenter.onFriendStateError(this.target, error);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.chat.holder;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.q1_2;
+
+import com.nordenor.chat.R;
+
+import app.binding.BindingViewHolder;
+import app.chat.model.PlaceholderConversation;
+import app.conversation.vip.VipConversationListFragment;
+import app.databinding.ItemRechargeSupportBinding;
+import app.listeners.ViewClickRouter;
+
+public final class RechargeSupportViewHolder extends ConversationViewHolderBase {
+    public RechargeSupportViewHolder(VipConversationListFragment vipConversationListFragment) {
+        super(vipConversationListFragment);
+    }
+
+    @Override // app.binding.BindingAdapter
+    public final void onBindViewHolder(q1_2 holder, Object obj) {
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
+        PlaceholderConversation placeholderConversation = (PlaceholderConversation) obj;
+        super.bindItem(bindingViewHolder, placeholderConversation);
+        ((ItemRechargeSupportBinding) bindingViewHolder.binding).container.setOnClickListener(new ViewClickRouter(17, this, placeholderConversation));
+    }
+
+    @Override // app.binding.BindingAdapter
+    public final void onViewDetachedFromWindow(q1_2 holder) {
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
+    }
+
+    @Override // app.binding.BindingAdapter
+    public final int getLayoutRes() {
+        return R.layout.item_recharge_supprot;
+    }
+
+    @Override // app.binding.BindingAdapter
+    public final int getVariableId() {
+        // Same variable id as ConversationViewHolder.
+        return 6;
+    }
+
+    @Override // app.binding.BindingAdapter
+    public final void bindItem(BindingViewHolder bindingViewHolder, Object obj) {
+        PlaceholderConversation messageBubbleProps = (PlaceholderConversation) obj;
+        super.bindItem(bindingViewHolder, messageBubbleProps);
+        ((ItemRechargeSupportBinding) bindingViewHolder.binding).container.setOnClickListener(new ViewClickRouter(17, this, messageBubbleProps));
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        return false;
+    }
+}

@@ -1,0 +1,196 @@
+package app.chat.listener
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.q1_2
+import anchor.list.AnchorItem
+import app.binding.BindingViewHolder
+import app.chat.action.ActionClickListener
+import app.binding.BindingAdapter
+import app.databinding.LayoutProfileInfoBinding
+import app.databinding.OnePictureItemBinding
+import app.dialog2.ReportFragment
+import app.listeners.ViewClickRouter
+import app.profile.SessionState
+import app.ui.host.NewDiscoveryFragment
+import app.ui.host.PhotoAdapter
+import com.nordenor.chat.MiApp
+import com.nordenor.chat.R
+import com.nordenor.chat.model.UserProfile
+import com.nordenor.chat.module.mine.MineDetailActivity
+import com.nordenor.chat.ui.widgets.SpacingItemDecoration
+import com.nordenor.chat.utility.DeviceUtils
+import com.nordenor.chat.utility.ImageLoader
+import com.google.android.exoplayer2.extractor.ts.j0_2
+
+/**
+ * Binds one anchor card: blurred cover, avatar, horizontal photo strip, profile info and action
+ * buttons. The context must be a FragmentActivity, because showReportDialog casts it to one.
+ */
+class AnchorCardBinder(
+    private val context: Context,
+    private val callback: NewDiscoveryFragment
+) : BindingAdapter() {
+    override fun onBindViewHolder(holder: q1_2, data: Any?) {
+        bindAnchor(holder as BindingViewHolder, data as AnchorItem)
+    }
+
+    override fun onCreateViewHolder2(inflater: LayoutInflater?, parent: ViewGroup?): BindingViewHolder {
+        return createViewHolder(inflater!!, parent!!)
+    }
+
+    override fun getLayoutRes(): Int {
+        return R.layout.one_picture_item_layout
+    }
+
+    override fun getVariableId(): Int {
+        return 0
+    }
+
+    override fun bindItem(holder: BindingViewHolder?, data: Any?) {
+        bindAnchor(holder!!, data as AnchorItem)
+    }
+
+    /**
+     * Each holder gets its own PhotoAdapter once, at creation. It is stored in the root tag so
+     * bindAnchor can refill that adapter on every bind instead of building a new one.
+     */
+    override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): BindingViewHolder {
+        val holder = super.createViewHolder(layoutInflater, parent)
+        val photos = ArrayList<SessionState>()
+        val listener = j0_2(photos, holder, false)
+        val adapter = PhotoAdapter()
+        adapter.photos = photos
+        adapter.photoSource = listener
+        val viewBinding = holder.binding as OnePictureItemBinding
+        viewBinding.list.setLayoutManager(LinearLayoutManager(0))
+        // 8dp is converted to pixels, so it is 24px at density 3.0.
+        val space = DeviceUtils.dip2pxInt(8)
+        viewBinding.list.addItemDecoration(SpacingItemDecoration(space, 1))
+        viewBinding.list.adapter = adapter
+        viewBinding.root.tag = adapter
+        // A true tag makes onProfileClick open the detail screen at photo 0.
+        viewBinding.profileInfo.profileRoot.tag = true
+        return holder
+    }
+
+    /**
+     * albums2 must be non-empty, since index 0 of both lists throws on an empty list. anchorInfo
+     * must also be non-null.
+     */
+    fun bindAnchor(holder: BindingViewHolder, item: AnchorItem) {
+        super.bindItem(holder, item)
+        val albums = item.albums2
+        // The first album entry serves as both the avatar and the blurred cover.
+        val avatar = albums[0]
+        val albums2 = mutableListOf<SessionState>()
+        for (album in albums) {
+            val dataItem = SessionState()
+            dataItem.token = album
+            albums2.add(dataItem)
+        }
+        // Only the first photo is marked active; the others keep the SessionState default.
+        albums2[0].isActive = true
+        val viewBinding = holder.binding as OnePictureItemBinding
+        val itemBinding = viewBinding.profileInfo
+        // This is set on every bind, so a recycled holder always starts as a profile tap.
+        itemBinding.profileRoot.tag = true
+        ImageLoader.loadBlurImage(viewBinding.coverImage, avatar, 12, 10)
+        val avatarView = viewBinding.avatar
+        ImageLoader.loadImage(avatarView, avatar)
+        val tag = viewBinding.root.tag
+        val photoAdapter =  tag as? PhotoAdapter
+        // A root tag that is not a PhotoAdapter leaves the photo strip unchanged.
+        if (photoAdapter != null) {
+            val photos = photoAdapter.photos
+            // The photos are replaced in place, and the adapter is told afterwards because the
+            // list changed outside it.
+            photos.clear()
+            photos.addAll(albums2)
+            photoAdapter.notifyDataSetChanged()
+        }
+        val context = this.context
+        itemBinding.nameText.text = item.name
+        val age = item.age
+        val ageText = itemBinding.ageText
+        // An age of zero or less counts as unknown and is hidden. VISIBLE is set explicitly
+        // because a recycled view may have been hidden by a previous card.
+        if (age <= 0) {
+            ageText.visibility = View.GONE
+        } else {
+            ageText.visibility = View.VISIBLE
+            ageText.text = age.toString()
+        }
+        itemBinding.countryText.text = item.country
+        val status = item.anchorInfo!!.status
+        var iconRes: Int
+        var textColorRes: Int
+        var statusTextRes: Int
+        // Status 1 is online, 2 is busy and any other value is offline. Only online uses a
+        // drawable; the others use a colour as the background.
+        if (status == 1) {
+            iconRes = R.drawable.anchor_online_status
+            textColorRes = R.color.anchor_online
+            statusTextRes = R.string.status_online
+        } else if (status == 2) {
+            iconRes = R.color.anchor_busy
+            textColorRes = R.color.anchor_busy
+            statusTextRes = R.string.status_busy
+        } else {
+            iconRes = R.color.anchor_offline
+            textColorRes = R.color.anchor_offline
+            statusTextRes = R.string.status_offline
+        }
+        itemBinding.statusIcon.setBackgroundResource(iconRes)
+        itemBinding.statusText.setTextColor(context.resources.getColor(textColorRes))
+        itemBinding.statusText.text = MiApp.getApp().getText(statusTextRes)
+        // The same listener type serves message and call. Only the trailing argument differs, 0
+        // here and 1 below.
+        val openMessage = ActionClickListener(context, item, callback, 0)
+        itemBinding.messageButton.setOnClickListener(openMessage)
+        val onCall = ActionClickListener(context, item, callback, 1)
+        itemBinding.callButton.setOnClickListener(onCall)
+        val friendAction = ActionClickListener(item, context, callback)
+        itemBinding.friendButton.setOnClickListener(friendAction)
+        avatarView.setOnClickListener(CardClickHandler(itemBinding, this, item, viewBinding, 0))
+        val reportAction = ViewClickRouter(5, item, this)
+        viewBinding.icon.setOnClickListener(reportAction)
+    }
+
+    internal fun showReportDialog(anchor: AnchorItem, adapter: AnchorCardBinder, view: View){
+        val u = UserProfile.convert(anchor.user)
+        val anchorId = u.jId
+        val photo = u.avatarUrl
+        val fragment = ReportFragment.newInstance(anchorId, "discover_card", photo)
+        // This throws ClassCastException unless the binder's context is a FragmentActivity.
+        val fragmentManager = (adapter.context as FragmentActivity).supportFragmentManager
+        fragment.show(fragmentManager, "ReportFragment")
+    }
+
+
+    internal fun onProfileClick(
+        profileInfoBinding: LayoutProfileInfoBinding,
+        adapter: AnchorCardBinder,
+        anchorItem: AnchorItem,
+        imageBinding: OnePictureItemBinding,
+        view: View
+    ) {
+        // A missing or non-Boolean tag falls through to the photo-index branch.
+        val isProfile = profileInfoBinding.profileRoot.tag as? Boolean
+        if (isProfile == true) {
+            val profile = UserProfile.convert(anchorItem.user)
+            MineDetailActivity.openDetailWithPhoto(adapter.context, profile, adapter.callback.pageSource, adapter.callback.origin, 0)
+        } else {
+            val position = imageBinding.container.tag as? Int
+            val user = anchorItem.user
+            val profile = UserProfile.convert(user)
+            // The container tag supplies the photo index and falls back to 0 when it is absent or
+            // not an Int.
+            MineDetailActivity.openDetailWithPhoto(adapter.context, profile, adapter.callback.pageSource, adapter.callback.origin, position ?: 0)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.chat.scroll;
+
+import android.widget.ImageView;
+
+/**
+ * Playback operations, plus access to the associated ImageView.
+ */
+public interface PlaybackControls {
+    ImageView getImageView();
+
+    boolean isPlaying();
+
+    void start2();
+
+    void pause();
+
+    void stop();
+
+    void reset();
+
+    void release();
+}

@@ -1,0 +1,56 @@
+package app.chat.send;
+
+import app.anchor.model.ChatDraft;
+import app.chat.MessageObserver;
+import app.chat.event.ChatEvent;
+import app.upload.ProgressSubscriber;
+import app.xmpp.ChatCore;
+
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.Thread;
+
+import io.reactivex.internal.operators.observable.o_2;
+import io.reactivex.u_2;
+import io.reactivex.v_2;
+
+import java.io.File;
+
+/**
+ * Emits a draft for a new audio message at once, then uploads the file and hands the result to
+ * MessageObserver variant 1.
+ */
+public final class AudioMessageUpload implements v_2 {
+    public final String messageEntityId;
+    public final long millis;
+    public final MessageSender owner;
+    public final String path;
+    public final ProgressSubscriber progressSubscriber;
+    public final Thread thread;
+
+    public AudioMessageUpload(MessageSender messageSender, String str, String str2, long j2, Thread thread, ProgressSubscriber progressSubscriber) {
+        this.owner = messageSender;
+        this.messageEntityId = str;
+        this.path = str2;
+        this.millis = j2;
+        this.thread = thread;
+        this.progressSubscriber = progressSubscriber;
+    }
+
+    @Override // io.reactivex.v_2
+    public void subscribe(u_2 u_2Var) {
+        Message messageSender = MessageSender._access$000(this.owner, this.messageEntityId);
+        messageSender.setType(3);
+        messageSender.setResourcesPath(this.path);
+        // The length is stored as its decimal string under "audio-length", so 4200 becomes "4200".
+        messageSender.setValueForKey(String.valueOf(this.millis), "audio-length");
+        this.thread.addMessage(messageSender);
+        ChatDraft chatDraft = new ChatDraft();
+        chatDraft.message = messageSender;
+        // Thread listeners are notified before the draft is emitted and before the upload starts.
+        ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
+        o_2 emitter = (o_2) u_2Var;
+        emitter.c(chatDraft);
+        // Upload progress is reported to progressSubscriber.
+        ChatCore.upload().uploadFile(new File(this.path), this.progressSubscriber).b(new MessageObserver(this, messageSender, emitter, 1));
+    }
+}

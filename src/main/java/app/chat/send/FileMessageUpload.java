@@ -1,0 +1,64 @@
+package app.chat.send;
+
+import app.anchor.model.ChatDraft;
+import app.chat.MessageObserver;
+import app.chat.event.ChatEvent;
+import app.upload.ProgressSubscriber;
+import app.xmpp.ChatCore;
+
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.Thread;
+
+import io.reactivex.internal.operators.observable.o_2;
+import io.reactivex.u_2;
+import io.reactivex.v_2;
+
+import java.io.File;
+
+/**
+ * Emits a draft for a new paid-file message, then uploads the local file through the owning
+ * sender.
+ */
+public final class FileMessageUpload implements v_2 {
+    public final boolean freePay;
+    public final String localPath;
+    public final String messageEntityId;
+    public final ProgressSubscriber progressSubscriber;
+    public final int price;
+    public final String remotePath;
+    public final Thread thread;
+    public final MessageSender owner;
+
+    public FileMessageUpload(MessageSender messageSender, String str, String str2, String str3, boolean z, int i, Thread thread, ProgressSubscriber progressSubscriber) {
+        this.owner = messageSender;
+        this.messageEntityId = str;
+        this.localPath = str2;
+        this.remotePath = str3;
+        this.freePay = z;
+        this.price = i;
+        this.thread = thread;
+        this.progressSubscriber = progressSubscriber;
+    }
+
+    @Override // io.reactivex.v_2
+    public void subscribe(u_2 u_2Var) {
+        // The same owner both builds the message and performs the upload.
+        MessageSender messageSender = this.owner;
+        Message messageSender2 = MessageSender._access$000(messageSender, this.messageEntityId);
+        messageSender2.setType(16);
+        // The local path becomes the thumbnail path, and remotePath becomes the resource path.
+        messageSender2.setThumbnailResourcesPath(this.localPath);
+        messageSender2.setResourcesPath(this.remotePath);
+        messageSender2.setNeedPay(this.freePay);
+        // price is stored as an int under "pay-price"; readers must use the same key.
+        messageSender2.setValueForKey(this.price, "pay-price");
+        this.thread.addMessage(messageSender2);
+        ChatDraft chatDraft = new ChatDraft();
+        chatDraft.message = messageSender2;
+        ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
+        o_2 emitter = (o_2) u_2Var;
+        emitter.c(chatDraft);
+        // freePay is passed to the upload as well, and MessageObserver variant 2 takes the result.
+        messageSender.uploadFile(new File(this.localPath), null, this.freePay).b(new MessageObserver(this, messageSender2, emitter, 2));
+    }
+}

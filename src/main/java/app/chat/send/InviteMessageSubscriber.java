@@ -1,0 +1,46 @@
+package app.chat.send;
+
+import app.anchor.model.ChatDraft;
+import app.chat.event.ChatEvent;
+import app.xmpp.ChatCore;
+
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.Thread;
+
+import io.reactivex.internal.operators.observable.o_2;
+import io.reactivex.u_2;
+import io.reactivex.v_2;
+
+/**
+ * Creates an invite message, emits it as a draft at once, then sends it.
+ */
+public final class InviteMessageSubscriber implements v_2 {
+    public final String entityId;
+    public final MessageSender owner;
+    public final Thread thread;
+
+    public InviteMessageSubscriber(MessageSender messageSender, String str, Thread thread) {
+        this.owner = messageSender;
+        this.entityId = str;
+        this.thread = thread;
+    }
+
+    @Override // io.reactivex.v_2
+    public void subscribe(u_2 u_2Var) {
+        MessageSender messageSender = this.owner;
+        Message messageSender2 = MessageSender._access$000(messageSender, this.entityId);
+        messageSender2.setType(17);
+        // The body is always the fixed text "INVITE".
+        messageSender2.setTextString("INVITE");
+        this.thread.addMessage(messageSender2);
+        ChatDraft chatDraft = new ChatDraft();
+        chatDraft.message = messageSender2;
+        ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
+        o_2 emitter = (o_2) u_2Var;
+        emitter.c(chatDraft);
+        messageSender2.getText();
+        // The draft is emitted before sending, so subscribers see the message even if the send
+        // fails. ForwardingObserver ends the emitter with the send's outcome.
+        MessageSender._access$100(messageSender, messageSender2).subscribe(new ForwardingObserver(emitter, 0));
+    }
+}

@@ -1,0 +1,50 @@
+package app.chat.send;
+
+import app.chat.event.ChatEvent;
+import app.xmpp.ChatCore;
+
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.Message;
+
+import io.reactivex.internal.operators.observable.o_2;
+
+import reactive.Subscription;
+
+/**
+ * Records the send outcome on the message, with status 2 on completion and 3 on error, then posts
+ * events and ends the emitter.
+ */
+public final class MessageStatusObserver implements io.reactivex.e_2 {
+    public final o_2 emitter;
+    public final Message message;
+
+    public MessageStatusObserver(Message message, o_2 o_2Var) {
+        this.message = message;
+        this.emitter = o_2Var;
+    }
+
+    @Override // io.reactivex.e_2
+    public void onComplete() {
+        this.message.setStatus(2);
+        // The new status is saved before any event is posted.
+        DaoCore.updateEntity(this.message);
+        ChatCore.events().source().onNext(ChatEvent.messageAdded(this.message.getThread(), this.message));
+        ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.message.getThread()));
+        this.emitter.a();
+    }
+
+    @Override // io.reactivex.e_2
+    public void onError(Throwable th) {
+        this.message.setStatus(3);
+        DaoCore.updateEntity(this.message);
+        // messageAdded is posted on failure too, so listeners receive the message with status 3.
+        ChatCore.events().source().onNext(ChatEvent.messageAdded(this.message.getThread(), this.message));
+        ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.message.getThread()));
+        // The error reaches the emitter last, after the store update and the events.
+        this.emitter.b(th);
+    }
+
+    @Override // io.reactivex.e_2
+    public void onSubscribe(Subscription subscription) {
+    }
+}

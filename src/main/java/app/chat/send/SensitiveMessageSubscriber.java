@@ -1,0 +1,68 @@
+package app.chat.send;
+
+import app.anchor.model.ChatDraft;
+import app.chat.event.ChatEvent;
+import app.xmpp.ChatCore;
+
+import co.weldania.core.dao.Message;
+import co.weldania.core.dao.Thread;
+
+import com.google.gson.Gson;
+
+import filter.FilterResult;
+import filter.SensitiveWordFilter;
+
+import io.reactivex.internal.operators.observable.o_2;
+import io.reactivex.u_2;
+import io.reactivex.v_2;
+
+/**
+ * Sends a text message with sensitive-word data attached under "sensitive_info".
+ */
+public final class SensitiveMessageSubscriber implements v_2 {
+    public final int categoryId;
+    public final String entityId;
+    public final FilterResult sensitiveInfo;
+    public final String text;
+    public final Thread thread;
+    public final MessageSender owner;
+
+    public SensitiveMessageSubscriber(MessageSender messageSender, String str, String str2, FilterResult filterResult, int i, Thread thread) {
+        this.owner = messageSender;
+        this.entityId = str;
+        this.text = str2;
+        this.sensitiveInfo = filterResult;
+        this.categoryId = i;
+        this.thread = thread;
+    }
+
+    @Override // io.reactivex.v_2
+    public void subscribe(u_2 u_2Var) {
+        MessageSender messageSender = this.owner;
+        Message messageSender2 = MessageSender._access$000(messageSender, this.entityId);
+        messageSender2.setTextString(this.text);
+        messageSender2.setType(0);
+        try {
+            FilterResult filterResult = this.sensitiveInfo;
+            // When no filter result was supplied, the text is parsed here.
+            if (filterResult == null) {
+                filterResult = SensitiveWordFilter.parse(this.text, null);
+            }
+            // The filter result is stored as JSON produced by Gson.
+            messageSender2.setValueForKey(new Gson().toJson(filterResult), "sensitive_info");
+        } catch (Exception ignored) {
+            // The message is still sent without the sensitive-word metadata.
+        }
+        // The category is set and the message is added whether or not the metadata step failed.
+        messageSender2.setCategoryID(this.categoryId);
+        this.thread.addMessage(messageSender2);
+        ChatDraft chatDraft = new ChatDraft();
+        chatDraft.message = messageSender2;
+        ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
+        o_2 emitter = (o_2) u_2Var;
+        emitter.c(chatDraft);
+        messageSender2.getText();
+        // Completion or error of the send ends the emitter through ForwardingObserver kind 2.
+        MessageSender._access$100(messageSender, messageSender2).subscribe(new ForwardingObserver(emitter, 2));
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat.ui;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.core.view.i2_2;
+
+import com.nordenor.chat.utility.DeviceUtils;
+import com.nordenor.chat.utility.UIHelper;
+
+import app.databinding.WarningTipBinding;
+
+public abstract class TipBannerAnimator {
+    public static void show(Activity activity, WarningTipBinding warningBinding, FrameLayout warningFrameLayout) {
+        show$lambda$0(activity, warningBinding, warningFrameLayout);
+    }
+
+    private static final void show$lambda$0(Activity activity, WarningTipBinding warningBinding, ViewGroup group) {
+        // No animation runs unless the activity is valid.
+        if (UIHelper.isValidActivity(activity)) {
+            // Slides the tip up by 100dp over 200 ms; the end listener gets the container and the
+            // binding.
+            warningBinding.tipLayout.animate().translationY(DeviceUtils.dip2pxInt(-100)).setDuration(200L).setListener(new i2_2(8, group, warningBinding))
+                    .start();
+        }
+    }
+}

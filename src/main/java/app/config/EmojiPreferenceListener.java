@@ -1,0 +1,23 @@
+package app.config;
+
+import android.content.SharedPreferences;
+
+import androidx.emoji2.text.d0_2;
+
+public final class EmojiPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+
+  /**
+   * Must be set before any preference changes, or onSharedPreferenceChanged throws a
+   * NullPointerException.
+   */
+  public PreferenceChangeCallback callback;
+
+  @Override
+  public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+    d0_2 config = new d0_2(0);
+    // The changed key is stored unchanged in the a field.
+    config.a = key;
+    callback.onChanged(config);
+  }
+}

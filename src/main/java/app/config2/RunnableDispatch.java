@@ -1,0 +1,47 @@
+package app.config2;
+
+import com.nordenor.chat.module.splash.SplashActivity;
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import app.dialog2.MainInfoObserver;
+import app.report.CompletionObserver;
+import app.work.PendingTask;
+
+/**
+ * A Runnable that passes the payload to one fixed method, chosen by the token.
+ */
+public final class RunnableDispatch implements Runnable {
+    public final Object payload;
+    public final int packageToken;
+
+    public RunnableDispatch(Object obj, int i) {
+        this.packageToken = i;
+        this.payload = obj;
+    }
+
+    @Override
+    public final void run() {
+        // The payload is cast only here, so a payload of the wrong type for its token fails with
+        // ClassCastException on run, not on construction. Unlisted tokens go to the last branch.
+        switch (this.packageToken) {
+            case 0:
+                RemoteConfigManager.initCacheConfig((RemoteConfigManager) this.payload);
+                return;
+            case 1:
+                CompletionObserver.handleComplete((CompletionObserver) this.payload);
+                return;
+            case 2:
+                SplashActivity.postInitView((SplashActivity) this.payload);
+                return;
+            case 3:
+                PendingTask.execute((PendingTask) this.payload);
+                return;
+            case 4:
+                ((CarouselLayoutManager) this.payload).t();
+                return;
+            default:
+                MainInfoObserver.onChange((MainInfoObserver) this.payload);
+                return;
+        }
+    }
+}

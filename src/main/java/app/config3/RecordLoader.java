@@ -1,0 +1,45 @@
+package app.config3;
+
+import android.os.SystemClock;
+
+import androidx.core.text.r_2;
+
+import app.callback2.SourceCallback;
+import app.callback2.SourceListener;
+
+import java.util.List;
+
+public final class RecordLoader {
+    public r_2 recordList;
+
+    /**
+     * Stamps the request with elapsedRealtime, a clock that wall-clock changes do not shift, and
+     * passes it to the callback with the given timestamp.
+     */
+    public static final void _access$fetch(RecordLoader loader, SourceListener listener, List list, long timestamp, SourceCallback callback) {
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        listener.request(new ConfigFetchCallback(listener, callback, list, timestamp, elapsedRealtime, loader));
+    }
+
+    public static final RecordLoader instance(){
+        return new RecordLoader();
+    }
+    public static final RecordLoaderCompanion Companion = new RecordLoaderCompanion();
+    /**
+     * Links listData after the last node reached through field b; an empty chain just takes
+     * listData as its head. Each append walks the whole chain.
+     */
+    public final void append(r_2 listData) {
+        r_2 nextData = recordList;
+        if (nextData == null) {
+            recordList = listData;
+        } else {
+            // walk to the last node of the chain
+            while ((nextData != null ? (r_2) nextData.b : null) != null) {
+                nextData = (r_2) nextData.b;
+            }
+            if(nextData!=null)
+                nextData.b = listData;
+        }
+    }
+}

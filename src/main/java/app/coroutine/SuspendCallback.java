@@ -1,0 +1,20 @@
+package app.coroutine;
+
+import core.ConnectCallback;
+
+import continuation.ImageMessage;
+
+import kotlin.coroutines.g_2;
+
+public final class SuspendCallback extends ImageMessage {
+    public SuspendCallback(g_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ConnectCallback.throwOnFailure(result);
+        // The result is returned unchanged once throwOnFailure returns normally.
+        return result;
+    }
+}

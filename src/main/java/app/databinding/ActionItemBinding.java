@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.a_2;
+import androidx.databinding.r_2;
+import androidx.databinding.w_2;
+
+import app.util.StringUtils;
+import com.nordenor.chat.R;
+
+public final class ActionItemBinding extends DialogBottomBinding {
+
+    private static final r_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Only ll_container has an id entry (index 3). Index 1 goes to super as content, index 2
+        // becomes actionView, and index 0 is the root.
+        sViewsWithIds.put(R.ViewIds.ll_container, 3);
+    }
+
+    public final TextView actionView;
+    public long dirtyFlags = -1L;
+
+    public ActionItemBinding(View root) {
+        this(root, mapBindings(root));
+    }
+
+    private ActionItemBinding(View root, Object[] bindings) {
+        super(null, root, (View) bindings[1]);
+
+        LinearLayout container = (LinearLayout) bindings[3];
+        ((FrameLayout) bindings[0]).setTag(null);
+        // actionView belongs to this class, so it can only be assigned after super() returns.
+        this.actionView = (TextView) bindings[2];
+        this.actionView.setTag(null);
+        this.content.setTag(null);
+        j(root);
+        d();
+    }
+
+    private static Object[] mapBindings(View root) {
+        return w_2.mapBindings(null, root, 4, sIncludes, sViewsWithIds);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean f(a_2 observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean m(int variableId, Object value) {
+        if (9 == variableId) {
+            // The value goes to StringUtils.setValue and is not stored on this binding. Bit 0x1 is
+            // still raised and a rebind requested.
+            StringUtils.setValue(value);
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(9);
+            h();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        if ((dirtyFlags & 3L) != 0L) {
+            // Whenever bit 0x1 or 0x2 is set, both click listeners are set to null.
+            this.actionView.setOnClickListener(null);
+            this.content.setOnClickListener(null);
+        }
+    }
+}

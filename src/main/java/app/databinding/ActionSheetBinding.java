@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nordenor.chat.R;
+
+/**
+ * Dialog layout with confirm, cancel, title and two divider lines, and no bound variables.
+ */
+public final class ActionSheetBinding extends ExitFillUserDialogBinding  {
+
+    @Nullable
+    private static final androidx.databinding.r_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // title comes from net.garrimex.R and the other ids from com.nordenor.chat.R. Slots 1 to 6
+        // must stay below 7.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_parent, 1);
+        sViewsWithIds.put(R.id.confirm, 2);
+        sViewsWithIds.put(R.id.middle_line, 3);
+        sViewsWithIds.put(R.id.cancel, 4);
+        sViewsWithIds.put(net.garrimex.R.id.title, 5);
+        sViewsWithIds.put(R.id.top_line, 6);
+    }
+    public long mDirtyFlags = -1L;
+
+    public ActionSheetBinding(View root) {
+        this(root, androidx.databinding.w_2.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private ActionSheetBinding(View root, Object[] bindings) {
+        // Order passed: cancel (4), confirm (2), middle_line (3), title (5), top_line (6).
+        super(null, root, (TextView) bindings[4], (TextView) bindings[2], (View) bindings[3], (TextView) bindings[5], (View) bindings[6]);
+        LinearLayout btnParent = (LinearLayout) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        j(root);
+        d();
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+                // This is the only dirty bit, and a() clears it.
+                mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        // There are no expressions, so a() only resets the flags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.g_2;
+import androidx.databinding.h_2;
+import androidx.databinding.w_2;
+
+import com.nordenor.chat.R;
+
+/**
+ * Binding for coin_store_live_header_layout. It holds two text views and no variables.
+ */
+public abstract class CoinStoreLiveHeaderLayoutBinding extends w_2 {
+	public final TextView subtitleText;
+	public final TextView titleText;
+
+	/**
+	 * titleText is the first TextView argument and subtitleText the second. Both have the same
+	 * type, so a swapped call still compiles.
+	 */
+	public CoinStoreLiveHeaderLayoutBinding(g_2 g_2, View view, TextView textView, TextView textView2) {
+		super(view, 0, g_2);
+		this.titleText = textView;
+		this.subtitleText = textView2;
+	}
+
+	public static CoinStoreLiveHeaderLayoutBinding bind(View view) {
+		h_2.getDefaultComponent();
+		return bind(view, null);
+	}
+
+	public static CoinStoreLiveHeaderLayoutBinding inflate(LayoutInflater layoutInflater) {
+		h_2.getDefaultComponent();
+		return inflate(layoutInflater, null);
+	}
+
+	public static CoinStoreLiveHeaderLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+		h_2.getDefaultComponent();
+		// viewGroup and z pass through unchanged, with a null object for the deprecated overload.
+		return inflate(layoutInflater, viewGroup, z, null);
+	}
+
+    @Deprecated
+	public static CoinStoreLiveHeaderLayoutBinding bind(View view, Object obj) {
+		return (CoinStoreLiveHeaderLayoutBinding) w_2.bind(obj, view, R.layout.coin_store_live_header_layout);
+	}
+
+    @Deprecated
+	public static CoinStoreLiveHeaderLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+		return (CoinStoreLiveHeaderLayoutBinding) w_2.inflateInternal(layoutInflater, R.layout.coin_store_live_header_layout, viewGroup, z, obj);
+	}
+
+    @Deprecated
+	public static CoinStoreLiveHeaderLayoutBinding inflate(LayoutInflater layoutInflater, Object obj) {
+		// Same as the four-argument inflate with a null parent and false.
+		return (CoinStoreLiveHeaderLayoutBinding) w_2.inflateInternal(layoutInflater, R.layout.coin_store_live_header_layout, null, false, obj);
+	}
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import net.garrimex.R;
+
+/**
+ * Four text views from two R classes: title comes from net.garrimex.R and the rest from
+ * com.nordenor.chat.R.
+ */
+public final class ConfirmDialogBinding3 extends DialogLogoutReminderBinding  {
+
+    @Nullable
+    private static final androidx.databinding.r_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Ids from different R classes share one map. Slot values 1 to 4 must be distinct and
+        // below 5.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(com.nordenor.chat.R.id.body, 2);
+        sViewsWithIds.put(com.nordenor.chat.R.id.yes, 3);
+        sViewsWithIds.put(com.nordenor.chat.R.id.no, 4);
+    }
+    public long mDirtyFlags = -1L;
+
+    public ConfirmDialogBinding3(View root) {
+        this(root, androidx.databinding.w_2.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ConfirmDialogBinding3(View root, Object[] bindings) {
+        // Passed as body (2), no (4), title (1), yes (3), which is not slot order.
+        super(null, root, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        j(root);
+        d();
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+                // This is the only dirty bit, and a() clears it.
+                mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        // There are no bound expressions, so clearing the flags is all a() does.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+}

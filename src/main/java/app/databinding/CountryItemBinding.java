@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.nordenor.chat.R;
+
+/**
+ * Country list row binding with one text view and no variables.
+ */
+public final class CountryItemBinding extends ItemSelectCountryBinding {
+    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(R.id.tv_country, 1);
+    }
+
+    public CountryItemBinding(final View view) {
+        // Two slots: the root LinearLayout at 0 and tv_country at 1.
+        final Object[] mappedBindings = androidx.databinding.w_2.mapBindings(null, view, 2, CountryItemBinding.sIncludes, CountryItemBinding.sViewsWithIds);
+        // The only view passed on is the country text.
+        super(null, view, (TextView)mappedBindings[1]);
+        ((LinearLayout)mappedBindings[0]).setTag((Object)null);
+        this.j(view);
+        this.d();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            // Bit 0 is the only flag. c() stays true until a() clears it.
+            this.dirtyFlags = 1L;
+        }
+        this.h();
+    }
+
+    @Override
+    public final boolean f(final androidx.databinding.a_2 observable, final int n) {
+        return false;
+    }
+
+    @Override
+    public final boolean m(final int n, final Object o) {
+        // Accepts every id and stores nothing.
+        return true;
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.nordenor.chat.R;
+
+public final class EmojiItemBinding2 extends VideoSentEmojiItemBinding {
+
+    private static final androidx.databinding.r_2 sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags = -1;
+
+    static {
+        sViewsWithIds.put(R.ViewIds.iv_emoji, 1);
+    }
+
+    public EmojiItemBinding2(View view) {
+        // Two slots: the LinearLayout root at 0 and iv_emoji at 1.
+        this(view, mapBindings(null, view, 2, sIncludes, sViewsWithIds));
+    }
+
+    private EmojiItemBinding2(View view, Object[] bindings) {
+        super(null, view, ((ImageView) bindings[1]));
+        ((LinearLayout) bindings[0]).setTag(null);
+        j(view);
+        d();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            return this.dirtyFlags == 0 ? false : true;
+        }
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            // Any non-zero value keeps c() true until a() clears the flags.
+            this.dirtyFlags = 2;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean f(androidx.databinding.a_2 source, int i) {
+        return false;
+    }
+
+    @Override
+    public final boolean m(int i, Object obj) {
+        // Only variable id 32 is accepted. A non-String value throws ClassCastException on the
+        // cast below, while null passes.
+        if (32 != i) {
+            return false;
+        }
+        // the value is accepted but not bound to any view
+        String value = (String) obj;
+        return true;
+    }
+}

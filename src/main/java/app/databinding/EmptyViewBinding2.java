@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nordenor.chat.R;
+
+/**
+ * Binds an empty state showing an image, a message and a reload text.
+ */
+public final class EmptyViewBinding2 extends LayoutOneEmptyBinding {
+  private static final androidx.databinding.r_2 sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  /**
+   * Starts at -1 with every bit set, so c() reads dirty until a() clears it.
+   */
+  public long dirtyFlags = -1;
+
+  public EmptyViewBinding2(View root) {
+    this(root, mapBindingViews(root));
+  }
+
+  private EmptyViewBinding2(View root, Object[] bindings) {
+    // The root ConstraintLayout from slot 0 is passed third. The last argument is null because no
+    // slot fills it.
+    super(root, (TextView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[0], null);
+    // Throws ClassCastException if slot 1 is not an ImageView. The image is not kept.
+    ImageView imageView = (ImageView) bindings[1];
+    root.setTag(null);
+    j(root);
+    d();
+  }
+
+  @Override
+  public final boolean m(int variableId, Object variable) {
+    return true;
+  }
+
+  // clears the dirty flags
+  @Override
+  public final void a() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  // true while any binding is dirty
+  @Override
+  public final boolean c() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  // marks every binding dirty
+  @Override
+  public final void d() {
+    synchronized (this) {
+      dirtyFlags = 1;
+    }
+    h();
+  }
+
+  @Override
+  public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    return false;
+  }
+
+  private static Object[] mapBindingViews(View root) {
+    // There are 4 slots: the root plus the three ids below.
+    return androidx.databinding.w_2.mapBindings(null, root, 4, sIncludes, sViewsWithIds);
+  }
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.iv_empty, 1);
+    sViewsWithIds.put(R.ViewIds.tv_empty, 2);
+    sViewsWithIds.put(R.ViewIds.tv_reload, 3);
+  }
+}

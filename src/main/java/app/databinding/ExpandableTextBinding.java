@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.a_2;
+import androidx.databinding.r_2;
+import androidx.databinding.w_2;
+
+import com.nordenor.chat.R;
+
+public final class ExpandableTextBinding extends ExpandTextViewBinding {
+
+    private static final r_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // ll_show_more maps to a Group at index 4. Index 0 is the root ConstraintLayout.
+        sViewsWithIds.put(R.ViewIds.tv_content, 1);
+        sViewsWithIds.put(R.ViewIds.tv_more_hint, 2);
+        sViewsWithIds.put(R.ViewIds.iv_arrow_more, 3);
+        sViewsWithIds.put(R.ViewIds.ll_show_more, 4);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ExpandableTextBinding(View root) {
+        this(root, mapBindings(root));
+    }
+
+    private ExpandableTextBinding(View root, Object[] bindings) {
+        // Super gets the views in the order 0, 3, 4, 1, 2. The root at index 0 is also tag-cleared
+        // below.
+        super(null, root,
+                (ConstraintLayout) bindings[0],
+                (ImageView) bindings[3],
+                (Group) bindings[4],
+                (AppCompatTextView) bindings[1],
+                (TextView) bindings[2]);
+
+        ConstraintLayout root1 = (ConstraintLayout) bindings[0];
+        root1.setTag(null);
+        j(root);
+        d();
+    }
+
+    private static Object[] mapBindings(View root) {
+        return w_2.mapBindings(null, root, 5, sIncludes, sViewsWithIds);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            // Only bit 0x1 exists. a() just clears it, so c() is false afterwards.
+            dirtyFlags = 1L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final boolean f(a_2 observable, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean m(int variableId, Object value) {
+        // Any variable id is accepted and its value ignored.
+        return true;
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

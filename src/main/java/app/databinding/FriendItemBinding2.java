@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.g_2;
+import androidx.databinding.h_2;
+import androidx.databinding.w_2;
+
+import com.nordenor.chat.R;
+
+/**
+ * Binding for R.layout.item_friend; each factory targets that layout id only.
+ */
+public abstract class FriendItemBinding2 extends w_2 {
+
+  @NonNull
+  public final ImageView avatarView;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView timeText;
+
+  /**
+   * nameText, statusText, timeText and countText are consecutive TextViews, and divider takes any
+   * View, so swapped arguments compile. Match call sites by position.
+   */
+  public FriendItemBinding2(g_2 _bindingComponent, View _root,
+      ConstraintLayout rootLayout, ImageView avatarView, View divider, TextView nameText,
+      TextView statusText, TextView timeText, TextView countText) {
+    super(_root, 0, _bindingComponent);
+    this.rootLayout = rootLayout;
+    this.avatarView = avatarView;
+    this.divider = divider;
+    this.nameText = nameText;
+    this.statusText = statusText;
+    this.timeText = timeText;
+    this.countText = countText;
+  }
+
+  @NonNull
+  public static FriendItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Whatever this returns is not used; null is passed on as the component.
+    h_2.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FriendItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FriendItemBinding2) w_2.inflateInternal(inflater, R.layout.item_friend, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FriendItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+    h_2.getDefaultComponent();
+    // The null literal picks the (LayoutInflater, Object) overload: no parent, attachToRoot false
+    // and a null component.
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FriendItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (FriendItemBinding2) w_2.inflateInternal(inflater, R.layout.item_friend, null, false, component);
+  }
+
+  public static FriendItemBinding2 bind(@NonNull View view) {
+    h_2.getDefaultComponent();
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static FriendItemBinding2 bind(@NonNull View view, @Nullable Object component) {
+    // Unchecked cast; the inherited bind takes the component before the view.
+    return (FriendItemBinding2)bind(component, view, R.layout.item_friend);
+  }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nordenor.chat.R;
+import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
+
+public final class FriendItemBinding3 extends FriendRequestItemBinding {
+
+    private static final androidx.databinding.r_2 sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * -1 sets every bit, so c() reports pending work from construction until d() narrows it to 1.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        sViewsWithIds.put(R.ViewIds.iv_friend_logo, 1);
+        sViewsWithIds.put(R.ViewIds.tv_name, 2);
+    }
+
+    public FriendItemBinding3(View view) {
+        // Three slots: root at 0, logo at 1, name at 2. Only the name reaches the superclass.
+        this(view, mapBindings(null, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private FriendItemBinding3(View view, Object[] bindings) {
+        super(null, view, ((TextView) bindings[2]));
+        // mapped but not kept by the binding
+        RoundedImageView friendLogo = (RoundedImageView) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        j(view);
+        d();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            return this.dirtyFlags == 0 ? false : true;
+        }
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean f(androidx.databinding.a_2 source, int i) {
+        return false;
+    }
+
+    @Override
+    public final boolean m(int i, Object obj) {
+        // Returns true for every variable id; the value is neither checked nor stored.
+        return true;
+    }
+}

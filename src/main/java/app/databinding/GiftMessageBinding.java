@@ -1,0 +1,120 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nordenor.chat.R;
+import app.model.GiftInfo;
+import com.nordenor.chat.module.chat.content.adapter.SendStateView;
+import com.nordenor.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
+
+/**
+ * Loads a GiftInfo's image URL into the ImageView at slot 1. Slots 2 and 3 come from the id map.
+ */
+public final class GiftMessageBinding extends ChatItemSendGiftBinding  {
+
+    @Nullable
+    private static final androidx.databinding.r_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // The highest slot value is 3, which must stay below the 4 passed to mapBindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.send_state, 2);
+        sViewsWithIds.put(R.id.gift_view, 3);
+    }
+    /**
+     * Starts with every bit set, so c() reports pending work until the first a().
+     */
+    public long mDirtyFlags = -1L;
+
+    public GiftMessageBinding(View root) {
+        this(root, androidx.databinding.w_2.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private GiftMessageBinding(View root, Object[] bindings) {
+        super(null, root, (FrameLayout) bindings[0], (ConstraintLayout) bindings[3], (ImageView) bindings[1], (SendStateView) bindings[2]);
+        this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
+        j(root);
+        d();
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+                // Replaces the initial all-bits value with only the refresh bit 0x2.
+                mDirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            // Id 29 goes through setViewModel, so the flag, the notification and h() stay in one
+            // place.
+            setViewModel((GiftInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(@Nullable GiftInfo ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(29);
+        h();
+    }
+
+    @Override
+    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String viewModelImageUrl = null;
+        GiftInfo viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // With no view model, null is passed as the URL.
+                if (viewModel != null) {
+                    // read viewModel.imageUrl
+                    viewModelImageUrl = viewModel.imageUrl;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            ImageBindingAdapter.loadGiftCircleImage(this.mboundView1, viewModelImageUrl);
+        }
+    }
+
+}

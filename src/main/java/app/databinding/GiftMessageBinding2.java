@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.nordenor.chat.R;
+
+public final class GiftMessageBinding2 extends TrumpetQueueBinding {
+
+    private static final androidx.databinding.r_2 sIncludes = null;
+    /**
+     * Slots run from 1 to 6. The size of 7 below adds the root at slot 0.
+     */
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.ll_scroll, 1);
+        sViewsWithIds.put(R.ViewIds.hsv, 2);
+        sViewsWithIds.put(R.ViewIds.ll_text, 3);
+        sViewsWithIds.put(R.ViewIds.tv_from, 4);
+        sViewsWithIds.put(R.ViewIds.iv_gift, 5);
+        sViewsWithIds.put(R.ViewIds.tv_to, 6);
+    }
+
+    public GiftMessageBinding2(View root) {
+        this(root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private GiftMessageBinding2(View root, Object[] bindings) {
+        // The arguments follow the parent constructor's order, not slot order. `hsv` (slot 2)
+        // comes first, then `iv_gift` (5), then `ll_scroll` (1).
+        super(null, root, (HorizontalScrollView) bindings[2], (ImageView) bindings[5], (LinearLayout) bindings[1],
+                (LinearLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[6]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        j(root);
+        d();
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+                // Only bit 0 exists here, so any earlier value is overwritten.
+                mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(int variableId, Object variable)  {
+        // Every variable id is reported as set, though none is stored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        // There are no expressions to evaluate, so a pass only clears the flags.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // bit 0: the whole layout needs rebinding
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

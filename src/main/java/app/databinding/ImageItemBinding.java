@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.nordenor.chat.support.mvvm.bindingadapter.ImageViewBindingAdapter;
+import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
+
+/**
+ * The root view itself is the avatar. One string variable supplies its image.
+ */
+public final class ImageItemBinding extends HeadItemBinding  {
+
+    @Nullable
+    private static final androidx.databinding.r_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // There is no id map. mapBindings gets a count of 1, so only slot 0, the root, is read.
+        sViewsWithIds = null;
+    }
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final RoundedImageView avatarView;
+
+    public ImageItemBinding(View root) {
+        this(root, androidx.databinding.w_2.mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private ImageItemBinding(View root, Object[] bindings) {
+        super(root, 0, null);
+        this.avatarView = (RoundedImageView) bindings[0];
+        this.avatarView.setTag(null);
+        j(root);
+        d();
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+                // Refresh bit 0x2. a() tests 0x3, so the image load runs once on creation even
+                // while mText is null.
+                mDirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only id 3 is stored. Any other id returns false.
+        if (3 == variableId) {
+            mText = (java.lang.String) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(3);
+            h();
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String text = mText;
+
+        // Runs on either bit, so setting the same string again still reloads.
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Only the text argument is non-null. The other eight are passed as null.
+            ImageViewBindingAdapter.loadImage(this.avatarView, text, null, null, null, null, null, null, null);
+        }
+    }
+
+}

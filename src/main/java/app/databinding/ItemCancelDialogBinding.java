@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.nordenor.chat.R;
+
+/**
+ * Binding for a CardView root with two id-mapped views and no variables, so its flags only record
+ * invalidation.
+ */
+public final class ItemCancelDialogBinding extends FragmentInviewStoryReminderBinding {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.hor_divide, 1);
+        sViewsWithIds.put(R.id.cancel, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ItemCancelDialogBinding(View view) {
+        // Size 3 is the root at index 0 plus the two ids mapped above. Adding an id means raising
+        // it.
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ItemCancelDialogBinding(View root_view, Object[] bindings) {
+        super(root_view, (View) bindings[1]
+                , (TextView) bindings[2]
+                , null
+        );
+        ((CardView) bindings[0]).setTag(null);
+        j(root_view);
+        d();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean f(androidx.databinding.a_2 dataBinding, int localFieldId) {
+        // There are no observed fields, so no change ever sets a dirty bit.
+        return false;
+    }
+
+    @Override
+    public final boolean m(int variableId, Object variable) {
+
+        return true;
+    }
+}

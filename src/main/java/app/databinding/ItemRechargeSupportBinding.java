@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.g_2;
+import androidx.databinding.h_2;
+import androidx.databinding.w_2;
+
+import com.nordenor.chat.R;
+
+/**
+ * Binding for R.layout.item_recharge_supprot. The class and layout names differ, so trace usage by
+ * the layout id.
+ */
+public abstract class ItemRechargeSupportBinding extends w_2 {
+
+    public final FrameLayout container;
+
+    public final TextView label;
+
+
+    /**
+     * Views are passed by position, container before label. FrameLayout and TextView differ in
+     * type, so swapping them fails to compile.
+     */
+    public ItemRechargeSupportBinding(g_2 _bindingComponent, View _root, FrameLayout container, TextView label) {
+        super(_root, 0, _bindingComponent);
+        this.container = container;
+        this.label = label;
+    }
+
+    public static ItemRechargeSupportBinding bind(View view) {
+        // The result of getDefaultComponent is dropped, and the binding is created with a null
+        // component.
+        h_2.getDefaultComponent();
+        return bind(view, null);
+    }
+
+    public static ItemRechargeSupportBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        h_2.getDefaultComponent();
+        return inflate(inflater, parent, attachToParent, null);
+    }
+
+    @Deprecated
+    public static ItemRechargeSupportBinding bind(View view, Object component) {
+        return (ItemRechargeSupportBinding)w_2.bind(component, view, R.layout.item_recharge_supprot);
+    }
+
+    @Deprecated
+    public static ItemRechargeSupportBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
+        // attachToParent true hands the root to parent. False leaves adding it to the caller.
+        return (ItemRechargeSupportBinding)w_2.inflateInternal(inflater, R.layout.item_recharge_supprot, parent, attachToParent, component);
+    }
+
+    public static ItemRechargeSupportBinding inflate(LayoutInflater inflater) {
+        h_2.getDefaultComponent();
+        return inflate(inflater, null);
+    }
+
+    @Deprecated
+    public static ItemRechargeSupportBinding inflate(LayoutInflater inflater, Object component) {
+        return (ItemRechargeSupportBinding)w_2.inflateInternal(inflater, R.layout.item_recharge_supprot, null, false, component);
+    }
+}

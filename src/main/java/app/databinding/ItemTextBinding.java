@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.g_2;
+import androidx.databinding.w_2;
+
+import app.download.FileCopyNotifier;
+
+import com.nordenor.chat.R;
+
+/**
+ * Binding for R.layout.item_text, with one text view and a settable item.
+ */
+public abstract class ItemTextBinding extends w_2 {
+   /**
+    * The constructor does not set this field, so it stays null until assigned. It is neither final
+    * nor guarded by a lock.
+    */
+   public FileCopyNotifier item;
+   public final TextView vText;
+
+   public ItemTextBinding(g_2 _bindingComponent, View _root, TextView vText) {
+      // Passes 0 as the local field count.
+      super(_root, 0, _bindingComponent);
+      this.vText = vText;
+   }
+
+   public static ItemTextBinding bind(View view) {
+      DataBindingUtil.getDefaultComponent();
+      return bind(view, null);
+   }
+
+   @Deprecated
+   public static ItemTextBinding bind(View view, Object unused) {
+      return (ItemTextBinding)w_2.bind(unused, view, R.layout.item_text);
+   }
+
+   public static ItemTextBinding inflate(LayoutInflater inflater) {
+      DataBindingUtil.getDefaultComponent();
+      return inflate(inflater, null);
+   }
+
+   public static ItemTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      DataBindingUtil.getDefaultComponent();
+      return inflate(inflater, root, attachToRoot, null);
+   }
+
+   /**
+    * Passes the caller's parent and attach flag through unchanged, along with this class's layout
+    * id.
+    */
+   @Deprecated
+   public static ItemTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object unused) {
+      return (ItemTextBinding)w_2.inflateInternal(inflater, R.layout.item_text, root, attachToRoot, unused);
+   }
+
+   @Deprecated
+   public static ItemTextBinding inflate(LayoutInflater inflater, Object unused) {
+      return (ItemTextBinding)w_2.inflateInternal(inflater, R.layout.item_text, (ViewGroup)null, false, unused);
+   }
+}

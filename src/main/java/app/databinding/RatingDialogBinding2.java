@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nordenor.chat.R;
+import com.nordenor.chat.ui.widgets.EditTextWorkAround;
+
+/**
+ * Binding for the rating dialog. It binds no variables and only holds the views found by id.
+ */
+public final class RatingDialogBinding2 extends RatingDialogBinding {
+
+    private static final androidx.databinding.r_2 sIncludes = null;
+    /**
+     * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the id slots run
+     * from 1 to 14.
+     */
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.iv_close, 1);
+        sViewsWithIds.put(R.ViewIds.guide, 2);
+        sViewsWithIds.put(R.ViewIds.et, 3);
+        sViewsWithIds.put(R.ViewIds.tv_email, 4);
+        sViewsWithIds.put(R.ViewIds.tv_submit, 5);
+        sViewsWithIds.put(R.ViewIds.iv_thumb, 6);
+        sViewsWithIds.put(R.ViewIds.tv_title, 7);
+        sViewsWithIds.put(R.ViewIds.iv_star3, 8);
+        sViewsWithIds.put(R.ViewIds.iv_star2, 9);
+        sViewsWithIds.put(R.ViewIds.iv_star4, 10);
+        sViewsWithIds.put(R.ViewIds.iv_star1, 11);
+        sViewsWithIds.put(R.ViewIds.iv_star5, 12);
+        sViewsWithIds.put(R.ViewIds.tv_tap, 13);
+        sViewsWithIds.put(R.ViewIds.iv_hand, 14);
+    }
+
+    public RatingDialogBinding2(View root) {
+        // The count of 15 covers the root slot plus the 14 id slots. A smaller count would drop
+        // the highest slots.
+        this(root, mapBindings(null, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private RatingDialogBinding2(View root, Object[] bindings) {
+        // Each cast reads the slot assigned in the static block, so moving an id there means
+        // moving its argument here. For example, slot 3 is `et` and is cast to EditTextWorkAround.
+        super(null, root, (EditTextWorkAround) bindings[3], (ImageView) bindings[1], (ImageView) bindings[14],
+                (ImageView) bindings[11], (ImageView) bindings[9], (ImageView) bindings[8], (ImageView) bindings[10],
+                (ImageView) bindings[12], (ImageView) bindings[6], (TextView) bindings[4], (TextView) bindings[5],
+                (TextView) bindings[13], (TextView) bindings[7]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        j(root);
+        d();
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+                // Only bit 0 is used here, so the flags are overwritten rather than ORed.
+                mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            // No view takes a value from a variable, so a pass only clears the flags.
+            mDirtyFlags = 0;
+        }
+    }
+
+    // bit 0: the whole layout needs rebinding
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,88 @@
+package app.databinding;
+
+import com.nordenor.chat.R;
+
+/**
+ * Binds the request list dialog. There are no variables, so applying only clears the flag.
+ */
+public final class RequestCardBinding extends DialogRequestListBinding {
+
+    @androidx.annotation.Nullable
+    private static final androidx.databinding.r_2 sIncludes = null;
+    @androidx.annotation.Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // card takes slot 1 but is never passed on. Only slots 2 to 6 and the root are used.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.card, 1);
+        sViewsWithIds.put(R.ViewIds.tv_title, 2);
+        sViewsWithIds.put(R.ViewIds.tv_desc, 3);
+        sViewsWithIds.put(R.ViewIds.iv_close, 4);
+        sViewsWithIds.put(R.ViewIds.rv_list, 5);
+        sViewsWithIds.put(R.ViewIds.btn_request, 6);
+    }
+    public long dirtyFlags = -1L;
+
+    @SuppressWarnings("unchecked")
+    public RequestCardBinding(@androidx.annotation.NonNull android.view.View rootView) {
+        this(rootView, androidx.databinding.w_2.mapBindings(null, rootView, 7, sIncludes, sViewsWithIds));
+    }
+
+    private RequestCardBinding(android.view.View rootView, Object[] bindings) {
+        // Arguments follow the base signature (button, close icon, list, description, title), so
+        // slots appear in reverse of the id order.
+        super(null, rootView, ((android.widget.Button) bindings[6]),
+                ((android.widget.ImageView) bindings[4]),
+                ((androidx.recyclerview.widget.RecyclerView) bindings[5]),
+                ((android.widget.TextView) bindings[3]),
+                ((android.widget.TextView) bindings[2]));
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        j(rootView);
+        d();
+    }
+
+    /**
+     * Returns true for any id without storing it.
+     */
+    @Override
+    public final boolean m(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Whether any binding is still dirty.
+     */
+    @Override
+    public final boolean c() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Marks every binding as dirty.
+     */
+    @Override
+    public final void d() {
+        synchronized(this) {
+            this.dirtyFlags = 1;
+        }
+        h();
+    }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.a_2;
+import androidx.databinding.r_2;
+
+import com.nordenor.chat.R;
+
+/**
+ * Binding for a FrameLayout root holding a sending progress bar and a failure image.
+ */
+public final class SendStatusBinding extends ViewTranslationStateBinding {
+   private static final r_2 sIncludes = null;
+   private static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags = -1L;
+
+   static {
+      SparseIntArray viewIds = new SparseIntArray();
+      sViewsWithIds = viewIds;
+      viewIds.put(R.id.sending, 1);
+      sViewsWithIds.put(R.id.send_failed, 2);
+   }
+
+   public SendStatusBinding(View root) {
+      // The count 3 matches root slot 0, sending at 1 and send_failed at 2.
+      this(root, androidx.databinding.w_2.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+   }
+
+   // Receives the views mapped from the layout before the superclass is constructed
+   private SendStatusBinding(View root, Object[] bindings) {
+      // The view mapped for R.id.sending must be a ContentLoadingProgressBar, or the cast throws
+      // before the superclass exists. The component is passed as null.
+      super(null, root, (ContentLoadingProgressBar)bindings[1]);
+      ImageView sendFailed = (ImageView)bindings[2];
+      ((FrameLayout)bindings[0]).setTag((Object)null);
+      this.j(root);
+      this.d();
+   }
+
+   @Override
+   public final void a() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+         return;
+      }
+   }
+
+   @Override
+   public final boolean c() {
+      synchronized(this) {
+         // Any nonzero value, including the initial -1, counts as dirty.
+         if (this.mDirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void d() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.h();
+   }
+
+   @Override
+   public final boolean f(a_2 localFieldId, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final boolean m(int variableId, Object variable) {
+      // Accepts every variable id and stores nothing.
+      return true;
+   }
+}

@@ -1,0 +1,146 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordenor.chat.R;
+import com.nordenor.chat.module.setting.MiSettingActivity;
+
+/**
+ * Settings-screen binding. Its one variable, settingActivity (id 9), decides the toolbar click
+ * listener.
+ */
+public final class SettingActivityBinding extends ActivitySettingBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 1 has no id entry here and slot 0 is the root LinearLayout, so 6 slots cover
+        // indices 0 to 5.
+        sViewsWithIds.put(R.ViewIds.toolbar, 2);
+        sViewsWithIds.put(R.ViewIds.iv_back, 3);
+        sViewsWithIds.put(R.ViewIds.tv_title, 4);
+        sViewsWithIds.put(R.ViewIds.setting_rv, 5);
+    }
+
+
+    /**
+     * Created lazily in a() and reused on later passes; only its activity is replaced.
+     */
+    public SettingLogoutClickListener clickHandler;
+
+    /**
+     * Bit 1 marks a settingActivity change and bit 2 a full rebind from d(). -1 starts with all
+     * bits set.
+     */
+    public long dirtyFlags = -1;
+
+    public SettingActivityBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private SettingActivityBinding(
+            View _root, Object[] bindings
+    ) {
+        super(null, _root,
+                (ImageView) bindings[3]
+                , (TextView) bindings[1]
+                , (RecyclerView) bindings[5]
+                , (ConstraintLayout) bindings[2]
+                , (TextView) bindings[4]
+        );
+        this.toolbar.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        j(_root);
+        d();
+    }
+
+    @Override
+    public final void a() {
+        // Snapshot and clear under the lock, so a change arriving during the pass sets fresh bits
+        // for the next pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        SettingLogoutClickListener listener = null;
+        MiSettingActivity settingActivity = this.settingActivity;
+
+        // Mask 3 covers both bits. For example, d() sets 2, then setSettingActivity ORs in 1, so
+        // the snapshot is 3.
+        if ((dirtyFlags & 3) != 0) {
+            // With a null activity the listener stays null, which clears the toolbar's click
+            // listener below.
+            if (settingActivity != null) {
+                {
+                    listener = this.clickHandler;
+                    if (listener == null) {
+                        listener = new SettingLogoutClickListener();
+                        this.clickHandler = listener;
+                    }
+                }
+                listener.activity = settingActivity;
+            }
+        }
+        if ((dirtyFlags & 3) != 0) {
+            this.toolbar.setOnClickListener(listener);
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            if (this.dirtyFlags!= 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean f(androidx.databinding.a_2 lifecycleOwner, int variableId) {
+        return false;
+    }
+
+    @Override
+    public final boolean m(int variable, Object variableValue) {
+        switch (variable) {
+            case 9:
+                // Unknown ids return false.
+                setSettingActivity((MiSettingActivity) variableValue);
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setSettingActivity(MiSettingActivity settingActivity) {
+        // Assigned before the dirty bit is set, so the next a() that sees bit 1 reads the new
+        // activity.
+        this.settingActivity = settingActivity;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        // 9 must match the case handled in m().
+        notifyPropertyChanged(9);
+        h();
+    }
+
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
+
+import net.garrimex.R;
+
+/**
+ * Binds a settings row with an icon, title, content, arrow and detail text.
+ */
+public final class SettingItemBinding2 extends ItemCaltaNiaBinding {
+  private static final androidx.databinding.r_2 sIncludes;
+
+  private static final SparseIntArray sViewsWithIds;
+
+  public long dirtyFlags = -1;
+
+  public SettingItemBinding2(View root) {
+    this(root, mapBindingViews(root));
+  }
+
+  private SettingItemBinding2(View root, Object[] bindings) {
+    // Arguments follow the superclass order, not slot order. The fifth is null because no slot
+    // fills it.
+    super(root, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], null, (RoundedImageView) bindings[1]);
+    // Throws ClassCastException if slot 4 is not an ImageView. The arrow is not kept.
+    ImageView arrowRight = (ImageView) bindings[4];
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    j(root);
+    d();
+  }
+
+  @Override
+  public final boolean m(int variableId, Object variable) {
+    return true;
+  }
+
+  // clears the dirty flags
+  @Override
+  public final void a() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  // true while any binding is dirty
+  @Override
+  public final boolean c() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  // marks every binding dirty
+  @Override
+  public final void d() {
+    synchronized (this) {
+      dirtyFlags = 1;
+    }
+    h();
+  }
+
+  @Override
+  public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    return false;
+  }
+
+  private static Object[] mapBindingViews(View root) {
+    // There are 6 slots: the root plus the five ids below.
+    return androidx.databinding.w_2.mapBindings(null, root, 6, sIncludes, sViewsWithIds);
+  }
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Three ids come from one R class and two from another. Equal keys would make the later put
+    // replace the earlier one.
+    sViewsWithIds.put(R.id.icon, 1);
+    sViewsWithIds.put(R.id.title, 2);
+    sViewsWithIds.put(R.id.content, 3);
+    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.arrow_right, 4);
+    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.to_detail, 5);
+  }
+}

@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
+
+/**
+ * Message card binding where four views share one click listener. The listener is the only
+ * variable.
+ */
+public final class SettingsItemBinding2 extends ItemMessageVcardBinding {
+    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        // No id table, so all five slots (0–4) are found without ids.
+        sViewsWithIds = null;
+    }
+
+    public SettingsItemBinding2(final View view) {
+        final Object[] mappedBindings = androidx.databinding.w_2.mapBindings(null, view, 5, SettingsItemBinding2.sIncludes, SettingsItemBinding2.sViewsWithIds);
+        // Slot 1 is the avatar, slot 2 the name and slots 3–4 the other texts. The fifth argument
+        // is always null.
+        super(view, (TextView)mappedBindings[3], (TextView)mappedBindings[4], (TextView)mappedBindings[2], null, (RoundedImageView)mappedBindings[1]);
+        // Tags are cleared on the root and on the four views that receive the listener.
+        super.nameText.setTag((Object)null);
+        super.avatarImage.setTag((Object)null);
+        ((ConstraintLayout)mappedBindings[0]).setTag((Object)null);
+        this.timeText.setTag((Object)null);
+        this.messageText.setTag((Object)null);
+        this.j(view);
+        this.d();
+    }
+
+    @Override
+    public final void a() {
+        final long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            // Copy and reset under the lock so a listener set mid-pass is not lost.
+            this.dirtyFlags = 0L;
+        }
+        final View.OnClickListener clickListener = super.clickListener;
+        // Bit 0 or the initial bit 1 sets the same listener on all four views. A null listener is
+        // applied too.
+        if ((dirtyFlags & 0x3L) != 0x0L) {
+            super.nameText.setOnClickListener(clickListener);
+            super.avatarImage.setOnClickListener(clickListener);
+            this.timeText.setOnClickListener(clickListener);
+            this.messageText.setOnClickListener(clickListener);
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.h();
+    }
+
+    @Override
+    public final boolean f(final androidx.databinding.a_2 observable, final int n) {
+        return false;
+    }
+
+    @Override
+    public final boolean m(final int n, final Object o) {
+        // Id 35 is the click listener. Any other id returns false.
+        if (35 == n) {
+            this.setClickListener((View.OnClickListener)o);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setClickListener(final View.OnClickListener clickListener) {
+        // The field is written before the lock, and only the flag update is synchronized.
+        super.clickListener = clickListener;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(35);
+        this.h();
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.w_2;
+
+import com.nordenor.chat.R;
+import com.nordenor.chat.module.api.protocol.nano.VCProto;
+
+public abstract class StickerItemBinding extends w_2 {
+
+    /**
+     * Plain public fields with no setters here, so writing one runs no code of its own.
+     */
+    public VCProto.Material material;
+
+    public boolean selected;
+
+    public boolean expanded;
+
+    public boolean locked;
+
+    public boolean hidden;
+
+    public boolean playing;
+
+    /**
+     * Inflates without a parent and with a null component; the caller attaches the root.
+     */
+    public static StickerItemBinding inflate(LayoutInflater layoutInflater) {
+        DataBindingUtil.getDefaultComponent();
+        return StickerItemBinding.inflate(layoutInflater, null);
+    }
+
+    public static StickerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        DataBindingUtil.getDefaultComponent();
+        return StickerItemBinding.inflate(layoutInflater, viewGroup, z, null);
+    }
+
+    @Deprecated
+    public static StickerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // All inflate overloads reach this call with sticker_item as the layout.
+        return (StickerItemBinding) w_2.inflateInternal(layoutInflater, R.layout.sticker_item, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    public static StickerItemBinding bind(View view, Object obj) {
+        return (StickerItemBinding) bind(obj, view, R.layout.sticker_item);
+    }
+
+    /**
+     * Wraps an already-inflated view, passing the sticker_item layout id.
+     */
+    public static StickerItemBinding bind(View view) {
+        DataBindingUtil.getDefaultComponent();
+        return StickerItemBinding.bind(view, null);
+    }
+
+    public StickerItemBinding(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+
+    @Deprecated
+    public static StickerItemBinding inflate(LayoutInflater layoutInflater, Object component) {
+        return (StickerItemBinding) w_2.inflateInternal(layoutInflater, R.layout.sticker_item, null, false, component);
+    }
+}

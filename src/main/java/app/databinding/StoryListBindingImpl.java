@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.nordenor.chat.R;
+
+public final class StoryListBindingImpl extends StoryViewBinding {
+
+    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Indices 1 to 5 are slots in the bindings array; slot 0 is the root, so the array needs
+        // six entries.
+        sViewsWithIds.put(R.ViewIds.cl_header, 1);
+        sViewsWithIds.put(R.ViewIds.tv_title, 2);
+        sViewsWithIds.put(R.ViewIds.iv_story, 3);
+        sViewsWithIds.put(R.ViewIds.smart_refresh, 4);
+        sViewsWithIds.put(R.ViewIds.recycler_view_story, 5);
+    }
+
+    public StoryListBindingImpl(View root) {
+        // Six matches the table above: the root at 0 plus five mapped ids.
+        this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private StoryListBindingImpl(View root, Object[] bindings) {
+        // Only slots 0 and 2 (tv_title) reach the base class; the other mapped views are not kept.
+        super(root, (LinearLayout) bindings[0]
+            , (TextView) bindings[2]
+            , null);
+        rootLayout.setTag(null);
+        j(root);
+        d();
+    }
+
+    // clears the pending flag
+    @Override
+    public final void a() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            // Any non-zero value counts, including the initial -1 before d() has run.
+            return dirtyFlags != 0L;
+        }
+    }
+
+    // marks the binding dirty and schedules a rebind
+    @Override
+    public final void d() {
+        synchronized (this) {
+            // Set before h() runs, so c() already reports pending by then.
+            dirtyFlags = 1L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean m(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+        return false;
+    }
+
+    // non-zero while a rebind is pending
+    public long dirtyFlags = -1L;
+}

@@ -1,0 +1,120 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import app.model.MessageBase;
+import com.nordenor.chat.module.chat.content.adapter.TranslationStateView;
+
+import net.garrimex.R;
+
+/**
+ * Binds a message's text into the TextView at slot 1. The three id-mapped views only fill
+ * superclass fields.
+ */
+public final class TranslationItemBinding2 extends ChatItemReceiverChatInviteBinding  {
+
+    @Nullable
+    private static final androidx.databinding.r_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Keys are view ids and values are slots in the bindings array. Each slot must stay below
+        // the 5 passed to mapBindings, because the constructor reads bindings[2] to bindings[4].
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.content, 2);
+        sViewsWithIds.put(com.nordenor.chat.R.id.translate_status, 3);
+        sViewsWithIds.put(com.nordenor.chat.R.id.btn_chat, 4);
+    }
+    /**
+     * Starts with all bits set, so c() reports pending work before d() runs.
+     */
+    public long mDirtyFlags = -1L;
+
+    public TranslationItemBinding2(View root) {
+        this(root, androidx.databinding.w_2.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private TranslationItemBinding2(View root, Object[] bindings) {
+        super(null, root, (LinearLayout) bindings[4], (LinearLayout) bindings[2], (FrameLayout) bindings[0], (TextView) bindings[1]);
+        TranslationStateView translateStatus = (TranslationStateView) bindings[3];
+        this.mboundView0.setTag(null);
+        this.mboundView1.setTag(null);
+        j(root);
+        d();
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+                // 0x2 marks a full refresh. a() tests 0x3, so this bit alone rebinds the text.
+                mDirtyFlags = 0x2L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // Only id 29 is accepted. Any other id leaves mHandler unchanged and returns false.
+            if (29 == variableId) {
+                mHandler = (MessageBase) variable;
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                notifyPropertyChanged(29);
+                h();
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Flags are copied and cleared under the lock, so a set arriving during the bind marks
+            // a new pending change.
+            mDirtyFlags = 0;
+        }
+        java.lang.String handlerText = null;
+        MessageBase handler = mHandler;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // With a null handler, null is passed to setText.
+                if (handler != null) {
+                    // read handler.text
+                    handlerText = handler.text;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            showFailedView.TextViewBindingAdapter.setText(this.mboundView1, handlerText);
+        }
+    }
+
+}

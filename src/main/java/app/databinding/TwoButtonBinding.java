@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.nordenor.chat.R;
+
+/**
+ * Two-button dialog with no bound variables.
+ */
+public final class TwoButtonBinding extends DialogRequestNotifyBinding  {
+
+    @Nullable
+    private static final androidx.databinding.r_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // btn_ok maps to slot 1 and btn_not to slot 2. Both must stay below the 3 passed to
+        // mapBindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btn_ok, 1);
+        sViewsWithIds.put(R.id.btn_not, 2);
+    }
+    public long mDirtyFlags = -1L;
+
+    public TwoButtonBinding(View root) {
+        this(root, androidx.databinding.w_2.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private TwoButtonBinding(View root, Object[] bindings) {
+        // The superclass receives slot 2 (btn_not) before slot 1 (btn_ok).
+        super(null, root, (TextView) bindings[2], (TextView) bindings[1]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        j(root);
+        d();
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+                // This is the only dirty bit, and c() stays true until a() clears it.
+                mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        // There is nothing to bind, so only the flags are reset.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordenor.chat.R;
+
+/**
+ * Dialog binding with no variables. a() only clears the dirty flags.
+ */
+public final class TwoChoiceDialogBinding extends BaseCenterDialogBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Seven id slots plus the root CardView at slot 0 give the 8 slots asked of mapBindings.
+        sViewsWithIds.put(R.ViewIds.tv_title, 1);
+        sViewsWithIds.put(R.ViewIds.container, 2);
+        sViewsWithIds.put(R.ViewIds.tv_content, 3);
+        sViewsWithIds.put(R.ViewIds.hor_divide, 4);
+        sViewsWithIds.put(R.ViewIds.ver_divide, 5);
+        sViewsWithIds.put(R.ViewIds.tv_left, 6);
+        sViewsWithIds.put(R.ViewIds.tv_right, 7);
+    }
+
+
+    /**
+     * All bits are set, so c() is true until the first a().
+     */
+    public long dirtyFlags = -1;
+
+    public TwoChoiceDialogBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 8, sIncludes, sViewsWithIds));
+    }
+
+    private TwoChoiceDialogBinding(
+            View _root, Object[] bindings
+    ) {
+        // No binding component is passed here. Two Views and four TextViews are given by position,
+        // so a swap of like types compiles but wires the wrong view.
+        super(_root,
+                (View) bindings[4]
+                , (View) bindings[5]
+                , (TextView) bindings[3]
+                , (TextView) bindings[6]
+                , (TextView) bindings[7]
+                , (TextView) bindings[1]
+                , null
+        );
+        ConstraintLayout container = (ConstraintLayout) bindings[2];
+        ((CardView) bindings[0]).setTag(null);
+        j(_root);
+        d();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            if (this.dirtyFlags!= 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            // Marks bit 1 dirty before h() runs.
+            this.dirtyFlags = 1;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean f(androidx.databinding.a_2 lifecycleOwner, int variableId) {
+        return false;
+    }
+
+    @Override
+    public final boolean m(int variable, Object variableValue) {
+        return true;
+    }
+
+}

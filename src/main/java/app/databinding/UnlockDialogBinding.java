@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+
+import com.nordenor.chat.R;
+
+/**
+ * Card-based dialog layout with four id-mapped views and no variables.
+ */
+public final class UnlockDialogBinding extends FragmentFailedStoryReminderBinding  {
+
+    @Nullable
+    private static final androidx.databinding.r_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slots 1 to 4 must stay below the 5 passed to mapBindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_unlock_title, 1);
+        sViewsWithIds.put(R.id.tv_unlock_desc, 2);
+        sViewsWithIds.put(R.id.hor_divide, 3);
+        sViewsWithIds.put(R.id.cancel, 4);
+    }
+    public long mDirtyFlags = -1L;
+
+    public UnlockDialogBinding(View root) {
+        this(root, androidx.databinding.w_2.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private UnlockDialogBinding(View root, Object[] bindings) {
+        // No binding component is passed here. Order: hor_divide (3), cancel (4), tv_unlock_desc
+        // (2), tv_unlock_title (1), then null.
+        super(root, (View) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1], null);
+        ((CardView) bindings[0]).setTag(null);
+        j(root);
+        d();
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+                // This is the only dirty bit, and c() stays true until a() runs.
+                mDirtyFlags = 0x1L;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void a() {
+        // There is nothing to bind, so only the flags are cleared.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nordenor.chat.module.story.flow.AppCompatTextWrap;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import net.garrimex.R;
+
+public final class UserCardBinding2 extends StoryHeaderBinding {
+
+    private static final androidx.databinding.r_2 sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags = -1;
+
+    static {
+        // Only the icon id comes from net.garrimex.R; ids 2 to 7 come from the app's R class.
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.online_status, 2);
+        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.name, 3);
+        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.hometown, 4);
+        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.tv_age, 5);
+        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.live_view, 6);
+        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.more_action, 7);
+    }
+
+    public UserCardBinding2(View view) {
+        // Eight slots: root at 0 plus seven mapped ids, so every index from 0 to 7 is used.
+        this(view, mapBindings(null, view, 8, sIncludes, sViewsWithIds));
+    }
+
+    private UserCardBinding2(View view, Object[] bindings) {
+        // Superclass order is hometown (4), icon (1), live_view (6), more_action (7), name (3),
+        // online_status (2), tv_age (5).
+        super(null, view, ((AppCompatTextWrap) bindings[4]),  ((ShapeableImageView) bindings[1]),  ((ImageView) bindings[6]),  ((ImageView) bindings[7]),  ((AppCompatTextWrap) bindings[3]), ((View) bindings[2]),  ((AppCompatTextWrap) bindings[5]));
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        j(view);
+        d();
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean c() {
+        synchronized (this) {
+            return this.dirtyFlags == 0 ? false : true;
+        }
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        h();
+    }
+
+    @Override
+    public final boolean f(androidx.databinding.a_2 source, int i) {
+        return false;
+    }
+
+    @Override
+    public final boolean m(int i, Object obj) {
+        // Returns true for every variable id; the value is neither checked nor stored.
+        return true;
+    }
+}

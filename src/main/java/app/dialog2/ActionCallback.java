@@ -1,0 +1,8 @@
+package app.dialog2;
+
+/**
+ * Callback with one no-argument action, usable as a lambda target.
+ */
+public interface ActionCallback {
+    void onAction();
+}

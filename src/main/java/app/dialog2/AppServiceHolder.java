@@ -1,0 +1,11 @@
+package app.dialog2;
+
+public final class AppServiceHolder {
+    /**
+     * Returns the BlockDialogManager instance held by its delegate.
+     */
+    public static BlockDialogManager getInstance() {
+        return (BlockDialogManager) BlockDialogManager.instance$delegate.getValue();
+    }
+
+}

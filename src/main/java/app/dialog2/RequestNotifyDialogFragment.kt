@@ -1,0 +1,63 @@
+package app.dialog2
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.analytics.EventTracker
+import app.databinding.DialogRequestNotifyBinding
+import app.session.SessionUtils
+import app.videocall.BaseDialogFragment
+import com.nordenor.chat.R
+import com.nordenor.chat.module.notify.NotifyHelper
+
+class RequestNotifyDialogFragment : BaseDialogFragment() {
+    var binding: DialogRequestNotifyBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        initDialog()
+        binding = DataBindingUtil.inflate<DialogRequestNotifyBinding>(inflater, R.layout.dialog_request_notify, null, false)
+        // The shown flag and show event are set on every view creation, including recreation.
+        SessionUtils.getSessionManager().notifyState.sendMessageDialogShown = true
+        EventTracker.logNotificationAuthorityDialogShow("send_message")
+        binding!!.messageText.setOnClickListener { onSettingClicked(it) }
+        binding!!.titleText.setOnClickListener { onLaterClicked(it) }
+        // Not cancelable, so the settings and later buttons are the only exits.
+        setCancelable(false)
+        return binding?.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val dialog = dialog
+        if (dialog != null) {
+            val window = dialog.window
+            if (null != window) {
+                // The window exists only once the dialog is started, so full-screen layout is
+                // applied here, not in onCreateView.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            }
+        }
+    }
+
+    private fun onSettingClicked(view: View) {
+        // Opening settings does not log the close event; only the later button does.
+        NotifyHelper.goSetting(this.activity, "send_message")
+        dismiss()
+    }
+
+    private fun onLaterClicked(view: View) {
+        EventTracker.logNotifyPermDialogClose("send_message")
+        dismiss()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+    }
+
+    companion object {
+        const val TAG = "RatingFragment"
+    }
+}

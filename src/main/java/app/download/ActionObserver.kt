@@ -1,0 +1,100 @@
+package app.download
+
+import android.widget.Toast
+import androidx.appcompat.view.menu.g_2
+import app.chat.MessageObserver
+import com.nordenor.chat.AppHolder
+import com.nordenor.chat.R
+import com.nordenor.chat.module.chat.manager.MessageChatManager
+import disposable.DisposableContainer
+import disposable.Subscription
+import io.reactivex.e_2
+import io.reactivex.internal.operators.observable.o_2
+import messages.MessageModel
+import upload.UploadResponseObserver
+
+// One observer class for several completable callbacks; kind selects what target is and how it reacts.
+class ActionObserver(val target: Any, val kind: Int) : e_2 {
+
+    /**
+     * Only kind 1 keeps the subscription, adding it to the target's c container so the dispose in
+     * onError and onComplete also cancels it.
+     */
+    override fun onSubscribe(d: Subscription) {
+        when (kind) {
+            1 -> {
+                ((target as g_2).c as DisposableContainer).add(d)
+            }
+        }
+    }
+
+    /**
+     * Kinds 2, 3 and above forward the error through b on a MessageObserver's source; kinds 3 and
+     * above reach it through an UploadResponseObserver.
+     */
+    override fun onError(e: Throwable) {
+        when (kind) {
+            // Kind 0 only shows a toast, so the failure goes no further.
+            0 -> {
+                Toast.makeText(
+                    AppHolder.getContext(),
+                    AppHolder.getContext().resources.getString(R.string.delete_failed),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+            // The container is disposed before the error is passed on to d.
+            1 -> {
+                (target as g_2).let { operator ->
+                    (operator.c as DisposableContainer).dispose()
+                    (operator.d as e_2).onError(e)
+                }
+            }
+            2 -> {
+                ((target as MessageObserver).source as o_2<*>).b(e)
+            }
+            3 -> {
+                (target as UploadResponseObserver).let {
+                    ((it.observer as MessageObserver).source as o_2<*>).b(e)
+                }
+            }
+            else -> {
+                (target as UploadResponseObserver).let {
+                    ((it.observer as MessageObserver).source as o_2<*>).b(e)
+                }
+            }
+        }
+    }
+
+    override fun onComplete() {
+        when (kind) {
+            // Kind 0 notifies every registered listener with the same model.
+            0 -> {
+                (target as MessageModel).let { messageModel ->
+                    MessageChatManager.get().listenerRegistry.listeners.forEach {
+                        it.onMessageUpdated(messageModel)
+                    }
+                }
+            }
+            // The container is disposed before completion is passed on to d.
+            1 -> {
+                (target as g_2).let { operator ->
+                    (operator.c as DisposableContainer).dispose()
+                    (operator.d as e_2).onComplete()
+                }
+            }
+            2 -> {
+                ((target as MessageObserver).source as o_2<*>).a()
+            }
+            3 -> {
+                (target as UploadResponseObserver).let {
+                    ((it.observer as MessageObserver).source as o_2<*>).a()
+                }
+            }
+            else -> {
+                (target as UploadResponseObserver).let {
+                    ((it.observer as MessageObserver).source as o_2<*>).a()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.download;
+
+import android.widget.Toast;
+
+import com.nordenor.chat.AppHolder;
+import com.nordenor.chat.R;
+import com.google.android.material.internal.p_2;
+
+import files.FileUtils;
+
+public final class FileCopyNotifier {
+    public String path;
+
+    /**
+     * Every copy error ends in the failure toast.
+     */
+    public static final void onCopyError(FileCopyNotifier notifier, Throwable e) {
+        showDownloadToast(false);
+    }
+
+    public static final boolean alwaysFalse() {
+        return false;
+    }
+
+    /**
+     * This takes the target before the source, the reverse of copyFile's order. The toast reflects
+     * whether copyFile succeeded.
+     */
+    public static final void copyAndNotify(FileCopyNotifier notifier, String tgt, String src) {
+        boolean copySuccess = FileUtils.copyFile(src, tgt, new p_2(19));
+        showDownloadToast(copySuccess);
+    }
+
+    public static final boolean isCancelled() {
+        return false;
+    }
+
+    /**
+     * Duration 0 is Toast.LENGTH_SHORT. Text is read through the application instance's resources.
+     */
+    public static void showDownloadToast(boolean success) {
+        if (success) {
+            Toast.makeText(AppHolder.getInstance(), AppHolder.getInstance().getResources().getString(R.string.download_success), 0).show();
+        } else {
+            Toast.makeText(AppHolder.getInstance(), AppHolder.getInstance().getResources().getString(R.string.download_failed), 0).show();
+        }
+    }
+}

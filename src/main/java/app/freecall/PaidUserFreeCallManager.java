@@ -1,0 +1,37 @@
+package app.freecall;
+
+import com.nordenor.chat.module.api.protocol.nano.VCProto;
+
+import app.session.MainInfoManagerCompanion;
+
+public final class PaidUserFreeCallManager {
+    public static final String TAG = "PaidUserFreeCallManager";
+    public VCProto.PaidUserFreeCallResponse freeCallResponse;
+    public boolean requesting;
+    public boolean checked;
+
+    public PaidUserFreeCallManager() {
+        this.requesting = false;
+        this.checked = false;
+    }
+
+    /**
+     * Needs main info, its commonConfig and the flag; a null anywhere along that chain means
+     * disabled.
+     */
+    public static final boolean isPaidUserFreeCallEnabled() {
+        VCProto.MainInfoResponse mainInfo = MainInfoManagerCompanion.get().mainInfo;
+        return mainInfo != null && mainInfo.commonConfig != null && mainInfo.commonConfig.enablePaidUserFreeCall;
+    }
+
+    // 免费通话已开启且还有剩余次数
+    public final boolean hasFreeCallTimes() {
+        if (isPaidUserFreeCallEnabled()) {
+            VCProto.PaidUserFreeCallResponse response = this.freeCallResponse;
+            // A missing response or freeCallInfo counts as no times left, as does freeTimes of 0
+            // or less.
+            return response != null && response.freeCallInfo != null && response.freeCallInfo.freeTimes > 0;
+        }
+        return false;
+    }
+}

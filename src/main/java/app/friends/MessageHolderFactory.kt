@@ -1,0 +1,20 @@
+package app.friends
+
+import android.view.ViewGroup
+import com.nordenor.chat.module.messages.FriendViewHolder
+import com.nordenor.chat.ui.widgets.onerecycler.BaseViewHolder
+import com.nordenor.chat.ui.widgets.onerecycler.ViewTypeDelegate
+import contacts.MiMessageContact
+
+/**
+ * Gives every MiMessageContact item a FriendViewHolder, and each holder gets the same targetId.
+ */
+class MessageHolderFactory(@JvmField val targetId: Long) : ViewTypeDelegate {
+    override fun isForItem(item: Any): Boolean {
+        return item is MiMessageContact
+    }
+
+    override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
+        return FriendViewHolder(parent, this.targetId)
+    }
+}

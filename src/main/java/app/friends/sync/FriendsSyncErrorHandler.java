@@ -1,0 +1,25 @@
+package app.friends.sync;
+
+import android.util.Log;
+
+import core.loadstate.LoadState;
+
+import qg.e_2;
+import qg.f_2;
+
+public final class FriendsSyncErrorHandler implements e_2, f_2 {
+    private final FriendsJidSyncManager owner;
+
+    // 构造函数
+    public FriendsSyncErrorHandler(FriendsJidSyncManager syncManager) {
+        owner = syncManager;
+    }
+
+    @Override
+    public void accept(Object throwableObj) {
+        Throwable throwable = (Throwable) throwableObj;
+        // Any error moves the owner to the error state with an empty message.
+        this.owner.setLoadState(LoadState.error("", null));
+        Log.getStackTraceString(throwable);
+    }
+}

@@ -1,0 +1,80 @@
+package app.glide.transform
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import blur.FastBlur
+import com.bumptech.glide.c_2
+import com.bumptech.glide.k_2
+import com.bumptech.glide.load.engine.k0_2
+import com.bumptech.glide.load.m_2
+import com.bumptech.glide.load.resource.bitmap.d_2
+import com.bumptech.glide.load.v_2
+import com.nordenor.chat.MiApp
+import java.nio.ByteBuffer
+import java.security.MessageDigest
+
+class FastBlurTransformation(val radius: Int, val downSampling: Int) : v_2<Bitmap> {
+
+    companion object {
+        private const val MAX_RADIUS = 25
+        private const val DEFAULT_DOWN_SAMPLING = 1
+        private const val ID = "com.nordenor.chat.support.glide.transformations.FastBlurTransformation"
+        private val ID_BYTES = ID.toByteArray(m_2.CHARSET)
+    }
+
+
+    override fun a(context: k_2, resource: k0_2<Bitmap>, outWidth: Int, outHeight: Int): k0_2<Bitmap> {
+        val pool = c_2.get(context).b
+        val toTransform: Bitmap = resource.get()
+        var bitmap: Bitmap? = null
+        var scaledWidth = toTransform.width
+        var scaledHeight = toTransform.height
+        // only scale down when the source is at least as large as the sampling factor
+        if (scaledWidth >= downSampling && scaledHeight >= downSampling) {
+            scaledWidth /= downSampling
+            scaledHeight /= downSampling
+        }
+        try {
+            bitmap = pool.c(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888)
+            if (bitmap == null)
+                bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888)
+
+            val canvas = Canvas(bitmap!!)
+            // Scaling the canvas lets the full source, drawn at 0,0, fill the smaller bitmap.
+            canvas.scale(1 / downSampling.toFloat(), 1 / downSampling.toFloat())
+            val paint = Paint()
+            paint.flags = Paint.FILTER_BITMAP_FLAG
+            canvas.drawBitmap(toTransform, 0f, 0f, paint)
+
+            bitmap = FastBlur.blur(bitmap, radius, true)
+        } catch (e: OutOfMemoryError) {
+            MiApp.app.onLowMemory()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+
+        return d_2.obtain(bitmap, pool)!!
+    }
+
+    override fun b(messageDigest: MessageDigest) {
+        messageDigest.update(ID_BYTES)
+        // Eight bytes, radius then downSampling, so the cache key changes when either value does.
+        val radiusData = ByteBuffer.allocate(8).putInt(radius).putInt(downSampling).array()
+        messageDigest.update(radiusData)
+    }
+
+
+    override fun equals(other: Any?): Boolean {
+        return other is FastBlurTransformation && other.radius == radius && other.downSampling == downSampling
+    }
+
+    /**
+     * The hash depends only on ID. Equal instances share it, and equals still tells apart
+     * different parameters.
+     */
+    override fun hashCode(): Int {
+        return ID.hashCode()
+    }
+}

@@ -1,0 +1,96 @@
+package app.history
+
+import android.os.ParcelFileDescriptor
+import app.analytics.EventTracker
+import app.calling.VideoHistoryManager
+import app.media.codec.MediaCodecHolder
+import buffers.MessageBuffer
+import callbacks.ResultListener
+import chat.listener.MessageListener
+import co.weldania.core.dao.DaoCore
+import co.weldania.core.dao.Message
+import com.google.android.gms.tasks.OnFailureListener
+import consumers.ResultConsumer
+import intents.IntentItem
+import io.reactivex.internal.operators.observable.o_2
+import io.reactivex.u_2
+import io.reactivex.v_2
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import okhttp3.internal.http2.m0_2
+import org.json.JSONObject
+import util.StringUtils
+import java.io.File
+
+class HistorySessionHandler : AccountInfoDialog, ResultListener, MessageListener,
+    CookieJar, m0_2, v_2, IntentItem, MessageBuffer,
+    OnFailureListener, ResultConsumer {
+    /**
+     * Loads every stored history row and emits them together as one list item, not one item per
+     * row.
+     */
+    override fun subscribe(emitter: u_2) {
+        VideoHistoryManager.getInstance()
+        val historyAll: List<Any> = DaoCore.daoSession.videoHistoryInfoDao.loadAll()
+        (emitter as o_2).c(historyAll)
+    }
+
+    /**
+     * Always throws after reporting, so this consumer never returns normally.
+     */
+    override fun accept(message: Any?) {
+        StringUtils.fail(message)
+        throw NullPointerException()
+    }
+
+    override fun onResult(result: MediaCodecHolder?) {
+        EventTracker.logBillingConsume(result, "restore", null, null)
+    }
+
+    /**
+     * Rethrows wrapped, so the failure reaches the caller with the original as its cause.
+     */
+    override fun onUncaughtError(throwable: Throwable?) {
+        throw RuntimeException("Request threw uncaught throwable", throwable)
+    }
+
+    /**
+     * Empty jar: no cookies are ever sent, and saveFromResponse keeps none.
+     */
+    override fun loadForRequest(url: HttpUrl): List<Cookie> {
+        return emptyList<Cookie>()
+    }
+
+    override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+    }
+
+    override fun getFileDescriptorClass(): Class<*> {
+        return ParcelFileDescriptor::class.java!!
+    }
+
+    override fun onJsonReceived(status: JSONObject) {
+
+    }
+
+    override fun onFailure(exception: Exception) {
+
+    }
+
+    override fun onMessageReceived(message: Message?) {
+    }
+
+    /**
+     * fd must come from openFileDescriptor; any other type fails the cast.
+     */
+    override fun closeDescriptor(fd: Any?) {
+        (fd as ParcelFileDescriptor).close()
+    }
+
+    /**
+     * Read-only, so a file without write permission can still be opened.
+     */
+    override fun openFileDescriptor(file: File): Any {
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+    }
+}

@@ -1,0 +1,30 @@
+package app.image;
+
+import com.bumptech.glide.k_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+
+import java.security.MessageDigest;
+
+/**
+ * Returns the resource unchanged and adds nothing to the disk cache key.
+ */
+public final class IdentityTransformation implements Transformation {
+    private static final Transformation TRANSFORMATION = new IdentityTransformation();
+
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+    }
+
+    @Override
+    public final Resource a(k_2 context, Resource originalResource, int targetWidth, int targetHeight) {
+        return originalResource;
+    }
+
+    /**
+     * Returns the single shared instance. The type parameter plays no part.
+     */
+    public static <T> IdentityTransformation get() {
+        return (IdentityTransformation) TRANSFORMATION;
+    }
+}

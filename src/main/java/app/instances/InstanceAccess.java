@@ -1,0 +1,15 @@
+package app.instances;
+
+public final class InstanceAccess {
+
+    /**
+     * Reads through the property delegate. The cast fails if the delegate holds another type.
+     */
+    public static PaymentChannelManager getInstance() {
+        return (PaymentChannelManager) PaymentChannelManager.instance$delegate.getValue();
+    }
+
+    // Holder of the annotations of the instance property
+    public static void getInstance$annotations() {
+    }
+}

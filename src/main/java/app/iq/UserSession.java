@@ -1,0 +1,23 @@
+package app.iq;
+
+import co.weldania.core.dao.User;
+
+import io.reactivex.b_2;
+
+/**
+ * Session state for the signed-in user, plus user lookup by JID.
+ */
+public interface UserSession {
+
+    b_2 pushUser();
+
+    boolean isAuthenticated();
+
+    void setCurrentUserNeedUpdate(boolean currentUserNeedUpdate);
+
+    void reconnect();
+
+    User loadUserFromJid(String jidString);
+
+    User currentUserModel();
+}

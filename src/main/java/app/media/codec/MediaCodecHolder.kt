@@ -1,0 +1,110 @@
+package app.media.codec
+
+import app.media.codec.d_2
+import android.graphics.Bitmap
+import android.media.MediaCodecInfo
+import android.media.MediaCodecList
+import android.view.View
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bitmap.i0_2
+import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment
+import com.google.android.exoplayer2.mediacodec.n_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import databinding.FragmentMiMessageUserBinding
+import java.io.ByteArrayOutputStream
+import java.io.Serializable
+import w.f0_2
+
+/**
+ * Shared holder of an int [value] and an object [obj]; each implemented callback reads them in its own way.
+ */
+class MediaCodecHolder() : d_2, n_2, f0_2, o4.f_2 {
+
+    var obj: Any? = null
+    var value: Int = 0
+
+    constructor(value: Int, serializable: Serializable?) : this() {
+        this.value = value
+        obj = serializable
+    }
+
+    constructor(obj: Any?, value: Int) : this() {
+        this.obj = obj
+        this.value = value
+    }
+
+    override fun a(index: Int): MediaCodecInfo {
+        // Codec info is loaded on first use and cached in obj; value is passed to MediaCodecList
+        // as the list kind. Both a and j read this same array, so index and size stay consistent.
+        if (obj == null) obj = MediaCodecList(value).codecInfos
+        return (obj as Array<MediaCodecInfo>)[index]
+    }
+
+    /**
+     * The first argument is used as the feature name; the second is ignored.
+     */
+    override fun f(mime: String, string: String, codecCapabilities: MediaCodecInfo.CodecCapabilities): Boolean {
+        return codecCapabilities.isFeatureSupported(mime)
+    }
+
+    override fun i(mime: String, codecCapabilities: MediaCodecInfo.CodecCapabilities): Boolean {
+        return codecCapabilities.isFeatureRequired(mime)
+    }
+
+    override fun j(): Int {
+        if (obj == null) obj = MediaCodecList(value).codecInfos
+        return (obj as Array<MediaCodecInfo>).size
+    }
+
+    override fun k(): Boolean {
+        return true
+    }
+
+    // Type 6: full alpha, no object; otherwise JPEG at quality 100
+    constructor(type: Int) : this() {
+        // Type 6 gives 0xFF with no object; any other type gives JPEG with quality 0x64 (100).
+        when (type) {
+            6 -> {
+                value = 0xFF
+                obj = null
+            }
+            else -> {
+                obj = Bitmap.CompressFormat.JPEG
+                value = 0x64
+            }
+        }
+    }
+
+    fun hasOutAccount(): Boolean = obj != null
+    fun isNationFeatures(): Boolean = value == 0
+
+    /**
+     * Clears the shown dialog and restores the fragment's layout after it is dismissed.
+     */
+    fun resetUserFragment() {
+        val fragment = obj as MiMessageUserFragment
+        fragment.dialog = null
+        if (fragment.binding != null) {
+            // value is used as both left and right padding; top and bottom are always zero.
+            val padding = value
+            (fragment.binding!! as FragmentMiMessageUserBinding).contentLayout.setPadding(padding, 0, padding, 0)
+            (fragment.binding!! as FragmentMiMessageUserBinding).footerView.onDialogDismiss()
+        }
+    }
+
+    override fun d(view: View): Boolean {
+        (obj as BottomSheetBehavior<*>).F(value)
+        return true
+    }
+
+    override fun o(resource: Resource, options: Options): Resource {
+        val byteArrayOutputStream = ByteArrayOutputStream()
+        val bitmap: Bitmap = resource.get() as Bitmap
+        // obj must be a CompressFormat and value a quality in 0..100, as Bitmap.compress expects.
+        bitmap.compress(obj as Bitmap.CompressFormat, value, byteArrayOutputStream)
+        // a() on the input resource is called only after compress has finished reading its bitmap.
+        resource.a()
+        return i0_2(byteArrayOutputStream.toByteArray())
+    }
+}

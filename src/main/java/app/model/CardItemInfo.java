@@ -1,0 +1,11 @@
+package app.model;
+
+import app.message.AttachmentMessageModel;
+
+public final class CardItemInfo extends AttachmentMessageModel {
+    public boolean selected;
+    /**
+     * -1 stands for an unset timestamp, as in GiftInfo and GiftItemInfo.
+     */
+    public long timestamp = -1;
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+import app.message.MessageModel;
+
+/**
+ * Fields start at null, 0 and false until a caller sets them.
+ */
+public final class ChatItemInfo extends MessageModel {
+    public String label;
+    public String title;
+    public String description;
+    public int type;
+    public String url;
+    public boolean enabled;
+}

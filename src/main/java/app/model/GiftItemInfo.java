@@ -1,0 +1,12 @@
+package app.model;
+
+import app.anchor.model.CallState;
+import app.message.MessageModel;
+
+public final class GiftItemInfo extends MessageModel {
+    public CallState state;
+    /**
+     * -1 means no timestamp has been set; state starts null.
+     */
+    public long timestamp = -1;
+}

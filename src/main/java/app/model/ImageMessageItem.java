@@ -1,0 +1,11 @@
+package app.model;
+
+import app.message.AttachmentMessageModel;
+
+/**
+ * Declares the same quality and original fields as PictureMessage, but is a separate type.
+ */
+public final class ImageMessageItem extends AttachmentMessageModel {
+    public int quality;
+    public boolean original;
+}

@@ -1,0 +1,10 @@
+package app.model;
+
+import app.message.MessageModel;
+
+/**
+ * Adds one inviteId string to MessageModel; it starts null.
+ */
+public final class InviteVideoChatMessageModel extends MessageModel {
+    public String inviteId;
+}

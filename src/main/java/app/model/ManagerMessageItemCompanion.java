@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Reached through ManagerMessageItem.Companion; it declares no members.
+ */
+public final class ManagerMessageItemCompanion {
+}

@@ -1,0 +1,11 @@
+package app.model;
+
+import app.message.AttachmentMessageModel;
+
+/**
+ * Same two fields as ImageMessageItem; quality starts at 0 and original at false.
+ */
+public final class PictureMessage extends AttachmentMessageModel {
+    public int quality;
+    public boolean original;
+}

@@ -1,0 +1,39 @@
+package app.multitype;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.q1_2;
+
+import app.binding.BindingViewHolder;
+
+/**
+ * The adapter field must be set before getAdapter is used.
+ */
+public abstract class ItemViewBinder {
+    public BaseListAdapter adapter;
+
+    /**
+     * Throws IllegalStateException while adapter is null instead of returning null.
+     */
+    public final BaseListAdapter getAdapter() {
+        BaseListAdapter baseListAdapter = this.adapter;
+        if (baseListAdapter != null) {
+            return baseListAdapter;
+        }
+        throw new IllegalStateException("ItemViewBinder " + this + " not attached to MultiTypeAdapter. You should not call the method before registering the binder.");
+    }
+
+    public abstract void onBindViewHolder(q1_2 holder, Object obj);
+
+    public abstract BindingViewHolder onCreateViewHolder2(LayoutInflater layoutInflater, ViewGroup viewGroup);
+
+    /**
+     * The attach and detach hooks are no-ops by default; override them only when needed.
+     */
+    public void onViewAttachedToWindow(q1_2 holder) {
+    }
+
+    public void onViewDetachedFromWindow(q1_2 holder) {
+    }
+}

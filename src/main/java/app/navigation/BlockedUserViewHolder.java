@@ -1,0 +1,73 @@
+package app.navigation;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.view.menu.d_2;
+import androidx.collection.b_2;
+import androidx.databinding.w_2;
+
+import co.weldania.core.dao.User;
+
+import com.nordenor.chat.R;
+import com.nordenor.chat.module.setting.MineBlackListActivity;
+import com.nordenor.chat.utility.ImageLoader;
+import com.nordenor.chat.utility.UIHelper;
+
+import app.analytics.EventTracker;
+import app.databinding.ItemBlockedUserBinding;
+import app.listeners.ViewClickRouter;
+import app.session.SessionManager;
+import app.session.SessionUtils;
+import util.MapBuilder;
+
+public final class BlockedUserViewHolder extends d_2 {
+
+    public final MineBlackListActivity activity;
+
+    public BlockedUserViewHolder(ViewGroup viewGroup, MineBlackListActivity activity) {
+        super(viewGroup, R.layout.item_blocked_user);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void c(int i, Object obj) {
+        User user = (User) obj;
+        // The binding may be null; each use below is guarded, and in that case the avatar loader
+        // receives a null view.
+        ItemBlockedUserBinding itemBlockedUserBinding = (ItemBlockedUserBinding) ((w_2) this.b);
+        ImageLoader.loadAvatar(itemBlockedUserBinding != null ? itemBlockedUserBinding.avatarImage : null, SessionUtils.getUserAvatarUrl(user));
+        if (itemBlockedUserBinding != null) {
+            itemBlockedUserBinding.setUser(user);
+        }
+        if (itemBlockedUserBinding != null) {
+            itemBlockedUserBinding.b();
+        }
+        if (itemBlockedUserBinding != null) {
+            View textView = itemBlockedUserBinding.unblockText;
+            if (textView != null) {
+                // The listener is rebound on every bind, so a recycled row always unblocks its
+                // current user.
+                textView.setOnClickListener(new ViewClickRouter(12, activity, user));
+                return;
+            }
+            return;
+        }
+    }
+
+    /**
+     * Unblocks by entity id and then logs the event; a null user passes a null id to both.
+     */
+    public static void onUnblockClicked(MineBlackListActivity mineBlackListActivity, User user, View view) {
+        MineBlackListActivity._access$unblock(mineBlackListActivity, user != null ? user.getEntityID() : null);
+        EventTracker eventTracker = EventTracker.INSTANCE;
+        String entityID = user != null ? user.getEntityID() : null;
+        eventTracker.getClass();
+        b_2 createCommonParams = EventTracker.createCommonParams();
+        // The unblocked user's id goes under "target_jid".
+        MapBuilder.putJidParams(SessionManager.Companion, createCommonParams, "jid", "target_jid", entityID);
+        // Sent as the string "true" or "false" from UIHelper.isAnchor.
+        createCommonParams.put("is_goddess", String.valueOf(UIHelper.isAnchor(entityID)));
+        EventTracker.logEvent("event_block_list_unblock_dialog_show", createCommonParams);
+    }
+}

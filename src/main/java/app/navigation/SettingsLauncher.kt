@@ -1,0 +1,24 @@
+package app.navigation
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+
+import com.nordenor.chat.R
+import com.nordenor.chat.module.setting.MiSettingActivity
+
+/**
+ * Opens the settings screen.
+ */
+object SettingsLauncher {
+
+    @JvmStatic
+    fun openSettings(context: Context) {
+        context.startActivity(Intent(context, MiSettingActivity::class.java))
+        // overridePendingTransition exists only on Activity, so other contexts open settings with
+        // the default animation.
+        if (context is Activity) {
+            context.overridePendingTransition(R.anim.slide_right_in, R.anim.no_slide)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.payment2
+
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.c_2
+import com.nordenor.chat.module.billing.ui.intent.InvokeItemView
+
+class DrawableTarget(val target: Any?, val kind: Int) : c_2<Drawable>() {
+    private fun setPlaceholder(placeholder: Drawable?) {
+    }
+
+    private fun setErrorDrawable(errorDrawable: Drawable?) {
+    }
+
+    override fun a(resource: Drawable, p: com.bumptech.glide.request.transition.c_2<in Drawable>?) {
+        // Kind 0 expects an InvokeItemView target, any other kind a PaymentAppFragment; a
+        // mismatched pair throws ClassCastException.
+        when (kind) {
+            0 -> {
+                // 通道图片下载成功
+                (target as InvokeItemView).dataBinding.icon.setImageDrawable(resource)
+            }
+
+            else -> {
+                // app图片下载成功
+                (target as PaymentAppFragment).binding8?.image?.setImageDrawable(resource)
+            }
+        }
+    }
+
+    override fun j(errorDrawable: Drawable?) {
+        when (kind) {
+            // A failed load leaves the current image untouched for every kind.
+            0, 1 -> return
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.payment2;
+
+import com.nordenor.chat.module.billing.BillingCallback;
+
+import reactive.ResultConsumer;
+
+public final class PaymentCallbackHandler implements ResultConsumer, BillingCallback {
+    public final int action;
+    public final PaymentMethodFragment fragment;
+
+    public PaymentCallbackHandler(PaymentMethodFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object object) {
+        // Either outcome finishes the request on the fragment. Action 0 expects a String and any
+        // other code a Throwable.
+        switch (action) {
+            case 0 ->
+            {
+                String string = (String) object;
+                this.fragment.onRequestFinished();
+            }
+            default ->
+            {
+                Throwable error = (Throwable) object;
+                this.fragment.onRequestFinished();
+            }
+        }
+    }
+}

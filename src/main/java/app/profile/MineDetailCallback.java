@@ -1,0 +1,33 @@
+package app.profile;
+
+import callback.ProfileCallback;
+
+import com.nordenor.chat.module.api.protocol.nano.VCProto;
+import com.nordenor.chat.module.mine.detail.MineDetailFragment;
+
+import reactive.ResultConsumer;
+
+import user.UserInfo;
+
+/**
+ * Serves two channels for the same fragment. Profile lookups refresh the story, and account
+ * service responses go to their own handler.
+ */
+public final class MineDetailCallback implements ProfileCallback, ResultConsumer {
+    public final MineDetailFragment fragment;
+
+    public MineDetailCallback(MineDetailFragment mineDetailFragment) {
+        this.fragment = mineDetailFragment;
+    }
+
+    @Override // callback.ProfileCallback
+    public void onUserInfo(UserInfo userInfo) {
+        MineDetailFragment.onRefreshStory(this.fragment, userInfo);
+    }
+
+    @Override // reactive.ResultConsumer
+    public void accept(Object p0) {
+        // A value that is not an AccountServiceResponse throws ClassCastException here.
+        MineDetailFragment.onAccountServiceResponse(this.fragment, (VCProto.AccountServiceResponse) p0);
+    }
+}

@@ -1,0 +1,33 @@
+package app.report
+
+import app.analytics.EventTracker
+import app.bridge.ServiceLocator
+import app.model.MessageModel
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+
+public class CompletionObserver(
+    val jid: String,
+    val fromSource: String
+) : Observer<MessageModel> {
+    override fun onSubscribe(d: Disposable) {
+    }
+
+    override fun onNext(t: MessageModel) {
+    }
+
+    override fun onComplete() {
+        // Completion is logged as a success with no error text.
+        val text = null as String?
+        EventTracker.logReceiveAutoSendMsgResult(jid, text, fromSource, true)
+        ServiceLocator.getInstance().handler.post {
+            // The value checked here is always null, so this always throws
+            throw NullPointerException()
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        // Failures are logged with the throwable's string form and a false result.
+        EventTracker.logReceiveAutoSendMsgResult(jid, e.toString(), fromSource, false)
+    }
+}

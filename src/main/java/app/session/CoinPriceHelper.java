@@ -1,0 +1,121 @@
+package app.session;
+
+import com.nordenor.chat.module.api.protocol.nano.VCProto;
+
+public final class CoinPriceHelper {
+
+    public static void getInstance$annotations() {
+    }
+
+    public static CoinManager getInstance() {
+        return (CoinManager) CoinManager.mManager$delegate.getValue();
+    }
+
+    /**
+     * The free-call check runs before any account lookup, so a free non-match call to an anchor
+     * costs 0 even when the account carries prices.
+     */
+    public static int getAccountPrice(String str, int i, VCProto.AccountInfo accountInfo) {
+        if (SessionUtils.isAnchor(str)) {
+            if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
+                return 0;
+            }
+            if (accountInfo != null) {
+                // A role-1 account with an anchorAccount prices by chat type: 1 private, 2 flash,
+                // anything else video.
+                if (accountInfo.role == 1) {
+                    VCProto.AnchorAccount anchorAccount = accountInfo.anchorAccount;
+                    if (anchorAccount != null) {
+                        return i != 1 ? i != 2 ? anchorAccount.videoChatPrice : anchorAccount.flashChatPrice : anchorAccount.privateChatPrice;
+                    }
+                }
+                // When no anchor price applies, a goddessAccount gives its video price whatever i
+                // is.
+                VCProto.GoddessAccount goddessAccount = accountInfo.goddessAccount;
+                if (goddessAccount != null) {
+                    return goddessAccount.videoChatPrice;
+                }
+            }
+        }
+        // A non-anchor peer, a null account, or an account with neither sub-account falls back to
+        // the configured price for i.
+        return PriceConfig.instance.getChatPrice(i, str);
+    }
+
+    public static boolean hasEnoughCoinsForPrice(String str, int i, VCProto.AccountInfo accountInfo) {
+        int price = getAccountPrice(str, i, accountInfo);
+        // A negative balance never counts as enough, even at price 0. For example, balance -1 with
+        // price 0 gives false, and balance 30 with price 30 gives true.
+        if (CoinManager.getBalance() >= 0L) {
+            if (CoinManager.getBalance() >= price) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean hasEnoughCoins(int i) {
+        // Same rule as above: the balance must be at least 0 and at least i.
+        if (CoinManager.getBalance() >= 0L) {
+            if (CoinManager.getBalance() >= i) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Uses the same anchor and free-call rules. A null anchorAccount falls back to the configured
+     * price.
+     */
+    public static int getAnchorAccountPrice(String str, int i, VCProto.AnchorAccount anchorAccount) {
+        if (SessionUtils.isAnchor(str)) {
+            if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
+                return 0;
+            }
+            if (anchorAccount != null) {
+                return i != 1 ? i != 2 ? anchorAccount.videoChatPrice : anchorAccount.flashChatPrice : anchorAccount.privateChatPrice;
+            }
+        }
+        return PriceConfig.instance.getChatPrice(i, str);
+    }
+
+    public static int getMatchAnchorItemPrice(String str, int i, VCProto.MatchAnchorItem matchAnchorItem) {
+        if (SessionUtils.isAnchor(str)) {
+            if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
+                return 0;
+            }
+            if (matchAnchorItem != null) {
+                return i != 1 ? i != 2 ? matchAnchorItem.videoChatPrice : matchAnchorItem.flashChatPrice : matchAnchorItem.privateChatPrice;
+            }
+        }
+        return PriceConfig.instance.getChatPrice(i, str);
+    }
+
+    public static int getAnchorInfoPrice(String str, int i, VCProto.AnchorInfo anchorInfo) {
+        if (SessionUtils.isAnchor(str)) {
+            if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
+                return 0;
+            }
+            if (anchorInfo != null) {
+                return i != 1 ? i != 2 ? anchorInfo.videoChatPrice : anchorInfo.flashChatPrice : anchorInfo.privateChatPrice;
+            }
+        }
+        return PriceConfig.instance.getChatPrice(i, str);
+    }
+
+    /**
+     * Only privateChatPrice is read from the story, so i matters only in the fallback.
+     */
+    public static int getStoryPrice(String str, int i, VCProto.StoryInfo storyInfo) {
+        if (SessionUtils.isAnchor(str)) {
+            if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
+                return 0;
+            }
+            if (storyInfo != null) {
+                return storyInfo.privateChatPrice;
+            }
+        }
+        return PriceConfig.instance.getChatPrice(i, str);
+    }
+}

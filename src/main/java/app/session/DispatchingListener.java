@@ -1,0 +1,229 @@
+package app.session;
+
+import android.text.TextUtils;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.action.ChatEventAction;
+import api.mapping.AutoGreetManager;
+import api.mapping.ResponseMapper;
+import app.callback.ResultConsumer;
+import app.callback.ValuePredicate;
+import app.common.FragmentObserverFactory;
+import app.common.StringUtils;
+import app.conversation.vip.ConversationListCallback;
+import app.data.DataListener;
+import app.analytics2.DispatchFunction;
+import app.events.EventForwarder;
+import app.files.FileUtils;
+import app.friends.sync.VideoHistoryManager;
+import app.instances.PaymentChannelManager;
+import app.instances.SkuCacheManager;
+import maintenance.MaintenanceDialogFragment;
+import app.maintenance.MaintenanceListener;
+import maintenance.MaintenanceManager;
+import app.media.SampleTable;
+import app.media.TimeMapper;
+import app.model.StoryQuestionMessage;
+import app.resource.Resource;
+import app.storage.FileDownloader;
+import app.storage.StorageConfig;
+import app.violation.MessageEventListener;
+import app.xmpp.ChatCore;
+
+import com.nordenor.chat.MiApp;
+import com.nordenor.chat.module.api.protocol.nano.VCProto;
+import com.nordenor.chat.module.messages.converstions.MiConversationListFragment;
+import com.nordenor.chat.module.setting.MineBlackListActivity;
+import com.google.android.exoplayer2.util.Util;
+
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * One class implements many single-method interfaces. Which class target holds depends on the
+ * interface and type in use. Every method casts target without checking, so pairing a target with
+ * the wrong type throws ClassCastException.
+ */
+public final class DispatchingListener implements ResultConsumer, TimeMapper, ValuePredicate,
+        SwipeRefreshLayout.OnRefreshListener, DataListener, CompletableOnSubscribe {
+    public final int type;
+    public final Object target;
+
+    public DispatchingListener(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    // Builds the message storage paths and creates the directories for the current user.
+    @Override
+    public void subscribe(CompletableEmitter completableEmitter) {
+        StringBuilder builder = new StringBuilder();
+        FileDownloader fileDownloader = (FileDownloader) this.target;
+        // External storage can be absent, giving null, so internal files are used instead. The
+        // result is <base>/<ORIGIN_DIR_NAME>/messages.
+        File externalFilesDir = MiApp.app.getExternalFilesDir(null);
+        builder.append((externalFilesDir == null ? MiApp.app.getFilesDir() : externalFilesDir).getAbsolutePath());
+        String separator = File.separator;
+        builder.append(separator);
+        String originDirName = StorageConfig.ORIGIN_DIR_NAME;
+        fileDownloader.messagesDir = StringUtils.appendToString(builder, originDirName, separator, "messages");
+        // The messages folder is created even when no user is signed in.
+        FileUtils.createOrExistsDir(fileDownloader.messagesDir);
+        // Without a current user whose entity ID is non-empty, every per-user path stays unset and
+        // only the messages folder exists.
+        if (ChatCore.currentUser() != null && !TextUtils.isEmpty(ChatCore.currentUser().getEntityID())) {
+            // Example: messagesDir plus "/" plus the entity ID, so each user gets a separate tree.
+            fileDownloader.userDir = fileDownloader.messagesDir + separator + ChatCore.currentUser().getEntityID();
+            File downloadBaseDir = MiApp.app.getExternalFilesDir(null);
+            // The download folder sits under the origin folder beside messages, not inside the
+            // user folder.
+            fileDownloader.downloadDir = (downloadBaseDir == null ? MiApp.app.getFilesDir() : downloadBaseDir).getAbsolutePath()
+                    + separator + originDirName + separator + "download";
+            StringBuilder voiceSendBuilder = new StringBuilder();
+            co.weldania.core.dao.a_2.u(voiceSendBuilder, fileDownloader.userDir, separator, "voice", separator);
+            // Send folders end in "send" and receive folders end in "receiver", not "receive".
+            // Paths built elsewhere for these folders must match these names.
+            fileDownloader.voiceSendDir = voiceSendBuilder.append("send").toString();
+            StringBuilder voiceReceiveBuilder = new StringBuilder();
+            co.weldania.core.dao.a_2.u(voiceReceiveBuilder, fileDownloader.userDir, separator, "voice", separator);
+            fileDownloader.voiceReceiveDir = voiceReceiveBuilder.append("receiver").toString();
+            StringBuilder pictureSendBuilder = new StringBuilder();
+            co.weldania.core.dao.a_2.u(pictureSendBuilder, fileDownloader.userDir, separator, "picture", separator);
+            fileDownloader.pictureSendDir = pictureSendBuilder.append("send").toString();
+            StringBuilder pictureReceiveBuilder = new StringBuilder();
+            co.weldania.core.dao.a_2.u(pictureReceiveBuilder, fileDownloader.userDir, separator, "picture", separator);
+            fileDownloader.pictureReceiveDir = pictureReceiveBuilder.append("receiver").toString();
+            StringBuilder thumbnailSendBuilder = new StringBuilder();
+            co.weldania.core.dao.a_2.u(thumbnailSendBuilder, fileDownloader.userDir, separator, "thumbnail_picture", separator);
+            fileDownloader.thumbnailSendDir = thumbnailSendBuilder.append("send").toString();
+            StringBuilder thumbnailReceiveBuilder = new StringBuilder();
+            co.weldania.core.dao.a_2.u(thumbnailReceiveBuilder, fileDownloader.userDir, separator, "thumbnail_picture", separator);
+            fileDownloader.thumbnailReceiveDir = thumbnailReceiveBuilder.append("receiver").toString();
+            // Folders are created only after every path is assigned, and the user folder is
+            // created before its subfolders.
+            FileUtils.createOrExistsDir(fileDownloader.userDir);
+            FileUtils.createOrExistsDir(fileDownloader.downloadDir);
+            FileUtils.createOrExistsDir(fileDownloader.voiceSendDir);
+            FileUtils.createOrExistsDir(fileDownloader.voiceReceiveDir);
+            FileUtils.createOrExistsDir(fileDownloader.pictureSendDir);
+            FileUtils.createOrExistsDir(fileDownloader.pictureReceiveDir);
+            FileUtils.createOrExistsDir(fileDownloader.thumbnailSendDir);
+            FileUtils.createOrExistsDir(fileDownloader.thumbnailReceiveDir);
+        }
+    }
+
+    // Converts a time in microseconds to an index clamped to the table's range.
+    @Override
+    public long mapTimeUs(long timeUs) {
+        SampleTable sampleTable = (SampleTable) this.target;
+        long sampleRate = sampleTable.sampleRate;
+        // Integer division floors. For example, timeUs 1,500,000 at sampleRate 8000 gives 12000,
+        // which becomes 9999 when sampleCount is 10000. With sampleCount 0 the upper bound is -1
+        // and the result is 0.
+        return Util.constrainValue((timeUs * sampleRate) / 1000000L, 0L, sampleTable.sampleCount - 1L);
+    }
+
+    @Override
+    public void onRefresh() {
+        // Refresh ignores the type and always reloads the block list.
+        MineBlackListActivity.onInitLoad((MineBlackListActivity) this.target);
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        // Type 10 checks start delay and 13 checks network. Every other type tests for a register
+        // event.
+        switch (this.type) {
+            case 10:
+                return MaintenanceManager.isStartDelayActivity((DispatchFunction) this.target, obj);
+            case 13:
+                return MaintenanceManager.isNetworkCheckActivity((DispatchFunction) this.target, obj);
+            default:
+                return MessageEventListener.isRegisterEvent((DispatchFunction) this.target, obj);
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Types not listed, including 10 and 13, reach the default branch, which casts target to
+        // DispatchFunction.
+        switch (this.type) {
+            case 0:
+                SessionManager.dispatchFreeCallDelayed((ServiceMapper) this.target, obj);
+                return;
+            case 1:
+                SessionManager.dispatchNetworkEvent((ServiceMapper) this.target, obj);
+                return;
+            case 2:
+                SessionManager.subscribeNetWorkEvent((DispatchFunction) this.target, obj);
+                return;
+            case 3:
+                SessionManager.pushFcmTokenEvent((DispatchFunction) this.target, obj);
+                return;
+            case 4:
+                SessionManager.dispatchFreeCallForce((ServiceMapper) this.target, obj);
+                return;
+            case 5:
+                SessionManager.updateFreeCallForce((DispatchFunction) this.target, obj);
+                return;
+            case 8:
+                MaintenanceDialogFragment.acceptStatus((FragmentObserverFactory) this.target, obj);
+                return;
+            case 9:
+                MaintenanceDialogFragment.acceptResult((DispatchFunction) this.target, obj);
+                return;
+            case 11:
+                MaintenanceManager.acceptCheck((MaintenanceListener) this.target, obj);
+                return;
+            case 12:
+                MaintenanceManager.acceptChecked((MaintenanceListener) this.target, obj);
+                return;
+            case 15:
+                MessageEventListener.forwardToConsumer((ChatEventAction) this.target, obj);
+                return;
+            case 16:
+                MessageEventListener.forwardToObserver((DispatchFunction) this.target, obj);
+                return;
+            case 17:
+                AutoGreetManager.consumeReply((ResponseMapper) this.target, obj);
+                return;
+            case 18:
+                AutoGreetManager.consumeStoreResult((DispatchFunction) this.target, obj);
+                return;
+            case 20:
+                MiConversationListFragment.notifyThreadLoaded((ConversationListCallback) this.target, obj);
+                return;
+            case 21:
+                MiConversationListFragment.notifyThreadUpdate((ConversationListCallback) this.target, obj);
+                return;
+            case 24:
+                StoryQuestionMessage.onAnswerResult((DispatchFunction) this.target, obj);
+                return;
+            case 25:
+                StoryQuestionMessage.onAnswerAccepted((DispatchFunction) this.target, obj);
+                return;
+            case 26:
+                Map map = (Map) obj;
+                VideoHistoryManager videoHistoryManager = (VideoHistoryManager) this.target;
+                // getClass() only makes a null target throw before setResult is reached.
+                videoHistoryManager.getClass();
+                // The map is published as a success Resource on the history manager.
+                videoHistoryManager.setResult(Resource.success(map));
+                return;
+            case 27:
+                // The value must be an InstalledAppInfo array, or the cast throws.
+                PaymentChannelManager.updateInstalledApps((PaymentChannelManager) this.target, (VCProto.InstalledAppInfo[]) obj);
+                return;
+            case 28:
+                SkuCacheManager.applyCacheResult((SkuCacheManager) this.target, (Map) obj);
+                return;
+            default:
+                EventForwarder.forward((DispatchFunction) this.target, obj);
+                return;
+        }
+    }
+}

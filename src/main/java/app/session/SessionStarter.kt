@@ -1,0 +1,43 @@
+package app.session
+
+import app.analytics2.DispatchFunction
+import app.async.AsyncExecutor
+import app.calling.ErrorConsumer
+import app.config.ConfigStore
+import app.functions.JidMapper
+import app.instances.InstanceAccess
+import io.reactivex.Observable
+
+class SessionStarter(private val session: SessionManager) {
+
+    fun start() {
+        val s = session
+
+        // This flag is set before fetchMainInfo and pushFcmToken run.
+        s.pushTokenSent.set(true)
+
+        // Fetch main info
+        s.fetchMainInfo(null)
+
+        // Push FCM token
+        s.pushFcmToken()
+
+        // Throws if start runs before user info is present, so user info is a precondition.
+        val jid = s.userInfo!!.jid
+
+        AsyncExecutor.executeAsync(
+            Observable.just(jid)
+                .map(DispatchFunction(JidMapper(5), 6)),
+            DebugUtils(s, 2),
+            ErrorConsumer(s)
+        )
+
+        // Load channel data
+        val instance = InstanceAccess.getInstance()
+        val primaryCurrencyCode = ConfigStore.getInstance().getStringPref("gp_currency")
+        instance.loadChannelData(primaryCurrencyCode)
+
+        // Start attribution processor
+        s.startAttributionProcesser()
+    }
+}

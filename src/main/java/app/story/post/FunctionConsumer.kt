@@ -1,0 +1,20 @@
+package app.story.post
+
+import qg.f_2
+
+class FunctionConsumer(type: Int, function: (Any?) -> Unit) : f_2<Any?> {
+    val function: (Any?) -> Unit = function
+    val type: Int = type
+
+    /**
+     * Both branches call function with o, so type does not change what accept does.
+     */
+    override fun accept(o: Any?) {
+        if (type == 0) {
+            function(o)
+        } else {
+            function(o)
+        }
+    }
+
+}

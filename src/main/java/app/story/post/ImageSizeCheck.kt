@@ -1,0 +1,43 @@
+package app.story.post
+
+import android.net.Uri
+import com.nordenor.chat.AppHolder
+import com.nordenor.chat.R
+import com.nordenor.chat.utility.FileUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
+
+/**
+ * Posts the result to owner.progressLiveData. On failure, requestCoroutine is cancelled and the
+ * function returns before setting finished.
+ */
+suspend fun ImageSizeCheck(owner: StoryVideoViewModel, uri: Uri, requestCoroutine: CoroutineScope) {
+    val state = UploadState()
+
+    var imagePath: String? = null
+    imagePath = withContext(Dispatchers.IO) {UploadUriCheckedCoroutine(owner,uri) }
+    val max = owner.imageSize
+    // A null or empty path ends the check, because the file size cannot be read without it.
+    if(imagePath.isNullOrEmpty()){
+        val cause = Throwable("checkVideoSize failed")
+        requestCoroutine.cancel("tmoss checkVideoSize file path null",cause)
+        state.message = AppHolder.app.getString(R.string.image_lenth_error,max.toString())
+        owner.progressLiveData.i(state)
+        return
+    }
+    val length = withContext(Dispatchers.IO) { FileUtils.getFileSize(imagePath!!)}
+    // Dividing bytes by 1024 twice gives megabytes, e.g. 6,291,456 bytes gives 6, which fails when
+    // max is 5.
+    if (length / 1024 / 1024 > max) {
+        state.message = AppHolder.app.getString(R.string.image_lenth_error, max.toString())
+        owner.progressLiveData.i(state)
+        val cause = Throwable("checkVideoSize failed")
+        requestCoroutine.cancel("tmoss checkImageSize video size max!", cause)
+        return
+    }
+    state.finished = true
+    state.uri = uri
+    owner.progressLiveData.i(state)
+}

@@ -1,0 +1,10 @@
+package app.story2
+
+internal fun StoryListViewModel.publishCachedStories(
+    target: ArrayList<Any>
+) {
+    // The target is passed on before the change flag is set.
+    stories.i(target)
+    listChanged.i(true)
+    target.size
+}

@@ -1,0 +1,10 @@
+package app.story2
+
+internal fun StoryListViewModel.publishStories(
+    items: ArrayList<Any>
+) {
+    // The items are passed on before the change flag is set.
+    loadStatus.i(items)
+    listChanged.i(true)
+    items.size
+}

@@ -1,0 +1,35 @@
+package app.support;
+
+import android.view.View;
+
+import com.nordenor.chat.module.billing.ui.support.ShowSupportView;
+import com.nordenor.chat.utility.UIHelper;
+
+import app.garrimex.GarriMexManager;
+import app.analytics.EventTracker;
+import app.session.MainInfoManagerCompanion;
+
+/**
+ * Handles the support click on the screenshot view by opening a recharge support conversation for
+ * the current user.
+ */
+public final class SupportClickListener implements View.OnClickListener {
+    public final ShowSupportView supportView;
+
+    public SupportClickListener(ShowSupportView supportView) {
+        this.supportView = supportView;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ShowSupportView supportView = this.supportView;
+        // The view's pending disposable is disposed first, before the conversation opens and the
+        // view hides.
+        UIHelper.dispose(ShowSupportView.getDisposable(supportView));
+        EventTracker.logEvent("event_screenshot_dialog_support_click");
+        GarriMexManager.showConversation(MainInfoManagerCompanion.getCurrentJid(), "", "recharge_support");
+
+        // The screenshot view hides only after the conversation has been requested.
+        ShowSupportView.hideScreenShotView(supportView);
+    }
+}

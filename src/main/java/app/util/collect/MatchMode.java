@@ -1,0 +1,6 @@
+package app.util.collect;
+
+public enum MatchMode {
+    INCLUDE,
+    EXCLUDE,
+}

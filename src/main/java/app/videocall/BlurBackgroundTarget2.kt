@@ -1,0 +1,25 @@
+package app.videocall
+
+import android.graphics.Bitmap
+import android.widget.ImageView
+import app.calling.ChatHelper
+import com.bumptech.glide.request.target.g_2
+import com.bumptech.glide.request.transition.c_2
+
+class BlurBackgroundTarget2(val view: ImageView, val mode: Int) : g_2() {
+    override fun a(resource: Any?, transition: c_2<in Any?>?) {
+        // Both branches pass the same bitmap as both arguments, so mode does not change the
+        // result.
+        when(mode) {
+            0 -> {
+                // Throws ClassCastException if the resource is not a Bitmap.
+                resource as Bitmap
+                ChatHelper.updateBgView(view, resource, resource)
+            }
+            else -> {
+                resource as Bitmap
+                ChatHelper.updateBgView(view, resource, resource)
+            }
+        }
+    }
+}

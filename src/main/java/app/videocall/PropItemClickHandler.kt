@@ -1,0 +1,16 @@
+package app.videocall
+
+import com.nordenor.chat.module.api.protocol.nano.VCProto
+import com.nordenor.chat.ui.widgets.OnItemClickListener
+
+/**
+ * Prop-item click handler for VideoRingFragment.
+ */
+class PropItemClickHandler(val host: VideoRingFragment) : OnItemClickListener<VCProto.VPBProp> {
+    /**
+     * Every click sends the prop as a gift through the ring fragment.
+     */
+    override fun onItemClick(item: VCProto.VPBProp) {
+        host.sendGift(item)
+    }
+}

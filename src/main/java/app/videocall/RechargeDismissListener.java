@@ -1,0 +1,10 @@
+package app.videocall;
+
+import app.billing.tracking.DismissListener;
+
+public final class RechargeDismissListener implements DismissListener {
+    @Override
+    public final void onDismiss() {
+        AnchorVideoFragment.dismissRechargeView();
+    }
+}

@@ -1,0 +1,24 @@
+package app.videocall;
+
+public final class ViewActionRunner implements Runnable {
+    public final int kind;
+    public final FakeConnectingFragment owner;
+
+    public ViewActionRunner(FakeConnectingFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 shows the call view. Any other kind runs the timeout path.
+        switch (this.kind) {
+            case 0:
+                FakeConnectingFragment.showCallView(this.owner);
+                return;
+            default:
+                FakeConnectingFragment.runTimeout(this.owner);
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package callstate;
+
+import call.CallStatus;
+
+/**
+ * Uses the same scheme as ConnectionStateMapping but its own numbering. CONNECTION_FAILED is 4
+ * here, not 1, so the two arrays are not interchangeable.
+ */
+public abstract class PeerStateMapping {
+    public static final int[] $EnumSwitchMapping$0;
+
+    static {
+        // Unlisted statuses keep 0. Numbers 1 to 9 follow the order of the assignments below.
+        int[] mapping = new int[CallStatus.values().length];
+        try {
+            mapping[CallStatus.PEER_BUSY.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            mapping[CallStatus.PEER_OFFLINE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            mapping[CallStatus.NO_ANSWER.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            mapping[CallStatus.CONNECTION_FAILED.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            mapping[CallStatus.CONNECT_OUTGOING.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            mapping[CallStatus.SELF_CANCEL.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            mapping[CallStatus.PEER_CANCELLED.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            mapping[CallStatus.PEER_REJECTED.ordinal()] = 8;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            mapping[CallStatus.SELF_REJECTED.ordinal()] = 9;
+        } catch (NoSuchFieldError e) {
+        }
+        $EnumSwitchMapping$0 = mapping;
+    }
+}

@@ -1,0 +1,55 @@
+package callstate
+
+import app.anchor.model.CallState
+import app.binding.BindingViewHolder
+import chat.gate.MessageActionListener
+import app.chat.message.BaseMessageAdapterItem
+import app.databinding.ReceiverVideoCallItemBinding
+import app.model.GiftItemInfo
+import com.nordenor.chat.R
+import com.nordenor.chat.utility.TimeUtils
+
+class ReceiverVideoCallBinder(listener: MessageActionListener?) : BaseMessageAdapterItem<GiftItemInfo>(listener) {
+
+    override fun getVariableId(): Int = 29
+
+    override fun getLayoutRes(): Int = R.layout.chat_item_receiver_video_call
+
+    override fun bindItem(holder: BindingViewHolder, item: GiftItemInfo) {
+        super.bindItem(holder, item)
+        val context = holder.itemView.context
+        val res = context.resources
+        val callMessage = item
+        // Left null for states this item does not describe, so the text stays untouched
+        var desc: String? = null
+        when (callMessage.callState) {
+            CallState.IN_CALL_OTHER_FAILED -> desc = res.getString(R.string.call_connect_failed)
+            // For example, a FINISHED or CAN_RECALL call shows the connected label followed by the
+            // formatted duration.
+            CallState.FINISHED, CallState.CAN_RECALL -> desc = "${res.getString(R.string.connected)}${TimeUtils.formatVideoDuration(callMessage.duration)}"
+            CallState.OFFLINE_MISSED -> desc = res.getString(R.string.missed_calls)
+            CallState.IN_CALL_OFFLINE_FAILED, CallState.CAN_RECALL_FAILED -> desc = res.getString(R.string.canceled)
+            CallState.CAN_RECALL_REJECT, CallState.CAN_RECALL_S_REJECT -> desc = res.getString(R.string.call_rejected)
+            else -> {
+            }
+        }
+
+        // The safe-typed cast lets a null binding through. Only the status text assignment uses
+        // !!.
+        val callVideoItem = holder.binding as ReceiverVideoCallItemBinding?
+        if (desc != null) {
+            // desc is set only for the states listed above. For any other state tvCallStatus keeps
+            // whatever text it already had.
+            callVideoItem!!.tvCallStatus.text = desc
+        }
+        callVideoItem?.llContent?.setOnClickListener { listener?.onMessageClicked(item, it) }
+        callVideoItem?.llContent?.setOnLongClickListener {
+            listener?.onMessageLongClicked(item, it)
+            // Returning false leaves the long press unconsumed, so on release the click listener
+            // runs as well.
+            false
+        }
+        // Passes false here, where SenderVideoCallBinder passes true for the same call.
+        callVideoItem?.llContent?.let { updateLayoutBg(it, item, false) }
+    }
+}

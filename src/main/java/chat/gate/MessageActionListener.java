@@ -1,0 +1,14 @@
+package chat.gate;
+
+import android.view.View;
+
+import message.MessageModel;
+
+public interface MessageActionListener {
+
+    void onMessageClicked(MessageModel messageModel, View anchor);
+
+    void onMessageLongPressed(MessageModel messageModel, View anchor);
+
+    void onMessageChanged(MessageModel messageModel);
+}

@@ -1,0 +1,34 @@
+package chat.gift.ui;
+
+import com.nordenor.chat.module.chat.footer.gift.MessageGiftsView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.f_2;
+
+import app.databinding.MessageGiftBinding;
+
+/**
+ * Only callback b reacts to the tab; a and c are left empty.
+ */
+public final class GiftTabListener implements f_2 {
+    public final MessageGiftsView giftsView;
+
+    public GiftTabListener(MessageGiftsView messageGiftsView) {
+        this.giftsView = messageGiftsView;
+    }
+
+    @Override
+    public final void a(TabLayout.Tab tab) {
+    }
+
+    /**
+     * Shows the pager page at the tab's index, so tab order must match page order.
+     */
+    @Override
+    public final void b(TabLayout.Tab tab) {
+        ((MessageGiftBinding) this.giftsView.binding).viewPager.setCurrentItem(tab.getPosition());
+    }
+
+    @Override
+    public final void c(TabLayout.Tab tab) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.nordenor.chat;
+
+import sh.l_2;
+
+public final class ErrorHandler implements l_2 {
+    public final MiApp app;
+    public final int mode;
+
+    public ErrorHandler(MiApp app, int mode) {
+        this.mode = mode;
+        this.app = app;
+    }
+
+    @Override
+    public final Object b(Object error) {
+        // Only mode 0 uses the first handler. The error must be a Throwable, or the cast throws.
+        switch (mode) {
+            case 0:
+                return MiApp.handleRxErrorFirst(app, (Throwable) error);
+            default:
+                return MiApp.handleRxErrorSecond(app, (Throwable) error);
+        }
+    }
+}

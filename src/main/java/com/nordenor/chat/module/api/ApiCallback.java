@@ -1,0 +1,10 @@
+package com.nordenor.chat.module.api;
+
+/**
+ * onFail gets a message string, not the throwable, so callers cannot inspect the error type.
+ */
+public interface ApiCallback<T> {
+    void onSuccess(T result);
+
+    void onFail(String errorMessage);
+}

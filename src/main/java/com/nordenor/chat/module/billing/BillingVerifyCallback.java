@@ -1,0 +1,20 @@
+package com.nordenor.chat.module.billing;
+
+import app.media.codec.MediaCodecHolder;
+import com.android.billingclient.api.v_2;
+import com.nordenor.chat.module.api.protocol.nano.VCProto;
+import parser.MessageModelParser;
+
+import java.util.Map;
+
+/**
+ * Callbacks for one verification: parameters ready, an error, or the result with its verified
+ * flag.
+ */
+public interface BillingVerifyCallback {
+    void onParamsReady(Map params);
+
+    void onVerifyError(MediaCodecHolder mediaCodecHolder);
+
+    void onVerifyResult(VCProto.IABVerifyResponse response, boolean verified, MessageModelParser messageModelParser, v_2 billingItem);
+}

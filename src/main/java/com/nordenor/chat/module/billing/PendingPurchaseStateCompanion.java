@@ -1,0 +1,6 @@
+package com.nordenor.chat.module.billing;
+
+/**
+ * Empty holder. Its one shared instance is PendingPurchaseState.Companion.
+ */
+public final class PendingPurchaseStateCompanion {}

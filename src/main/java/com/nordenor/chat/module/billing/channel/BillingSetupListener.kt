@@ -1,0 +1,78 @@
+package com.nordenor.chat.module.billing.channel
+
+import app.analytics.EventTracker
+import callbacks.CloseableResultListener
+import callbacks.ResultListener
+import com.nordenor.chat.module.billing.PaymentFlowManager
+import com.nordenor.chat.module.billing.PendingPurchaseState
+import app.media.codec.MediaCodecHolder
+
+/**
+ * Type 0 handles a consume result, any other type handles the billing setup result.
+ */
+class BillingSetupListener(val googlePayChannel: GooglePayChannel, val type: Int) :
+    ResultListener, CloseableResultListener {
+
+    /**
+     * isValueZero is treated as success in both branches.
+     */
+    override fun onResult(result: MediaCodecHolder) {
+        when (type) {
+            0 -> {
+                // The consumed purchase is removed only on success, but the consume result is
+                // logged either way.
+                if (result.isValueZero()) {
+                    googlePayChannel.removeConsumedPurchase(
+                        result.payload as String?,
+                        googlePayChannel.purchases
+                    )
+                }
+                EventTracker.logBillingConsume(
+                    result,
+                    googlePayChannel.getSource(),
+                    googlePayChannel.getTargetJid(),
+                    googlePayChannel.getConsumeTag()
+                )
+            }
+            else -> {
+                val source = googlePayChannel.getSource()
+                val targetJid = googlePayChannel.getTargetJid()
+                val params = EventTracker.createCommonParams()
+                params.put("result", result.isValueZero().toString())
+                params.put("response", result.value.toString())
+                params.put("source", source)
+                params.put("target_jid", targetJid)
+                EventTracker.logEvent("event_billing_setup", params)
+                // The channel is marked connected and purchases are queried only after a
+                // successful setup.
+                if (result.isValueZero()) {
+                    googlePayChannel.onBillingConnected()
+                    googlePayChannel.queryAndHandlePurchase(true)
+                }
+                // The setup callback must be a PaymentFlowManager; the cast throws otherwise.
+                val setupCallback = googlePayChannel.setupCallback as PaymentFlowManager
+                val pendingFlowSubject = setupCallback.pendingFlowSubject
+                // When v() is true, only the progress is hidden. Otherwise a pending state of type
+                // 2 is emitted; it carries the pending sku only on success, so a failed setup
+                // emits it with no sku.
+                if (pendingFlowSubject.v()) {
+                    setupCallback.hideProgress()
+                } else {
+                    val state = PendingPurchaseState()
+                    state.pendingType = 2
+                    if (result.isValueZero()) {
+                        state.pendingSku = setupCallback.pendingSkuItem
+                    }
+                    pendingFlowSubject.onNext(state)
+                }
+            }
+        }
+    }
+
+    /**
+     * Logs the disconnect together with the channel's source.
+     */
+    override fun onClose() {
+        co.weldania.core.dao.a_2.t(EventTracker, "source", googlePayChannel.getSource(), "event_billing_disconnected")
+    }
+}

@@ -1,0 +1,42 @@
+@file:JvmName("PaymentRequests")
+
+package com.nordenor.chat.module.billing.channel
+
+import android.os.Bundle
+import callback.ResultConsumer
+import com.nordenor.chat.module.api.ApiProvider
+import com.trello.rxlifecycle3.b_2
+import network.AsyncExecutor
+import payment.PaymentUtils
+import reactive.TaskHandle
+
+/**
+ * Both functions parse the bundle the same way and pass results and failures to the given
+ * consumers.
+ */
+fun createPaymentOrder(
+    paymentBundle: Bundle,
+    lifecycle: b_2?, consumer: ResultConsumer,
+    error: ResultConsumer
+): TaskHandle {
+    val params = PaymentUtils.parseBundle(paymentBundle)
+    return AsyncExecutor.executeAsync(
+        ApiProvider.requestPaymentOrder(params),
+        lifecycle, consumer, error
+    )
+}
+
+/**
+ * Differs from createPaymentOrder only in running the verify request.
+ */
+fun verifyPayment(
+    paymentBundle: Bundle,
+    lifecycle: b_2?, consumer: ResultConsumer,
+    error: ResultConsumer
+): TaskHandle {
+    val params = PaymentUtils.parseBundle(paymentBundle)
+    return AsyncExecutor.executeAsync(
+        ApiProvider.requestPaymentVerify(params),
+        lifecycle, consumer, error
+    )
+}

@@ -1,0 +1,132 @@
+package com.nordenor.chat.module.chat.manager;
+
+import android.text.TextUtils;
+
+import androidx.emoji2.text.k0_2;
+
+import java.util.ArrayList;
+
+import chatthread.ActiveThreadHolder;
+import co.weldania.core.dao.Thread;
+import consumer.ErrorConsumer;
+import app.xmpp.ChatCore;
+import download.FileDownloader;
+import app.chat.event.ChatEvent;
+import app.chat.event.EventType;
+import model.MessageModel;
+import types.ThreadType;
+import voice.AudioRecorder;
+
+/**
+ * Process-wide holder for chat state. Each helper is created on first use and then reused.
+ */
+public final class MessageChatManager {
+    public FileDownloader presenceCache;
+    public k0_2 emojiState;
+    public boolean initialized;
+    public ActiveThreadHolder activeThreadHolder;
+    public MessageUtils pendingQueue;
+    public PendingMessages messageBuffer;
+    public ChatRequests messageFilter;
+    public AudioRecorder typingState;
+    private static MessageChatManager mMessageChatManager;
+
+    /**
+     * Builds a single instance and sets initialized before any caller receives it.
+     */
+    public static synchronized MessageChatManager get() {
+        if (mMessageChatManager == null) {
+            synchronized (MessageChatManager.class) {
+                if (mMessageChatManager == null) {
+                    mMessageChatManager = new MessageChatManager();
+                    mMessageChatManager.initialized = true;
+                }
+            }
+        }
+        return mMessageChatManager;
+    }
+
+    /**
+     * Each of these getters creates its object only when the field is null, so later calls return
+     * the same instance.
+     */
+    public final FileDownloader getPresenceCache() {
+        if (this.presenceCache == null) {
+            FileDownloader fileDownloader = new FileDownloader();
+            fileDownloader.init();
+            this.presenceCache = fileDownloader;
+        }
+        return this.presenceCache;
+    }
+
+    public final PendingMessages getMessageBuffer() {
+        if (this.messageBuffer == null) {
+            PendingMessages PendingMessages = new PendingMessages();
+            PendingMessages.messages = new ArrayList<>();
+            // Subscribes only once, when the buffer is first built. It takes MessageAdded events
+            // delivered on the main source, for threads whose type is Private or PrivateSystem,
+            // combined as a bitmask.
+            ChatCore.events().sourceOnMain().h(ChatEvent.filterType(EventType.MessageAdded))
+                    .h(ChatEvent.filterThreadType(ThreadType.Private | ThreadType.PrivateSystem))
+                    .r(new MessageEventHandler(PendingMessages), new ErrorConsumer(11));
+            this.messageBuffer = PendingMessages;
+        }
+        return this.messageBuffer;
+    }
+
+    public final ChatRequests getMessageFilter() {
+        if (this.messageFilter == null) {
+            this.messageFilter = new ChatRequests();
+        }
+        return this.messageFilter;
+    }
+
+    public final k0_2 getEmojiState() {
+        if (this.emojiState == null) {
+            k0_2 emojiStateVar = new k0_2();
+            emojiStateVar.b = null;
+            emojiStateVar.c = null;
+            emojiStateVar.d = null;
+            emojiStateVar.a = (long) 0;
+            this.emojiState = emojiStateVar;
+        }
+        return this.emojiState;
+    }
+
+    public final AudioRecorder getTypingState() {
+        if (this.typingState == null) {
+            AudioRecorder audioRecorder = new AudioRecorder();
+            audioRecorder.startTime = -1L;
+            this.typingState = audioRecorder;
+        }
+        return this.typingState;
+    }
+
+    /**
+     * Returns false when the thread or the active thread is missing. TextUtils.equals treats two
+     * null entity IDs as equal.
+     */
+    public final synchronized boolean isActiveThread(Thread thread) {
+        if (thread == null) {
+            return false;
+        }
+        if (this.activeThreadHolder == null || this.activeThreadHolder.getThread() == null) {
+            return false;
+        }
+        return TextUtils.equals(thread.getEntityID(), this.activeThreadHolder.getThread().getEntityID());
+    }
+
+    /**
+     * Takes the same lock as isActiveThread; the lock is reentrant, so the nested call does not
+     * block.
+     */
+    public final synchronized boolean isActiveMessage(MessageModel messageModel) {
+        if (messageModel == null) {
+            return false;
+        }
+        if (messageModel.getMessage() == null) {
+            return false;
+        }
+        return isActiveThread(messageModel.getMessage().getThread());
+    }
+}

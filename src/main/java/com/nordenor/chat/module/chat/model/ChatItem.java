@@ -1,0 +1,7 @@
+package com.nordenor.chat.module.chat.model;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ChatItem {
+}

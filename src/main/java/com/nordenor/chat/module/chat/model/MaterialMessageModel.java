@@ -1,0 +1,21 @@
+package com.nordenor.chat.module.chat.model;
+
+import com.nordenor.chat.module.api.protocol.nano.VCProto;
+
+/**
+ * The type comes from messageType rather than a constant. An unset value of 0 reads as TYPE_TEXT.
+ */
+public final class MaterialMessageModel implements MessageModel {
+    public static final MessageCompanion Companion = new MessageCompanion();
+    public String content;
+    public int count;
+    public int index;
+    public VCProto.Material material;
+    public int messageType;
+    public boolean selfSent;
+
+    @Override // com.nordenor.chat.module.chat.model.MessageModel
+    public final int getType() {
+        return this.messageType;
+    }
+}

@@ -1,0 +1,7 @@
+package com.nordenor.chat.module.chat.model;
+
+/**
+ * Empty type. PropCategoryList shares one instance of it as Companion.
+ */
+public final class PropCategoryCompanion {
+}

@@ -1,0 +1,289 @@
+package com.nordenor.chat.module.friends
+
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.bridge.ServiceLocator
+import app.bridge.TextSettings
+import app.databinding.FriendEmptyLayoutBinding
+import app.databinding.FriendListBinding
+import app.databinding.ItemFriendsFooterBinding
+import databinding.ViewFriendListBinding
+import fragment.BaseFragment
+import app.friends.CancelJobCoroutine
+import app.friends.MessageHolderFactory
+import app.friends.RefreshOnlineStatusCoroutine
+import app.session.SessionUtils
+import app.videocall.ApiCallbackDispatcher
+import com.nordenor.chat.R
+import com.nordenor.chat.module.api.ApiHelper
+import com.nordenor.chat.module.api.protocol.nano.VCProto
+import com.nordenor.chat.module.home.HomeActivity
+import com.nordenor.chat.module.messages.onlinestatus.OnlineStatusSource
+import com.nordenor.chat.module.notify.NotifyHelper
+import com.nordenor.chat.utility.DeviceUtils
+import com.nordenor.chat.utility.UIHelper
+import disposable.DisposableContainer
+import friendlist.FriendListItem
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.util.ArrayList
+import java.util.concurrent.TimeUnit
+
+/**
+ * Friend list tab. It reloads when ServiceLocator reports a stored entry or a refresh broadcast
+ * arrives, and it polls online status whenever the tab becomes visible.
+ */
+class FriendsFragment : BaseFragment<FriendListBinding>(), TextSettings {
+    var binding2: ViewFriendListBinding? = null
+
+    var refreshJob: Job? = null
+    var lastRefreshTime: Long = 0L
+
+    var keyword: String = ""
+
+    val disposables: DisposableContainer = DisposableContainer(0)
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_friend_list
+    }
+
+    override fun lazyInit() {
+        // The list view is attached to the base binding's root, so binding must already be set
+        // when lazyInit runs.
+        binding2 = DataBindingUtil.inflate<ViewFriendListBinding>(
+            LayoutInflater.from(getContext()),
+            R.layout.view_friend_list,
+            binding!!.root as ViewGroup,
+            true
+        )
+        binding2!!.root.setBackgroundColor(0)
+        val mainInfoResponse: VCProto.MainInfoResponse? =
+            SessionUtils.getSessionManager().mainInfo
+        // Falls back to 0 when main info is unavailable. The value is handed to
+        // MessageHolderFactory for the list rows.
+        val serverTime: Long = if (mainInfoResponse != null) mainInfoResponse.serverTime else 0L
+        binding2!!.friendList.init(
+            {
+                keyword = ""
+                loadFriends()
+            },
+            { loadFriends() },
+            MessageHolderFactory(serverTime)
+        )
+        val layoutParams: FrameLayout.LayoutParams?
+        layoutParams =
+            binding2!!.friendList.getEmptyView().getLayoutParams() as FrameLayout.LayoutParams
+        binding2!!.friendList.getEmptyView().setLayoutParams(layoutParams)
+        DataBindingUtil.inflate<FriendEmptyLayoutBinding>(
+            getLayoutInflater(),
+            R.layout.layout_friend_empty,
+            binding2!!.friendList.getEmptyView() as ViewGroup,
+            true
+        ).descText.setOnClickListener {
+            // binding is rechecked because the click can arrive after the view is gone. The tab
+            // switches only inside a valid HomeActivity.
+            if (binding != null) {
+                val activityFromView: Activity? = UIHelper.getActivityFromView(binding!!.root)
+                if (activityFromView is HomeActivity && UIHelper.isValidActivity(activityFromView)) {
+                    activityFromView.scrollToTab(0)
+                }
+            }
+        }
+        // Registered here and removed in onDestroy, not in onDestroyView.
+        ServiceLocator.getInstance().addListener(this)
+        val footerBinding: ItemFriendsFooterBinding = DataBindingUtil.inflate<ItemFriendsFooterBinding>(
+            getLayoutInflater(),
+            R.layout.item_friends_footer,
+            null as ViewGroup?,
+            false
+        )
+        // Footer is full width (-1 is MATCH_PARENT) and 56dp high.
+        val layoutParams2: FrameLayout.LayoutParams = FrameLayout.LayoutParams(-1, DeviceUtils.dip2pxInt(56))
+        footerBinding.root.setLayoutParams(layoutParams2)
+        val context: Context? = getContext()
+        if (context != null) {
+            val intentFilter: IntentFilter = IntentFilter()
+            intentFilter.addAction("com.nordenor.chat.ACTION_REFRESH_VIDEO_HISTORY")
+            // Unregistered in onDestroy.
+            LocalBroadcastManager.getInstance(context)
+                .registerReceiver(localReceiver, intentFilter)
+        }
+        loadFriends()
+        NotifyHelper.tryShowLikeNotifyDialog(getActivity())
+    }
+
+    /**
+     * Any stored entry triggers a full list refresh, and jid and value are not used.
+     */
+    override fun storeEntry(jid: String?, value: String?) {
+        // Ignored once the host activity is no longer valid.
+        if (!UIHelper.isValidActivity(getActivity())) {
+            return
+        }
+        if (binding2 != null && binding2!!.friendList != null) {
+            binding2!!.friendList.onRefresh()
+        }
+    }
+
+    override fun storeOverride(jid: String?, value: String?) {
+    }
+
+    override fun hasEntry(jid: String?): Boolean {
+        return false
+    }
+
+    override fun removeEntry(jid: String?) {
+        if (!UIHelper.isValidActivity(getActivity())) {
+            return
+        }
+        if (binding2 != null) {
+            if (binding2!!.friendList.getAdapter() != null) {
+                val items = binding2!!.friendList.getAdapter().items
+                if (items != null && !items.isEmpty()) {
+                    // Finds the first FriendListItem whose jid matches. item is reset to null when
+                    // none matches, so nothing is removed.
+                    val iterator = items.iterator()
+                    var item: FriendListItem? = null
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            item = null
+                            break
+                        }
+                        val next = iterator.next()
+                        if (next !is FriendListItem) {
+                            continue
+                        }
+                        item = next
+                        if (TextUtils.equals(next.friend.jid, jid)) {
+                            break
+                        }
+                    }
+                    if (item != null) {
+                        val indexOf = items.indexOf(item)
+                        if (indexOf >= 0) {
+                            items.removeAt(indexOf)
+                            binding2!!.friendList.getAdapter().notifyItemRemoved(indexOf)
+                        }
+                    }
+                    // When the last row is removed, the list is reset to empty and the empty view
+                    // is made visible (0 is VISIBLE) with the friends_empty text.
+                    if (binding2!!.friendList.getAdapter().items.isEmpty()) {
+                        val arrayList: ArrayList<Any> = ArrayList()
+                        binding2!!.friendList.setData(arrayList)
+                        if (arrayList.isEmpty()) {
+                            binding2!!.friendList.getEmptyView().setVisibility(0)
+                            binding2!!.friendList.stopRefreshing()
+                            binding2!!.friendList.stopLoadingMore()
+                        }
+                        binding2!!.friendList.setEmptyText(R.string.friends_empty)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun dispatchVisibility(visible: Boolean) {
+        super.dispatchVisibility(visible)
+        if (visible) {
+            onReady()
+        }
+    }
+
+    override fun onReady() {
+        // Refresh the online status at most once every 10 seconds.
+        if (TimeUnit.MILLISECONDS.toSeconds(Math.abs(System.currentTimeMillis() - lastRefreshTime)) >= 10L) {
+            refreshOnlineStatus()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.dispose()
+        ServiceLocator.getInstance().removeListener(this)
+        val context: Context? = getContext()
+        if (context != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(localReceiver)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Launches CancelJobCoroutine when the view goes away, the same step refreshOnlineStatus
+        // takes before starting a new job.
+        lifecycleScope.launch(block = CancelJobCoroutine(this))
+    }
+
+    fun loadFriends() {
+        // Requests a page of 20 friends matching keyword. The disposable is kept so that onDestroy
+        // disposes it.
+        val requestFriendsList = ApiHelper.requestFriendsList(
+            bindUntilDestroy(),
+            keyword,
+            20,
+            ApiCallbackDispatcher(this as Any, 8)
+        )
+        disposables.add(requestFriendsList)
+    }
+
+    fun refreshOnlineStatus() {
+        // Nothing happens before lazyInit or while the list is empty. lastRefreshTime is updated
+        // only when a refresh actually starts, so an empty list is retried on the next onReady.
+        if (binding2 == null) {
+            return
+        }
+        if (binding2!!.friendList.getAdapter() != null && binding2!!.friendList.getAdapter().items != null) {
+            if (!binding2!!.friendList.getAdapter().items.isEmpty()) {
+                // Runs CancelJobCoroutine before replacing refreshJob.
+                lifecycleScope.launch(block = CancelJobCoroutine(this))
+                lastRefreshTime = System.currentTimeMillis()
+                val arrayList: ArrayList<Any> = ArrayList()
+                // Only items implementing OnlineStatusSource are polled. They are copied into a
+                // new list, so the coroutine does not iterate the adapter's list.
+                for (item in binding2!!.friendList.getAdapter().items) {
+                    if (item is OnlineStatusSource) {
+                        arrayList.add(item)
+                    }
+                }
+                refreshJob = lifecycleScope.launch(block = RefreshOnlineStatusCoroutine(arrayList, this))
+            }
+        }
+    }
+
+    private val localReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (!TextUtils.isEmpty(intent.getAction())) {
+                // Broadcasts without a "jid" extra are ignored. The jid is not used beyond that
+                // check.
+                if (TextUtils.equals(intent.getAction(), "com.nordenor.chat.ACTION_REFRESH_VIDEO_HISTORY")) {
+                    val stringExtra: String? = intent.getStringExtra("jid")
+                    if (TextUtils.isEmpty(stringExtra)) {
+                        return
+                    }
+                    if (binding2 != null) {
+                        binding2!!.friendList.onRefresh()
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+        private val PAGE_SIZE: Int = 20
+
+        @JvmStatic
+        fun newInstance(): Fragment {
+            return FriendsFragment()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.nordenor.chat.module.live.view;
+
+/**
+ * Marker interface.
+ */
+public interface VideoChatRenderer {
+}

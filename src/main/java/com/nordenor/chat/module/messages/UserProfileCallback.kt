@@ -1,0 +1,33 @@
+package com.nordenor.chat.module.messages
+
+import co.weldania.core.dao.User
+import com.nordenor.chat.model.UserProfile
+import com.nordenor.chat.module.api.ApiCallback
+import app.session.SessionManager
+
+/**
+ * type changes nothing. Both branches cast obj to User and save it as the session profile.
+ */
+class UserProfileCallback(val type: Int) : ApiCallback {
+    override fun onSuccess(obj: Any?) {
+        when (type) {
+            0 -> {
+                val loginUser = obj as User?
+                SessionManager.get().saveUserProfile(UserProfile.convert(loginUser))
+            }
+            else -> {
+                val loginUser = obj as User?
+                SessionManager.get().saveUserProfile(UserProfile.convert(loginUser))
+            }
+        }
+    }
+
+    /**
+     * Failures are ignored, so the saved profile stays as it was.
+     */
+    override fun onFail(reason: String?) {
+    }
+
+    private fun reportError(message: String?) {
+    }
+}

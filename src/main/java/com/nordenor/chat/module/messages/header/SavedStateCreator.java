@@ -1,0 +1,21 @@
+package com.nordenor.chat.module.messages.header;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class SavedStateCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        PagerSlidingTabStrip.SavedState savedState = new PagerSlidingTabStrip.SavedState(parcel);
+        // The position int is read after the SavedState constructor consumes its part, so writes
+        // must follow the same order.
+        savedState.currentPosition = parcel.readInt();
+        return savedState;
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new PagerSlidingTabStrip.SavedState[size];
+    }
+}

@@ -1,0 +1,24 @@
+package com.nordenor.chat.module.messages.header;
+
+import android.view.View;
+
+// Selects the page of the clicked tab.
+public final class TabClickListener implements View.OnClickListener {
+    /**
+     * Each tab gets its own listener holding its fixed index, so reordered tabs need new
+     * listeners.
+     */
+    public final PagerSlidingTabStrip tabStrip;
+    public final int position;
+
+    public TabClickListener(PagerSlidingTabStrip tabStrip, int position) {
+        super();
+        this.tabStrip = tabStrip;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PagerSlidingTabStrip.getPager(tabStrip).setCurrentItem(position);
+    }
+}

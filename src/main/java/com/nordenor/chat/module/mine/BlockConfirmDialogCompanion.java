@@ -1,0 +1,7 @@
+package com.nordenor.chat.module.mine;
+
+/**
+ * Empty holder exposed as BlockConfirmDialog.Companion; it carries no state or methods.
+ */
+public final class BlockConfirmDialogCompanion {
+}

@@ -1,0 +1,168 @@
+package com.nordenor.chat.module.mine.edit
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.KeyEvent
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.a_2
+import app.async.AsyncExecutor
+import app.callback.BitmapCallback
+import app.callflow.ActionConsumer
+import app.databinding.ActivityMineUserEditBinding
+import app.flags.ChatItemListener
+import app.flags.UserEditFragment
+import app.permission.PermissionSettingDialogs
+import app.util.StringUtils
+import com.nordenor.chat.R
+import com.nordenor.chat.base.MiVideoChatActivity
+import com.nordenor.chat.utility.UIHelper
+import io.reactivex.t_2
+import java.io.File
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Date
+import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.b_2
+
+/**
+ * Hosts UserEditFragment and forwards picture results and permission callbacks to it.
+ */
+class MineEditActivity : MiVideoChatActivity<ActivityMineUserEditBinding>(),
+    b_2 {
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_mine_user_edit
+    }
+
+    override fun initView() {
+        val userEditFragment = UserEditFragment()
+        val fm: FragmentManager = supportFragmentManager
+        val ft: a_2 = StringUtils.newTransaction(fm, fm)
+        // This tag must match the lookup in onActivityResult.
+        ft.e(R.id.cl_whole_area, userEditFragment, "MineUserEditFragment", 1)
+        ft.k(false)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Results that are not RESULT_OK are dropped, and so are results arriving when no fragment
+        // has the tag.
+        if (resultCode != RESULT_OK) return
+        val editFragment =
+            supportFragmentManager.C("MineUserEditFragment") as? UserEditFragment
+                ?: return
+        when (requestCode) {
+            16 -> {
+                // The timestamp prefixes the temp name. createTempFile still adds its own unique
+                // part.
+                val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
+                var file: File? = null
+                try {
+                    // If the fragment has no context, the directory is null and createTempFile
+                    // uses the default temp directory.
+                    file = File.createTempFile(
+                        "JPEG_" + timeStamp + "_",
+                        ".jpg",
+                        editFragment.getContext()?.getExternalCacheDir()
+                    )
+                } catch (e: IOException) {
+                    // After an IOException, photoFile is set to null and no crop starts.
+                    e.printStackTrace()
+                }
+                editFragment.photoFile = file
+                if (file != null) {
+                    val uri = data?.getData()
+                    UIHelper.cropPhoto(
+                        uri,
+                        Uri.fromFile(editFragment.photoFile),
+                        3,
+                        3,
+                        editFragment.requireActivity()
+                    )
+                }
+            }
+
+            17 -> if (editFragment.photoFile != null) {
+                // Rotation is read from the file and stored before the async work starts, and
+                // progress shows from that point.
+                editFragment.rotationDegrees =
+                    UIHelper.getPhotoDegree(editFragment.photoFile?.absolutePath)
+                editFragment.showProgress()
+                t_2.create<Bitmap?>(
+                    ChatItemListener(
+                        editFragment,
+                        2
+                    )
+                ).let {
+                    AsyncExecutor.executeAsync<Bitmap?>(
+                        it,
+                        ChatItemListener(editFragment, 3),
+                        ChatItemListener(editFragment, 4)
+                    )
+                }
+            }
+
+            6709 -> if (editFragment.photoFile != null) {
+                // The time is taken when the result arrives and passed to BitmapCallback.
+                val longTime = System.currentTimeMillis()
+                t_2.create<Uri?>(
+                    ChatItemListener(
+                        editFragment,
+                        1
+                    )
+                ).let {
+                    AsyncExecutor.executeAsync<Uri?>(
+                        it,
+                        editFragment.bindUntilDestroy(),
+                        BitmapCallback(editFragment, longTime, 2),
+                        ActionConsumer(9)
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK &&
+            (supportFragmentManager.d?.size ?: 0) > 0
+        ) {
+            supportFragmentManager.O()
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Also hands the result to EasyPermissions, with this activity receiving its callbacks.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+    }
+
+    override fun b0(perms: ArrayList<String>) {
+    }
+
+    override fun u(perms: ArrayList<String>) {
+        // The settings dialog appears only when a requested permission was permanently denied and
+        // UIHelper.isValidActivity accepts this activity.
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)
+            && UIHelper.isValidActivity(this)
+        ) {
+            PermissionSettingDialogs.showSettingDialg(this, perms, "")
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun launch(context: Context) {
+            // Starts the screen with no extras.
+            context.startActivity(Intent(context, MineEditActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.nordenor.chat.module.notify;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.request.target.g_2;
+import com.bumptech.glide.request.transition.c_2;
+
+import app.anchor.model.ReportInfo;
+
+/**
+ * Receives the loaded banner icon, fills in the report text, then schedules the slide-in.
+ */
+public final class TrumpetImageTarget extends g_2 {
+    public final TrumpetQueueView trumpetView;
+    public final ReportInfo reportInfo;
+
+    public TrumpetImageTarget(TrumpetQueueView trumpetQueueView, ReportInfo reportInfo) {
+        this.trumpetView = trumpetQueueView;
+        this.reportInfo = reportInfo;
+    }
+
+    @Override
+    public final void a(Object obj, c_2 transition) {
+        Bitmap bitmap = (Bitmap) obj;
+        TrumpetQueueView trumpetQueueView = trumpetView;
+        // Without the icon view the item cannot be shown. It is dropped from the queue, and
+        // message 0 asks the handler for the next item.
+        if (trumpetQueueView.binding.ivIcon != null) {
+            trumpetQueueView.binding.ivIcon.setImageBitmap(bitmap);
+            // Stays invisible until the first animation frame shows it. hasPaused is reset so the
+            // new item can pause once.
+            trumpetQueueView.setVisibility(4);
+            trumpetQueueView.hasPaused = false;
+            trumpetQueueView.binding.tvReportId.setText(this.reportInfo.reportId);
+            trumpetQueueView.binding.tvReason.setText(this.reportInfo.reason);
+            // Positioning and the outer slide start 10 ms later from a posted runnable, after the
+            // new text is set.
+            trumpetQueueView.postDelayed(new TrumpetPositionRunnable(this, 0), 10);
+            return;
+        }
+        GiftQueueHandler giftQueueHandler = trumpetQueueView.queueHandler;
+        giftQueueHandler.queue.poll();
+        giftQueueHandler.sendEmptyMessage(0);
+    }
+}

@@ -1,0 +1,196 @@
+package com.nordenor.chat.module.paymenthistory
+
+import app.garrimex.GarriMexManager
+import app.analytics.EventTracker
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.text.TextUtils
+import android.util.ArrayMap
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import com.nordenor.chat.R
+import com.nordenor.chat.base.MiVideoChatActivity
+import com.nordenor.chat.utility.UIHelper
+import app.databinding.ActivityPaymentHistoryBinding
+import app.dialog2.ActionCallback
+import app.dialog2.AppServiceHolder
+import app.payment.web2.JsInteractiveBridge
+import app.payment.web2.ResultCallback
+import app.session.SessionManager
+import app.web.LinkWebViewClient
+import app.web.WebFragmentListener
+import app.web.WebUrlBuilder
+
+/**
+ * 支付历史记录页面
+ */
+class PaymentHistoryActivity : MiVideoChatActivity<ActivityPaymentHistoryBinding>(),
+    ActionCallback, ResultCallback, WebFragmentListener {
+
+    var targetUrl: String? = null
+    var jsBridge: JsInteractiveBridge? = null
+    var webClient: LinkWebViewClient? = null
+    var pageUrl: String? = null
+
+    init {
+        // loadUrl runs once the lifecycle reaches CREATED and reads targetUrl, which initView
+        // fills from the intent.
+        lifecycleScope.launchWhenCreated {
+            loadUrl()
+        }
+    }
+
+    companion object {
+        const val TARGET_URL = "target_url"
+
+        @JvmStatic
+        fun launch(activity: Activity, targetUrl: String) {
+            val intent = Intent(activity, PaymentHistoryActivity::class.java)
+            intent.putExtra(TARGET_URL, targetUrl)
+            activity.startActivity(intent)
+        }
+    }
+
+    private fun loadUrl() {
+        val webView = (binding as ActivityPaymentHistoryBinding).webView
+        try {
+            webView.loadUrl(WebUrlBuilder.buildUrl(targetUrl))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun showLoading() {
+        if (binding != null) {
+            (binding as ActivityPaymentHistoryBinding)
+                .toolbar.loadingView.visibility = View.VISIBLE
+        }
+    }
+
+    override fun closePager() {
+        runOnUiThread { finish() }
+    }
+
+    override fun onPageReady() {
+
+    }
+
+    override fun getUrl(): String? {
+        return pageUrl
+    }
+
+    override fun logOrderEvent(key: String?, value: ArrayMap<*, *>?) {
+        var tag = SessionManager.getMyJid()
+        if (!TextUtils.isEmpty(tag)) {
+            val index = tag.indexOf("@")
+            // The JID loses everything from "@" onward, so "abc@host" with key "pay" becomes
+            // "abc_order_pay". With no "@" the JID is used whole, and an empty JID gives
+            // "_order_pay".
+            if (index in 0..<tag.length) {
+                tag = tag.substring(0, index)
+            }
+        }
+        val name = "${tag}_order_$key"
+        GarriMexManager.showRechargeHelp(name, value)
+    }
+
+    override fun hideLoading() {
+        if (binding != null) {
+            (binding as ActivityPaymentHistoryBinding)
+                .toolbar.loadingView.visibility = View.GONE
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_payment_history
+    }
+
+    override fun onBackPressed() {
+        if (binding == null) {
+            super.onBackPressed()
+            return
+        }
+        // Back steps through the WebView history first and closes the activity only when there is
+        // none left.
+        if ((binding as ActivityPaymentHistoryBinding).webView.canGoBack()) {
+            (binding as ActivityPaymentHistoryBinding).webView.goBack()
+        } else {
+            super.onBackPressed()
+        }
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The activity is unregistered and detached from the web client so neither calls back into
+        // it after destruction.
+        AppServiceHolder.getInstance().callbacks.remove(this)
+        if (webClient != null) {
+            webClient!!.listener = null
+        }
+        if (binding == null) {
+            return
+        }
+        // The bridge is passed along so it is released together with the WebView.
+        UIHelper.fixWebViewLeak(
+            (binding as ActivityPaymentHistoryBinding).webView,
+            (binding as ActivityPaymentHistoryBinding).root,
+            jsBridge
+        )
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // The new intent is stored first so initView reads the new TARGET_URL.
+        setIntent(intent)
+        initView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (binding != null) {
+            (binding as ActivityPaymentHistoryBinding).webView.onPause()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (binding != null) {
+            (binding as ActivityPaymentHistoryBinding).webView.onResume()
+        }
+    }
+
+    override fun initView() {
+        AppServiceHolder.getInstance().addCallback(this)
+        UIHelper.fixStatusBar2((binding as ActivityPaymentHistoryBinding).spacer)
+        val intent1 = getIntent()
+        try {
+            targetUrl = intent1.getStringExtra(TARGET_URL)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        if (TextUtils.isEmpty(targetUrl)) {
+            Toast.makeText(applicationContext, R.string.load_failed, Toast.LENGTH_SHORT).show()
+            // finish() does not return from this method, so the WebView setup below still runs.
+            finish()
+        }
+
+        val webView = (binding as ActivityPaymentHistoryBinding).webView
+        jsBridge = JsInteractiveBridge(this)
+        val javaScripts: MutableMap<String?, Any> = LinkedHashMap<String?, Any>()
+        // Page scripts reach the bridge under the name "jsInteractive".
+        javaScripts["jsInteractive"] = jsBridge!!
+        webClient = LinkWebViewClient(this)
+        WebUrlBuilder.applyBasicWebViewOptions(webView, javaScripts, null, webClient)
+        webView.setBackgroundColor(Color.WHITE)
+        (binding as ActivityPaymentHistoryBinding).toolbar.title.setText(R.string.loading)
+
+        setProgressVisible(true)
+
+        // This is logged on every initView call, including one triggered by onNewIntent.
+        EventTracker.logEvent("event_payment_history_page_show")
+    }
+}

@@ -1,0 +1,50 @@
+package com.nordenor.chat.module.story.flow;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.nordenor.chat.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.m_2;
+
+import yf.c_2;
+import yf.d_2;
+import yf.e_2;
+
+/**
+ * A refresh layout whose header and footer take the story divider color when it is constructed.
+ */
+public final class SmartRefreshLayoutWrapper extends SmartRefreshLayout {
+    public SmartRefreshLayoutWrapper(Context context) {
+        super(context);
+        this.updateKernel();
+    }
+
+
+    // Paints the footer and header backgrounds with the story divider color.
+    private final void updateKernel() {
+        // Runs only from the constructors, so a header or footer attached later is not recolored.
+        c_2 refreshFooter = this.getRefreshFooter();
+
+        // Footer and header are each checked independently, so a missing footer does not skip the
+        // header.
+        if (refreshFooter != null) {
+            e_2 kernel = this.mKernel;
+            int color = this.getResources().getColor(R.color.story_divider);
+            ((m_2)kernel).e( refreshFooter, color);
+        }
+
+        d_2 refreshheaderHeader = this.getRefreshHeader();
+        if (refreshheaderHeader != null) {
+            e_2 headerKernel = this.mKernel;
+            int headerColor = this.getResources().getColor(R.color.story_divider);
+            ((m_2)headerKernel).e( refreshheaderHeader, headerColor);
+        }
+
+    }
+
+    public SmartRefreshLayoutWrapper(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.updateKernel();
+    }
+}

@@ -1,0 +1,7 @@
+package com.nordenor.chat.module.story.preview;
+
+/**
+ * Holds no state or behaviour and, being final, cannot be subclassed.
+ */
+public final class PreviewPlaceholderB {
+}

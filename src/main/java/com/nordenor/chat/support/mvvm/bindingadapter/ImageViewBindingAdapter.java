@@ -1,0 +1,81 @@
+package com.nordenor.chat.support.mvvm.bindingadapter;
+
+import android.graphics.ColorFilter;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.b_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.o_2;
+import com.nordenor.chat.support.mvvm.utility.ImageSize;
+
+import imageoptions.BaseGlideOptions;
+import imageoptions.ImageLoadListener;
+import imageoptions.GlideOptions;
+
+public abstract class ImageViewBindingAdapter extends ViewBindingAdapter {
+
+    /**
+     * Each optional argument that is null adds no option. cacheStrategy is the exception: null
+     * falls back to DiskCacheStrategy.ALL, so a disk cache option is always set.
+     */
+    private static void loadImageInternal(ImageView view, Object source, Drawable placeholder, Transformation[] transformations, ImageSize size, o_2 priority, b_2 format, DiskCacheStrategy cacheStrategy, ImageLoadListener listener) {
+        // When the context check fails, no request is made and only the placeholder is shown; a
+        // null placeholder clears the image.
+        if (isContextValid(view.getContext())) {
+            BaseGlideOptions options = new GlideOptions();
+            if (placeholder != null) {
+                options = ((GlideOptions) options).v(placeholder);
+            }
+
+
+            if (transformations != null) {
+                options = ((GlideOptions) options).I(transformations);
+            }
+
+            if (size != null) {
+                options = ((GlideOptions) options).h(size.getDownsampler());
+            }
+
+            if (priority != null) {
+                options = ((GlideOptions) options).w(priority);
+            }
+
+            if (format != null) {
+                options = ((GlideOptions) options).l(format);
+            }
+
+            if (cacheStrategy == null) {
+                cacheStrategy = DiskCacheStrategy.ALL;
+            }
+
+            options = ((GlideOptions) options).f(cacheStrategy);
+            Glide.with(view.getContext()).n(source).L_2((BaseGlideOptions) options).O(view);
+        } else {
+            view.setImageDrawable(placeholder);
+        }
+    }
+
+    public static void setColorFilter(ImageView view, int color) {
+        view.setColorFilter(color);
+    }
+
+    public static void loadImageFilter(ImageView view, ColorFilter filter) {
+        view.setColorFilter(filter);
+    }
+
+    public static void loadImage(ImageView view, String url, Drawable placeholder, Transformation[] transformations, ImageSize size, o_2 priority, b_2 format, DiskCacheStrategy cacheStrategy, ImageLoadListener listener) {
+        loadImageInternal(view, url, placeholder, transformations, size, priority, format, cacheStrategy, listener);
+    }
+
+    public static void loadImageByResId(ImageView view, int resId, Drawable placeholder, Transformation[] transformations, ImageSize size, o_2 priority, b_2 format, DiskCacheStrategy cacheStrategy, ImageLoadListener listener) {
+        // The resource id is boxed and passed as the load source, taking the same path as a URL.
+        loadImageInternal(view, resId, placeholder, transformations, size, priority, format, cacheStrategy, listener);
+    }
+
+    public static void setIamge(ImageView view, int res) {
+        view.setImageResource(res);
+    }
+}

@@ -1,0 +1,6 @@
+package com.nordenor.chat.ui.widgets;
+
+/**
+ * Declares no members.
+ */
+public interface CallbackMarker {}

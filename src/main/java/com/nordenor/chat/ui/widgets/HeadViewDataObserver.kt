@@ -1,0 +1,24 @@
+package com.nordenor.chat.ui.widgets
+
+import android.database.DataSetObserver
+
+public class HeadViewDataObserver(private val headView: HeadViewMessage, private val tabTitles: MutableList<String>): DataSetObserver() {
+    override fun onChanged() {
+        super.onChanged()
+        // The rebuild is posted to the tab layout's queue instead of running inside onChanged.
+        headView.mBinding!!.tabLayout.post { updateTabs(headView, tabTitles) }
+    }
+
+    companion object {
+        private fun updateTabs(headView: HeadViewMessage, tabTitles: MutableList<String>) {
+            val binding = headView.mBinding!!
+
+            // Tabs are rebuilt in list order. An empty tabTitles leaves no tabs.
+            binding.tabLayout.removeAllTabs()
+
+            for (tabTitle in tabTitles) {
+                headView.mBinding!!.tabLayout.addTab(headView.createTab((tabTitle)))
+            }
+        }
+    }
+}

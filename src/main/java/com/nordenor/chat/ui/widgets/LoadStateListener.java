@@ -1,0 +1,12 @@
+package com.nordenor.chat.ui.widgets;
+
+/**
+ * The interface declares one back-press callback.
+ */
+public interface LoadStateListener {
+
+    /**
+     * Called when back button is pressed.
+     */
+    boolean onBackPressed();
+}

@@ -1,0 +1,25 @@
+package com.nordenor.chat.ui.widgets;
+
+import android.view.ViewGroup;
+
+import app.databinding.ItemReceivedGiftBinding;
+import app.model2.TaggedItem;
+
+import com.nordenor.chat.utility.ImageLoader;
+
+/**
+ * Binds one received-gift row.
+ */
+public final class ReceivedGiftViewHolder extends androidx.appcompat.view.menu.d_2 {
+    @Override // androidx.appcompat.view.menu.d_2
+    public final void c(int position, Object obj) {
+        TaggedItem taggedItem = (TaggedItem) obj;
+        ((ItemReceivedGiftBinding) this.b).amountText.setText("x " + taggedItem.position);
+        // The item's label is passed to the loader as the image source.
+        ImageLoader.loadImage(((ItemReceivedGiftBinding) this.b).giftImage, taggedItem.label);
+    }
+
+    public ReceivedGiftViewHolder(ViewGroup viewGroup, int layoutId) {
+        super(viewGroup, layoutId);
+    }
+}

@@ -1,0 +1,5 @@
+package com.nordenor.chat.ui.widgets;
+
+public interface Refreshable {
+    void refresh();
+}

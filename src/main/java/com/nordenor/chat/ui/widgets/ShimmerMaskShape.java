@@ -1,0 +1,6 @@
+package com.nordenor.chat.ui.widgets;
+
+public enum ShimmerMaskShape {
+    LINEAR,
+    RADIAL
+}

@@ -1,0 +1,7 @@
+package com.nordenor.chat.ui.widgets;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface TagInterface {
+}

@@ -1,0 +1,114 @@
+package com.nordenor.chat.ui.widgets
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
+import androidx.databinding.DataBindingUtil
+import app.databinding.UserItemHintBinding
+import com.nordenor.chat.AppStyleable
+import com.nordenor.chat.R
+
+/**
+ * Row with a title, a subtitle and optional right-hand text. It reads the same UserItemView
+ * attributes as UserItemView.
+ */
+class UserItemHintView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
+    : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val mBinding: UserItemHintBinding =
+            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_user_item_hint, this, true)
+
+    /**
+     * Reading this property makes hintText visible, even if setRightText hid it for empty text.
+     */
+    val rightTextView: TextView
+        get() {
+            mBinding.hintText.visibility = View.VISIBLE
+            return mBinding.hintText
+        }
+
+    init {
+        val ta = context.obtainStyledAttributes(attrs, AppStyleable.UserItemView)
+        val isSelfItem = ta.getBoolean(10, false)
+        val setDivider = ta.getBoolean(8, true)
+        val setRightView = ta.getBoolean(9, true)
+        val avatarResource = ta.getResourceId(2, -1)
+        val nameText = ta.getResourceId(3, -1)
+        val nameColor = ta.getResourceId(4, -1)
+        // Read as a plain int. The TextView textSize setter treats it as sp, so 14 gives 14sp.
+        val nameSize = ta.getInt(5, 0)
+        val timeColor = ta.getResourceId(7, -1)
+        val timeText = ta.getString(6)
+        val deleteText = ta.getResourceId(1, -1)
+        // Every value is copied out before recycle, because the typed array must not be used
+        // afterwards.
+        ta.recycle()
+
+        mBinding.line.visibility = if (isSelfItem) View.VISIBLE else View.GONE
+        mBinding.divider.visibility = if (setDivider) View.VISIBLE else View.GONE
+        mBinding.icon.visibility = if (setRightView) View.VISIBLE else View.GONE
+
+        // Each setter skips the -1 or 0 defaults, so unset attributes keep the layout's own
+        // values.
+        setLeftText(nameText)
+        setLeftTextColor(nameColor)
+        setLeftTextSize(nameSize)
+        setRightTextColor(timeColor)
+        setRightText(timeText)
+        setHintText(deleteText)
+
+        // Always the btn_primary drawable; unlike UserItemView, no theme attribute is read here.
+        setBackgroundResource(R.drawable.btn_primary)
+    }
+
+    fun setHintText(@StringRes resId: Int) {
+        if (resId != -1)
+            mBinding.titleText.setText(resId)
+    }
+
+    fun setLeftText(@StringRes id: Int) {
+        if (id != -1)
+            mBinding.subtitleText.setText(id)
+    }
+
+    fun setLeftTextColor(@ColorRes id: Int) {
+        if (id != -1) {
+            val color = resources.getColor(id)
+            mBinding.subtitleText.setTextColor(color)
+        }
+    }
+
+    fun setLeftTextSize(textSize: Int) {
+        // Zero or negative sizes are ignored.
+        if (textSize > 0)
+            mBinding.subtitleText.textSize = textSize.toFloat()
+    }
+
+    fun setRightInvisible() {
+        // INVISIBLE keeps the icon's space, unlike the GONE used in init.
+        mBinding.icon.visibility = INVISIBLE
+    }
+
+    fun setRightText(time: String?) {
+        // Null or empty text hides the view completely (GONE).
+        if (TextUtils.isEmpty(time))
+            mBinding.hintText.visibility = GONE
+        else {
+            mBinding.hintText.visibility = VISIBLE
+            mBinding.hintText.text = time
+        }
+    }
+
+    fun setRightTextColor(@ColorRes id: Int) {
+        if (id != -1) {
+            val color = resources.getColor(id)
+            mBinding.hintText.setTextColor(color)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.nordenor.chat.ui.widgets;
+
+/**
+ * Holds no members.
+ */
+public final class WidgetConstants {
+}

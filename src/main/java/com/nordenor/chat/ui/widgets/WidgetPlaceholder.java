@@ -1,0 +1,7 @@
+package com.nordenor.chat.ui.widgets;
+
+/**
+ * Declares no members, so it carries no behaviour of its own.
+ */
+public final class WidgetPlaceholder {
+}

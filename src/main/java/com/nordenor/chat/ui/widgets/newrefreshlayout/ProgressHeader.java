@@ -1,0 +1,7 @@
+package com.nordenor.chat.ui.widgets.newrefreshlayout;
+
+/**
+ * Marker interface for the circular progress header.
+ */
+public interface ProgressHeader {
+}

@@ -1,0 +1,26 @@
+package com.nordenor.chat.ui.widgets.onerecycler;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * {@link BaseViewHolder} proxy that delegates binding back to the {@link androidx.appcompat.view.menu.d_2}.
+ */
+public final class DelegateViewHolder extends BaseViewHolder {
+    /**
+     * Does all of the binding; this holder keeps no item state of its own.
+     */
+    public final androidx.appcompat.view.menu.d_2 delegate;
+
+    public DelegateViewHolder(@NonNull androidx.appcompat.view.menu.d_2 delegate, @NonNull View itemView) {
+        super(itemView);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void bind(int position, @Nullable Object data) {
+        delegate.c(position, data);
+    }
+}

@@ -1,0 +1,8 @@
+package com.nordenor.chat.ui.widgets.refreshlayout;
+
+
+/**
+ * Declares no methods; implementing it only marks a type.
+ */
+public interface RefreshHeaderMarker {
+}

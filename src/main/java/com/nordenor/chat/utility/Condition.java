@@ -1,0 +1,8 @@
+package com.nordenor.chat.utility;
+
+/**
+ * Predicate that ConditionalPerformer checks to choose which Action runs.
+ */
+public interface Condition {
+    boolean test();
+}

@@ -1,0 +1,256 @@
+package com.nordenor.chat.utility;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.calling.ResourceTarget;
+import app.glide.transform.FastBlurTransformation;
+import app.network.GlideFacade;
+import app.network.GlideFacadeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.nordenor.chat.R;
+import imaging.BaseImageOptions;
+import imaging.GlideOptions;
+import signature.AppResourceSignature;
+
+/**
+ * Static helpers around Glide. Each options object is built on first use and then reused for every
+ * later call.
+ */
+public abstract class ImageLoader {
+    private static GlideOptions anchorOptions;
+    private static GlideOptions avatarOptions;
+    private static GlideOptions bitmapOptions;
+    private static GlideOptions emojiOptions;
+    private static GlideOptions giftOptions;
+    private static GlideOptions storyOptions;
+
+    private static GlideOptions getAnchorOptions() {
+        if (anchorOptions == null) {
+            anchorOptions = (GlideOptions) ((GlideOptions) new GlideOptions().placeholder(2131230968)).error(2131230968);
+        }
+        return anchorOptions;
+    }
+
+    public static GlideOptions getAvatarOptions() {
+        if (avatarOptions == null) {
+            avatarOptions = (GlideOptions) ((GlideOptions) new GlideOptions().placeholder(R.drawable.avatar_mine)).error(R.drawable.avatar_mine);
+        }
+        return avatarOptions;
+    }
+
+    private static GlideOptions getBitmapOptions() {
+        if (bitmapOptions == null) {
+            // Turning off hardware bitmaps keeps decoded bitmaps out of Bitmap.Config.HARDWARE,
+            // whose pixels cannot be read or drawn on a software Canvas.
+            bitmapOptions = (GlideOptions) new GlideOptions().set(Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE);
+        }
+        return bitmapOptions;
+    }
+
+    /**
+     * The options are cached on the first call, so later calls get the first placeholderRes, not
+     * their own.
+     */
+    public static GlideOptions getEmojiItemOptions(int placeholderRes) {
+        if (emojiOptions == null) {
+            emojiOptions = (GlideOptions) ((GlideOptions) new GlideOptions().placeholder(placeholderRes)).error(2131231936);
+        }
+        return emojiOptions;
+    }
+
+    /**
+     * As with emoji options, only the first placeholderRes is kept; it is used for both
+     * placeholder and error.
+     */
+    public static GlideOptions getGiftItemOptions(int placeholderRes) {
+        if (giftOptions == null) {
+            giftOptions = (GlideOptions) ((GlideOptions) new GlideOptions().placeholder(placeholderRes)).error(placeholderRes);
+        }
+        return giftOptions;
+    }
+
+    private static GlideOptions getStoryOptions() {
+        if (storyOptions == null) {
+            storyOptions = (GlideOptions) ((GlideOptions) new GlideOptions().placeholder(2131232493)).error(2131232493);
+        }
+        return storyOptions;
+    }
+
+    /**
+     * There is no check on str, so a null or empty URL is handed to Glide, unlike loadImage and
+     * loadBackground.
+     */
+    public static void loadAnchor(ImageView imageView, String str) {
+        if (imageView == null) {
+            return;
+        }
+        Glide.with(imageView.getContext()).o(str).L_2(getAnchorOptions()).O(imageView);
+    }
+
+    public static void loadAnchorByUri(ImageView imageView, Uri uri) {
+        if (imageView == null) {
+            return;
+        }
+        Glide.with(imageView.getContext()).m(uri).L_2(getAnchorOptions()).O(imageView);
+    }
+
+    /**
+     * There are no null checks; the decoded Bitmap goes to the given target, not to a view.
+     */
+    public static void loadAsBitmap(Context context, String str, com.bumptech.glide.request.target.g_2 target) {
+        ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().U(str)).withOptions(getBitmapOptions()).P(target);
+    }
+
+    public static void loadAvatar(ImageView imageView, GlideOptions glideOptions, String str) {
+        if (imageView == null) {
+            return;
+        }
+        Glide.with(imageView.getContext()).o(str).L_2(glideOptions).O(imageView);
+    }
+
+    public static void loadBackground(View view, String str) {
+        // An empty URL returns early, so the view keeps whatever background it already had.
+        if (view == null || TextUtils.isEmpty(str)) {
+            return;
+        }
+        try {
+            // Glide throws IllegalArgumentException when a load starts for a destroyed Activity;
+            // the load is then dropped.
+            GlideFacade.with(view.getContext()).load(str).withOptions(getBitmapOptions()).P(new ResourceTarget(view, 1));
+        } catch (IllegalArgumentException e) {
+            // ignored: the image is simply not loaded
+        }
+    }
+
+    public static void loadBlurAsBitmap(Context context, String str, int blurRadius, com.bumptech.glide.request.target.g_2 target) {
+        ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().U(str)).withOptions(getBitmapOptions()).transform(new jp.wasabeef.glide.transformations.a_2(blurRadius)).P(target);
+    }
+
+    public static void loadBlurImage(ImageView imageView, String str, int blurRadius) {
+        if (imageView == null || TextUtils.isEmpty(str)) {
+            return;
+        }
+        GlideFacade.with(imageView.getContext()).load(str).transform(new jp.wasabeef.glide.transformations.a_2(blurRadius)).O(imageView);
+    }
+
+    public static void loadCircleAvatar(ImageView imageView, String str) {
+        if (imageView == null) {
+            return;
+        }
+        try {
+            ((RequestBuilder) Glide.with(imageView.getContext()).o(str).circleCrop()).L_2(getAvatarOptions()).O(imageView);
+        } catch (IllegalArgumentException e) {
+            // ignored: the image is simply not loaded
+        }
+    }
+
+    public static void loadDisCoverImage(ImageView imageView, ImageView loadingView, String str) {
+        if (imageView == null || TextUtils.isEmpty(str)) {
+            return;
+        }
+        if (loadingView != null) {
+            // 0 is View.VISIBLE. The loading view is shown before the request and handed to
+            // ImageVisibilityListener.
+            loadingView.setVisibility(0);
+        }
+        ((RequestBuilder) Glide.with(imageView.getContext()).o(str).placeholder(R.drawable.home_dis_bg)).K(new ImageVisibilityListener(loadingView)).L_2(getBitmapOptions()).O(imageView);
+    }
+
+    public static void loadImage(ImageView imageView, String str) {
+        if (imageView == null || TextUtils.isEmpty(str)) {
+            return;
+        }
+        Glide.with(imageView.getContext()).o(str).L_2(getBitmapOptions()).O(imageView);
+    }
+
+    public static void loadResizeRoundBitmap(Context context, String str, int radius, int width, int height, com.bumptech.glide.request.target.i_2 target) {
+        BaseImageOptions requestOptions = Glide.with(context).e().T(str).L_2(getBitmapOptions());
+        jp.wasabeef.glide.transformations.d_2 cropType = jp.wasabeef.glide.transformations.d_2.CENTER;
+        // The target size and crop type are set as fields after construction, before the
+        // transformation is applied.
+        RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(1);
+        roundedCornersTransformation.width = width;
+        roundedCornersTransformation.height = height;
+        roundedCornersTransformation.cropType = cropType;
+        roundedCornersTransformation.radius = radius;
+        ((RequestBuilder) requestOptions.transform(roundedCornersTransformation)).P(target);
+    }
+
+    public static void loadStory(ImageView imageView, String str) {
+        if (imageView == null) {
+            return;
+        }
+        Glide.with(imageView.getContext()).o(str).L_2(getStoryOptions()).O(imageView);
+    }
+
+    public static void loadUriImage(ImageView imageView, Uri uri) {
+        if (imageView == null) {
+            return;
+        }
+        Glide.with(imageView.getContext()).m(uri).L_2(getBitmapOptions()).O(imageView);
+    }
+
+    public static void loadAvatar(ImageView imageView, String str) {
+        if (imageView == null) {
+            return;
+        }
+        try {
+            Glide.with(imageView.getContext()).o(str).L_2(getAvatarOptions()).O(imageView);
+        } catch (IllegalArgumentException e) {
+            // ignored: the image is simply not loaded
+        }
+    }
+
+    public static void loadBlurImage(ImageView imageView, String str, int blurRadius, int blurSampling) {
+        if (imageView == null || TextUtils.isEmpty(str)) {
+            return;
+        }
+        try {
+            // Catches every Exception here, not only IllegalArgumentException as the other loaders
+            // do.
+            GlideFacade.with(imageView.getContext()).load(str).transform(new FastBlurTransformation(blurRadius, blurSampling)).O(imageView);
+        } catch (Exception e) {
+            // ignored: the image is simply not loaded
+        }
+    }
+
+    public static void loadImage(ImageView imageView, Uri uri) {
+        if (imageView == null) {
+            return;
+        }
+        ((RequestBuilder) Glide.with(imageView.getContext()).m(uri).centerCrop()).L_2(getBitmapOptions()).O(imageView);
+    }
+
+    public static void loadImage(ImageView imageView, String str, int placeholderRes) {
+        if (imageView == null || TextUtils.isEmpty(str)) {
+            return;
+        }
+        try {
+            ((RequestBuilder) Glide.with(imageView.getContext()).o(str).placeholder(placeholderRes)).L_2(getBitmapOptions()).O(imageView);
+        } catch (IllegalArgumentException e) {
+            // ignored: the image is simply not loaded
+        }
+    }
+
+    public static void loadBlurAsBitmap(Context context, String str, int blurRadius, int blurSampling, com.bumptech.glide.request.target.g_2 target) {
+        ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().U(str)).withOptions(getBitmapOptions()).transform(new FastBlurTransformation(blurRadius, blurSampling)).P(target);
+    }
+
+    public static void loadBlurImage(ImageView imageView, String str, int placeholderRes, int blurRadius, int blurSampling) {
+        if (imageView == null || TextUtils.isEmpty(str)) {
+            return;
+        }
+        GlideFacade.with(imageView.getContext()).load(str).withPlaceholder(placeholderRes).transform(new FastBlurTransformation(blurRadius, blurSampling)).O(imageView);
+    }
+
+    public static void loadBlurAsBitmap(Context context, int resId, int blurRadius, int blurSampling, com.bumptech.glide.request.target.g_2 target) {
+        RequestBuilder requestBuilder = GlideFacade.with(context).asBitmap();
+        ((GlideFacadeRequest) requestBuilder.U(resId).L_2(GlideOptions.signatureOf(AppResourceSignature.obtain(requestBuilder.v)))).withOptions(getBitmapOptions()).transform(new FastBlurTransformation(blurRadius, blurSampling)).P(target);
+    }
+}

@@ -1,0 +1,64 @@
+package com.nordenor.chat.utility;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+/**
+ * Shows the target when the animation starts and hides it when it ends, depending on show.
+ */
+public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
+    // 0: hide with GONE at the end, otherwise: hide with INVISIBLE at the end
+    public final int mode;
+    public final boolean show;
+    public final View target;
+
+    public VisibilityAnimatorListener(View view, boolean show, int mode) {
+        this.mode = mode;
+        this.show = show;
+        this.target = view;
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animator) {
+        switch (this.mode) {
+            case 0:
+                // Only mode 0 calls through to AnimatorListenerAdapter, whose methods do nothing.
+                super.onAnimationEnd(animator);
+                if (this.show) {
+                    return;
+                }
+                // 8 is View.GONE, which also gives up the view's layout space.
+                this.target.setVisibility(8);
+                return;
+            default:
+                if (this.show) {
+                    return;
+                }
+                // 4 is View.INVISIBLE, which keeps the view's layout space.
+                this.target.setVisibility(4);
+                return;
+        }
+    }
+
+    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(Animator animator) {
+        switch (this.mode) {
+            case 0:
+                super.onAnimationStart(animator);
+                if (this.show) {
+                    // Becoming visible at the start lets a show animation be seen. Hiding waits
+                    // until the end so a hide animation can play out.
+                    this.target.setVisibility(0);
+                    return;
+                }
+                return;
+            default:
+                if (this.show) {
+                    this.target.setVisibility(0);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.torletor.apprtc;
+
+/**
+ * Marker interface with no members; it declares no callbacks.
+ */
+public interface SignalingListener {
+}

@@ -1,0 +1,14 @@
+package fragment;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Passes the fragment and arguments key unchanged to FragmentArgs.
+ */
+public final class FragmentArgsA extends FragmentArgs {
+
+  public FragmentArgsA(@NonNull Fragment fragment, String argsKey) {
+    super(fragment, argsKey);
+  }
+}

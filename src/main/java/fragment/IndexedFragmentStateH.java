@@ -1,0 +1,17 @@
+package fragment;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Passes the initial value, fragment and state key unchanged to IndexedFragmentState.
+ */
+public final class IndexedFragmentStateH extends IndexedFragmentState {
+
+  public IndexedFragmentStateH(
+    int initialValue,
+    @NonNull Fragment fragment,
+    String stateKey) {
+    super(initialValue, fragment, stateKey);
+  }
+}

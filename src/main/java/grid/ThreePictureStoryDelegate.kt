@@ -1,0 +1,108 @@
+package grid
+
+import android.view.View
+import app.billing.ui.RoundOutlineProvider
+import app.binding.BindingViewHolder
+import app.databinding.ItemStoryPictures3Binding
+import app.story.StoryItemCallback
+import app.storymodel.StoryListModel
+import com.nordenor.chat.R
+import com.nordenor.chat.utility.DeviceUtils
+import com.nordenor.chat.utility.ImageLoader
+
+class ThreePictureStoryDelegate(
+    callback: StoryItemCallback
+) : StoryBinder(callback) {
+
+    override fun getLayoutRes(): Int = R.layout.item_story_pictures3
+
+    override fun getVariableId(): Int = 44
+
+    override fun onViewHolderCreated(holder: BindingViewHolder) {
+
+        // A null binding skips setup; a binding of another type throws on the cast.
+        val binding = holder.binding as ItemStoryPictures3Binding? ?: return
+
+        val cornerRadius = DeviceUtils.dip2pxInt(6)
+        // one rounded outline shared by all picture slots
+        val roundOutline = RoundOutlineProvider(cornerRadius)
+
+        // Without clipToOutline the outline only affects shadows, not the drawn image.
+        binding.picture1.apply {
+            outlineProvider = roundOutline
+            clipToOutline = true
+        }
+
+        binding.picture2.apply {
+            outlineProvider = roundOutline
+            clipToOutline = true
+        }
+
+        binding.picture3.apply {
+            outlineProvider = roundOutline
+            clipToOutline = true
+        }
+    }
+
+    override fun bindItem(holder: BindingViewHolder, item: Any) {
+        // Items of any other type throw here.
+        onBindViewHolder(holder, item as StoryListModel)
+    }
+
+    fun onBindViewHolder(
+        holder: BindingViewHolder,
+        item: StoryListModel
+    ) {
+        super.bindItem(holder, item)
+
+        val binding = holder.binding as ItemStoryPictures3Binding
+        bindStory(
+            binding.foot,
+            binding.header,
+            item,
+            binding.desc,
+            holder.layoutPosition,
+            binding.constraintLayout,
+            binding.toMessage,
+            binding.toVideo
+        )
+        val pictures = item.pictures
+        val size = pictures.size
+
+        // Only three slots exist, so pictures past the third are dropped. With two pictures, slot
+        // 3 is hidden.
+        for (index in 0 until 3) {
+            val imageView = when (index) {
+                0 -> (holder.binding as? ItemStoryPictures3Binding)?.picture1
+                1 -> (holder.binding as? ItemStoryPictures3Binding)?.picture2
+                2 -> (holder.binding as? ItemStoryPictures3Binding)?.picture3
+                else -> null
+            } ?: return
+
+            // slots beyond the number of pictures stay invisible
+            if (index < size) {
+                imageView.visibility = View.VISIBLE
+
+                val url = pictures[index]
+
+                ImageLoader.loadStory(
+                    imageView,
+                    url
+                )
+
+                imageView.setOnClickListener {
+                    // layoutPosition is read at click time, so a moved row reports its current
+                    // position.
+                    callback.onProgress(index, holder.layoutPosition)
+                }
+
+            } else {
+                // INVISIBLE keeps the slot's space. Clearing the listener stops a reused view
+                // firing for a hidden slot.
+                imageView.visibility = View.INVISIBLE
+                imageView.setOnClickListener(null)
+            }
+        }
+    }
+
+}

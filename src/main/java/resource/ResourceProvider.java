@@ -1,0 +1,6 @@
+package resource;
+
+public interface ResourceProvider {
+
+    ResourceHandle createResource();
+}

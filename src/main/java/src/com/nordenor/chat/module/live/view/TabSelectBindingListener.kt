@@ -1,0 +1,20 @@
+package com.nordenor.chat.module.live.view
+
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.f_2
+import app.databinding.VideoEmojisBinding
+
+class TabSelectBindingListener(binding: VideoEmojisBinding) : f_2 {
+    private val binding: VideoEmojisBinding = binding
+    override fun a(tab: TabLayout.Tab) {
+    }
+
+    override fun b(tab: TabLayout.Tab) {
+        // This relies on tab order matching page order, since the tab position is used directly as
+        // the page index.
+        binding.pager.setCurrentItem(tab.position)
+    }
+
+    override fun c(tab: TabLayout.Tab) {
+    }
+}

@@ -1,0 +1,31 @@
+package voice;
+
+import android.media.MediaPlayer;
+import android.support.v4.media.session.u_2;
+
+import androidx.emoji2.text.k0_2;
+
+public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener
+{
+    public final k0_2 owner;
+
+    public PlaybackErrorListener(k0_2 owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onError(MediaPlayer mp, int what, int extra)
+    {
+        final u_2 callback = (u_2) owner.c;
+        // The callback is optional, and a null one is skipped.
+        if (callback != null)
+        {
+            callback.F();
+        }
+        owner.d();
+        owner.a = 0L;
+        // Returning false makes MediaPlayer also call its completion listener after this error.
+        return false;
+    }
+}
