@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.nordenor.chat.R
 import com.nordenor.chat.module.api.ApiProvider
-import com.nordenor.chat.utility.AppNameUtils
+import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -32,7 +32,7 @@ import app.databinding.DialogAccountLoginBinding
 class AccountLoginDialog : BottomSheetDialogFragment() {
     private var binding: DialogAccountLoginBinding? = null
 
-    private val isRtl = AppNameUtils.isRTL()
+    private val isRtl = DeviceUtils.isRTL()
 
     var listener: FacebookLoginCallback? = null
 
@@ -188,7 +188,7 @@ class AccountLoginDialog : BottomSheetDialogFragment() {
             if (window != null) {
                 val decorView = window.decorView
                 // The 64dp top padding keeps the full-height sheet below that margin.
-                decorView?.setPadding(0, AppNameUtils.dip2pxInt(64), 0, 0)
+                decorView?.setPadding(0, DeviceUtils.dip2pxInt(64), 0, 0)
             }
 
             val bottomSheet =

@@ -6,7 +6,7 @@ import com.nordenor.chat.AppHolder
 import com.nordenor.chat.module.api.ApiHelper
 import com.nordenor.chat.module.dialog.MiConnectConflictActivity
 import com.nordenor.chat.module.home.HomeActivity
-import com.nordenor.chat.utility.AppNameUtils
+import com.nordenor.chat.utility.DeviceUtils
 import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import app.chat.event.ChatEvent
 import app.chat.event.EventType
@@ -32,7 +32,7 @@ class ConnectionStateManager {
             ConnectionStateManager().apply {
                 this.connectionState = EventType.Disconnected
 
-                this.connectionState = if (AppNameUtils.checkConnectivity(
+                this.connectionState = if (DeviceUtils.checkConnectivity(
                         AppHolder.getApp()
                     )) EventType.Connected else EventType.Disconnected
 

@@ -29,7 +29,7 @@ import cn.thinkingdata.android.ThinkingAnalyticsSDK
 
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.utility.DeviceUtils
-import com.nordenor.chat.utility.LocaleManager
+import com.nordenor.chat.utility.LocaleHelper
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -503,7 +503,7 @@ class ThinkingAnalyticsTracker(context: Context) :
         )
         updateProperty(
             "Language",
-            LocaleManager.get().getCurrentLocale().language,
+            LocaleHelper.get().getCurrentLocale().language,
             superProperties,
             userProperties2,
             userOnceProperties

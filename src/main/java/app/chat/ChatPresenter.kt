@@ -34,7 +34,7 @@ import com.nordenor.chat.module.download.DownloadManager
 import com.nordenor.chat.module.download.EmojiUtils
 import com.nordenor.chat.ui.widgets.WidgetCallback
 import com.nordenor.chat.utility.AnimatorUtils
-import com.nordenor.chat.utility.DensityUtils
+import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
 
 import videochat.FragmentCallback
@@ -670,7 +670,7 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
                         params.height = view.resources.getDimensionPixelSize(R.dimen.video_emoji_animator_icon_size)
                         params.width = view.resources.getDimensionPixelSize(R.dimen.video_emoji_animator_icon_size)
                         params.gravity = 81
-                        params.bottomMargin = DensityUtils.dip2pxInt(MiApp.getContext(), 224)
+                        params.bottomMargin = DeviceUtils.dip2pxInt(MiApp.getContext(), 224)
                         emojiLayout.layoutParams = params
                         emojiLayout.tag = 1
                     }

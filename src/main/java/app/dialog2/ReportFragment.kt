@@ -143,7 +143,7 @@ class ReportFragment : BaseDialogFragment() {
             binding.submitText.visibility = View.VISIBLE
             binding.submitText.text = extraText
         }
-        val baseListAdapter = BaseListAdapter<Any>()
+        val baseListAdapter = BaseListAdapter()
         baseListAdapter.register(
             VCProto.ReportInfo::class.java,
             ReportAdapter(ReportInfoClickListener(this))

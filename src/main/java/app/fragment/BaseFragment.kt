@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import app.session.UserInfoListener
 import com.nordenor.chat.R
 import com.nordenor.chat.module.api.protocol.nano.VCProto
-import com.nordenor.chat.ui.widgets.ProgressDialog
+import com.nordenor.chat.ui.widgets.ProgressDialogHelper
 import com.nordenor.chat.utility.UIHelper
 import com.trello.rxlifecycle3.LifecycleTransformer
 import com.trello.rxlifecycle3.RxLifecycle
@@ -21,7 +21,7 @@ abstract class BaseFragment<T : ViewDataBinding> : VisibilityFragment(), UserInf
     var binding: T? = null
         private set
 
-    var progressDialog: ProgressDialog? = null
+    var progressDialog: ProgressDialogHelper? = null
 
     var items: ArrayList<Any?>? = ArrayList()
 
@@ -51,7 +51,7 @@ abstract class BaseFragment<T : ViewDataBinding> : VisibilityFragment(), UserInf
     open fun showProgress() {
         if (UIHelper.isValidActivity(activity)) {
             if (progressDialog == null) {
-                progressDialog = ProgressDialog(activity)
+                progressDialog = ProgressDialogHelper(activity)
             }
             progressDialog!!.show(true)
         }

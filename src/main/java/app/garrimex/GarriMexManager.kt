@@ -25,7 +25,7 @@ import com.nordenor.chat.model.DeviceInfoCache
 import com.nordenor.chat.module.notify.NotificationHelper
 import com.nordenor.chat.module.notify.NotifyActionType
 import com.nordenor.chat.module.notify.NotifyTransActivity
-import com.nordenor.chat.utility.AppNameUtils
+import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.PasswordCipher
 import kotlinx.coroutines.flow.h6_2
 import net.garrimex.config.ApiConfig
@@ -172,7 +172,7 @@ object GarriMexManager {
             e.printStackTrace()
         }
         try {
-            user.put("android_id", AppNameUtils.getAndroidId(AppHolder.getApp()))
+            user.put("android_id", DeviceUtils.getAndroidId(AppHolder.getApp()))
         } catch (e: JSONException) {
             e.printStackTrace()
         }

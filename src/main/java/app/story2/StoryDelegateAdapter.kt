@@ -24,15 +24,15 @@ class StoryDelegateAdapter(
 
         // StoryListModel is bound to several delegates rather than one, and each item's delegate
         // is chosen by selectDelegateClass.
-        val holder = holderFor(StoryListModel::class.java)
+        val holder = register(StoryListModel::class.java)
         // Each class selectDelegateClass can return is one of these four.
-        holder.d = arrayOf(
+        holder.binders = arrayOf(
             PictureStoryBinder(block),
             ThreePictureStoryDelegate(block),
             FourPictureStoryDelegate(block),
             SixPictureStoryDelegate(block)
         )
-        holder.L { item ->
+        holder.withClassLinker { item: StoryListModel ->
             selectDelegateClass(item)
         }
 

@@ -18,7 +18,7 @@ import com.nordenor.chat.module.upgrade.MiMigrateDialogActivity
 import com.nordenor.chat.module.upgrade.MiUpgradeDialogActivity
 import com.nordenor.chat.module.upgrade.MiUpgradeIntentService
 import com.nordenor.chat.module.upgrade.UpdateInfo
-import com.nordenor.chat.utility.AppNameUtils
+import com.nordenor.chat.utility.DeviceUtils
 import java.util.Objects
 
 /**
@@ -176,7 +176,7 @@ object UpgradeHandler {
                             .setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
                             .setAutoCancel(true)
                             .setContentTitle("$update $vn")
-                            .setContentText(AppNameUtils.stringReplaceAppName(context, R.string.upgrade_notification_sub_title))
+                            .setContentText(DeviceUtils.stringReplaceAppName(context, R.string.upgrade_notification_sub_title))
                             .setContentIntent(gpPendIntent)
                             .build()
                         // A fixed id means a newer upgrade notification replaces the old one

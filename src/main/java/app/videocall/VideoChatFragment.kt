@@ -69,7 +69,7 @@ import com.nordenor.chat.utility.AnimatorHelper
 import com.nordenor.chat.utility.BitmapCallback
 import com.nordenor.chat.utility.DataCache
 import com.nordenor.chat.utility.DateUtils
-import com.nordenor.chat.utility.DensityUtils
+import com.nordenor.chat.utility.DisplayUtils
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
 import com.nordenor.chat.utility.Utils
@@ -1614,12 +1614,12 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             val connectingLayout = binding.layoutConnecting
 
             connectingLayout.setUserProfile(profile)
-            val nw = Utils.getScreenWidth() - DensityUtils.dp2px(100f)
+            val nw = Utils.getScreenWidth() - DisplayUtils.dp2px(100f)
             connectingLayout.tvName.maxWidth = nw
 
             val liveLayout = binding.layoutConversation
             liveLayout.setUserProfile(profile)
-            val nw_2 = Utils.getScreenWidth() - DensityUtils.dp2px(200f)
+            val nw_2 = Utils.getScreenWidth() - DisplayUtils.dp2px(200f)
             liveLayout.tvName.maxWidth = nw_2
 
             if (this.price > 0) {

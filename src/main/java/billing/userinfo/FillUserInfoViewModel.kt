@@ -11,7 +11,7 @@ import app.session.SessionUtils
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.utility.DeviceUtils
-import com.nordenor.chat.utility.LocaleManager
+import com.nordenor.chat.utility.LocaleHelper
 
 class FillUserInfoViewModel : ViewModel() {
   var pageConfig: VCProto.FillUserInfoPageConfig? = null
@@ -67,7 +67,7 @@ class FillUserInfoViewModel : ViewModel() {
       return null
     } else {
       val psid = SessionUtils.getMyJid()
-      val language = LocaleManager.get().getLocale().language
+      val language = LocaleHelper.get().getLocale().language
       val country = DeviceUtils.getDeviceCountry()
       val isMandatory = isMandatory()
       val stringBuilder = StringBuilder()

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import com.nordenor.chat.MiApp
-import com.nordenor.chat.utility.AppNameUtils
+import com.nordenor.chat.utility.DeviceUtils
 import app.config.ConfigStore
 import java.util.Calendar
 import java.util.Locale
@@ -56,16 +56,16 @@ class DeviceInfoCache private constructor() {
         val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         val info = CachedInfo()
         // checkNull maps null or empty to "", so a missing value is stored as "".
-        info.androidId = AppNameUtils.getAndroidIdNotNull(context).checkNull()
-        info.configLanguage = AppNameUtils.getConfigLanguage(context).checkNull()
+        info.androidId = DeviceUtils.getAndroidIdNotNull(context).checkNull()
+        info.configLanguage = DeviceUtils.getConfigLanguage(context).checkNull()
         info.netCarrier = tm.networkOperatorName.checkNull()
         info.networkCountry = tm.networkCountryIso.checkNull()
-        info.networkType = AppNameUtils.getNetWorkType()
-        info.deviceCountry = AppNameUtils.getDeviceCountry().checkNull()
+        info.networkType = DeviceUtils.getNetWorkType()
+        info.deviceCountry = DeviceUtils.getDeviceCountry().checkNull()
         info.fingerprint = Build.FINGERPRINT
         info.imei = ""
         info.localLanguage = Locale.getDefault().language.checkNull()
-        info.mac = AppNameUtils.getMACAddress("wlan0").checkNull()
+        info.mac = DeviceUtils.getMACAddress("wlan0").checkNull()
         info.model = Build.MODEL
 
         info.osVersion = Build.VERSION.RELEASE
@@ -113,7 +113,7 @@ class DeviceInfoCache private constructor() {
         var androidId = info!!.androidId
         if (invalid(androidId) && fetchIfMissing) {
             androidId =
-                AppNameUtils.getAndroidIdNotNull(MiApp.getApp()).checkNull()
+                DeviceUtils.getAndroidIdNotNull(MiApp.getApp()).checkNull()
             getCachedInfo()!!.androidId = androidId
         }
         return androidId
@@ -225,7 +225,7 @@ class DeviceInfoCache private constructor() {
     }
 
     /**
-     * Changes only the cached copy; the next rebuild reads the language from AppNameUtils again.
+     * Changes only the cached copy; the next rebuild reads the language from DeviceUtils again.
      */
     fun setConfigLanguage(str: String?) {
         getCachedInfo()!!.configLanguage = str

@@ -38,7 +38,7 @@ import com.nordenor.chat.ui.widgets.WidgetAnimatorUpdater;
 
 import app.databinding.FragmentLiveBinding;
 
-import anim.StateListAnimatorCompat;
+import stateanimator.StateListAnimator;
 import callback.RippleCallback;
 import reveal.CircularRevealCompat;
 
@@ -52,7 +52,7 @@ public abstract class AnimationHelper {
      */
     public static final int ANIMATION_DURATION = 300;
 
-    private static StateListAnimatorCompat sStateListAnimatorCompat;
+    private static StateListAnimator sStateListAnimatorCompat;
 
     public static final Interpolator sFastOutSlowInInterpolator = new FastOutSlowInInterpolator();
     public static final Interpolator sFastOutLinearInInterpolator = new FastOutLinearInInterpolator();
@@ -399,7 +399,7 @@ public abstract class AnimationHelper {
         return setAnimator;
     }
 
-    public static StateListAnimatorCompat createScaleStateListAnimatorCompat() {
+    public static StateListAnimator createScaleStateListAnimatorCompat() {
         return null;
     }
 

@@ -2,6 +2,7 @@ package com.nordenor.chat.utility;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import com.nordenor.chat.MiApp;
 
@@ -23,5 +24,10 @@ import com.nordenor.chat.MiApp;
             instance = bitmapCacheManager;
         }
         return instance;
+    }
+
+    /** The cached bitmap for the key, or null. */
+    public Bitmap get(String key) {
+        return (Bitmap) cache.get(key);
     }
 }

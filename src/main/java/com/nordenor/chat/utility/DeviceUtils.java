@@ -22,7 +22,6 @@ import android.util.TypedValue;
 import com.nordenor.chat.MiApp;
 import com.nordenor.chat.R;
 
-import compat.LocaleHelper;
 import app.config.ConfigStore;
 
 import java.io.File;
@@ -152,7 +151,7 @@ public abstract class DeviceUtils {
     }
 
     public static String getConfigLanguage(Context context) {
-        return LocaleManager.get().getCurrentLocale().toString();
+        return LocaleHelper.get().getCurrentLocale().toString();
     }
 
     public static String getCountryCode() {
@@ -323,7 +322,7 @@ public abstract class DeviceUtils {
     }
 
     public static String getLocaleLang(Context context) {
-        return LocaleManager.get().getCurrentLocale().getLanguage();
+        return LocaleHelper.get().getCurrentLocale().getLanguage();
     }
 
     /**
@@ -518,7 +517,7 @@ public abstract class DeviceUtils {
     }
 
     public static boolean isRTL() {
-        return TextUtils.getLayoutDirectionFromLocale(LocaleManager.get().getCurrentLocale()) == 1;
+        return TextUtils.getLayoutDirectionFromLocale(LocaleHelper.get().getCurrentLocale()) == 1;
     }
 
     public static boolean isTestChannel() {

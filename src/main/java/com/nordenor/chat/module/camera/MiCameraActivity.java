@@ -36,7 +36,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto$Material;
 import com.nordenor.chat.ui.widgets.BeautyView;
 import com.nordenor.chat.ui.widgets.LBEToast;
 import com.nordenor.chat.utility.AlphaUpdateListener;
-import com.nordenor.chat.utility.BitmapCache;
+import com.nordenor.chat.utility.BitmapCacheManager;
 import com.nordenor.chat.utility.DisplayUtils;
 import com.nordenor.chat.utility.UIHelper;
 import com.nordenor.chat.utility.VisibilityAnimatorListener;
@@ -466,9 +466,9 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
     @Override
     public final void onCaptured(final Bitmap bitmap) {
         {
-            // The bitmap is handed over through BitmapCache under "camera_bitmap_cache", not as an
+            // The bitmap is handed over through BitmapCacheManager under "camera_bitmap_cache", not as an
             // intent extra. The crop and preview screens read the same key.
-            BitmapCache.getInstance().cache.put("camera_bitmap_cache", bitmap);
+            BitmapCacheManager.getInstance().cache.put("camera_bitmap_cache", bitmap);
             if (needCrop) {
                 Uri uri = outputUri;
                 Intent intent = new Intent(this, MiImageCropActivity.class);

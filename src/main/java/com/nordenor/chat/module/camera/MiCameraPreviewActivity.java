@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.base.MiVideoChatActivity;
-import com.nordenor.chat.utility.BitmapCache;
+import com.nordenor.chat.utility.BitmapCacheManager;
 
 import bindings.CameraPreviewLayoutBinding;
 
@@ -36,7 +36,7 @@ public class MiCameraPreviewActivity extends MiVideoChatActivity<CameraPreviewLa
             ((CameraPreviewLayoutBinding) binding).videoView.setVideoPath(getIntent().getStringExtra("video_path"));
             ((CameraPreviewLayoutBinding) binding).videoView.start();
         } else {
-            ((CameraPreviewLayoutBinding) binding).imageView.setImageBitmap(BitmapCache.getInstance().get("camera_bitmap_cache"));
+            ((CameraPreviewLayoutBinding) binding).imageView.setImageBitmap(BitmapCacheManager.getInstance().get("camera_bitmap_cache"));
         }
 
         binding.setActivity(this);

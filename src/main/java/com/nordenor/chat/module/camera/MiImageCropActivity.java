@@ -5,12 +5,12 @@ import android.net.Uri;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.base.MiVideoChatActivity;
-import com.nordenor.chat.utility.BitmapCache;
+import com.nordenor.chat.utility.BitmapCacheManager;
 
 import bindings.ImageCropLayoutBinding;
 
 /**
- * Crop screen for the camera's bitmap. The image comes from BitmapCache and "extra_output_uri" is
+ * Crop screen for the camera's bitmap. The image comes from BitmapCacheManager and "extra_output_uri" is
  * optional.
  */
 public class MiImageCropActivity extends MiVideoChatActivity<ImageCropLayoutBinding> {
@@ -26,7 +26,7 @@ public class MiImageCropActivity extends MiVideoChatActivity<ImageCropLayoutBind
     public final void init() {
         binding.setActivity(this);
 
-        bitmap = BitmapCache.getInstance().get("camera_bitmap_cache");
+        bitmap = BitmapCacheManager.getInstance().get("camera_bitmap_cache");
         // When nothing is cached, finish() is requested.
         if (bitmap == null) {
             finish();

@@ -42,7 +42,7 @@ import com.nordenor.chat.utility.UIHelper;
 import com.nordenor.chat.utility.DisplayUtils;
 import com.nordenor.chat.utility.ViewUtils;
 import com.nordenor.chat.utility.DpUtils;
-import com.nordenor.chat.utility.RandomUtils;
+import com.nordenor.chat.utility.RandomUtil;
 
 import common.CommonUtils;
 
@@ -411,7 +411,7 @@ public class FaceItemView extends FrameLayout {
     public final void anchorClickLike() {
         if (anchor.isLike) {
             delayHandler.postDelayed(this::likeAnchorNow,
-                    RandomUtils.randomBetween(3000,
+                    RandomUtil.randomInt(3000,
                             6000));
         }
     }

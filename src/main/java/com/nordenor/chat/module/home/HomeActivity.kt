@@ -41,7 +41,7 @@ import com.nordenor.chat.module.story.flow.origin.StoryListFragment
 import com.nordenor.chat.module.upgrade.MiUpgradeIntentService
 import com.nordenor.chat.module.violation.ViolationActivity
 import com.nordenor.chat.ui.widgets.Backable
-import com.nordenor.chat.utility.AppNameUtils
+import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
 import com.nordenor.chat.utility.WordFilterManager
 import common.ConnectionListener
@@ -416,7 +416,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
         // With a "userName" extra the startup requests wait until the dialog's confirm button is
         // clicked; without it they run at once.
         if (text1 != null) {
-            val text2 = AppNameUtils.getApplicationName(this)
+            val text2 = DeviceUtils.getApplicationName(this)
 
             val dialog = MigrateSuccessDialog()
             val bundle = Bundle()

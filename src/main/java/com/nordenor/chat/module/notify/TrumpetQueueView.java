@@ -22,7 +22,7 @@ import app.anchor.model.ReportInfo;
 import app.xmpp.ChatCore;
 
 import com.nordenor.chat.R;
-import com.nordenor.chat.utility.AppNameUtils;
+import com.nordenor.chat.utility.DeviceUtils;
 import com.nordenor.chat.utility.DisplayUtils;
 import com.nordenor.chat.utility.ImageLoader;
 
@@ -44,7 +44,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     /**
      * Read once, when the view is built.
      */
-    boolean rtl = AppNameUtils.isRTL();
+    boolean rtl = DeviceUtils.isRTL();
 
     GiftQueueHandler queueHandler;
 

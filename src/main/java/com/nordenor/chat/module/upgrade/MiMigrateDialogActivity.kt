@@ -25,7 +25,7 @@ import app.upgrade.UpdateVersionStore
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
 import com.nordenor.chat.module.upgrade.migrate.MigrateViewModel.AppInstallReceiver
-import com.nordenor.chat.utility.AppNameUtils
+import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.LocaleHelper
 
 class MiMigrateDialogActivity: AppCompatActivity() {
@@ -82,7 +82,7 @@ class MiMigrateDialogActivity: AppCompatActivity() {
             return
         }
         viewModel?.let { vm ->
-            if (AppNameUtils.getPackageInfo(vm.context, packageName) != null) {
+            if (DeviceUtils.getPackageInfo(vm.context, packageName) != null) {
                 vm.installed!!.value = true
                 vm.checkInstalled()
             }

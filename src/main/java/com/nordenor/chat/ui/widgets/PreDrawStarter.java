@@ -18,7 +18,7 @@ public final class PreDrawStarter implements ViewTreeObserver.OnPreDrawListener 
     public final boolean onPreDraw() {
         switch (this.type) {
             case 0:
-                ShimmerLayout shimmerLayout = (ShimmerLayout) this.target;
+                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) this.target;
                 // Removes itself before starting, so the animation starts only once per
                 // registration.
                 shimmerLayout.getViewTreeObserver().removeOnPreDrawListener(this);

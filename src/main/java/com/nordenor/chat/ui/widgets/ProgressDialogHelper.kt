@@ -13,9 +13,9 @@ import app.databinding.DialogProgressBinding
 /**
  * context must be non-null. The !! below throws otherwise.
  */
-class ProgressDialogHelper(private val context: Context?) {
-    private var alertDialog: AlertDialog? = null
-    private val binding: DialogProgressBinding?
+class ProgressDialogHelper(val context: Context?) {
+    var alertDialog: AlertDialog? = null
+    val binding: DialogProgressBinding?
 
     init {
         alertDialog = AlertDialog.Builder(context!!).create()
@@ -24,7 +24,7 @@ class ProgressDialogHelper(private val context: Context?) {
         binding = DataBindingUtil.inflate<DialogProgressBinding>(inflater, R.layout.dialog_progress, null, false)
 
         // Swallow clicks on the progress view
-        binding?.progressView?.setOnClickListener { }
+        binding?.progressView?.setOnClickListener { dispatchNoop(it) }
         alertDialog!!.setView(binding?.root)
     }
 
@@ -65,6 +65,13 @@ class ProgressDialogHelper(private val context: Context?) {
                 }
             }
         } catch (e: Exception) {
+        }
+    }
+
+    companion object {
+        /** Click sink for the progress view, so taps don't fall through to the screen below. */
+        @JvmStatic
+        fun dispatchNoop(view: View?) {
         }
     }
 }

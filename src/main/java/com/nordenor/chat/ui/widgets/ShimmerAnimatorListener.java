@@ -6,11 +6,11 @@ import android.animation.ValueAnimator;
  * Moves the shimmer mask by the animated value plus a fixed offset.
  */
 public final class ShimmerAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
-    public final ShimmerLayout shimmerLayout;
+    public final ShimmerFrameLayout shimmerLayout;
     public final int offset;
     public final int threshold;
 
-    public ShimmerAnimatorListener(ShimmerLayout shimmerLayout, int offset, int threshold) {
+    public ShimmerAnimatorListener(ShimmerFrameLayout shimmerLayout, int offset, int threshold) {
         this.shimmerLayout = shimmerLayout;
         this.offset = offset;
         this.threshold = threshold;
@@ -18,12 +18,12 @@ public final class ShimmerAnimatorListener implements ValueAnimator.AnimatorUpda
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        ShimmerLayout shimmerLayout = this.shimmerLayout;
+        ShimmerFrameLayout shimmerLayout = this.shimmerLayout;
         int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue() + this.offset;
-        ShimmerLayout.setMaskOffset(shimmerLayout, intValue);
+        ShimmerFrameLayout.setMaskOffset(shimmerLayout, intValue);
         // Redraws only once the mask offset plus threshold reaches 0. With threshold 200, an
         // offset of -300 gives -100 and skips the redraw; an offset of -200 gives 0 and redraws.
-        if (ShimmerLayout.getMaskOffset(shimmerLayout) + this.threshold >= 0) {
+        if (ShimmerFrameLayout.getMaskOffset(shimmerLayout) + this.threshold >= 0) {
             shimmerLayout.invalidate();
         }
     }

@@ -1,5 +1,6 @@
 package com.nordenor.chat.module.messages.header;
 
+import com.nordenor.chat.ui.widgets.customtab.SlidingTabLayout;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +8,7 @@ public final class SavedStateCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        PagerSlidingTabStrip.SavedState savedState = new PagerSlidingTabStrip.SavedState(parcel);
+        SlidingTabLayout.SavedState savedState = new SlidingTabLayout.SavedState(parcel);
         // The position int is read after the SavedState constructor consumes its part, so writes
         // must follow the same order.
         savedState.currentPosition = parcel.readInt();
@@ -16,6 +17,6 @@ public final class SavedStateCreator implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int size) {
-        return new PagerSlidingTabStrip.SavedState[size];
+        return new SlidingTabLayout.SavedState[size];
     }
 }

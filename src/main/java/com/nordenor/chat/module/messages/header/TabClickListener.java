@@ -1,5 +1,6 @@
 package com.nordenor.chat.module.messages.header;
 
+import com.nordenor.chat.ui.widgets.customtab.SlidingTabLayout;
 import android.view.View;
 
 // Selects the page of the clicked tab.
@@ -8,10 +9,10 @@ public final class TabClickListener implements View.OnClickListener {
      * Each tab gets its own listener holding its fixed index, so reordered tabs need new
      * listeners.
      */
-    public final PagerSlidingTabStrip tabStrip;
+    public final SlidingTabLayout tabStrip;
     public final int position;
 
-    public TabClickListener(PagerSlidingTabStrip tabStrip, int position) {
+    public TabClickListener(SlidingTabLayout tabStrip, int position) {
         super();
         this.tabStrip = tabStrip;
         this.position = position;
@@ -19,6 +20,6 @@ public final class TabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        PagerSlidingTabStrip.getPager(tabStrip).setCurrentItem(position);
+        SlidingTabLayout.getPager(tabStrip).setCurrentItem(position);
     }
 }

@@ -1,5 +1,6 @@
 package com.nordenor.chat.module.messages.header;
 
+import com.nordenor.chat.ui.widgets.customtab.SlidingTabLayout;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
@@ -8,22 +9,22 @@ import androidx.viewpager.widget.ViewPager;
 
 // Class to listen the page scroll, and update the tab view.
 public final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
-    public final PagerSlidingTabStrip tabStrip;
+    public final SlidingTabLayout tabStrip;
 
-    public TabPageChangeListener(PagerSlidingTabStrip tabStrip) {
+    public TabPageChangeListener(SlidingTabLayout tabStrip) {
         super();
         this.tabStrip = tabStrip;
     }
 
     @Override
     public final void onPageScrollStateChanged(int state) {
-        PagerSlidingTabStrip tabStrip = this.tabStrip;
+        SlidingTabLayout tabStrip = this.tabStrip;
         // State 0 is ViewPager's idle state: once scrolling settles, the strip snaps to the
         // current page with no offset.
         if (state == 0) {
-            PagerSlidingTabStrip.scrollToChild(
+            SlidingTabLayout.scrollToChild(
                     tabStrip,
-                    PagerSlidingTabStrip.getPager(tabStrip).getCurrentItem(),
+                    SlidingTabLayout.getPager(tabStrip).getCurrentItem(),
                     0
             );
         }
@@ -38,20 +39,20 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        PagerSlidingTabStrip tabStrip = this.tabStrip;
+        SlidingTabLayout tabStrip = this.tabStrip;
         // Skips pages that have no tab yet. Without this, getChildAt(position) returns null and
         // getWidth throws. The delegate is also skipped in that case.
-        if (PagerSlidingTabStrip.getTabsContainer(tabStrip).getChildCount() <= position) {
+        if (SlidingTabLayout.getTabsContainer(tabStrip).getChildCount() <= position) {
             return;
         }
-        PagerSlidingTabStrip.setCurrentPosition(tabStrip, position);
-        PagerSlidingTabStrip.setCurrentPositionOffset(tabStrip, positionOffset);
+        SlidingTabLayout.setCurrentPosition(tabStrip, position);
+        SlidingTabLayout.setCurrentPositionOffset(tabStrip, positionOffset);
         // The scroll offset is a fraction of the current tab's width, e.g. offset 0.5 on a 200px
         // tab gives 100px.
-        PagerSlidingTabStrip.scrollToChild(
+        SlidingTabLayout.scrollToChild(
                 tabStrip,
                 position,
-                (int) (positionOffset * PagerSlidingTabStrip.getTabsContainer(tabStrip).getChildAt(position).getWidth())
+                (int) (positionOffset * SlidingTabLayout.getTabsContainer(tabStrip).getChildAt(position).getWidth())
         );
         tabStrip.invalidate();
 
@@ -63,25 +64,25 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
 
     @Override
     public final void onPageSelected(int position) {
-        PagerSlidingTabStrip tabStrip = this.tabStrip;
+        SlidingTabLayout tabStrip = this.tabStrip;
         // Reads the previously selected tab, so this must run before setSelectedPosition below
         // overwrites it.
-        View currentTab = PagerSlidingTabStrip.getTabsContainer(tabStrip).getChildAt(PagerSlidingTabStrip.getSelectedPosition(tabStrip));
-        View nextTab = PagerSlidingTabStrip.getTabsContainer(tabStrip).getChildAt(position);
+        View currentTab = SlidingTabLayout.getTabsContainer(tabStrip).getChildAt(SlidingTabLayout.getSelectedPosition(tabStrip));
+        View nextTab = SlidingTabLayout.getTabsContainer(tabStrip).getChildAt(position);
 
         // Styling applies only when both tabs are TextViews; otherwise only the selected index
         // changes.
         if ((currentTab instanceof TextView) && (nextTab instanceof TextView)) {
             TextView currentTextView = (TextView) currentTab;
-            currentTextView.setTypeface(PagerSlidingTabStrip.getTabTypeface(tabStrip), Typeface.NORMAL);
-            currentTextView.setTextColor(PagerSlidingTabStrip.getTabTextColor(tabStrip));
+            currentTextView.setTypeface(SlidingTabLayout.getTabTypeface(tabStrip), Typeface.NORMAL);
+            currentTextView.setTextColor(SlidingTabLayout.getTabTextColor(tabStrip));
 
             TextView nextTextView = (TextView) nextTab;
-            nextTextView.setTypeface(PagerSlidingTabStrip.getTabTypeface(tabStrip), Typeface.NORMAL);
-            nextTextView.setTextColor(PagerSlidingTabStrip.getSelectedTabTextColor(tabStrip));
+            nextTextView.setTypeface(SlidingTabLayout.getTabTypeface(tabStrip), Typeface.NORMAL);
+            nextTextView.setTextColor(SlidingTabLayout.getSelectedTabTextColor(tabStrip));
         }
 
-        PagerSlidingTabStrip.setSelectedPosition(tabStrip, position);
+        SlidingTabLayout.setSelectedPosition(tabStrip, position);
         ViewPager.OnPageChangeListener delegatePageListener = tabStrip.delegatePageListener;
         if (delegatePageListener != null) {
             delegatePageListener.onPageSelected(position);

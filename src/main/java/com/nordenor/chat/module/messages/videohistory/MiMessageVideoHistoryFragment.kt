@@ -25,7 +25,7 @@ import co.weldania.core.dao.DaoCore
 import co.weldania.core.dao.VideoHistoryInfo
 import com.nordenor.chat.R
 import com.nordenor.chat.module.mine.MineDetailActivity
-import com.nordenor.chat.utility.AppNameUtils
+import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
 import app.config.ConfigStore
 import app.databinding.DeleteConversationPopupBinding
@@ -213,8 +213,8 @@ class MiMessageVideoHistoryFragment : BaseFragment<FragmentMessageVideoHistoryBi
             )
             popupWindow = PopupWindow(
                 deleteBinding!!.root,
-                AppNameUtils.dip2pxInt(122),
-                AppNameUtils.dip2pxInt(64)
+                DeviceUtils.dip2pxInt(122),
+                DeviceUtils.dip2pxInt(64)
             )
             popupWindow!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             popupWindow!!.isFocusable = true

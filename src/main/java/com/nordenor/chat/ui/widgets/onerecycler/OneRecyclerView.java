@@ -91,6 +91,11 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
         });
     }
 
+    /** The listener given to init, for the pull-to-refresh callback. */
+    public static SwipeRefreshLayout.OnRefreshListener getOnRefreshListener(OneRecyclerView view) {
+        return view.onRefreshListener;
+    }
+
     public int getBindLayout() {
         return R.layout.layout_one_recycler;
     }

@@ -6,7 +6,7 @@ import android.view.View
 import com.nordenor.chat.R
 import com.nordenor.chat.module.story.post.PostModel
 import com.nordenor.chat.module.story.preview.PreviewStoryBaseActivity
-import com.nordenor.chat.utility.AppNameUtils
+import com.nordenor.chat.utility.DeviceUtils
 import app.videocall.ImageViewerFragment
 
 class PreviewStoryImageActivity: PreviewStoryBaseActivity(), View.OnClickListener {
@@ -31,7 +31,7 @@ class PreviewStoryImageActivity: PreviewStoryBaseActivity(), View.OnClickListene
             storyImageFragment.arguments = bundle
             pages.add(storyImageFragment)
         }
-        if (AppNameUtils.isRTL()){
+        if (DeviceUtils.isRTL()){
             pages?.reverse()
         }
         if(intent.getIntExtra("index", 0) >= 0)

@@ -3,7 +3,7 @@ package com.nordenor.chat.module.story.preview.image
 import android.content.Intent
 import com.nordenor.chat.R
 import com.nordenor.chat.module.story.preview.PreviewStoryBaseActivity
-import com.nordenor.chat.utility.AppNameUtils
+import com.nordenor.chat.utility.DeviceUtils
 import app.videocall.ImageFragmentFactory
 
 class PreviewStoryImageStringActivity: PreviewStoryBaseActivity() {
@@ -24,7 +24,7 @@ class PreviewStoryImageStringActivity: PreviewStoryBaseActivity() {
             pages.add(storyImageFragment)
         }
 
-        if (AppNameUtils.isRTL()){
+        if (DeviceUtils.isRTL()){
             pages?.reverse()
         }
         if(intent.getIntExtra("index", 0) >= 0) {

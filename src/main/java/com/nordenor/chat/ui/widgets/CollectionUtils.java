@@ -1,4 +1,0 @@
-package com.nordenor.chat.ui.widgets;
-
-public final class CollectionUtils {
-}
