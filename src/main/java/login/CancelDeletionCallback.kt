@@ -7,7 +7,7 @@ import account.AccountDeletionHelper
 import app.session.SessionUtils
 
 internal class CancelDeletionCallback(
-    private val activity: MiVideoChatActivity?,
+    private val activity: MiVideoChatActivity<*>?,
     private val callback: ApiCallback<Void>?,
     private val componentInfo: VCProto.ComponentInfo?,
     private val userInfo: VCProto.UserInfo?

@@ -8,7 +8,7 @@ import com.nordenor.chat.module.api.ApiCallback
  * be non-null.
  */
 internal class HideLoadingCallback(
-    private val activity: MiVideoChatActivity?,
+    private val activity: MiVideoChatActivity<*>?,
     private val callback: ApiCallback<Void>?
 ) : ApiCallback<Void> {
     override fun onSuccess(result: Void?) {

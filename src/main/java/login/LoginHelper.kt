@@ -2,7 +2,6 @@ package login
 
 import android.text.TextUtils
 import account.AccountDeletionHelper
-import app.auth.AutoLoginCallback
 import app.config.ConfigStore
 import app.hometab.HomeTabConfigs
 import app.instances.InstanceAccess
@@ -38,7 +37,7 @@ object LoginHelper {
      * @param callback    本次登录结果的回调
      * 【callback会回调在主线程】
      */
-    fun loginWithParams(activity: MiVideoChatActivity, loginParams: LoginParams, callback: ApiCallback<Any?>) {
+    fun loginWithParams(activity: MiVideoChatActivity<*>, loginParams: LoginParams, callback: ApiCallback<Void>) {
         // 请求登录前先关闭手动编辑个人信息的开关
         ConfigStore.getInstance().saveBoolean("enable_edit_manual_personal_info", false);
 
@@ -63,7 +62,7 @@ object LoginHelper {
      * @param activity    【activity】作用域类，如果activity被destroy，本次请求将被取消
      */
     @JvmStatic
-    fun autoLogin(activity: LoginActivity, callback: AutoLoginCallback) {
+    fun autoLogin(activity: LoginActivity, callback: ApiCallback<Void>) {
         val userInfo = SessionUtils.getSessionManager().userInfo;
         // A role of 3 with a non-empty jid and token skips the login API and goes straight to
         // xmpp. The !! relies on isUserInfoValid having rejected null.
@@ -79,7 +78,7 @@ object LoginHelper {
      * @param activity    【activity】作用域类，如果activity被destroy，本次请求将被取消
      * @param callback    本次登录结果的回调
      */
-    fun migrateRealAccount(activity: MiVideoChatActivity, loginParams: LoginParams, callback: ApiCallback<Any?>) {
+    fun migrateRealAccount(activity: MiVideoChatActivity<*>, loginParams: LoginParams, callback: ApiCallback<Void>) {
         ApiProvider.requestRealMigrate(
                 activity.bindUntilDestroy(),
                 loginParams,
@@ -110,7 +109,7 @@ object LoginHelper {
     /**
      * 对登录结果UserInfo进行判断
      */
-    private fun handleLoginResponse(loginParams: LoginParams, activity: MiVideoChatActivity, callback: ApiCallback<Any?>, loginResponse: VCProto.LoginResponse) {
+    private fun handleLoginResponse(loginParams: LoginParams, activity: MiVideoChatActivity<*>, callback: ApiCallback<Void>, loginResponse: VCProto.LoginResponse) {
         if (loginResponse.userInfo != null) {
 
             // This runs before the jid check, so tab config is updated even when the reminder
@@ -118,7 +117,7 @@ object LoginHelper {
             HomeTabConfigs.updateTabConfig(loginResponse.languageInfo)
 
             val userInfo = loginResponse.userInfo
-            val paramJid = loginParams.currentJid
+            val paramJid = loginParams.jid
             val userInfoJid = userInfo.jid
             // The account-switch reminder applies only when the caller passed a current jid. An
             // empty jid skips straight to routing.
@@ -127,7 +126,7 @@ object LoginHelper {
                 // No local user info counts as role 0, so no reminder is shown.
                 val localRole = localUserInfo?.role ?: 0
                 //本地role为3且登录结果的jid与当前jid不同时，先弹出提醒
-                if (localRole == 3 && !TextUtils.equals(userInfo.jid, loginParams.currentJid)) {
+                if (localRole == 3 && !TextUtils.equals(userInfo.jid, loginParams.jid)) {
                     // The progress dialog is dismissed before a dialog takes over the flow. The
                     // return below stops routeAfterLogin from also running.
                     activity.dismissProgressDialog()
@@ -149,14 +148,14 @@ object LoginHelper {
         }
     }
 
-    private fun showReminderDialog(activity: MiVideoChatActivity, loginResponse: VCProto.LoginResponse, userInfo: VCProto.UserInfo, callback: ApiCallback<Any?>, fromRegister: Boolean) {
+    private fun showReminderDialog(activity: MiVideoChatActivity<*>, loginResponse: VCProto.LoginResponse, userInfo: VCProto.UserInfo, callback: ApiCallback<Void>, fromRegister: Boolean) {
         // The dismiss action is empty, so declining the reminder never calls the callback and
         // saves nothing.
         LoginReminderDialog.show(activity, { proceedAfterReminder(activity, loginResponse, userInfo, fromRegister, callback) },
                 { })
     }
 
-    private fun proceedAfterReminder(activity: MiVideoChatActivity, loginResponse: VCProto.LoginResponse, userInfo: VCProto.UserInfo, fromRegister: Boolean, callback: ApiCallback<Any?>) {
+    private fun proceedAfterReminder(activity: MiVideoChatActivity<*>, loginResponse: VCProto.LoginResponse, userInfo: VCProto.UserInfo, fromRegister: Boolean, callback: ApiCallback<Void>) {
         activity.isProgressVisible = false;
 
         //先保存服务段下发的配置信息
@@ -178,7 +177,7 @@ object LoginHelper {
         loginXmppIfNeeded(activity, userInfoJid, userInfoToken, u);
     }
 
-    private fun isUserInfoValid(userInfo: VCProto.UserInfo?): Boolean {
+    fun isUserInfoValid(userInfo: VCProto.UserInfo?): Boolean {
         // Both jid and token must be non-empty; either one empty makes the info invalid.
         if (userInfo != null && !TextUtils.isEmpty(userInfo.jid) && !TextUtils.isEmpty(userInfo.vcToken)) {
             return true
@@ -189,7 +188,7 @@ object LoginHelper {
     /**
      * 根据情况进行跳转，分为：显示dialog，并跳转  跳转
      */
-    private fun routeAfterLogin(activity: MiVideoChatActivity, callback: ApiCallback<Any?>, componentInfo: VCProto.ComponentInfo, userInfo: VCProto.UserInfo) {
+    private fun routeAfterLogin(activity: MiVideoChatActivity<*>, callback: ApiCallback<Void>, componentInfo: VCProto.ComponentInfo, userInfo: VCProto.UserInfo) {
         // A pending deletion flag sends the flow through the cancel-deletion dialog instead of
         // saving the session here.
         if (ConfigStore.getInstance().getBooleanPref("apply_delete_account")) {//本地标志位为true时才需要执行注销流程
@@ -209,7 +208,7 @@ object LoginHelper {
     /**
      * 当前聊天账号与jid不一致时，先退出聊天再登录，否则直接登录xmpp
      */
-    fun loginXmppIfNeeded(activity: MiVideoChatActivity, jid: String, token: String, callback: ApiCallback<Any?>?) {
+    fun loginXmppIfNeeded(activity: MiVideoChatActivity<*>, jid: String, token: String, callback: ApiCallback<Void>?) {
         val login = ChatCore.auth().currentUserEntityID;
         // An empty current chat user or the same jid logs in directly. A different jid first
         // clears session and cache state, then logs out; the retry callback handles the login
@@ -233,7 +232,7 @@ object LoginHelper {
         }
     }
 
-    private fun xmppLoginInner(activity: MiVideoChatActivity?, jid: String, token: String, callback: ApiCallback<*>?) {
+    private fun xmppLoginInner(activity: MiVideoChatActivity<*>?, jid: String, token: String, callback: ApiCallback<Void>?) {
         ApiHelper.loginXMPP(activity?.bindUntilDestroy(), jid, token, DualModeCallback(jid, callback))
     }
 

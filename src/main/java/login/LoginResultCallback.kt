@@ -10,7 +10,7 @@ import app.videocall.ApiCallbackDispatcher
  * Success carries no data. Both outcomes require a non-null callback.
  */
 internal class LoginResultCallback(
-    private val callback: ApiCallbackDispatcher?,
+    private val callback: ApiCallbackDispatcher<Void>?,
     private val isMemberLogin: Boolean
 ) : ApiCallback<Void> {
     override fun onSuccess(result: Void?) {

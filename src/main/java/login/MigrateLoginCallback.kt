@@ -12,7 +12,7 @@ import app.session.SessionUtils
 import app.hometab.HomeTabConfigs
 
 internal class MigrateLoginCallback(
-    private val activity: MiVideoChatActivity?,
+    private val activity: MiVideoChatActivity<*>?,
     private val callback: ApiCallback<Void>?
 ) : ApiCallback<VCProto.MigrateResponse> {
     override fun onSuccess(response: VCProto.MigrateResponse) {

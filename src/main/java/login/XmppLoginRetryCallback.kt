@@ -7,7 +7,7 @@ import com.nordenor.chat.module.api.ApiCallback
  * Whatever the first step's outcome, xmppLoginInner runs with the same jid, password and callback.
  */
 internal class XmppLoginRetryCallback(
-    private val activity: MiVideoChatActivity?,
+    private val activity: MiVideoChatActivity<*>?,
     private val jid: String?,
     private val password: String?,
     private val callback: ApiCallback<Void>?

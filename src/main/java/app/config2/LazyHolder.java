@@ -4,7 +4,7 @@ public final class LazyHolder {
     /**
      * Synchronized on this holder, so concurrent callers read the delegate one at a time.
      */
-    public final synchronized RemoteConfigManager getInstance() {
-        return (RemoteConfigManager) RemoteConfigManager.instance$delegate.getValue();
+    public static synchronized RemoteConfigManager getInstance() {
+        return RemoteConfigManager.createInstance();
     }
 }

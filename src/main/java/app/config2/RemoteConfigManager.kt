@@ -5,6 +5,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.widget.Toast
 import androidx.collection.b_2
+import app.callback2.ResultCallback
 import app.config.ConfigStore
 import app.config3.RecordLoader
 import app.config5.DefaultConfigSource
@@ -24,14 +25,24 @@ class RemoteConfigManager {
         // The cached or default config is loaded before any source is registered, so remoteConfig
         // is already set when construction finishes.
         initCacheConfig()
-        client.addSource(FirebaseConfigSource())
-        client.addSource(S3ConfigSource())
-        client.addSource(DefaultConfigSource())
+        client.append(FirebaseConfigSource())
+        client.append(S3ConfigSource())
+        client.append(DefaultConfigSource())
+    }
+
+    /** Takes a fetched config into use and keeps it for the next start. */
+    val fetchListener = object : ResultCallback {
+        override fun onError(th: Throwable?) {}
+
+        override fun onSuccess(obj: Any?) {
+            remoteConfig = obj as ServerConfig
+            updateApiConfig(obj)
+        }
     }
 
     private fun updateApiConfig(config: ServerConfig) {
         // Stored as JSON under the key that initCacheConfig reads back on the next start.
-        ConfigStore.getInstance().setStringPref("api_remote_config", Gson().toJson(config))
+        ConfigStore.getInstance().saveString("api_remote_config", Gson().toJson(config))
     }
 
     fun initCacheConfig() {
@@ -68,7 +79,7 @@ class RemoteConfigManager {
             Handler(Looper.getMainLooper()).post {
                 Toast.makeText(
                     AppHolder.getApp(),
-                    "use config :" + remoteConfig?.getSource() + ", isCache:" + remoteConfig?.isCache,
+                    "use config :" + remoteConfig?.source + ", isCache:" + remoteConfig?.isCache,
                     1
                 ).show()
             }
@@ -83,6 +94,6 @@ class RemoteConfigManager {
 
         @JvmStatic
         @Synchronized
-        fun get(): RemoteConfigManager = instance
+        fun createInstance(): RemoteConfigManager = instance
     }
 }

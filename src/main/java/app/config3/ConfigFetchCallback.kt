@@ -20,12 +20,12 @@ import com.nordenor.chat.utility.DeviceUtils
  */
 class ConfigFetchCallback(
     val source: SourceListener,
-    val delegate: ResultCallback<ServerConfig>,
+    val delegate: ResultCallback,
     val trace: MutableList<TrackCache>,
     val successStart: Long,
     val failStart: Long,
     val loader: RecordLoader
-) : ResultCallback<ServerConfig> {
+) : ResultCallback {
     override fun onError(e: Throwable?) {
         // Durations come from elapsedRealtime, which wall-clock changes do not affect. abs keeps
         // the logged value non-negative.
@@ -40,13 +40,14 @@ class ConfigFetchCallback(
         } ?: delegate.onError(e)
     }
 
-    override fun onSuccess(config: ServerConfig) {
+    override fun onSuccess(obj: Any?) {
+        val config = obj as ServerConfig
         delegate.onSuccess(config)
         // One error event per failed source. If every source fails, these are never logged.
         trace.forEach {
             val duration = it.duration
             val reason = it.errorReason
-            val params = EventTracker.createParams()
+            val params = EventTracker.createCommonParams()
             params.put("source", it.source)
             params.put(EventKeys.EVENT_KEY_DURATION, duration)
             params.put("reason", reason)
@@ -55,7 +56,7 @@ class ConfigFetchCallback(
         val fetchDuration = Math.abs(SystemClock.elapsedRealtime() - successStart)
         val configSource = config.source
         val fileCache = config.isCache
-        val resultParams = EventTracker.createParams()
+        val resultParams = EventTracker.createCommonParams()
         resultParams.put("source", configSource)
         resultParams.put(EventKeys.EVENT_KEY_DURATION, fetchDuration)
         resultParams.put("isCache", fileCache.toString())

@@ -4,8 +4,7 @@ import android.os.SystemClock;
 
 import androidx.core.text.r_2;
 
-import app.callback2.SourceCallback;
-import app.callback2.SourceListener;
+import app.callback2.ResultCallback;
 
 import java.util.List;
 
@@ -14,17 +13,16 @@ public final class RecordLoader {
 
     /**
      * Stamps the request with elapsedRealtime, a clock that wall-clock changes do not shift, and
-     * passes it to the callback with the given timestamp.
+     * passes it to the source with the given timestamp.
      */
-    public static final void _access$fetch(RecordLoader loader, SourceListener listener, List list, long timestamp, SourceCallback callback) {
+    public final void fetch(r_2 source, List list, long timestamp, ResultCallback callback) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        listener.request(new ConfigFetchCallback(listener, callback, list, timestamp, elapsedRealtime, loader));
+        source.a(new ConfigFetchCallback(source, callback, list, timestamp, elapsedRealtime, this));
     }
 
     public static final RecordLoader instance(){
         return new RecordLoader();
     }
-    public static final RecordLoaderCompanion Companion = new RecordLoaderCompanion();
     /**
      * Links listData after the last node reached through field b; an empty chain just takes
      * listData as its head. Each append walks the whole chain.

@@ -2,7 +2,7 @@ package app.freecall;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
-import app.session.MainInfoManagerCompanion;
+import app.session.SessionManager;
 
 public final class PaidUserFreeCallManager {
     public static final String TAG = "PaidUserFreeCallManager";
@@ -20,7 +20,7 @@ public final class PaidUserFreeCallManager {
      * disabled.
      */
     public static final boolean isPaidUserFreeCallEnabled() {
-        VCProto.MainInfoResponse mainInfo = MainInfoManagerCompanion.get().mainInfo;
+        VCProto.MainInfoResponse mainInfo = SessionManager.get().getMainInfo();
         return mainInfo != null && mainInfo.commonConfig != null && mainInfo.commonConfig.enablePaidUserFreeCall;
     }
 

@@ -24,7 +24,7 @@ import app.analytics.EventTracker
 import app.databinding.PermissionSettingsDialogBinding
 import app.fragment.BindingListFragment
 import app.multitype.BaseListAdapter
-import app.session.MainInfoManager
+import app.session.SessionManager
 import app.util.MapBuilder
 import com.nordenor.chat.AppHolder
 import com.nordenor.chat.R
@@ -159,7 +159,7 @@ class PermissionSettingsDialog : BindingListFragment<PermissionSettingsDialogBin
                 if (!TextUtils.isEmpty(source)) {
                     val jid = source
                     val params = EventTracker.createCommonParams()
-                    MapBuilder.putWithJid(MainInfoManager.Companion, params, "jid", "source", jid)
+                    MapBuilder.putWithJid(SessionManager.Companion, params, "jid", "source", jid)
                     EventTracker.logEvent("event_go_to_settings_click", params)
                 }
                 // Opens the system app-details screen for this fixed package, where the user can

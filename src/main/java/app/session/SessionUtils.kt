@@ -19,7 +19,7 @@ object SessionUtils {
 
     @JvmStatic
     fun getSessionManager(): SessionManager {
-        return SessionManager.instance
+        return SessionManager.get()
     }
 
     @JvmStatic

@@ -7,7 +7,7 @@ import com.nordenor.chat.utility.UIHelper;
 
 import app.garrimex.GarriMexManager;
 import app.analytics.EventTracker;
-import app.session.MainInfoManagerCompanion;
+import app.session.SessionManager;
 
 /**
  * Handles the support click on the screenshot view by opening a recharge support conversation for
@@ -27,7 +27,7 @@ public final class SupportClickListener implements View.OnClickListener {
         // view hides.
         UIHelper.dispose(ShowSupportView.getDisposable(supportView));
         EventTracker.logEvent("event_screenshot_dialog_support_click");
-        GarriMexManager.showConversation(MainInfoManagerCompanion.getCurrentJid(), "", "recharge_support");
+        GarriMexManager.showConversation(SessionManager.getCurrentJid(), "", "recharge_support");
 
         // The screenshot view hides only after the conversation has been requested.
         ShowSupportView.hideScreenShotView(supportView);

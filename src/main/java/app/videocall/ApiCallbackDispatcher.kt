@@ -1,5 +1,6 @@
 package app.videocall
 
+import app.callflow.HomeLauncher
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -43,17 +44,17 @@ import toasts.ToastHelper
 import java.util.Objects
 
 // One callback class shared by several screens; kind selects which screen handles the result.
-class ApiCallbackDispatcher(
+class ApiCallbackDispatcher<T>(
     val target: Any,
     val kind: Int
-) : ApiCallback {
+) : ApiCallback<T> {
 
     /**
      * Each kind expects a fixed target type and result type; a kind paired with the wrong target
      * throws ClassCastException. Kinds with no branch of their own fall to the last branch, which
      * expects a Context.
      */
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: T) {
         when (kind) {
             0 -> {
                 // A null user or a failed conversion stops here, so neither the layout nor the
@@ -106,7 +107,7 @@ class ApiCallbackDispatcher(
                 if (activity.isMigrating) {
                     val userName = activity.userName
                     val loginChannel = activity.loginChannel
-                    HomeActivity.startHome(activity, userName, loginChannel)
+                    HomeLauncher.startHome(activity, userName, loginChannel)
                 } else {
                     if (ConfigStore.getInstance().getBooleanPref("enable_edit_manual_personal_info")) {
                         val migrating = activity.isMigrating
@@ -136,7 +137,7 @@ class ApiCallbackDispatcher(
                 activity2.dismissProgressDialog()
                 // The session is cleared before the login screen starts with its task cleared.
                 SessionManager.getSessionManager().clearSession()
-                LoginActivity.startLoginClearTask(activity2, "signout")
+                LoginActivity.startClearTask(activity2, "signout")
                 // Kind 9 failures log this stored channel, so sign-out resets it to "visitor".
                 ConfigStore.getInstance().saveString("login_channel", "visitor")
             }
@@ -265,7 +266,7 @@ class ApiCallbackDispatcher(
             11 -> {
                 result as Void?
                 val activity5 = target as HomeActivity
-                LoginActivity.startLoginClearTask(activity5, "connection_conflict")
+                LoginActivity.startClearTask(activity5, "connection_conflict")
             }
             12 -> {
                 result as Void?
@@ -391,7 +392,7 @@ class ApiCallbackDispatcher(
                 val activity8 = target as HomeActivity
                 // Success and failure both send the user to the login screen with the task
                 // cleared.
-                LoginActivity.startLoginClearTask(activity8, "connection_conflict")
+                LoginActivity.startClearTask(activity8, "connection_conflict")
             }
             // Failed profile lookups leave the connecting screens as they are.
             0, 1 -> {}

@@ -8,7 +8,7 @@ import com.nordenor.chat.R;
 import com.nordenor.chat.utility.LocaleHelper;
 import com.nordenor.chat.utility.DeviceUtils;
 
-import app.session.MainInfoManagerCompanion;
+import app.session.SessionManager;
 import app.web.AlertChromeClient;
 import app.web.JsBridge;
 import app.web.LinkWebViewClient;
@@ -78,7 +78,7 @@ public abstract class WebViewHelper {
         StringBuilder urlBuilder = new StringBuilder().append(url)
                 .append("?plat=android")
                 .append("&jid=");
-        urlBuilder.append(MainInfoManagerCompanion.getCurrentJid());
+        urlBuilder.append(SessionManager.getCurrentJid());
         urlBuilder.append("&lang=")
                 .append(LocaleHelper.get().getLocale().getLanguage())
                 .append("&packageName=")

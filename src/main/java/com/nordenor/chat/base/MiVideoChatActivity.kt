@@ -37,7 +37,7 @@ abstract class MiVideoChatActivity<T : ViewDataBinding?>() :
      * Guarded by lock. onDestroy sets this to null, so any addCallback after destruction is
      * silently dropped.
      */
-    private var pendingCallbacks: ArrayList<ApiCallback?>? = ArrayList()
+    private var pendingCallbacks: ArrayList<ApiCallback<*>?>? = ArrayList()
     private val lock = Any()
     private var progressDialog: ProgressDialogHelper? = null
     protected var savedInstanceState: Bundle? = null
@@ -60,7 +60,7 @@ abstract class MiVideoChatActivity<T : ViewDataBinding?>() :
         }
     }
 
-    fun addCallback(callback: ApiCallback) {
+    fun addCallback(callback: ApiCallback<*>) {
         synchronized(this.lock) {
             if (pendingCallbacks != null) {
                 pendingCallbacks!!.add(callback)

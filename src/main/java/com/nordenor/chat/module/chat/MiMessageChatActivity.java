@@ -14,7 +14,7 @@ import app.analytics.EventTracker;
 import app.calling.ChatHelper;
 import app.databinding.ActivityMessageChatBinding;
 import app.permission.PermissionSettingDialogs;
-import app.session.MainInfoManagerCompanion;
+import app.session.SessionManager;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.base.MiVideoChatActivity;
@@ -185,7 +185,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<ActivityMessageCh
             EventTracker.logCreateThread(source, getIntent().getStringExtra(TARGET_JID));
         }
         // Attribution is sent only for anchor JIDs, and never while isForReview() is true.
-        if (MainInfoManagerCompanion.isAnchorJid(uid) && !MainInfoManagerCompanion.isForReview()) {
+        if (SessionManager.isAnchorJid(uid) && !SessionManager.isForReview()) {
             ChatHelper.attributionRequest(uid, origin, source);
         }
     }

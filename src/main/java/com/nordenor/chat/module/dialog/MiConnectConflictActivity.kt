@@ -20,7 +20,7 @@ class MiConnectConflictActivity : MiVideoChatActivity<DialogConnectionConflictBi
          * Goes to login with "connection_conflict" as the source tag.
          */
         private fun onLoginClick(view: View) {
-            LoginActivity.startLoginClearTask(view.context, "connection_conflict")
+            LoginActivity.startClearTask(view.context, "connection_conflict")
         }
 
         @JvmStatic

@@ -247,7 +247,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
                         activity.accessToken = account.idToken
                         // 2 is the Google code, matching the channel mapping used for migration
                         // JSON.
-                        val loginParams = LoginParams(2, activity.userId, activity.accessToken, SessionUtils.getLoginExtra())
+                        val loginParams = LoginParams(2, activity.userId, activity.accessToken, SessionUtils.getMyJid())
                         loginParams.migrateCode = activity.migrateCode
                         activity.login(loginParams)
                         return
@@ -457,7 +457,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
             accessToken = result.a.e
             user.toString()
             // 1 is the Facebook code, matching the channel mapping used for migration JSON.
-            val loginParams = LoginParams(1, userId, accessToken, SessionUtils.getLoginExtra())
+            val loginParams = LoginParams(1, userId, accessToken, SessionUtils.getMyJid())
             loginParams.migrateCode = migrateCode
             // The migrate dialog exists only on the Facebook migration path, so it is dismissed
             // only while migrating.
@@ -479,17 +479,17 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
 
         @JvmStatic
         fun start(context: Context?, fromVisitor: Boolean, source: String?) {
-            LoginLauncher.startLogin(context, fromVisitor, source)
+            LoginLauncher.startLogin(context!!, fromVisitor, source)
         }
 
         @JvmStatic
         fun startClearTask(context: Context?, source: String?) {
-            LoginLauncher.startLoginClearTask(context, source)
+            LoginLauncher.startLoginClearTask(context!!, source)
         }
 
         @JvmStatic
         fun startClearTaskMigrate(context: Context?, source: String?, json: String?) {
-            LoginLauncher.startLoginWithJson(context, source, json)
+            LoginLauncher.startLoginWithJson(context!!, json, source)
         }
     }
 }

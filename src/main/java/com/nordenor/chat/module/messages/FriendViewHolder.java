@@ -20,7 +20,7 @@ import d2.i_2;
 
 import databinding.FriendItemBinding;
 import friendlist.FriendItem;
-import profile.MainInfoManagerCompanion;
+import app.session.SessionManager;
 import app.flags.RegionHelper;
 import app.billing.ui.RoundOutlineProvider;
 
@@ -109,7 +109,7 @@ public final class FriendViewHolder extends BaseViewHolder {
         }
 
         ImageView avatarView = binding.avatarView;
-        String avatarPath = MainInfoManagerCompanion.getAvatar(vcard, friendJid);
+        String avatarPath = SessionManager.getAvatar(vcard, friendJid);
         ImageLoader.loadAvatar(avatarView, avatarOptions, avatarPath);
 
         // Only states 0, 1 and 2 update the status text, divider and colour. Any other value

@@ -156,7 +156,7 @@ class MineViewerFragment : BaseFragment<FragmentNewMineViewerBinding>(), MainInf
                 // Viewers get an entry that leads to sign-in
                 it.emptyText?.visibility = View.VISIBLE
                 it.emptyText?.setOnClickListener { view ->
-                    LoginActivity.openLoginActivity(view.context, true, "me_signin")
+                    LoginActivity.start(view.context, true, "me_signin")
                 }
             } else {
                 it.emptyText?.visibility = View.GONE

@@ -9,13 +9,14 @@ import app.account.AccountStateManager
 import app.config.ConfigStore
 import app.config2.LazyHolder
 import app.config2.RunnableDispatch
+import app.callflow.HomeLauncher
+import app.analytics.EventTracker
+import app.trackcache.TrackCache
 import app.config3.ConfigFetchCallback
 import app.databinding.SplashBinding
-import app.fetch.FetchResultCallback
 import app.launch.SplashCompositionListener
 import app.launch.SplashLauncher
 import app.session.SessionUtils
-import app.stat.LoginChannelRecorder
 import app.videocall.ApiCallbackDispatcher
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
@@ -44,11 +45,11 @@ class SplashActivity : MiVideoChatActivity<SplashBinding>() {
      * Replaced in resolveLaunchRoute before any read.
      */
     private var migrateJson: String? = ""
-    private val loginCallback: ApiCallbackDispatcher
+    private val loginCallback: ApiCallbackDispatcher<Void>
 
     init {
         // Registered with the activity and kept for the login and migration calls below.
-        val callback = ApiCallbackDispatcher(
+        val callback = ApiCallbackDispatcher<Void>(
             this,
             9
         )
@@ -84,7 +85,7 @@ class SplashActivity : MiVideoChatActivity<SplashBinding>() {
      */
     fun onLoginSuccess() {
         if (isMigrate) {
-            HomeActivity.launch(
+            HomeLauncher.startHomeWithExtras(
                 this,
                 intent?.extras,
                 userName,
@@ -96,13 +97,13 @@ class SplashActivity : MiVideoChatActivity<SplashBinding>() {
             RegisterActivity.launch(
                 this,
                 isMigrate,
-                userName,
-                loginChannel
+                userName.orEmpty(),
+                loginChannel.orEmpty()
             )
         } else {
             UIHelper.launchHomeActivity(this)
         }
-        LoginChannelRecorder.record(
+        EventTracker.logLoginSuccess(
             ConfigStore.getInstance().getStringPref("login_channel")
         )
     }
@@ -115,19 +116,19 @@ class SplashActivity : MiVideoChatActivity<SplashBinding>() {
                 this
             )
         )
-        LazyHolder.getInstance().loadConfig()
+        LazyHolder.getInstance().initCacheConfig()
         // fetch the remote configuration with all registered fetchers
         val holder = LazyHolder.getInstance()
-        val listener = ConfigFetchCallback(holder, 1)
-        val fetchManager = holder.fetchManager
-        if (fetchManager.fetchers == null) {
+        val listener = holder.fetchListener
+        val fetchManager = holder.client
+        if (fetchManager.recordList == null) {
             IllegalStateException("null fetchers!")
         } else {
             val startTime = SystemClock.elapsedRealtime()
-            val results = ArrayList<Any>()
-            val fetchers = fetchManager.fetchers!!
-            fetchers.fetchAll(
-                FetchResultCallback(
+            val results = ArrayList<TrackCache>()
+            val fetchers = fetchManager.recordList!!
+            fetchers.a(
+                ConfigFetchCallback(
                     fetchers,
                     listener,
                     results,
@@ -268,7 +269,7 @@ class SplashActivity : MiVideoChatActivity<SplashBinding>() {
                     isMigrate = true
                     val params = LoginParams()
                     params.migrateCode = s
-                    params.channel = tempChannel
+                    params.loginChannel = tempChannel
                     login.LoginHelper.migrateRealAccount(
                         this,
                         params,

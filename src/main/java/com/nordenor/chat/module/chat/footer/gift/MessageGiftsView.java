@@ -17,7 +17,7 @@ import app.billing.tracking.RechargeStateManager;
 import app.calling.ChatHelper;
 import app.databinding.MessageGiftBinding;
 import app.session.AccountInfoListener;
-import app.session.MainInfoManagerCompanion;
+import app.session.SessionManager;
 
 import chat.gate.ChatPermissions;
 import chat.gift.ui.GiftTabListener;
@@ -100,7 +100,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, MessageGift
 
         // Shows the current balance at once, because account updates only arrive after
         // onAttachedToWindow registers the listener.
-        onChange(MainInfoManagerCompanion.get().getAccountInfo());
+        onChange(SessionManager.get().getAccountInfo());
         toggleRechargeFragment(null, false, null);
     }
 
@@ -127,7 +127,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, MessageGift
     @Override
     public void setFragmentManager(FragmentManager fragmentManager) {
         super.setFragmentManager(fragmentManager);
-        reload(ChatHelper.getActivityVpbProps(MainInfoManagerCompanion.get().getMainInfo()));
+        reload(ChatHelper.getActivityVpbProps(SessionManager.get().getMainInfo()));
     }
 
     public void setICoinEnoughSendGiftListener(ChatItem listener) {
@@ -147,7 +147,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, MessageGift
         super.onDetachedFromWindow();
         // Paired with onAttachedToWindow. Cancelling the animator stops it writing into a detached
         // text view.
-        MainInfoManagerCompanion.get().removeAccountInfoListener(this);
+        SessionManager.get().removeAccountInfoListener(this);
         if (gemCountsAnimator != null) {
             gemCountsAnimator.cancel();
             gemCountsAnimator = null;
@@ -157,7 +157,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, MessageGift
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        MainInfoManagerCompanion.get().addAccountInfoListener(this);
+        SessionManager.get().addAccountInfoListener(this);
     }
 
     @Override
