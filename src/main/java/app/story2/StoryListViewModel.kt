@@ -57,7 +57,7 @@ class StoryListViewModel : ViewModel() {
         var storyList = ArrayList<ExpandTextViewCompanion>()
         viewModelScope.launch(requestContext) {
             val response = requestStoryList(jid)
-            storyList = response.storyInfo.mapTo(ArrayList()) { buildModel(it) }
+            storyList = response.storyInfos.mapTo(ArrayList()) { buildModel(it) }
             updateList(storyList)
         }
     }
@@ -70,7 +70,7 @@ class StoryListViewModel : ViewModel() {
         viewModelScope.launch(requestContext) {
             val response = requestStoryList(jid)
             val storyList = ArrayList(stories.value.orEmpty())
-            response.storyInfo.mapTo(storyList) { buildModel(it) }
+            response.storyInfos.mapTo(storyList) { buildModel(it) }
             updateList(storyList)
         }
     }

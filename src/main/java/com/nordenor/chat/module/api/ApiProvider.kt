@@ -60,35 +60,40 @@ object ApiProvider {
     }
 
     // new_story_list
-    private fun storyListRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun storyListRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestStoryList(
             s, requestBuilder.buildRequest("new_story_list", params)
         )
     }
 
     // new_story_create
-    private fun imageStoryUpload(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun imageStoryUpload(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.uploadStory(
             s, requestBuilder.buildRequest("new_story_create", params)
         )
     }
 
     // veegoInfo
-    private fun veegoInfoRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun veegoInfoRequest(s: String): Observable<*> {
         return ApiRepository.api.requestVeegoInfo(
             s, requestBuilder.buildRequest("veegoInfo", null)
         )
     }
 
     // user_language
-    private fun languageRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun languageRequest(s: String): Observable<*> {
         return ApiRepository.api.requestLanguage(
             s, requestBuilder.buildRequest("user_language", null)
         )
     }
 
     // get_migrate_code
-    private fun migrateCodeRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun migrateCodeRequest(s: String): Observable<*> {
         // This call builds its message from an empty RequestParams() rather than from null.
         return ApiRepository.api.requestMigrateCode(
             s, requestBuilder.buildRequest("get_migrate_code", RequestParams())
@@ -96,21 +101,24 @@ object ApiProvider {
     }
 
     // web_jump_info
-    private fun caltaNiaInfoRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun caltaNiaInfoRequest(s: String): Observable<*> {
         return ApiRepository.api.requestCaltaNiaInfo(
             s, requestBuilder.buildRequest("web_jump_info", null)
         )
     }
 
     // main_info
-    private fun mainInfoRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun mainInfoRequest(s: String): Observable<*> {
         return ApiRepository.api.requestMainInfo(
             s, requestBuilder.buildRequest("main_info", null)
         )
     }
 
     // vpb_deal
-    private fun vpbDealRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun vpbDealRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestVpbDeal(
             s, requestBuilder.buildRequest(
                 "vpb_deal", params
@@ -119,7 +127,8 @@ object ApiProvider {
     }
 
     // login_type
-    private fun loginTypeRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun loginTypeRequest(s: String): Observable<*> {
         // This call uses RequestParams.create() rather than null.
         return ApiRepository.api.requestLoginType(
             s, requestBuilder.buildRequest("login_type", RequestParams.create())
@@ -127,7 +136,8 @@ object ApiProvider {
     }
 
     // free_call_info_v2
-    private fun freeCallRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun freeCallRequest(s: String): Observable<*> {
         return ApiRepository.api.requestFreeCall(
             s, requestBuilder.buildRequest("free_call_info_v2", null)
         )
@@ -141,7 +151,8 @@ object ApiProvider {
     }
 
     // account_info
-    private fun accountServiceRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun accountServiceRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestAccountService(
             s, requestBuilder.buildRequest("account_info", params)
         )
@@ -155,28 +166,32 @@ object ApiProvider {
     }
 
     // friend_relative
-    private fun friendRelativeCall(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun friendRelativeCall(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestFriendRelative(
             s, requestBuilder.buildRequest("friend_relative", params)
         )
     }
 
     // friend_auto_add_friend
-    private fun addFriendRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun addFriendRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestAddFriend(
             s, requestBuilder.buildRequest("friend_auto_add_friend", params)
         )
     }
 
     // friend_dismiss
-    private fun unFriendRelativeRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun unFriendRelativeRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.unFriendRelative(
             s, requestBuilder.buildRequest("friend_dismiss", params)
         )
     }
 
     // friend_jid_list
-    private fun friendsJidListRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun friendsJidListRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestFriendsJidList(
             s, requestBuilder.buildRequest("friend_jid_list", params)
         )
@@ -190,28 +205,32 @@ object ApiProvider {
     }
 
     // sync_sms
-    private fun smsSyncRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun smsSyncRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestSMSSync(
             s, requestBuilder.buildRequest("sync_sms", params)
         )
     }
 
     // attribution_info
-    private fun attributionRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun attributionRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestAttribution(
             s, requestBuilder.buildRequest("attribution_info", params)
         )
     }
 
     // user_msg_auto_greet
-    private fun msgAutoGreetReplyRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun msgAutoGreetReplyRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestMsgAutoGreetReply(
             s, requestBuilder.buildRequest("user_msg_auto_greet", params)
         )
     }
 
     // msg_auto_greet_list
-    private fun msgAutoGreetListRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun msgAutoGreetListRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestMsgAutoGreetList(
             s, requestBuilder.buildRequest("msg_auto_greet_list", params)
         )
@@ -232,7 +251,8 @@ object ApiProvider {
     }
 
     // friend_list
-    private fun allFriendsListRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun allFriendsListRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestAllFriendsList(
             s, requestBuilder.buildRequest("friend_list", params)
         )
@@ -246,28 +266,32 @@ object ApiProvider {
     }
 
     // get_anchor_servelangs
-    private fun anchorLanguagesRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun anchorLanguagesRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestAnchorLanguages(
             s, requestBuilder.buildRequest("get_anchor_servelangs", params)
         )
     }
 
     // get_event_control
-    private fun biEventsRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun biEventsRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestBIEvents(
             s, requestBuilder.buildRequest("get_event_control", params)
         )
     }
 
     // story_question_text
-    private fun storyAnswerRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun storyAnswerRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestStoryAnswer(
             s, requestBuilder.buildRequest("story_question_text", params)
         )
     }
 
     // maintenance_status
-    private fun maintenanceStatusRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun maintenanceStatusRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestMaintenanceStatus(
             s, requestBuilder.buildRequest("maintenance_status", params)
         )
@@ -281,63 +305,72 @@ object ApiProvider {
     }
 
     // paid_user_free_call
-    private fun paidUserFreeCallRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun paidUserFreeCallRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestPaidUserFreeCallRequest(
             s, requestBuilder.buildRequest("paid_user_free_call", params)
         )
     }
 
     // evaluate
-    private fun evaluateRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun evaluateRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestEvaluate(
             s, requestBuilder.buildRequest("evaluate", params)
         )
     }
 
     // translate
-    private fun translateRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun translateRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestTranslate(
             s, requestBuilder.buildRequest("translate", params)
         )
     }
 
     // reward
-    private fun rewardRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun rewardRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestReward(
             s, requestBuilder.buildRequest("reward", params)
         )
     }
 
     // reward_sms_user
-    private fun rewardSMSUserRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun rewardSMSUserRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestRewardSMSUser(
             s, requestBuilder.buildRequest("reward_sms_user", params)
         )
     }
 
     // update_version
-    private fun updateRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun updateRequest(s: String): Observable<*> {
         return ApiRepository.api.requestUpdate(
             s, requestBuilder.buildRequest("update_version", null)
         )
     }
 
     // update_user_language
-    private fun updateLanguageRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun updateLanguageRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.updateLanguage(
             s, requestBuilder.buildRequest("update_user_language", params)
         )
     }
 
     // get_manual_personal_info
-    private fun manualPersonalInfoRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun manualPersonalInfoRequest(s: String): Observable<*> {
         return ApiRepository.api.requestManualPersonalInfo(
             s, requestBuilder.buildRequest("get_manual_personal_info", null)
         )
     }
 
     // payment_channels_v2
-    private fun paymentChannelRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun paymentChannelRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestPaymentChannel(
             s, requestBuilder.buildRequest("payment_channels_v2", params)
         )
@@ -365,7 +398,8 @@ object ApiProvider {
     }
 
     // manual_personal_info
-    private fun manualPersonalInfoUpdate(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun manualPersonalInfoUpdate(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.updateManualPersonalInfo(
             s,
             requestBuilder.buildRequest("manual_personal_info", params)
@@ -381,7 +415,8 @@ object ApiProvider {
     }
 
     // iab_verify
-    private fun iabVerifyRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun iabVerifyRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestIabVerify(
             s,
             requestBuilder.buildRequest("iab_verify", params)
@@ -389,7 +424,8 @@ object ApiProvider {
     }
 
     // get_attribution
-    private fun attributionResultRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun attributionResultRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.getAttributionResult(
             s,
             requestBuilder.buildRequest("get_attribution", params)
@@ -397,7 +433,8 @@ object ApiProvider {
     }
 
     // apply_delete_account
-    private fun applyDeleteAccountRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun applyDeleteAccountRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestApplyDeleteAccount(
             s,
             requestBuilder.buildRequest("apply_delete_account", params)
@@ -405,7 +442,8 @@ object ApiProvider {
     }
 
     // confirm
-    private fun confirm(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun confirm(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestPaymentVerify(
             s,
             requestBuilder.buildRequest("confirm", params)
@@ -413,7 +451,8 @@ object ApiProvider {
     }
 
     // get_plan_msg
-    private fun getPlanMsg(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun getPlanMsg(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestPlanMsg(
             s,
             requestBuilder.buildRequest("get_plan_msg", params)
@@ -466,7 +505,8 @@ object ApiProvider {
      * goes to onFail with the number, e.g. status 0 gives onFail("status: 0").
      */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> onRequestResult(modeName: String, callback: ApiCallback<T>?, result: Any?) {
+    @JvmStatic
+    fun <T> onRequestResult(modeName: String, callback: ApiCallback<T>?, result: Any?) {
         result?.toString()
         if (callback == null) return
 
@@ -500,7 +540,8 @@ object ApiProvider {
     /**
      * A null error message reaches the callback as an empty string.
      */
-    private fun onRequestError(modeName: String, callback: ApiCallback<*>?, error: Throwable) {
+    @JvmStatic
+    fun onRequestError(modeName: String, callback: ApiCallback<*>?, error: Throwable) {
         error.message
         if (callback != null) callback.onFail(error.message ?: "")
     }

@@ -51,7 +51,7 @@ public final class ApiResponseMapper implements n_2 {
                 result = ApiProvider.caltaNiaInfoRequest((String)obj);
                 break;
             case 3:
-                result = ApiProvider.requestByUrl((String)obj);
+                result = ApiProvider.manualPersonalInfoRequest((String)obj);
                 break;
             case 4:
                 result = ApiProvider.loginTypeRequest((String)obj);

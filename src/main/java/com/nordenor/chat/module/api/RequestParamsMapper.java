@@ -40,7 +40,7 @@ public final class RequestParamsMapper implements n_2 {
                 result = ApiProvider.applyDeleteAccountRequest(this.params, (String)obj);
                 break;
             case 6:
-                result = ApiProvider.rewardSmsUserRequest(this.params, (String)obj);
+                result = ApiProvider.rewardSMSUserRequest(this.params, (String)obj);
                 break;
             case 7:
                 result = ApiProvider.translateRequest(this.params, (String)obj);
@@ -99,7 +99,7 @@ public final class RequestParamsMapper implements n_2 {
                 result = ApiProvider.updateLanguageRequest(this.params, (String)obj);
                 break;
             case 25:
-                result = ApiProvider.planMsgRequest(this.params, (String)obj);
+                result = ApiProvider.getPlanMsg(this.params, (String)obj);
                 break;
             case 26:
                 result = ApiProvider.rewardRequest(this.params, (String)obj);
@@ -108,7 +108,7 @@ public final class RequestParamsMapper implements n_2 {
                 result = ApiProvider.storyAnswerRequest(this.params, (String)obj);
                 break;
             case 28:
-                result = ApiProvider.paymentVerifyCall(this.params, (String)obj);
+                result = ApiProvider.confirm(this.params, (String)obj);
                 break;
             default:
                 result = ApiProvider.attributionResultRequest(this.params, (String)obj);

@@ -799,22 +799,26 @@ public interface VCProto {
     public static OnlineStatusInfo[] emptyArray() { if (_emptyArray == null) _emptyArray = new OnlineStatusInfo[0]; return _emptyArray; }
     public int onlineStatus;
     public long offlineTime;
+    public boolean waitMode;
     public OnlineStatusInfo() { clear(); }
     public OnlineStatusInfo clear() {
       onlineStatus = 0;
       offlineTime = 0L;
+      waitMode = false;
       cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano out) throws IOException {
       if (onlineStatus != 0) out.writeInt32(1, onlineStatus);
       if (offlineTime != 0L) out.writeInt64(2, offlineTime);
+      if (waitMode) out.writeBool(3, waitMode);
       super.writeTo(out);
     }
     @Override protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (onlineStatus != 0) size += CodedOutputByteBufferNano.computeInt32Size(1, onlineStatus);
       if (offlineTime != 0L) size += CodedOutputByteBufferNano.computeInt64Size(2, offlineTime);
+      if (waitMode) size += CodedOutputByteBufferNano.computeBoolSize(3, waitMode);
       return size;
     }
     @Override public OnlineStatusInfo mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -824,6 +828,7 @@ public interface VCProto {
           case 0: return this;
           case 8: onlineStatus = in.readInt32(); break;
           case 16: offlineTime = in.readInt64(); break;
+          case 24: waitMode = in.readBool(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
@@ -1207,6 +1212,7 @@ public interface VCProto {
     public String thumbUrl;
     public String downloadUrl;
     public int priority;
+    public String id;
     public Material() { clear(); }
     public Material clear() {
       name = "";
@@ -1214,6 +1220,7 @@ public interface VCProto {
       thumbUrl = "";
       downloadUrl = "";
       priority = 0;
+      id = "";
       cachedSize = -1;
       return this;
     }
@@ -1223,6 +1230,7 @@ public interface VCProto {
       if (thumbUrl != null && !thumbUrl.isEmpty()) out.writeString(3, thumbUrl);
       if (downloadUrl != null && !downloadUrl.isEmpty()) out.writeString(4, downloadUrl);
       if (priority != 0) out.writeInt32(5, priority);
+      if (id != null && !id.isEmpty()) out.writeString(6, id);
       super.writeTo(out);
     }
     @Override protected int computeSerializedSize() {
@@ -1232,6 +1240,7 @@ public interface VCProto {
       if (thumbUrl != null && !thumbUrl.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(3, thumbUrl);
       if (downloadUrl != null && !downloadUrl.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(4, downloadUrl);
       if (priority != 0) size += CodedOutputByteBufferNano.computeInt32Size(5, priority);
+      if (id != null && !id.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(6, id);
       return size;
     }
     @Override public Material mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -1244,6 +1253,7 @@ public interface VCProto {
           case 26: thumbUrl = in.readString(); break;
           case 34: downloadUrl = in.readString(); break;
           case 40: priority = in.readInt32(); break;
+          case 50: id = in.readString(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
@@ -1317,7 +1327,7 @@ public interface VCProto {
     public static final Parcelable.Creator<VPBProp> CREATOR = new ParcelableMessageCreator<VPBProp>(VPBProp.class);
     private static volatile VPBProp[] _emptyArray;
     public static VPBProp[] emptyArray() { if (_emptyArray == null) _emptyArray = new VPBProp[0]; return _emptyArray; }
-    public int id;
+    public String id;
     public String title;
     public String iconUrl;
     public String animateUrl;
@@ -1328,7 +1338,7 @@ public interface VCProto {
     public boolean isActive;
     public VPBProp() { clear(); }
     public VPBProp clear() {
-      id = 0;
+      id = "";
       title = "";
       iconUrl = "";
       animateUrl = "";
@@ -1341,7 +1351,7 @@ public interface VCProto {
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano out) throws IOException {
-      if (id != 0) out.writeInt32(1, id);
+      if (id != null && !id.isEmpty()) out.writeString(1, id);
       if (title != null && !title.isEmpty()) out.writeString(2, title);
       if (iconUrl != null && !iconUrl.isEmpty()) out.writeString(3, iconUrl);
       if (animateUrl != null && !animateUrl.isEmpty()) out.writeString(4, animateUrl);
@@ -1354,7 +1364,7 @@ public interface VCProto {
     }
     @Override protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (id != 0) size += CodedOutputByteBufferNano.computeInt32Size(1, id);
+      if (id != null && !id.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(1, id);
       if (title != null && !title.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(2, title);
       if (iconUrl != null && !iconUrl.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(3, iconUrl);
       if (animateUrl != null && !animateUrl.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(4, animateUrl);
@@ -1370,7 +1380,7 @@ public interface VCProto {
         int tag = in.readTag();
         switch (tag) {
           case 0: return this;
-          case 8: id = in.readInt32(); break;
+          case 10: id = in.readString(); break;
           case 18: title = in.readString(); break;
           case 26: iconUrl = in.readString(); break;
           case 34: animateUrl = in.readString(); break;
@@ -2212,6 +2222,7 @@ public interface VCProto {
     public int freeMsgs;
     public int userFreeCallTime;
     public long showRecommendVipPage;
+    public boolean thirdPartyPayment;
     public MainInfoResponse() { clear(); }
     public MainInfoResponse clear() {
       status = 0;
@@ -2254,6 +2265,7 @@ public interface VCProto {
       freeMsgs = 0;
       userFreeCallTime = 0;
       showRecommendVipPage = 0L;
+      thirdPartyPayment = false;
       cachedSize = -1;
       return this;
     }
@@ -2298,6 +2310,7 @@ public interface VCProto {
       if (freeMsgs != 0) out.writeInt32(38, freeMsgs);
       if (userFreeCallTime != 0) out.writeInt32(39, userFreeCallTime);
       if (showRecommendVipPage != 0L) out.writeInt64(40, showRecommendVipPage);
+      if (thirdPartyPayment) out.writeBool(41, thirdPartyPayment);
       super.writeTo(out);
     }
     @Override protected int computeSerializedSize() {
@@ -2342,6 +2355,7 @@ public interface VCProto {
       if (freeMsgs != 0) size += CodedOutputByteBufferNano.computeInt32Size(38, freeMsgs);
       if (userFreeCallTime != 0) size += CodedOutputByteBufferNano.computeInt32Size(39, userFreeCallTime);
       if (showRecommendVipPage != 0L) size += CodedOutputByteBufferNano.computeInt64Size(40, showRecommendVipPage);
+      if (thirdPartyPayment) size += CodedOutputByteBufferNano.computeBoolSize(41, thirdPartyPayment);
       return size;
     }
     @Override public MainInfoResponse mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -2389,6 +2403,7 @@ public interface VCProto {
           case 304: freeMsgs = in.readInt32(); break;
           case 312: userFreeCallTime = in.readInt32(); break;
           case 320: showRecommendVipPage = in.readInt64(); break;
+          case 328: thirdPartyPayment = in.readBool(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
@@ -6173,6 +6188,7 @@ public interface VCProto {
     public int action;
     public String targetJid;
     public int dealCounts;
+    public String id;
     public VPBDealRequest() { clear(); }
     public VPBDealRequest clear() {
       clientInfo = null;
@@ -6181,6 +6197,7 @@ public interface VCProto {
       action = 0;
       targetJid = "";
       dealCounts = 0;
+      id = "";
       cachedSize = -1;
       return this;
     }
@@ -6191,6 +6208,7 @@ public interface VCProto {
       if (action != 0) out.writeInt32(4, action);
       if (targetJid != null && !targetJid.isEmpty()) out.writeString(5, targetJid);
       if (dealCounts != 0) out.writeInt32(6, dealCounts);
+      if (id != null && !id.isEmpty()) out.writeString(7, id);
       super.writeTo(out);
     }
     @Override protected int computeSerializedSize() {
@@ -6201,6 +6219,7 @@ public interface VCProto {
       if (action != 0) size += CodedOutputByteBufferNano.computeInt32Size(4, action);
       if (targetJid != null && !targetJid.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(5, targetJid);
       if (dealCounts != 0) size += CodedOutputByteBufferNano.computeInt32Size(6, dealCounts);
+      if (id != null && !id.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(7, id);
       return size;
     }
     @Override public VPBDealRequest mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -6214,6 +6233,7 @@ public interface VCProto {
           case 32: action = in.readInt32(); break;
           case 42: targetJid = in.readString(); break;
           case 48: dealCounts = in.readInt32(); break;
+          case 58: id = in.readString(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
