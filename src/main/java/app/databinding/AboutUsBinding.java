@@ -25,14 +25,14 @@ public final class AboutUsBinding extends ActivityAboutUsBinding {
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(R.ViewIds.iv_back, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.app_info, 4);
-        sViewsWithIds.put(R.ViewIds.app_icon, 5);
-        sViewsWithIds.put(R.ViewIds.app_name, 6);
-        sViewsWithIds.put(R.ViewIds.app_version, 7);
-        sViewsWithIds.put(R.ViewIds.about_us_cv, 8);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.app_info, 4);
+        sViewsWithIds.put(R.id.app_icon, 5);
+        sViewsWithIds.put(R.id.app_name, 6);
+        sViewsWithIds.put(R.id.app_version, 7);
+        sViewsWithIds.put(R.id.about_us_cv, 8);
     }
 
     public AboutUsBinding(final View root) {
@@ -48,19 +48,19 @@ public final class AboutUsBinding extends ActivityAboutUsBinding {
         // cast only to check the bound view type
         final LinearLayout appInfo = (LinearLayout) array[4];
         mboundView0.setTag(null);
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
 			if (this.dirtyFlags == 0) {
 				return false;
@@ -71,21 +71,21 @@ public final class AboutUsBinding extends ActivityAboutUsBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes c() return true, and 2 is used here.
             this.dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 model, final int index) {
+    public final boolean onFieldChange(int index, Object model, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, final Object data) {
+    public final boolean setVariable(int variableId, final Object data) {
         boolean variableSet = true;
         // Only variable id 9 is accepted, and any other id returns false.
         if (9 == variableId) {

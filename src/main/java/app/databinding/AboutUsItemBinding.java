@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -17,14 +17,14 @@ import com.nordenor.chat.R;
  * Holds the single text view of R.layout.item_about_us_view. The reference is final and set once
  * in the constructor.
  */
-public abstract class AboutUsItemBinding extends w_2 {
+public abstract class AboutUsItemBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView contentText;
 
-  public AboutUsItemBinding(final g_2 bindingComponent,
+  public AboutUsItemBinding(final DataBindingComponent bindingComponent,
       final View root, final TextView contentText) {
-    super(root, 0,bindingComponent);
+    super(bindingComponent, root, 0);
     this.contentText = contentText;
   }
 

@@ -6,16 +6,15 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import app.util.StringUtils;
 import com.nordenor.chat.R;
 
 public final class ActionItemBinding extends DialogBottomBinding {
 
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -23,7 +22,7 @@ public final class ActionItemBinding extends DialogBottomBinding {
         sViewsWithIds = new SparseIntArray();
         // Only ll_container has an id entry (index 3). Index 1 goes to super as content, index 2
         // becomes actionView, and index 0 is the root.
-        sViewsWithIds.put(R.ViewIds.ll_container, 3);
+        sViewsWithIds.put(R.id.ll_container, 3);
     }
 
     public final TextView actionView;
@@ -42,36 +41,36 @@ public final class ActionItemBinding extends DialogBottomBinding {
         this.actionView = (TextView) bindings[2];
         this.actionView.setTag(null);
         this.content.setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private static Object[] mapBindings(View root) {
-        return w_2.mapBindings(null, root, 4, sIncludes, sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds);
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean f(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (9 == variableId) {
             // The value goes to StringUtils.setValue and is not stored on this binding. Bit 0x1 is
             // still raised and a rebind requested.
@@ -80,14 +79,14 @@ public final class ActionItemBinding extends DialogBottomBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(9);
-            h();
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

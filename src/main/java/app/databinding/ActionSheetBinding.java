@@ -16,7 +16,7 @@ import com.nordenor.chat.R;
 public final class ActionSheetBinding extends ExitFillUserDialogBinding  {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,7 +34,7 @@ public final class ActionSheetBinding extends ExitFillUserDialogBinding  {
     public long mDirtyFlags = -1L;
 
     public ActionSheetBinding(View root) {
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActionSheetBinding(View root, Object[] bindings) {
@@ -42,21 +42,21 @@ public final class ActionSheetBinding extends ExitFillUserDialogBinding  {
         super(null, root, (TextView) bindings[4], (TextView) bindings[2], (View) bindings[3], (TextView) bindings[5], (View) bindings[6]);
         LinearLayout btnParent = (LinearLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This is the only dirty bit, and a() clears it.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,18 +66,18 @@ public final class ActionSheetBinding extends ExitFillUserDialogBinding  {
     }
 
     @Override
-    public final boolean m(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // There are no expressions, so a() only resets the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -25,7 +25,7 @@ public abstract class ActionbarDiscoverBinding extends ViewDataBinding {
      */
     public ActionbarDiscoverBinding(View view, TextView textView, ConstraintLayout constraintLayout, DataBindingComponent dataBindingComponent) {
         // Zero local observable fields.
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.rootLayout = constraintLayout;
         this.titleText = textView;
     }

@@ -26,7 +26,7 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
     public final ConstraintLayout layoutContainer;
     public final TextView textViewAction;
 
-    public ActivityAboutUsBinding(androidx.databinding.g_2 _bindingComponent,
+    public ActivityAboutUsBinding(androidx.databinding.DataBindingComponent _bindingComponent,
             View _root, RecyclerView recyclerView, ImageView imageView,
             TextView textViewTitle, TextView textViewDesc, ImageView imageViewArrow,
             ConstraintLayout layoutContainer, TextView textViewAction) {

@@ -15,14 +15,14 @@ import com.nordenor.chat.R;
  * Abstract base that exposes the container FrameLayout. Every inflate and bind path uses
  * R.layout.activity_container.
  */
-public abstract class ActivityContainerBinding extends androidx.databinding.w_2 {
+public abstract class ActivityContainerBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final FrameLayout container;
 
-    public ActivityContainerBinding(androidx.databinding.g_2 _bindingComponent, View _root, FrameLayout container
+    public ActivityContainerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, FrameLayout container
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
     }
 
@@ -45,14 +45,14 @@ public abstract class ActivityContainerBinding extends androidx.databinding.w_2 
     @Deprecated
     public static ActivityContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on activity_container producing a binding of this type.
-        return (ActivityContainerBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.activity_container, root, attachToRoot, component);
+        return (ActivityContainerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_container, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static ActivityContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Same as the four-argument overload, with no parent and attachToRoot fixed to false.
-        return (ActivityContainerBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.activity_container, null, false, component);
+        return (ActivityContainerBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_container, null, false, component);
     }
 
     public static ActivityContainerBinding bind(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class ActivityContainerBinding extends androidx.databinding.w_2 
     @Deprecated
     public static ActivityContainerBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast only holds if the view was inflated from activity_container.
-        return (ActivityContainerBinding)androidx.databinding.w_2.bind(component, view, R.layout.activity_container);
+        return (ActivityContainerBinding)androidx.databinding.ViewDataBinding.bind(component, view, R.layout.activity_container);
     }
 }

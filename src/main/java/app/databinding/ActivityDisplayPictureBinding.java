@@ -6,13 +6,13 @@ import com.nordenor.chat.R;
  * Abstract base for the display-picture layout. It holds only imageView2; subclasses supply the
  * binding logic.
  */
-public abstract class ActivityDisplayPictureBinding extends androidx.databinding.w_2 {
+public abstract class ActivityDisplayPictureBinding extends androidx.databinding.ViewDataBinding {
 
     @androidx.annotation.NonNull
     public final android.widget.ImageView imageView2;
 
-    public ActivityDisplayPictureBinding(androidx.databinding.g_2 _componentTag, android.view.View _root, android.widget.ImageView imageView2) {
-        super(_root, 0, _componentTag);
+    public ActivityDisplayPictureBinding(androidx.databinding.DataBindingComponent _componentTag, android.view.View _root, android.widget.ImageView imageView2) {
+        super(_componentTag, _root, 0);
         this.imageView2 = imageView2;
     }
 
@@ -20,22 +20,22 @@ public abstract class ActivityDisplayPictureBinding extends androidx.databinding
     public static ActivityDisplayPictureBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The result of inflateInternal is cast, so a layout bound to another class throws
         // ClassCastException.
-        return (ActivityDisplayPictureBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.activity_display_picture, root, attachToRoot, component);
+        return (ActivityDisplayPictureBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_display_picture, root, attachToRoot, component);
     }
     /**
      * Inflates with no parent: root is null and attachToRoot is false. A null component is passed
      * on.
      */
     public static ActivityDisplayPictureBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
-        androidx.databinding.h_2.getDefaultComponent();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @Deprecated
     public static ActivityDisplayPictureBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return (ActivityDisplayPictureBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.activity_display_picture, null, false, component);
+        return (ActivityDisplayPictureBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_display_picture, null, false, component);
     }
     public static ActivityDisplayPictureBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.h_2.getDefaultComponent();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**
@@ -43,7 +43,7 @@ public abstract class ActivityDisplayPictureBinding extends androidx.databinding
      * inflate.
      */
     public static ActivityDisplayPictureBinding bind(@androidx.annotation.NonNull android.view.View view) {
-        androidx.databinding.h_2.getDefaultComponent();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

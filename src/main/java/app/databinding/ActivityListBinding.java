@@ -15,7 +15,7 @@ import com.nordenor.chat.ui.widgets.onerecycler.CustomOneRecyclerView;
  * Abstract base for the activity_list layout. The four views are fixed at construction and never
  * reassigned.
  */
-public abstract class ActivityListBinding extends androidx.databinding.w_2 {
+public abstract class ActivityListBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView iconView;
 
   public final CustomOneRecyclerView recyclerView;
@@ -25,10 +25,10 @@ public abstract class ActivityListBinding extends androidx.databinding.w_2 {
   public final TextView titleView;
 
   public ActivityListBinding(
-      androidx.databinding.g_2 _bindingComponent, View _root, ImageView iconView,
+      androidx.databinding.DataBindingComponent _bindingComponent, View _root, ImageView iconView,
       CustomOneRecyclerView recyclerView, ConstraintLayout rootLayout,
       TextView titleView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.recyclerView = recyclerView;
     this.rootLayout = rootLayout;
@@ -38,20 +38,20 @@ public abstract class ActivityListBinding extends androidx.databinding.w_2 {
   // the default component is fetched but not passed on
   public static ActivityListBinding inflate(LayoutInflater inflater, ViewGroup root,
                                             boolean attachToRoot) {
-    androidx.databinding.h_2.getDefaultComponent();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityListBinding inflate(LayoutInflater inflater) {
     // As in the three-argument form, the component is fetched and then dropped, and null is passed
     // on.
-    androidx.databinding.h_2.getDefaultComponent();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // With no parent and attachToRoot false, the inflated view is not added to any parent.
     return inflate(inflater, null);
   }
 
   public static ActivityListBinding bind(View view) {
-    androidx.databinding.h_2.getDefaultComponent();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     // The component is fetched and dropped here too, and null is passed on.
     return bind(view, null);
   }
@@ -68,13 +68,13 @@ public abstract class ActivityListBinding extends androidx.databinding.w_2 {
                                             ViewGroup root, boolean attachToRoot,
                                             Object component) {
     // Inflates R.layout.activity_list. The cast fails if that layout yields another binding type.
-    return (ActivityListBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.activity_list, root, attachToRoot, component);
+    return (ActivityListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_list, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ActivityListBinding inflate(LayoutInflater inflater,
                                             Object component) {
     // Behaves like the four-argument form with no parent and attachToRoot false.
-    return (ActivityListBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.activity_list, null, false, component);
+    return (ActivityListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_list, null, false, component);
   }
 }

@@ -16,7 +16,7 @@ import com.nordenor.chat.R;
 public abstract class ActivityMessageChatBinding extends ViewDataBinding {
 
     public ActivityMessageChatBinding(View view, int localFieldCount, Object bindingComponent) {
-        super(view, localFieldCount, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 
     public static ActivityMessageChatBinding bind(View view) {

@@ -10,19 +10,19 @@ import com.nordenor.chat.ui.widgets.Toolbar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for activity_message_video_history; only the toolbar is exposed as a field.
  */
-public abstract class ActivityMessageVideoHistoryBinding extends w_2 {
+public abstract class ActivityMessageVideoHistoryBinding extends ViewDataBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  public ActivityMessageVideoHistoryBinding(g_2 _bindingComponent, View _root,
+  public ActivityMessageVideoHistoryBinding(DataBindingComponent _bindingComponent, View _root,
       Toolbar toolbar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.toolbar = toolbar;
   }
 
@@ -48,7 +48,7 @@ public abstract class ActivityMessageVideoHistoryBinding extends w_2 {
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     // The cast throws ClassCastException if the binding built for this layout is of another class.
-    return (ActivityMessageVideoHistoryBinding) w_2.inflateInternal(inflater, R.layout.activity_message_video_history, parent, attachToParent, component);
+    return (ActivityMessageVideoHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_message_video_history, parent, attachToParent, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ActivityMessageVideoHistoryBinding extends w_2 {
   public static ActivityMessageVideoHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form with a null parent and attachToParent false.
-    return (ActivityMessageVideoHistoryBinding) w_2.inflateInternal(inflater, R.layout.activity_message_video_history, null, false, component);
+    return (ActivityMessageVideoHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_message_video_history, null, false, component);
   }
 
   public static ActivityMessageVideoHistoryBinding bind(@NonNull View view) {

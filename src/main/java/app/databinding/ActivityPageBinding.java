@@ -17,7 +17,7 @@ public abstract class ActivityPageBinding extends ViewDataBinding {
 
   public ActivityPageBinding(View _root, int _localFieldCount, Object _bindingComponent
       ) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   public static ActivityPageBinding bind(View view) {

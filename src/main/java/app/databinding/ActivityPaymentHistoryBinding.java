@@ -36,7 +36,7 @@ public abstract class ActivityPaymentHistoryBinding extends ViewDataBinding {
       final View _root, final Space spacer, final LayoutBillingProgressBinding toolbar,
       final FrameLayout contentContainer, final WebView webView) {
     // One local field slot, so the only observable field id a subclass may register is 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.spacer = spacer;
     this.toolbar = toolbar;
     this.contentContainer = contentContainer;

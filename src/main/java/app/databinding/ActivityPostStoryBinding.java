@@ -6,22 +6,22 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.activity_post_story; it exposes a single FrameLayout container.
  */
-public abstract class ActivityPostStoryBinding extends w_2 {
+public abstract class ActivityPostStoryBinding extends ViewDataBinding {
    public final FrameLayout flActivityContainer;
 
    /**
     * Passes 0 local fields and stores the container as given.
     */
-   public ActivityPostStoryBinding(g_2 _bindingComponent, View _root, FrameLayout flActivityContainer) {
-      super(_root, 0, _bindingComponent);
+   public ActivityPostStoryBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout flActivityContainer) {
+      super(_bindingComponent, _root, 0);
       this.flActivityContainer = flActivityContainer;
    }
 
@@ -35,7 +35,7 @@ public abstract class ActivityPostStoryBinding extends w_2 {
     */
    @Deprecated
    public static ActivityPostStoryBinding bind(View view, Object unused) {
-      return (ActivityPostStoryBinding)w_2.bind(unused, view, R.layout.activity_post_story);
+      return (ActivityPostStoryBinding)ViewDataBinding.bind(unused, view, R.layout.activity_post_story);
    }
 
    public static ActivityPostStoryBinding inflate(LayoutInflater inflater) {
@@ -53,7 +53,7 @@ public abstract class ActivityPostStoryBinding extends w_2 {
 
    @Deprecated
    public static ActivityPostStoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object unused) {
-      return (ActivityPostStoryBinding)w_2.inflateInternal(inflater, R.layout.activity_post_story, root, attachToRoot, unused);
+      return (ActivityPostStoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_post_story, root, attachToRoot, unused);
    }
 
    /**
@@ -61,6 +61,6 @@ public abstract class ActivityPostStoryBinding extends w_2 {
     */
    @Deprecated
    public static ActivityPostStoryBinding inflate(LayoutInflater inflater, Object unused) {
-      return (ActivityPostStoryBinding)w_2.inflateInternal(inflater, R.layout.activity_post_story, (ViewGroup)null, false, unused);
+      return (ActivityPostStoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_post_story, (ViewGroup)null, false, unused);
    }
 }

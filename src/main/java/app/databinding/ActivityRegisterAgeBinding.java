@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -17,7 +17,7 @@ import com.nordenor.chat.R;
  * Binding for activity_register_age holding seven text views, numbered 1 to 7 in both fields and
  * constructor.
  */
-public abstract class ActivityRegisterAgeBinding extends w_2 {
+public abstract class ActivityRegisterAgeBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView textView1;
@@ -44,10 +44,10 @@ public abstract class ActivityRegisterAgeBinding extends w_2 {
    * All seven arguments are TextView, so a misordering compiles silently. Each argument must land
    * in the field with the same number.
    */
-  public ActivityRegisterAgeBinding(g_2 _bindingComponent, View _root, TextView textView1,
+  public ActivityRegisterAgeBinding(DataBindingComponent _bindingComponent, View _root, TextView textView1,
       TextView textView2, TextView textView3, TextView textView4, TextView textView5,
       TextView textView6, TextView textView7) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
@@ -70,7 +70,7 @@ public abstract class ActivityRegisterAgeBinding extends w_2 {
   public static ActivityRegisterAgeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on activity_register_age mapping to this binding type.
-    return (ActivityRegisterAgeBinding)w_2.inflateInternal(inflater, R.layout.activity_register_age, root, attachToRoot, component);
+    return (ActivityRegisterAgeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_register_age, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ActivityRegisterAgeBinding extends w_2 {
   @Deprecated
   public static ActivityRegisterAgeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityRegisterAgeBinding)w_2.inflateInternal(inflater, R.layout.activity_register_age, null, false, component);
+    return (ActivityRegisterAgeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_register_age, null, false, component);
   }
 
   public static ActivityRegisterAgeBinding bind(@NonNull View view) {

@@ -27,11 +27,11 @@ public abstract class ActivityRegisterNameBinding extends ViewDataBinding {
 
   public final View divider;
 
-  public ActivityRegisterNameBinding(androidx.databinding.g_2 _bindingComponent, View _root,
+  public ActivityRegisterNameBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       TextView titleText, TextView subtitleText, TextView labelText,
       TextView valueText, TextView hintText, View divider) {
     // 0 observable fields means no field changes trigger a rebind here.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.labelText = labelText;

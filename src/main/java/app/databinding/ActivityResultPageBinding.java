@@ -26,7 +26,7 @@ public abstract class ActivityResultPageBinding extends ViewDataBinding {
 
   public ActivityResultPageBinding(DataBindingComponent _bindingComponent, View _root,
       Button button) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
   }
 

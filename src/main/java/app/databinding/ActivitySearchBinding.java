@@ -28,7 +28,7 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
 
     public ActivitySearchBinding(DataBindingComponent _bindingComponent, View _root, TextView searchLabel,
         EditText searchInput) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.searchLabel = searchLabel;
         this.searchInput = searchInput;
     }

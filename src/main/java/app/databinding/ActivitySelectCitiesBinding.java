@@ -23,7 +23,7 @@ public abstract class ActivitySelectCitiesBinding extends ViewDataBinding {
 
     public ActivitySelectCitiesBinding(DataBindingComponent dataBindingComponent, View view, ClearEditText clearEditText, TextView textView) {
         // Zero local observable fields, so this binding tracks no observables.
-        super(view, 0, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.searchInput = clearEditText;
         this.titleText = textView;
     }

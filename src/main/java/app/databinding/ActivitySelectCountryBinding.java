@@ -11,13 +11,13 @@ import com.nordenor.chat.ui.widgets.ClearEditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for activity_select_country: the search field and the cancel text view.
  */
-public abstract class ActivitySelectCountryBinding extends w_2 {
+public abstract class ActivitySelectCountryBinding extends ViewDataBinding {
   @NonNull
   public final ClearEditText searchEdit;
 
@@ -27,9 +27,9 @@ public abstract class ActivitySelectCountryBinding extends w_2 {
   /**
    * searchEdit comes first, then cancelText. Each is assigned once to a final field.
    */
-  public ActivitySelectCountryBinding(g_2 _bindingComponent, View _root,
+  public ActivitySelectCountryBinding(DataBindingComponent _bindingComponent, View _root,
       ClearEditText searchEdit, TextView cancelText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.searchEdit = searchEdit;
     this.cancelText = cancelText;
   }
@@ -54,14 +54,14 @@ public abstract class ActivitySelectCountryBinding extends w_2 {
       @Nullable Object component) {
     // The cast throws ClassCastException if the binding built for activity_select_country is of
     // another class.
-    return (ActivitySelectCountryBinding) w_2.inflateInternal(inflater, R.layout.activity_select_country, parent, attachToParent, component);
+    return (ActivitySelectCountryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_country, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivitySelectCountryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivitySelectCountryBinding) w_2.inflateInternal(inflater, R.layout.activity_select_country, null, false, component);
+    return (ActivitySelectCountryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_select_country, null, false, component);
   }
 
   public static ActivitySelectCountryBinding bind(@NonNull View view) {

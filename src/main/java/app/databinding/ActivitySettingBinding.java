@@ -49,7 +49,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public ActivitySettingBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView backImage, TextView logoutText, RecyclerView settingsList, ConstraintLayout root,
       TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backImage = backImage;
     this.logoutText = logoutText;
     this.settingsList = settingsList;

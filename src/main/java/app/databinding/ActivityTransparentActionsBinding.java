@@ -19,8 +19,7 @@ public abstract class ActivityTransparentActionsBinding extends ViewDataBinding 
 
     public ActivityTransparentActionsBinding(View _root, int _localFieldCount, Object _bindingComponent
         ) {
-        super(_root, _localFieldCount, _bindingComponent
-          );
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     //static methods for DataBinding

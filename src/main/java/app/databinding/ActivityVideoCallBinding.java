@@ -27,7 +27,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
  */
 public final class ActivityVideoCallBinding extends ConnectingFragmentBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -87,7 +87,7 @@ public final class ActivityVideoCallBinding extends ConnectingFragmentBinding {
                     context = this.ageText.getContext();
                     backgroundRes = R.drawable.age_bg_male_1dp_stroke;
                 }
-                ageBackground = h.a_2.getDrawable(context, backgroundRes);
+                ageBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
             } else {
                 ageBackground = null;
                 ageColor = 0;
@@ -107,15 +107,15 @@ public final class ActivityVideoCallBinding extends ConnectingFragmentBinding {
         // The same masks gate the view writes, so outputs whose bits are clear keep their previous
         // values.
         if ((0x15L & dirtyFlags) != 0L) {
-            c0.i_2.setBackground(this.ageText, ageBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ageText, ageBackground);
             this.ageText.setTextColor(ageColor);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            c0.f_2.setText(this.tagText, countryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tagText, countryName);
         }
         if ((dirtyFlags & 0x13L) != 0L) {
             // The user's name is written into levelText.
-            c0.f_2.setText(this.levelText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, name);
         }
     }
 
@@ -139,7 +139,7 @@ public final class ActivityVideoCallBinding extends ConnectingFragmentBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         UserProfile userProfile = (UserProfile)observable;
         boolean changed = true;
         // Each watched field id sets its own bit. Unknown ids return false, reporting no change.
@@ -179,7 +179,7 @@ public final class ActivityVideoCallBinding extends ConnectingFragmentBinding {
 
     @Override
     public final void bindUser(UserProfile userProfile) {
-        this.n(userProfile);
+        this.updateRegistration(0, userProfile);
         // The field is set before marking bit 1, and bit 1 dirties all three outputs.
         this.user = userProfile;
         synchronized (this) {

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -15,7 +15,7 @@ import com.nordenor.chat.R;
  * Binding for R.layout.activity_vip_sub, exposing its subtitle and title text views. Both are
  * fixed at construction.
  */
-public abstract class ActivityVipSubBinding extends w_2 {
+public abstract class ActivityVipSubBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
@@ -25,9 +25,9 @@ public abstract class ActivityVipSubBinding extends w_2 {
    * Subtitle comes before title. Both are TextView, so swapped arguments compile and silently
    * mislabel the fields.
    */
-  public ActivityVipSubBinding(g_2 _bindingComponent, View _root,
+  public ActivityVipSubBinding(DataBindingComponent _bindingComponent, View _root,
       TextView subtitleText, TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }
@@ -41,7 +41,7 @@ public abstract class ActivityVipSubBinding extends w_2 {
   @Deprecated
   public static ActivityVipSubBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityVipSubBinding)w_2.inflateInternal(inflater, R.layout.activity_vip_sub, root, attachToRoot, component);
+    return (ActivityVipSubBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_vip_sub, root, attachToRoot, component);
   }
 
   /**
@@ -55,7 +55,7 @@ public abstract class ActivityVipSubBinding extends w_2 {
   @Deprecated
   public static ActivityVipSubBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityVipSubBinding)w_2.inflateInternal(inflater, R.layout.activity_vip_sub, null, false, component);
+    return (ActivityVipSubBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_vip_sub, null, false, component);
   }
 
   public static ActivityVipSubBinding bind(View view) {
@@ -65,6 +65,6 @@ public abstract class ActivityVipSubBinding extends w_2 {
 
   @Deprecated
   public static ActivityVipSubBinding bind(View view, Object component) {
-    return (ActivityVipSubBinding)w_2.bind(component, view, R.layout.activity_vip_sub);
+    return (ActivityVipSubBinding)ViewDataBinding.bind(component, view, R.layout.activity_vip_sub);
   }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
@@ -19,7 +19,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
  * Binding for R.layout.fragment_add_friend_reminder; every factory here targets that layout id
  * only.
  */
-public abstract class AddFriendReminderBinding extends w_2 {
+public abstract class AddFriendReminderBinding extends ViewDataBinding {
 
   @NonNull
   public final RoundedImageView avatar;
@@ -53,11 +53,11 @@ public abstract class AddFriendReminderBinding extends w_2 {
    * content, count) and two RoundedImageViews (avatar first, cover last), so a swap compiles
    * silently.
    */
-  public AddFriendReminderBinding(g_2 _bindingComponent, View _root,
+  public AddFriendReminderBinding(DataBindingComponent _bindingComponent, View _root,
       RoundedImageView avatar, ImageView badgeIcon, View divider, TextView nameText,
       TextView timeText, TextView titleText, TextView contentText, TextView countText,
       RoundedImageView coverImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatar = avatar;
     this.badgeIcon = badgeIcon;
     this.divider = divider;
@@ -73,7 +73,7 @@ public abstract class AddFriendReminderBinding extends w_2 {
   public static AddFriendReminderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Whatever this returns is not used; null is passed on as the component.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -83,12 +83,12 @@ public abstract class AddFriendReminderBinding extends w_2 {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The unchecked cast throws ClassCastException if the inflated layout yields a different
     // binding class.
-    return (AddFriendReminderBinding) w_2.inflateInternal(inflater, R.layout.fragment_add_friend_reminder, root, attachToRoot, component);
+    return (AddFriendReminderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_friend_reminder, root, attachToRoot, component);
   }
 
   @NonNull
   public static AddFriendReminderBinding inflate(@NonNull LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -96,11 +96,11 @@ public abstract class AddFriendReminderBinding extends w_2 {
   @NonNull
   public static AddFriendReminderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (AddFriendReminderBinding) w_2.inflateInternal(inflater, R.layout.fragment_add_friend_reminder, null, false, component);
+    return (AddFriendReminderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_add_friend_reminder, null, false, component);
   }
 
   public static AddFriendReminderBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -16,7 +16,7 @@ import com.nordenor.chat.module.register.AgePickerView;
  */
 public final class AgePickerDialogBinding extends AgePickerDialogBinding2 {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -58,7 +58,7 @@ public final class AgePickerDialogBinding extends AgePickerDialogBinding2 {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 

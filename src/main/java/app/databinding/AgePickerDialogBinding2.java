@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.register.AgePickerView;
@@ -25,9 +25,9 @@ public abstract class AgePickerDialogBinding2 extends ViewDataBinding {
      * titleView and confirmView share a type, so a swapped argument in a subclass call still
      * compiles.
      */
-    public AgePickerDialogBinding2(g_2 _bindingComponent, View _root, TextView titleView, TextView confirmView, AgePickerView agePicker) {
+    public AgePickerDialogBinding2(DataBindingComponent _bindingComponent, View _root, TextView titleView, TextView confirmView, AgePickerView agePicker) {
         // 0 local fields: nothing observable is tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.confirmView = confirmView;
         this.agePicker = agePicker;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -14,10 +14,10 @@ import com.nordenor.chat.R;
  * Binding for a FrameLayout root that holds two image views with ids.
  */
 public final class AlbumCoverBinding extends ViewDetailVideoBinding {
-   private static final r_2 sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    /**
-    * Starts at -1, which is nonzero, so c() reports pending work even before d() runs.
+    * Starts at -1, which is nonzero, so c() reports pending work even before invalidateAll() runs.
     */
    public long mDirtyFlags = -1L;
 
@@ -31,7 +31,7 @@ public final class AlbumCoverBinding extends ViewDetailVideoBinding {
 
    public AlbumCoverBinding(View root) {
       // The count 3 covers slot 0 and the two ids above; adding an id means raising it.
-      this(root, androidx.databinding.w_2.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
    }
 
    // Receives the views mapped from the layout before the superclass is constructed
@@ -40,13 +40,13 @@ public final class AlbumCoverBinding extends ViewDetailVideoBinding {
       ImageView album = (ImageView)bindings[1];
       ImageView cover = (ImageView)bindings[2];
       ((FrameLayout)bindings[0]).setTag((Object)null);
-      this.j(root);
-      // Runs last, after j(root), setting the flag to 1 before calling h().
-      this.d();
+      this.setRootTag(root);
+      // Runs last, after setRootTag(root), setting the flag to 1 before calling requestRebind().
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
          return;
@@ -54,7 +54,7 @@ public final class AlbumCoverBinding extends ViewDetailVideoBinding {
    }
 
    @Override
-   public final boolean c() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -64,20 +64,20 @@ public final class AlbumCoverBinding extends ViewDetailVideoBinding {
    }
 
    @Override
-   public final void d() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.h();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean f(a_2 localFieldId, int fieldId) {
+   public final boolean onFieldChange(int fieldId, Object localFieldId, int fieldChangeId) {
       return false;
    }
 
    @Override
-   public final boolean m(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

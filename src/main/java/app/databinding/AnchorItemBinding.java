@@ -8,29 +8,29 @@ import com.nordenor.chat.R;
 public final class AnchorItemBinding extends ItemUserInfoBinding {
 
     @androidx.annotation.Nullable
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Eleven ids fill slots 1 to 11 and the root fills slot 0, hence 12 in mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.anchor_img, 1);
-        sViewsWithIds.put(R.ViewIds.place_holder, 2);
-        sViewsWithIds.put(R.ViewIds.anchor_status, 3);
-        sViewsWithIds.put(R.ViewIds.anchor_status_flag, 4);
-        sViewsWithIds.put(R.ViewIds.anchor_status_des, 5);
-        sViewsWithIds.put(R.ViewIds.anchor_info, 6);
-        sViewsWithIds.put(R.ViewIds.anchor_name, 7);
-        sViewsWithIds.put(R.ViewIds.middle_parent, 8);
-        sViewsWithIds.put(R.ViewIds.anchor_age, 9);
-        sViewsWithIds.put(R.ViewIds.anchor_country, 10);
-        sViewsWithIds.put(R.ViewIds.anchor_des, 11);
+        sViewsWithIds.put(R.id.anchor_img, 1);
+        sViewsWithIds.put(R.id.place_holder, 2);
+        sViewsWithIds.put(R.id.anchor_status, 3);
+        sViewsWithIds.put(R.id.anchor_status_flag, 4);
+        sViewsWithIds.put(R.id.anchor_status_des, 5);
+        sViewsWithIds.put(R.id.anchor_info, 6);
+        sViewsWithIds.put(R.id.anchor_name, 7);
+        sViewsWithIds.put(R.id.middle_parent, 8);
+        sViewsWithIds.put(R.id.anchor_age, 9);
+        sViewsWithIds.put(R.id.anchor_country, 10);
+        sViewsWithIds.put(R.id.anchor_des, 11);
     }
     public long dirtyFlags = -1L;
 
     @SuppressWarnings("unchecked")
     public AnchorItemBinding(@androidx.annotation.NonNull android.view.View rootView) {
-        this(rootView, androidx.databinding.w_2.mapBindings(null, rootView, 12, sIncludes, sViewsWithIds));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 12, sIncludes, sViewsWithIds));
     }
 
     private AnchorItemBinding(android.view.View rootView, Object[] bindings) {
@@ -43,26 +43,26 @@ public final class AnchorItemBinding extends ItemUserInfoBinding {
                 ((android.widget.TextView) bindings[5]),
                 ((android.view.View) bindings[4]));
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        j(rootView);
-        d();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     /**
      * Returns true for any id and stores nothing.
      */
     @Override
-    public final boolean m(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -72,7 +72,7 @@ public final class AnchorItemBinding extends ItemUserInfoBinding {
      * Whether any binding is still dirty.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,10 +85,10 @@ public final class AnchorItemBinding extends ItemUserInfoBinding {
      * Marks every binding as dirty.
      */
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 }

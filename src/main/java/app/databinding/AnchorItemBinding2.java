@@ -90,7 +90,7 @@ public final class AnchorItemBinding2 extends SearchItemLayoutBinding {
 			titleTextAndroidDrawableStartAndroidDrawableRightAndroidDrawableRightAndroidDrawableStart = null;
 		}
 		if ((mDirtyFlags & 3L) != 0) {
-			c0.f_2.setDrawableStart(titleText, titleTextAndroidDrawableStartAndroidDrawableRightAndroidDrawableRightAndroidDrawableStart);
+			androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(titleText, titleTextAndroidDrawableStartAndroidDrawableRightAndroidDrawableRightAndroidDrawableStart);
 		}
 	}
 
@@ -133,7 +133,7 @@ public final class AnchorItemBinding2 extends SearchItemLayoutBinding {
 	}
 
 	@Override
-	public final boolean f(androidx.databinding.a_2 localFieldObservable, int fieldId) {
+	public final boolean onFieldChange(int fieldId, Object localFieldObservable, int fieldChangeId) {
 		return false;
 	}
 }

@@ -69,7 +69,7 @@ public final class AppItemBinding extends UpiItemSelectBinding {
 	}
 
 	@Override
-	public final boolean f(androidx.databinding.a_2 localFieldObservable, int fieldId) {
+	public final boolean onFieldChange(int fieldId, Object localFieldObservable, int fieldChangeId) {
 		return false;
 	}
 }

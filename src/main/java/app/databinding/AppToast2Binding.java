@@ -38,7 +38,7 @@ public abstract class AppToast2Binding extends ViewDataBinding {
 
   public AppToast2Binding(DataBindingComponent _bindingComponent, View _root, ImageView icon,
       ConstraintLayout container, TextView titleText, TextView subtitleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.container = container;
     this.titleText = titleText;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.nordenor.chat.R;
 
@@ -22,9 +22,9 @@ public abstract class AppToastBinding extends ViewDataBinding {
     public final TextView message;
     public String text;
 
-    public AppToastBinding(g_2 _bindingComponent, View _root, ImageView icon, ConstraintLayout container, TextView message) {
+    public AppToastBinding(DataBindingComponent _bindingComponent, View _root, ImageView icon, ConstraintLayout container, TextView message) {
         // 0 local fields: text is a plain String and is not observed.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.container = container;
         this.message = message;

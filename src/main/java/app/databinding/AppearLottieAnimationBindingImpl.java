@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
 import com.nordenor.chat.ui.widgets.AppearLottieAnimationView;
 
@@ -57,7 +57,7 @@ public final class AppearLottieAnimationBindingImpl extends ViewRefreshBinding {
   }
 
   @Override
-  public final boolean f(a_2 object, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
     return false;
   }
 

@@ -10,7 +10,7 @@ import net.garrimex.R;
 
 public final class ArrowItemBinding extends AboutUsItemBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -20,7 +20,7 @@ public final class ArrowItemBinding extends AboutUsItemBinding {
         // The title id comes from net.garrimex.R, while the arrow id comes from the app's own R
         // class.
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.arrow, 2);
+        sViewsWithIds.put(com.nordenor.chat.R.id.arrow, 2);
     }
 
     public ArrowItemBinding(View view) {
@@ -34,39 +34,39 @@ public final class ArrowItemBinding extends AboutUsItemBinding {
         // mapped but not kept by the binding
         ImageView arrow = (ImageView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags == 0 ? false : true;
         }
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 source, int i) {
+    public final boolean onFieldChange(int i, Object source, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Returns true for every variable id; nothing is stored.
         return true;
     }

@@ -9,7 +9,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
  * Single-view binding in which the root view itself is the RoundedImageView.
  */
 public final class AvatarBinding extends ItemStoryImageBinding {
-  private static final androidx.databinding.r_2 sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -19,18 +19,18 @@ public final class AvatarBinding extends ItemStoryImageBinding {
     // Only slot 0 exists, so the root must be a RoundedImageView or the cast throws.
     super(null, root, (RoundedImageView) mapBindingViews(root)[0]);
     image.setTag(null);
-    j(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean m(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   // clears the dirty flags
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -38,7 +38,7 @@ public final class AvatarBinding extends ItemStoryImageBinding {
 
   // true while any binding is dirty
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -49,21 +49,21 @@ public final class AvatarBinding extends ItemStoryImageBinding {
 
   // marks every binding dirty
   @Override
-  public final void d() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
     return false;
   }
 
   private static Object[] mapBindingViews(View root) {
     // With one slot and no id map, only the root is collected.
-    return androidx.databinding.w_2.mapBindings(null, root, 1, sIncludes, sViewsWithIds);
+    return androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, sIncludes, sViewsWithIds);
   }
 
   static {

@@ -44,7 +44,7 @@ public final class AvatarImageBinding extends ItemImageBinding  {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 

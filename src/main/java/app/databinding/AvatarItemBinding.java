@@ -22,7 +22,7 @@ public final class AvatarItemBinding extends MineHeaderImageBinding {
     }
 
     /**
-     * Starts as -1 (all bits set), but the constructor's d() replaces it with 1.
+     * Starts as -1 (all bits set), but the constructor's invalidateAll() replaces it with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -35,19 +35,19 @@ public final class AvatarItemBinding extends MineHeaderImageBinding {
         super(null, root_view, (RoundedImageView) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        j(root_view);
-        d();
+        setRootTag(root_view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,20 +57,20 @@ public final class AvatarItemBinding extends MineHeaderImageBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 dataBinding, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object dataBinding, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         // Nothing is stored. Every variable id is reported as set.
         return true;

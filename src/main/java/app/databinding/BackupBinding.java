@@ -12,7 +12,7 @@ import com.nordenor.chat.R;
 
 public final class BackupBinding extends UpiPayFragmentBinding {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -60,7 +60,7 @@ public final class BackupBinding extends UpiPayFragmentBinding {
     }
 
     @Override
-    public boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 

@@ -10,7 +10,7 @@ import com.nordenor.chat.R;
 /**
  * Binding for dialog_base_center: title, message, two action labels and two divider views.
  */
-public abstract class BaseCenterDialogBinding extends androidx.databinding.w_2 {
+public abstract class BaseCenterDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public final View bottomDivider;
     public final TextView cancelText;
@@ -21,8 +21,8 @@ public abstract class BaseCenterDialogBinding extends androidx.databinding.w_2 {
 
     public BaseCenterDialogBinding(View root
         , View bottomDivider, View topDivider, TextView cancelText, TextView confirmText
-        , TextView messageText, TextView titleText, androidx.databinding.g_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+        , TextView messageText, TextView titleText, androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
         this.bottomDivider = bottomDivider;
         this.cancelText = cancelText;
         this.confirmText = confirmText;
@@ -37,7 +37,7 @@ public abstract class BaseCenterDialogBinding extends androidx.databinding.w_2 {
     }
     @Deprecated
     public static BaseCenterDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (BaseCenterDialogBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.dialog_base_center, root, attachToRoot, bindingComponent);
+        return (BaseCenterDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_base_center, root, attachToRoot, bindingComponent);
     }
     public static BaseCenterDialogBinding inflate(LayoutInflater inflater) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -46,7 +46,7 @@ public abstract class BaseCenterDialogBinding extends androidx.databinding.w_2 {
     }
     @Deprecated
     public static BaseCenterDialogBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (BaseCenterDialogBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.dialog_base_center, null, false, bindingComponent);
+        return (BaseCenterDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_base_center, null, false, bindingComponent);
     }
     public static BaseCenterDialogBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
 
 import com.nordenor.chat.R;
 
@@ -16,7 +15,7 @@ import com.nordenor.chat.R;
  * and invalidation are passed on to both.
  */
 public final class BillingFragmentBinding extends WebPaymentLayoutBinding {
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags;
@@ -24,12 +23,12 @@ public final class BillingFragmentBinding extends WebPaymentLayoutBinding {
     static {
         // Five slots: 0 the root, 1 the frame layout, 2 and 3 the two includes, 4
         // fragment_container.
-        sIncludes = new r_2(5);
-        sIncludes.a(0, new int[]{2}, new String[]{"toolbar"}, new int[]{R.layout.toolbar});
-        sIncludes.a(1, new int[]{3}, new String[]{"layout_billing_progress"}, new int[]{R.layout.layout_billing_progress});
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
+        sIncludes.setIncludes(1, new String[]{"layout_billing_progress"}, new int[]{3}, new int[]{R.layout.layout_billing_progress});
         sViewsWithIds = new SparseIntArray();
         // Indices 2 and 3 must agree with the casts in the private constructor.
-        sViewsWithIds.put(R.ViewIds.fragment_container, 4);
+        sViewsWithIds.put(R.id.fragment_container, 4);
     }
 
     public BillingFragmentBinding(View root) {
@@ -42,10 +41,10 @@ public final class BillingFragmentBinding extends WebPaymentLayoutBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
         if (this.toolbar != null) {
-            this.toolbar.i = this;
+            setContainedBinding(this.toolbar);
         }
         if (this.header != null) {
-            this.header.i = this;
+            setContainedBinding(this.header);
         }
         setRootTag(root);
         invalidateAll();
@@ -99,7 +98,7 @@ public final class BillingFragmentBinding extends WebPaymentLayoutBinding {
     }
 
     @Override
-    public final boolean f(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         // Only field 0 is handled. It sets bit 1 and returns true; every other id returns false.
         switch (fieldId) {
             case 0:

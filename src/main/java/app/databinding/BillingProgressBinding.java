@@ -4,22 +4,21 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 public final class BillingProgressBinding extends UpiLayoutBinding {
 
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Include slot 0 puts layout_billing_progress at binding index 1, which the constructor
         // casts to LayoutBillingProgressBinding.
-        sIncludes = new r_2(2);
-        sIncludes.a(0, new int[]{1}, new String[]{"layout_billing_progress"}, new int[]{R.layout.layout_billing_progress});
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0, new String[]{"layout_billing_progress"}, new int[]{1}, new int[]{R.layout.layout_billing_progress});
         sViewsWithIds = null;
     }
 
@@ -35,29 +34,29 @@ public final class BillingProgressBinding extends UpiLayoutBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The back link to this binding is set only when the included binding was found.
         if (presenter != null) {
-            presenter.i = this;
+            setContainedBinding(presenter);
         }
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private static Object[] mapBindings(View root) {
-        return w_2.mapBindings(null, root, 2, sIncludes, sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, root, 2, sIncludes, sViewsWithIds);
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0x2 is set here. f() uses bit 0x1 for field 0 of the included binding.
             dirtyFlags = 2L;
         }
 
         presenter.d();
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -72,7 +71,7 @@ public final class BillingProgressBinding extends UpiLayoutBinding {
     }
 
     @Override
-    public final boolean f(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         LayoutBillingProgressBinding object = (LayoutBillingProgressBinding) observable;
         if (fieldId == 0) {
             synchronized (this) {
@@ -85,13 +84,13 @@ public final class BillingProgressBinding extends UpiLayoutBinding {
     }
 
     @Override
-    public final boolean m(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Any variable id is accepted and its value ignored.
         return true;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

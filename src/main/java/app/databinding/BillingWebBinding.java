@@ -23,8 +23,8 @@ public final class BillingWebBinding extends WebViewLayoutBinding {
         // Four slots: 0 is the root, 1 the included progress layout, and 2 and 3 the views mapped
         // by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0, new int[]{1},
-                new String[]{"layout_billing_progress"},
+        sIncludes.setIncludes(0,
+                new String[]{"layout_billing_progress"}, new int[]{1},
                 new int[]{R.layout.layout_billing_progress});
 
         sViewsWithIds = new SparseIntArray();
@@ -47,7 +47,7 @@ public final class BillingWebBinding extends WebViewLayoutBinding {
         // the included binding reports its changes to this one
         ViewDataBinding includedBinding = this.webView;
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
         this.progressLayout.setTag(null);
         setRootTag(root);
@@ -91,7 +91,7 @@ public final class BillingWebBinding extends WebViewLayoutBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 owner, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object owner, int fieldChangeId) {
         LayoutBillingProgressBinding progressBinding = (LayoutBillingProgressBinding) owner;
         boolean changed;
         // Only field 0 is observed; any other field id is ignored and returns false.

@@ -14,7 +14,7 @@ import com.nordenor.chat.R;
  * super.
  */
 public final class BirthdayPickerBinding extends FragmentRegisterAgeBinding {
-  private static final androidx.databinding.r_2 sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -32,18 +32,18 @@ public final class BirthdayPickerBinding extends FragmentRegisterAgeBinding {
     // entry below.
     super(null, root, (ConstraintLayout) bindings[0], (TextView) bindings[4], (ImageView) bindings[2], (TextView) bindings[6], (TextView) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[5]);
     root.setTag(null);
-    j(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean m(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   // clears the dirty flags
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -51,7 +51,7 @@ public final class BirthdayPickerBinding extends FragmentRegisterAgeBinding {
 
   // true while any binding is dirty
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,32 +62,32 @@ public final class BirthdayPickerBinding extends FragmentRegisterAgeBinding {
 
   // marks every binding dirty
   @Override
-  public final void d() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
     return false;
   }
 
   private static Object[] mapBindingViews(View root) {
     // There are 7 slots: the root plus the six ids below.
-    return androidx.databinding.w_2.mapBindings(null, root, 7, sIncludes, sViewsWithIds);
+    return androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, sIncludes, sViewsWithIds);
   }
 
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.ic_back, 2);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.ic_back, 2);
     // If this id equalled another key here, the later put would replace the earlier slot.
     sViewsWithIds.put(net.garrimex.R.id.title, 3);
-    sViewsWithIds.put(R.ViewIds.description, 4);
-    sViewsWithIds.put(R.ViewIds.tv_choose_birth, 5);
-    sViewsWithIds.put(R.ViewIds.next_step, 6);
+    sViewsWithIds.put(R.id.description, 4);
+    sViewsWithIds.put(R.id.tv_choose_birth, 5);
+    sViewsWithIds.put(R.id.next_step, 6);
   }
 }

@@ -25,7 +25,7 @@ public abstract class BottomSelectDialogBinding extends ViewDataBinding {
 
     ) {
 
-        super(root, 0, component);
+        super(component, root, 0);
 
         this.listView = listView;
     }

@@ -18,7 +18,7 @@ import net.garrimex.R;
 public final class ButtonDialogBinding extends DialogPaymentSuccessBinding {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -62,7 +62,7 @@ public final class ButtonDialogBinding extends DialogPaymentSuccessBinding {
     }
 
     @Override
-    public boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 

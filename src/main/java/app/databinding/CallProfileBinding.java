@@ -137,7 +137,7 @@ public final class CallProfileBinding extends ConversationBinding  {
 
     @Override
     public final void setUserProfile(UserProfile UserProfile) {
-        n(UserProfile);
+        updateRegistration(0, UserProfile);
         this.mUserProfile = UserProfile;
         synchronized(this) {
             // Flag 0 is in all three masks, so a new profile, including null, refreshes the name,
@@ -150,7 +150,7 @@ public final class CallProfileBinding extends ConversationBinding  {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         UserProfile userProfile = (UserProfile) observable;
         // Field 0 means the whole profile changed. It sets flag 0, just as setUserProfile does.
         if (fieldId == 0) {
@@ -245,14 +245,14 @@ public final class CallProfileBinding extends ConversationBinding  {
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // ageText shows the country name, not an age.
-            c0.f_2.setText(this.ageText, userProfileCountryCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, userProfileCountryCode);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            c0.i_2.setBackground(this.titleText, userProfileGenderDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, userProfileGenderDrawable);
             this.titleText.setTextColor(userProfileGenderColor);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            c0.f_2.setText(this.subtitleText, userProfileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, userProfileName);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import com.nordenor.chat.R;
  * Holds the views of `dialog_cancel_deletion`. Every factory below names that layout, so bind()
  * expects a view inflated from it.
  */
-public abstract class CancelDeletionDialogBinding extends androidx.databinding.w_2 {
+public abstract class CancelDeletionDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public final android.view.View overlay;
     public final androidx.constraintlayout.widget.ConstraintLayout dialogContainer;
@@ -26,7 +26,7 @@ public abstract class CancelDeletionDialogBinding extends androidx.databinding.w
      */
     public android.view.View.OnClickListener mClickHandler;
 
-    public CancelDeletionDialogBinding(androidx.databinding.g_2 _bindingComponent, View _root
+    public CancelDeletionDialogBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , android.view.View overlay
         , androidx.constraintlayout.widget.ConstraintLayout dialogContainer
         , android.widget.TextView titleText
@@ -35,7 +35,7 @@ public abstract class CancelDeletionDialogBinding extends androidx.databinding.w
         , android.widget.TextView cancelText
         , android.view.View dismissView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.overlay = overlay;
         this.dialogContainer = dialogContainer;
         this.titleText = titleText;
@@ -60,7 +60,7 @@ public abstract class CancelDeletionDialogBinding extends androidx.databinding.w
     public static CancelDeletionDialogBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The component is handed through unchanged. The non-deprecated overloads always supply
         // null.
-        return (CancelDeletionDialogBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.dialog_cancel_deletion, root, attachToRoot, component);
+        return (CancelDeletionDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cancel_deletion, root, attachToRoot, component);
     }
 
     public static CancelDeletionDialogBinding inflate(android.view.LayoutInflater inflater) {
@@ -71,7 +71,7 @@ public abstract class CancelDeletionDialogBinding extends androidx.databinding.w
     @Deprecated
     public static CancelDeletionDialogBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // With no parent, the root is not attached. The caller must add it to a view tree.
-        return (CancelDeletionDialogBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.dialog_cancel_deletion, null, false, component);
+        return (CancelDeletionDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_cancel_deletion, null, false, component);
     }
 
     public static CancelDeletionDialogBinding bind(View view) {
@@ -82,7 +82,7 @@ public abstract class CancelDeletionDialogBinding extends androidx.databinding.w
     @Deprecated
     public static CancelDeletionDialogBinding bind(View view, Object component) {
         // Here the component comes first, before the view.
-        return (CancelDeletionDialogBinding) androidx.databinding.w_2.bind(component, view, R.layout.dialog_cancel_deletion);
+        return (CancelDeletionDialogBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.dialog_cancel_deletion);
     }
 
 

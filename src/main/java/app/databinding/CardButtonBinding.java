@@ -14,18 +14,18 @@ import com.nordenor.chat.R;
  */
 public final class CardButtonBinding extends PhoneBindDialogBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starting at -1 sets every bit, so c() reports pending work even before d() narrows the flags
+     * Starting at -1 sets every bit, so c() reports pending work even before invalidateAll() narrows the flags
      * to 2.
      */
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.ViewIds.container, 2);
+        sViewsWithIds.put(R.id.container, 2);
     }
 
     public CardButtonBinding(View view) {
@@ -38,47 +38,47 @@ public final class CardButtonBinding extends PhoneBindDialogBinding {
         ConstraintLayout container = (ConstraintLayout) bindings[2];
         submitButton.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         View.OnClickListener onClickListener = this.clickListener;
-        // Bit 1 marks a new listener from m() and bit 2 the refresh from d(); either applies it.
-        // For example, after d() alone, 2 & 3 = 2, so the listener is set even when null.
+        // Bit 1 marks a new listener from m() and bit 2 the refresh from invalidateAll(); either applies it.
+        // For example, after invalidateAll() alone, 2 & 3 = 2, so the listener is set even when null.
         if ((flags & 3) != 0) {
             this.submitButton.setOnClickListener(onClickListener);
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags == 0 ? false : true;
         }
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 source, int i) {
+    public final boolean onFieldChange(int i, Object source, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean handled = true;
         // Any other id returns false and leaves the flags unchanged.
         if (35 == i) {
@@ -87,7 +87,7 @@ public final class CardButtonBinding extends PhoneBindDialogBinding {
                 this.dirtyFlags |= 1;
             }
             notifyPropertyChanged(35);
-            h();
+            requestRebind();
         } else {
             handled = false;
         }

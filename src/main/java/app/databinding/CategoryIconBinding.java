@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
 
 import com.nordenor.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
@@ -15,7 +14,7 @@ import app.model.CategoryItem;
 
 public final class CategoryIconBinding extends ChatItemReceiverStickerBinding  {
 
-  private static final r_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -81,7 +80,7 @@ public final class CategoryIconBinding extends ChatItemReceiverStickerBinding  {
   }
 
   @Override
-  public final boolean f(a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
     return false;
   }
 

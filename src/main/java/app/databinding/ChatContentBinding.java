@@ -68,7 +68,7 @@ public final class ChatContentBinding extends ActivityMessageChatBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 owner, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object owner, int fieldChangeId) {
         return false;
     }
 

@@ -20,7 +20,7 @@ import com.nordenor.chat.module.chat.header.MessageChatHeader;
 public final class ChatFragmentBinding extends FragmentMessageAnchorBinding  {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,7 +36,7 @@ public final class ChatFragmentBinding extends FragmentMessageAnchorBinding  {
     public long mDirtyFlags = -1L;
 
     public ChatFragmentBinding(View root) {
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 6, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ChatFragmentBinding(View root, Object[] bindings) {
@@ -45,21 +45,21 @@ public final class ChatFragmentBinding extends FragmentMessageAnchorBinding  {
         super(null, root, (MessageChatHeader) bindings[3], (MessageChatRecycleView) bindings[4], (FrameLayout) bindings[0], (Space) bindings[2], (ImageView) bindings[5]);
         LinearLayout rootContent = (LinearLayout) bindings[1];
         this.mboundView0.setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This is the only dirty bit, and a() clears it.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,18 +69,18 @@ public final class ChatFragmentBinding extends FragmentMessageAnchorBinding  {
     }
 
     @Override
-    public final boolean m(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             // There are no expressions, so a() only resets the flags.
             mDirtyFlags = 0;

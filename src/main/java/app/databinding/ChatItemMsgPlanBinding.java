@@ -18,7 +18,7 @@ public abstract class ChatItemMsgPlanBinding extends ViewDataBinding {
     public final TextView planText;
 
     public ChatItemMsgPlanBinding(final DataBindingComponent component, final View root, final TextView planText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.planText = planText;
     }
 

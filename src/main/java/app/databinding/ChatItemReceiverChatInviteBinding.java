@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.model.MessageBase;
 
@@ -19,7 +19,7 @@ import com.nordenor.chat.R;
  * Binding for the chat_item_receiver_chat_invite layout. All six factories below use that one
  * layout id.
  */
-public abstract class ChatItemReceiverChatInviteBinding extends w_2 {
+public abstract class ChatItemReceiverChatInviteBinding extends ViewDataBinding {
 	public final LinearLayout actionsLayout;
 	public final LinearLayout container;
 	public final FrameLayout frame;
@@ -34,8 +34,8 @@ public abstract class ChatItemReceiverChatInviteBinding extends w_2 {
 	 * The first LinearLayout becomes container and the second becomes actionsLayout. Swapping them
 	 * at a call site swaps the two views with no error.
 	 */
-	public ChatItemReceiverChatInviteBinding(g_2 g_2, View view, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout, TextView textView) {
-		super(view, 0, g_2);
+	public ChatItemReceiverChatInviteBinding(DataBindingComponent DataBindingComponent, View view, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout, TextView textView) {
+		super(DataBindingComponent, view, 0);
 		this.container = linearLayout;
 		this.actionsLayout = linearLayout2;
 		this.frame = frameLayout;
@@ -43,34 +43,34 @@ public abstract class ChatItemReceiverChatInviteBinding extends w_2 {
 	}
 
 	public static ChatItemReceiverChatInviteBinding bind(View view) {
-		h_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		// Forwards a null object. The deprecated overload takes that object explicitly.
 		return bind(view, null);
 	}
 
 	public static ChatItemReceiverChatInviteBinding inflate(LayoutInflater layoutInflater) {
-		h_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(layoutInflater, null);
 	}
 
 	public static ChatItemReceiverChatInviteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		h_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(layoutInflater, viewGroup, z, null);
 	}
 
     @Deprecated
 	public static ChatItemReceiverChatInviteBinding bind(View view, Object obj) {
 		// The cast throws ClassCastException if the returned object is not this class.
-		return (ChatItemReceiverChatInviteBinding) w_2.bind(obj, view, R.layout.chat_item_receiver_chat_invite);
+		return (ChatItemReceiverChatInviteBinding) ViewDataBinding.bind(obj, view, R.layout.chat_item_receiver_chat_invite);
 	}
 
     @Deprecated
 	public static ChatItemReceiverChatInviteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-		return (ChatItemReceiverChatInviteBinding) w_2.inflateInternal(layoutInflater, R.layout.chat_item_receiver_chat_invite, viewGroup, z, obj);
+		return (ChatItemReceiverChatInviteBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.chat_item_receiver_chat_invite, viewGroup, z, obj);
 	}
 
     @Deprecated
 	public static ChatItemReceiverChatInviteBinding inflate(LayoutInflater layoutInflater, Object obj) {
-		return (ChatItemReceiverChatInviteBinding) w_2.inflateInternal(layoutInflater, R.layout.chat_item_receiver_chat_invite, null, false, obj);
+		return (ChatItemReceiverChatInviteBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.chat_item_receiver_chat_invite, null, false, obj);
 	}
 }

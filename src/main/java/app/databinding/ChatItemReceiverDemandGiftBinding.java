@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.model.ChatItemInfo;
 
@@ -18,7 +18,7 @@ import app.model.ChatItemInfo;
  * Binding for chat_item_receiver_demand_gift. demand is the one variable, applied through
  * setDemand in a subclass.
  */
-public abstract class ChatItemReceiverDemandGiftBinding extends w_2 {
+public abstract class ChatItemReceiverDemandGiftBinding extends ViewDataBinding {
 
   public ChatItemInfo demand;
 
@@ -36,10 +36,10 @@ public abstract class ChatItemReceiverDemandGiftBinding extends w_2 {
    * title comes first here but is stored after the layouts and icon. title and subtitle are both
    * TextViews, so passing them in swapped order still compiles and binds the wrong view.
    */
-  public ChatItemReceiverDemandGiftBinding(g_2 _bindingComponent, View _root,
+  public ChatItemReceiverDemandGiftBinding(DataBindingComponent _bindingComponent, View _root,
       TextView title, FrameLayout container, LinearLayout body, ImageView icon,
       TextView subtitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.body = body;
     this.icon = icon;
@@ -55,7 +55,7 @@ public abstract class ChatItemReceiverDemandGiftBinding extends w_2 {
 
   public static ChatItemReceiverDemandGiftBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Forwards null as the component. The value fetched on the line above is discarded.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -63,22 +63,22 @@ public abstract class ChatItemReceiverDemandGiftBinding extends w_2 {
   @Deprecated
   public static ChatItemReceiverDemandGiftBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ChatItemReceiverDemandGiftBinding)w_2.inflateInternal(inflater, com.nordenor.chat.R.layout.chat_item_receiver_demand_gift, root, attachToRoot, component);
+    return (ChatItemReceiverDemandGiftBinding)ViewDataBinding.inflateInternal(inflater, com.nordenor.chat.R.layout.chat_item_receiver_demand_gift, root, attachToRoot, component);
   }
 
   public static ChatItemReceiverDemandGiftBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static ChatItemReceiverDemandGiftBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ChatItemReceiverDemandGiftBinding)w_2.inflateInternal(inflater, com.nordenor.chat.R.layout.chat_item_receiver_demand_gift, null, false, component);
+    return (ChatItemReceiverDemandGiftBinding)ViewDataBinding.inflateInternal(inflater, com.nordenor.chat.R.layout.chat_item_receiver_demand_gift, null, false, component);
   }
 
   public static ChatItemReceiverDemandGiftBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -11,7 +11,7 @@ import com.nordenor.chat.R;
  * Holds the views of `chat_item_receiver_extra_text`. Every factory below names that layout, so
  * bind() expects a view inflated from it.
  */
-public abstract class ChatItemReceiverExtraTextBinding extends androidx.databinding.w_2 {
+public abstract class ChatItemReceiverExtraTextBinding extends androidx.databinding.ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     public final com.nordenor.chat.ui.widgets.drawable.RoundedImageView avatarImage;
@@ -22,14 +22,14 @@ public abstract class ChatItemReceiverExtraTextBinding extends androidx.databind
     public final android.view.View divider;
     public final android.widget.TextView timeText;
 
-    public ChatItemReceiverExtraTextBinding(androidx.databinding.g_2 _bindingComponent, View _root
+    public ChatItemReceiverExtraTextBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , androidx.constraintlayout.widget.ConstraintLayout container
         , com.nordenor.chat.ui.widgets.drawable.RoundedImageView avatarImage
         , android.widget.TextView nameText
         , android.view.View divider
         , android.widget.TextView timeText
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.avatarImage = avatarImage;
         this.nameText = nameText;
@@ -47,7 +47,7 @@ public abstract class ChatItemReceiverExtraTextBinding extends androidx.databind
     public static ChatItemReceiverExtraTextBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The component is handed through unchanged. The non-deprecated overloads always supply
         // null.
-        return (ChatItemReceiverExtraTextBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.chat_item_receiver_extra_text, root, attachToRoot, component);
+        return (ChatItemReceiverExtraTextBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_item_receiver_extra_text, root, attachToRoot, component);
     }
 
     public static ChatItemReceiverExtraTextBinding inflate(android.view.LayoutInflater inflater) {
@@ -58,7 +58,7 @@ public abstract class ChatItemReceiverExtraTextBinding extends androidx.databind
     @Deprecated
     public static ChatItemReceiverExtraTextBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // With no parent, the root is not attached. The caller must add it to a view tree.
-        return (ChatItemReceiverExtraTextBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.chat_item_receiver_extra_text, null, false, component);
+        return (ChatItemReceiverExtraTextBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_item_receiver_extra_text, null, false, component);
     }
 
     public static ChatItemReceiverExtraTextBinding bind(View view) {
@@ -69,7 +69,7 @@ public abstract class ChatItemReceiverExtraTextBinding extends androidx.databind
     @Deprecated
     public static ChatItemReceiverExtraTextBinding bind(View view, Object component) {
         // Here the component comes first, before the view, unlike in the inflate overloads.
-        return (ChatItemReceiverExtraTextBinding) androidx.databinding.w_2.bind(component, view, R.layout.chat_item_receiver_extra_text);
+        return (ChatItemReceiverExtraTextBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_item_receiver_extra_text);
     }
 
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -18,7 +18,7 @@ import app.model.ManagerMessageItem;
  * Seven view references are fixed at construction. The model field is mutable, and it stays null
  * until assigned because the constructor never sets it.
  */
-public abstract class ChatItemReceiverManagerBinding extends w_2 {
+public abstract class ChatItemReceiverManagerBinding extends ViewDataBinding {
 
     public final LinearLayout bottomContainer;
     public final View divider;
@@ -33,8 +33,8 @@ public abstract class ChatItemReceiverManagerBinding extends w_2 {
      * Views arrive in parameter order (left, right, title, divider, subtitle, time, bottom), which
      * differs from the field declaration order. Callers must match the parameters, not the fields.
      */
-    public ChatItemReceiverManagerBinding(g_2 bindingComponent, View root, LinearLayout leftContainer, LinearLayout rightContainer, TextView titleText, View divider, TextView subtitleText, TextView timeText, LinearLayout bottomContainer) {
-        super(root, 0, bindingComponent);
+    public ChatItemReceiverManagerBinding(DataBindingComponent bindingComponent, View root, LinearLayout leftContainer, LinearLayout rightContainer, TextView titleText, View divider, TextView subtitleText, TextView timeText, LinearLayout bottomContainer) {
+        super(bindingComponent, root, 0);
         this.leftContainer = leftContainer;
         this.rightContainer = rightContainer;
         this.titleText = titleText;
@@ -46,7 +46,7 @@ public abstract class ChatItemReceiverManagerBinding extends w_2 {
 
     public static ChatItemReceiverManagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The default component is fetched but not used, so the four-argument overload gets null.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -54,29 +54,29 @@ public abstract class ChatItemReceiverManagerBinding extends w_2 {
      * The chain ends with a null parent, attachToRoot false and a null component.
      */
     public static ChatItemReceiverManagerBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static ChatItemReceiverManagerBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ChatItemReceiverManagerBinding) w_2.inflateInternal(inflater, R.layout.chat_item_receiver_manager, (ViewGroup) null, false, bindingComponent);
+        return (ChatItemReceiverManagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.chat_item_receiver_manager, (ViewGroup) null, false, bindingComponent);
     }
 
     @Deprecated
     public static ChatItemReceiverManagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the result is another binding type.
-        return (ChatItemReceiverManagerBinding) w_2.inflateInternal(inflater, R.layout.chat_item_receiver_manager, root, attachToRoot, bindingComponent);
+        return (ChatItemReceiverManagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.chat_item_receiver_manager, root, attachToRoot, bindingComponent);
     }
 
     public static ChatItemReceiverManagerBinding bind(View root) {
         // bind also drops the fetched default and passes null.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
     @Deprecated
     public static ChatItemReceiverManagerBinding bind(View root, Object bindingComponent) {
-        return (ChatItemReceiverManagerBinding) w_2.bind(bindingComponent, root, R.layout.chat_item_receiver_manager);
+        return (ChatItemReceiverManagerBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.chat_item_receiver_manager);
     }
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.MultiLayerImageView;
 
-public abstract class ChatItemReceiverPictureBinding extends w_2 {
+public abstract class ChatItemReceiverPictureBinding extends ViewDataBinding {
 
   /**
    * Mutable and not set by the constructor, so it is false on every new binding until a caller
@@ -38,10 +38,10 @@ public abstract class ChatItemReceiverPictureBinding extends w_2 {
    * Argument order differs from field order: root comes before contentLayout, pictureView and
    * timeText.
    */
-  public ChatItemReceiverPictureBinding(g_2 _bindingComponent, View _root,
+  public ChatItemReceiverPictureBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout root, LinearLayout contentLayout, MultiLayerImageView pictureView,
       TextView timeText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentLayout = contentLayout;
     this.pictureView = pictureView;
     this.root = root;
@@ -60,7 +60,7 @@ public abstract class ChatItemReceiverPictureBinding extends w_2 {
   @Deprecated
   public static ChatItemReceiverPictureBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ChatItemReceiverPictureBinding)w_2.inflateInternal(inflater, R.layout.chat_item_receiver_picture, root, attachToRoot, component);
+    return (ChatItemReceiverPictureBinding)ViewDataBinding.inflateInternal(inflater, R.layout.chat_item_receiver_picture, root, attachToRoot, component);
   }
 
   public static ChatItemReceiverPictureBinding inflate(LayoutInflater inflater) {
@@ -71,7 +71,7 @@ public abstract class ChatItemReceiverPictureBinding extends w_2 {
   @Deprecated
   public static ChatItemReceiverPictureBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ChatItemReceiverPictureBinding)w_2.inflateInternal(inflater, R.layout.chat_item_receiver_picture, null, false, component);
+    return (ChatItemReceiverPictureBinding)ViewDataBinding.inflateInternal(inflater, R.layout.chat_item_receiver_picture, null, false, component);
   }
 
   public static ChatItemReceiverPictureBinding bind(View view) {
@@ -83,6 +83,6 @@ public abstract class ChatItemReceiverPictureBinding extends w_2 {
   public static ChatItemReceiverPictureBinding bind(View view,
       Object component) {
     // Throws ClassCastException if the view belongs to another binding type.
-    return (ChatItemReceiverPictureBinding)w_2.bind(component, view, R.layout.chat_item_receiver_picture);
+    return (ChatItemReceiverPictureBinding)ViewDataBinding.bind(component, view, R.layout.chat_item_receiver_picture);
   }
 }

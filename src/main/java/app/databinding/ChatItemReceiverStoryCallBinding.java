@@ -31,7 +31,7 @@ public abstract class ChatItemReceiverStoryCallBinding extends ViewDataBinding {
 
   public ChatItemReceiverStoryCallBinding(DataBindingComponent _bindingComponent, View _root,
       FrameLayout container, TextView text, LinearLayout contentLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.text = text;
     this.contentLayout = contentLayout;

@@ -35,7 +35,7 @@ public abstract class ChatItemReceiverVideoBinding extends ViewDataBinding {
      * durationText.
      */
     public ChatItemReceiverVideoBinding(final DataBindingComponent component, final View root, final ImageView coverImage, final MultiLayerImageView layerImage, final TextView durationText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.coverImage = coverImage;
         this.layerImage = layerImage;
         this.durationText = durationText;

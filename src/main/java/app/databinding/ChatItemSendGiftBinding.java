@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.model.GiftInfo;
 
@@ -19,7 +19,7 @@ import com.nordenor.chat.module.chat.content.adapter.SendStateView;
 /**
  * Binding for the chat_item_send_gift layout. Every concrete subclass must supply setViewModel.
  */
-public abstract class ChatItemSendGiftBinding extends w_2 {
+public abstract class ChatItemSendGiftBinding extends ViewDataBinding {
 	public final ConstraintLayout content;
 	public final FrameLayout frame;
 	public final ImageView image;
@@ -33,8 +33,8 @@ public abstract class ChatItemSendGiftBinding extends w_2 {
 	 * Arguments come in the order frame, content, image, sendState. A call site that reorders the
 	 * views compiles only where the types happen to match.
 	 */
-	public ChatItemSendGiftBinding(g_2 g_2, View view, FrameLayout frameLayout, ConstraintLayout constraintLayout, ImageView imageView, SendStateView sendStateView) {
-		super(view, 0, g_2);
+	public ChatItemSendGiftBinding(DataBindingComponent DataBindingComponent, View view, FrameLayout frameLayout, ConstraintLayout constraintLayout, ImageView imageView, SendStateView sendStateView) {
+		super(DataBindingComponent, view, 0);
 		this.frame = frameLayout;
 		this.content = constraintLayout;
 		this.image = imageView;
@@ -42,35 +42,35 @@ public abstract class ChatItemSendGiftBinding extends w_2 {
 	}
 
 	public static ChatItemSendGiftBinding bind(View view) {
-		h_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return bind(view, null);
 	}
 
 	public static ChatItemSendGiftBinding inflate(LayoutInflater layoutInflater) {
-		h_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		// Equivalent to the four-argument inflate with no parent and false.
 		return inflate(layoutInflater, null);
 	}
 
 	public static ChatItemSendGiftBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		h_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(layoutInflater, viewGroup, z, null);
 	}
 
     @Deprecated
 	public static ChatItemSendGiftBinding bind(View view, Object obj) {
 		// The cast throws ClassCastException if the returned object is not this class.
-		return (ChatItemSendGiftBinding) w_2.bind(obj, view, R.layout.chat_item_send_gift);
+		return (ChatItemSendGiftBinding) ViewDataBinding.bind(obj, view, R.layout.chat_item_send_gift);
 	}
 
     @Deprecated
 	public static ChatItemSendGiftBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-		return (ChatItemSendGiftBinding) w_2.inflateInternal(layoutInflater, R.layout.chat_item_send_gift, viewGroup, z, obj);
+		return (ChatItemSendGiftBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.chat_item_send_gift, viewGroup, z, obj);
 	}
 
     @Deprecated
 	public static ChatItemSendGiftBinding inflate(LayoutInflater layoutInflater, Object obj) {
-		return (ChatItemSendGiftBinding) w_2.inflateInternal(layoutInflater, R.layout.chat_item_send_gift, null, false, obj);
+		return (ChatItemSendGiftBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.chat_item_send_gift, null, false, obj);
 	}
 
 	/**

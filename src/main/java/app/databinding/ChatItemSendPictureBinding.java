@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.model.PictureMessage;
 
@@ -17,7 +17,7 @@ import com.nordenor.chat.module.chat.content.adapter.SendStateView;
 /**
  * Binding for chat_item_send_picture. It exposes the send-state widget and the image.
  */
-public abstract class ChatItemSendPictureBinding extends w_2 {
+public abstract class ChatItemSendPictureBinding extends ViewDataBinding {
 
   /**
    * No setter is declared for this field in this class, so assigning it is only a field store.
@@ -28,16 +28,16 @@ public abstract class ChatItemSendPictureBinding extends w_2 {
 
   public final ImageView picture;
 
-  public ChatItemSendPictureBinding(g_2 _bindingComponent, View _root,
+  public ChatItemSendPictureBinding(DataBindingComponent _bindingComponent, View _root,
       SendStateView sendState, ImageView picture) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.sendState = sendState;
     this.picture = picture;
   }
 
   public static ChatItemSendPictureBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Forwards null as the component. The value fetched on the line above is not used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -45,22 +45,22 @@ public abstract class ChatItemSendPictureBinding extends w_2 {
   @Deprecated
   public static ChatItemSendPictureBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ChatItemSendPictureBinding)w_2.inflateInternal(inflater, R.layout.chat_item_send_picture, root, attachToRoot, component);
+    return (ChatItemSendPictureBinding)ViewDataBinding.inflateInternal(inflater, R.layout.chat_item_send_picture, root, attachToRoot, component);
   }
 
   public static ChatItemSendPictureBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static ChatItemSendPictureBinding inflate(LayoutInflater inflater, Object component) {
     // No parent is passed and attachment is false, so the caller places the returned root view.
-    return (ChatItemSendPictureBinding)w_2.inflateInternal(inflater, R.layout.chat_item_send_picture, null, false, component);
+    return (ChatItemSendPictureBinding)ViewDataBinding.inflateInternal(inflater, R.layout.chat_item_send_picture, null, false, component);
   }
 
   public static ChatItemSendPictureBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

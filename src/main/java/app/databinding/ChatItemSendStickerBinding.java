@@ -12,7 +12,7 @@ import app.model.CategoryItem;
 /**
  * Holds the views of `chat_item_send_sticker`. Every factory below names that layout.
  */
-public abstract class ChatItemSendStickerBinding extends androidx.databinding.w_2 {
+public abstract class ChatItemSendStickerBinding extends androidx.databinding.ViewDataBinding {
 
     public final com.nordenor.chat.module.chat.content.adapter.SendStateView sendState;
     public final android.widget.ImageView stateIcon;
@@ -22,11 +22,11 @@ public abstract class ChatItemSendStickerBinding extends androidx.databinding.w_
      */
     public CategoryItem mStickerInfo;
 
-    public ChatItemSendStickerBinding(androidx.databinding.g_2 _bindingComponent, View _root
+    public ChatItemSendStickerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , com.nordenor.chat.module.chat.content.adapter.SendStateView sendState
         , android.widget.ImageView stateIcon
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.sendState = sendState;
         this.stateIcon = stateIcon;
     }
@@ -41,7 +41,7 @@ public abstract class ChatItemSendStickerBinding extends androidx.databinding.w_
     public static ChatItemSendStickerBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The component is handed through unchanged. The non-deprecated overloads always supply
         // null.
-        return (ChatItemSendStickerBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.chat_item_send_sticker, root, attachToRoot, component);
+        return (ChatItemSendStickerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_item_send_sticker, root, attachToRoot, component);
     }
 
     public static ChatItemSendStickerBinding inflate(android.view.LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class ChatItemSendStickerBinding extends androidx.databinding.w_
     @Deprecated
     public static ChatItemSendStickerBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // With no parent, the root is not attached. The caller must add it to a view tree.
-        return (ChatItemSendStickerBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.chat_item_send_sticker, null, false, component);
+        return (ChatItemSendStickerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_item_send_sticker, null, false, component);
     }
 
     public static ChatItemSendStickerBinding bind(View view) {
@@ -63,7 +63,7 @@ public abstract class ChatItemSendStickerBinding extends androidx.databinding.w_
     @Deprecated
     public static ChatItemSendStickerBinding bind(View view, Object component) {
         // Here the component comes first, before the view.
-        return (ChatItemSendStickerBinding) androidx.databinding.w_2.bind(component, view, R.layout.chat_item_send_sticker);
+        return (ChatItemSendStickerBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.chat_item_send_sticker);
     }
 
 

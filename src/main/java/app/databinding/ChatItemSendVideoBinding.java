@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.chat.content.adapter.SendStateView;
@@ -18,7 +18,7 @@ import app.model.ImageMessageItem;
 /**
  * Only the three views are set at construction. Both model and videoUrl start null.
  */
-public abstract class ChatItemSendVideoBinding extends w_2 {
+public abstract class ChatItemSendVideoBinding extends ViewDataBinding {
 
     public final RoundedImageView avatarImage;
     public final MultiLayerImageView coverImage;
@@ -30,8 +30,8 @@ public abstract class ChatItemSendVideoBinding extends w_2 {
      * Parameter order is sendState, coverImage, avatarImage, which is the reverse of the field
      * declarations.
      */
-    public ChatItemSendVideoBinding(g_2 bindingComponent, View root, SendStateView sendState, MultiLayerImageView coverImage, RoundedImageView avatarImage) {
-        super(root, 0, bindingComponent);
+    public ChatItemSendVideoBinding(DataBindingComponent bindingComponent, View root, SendStateView sendState, MultiLayerImageView coverImage, RoundedImageView avatarImage) {
+        super(bindingComponent, root, 0);
         this.sendState = sendState;
         this.coverImage = coverImage;
         this.avatarImage = avatarImage;
@@ -39,7 +39,7 @@ public abstract class ChatItemSendVideoBinding extends w_2 {
 
     public static ChatItemSendVideoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The fetched default component goes unused, and null reaches the overload below.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -47,29 +47,29 @@ public abstract class ChatItemSendVideoBinding extends w_2 {
      * This call uses no parent, no attach and a null component.
      */
     public static ChatItemSendVideoBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static ChatItemSendVideoBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ChatItemSendVideoBinding) w_2.inflateInternal(inflater, R.layout.chat_item_send_video, (ViewGroup) null, false, bindingComponent);
+        return (ChatItemSendVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.chat_item_send_video, (ViewGroup) null, false, bindingComponent);
     }
 
     @Deprecated
     public static ChatItemSendVideoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the result is not this type.
-        return (ChatItemSendVideoBinding) w_2.inflateInternal(inflater, R.layout.chat_item_send_video, root, attachToRoot, bindingComponent);
+        return (ChatItemSendVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.chat_item_send_video, root, attachToRoot, bindingComponent);
     }
 
     public static ChatItemSendVideoBinding bind(View root) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
     @Deprecated
     public static ChatItemSendVideoBinding bind(View root, Object bindingComponent) {
-        return (ChatItemSendVideoBinding) w_2.bind(bindingComponent, root, R.layout.chat_item_send_video);
+        return (ChatItemSendVideoBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.chat_item_send_video);
     }
 
     /**

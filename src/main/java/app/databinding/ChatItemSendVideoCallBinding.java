@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.chat_item_send_video_call, with a content container and two text views.
  */
-public abstract class ChatItemSendVideoCallBinding extends w_2 {
+public abstract class ChatItemSendVideoCallBinding extends ViewDataBinding {
 
   public final LinearLayout contentLayout;
 
@@ -28,8 +28,8 @@ public abstract class ChatItemSendVideoCallBinding extends w_2 {
    * TextView, so swapping them still compiles.
    */
   public ChatItemSendVideoCallBinding(View _root, LinearLayout contentLayout,
-      TextView statusText, TextView timeText, g_2 _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+      TextView statusText, TextView timeText, DataBindingComponent _bindingComponent) {
+    super(_bindingComponent, _root, 0);
     this.contentLayout = contentLayout;
     this.statusText = statusText;
     this.timeText = timeText;
@@ -46,7 +46,7 @@ public abstract class ChatItemSendVideoCallBinding extends w_2 {
       ViewGroup root, boolean attachToRoot, Object component) {
     // With attachToRoot true the view is added to root. With false, root only supplies layout
     // parameters.
-    return (ChatItemSendVideoCallBinding)w_2.inflateInternal(inflater, R.layout.chat_item_send_video_call, root, attachToRoot, component);
+    return (ChatItemSendVideoCallBinding)ViewDataBinding.inflateInternal(inflater, R.layout.chat_item_send_video_call, root, attachToRoot, component);
   }
 
   public static ChatItemSendVideoCallBinding inflate(LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class ChatItemSendVideoCallBinding extends w_2 {
   @Deprecated
   public static ChatItemSendVideoCallBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ChatItemSendVideoCallBinding)w_2.inflateInternal(inflater, R.layout.chat_item_send_video_call, null, false, component);
+    return (ChatItemSendVideoCallBinding)ViewDataBinding.inflateInternal(inflater, R.layout.chat_item_send_video_call, null, false, component);
   }
 
   /**
@@ -70,6 +70,6 @@ public abstract class ChatItemSendVideoCallBinding extends w_2 {
 
   @Deprecated
   public static ChatItemSendVideoCallBinding bind(View view, Object component) {
-    return (ChatItemSendVideoCallBinding)w_2.bind(component, view, R.layout.chat_item_send_video_call);
+    return (ChatItemSendVideoCallBinding)ViewDataBinding.bind(component, view, R.layout.chat_item_send_video_call);
   }
 }

@@ -22,7 +22,7 @@ import adapters.TextViewAdapter;
 public final class ChatMessageBinding extends AppToast2Binding {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -85,7 +85,7 @@ public final class ChatMessageBinding extends AppToast2Binding {
     }
 
     @Override
-    public boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 

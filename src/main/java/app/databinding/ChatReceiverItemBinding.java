@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 
@@ -22,7 +21,7 @@ import app.model.TextMessage;
  */
 public final class ChatReceiverItemBinding extends ChatItemReceiverExtraTextBinding {
   @Nullable
-  private static final r_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -41,43 +40,42 @@ public final class ChatReceiverItemBinding extends ChatItemReceiverExtraTextBind
 
   public ChatReceiverItemBinding(@NonNull View root) {
     // Six slots: root at 0 and the five ids at 1 to 5.
-    this(null, root, w_2.mapBindings(null, root, 6, sIncludes, sViewsWithIds));
+    this(null, root, ViewDataBinding.mapBindings(null, root, 6, sIncludes, sViewsWithIds));
   }
-  private ChatReceiverItemBinding(g_2 bindingComponent, @NonNull View root,
+  private ChatReceiverItemBinding(DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     // Slots are passed as root, image, text (3), background (2), detail (5), not in id order.
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (RoundedImageView) bindings[1], (TextView) bindings[3], (View) bindings[2], (TextView) bindings[5]);
     this.container.setTag(null);
-    j(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0;
     }
   }
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
         // Sets bit value 2, while m() sets no bits here. a() clears whatever is set.
         this.dirtyFlags = 2;
     }
-    h();
+    requestRebind();
   }
   @Override
-  public boolean f(@NonNull a_2 observable,
-      int localFieldId) {
+  public boolean onFieldChange(int localFieldId, Object observable, int fieldChangeId) {
     return false;
   }
   @Override
-  public boolean m(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Only id 29 is accepted. A non-TextMessage value throws ClassCastException, and null passes
     // the cast.

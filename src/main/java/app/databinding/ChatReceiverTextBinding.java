@@ -82,7 +82,7 @@ public abstract class ChatReceiverTextBinding extends ViewDataBinding {
     ) {
 
         // The component goes to the superclass; each view below is stored as passed.
-        super(root, 0, component);
+        super(component, root, 0);
 
         this.rootLayout = rootLayout;
 

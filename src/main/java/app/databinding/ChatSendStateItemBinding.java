@@ -7,10 +7,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a_2;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.chat.content.adapter.SendStateView;
@@ -22,7 +21,7 @@ import app.model.CategoryItem;
  */
 public final class ChatSendStateItemBinding extends ChatItemSendStickerBinding {
   @Nullable
-  private static final r_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -35,18 +34,18 @@ public final class ChatSendStateItemBinding extends ChatItemSendStickerBinding {
 
   public ChatSendStateItemBinding(@NonNull View root) {
     // Three slots: root at 0, the icon at 1, send_state at 2.
-    this(null, root, w_2.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+    this(null, root, ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
   }
-  private ChatSendStateItemBinding(g_2 bindingComponent, @NonNull View root,
+  private ChatSendStateItemBinding(DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     super(bindingComponent, root, (SendStateView) bindings[2], (ImageView) bindings[1]);
     ((FrameLayout) bindings[0]).setTag(null);
     this.stateIcon.setTag(null);
-    j(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are copied and cleared under the lock, so a change arriving during the rest of
@@ -61,7 +60,7 @@ public final class ChatSendStateItemBinding extends ChatItemSendStickerBinding {
     java.lang.String stickerInfoIconUrl = null;
     boolean javaLangObjectNull = false;
 
-    // 3L is bit 1 (set by variable 29) or bit 2 (full rebind from d()). Either one reloads the
+    // 3L is bit 1 (set by variable 29) or bit 2 (full rebind from invalidateAll()). Either one reloads the
     // icon.
     if ((dirtyFlags & 3L) != 0) {
         javaLangObjectNull = (stickerInfo) == (null);
@@ -74,25 +73,24 @@ public final class ChatSendStateItemBinding extends ChatItemSendStickerBinding {
     }
   }
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0;
     }
   }
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
         this.dirtyFlags = 2;
     }
-    h();
+    requestRebind();
   }
   @Override
-  public boolean f(@NonNull a_2 observable,
-      int localFieldId) {
+  public boolean onFieldChange(int localFieldId, Object observable, int fieldChangeId) {
     return false;
   }
   @Override
-  public boolean m(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (29 == variableId) {
       // Stored before the flag is raised, so the next a() reads the new item.
@@ -101,7 +99,7 @@ public final class ChatSendStateItemBinding extends ChatItemSendStickerBinding {
         dirtyFlags |= 1;
       }
       notifyPropertyChanged(29);
-      h();
+      requestRebind();
     }
     else {
       variableSet = false;

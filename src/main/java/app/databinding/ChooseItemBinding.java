@@ -34,12 +34,12 @@ public final class ChooseItemBinding extends ItemLanguageStatusBinding {
                 , (TextView) bindings[2]
         );
         this.rootLayout.setTag(null);
-        j(root_view);
-        d();
+        setRootTag(root_view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A listener set after the snapshot sets bit
         // 0 again and is applied on the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -50,14 +50,14 @@ public final class ChooseItemBinding extends ItemLanguageStatusBinding {
         View.OnClickListener clickListener = this.clickListener;
         // bit 0: listener changed, bit 1: full invalidation
         if ((dirtyFlags & 0x3L) != 0) {
-            // After d() the flags are 2, and 2 & 0x3 = 2, so the first pass always sets the
+            // After invalidateAll() the flags are 2, and 2 & 0x3 = 2, so the first pass always sets the
             // listener, even while it is still null.
             this.rootLayout.setOnClickListener(clickListener);
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,20 +67,20 @@ public final class ChooseItemBinding extends ItemLanguageStatusBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 dataBinding, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object dataBinding, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // variable 35 is the click listener
@@ -92,7 +92,7 @@ public final class ChooseItemBinding extends ItemLanguageStatusBinding {
                     dirtyFlags |= 1;
                 }
                 notifyPropertyChanged(35);
-                h();
+                requestRebind();
                 variableSet = true;
                 break;
             }

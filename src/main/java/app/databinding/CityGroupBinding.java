@@ -11,15 +11,15 @@ import com.nordenor.chat.R;
  * Holds the three text views of view_city_group; instances come from the static inflate and bind
  * factories.
  */
-public abstract class CityGroupBinding extends androidx.databinding.w_2 {
+public abstract class CityGroupBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView count;
     public final TextView subtitle;
     public final TextView title;
 
-    public CityGroupBinding(androidx.databinding.g_2 bindingComponent, View root,
+    public CityGroupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             TextView count, TextView subtitle, TextView title) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.count = count;
         this.subtitle = subtitle;
         this.title = title;
@@ -31,7 +31,7 @@ public abstract class CityGroupBinding extends androidx.databinding.w_2 {
     }
     @Deprecated
     public static CityGroupBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (CityGroupBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.view_city_group, root, attachToRoot, bindingComponent);
+        return (CityGroupBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_city_group, root, attachToRoot, bindingComponent);
     }
     public static CityGroupBinding inflate(LayoutInflater inflater) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -40,7 +40,7 @@ public abstract class CityGroupBinding extends androidx.databinding.w_2 {
     }
     @Deprecated
     public static CityGroupBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (CityGroupBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.view_city_group, null, false, bindingComponent);
+        return (CityGroupBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_city_group, null, false, bindingComponent);
     }
     public static CityGroupBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

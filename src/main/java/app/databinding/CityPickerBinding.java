@@ -84,7 +84,7 @@ public final class CityPickerBinding extends ActivitySelectCitiesBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 owner, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object owner, int fieldChangeId) {
         return false;
     }
 

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.garrimex.R;
 
-public final class ClickableContentBinding extends ItemSearchBinding2 {
+public final class ClickableContentBinding extends ItemSearchBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,12 +30,12 @@ public final class ClickableContentBinding extends ItemSearchBinding2 {
         // Type check only; the view is not kept.
         ImageView contentView = (ImageView) bindings[1];
         rootLayout.setTag(null);
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared together, so a listener set during this pass marks another
         // pass.
@@ -44,7 +44,7 @@ public final class ClickableContentBinding extends ItemSearchBinding2 {
             this.dirtyFlags = 0L;
         }
         View.OnClickListener clickListener = this.clickListener;
-        // Bit 0 means a new listener and bit 1 a full rebind; after d(), 2 & 3 = 2, so the
+        // Bit 0 means a new listener and bit 1 a full rebind; after invalidateAll(), 2 & 3 = 2, so the
         // listener is reapplied.
         if ((dirtyFlags & 3) != 0) {
             rootLayout.setOnClickListener(clickListener);
@@ -52,7 +52,7 @@ public final class ClickableContentBinding extends ItemSearchBinding2 {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -62,16 +62,16 @@ public final class ClickableContentBinding extends ItemSearchBinding2 {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 makes the next a() set the listener even if none was ever passed in.
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 35 is the click listener id; a value of another type throws ClassCastException here.
         if (35 == variableId) {
@@ -80,7 +80,7 @@ public final class ClickableContentBinding extends ItemSearchBinding2 {
                 dirtyFlags |= 1L;
             }
             notifyPropertyChanged(35);
-            h();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -88,7 +88,7 @@ public final class ClickableContentBinding extends ItemSearchBinding2 {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 

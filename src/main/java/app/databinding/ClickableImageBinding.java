@@ -94,7 +94,7 @@ public final class ClickableImageBinding extends PermissionStatusItemBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 viewModel, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object viewModel, int fieldChangeId) {
         return false;
     }
 

@@ -20,10 +20,10 @@ public final class CoinRewardItemBinding extends CoinStoreItemBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Four id slots plus the root ConstraintLayout at slot 0 give 5 slots.
-        sViewsWithIds.put(R.ViewIds.coins_num, 1);
-        sViewsWithIds.put(R.ViewIds.coin_reward, 2);
-        sViewsWithIds.put(R.ViewIds.coin_price, 3);
-        sViewsWithIds.put(R.ViewIds.item_coin, 4);
+        sViewsWithIds.put(R.id.coins_num, 1);
+        sViewsWithIds.put(R.id.coin_reward, 2);
+        sViewsWithIds.put(R.id.coin_price, 3);
+        sViewsWithIds.put(R.id.item_coin, 4);
     }
 
 
@@ -48,19 +48,19 @@ public final class CoinRewardItemBinding extends CoinStoreItemBinding {
         );
         ImageView itemCoin = (ImageView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        j(_root);
-        d();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags!= 0) {
                 return true;
@@ -70,21 +70,21 @@ public final class CoinRewardItemBinding extends CoinStoreItemBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Requests a pass with bit 1; a() resets it to 0.
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 lifecycleOwner, int variableId) {
+    public final boolean onFieldChange(int variableId, Object lifecycleOwner, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variable, Object variableValue) {
+    public final boolean setVariable(int variable, Object variableValue) {
         return true;
     }
 

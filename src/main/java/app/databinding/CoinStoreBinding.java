@@ -26,13 +26,13 @@ public final class CoinStoreBinding extends CoinStoreLayoutBinding {
         // The size 11 must equal the count passed to mapBindings. Entry 1 puts one include in slot
         // 6, and entry 2 puts two includes in slots 4 and 5.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1,
+            new String[] {"coin_store_my_coins_layout"}, 
             new int[] {6},
-            new String[] {"coin_store_my_coins_layout"},
             new int[] {R.layout.coin_store_my_coins_layout});
-        sIncludes.a(2, 
+        sIncludes.setIncludes(2,
+            new String[] {"coin_store_header_layout", "coin_store_live_header_layout"}, 
             new int[] {4, 5},
-            new String[] {"coin_store_header_layout", "coin_store_live_header_layout"},
             new int[] {R.layout.coin_store_header_layout, R.layout.coin_store_live_header_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_question, 7);
@@ -53,14 +53,14 @@ public final class CoinStoreBinding extends CoinStoreLayoutBinding {
             (CoinStoreLiveHeaderLayoutBinding) bindings[5], (ConstraintLayout) bindings[2],
             (LinearLayout) bindings[1], (RecyclerView) bindings[8], (TextView) bindings[10]);
         if (header != null) {
-            header.i = this;
+            setContainedBinding(header);
         }
         this.coinsText.setTag(null);
         if (balanceView != null) {
-            balanceView.i = this;
+            setContainedBinding(balanceView);
         }
         if (priceList != null) {
-            priceList.i = this;
+            setContainedBinding(priceList);
         }
         this.rootLayout.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
@@ -104,7 +104,7 @@ public final class CoinStoreBinding extends CoinStoreLayoutBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 sender, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object sender, int fieldChangeId) {
         boolean changed;
         if (fieldId == 0) {
             synchronized(this) {

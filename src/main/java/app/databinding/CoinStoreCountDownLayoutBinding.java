@@ -38,7 +38,7 @@ public abstract class CoinStoreCountDownLayoutBinding extends ViewDataBinding {
       TextView titleText) {
     // Arguments are matched by position, so day, hour, minute, second and title must arrive in
     // this order. A swap still compiles.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dayText = dayText;
     this.hourText = hourText;
     this.minuteText = minuteText;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.video.ExoVideoView;
@@ -32,9 +32,9 @@ public abstract class CoinStoreFirstRechargeBinding extends ViewDataBinding {
      * Subclasses pass the views by position. Four parameters are TextViews, so a swapped order
      * would still compile but wire the wrong views.
      */
-    public CoinStoreFirstRechargeBinding(g_2 _bindingComponent, View _root, View divider, TextView title, TextView coins, TextView bonus, TextView price, TextView tag, Group group, View background, ExoVideoView videoView) {
+    public CoinStoreFirstRechargeBinding(DataBindingComponent _bindingComponent, View _root, View divider, TextView title, TextView coins, TextView bonus, TextView price, TextView tag, Group group, View background, ExoVideoView videoView) {
         // 0 local fields: nothing observable is tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.divider = divider;
         this.title = title;
         this.coins = coins;

@@ -10,15 +10,15 @@ import com.nordenor.chat.R;
 /**
  * Binding for coin_store_item_layout with bonus, coin and price labels.
  */
-public abstract class CoinStoreItemBinding extends androidx.databinding.w_2 {
+public abstract class CoinStoreItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView bonusText;
     public final TextView coinText;
     public final TextView priceText;
 
-    public CoinStoreItemBinding(androidx.databinding.g_2 bindingComponent, View root,
+    public CoinStoreItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             TextView bonusText, TextView coinText, TextView priceText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.bonusText = bonusText;
         this.coinText = coinText;
         this.priceText = priceText;
@@ -30,7 +30,7 @@ public abstract class CoinStoreItemBinding extends androidx.databinding.w_2 {
     }
     @Deprecated
     public static CoinStoreItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (CoinStoreItemBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.coin_store_item_layout, root, attachToRoot, bindingComponent);
+        return (CoinStoreItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.coin_store_item_layout, root, attachToRoot, bindingComponent);
     }
     public static CoinStoreItemBinding inflate(LayoutInflater inflater) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -39,7 +39,7 @@ public abstract class CoinStoreItemBinding extends androidx.databinding.w_2 {
     }
     @Deprecated
     public static CoinStoreItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (CoinStoreItemBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.coin_store_item_layout, null, false, bindingComponent);
+        return (CoinStoreItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.coin_store_item_layout, null, false, bindingComponent);
     }
     public static CoinStoreItemBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -19,7 +19,7 @@ public abstract class CoinStoreItemDescBinding extends ViewDataBinding {
 
     public CoinStoreItemDescBinding(final DataBindingComponent component, final View view, final TextView descText) {
         // 0 goes to super, as in every binding here that holds no included binding.
-        super(view, 0, component);
+        super(component, view, 0);
         this.descText = descText;
     }
 

@@ -42,14 +42,14 @@ public abstract class CoinStoreLayoutBinding extends ViewDataBinding {
 
   public View.OnClickListener mClickListener;
 
-  public CoinStoreLayoutBinding(androidx.databinding.g_2 _bindingComponent, View _root,
+  public CoinStoreLayoutBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       CoinStoreHeaderBinding header, TextView coinsText, ImageView iconView,
       CoinStoreMyCoinsBinding balanceView, ShowSupportView supportView,
       CoinStoreLiveHeaderLayoutBinding priceList, ConstraintLayout rootLayout,
       LinearLayout buttonsLayout, RecyclerView productList, TextView priceText) {
     // The count of 3 lines up with the three included bindings header, balanceView and priceList.
     // Keep it in step if an include is added or removed.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.header = header;
     this.coinsText = coinsText;
     this.iconView = iconView;

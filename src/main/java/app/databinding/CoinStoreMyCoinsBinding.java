@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for coin_store_my_coins_layout. It has two text views and no variables, so nothing is
  * set after inflating.
  */
-public abstract class CoinStoreMyCoinsBinding extends w_2 {
+public abstract class CoinStoreMyCoinsBinding extends ViewDataBinding {
 
   public final TextView balance;
 
@@ -23,16 +23,16 @@ public abstract class CoinStoreMyCoinsBinding extends w_2 {
    * balance and coins share a type. Callers must keep this argument order, because a swap compiles
    * and binds the wrong view.
    */
-  public CoinStoreMyCoinsBinding(g_2 _bindingComponent, View _root,
+  public CoinStoreMyCoinsBinding(DataBindingComponent _bindingComponent, View _root,
       TextView balance, TextView coins) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.balance = balance;
     this.coins = coins;
   }
 
   public static CoinStoreMyCoinsBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Forwards null as the component. The fetched default is discarded.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -41,21 +41,21 @@ public abstract class CoinStoreMyCoinsBinding extends w_2 {
   public static CoinStoreMyCoinsBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // R is fully qualified because this file does not import it.
-    return (CoinStoreMyCoinsBinding)w_2.inflateInternal(inflater, com.nordenor.chat.R.layout.coin_store_my_coins_layout, root, attachToRoot, component);
+    return (CoinStoreMyCoinsBinding)ViewDataBinding.inflateInternal(inflater, com.nordenor.chat.R.layout.coin_store_my_coins_layout, root, attachToRoot, component);
   }
 
   public static CoinStoreMyCoinsBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static CoinStoreMyCoinsBinding inflate(LayoutInflater inflater, Object component) {
-    return (CoinStoreMyCoinsBinding)w_2.inflateInternal(inflater, com.nordenor.chat.R.layout.coin_store_my_coins_layout, null, false, component);
+    return (CoinStoreMyCoinsBinding)ViewDataBinding.inflateInternal(inflater, com.nordenor.chat.R.layout.coin_store_my_coins_layout, null, false, component);
   }
 
   public static CoinStoreMyCoinsBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

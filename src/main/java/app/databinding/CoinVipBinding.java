@@ -68,7 +68,7 @@ public final class CoinVipBinding extends PaymentInvokeLayoutBinding  {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 

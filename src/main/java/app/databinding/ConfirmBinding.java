@@ -19,7 +19,7 @@ public final class ConfirmBinding extends LearnMoreContentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.confirm, 1);
+        sViewsWithIds.put(R.id.confirm, 1);
     }
 
     public ConfirmBinding(View view) {
@@ -59,7 +59,7 @@ public final class ConfirmBinding extends LearnMoreContentBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 viewModel, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object viewModel, int fieldChangeId) {
         return false;
     }
 

@@ -18,9 +18,9 @@ public final class ConfirmDialogBinding extends LikePageDialogBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.btn_ok, 1);
+        sViewsWithIds.put(R.id.btn_ok, 1);
         // Two id slots plus the root FrameLayout at slot 0 give 3 slots.
-        sViewsWithIds.put(R.ViewIds.btn_not, 2);
+        sViewsWithIds.put(R.id.btn_not, 2);
     }
 
 
@@ -43,19 +43,19 @@ public final class ConfirmDialogBinding extends LikePageDialogBinding {
                 , (TextView) bindings[1]
         );
         ((FrameLayout) bindings[0]).setTag(null);
-        j(_root);
-        d();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags!= 0) {
                 return true;
@@ -65,20 +65,20 @@ public final class ConfirmDialogBinding extends LikePageDialogBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 lifecycleOwner, int variableId) {
+    public final boolean onFieldChange(int variableId, Object lifecycleOwner, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variable, Object variableValue) {
+    public final boolean setVariable(int variable, Object variableValue) {
         return true;
     }
 

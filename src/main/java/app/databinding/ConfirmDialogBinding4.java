@@ -14,8 +14,8 @@ public final class ConfirmDialogBinding4 extends DialogVideoChatCloseBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // With the root at slot 0, tv_confirm and tv_cancel fill slots 1 and 2 of the 3-slot array.
-    sViewsWithIds.put(R.ViewIds.tv_confirm, 1);
-    sViewsWithIds.put(R.ViewIds.tv_cancel, 2);
+    sViewsWithIds.put(R.id.tv_confirm, 1);
+    sViewsWithIds.put(R.id.tv_cancel, 2);
   }
 
   public long dirtyFlags = -1;
@@ -69,7 +69,7 @@ public final class ConfirmDialogBinding4 extends DialogVideoChatCloseBinding {
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 field, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object field, int fieldChangeId) {
     return false;
   }
 }

@@ -13,12 +13,12 @@ import net.garrimex.R;
  * to 6 come from the ids in sViewsWithIds.
  */
 public final class ConfirmDialogBinding5 extends FragmentBackStoryReminderBinding {
-  private static final androidx.databinding.r_2 sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
   /**
-   * Starts at -1 with every bit set, so c() reports dirty even before d() runs in the constructor.
+   * Starts at -1 with every bit set, so c() reports dirty even before invalidateAll() runs in the constructor.
    */
   public long dirtyFlags = -1;
 
@@ -31,19 +31,19 @@ public final class ConfirmDialogBinding5 extends FragmentBackStoryReminderBindin
     // argument is null because no slot fills it.
     super(root, (View) bindings[3], (View) bindings[4], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[5], null);
     ((CardView) bindings[0]).setTag(null);
-    j(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean m(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Every variable id is reported as handled, and the value is ignored.
     return true;
   }
 
   // clears the dirty flags
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -51,7 +51,7 @@ public final class ConfirmDialogBinding5 extends FragmentBackStoryReminderBindin
 
   // true while any binding is dirty
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,31 +62,31 @@ public final class ConfirmDialogBinding5 extends FragmentBackStoryReminderBindin
 
   // marks every binding dirty
   @Override
-  public final void d() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
     return false;
   }
 
   private static Object[] mapBindingViews(View root) {
     // There are 7 slots: the root at 0 plus the six ids mapped below.
-    return androidx.databinding.w_2.mapBindings(null, root, 7, sIncludes, sViewsWithIds);
+    return androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, sIncludes, sViewsWithIds);
   }
 
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title, 1);
-    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.desc, 2);
-    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.hor_divide, 3);
-    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.ver_divide, 4);
-    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.yes, 5);
-    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.cancel, 6);
+    sViewsWithIds.put(com.nordenor.chat.R.id.desc, 2);
+    sViewsWithIds.put(com.nordenor.chat.R.id.hor_divide, 3);
+    sViewsWithIds.put(com.nordenor.chat.R.id.ver_divide, 4);
+    sViewsWithIds.put(com.nordenor.chat.R.id.yes, 5);
+    sViewsWithIds.put(com.nordenor.chat.R.id.cancel, 6);
   }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nordenor.chat.R;
@@ -43,9 +43,9 @@ public abstract class ConnectingFragmentBinding extends ViewDataBinding {
      * The fourteen views follow _root by position. Six are TextViews, so a swapped order in a
      * subclass call still compiles but wires the wrong text into the wrong view.
      */
-    public ConnectingFragmentBinding(g_2 _bindingComponent, View _root, View divider, MatchProgress progress, ConstraintLayout layout, RoundedImageView avatar, LinearLayout infoLayout, MarqueeTextView nickname, TextView ageText, TextView genderText, TextView distanceText, TextView tagText, TextView levelText, TextView statusText, LottieAnimationView animationView, ImageView icon) {
+    public ConnectingFragmentBinding(DataBindingComponent _bindingComponent, View _root, View divider, MatchProgress progress, ConstraintLayout layout, RoundedImageView avatar, LinearLayout infoLayout, MarqueeTextView nickname, TextView ageText, TextView genderText, TextView distanceText, TextView tagText, TextView levelText, TextView statusText, LottieAnimationView animationView, ImageView icon) {
         // One local field is reserved, unlike the view-only bindings that pass 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.divider = divider;
         this.progress = progress;
         this.layout = layout;

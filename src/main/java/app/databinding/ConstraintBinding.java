@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose layout has only a ConstraintLayout root and no children with ids.
  */
 public final class ConstraintBinding extends ActivityTransparentActionsBinding {
-   private static final r_2 sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
 
@@ -22,7 +22,7 @@ public final class ConstraintBinding extends ActivityTransparentActionsBinding {
    }
 
    public ConstraintBinding(View root) {
-      this(root, androidx.databinding.w_2.mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, sIncludes, sViewsWithIds));
    }
 
    // Receives the views mapped from the layout before the superclass is constructed
@@ -31,12 +31,12 @@ public final class ConstraintBinding extends ActivityTransparentActionsBinding {
       // The root must be a ConstraintLayout, or the cast throws.
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
       rootLayout.setTag((Object)null);
-      this.j(root);
-      this.d();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
          return;
@@ -44,7 +44,7 @@ public final class ConstraintBinding extends ActivityTransparentActionsBinding {
    }
 
    @Override
-   public final boolean c() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -54,22 +54,22 @@ public final class ConstraintBinding extends ActivityTransparentActionsBinding {
    }
 
    @Override
-   public final void d() {
-      // The flag is set to 1 under the lock, and h() then runs outside it. a() clears the flag
+   public final void invalidateAll() {
+      // The flag is set to 1 under the lock, and requestRebind() then runs outside it. a() clears the flag
       // back to 0.
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.h();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean f(a_2 localFieldId, int fieldId) {
+   public final boolean onFieldChange(int fieldId, Object localFieldId, int fieldChangeId) {
       return false;
    }
 
    @Override
-   public final boolean m(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

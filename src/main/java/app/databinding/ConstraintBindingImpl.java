@@ -64,7 +64,7 @@ public final class ConstraintBindingImpl extends ViolationActivityBinding {
 	}
 
 	@Override
-	public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+	public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
 		return false;
 	}
 

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -18,7 +18,7 @@ import com.nordenor.chat.R;
 public final class ConstraintLayoutBinding extends DeleteAccountBinding  {
 
   @Nullable
-  private static final r_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -28,7 +28,7 @@ public final class ConstraintLayoutBinding extends DeleteAccountBinding  {
   }
 
   /**
-   * The field starts at -1, with every bit set. The constructor's call to d() sets it to 1, and
+   * The field starts at -1, with every bit set. The constructor's call to invalidateAll() sets it to 1, and
    * c() counts any nonzero value as dirty.
    */
   public long dirtyFlags = -1;
@@ -39,19 +39,19 @@ public final class ConstraintLayoutBinding extends DeleteAccountBinding  {
     // This cast throws ClassCastException if the root in slot 0 is not a ConstraintLayout.
     final ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
     constraintLayout.setTag(null);
-    j(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,16 +61,16 @@ public final class ConstraintLayoutBinding extends DeleteAccountBinding  {
   }
 
   @Override
-  public final void d() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
     // This call runs after the lock is released, so it does not hold this object's monitor.
-    h();
+    requestRebind();
   }
 
   @Override
-  public final boolean f(a_2 observable, int localFieldId) {
+  public final boolean onFieldChange(int localFieldId, Object observable, int fieldChangeId) {
     switch (localFieldId) {
         // Every field id returns false, because no observable field is tracked.
         default: return false;
@@ -78,7 +78,7 @@ public final class ConstraintLayoutBinding extends DeleteAccountBinding  {
   }
 
   @Override
-  public final boolean m(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // This returns true for any variable id without storing the value.
     boolean variableSet = true;
       return variableSet;

@@ -11,20 +11,20 @@ import com.nordenor.chat.R;
  * Holds the views of `consume_free_message_remain_item`. Every factory below names that layout, so
  * bind() expects a view inflated from it.
  */
-public abstract class ConsumeFreeMessageRemainItemBinding extends androidx.databinding.w_2 {
+public abstract class ConsumeFreeMessageRemainItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.Button confirmButton;
     public final androidx.cardview.widget.CardView cardView;
     public final android.widget.TextView remainText;
     public final android.widget.TextView countText;
 
-    public ConsumeFreeMessageRemainItemBinding(androidx.databinding.g_2 _bindingComponent, View _root
+    public ConsumeFreeMessageRemainItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , android.widget.Button confirmButton
         , androidx.cardview.widget.CardView cardView
         , android.widget.TextView remainText
         , android.widget.TextView countText
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.confirmButton = confirmButton;
         this.cardView = cardView;
         this.remainText = remainText;
@@ -41,7 +41,7 @@ public abstract class ConsumeFreeMessageRemainItemBinding extends androidx.datab
     public static ConsumeFreeMessageRemainItemBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The component is handed through unchanged. The non-deprecated overloads always supply
         // null.
-        return (ConsumeFreeMessageRemainItemBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.consume_free_message_remain_item, root, attachToRoot, component);
+        return (ConsumeFreeMessageRemainItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.consume_free_message_remain_item, root, attachToRoot, component);
     }
 
     public static ConsumeFreeMessageRemainItemBinding inflate(android.view.LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class ConsumeFreeMessageRemainItemBinding extends androidx.datab
     @Deprecated
     public static ConsumeFreeMessageRemainItemBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // With no parent, the root is not attached. The caller must add it to a view tree.
-        return (ConsumeFreeMessageRemainItemBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.consume_free_message_remain_item, null, false, component);
+        return (ConsumeFreeMessageRemainItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.consume_free_message_remain_item, null, false, component);
     }
 
     public static ConsumeFreeMessageRemainItemBinding bind(View view) {
@@ -63,7 +63,7 @@ public abstract class ConsumeFreeMessageRemainItemBinding extends androidx.datab
     @Deprecated
     public static ConsumeFreeMessageRemainItemBinding bind(View view, Object component) {
         // Here the component comes first, before the view, unlike in the inflate overloads.
-        return (ConsumeFreeMessageRemainItemBinding) androidx.databinding.w_2.bind(component, view, R.layout.consume_free_message_remain_item);
+        return (ConsumeFreeMessageRemainItemBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.consume_free_message_remain_item);
     }
 
 

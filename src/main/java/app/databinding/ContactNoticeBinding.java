@@ -15,7 +15,7 @@ import com.nordenor.chat.R;
 public final class ContactNoticeBinding extends DialogBlockBinding  {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -32,7 +32,7 @@ public final class ContactNoticeBinding extends DialogBlockBinding  {
     public long mDirtyFlags = -1L;
 
     public ContactNoticeBinding(View root) {
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ContactNoticeBinding(View root, Object[] bindings) {
@@ -41,21 +41,21 @@ public final class ContactNoticeBinding extends DialogBlockBinding  {
         super(root, (View) bindings[5], (View) bindings[1], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2],
                 null);
         ((FrameLayout) bindings[0]).setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This is the only dirty bit. a() clears it, after which c() returns false.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,18 +65,18 @@ public final class ContactNoticeBinding extends DialogBlockBinding  {
     }
 
     @Override
-    public final boolean m(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // There are no expressions to evaluate, so only the flags are reset.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -28,7 +28,7 @@ public abstract class ContactUsBinding extends ViewDataBinding {
     public ContactUsBinding(DataBindingComponent _bindingComponent, View _root,
         TextView emailText, TextView phoneText, ImageView logoImage, ConstraintLayout rootLayout,
         TextView footerText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.emailText = emailText;
         this.phoneText = phoneText;
         this.logoImage = logoImage;

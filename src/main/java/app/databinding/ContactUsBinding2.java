@@ -7,20 +7,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.setting.contact.MiContactUsActivity;
 
 public final class ContactUsBinding2 extends ContactUsBinding {
-	private static final r_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
 	 * Maps view ids to slots 1 to 5 of the bindings array. Slot 0 holds the root LinearLayout.
 	 */
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	/**
-	 * Starts with all bits set, so c() reports pending work even before d() runs.
+	 * Starts with all bits set, so c() reports pending work even before invalidateAll() runs.
 	 */
 	public long mDirtyFlags = -1L;
 
@@ -42,40 +42,40 @@ public final class ContactUsBinding2 extends ContactUsBinding {
 		// (1), tv_title (3).
 		super(null, view, (TextView) bindings[4], (TextView) bindings[5], (ImageView) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[3]);
 		((LinearLayout) bindings[0]).setTag(null);
-		j(view);
-		d();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public final void a() {
+	public final void executeBindings() {
 		synchronized (this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean c() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void d() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Replaces any earlier flags with a single bit before h() runs.
+			// Replaces any earlier flags with a single bit before requestRebind() runs.
 			mDirtyFlags = 2;
 		}
-		h();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean f(a_2 field, int id) {
+	public final boolean onFieldChange(int id, Object field, int fieldChangeId) {
 		return false;
 	}
 
 	@Override
-	public final boolean m(int i, Object obj) {
+	public final boolean setVariable(int i, Object obj) {
 		// Only variable id 9 is accepted, and any other id returns false. For id 9, an object of
 		// the wrong type throws ClassCastException at the cast.
 		if (9 != i) {

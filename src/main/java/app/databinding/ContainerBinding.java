@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -16,19 +15,19 @@ import com.nordenor.chat.R;
  */
 public final class ContainerBinding extends RegisterActivityBinding  {
 
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fragment, 1);
+        sViewsWithIds.put(R.id.fragment, 1);
     }
 
     public ContainerBinding(View root) {
         // There are two slots: 0 for the root and 1 for the fragment id registered above.
-        this(root, w_2.mapBindings(null, root, 2, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ContainerBinding(View root, Object[] bindings) {
@@ -39,21 +38,21 @@ public final class ContainerBinding extends RegisterActivityBinding  {
         // ClassCastException.
         FrameLayout fragment = (FrameLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // The lock keeps the 64-bit read from seeing half of a write made under the lock in a() or
-        // d().
+        // invalidateAll().
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -63,20 +62,20 @@ public final class ContainerBinding extends RegisterActivityBinding  {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     @Override
-    public final boolean f(a_2 observable, int i) {
+    public final boolean onFieldChange(int i, Object observable, int fieldChangeId) {
         return false;
     }
 }

@@ -62,7 +62,7 @@ public final class ContentBinding extends WarningTipBinding {
 	}
 
 	@Override
-	public final boolean f(androidx.databinding.a_2 localFieldObservable, int fieldId) {
+	public final boolean onFieldChange(int fieldId, Object localFieldObservable, int fieldChangeId) {
 		return false;
 	}
 }

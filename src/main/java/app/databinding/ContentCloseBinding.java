@@ -15,15 +15,15 @@ import net.garrimex.R;
  */
 public final class ContentCloseBinding extends ActivityBaseFragmentBinding  {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root FrameLayout, so the id-mapped views take slots 1 and 2. That gives
         // the total of 3 passed to mapBindings.
-        sViewsWithIds.put(R.id_2.content, 1);
-        sViewsWithIds.put(com.nordenor.chat.R.id_2.iv_close, 2);
+        sViewsWithIds.put(R.id.content, 1);
+        sViewsWithIds.put(com.nordenor.chat.R.id.iv_close, 2);
     }
 
     public ContentCloseBinding(View root) {
@@ -35,25 +35,25 @@ public final class ContentCloseBinding extends ActivityBaseFragmentBinding  {
         super(null, root, (ImageView) bindings[2]);
         LinearLayout content = (LinearLayout) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Marks the binding dirty and schedules a rebind.
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag used. Any nonzero value makes c() report pending work.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     // Reports whether any dirty flag is still set.
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // The read happens under the same lock that d() and a() use to write.
+            // The read happens under the same lock that invalidateAll() and a() use to write.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -62,20 +62,20 @@ public final class ContentCloseBinding extends ActivityBaseFragmentBinding  {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Returns true for any variable id, so every variable is accepted and none is stored.
         return true;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 source, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object source, int fieldChangeId) {
         // Never reports a change from an observed field.
         return false;
     }
 
     // Nothing is bound, so executing only clears the dirty flags.
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -60,7 +60,7 @@ public abstract class ConversationBinding extends ViewDataBinding {
     public ConversationBinding(DataBindingComponent _bindingComponent, View _root, ImageView avatarImage2, TextView ageText2, TextView nameText2, ConstraintLayout contentLayout2, View topView2, View bottomView2, CountDownView countDownView2, TextView statusText2, TextView timeText2, FriendShipView friendShipView2, GiftsView giftsView2, ImageView genderIcon2, RoundedImageView roundedAvatar2, ImageView levelIcon2, MessageChatRecycleView messageList2, Space space2, TextView hintText2, VideoChatFooter footer2, TextView bottomText2) {
         // One observable local field slot, unlike the zero-slot bindings beside it; any field the
         // subclass registers must use index 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.avatarImage = avatarImage2;
         this.ageText = ageText2;
         this.nameText = nameText2;

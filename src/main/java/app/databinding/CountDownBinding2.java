@@ -28,7 +28,7 @@ public abstract class CountDownBinding2 extends ViewDataBinding {
     public CountDownBinding2(DataBindingComponent _bindingComponent, View _root
         , TextView timeText, TextView unitText) {
         // 0: no local observable fields are watched by this binding.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.timeText = timeText;
         this.unitText = unitText;
     }

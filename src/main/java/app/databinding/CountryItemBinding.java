@@ -11,7 +11,7 @@ import com.nordenor.chat.R;
  * Country list row binding with one text view and no variables.
  */
 public final class CountryItemBinding extends ItemSelectCountryBinding {
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -21,23 +21,23 @@ public final class CountryItemBinding extends ItemSelectCountryBinding {
 
     public CountryItemBinding(final View view) {
         // Two slots: the root LinearLayout at 0 and tv_country at 1.
-        final Object[] mappedBindings = androidx.databinding.w_2.mapBindings(null, view, 2, CountryItemBinding.sIncludes, CountryItemBinding.sViewsWithIds);
+        final Object[] mappedBindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, CountryItemBinding.sIncludes, CountryItemBinding.sViewsWithIds);
         // The only view passed on is the country text.
         super(null, view, (TextView)mappedBindings[1]);
         ((LinearLayout)mappedBindings[0]).setTag((Object)null);
-        this.j(view);
-        this.d();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -47,21 +47,21 @@ public final class CountryItemBinding extends ItemSelectCountryBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag. c() stays true until a() clears it.
             this.dirtyFlags = 1L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f(final androidx.databinding.a_2 observable, final int n) {
+    public final boolean onFieldChange(int n, Object observable, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Accepts every id and stores nothing.
         return true;
     }

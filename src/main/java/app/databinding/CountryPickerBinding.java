@@ -23,10 +23,10 @@ public final class CountryPickerBinding extends ActivitySelectCountryBinding {
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.ViewIds.cet_country, 1);
-        sViewsWithIds.put(R.ViewIds.ll_country, 2);
-        sViewsWithIds.put(R.ViewIds.tv_country, 3);
-        sViewsWithIds.put(R.ViewIds.orv, 4);
+        sViewsWithIds.put(R.id.cet_country, 1);
+        sViewsWithIds.put(R.id.ll_country, 2);
+        sViewsWithIds.put(R.id.tv_country, 3);
+        sViewsWithIds.put(R.id.orv, 4);
     }
 
     public CountryPickerBinding(View root) {
@@ -41,20 +41,20 @@ public final class CountryPickerBinding extends ActivitySelectCountryBinding {
         final OneRecyclerView countryList = (OneRecyclerView) bindings[4];
         final LinearLayout mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
-        // Clears all dirty bits under the same lock that c() and d() use.
+    public final void executeBindings() {
+        // Clears all dirty bits under the same lock that c() and invalidateAll() use.
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
 			if (this.dirtyFlags == 0) {
 				return false;
@@ -65,21 +65,21 @@ public final class CountryPickerBinding extends ActivitySelectCountryBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This is set before h() runs, so from then on c() returns true.
+            // This is set before requestRebind() runs, so from then on c() returns true.
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 model, final int index) {
+    public final boolean onFieldChange(int index, Object model, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(final int index, final Object data) {
+    public final boolean setVariable(final int index, final Object data) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.google.android.material.tabs.TabLayout;
@@ -14,13 +14,13 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Binding for R.layout.custom_toolbar_view. tabLayout is its only bound view and is final.
  */
-public abstract class CustomToolbarViewBinding extends w_2 {
+public abstract class CustomToolbarViewBinding extends ViewDataBinding {
 
   public final TabLayout tabLayout;
 
-  public CustomToolbarViewBinding(g_2 _bindingComponent, View _root,
+  public CustomToolbarViewBinding(DataBindingComponent _bindingComponent, View _root,
       TabLayout tabLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tabLayout = tabLayout;
   }
 
@@ -33,7 +33,7 @@ public abstract class CustomToolbarViewBinding extends w_2 {
   @Deprecated
   public static CustomToolbarViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (CustomToolbarViewBinding)w_2.inflateInternal(inflater, R.layout.custom_toolbar_view, root, attachToRoot, component);
+    return (CustomToolbarViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.custom_toolbar_view, root, attachToRoot, component);
   }
 
   public static CustomToolbarViewBinding inflate(LayoutInflater inflater) {
@@ -46,7 +46,7 @@ public abstract class CustomToolbarViewBinding extends w_2 {
       Object component) {
     // No parent is given and the view is never attached, so no parent's layout parameters are
     // applied.
-    return (CustomToolbarViewBinding)w_2.inflateInternal(inflater, R.layout.custom_toolbar_view, null, false, component);
+    return (CustomToolbarViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.custom_toolbar_view, null, false, component);
   }
 
   public static CustomToolbarViewBinding bind(View view) {
@@ -57,6 +57,6 @@ public abstract class CustomToolbarViewBinding extends w_2 {
   @Deprecated
   public static CustomToolbarViewBinding bind(View view, Object component) {
     // The cast throws ClassCastException if the view belongs to another binding type.
-    return (CustomToolbarViewBinding)w_2.bind(component, view, R.layout.custom_toolbar_view);
+    return (CustomToolbarViewBinding)ViewDataBinding.bind(component, view, R.layout.custom_toolbar_view);
   }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
- * Abstract binding for activity_delete_account. localFieldCount and component are passed to w_2
+ * Abstract binding for activity_delete_account. localFieldCount and component are passed to ViewDataBinding
  * unchanged.
  */
-public abstract class DeleteAccountBinding extends w_2 {
+public abstract class DeleteAccountBinding extends ViewDataBinding {
 
     public DeleteAccountBinding(View root, int localFieldCount, Object component) {
-        super(root, localFieldCount, component);
+        super(component, root, localFieldCount);
     }
 
     public static DeleteAccountBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attach) {
@@ -27,9 +27,9 @@ public abstract class DeleteAccountBinding extends w_2 {
 
     @Deprecated
     public static DeleteAccountBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attach, Object component) {
-        // The cast throws ClassCastException if w_2 returns anything other than a
+        // The cast throws ClassCastException if ViewDataBinding returns anything other than a
         // DeleteAccountBinding.
-        return (DeleteAccountBinding) w_2.inflateInternal(inflater, R.layout.activity_delete_account, container, attach, component);
+        return (DeleteAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_delete_account, container, attach, component);
     }
 
     public static DeleteAccountBinding inflate(LayoutInflater inflater) {
@@ -40,7 +40,7 @@ public abstract class DeleteAccountBinding extends w_2 {
 
     @Deprecated
     public static DeleteAccountBinding inflate(LayoutInflater inflater, Object component) {
-        return (DeleteAccountBinding) w_2.inflateInternal(inflater, R.layout.activity_delete_account, null, false, component);
+        return (DeleteAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_delete_account, null, false, component);
     }
 
     public static DeleteAccountBinding bind(View view) {
@@ -51,6 +51,6 @@ public abstract class DeleteAccountBinding extends w_2 {
 
     @Deprecated
     public static DeleteAccountBinding bind(View view, Object component) {
-        return (DeleteAccountBinding) w_2.bind(component, view, R.layout.activity_delete_account);
+        return (DeleteAccountBinding) ViewDataBinding.bind(component, view, R.layout.activity_delete_account);
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
-public abstract class DeleteConversationPopupBinding extends w_2 {
+public abstract class DeleteConversationPopupBinding extends ViewDataBinding {
 
     /**
      * Inflates without a parent and with no binding component, so the caller must attach the
@@ -30,7 +30,7 @@ public abstract class DeleteConversationPopupBinding extends w_2 {
     public static DeleteConversationPopupBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Every inflate overload ends here, always with popwindow_delete_conversation as the
         // layout.
-        return (DeleteConversationPopupBinding) w_2.inflateInternal(layoutInflater, R.layout.popwindow_delete_conversation, root, attachToRoot, component);
+        return (DeleteConversationPopupBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.popwindow_delete_conversation, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -48,11 +48,11 @@ public abstract class DeleteConversationPopupBinding extends w_2 {
     }
 
     public DeleteConversationPopupBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Deprecated
     public static DeleteConversationPopupBinding inflate(LayoutInflater layoutInflater, Object component) {
-        return (DeleteConversationPopupBinding) w_2.inflateInternal(layoutInflater, R.layout.popwindow_delete_conversation, null, false, component);
+        return (DeleteConversationPopupBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.popwindow_delete_conversation, null, false, component);
     }
 }

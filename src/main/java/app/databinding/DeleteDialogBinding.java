@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.nordenor.chat.R;
 
@@ -23,8 +23,8 @@ public abstract class DeleteDialogBinding extends ViewDataBinding {
      * Both views are TextViews, so swapping the arguments would still compile but exchange the two
      * views.
      */
-    public DeleteDialogBinding(g_2 _bindingComponent, View _root, TextView cancelView, TextView confirmView) {
-        super(_root, 0, _bindingComponent);
+    public DeleteDialogBinding(DataBindingComponent _bindingComponent, View _root, TextView cancelView, TextView confirmView) {
+        super(_bindingComponent, _root, 0);
         this.cancelView = cancelView;
         this.confirmView = confirmView;
     }

@@ -11,7 +11,7 @@ import com.nordenor.chat.R;
  * Binding for fragment_delete_story_reminder: title, message, two action labels and two divider
  * views.
  */
-public abstract class DeleteStoryReminderBinding extends androidx.databinding.w_2 {
+public abstract class DeleteStoryReminderBinding extends androidx.databinding.ViewDataBinding {
 
     public final View bottomDivider;
     public final TextView cancelText;
@@ -22,8 +22,8 @@ public abstract class DeleteStoryReminderBinding extends androidx.databinding.w_
 
     public DeleteStoryReminderBinding(View root
         , View bottomDivider, View topDivider, TextView cancelText, TextView confirmText
-        , TextView messageText, TextView titleText, androidx.databinding.g_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+        , TextView messageText, TextView titleText, androidx.databinding.DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
         this.bottomDivider = bottomDivider;
         this.cancelText = cancelText;
         this.confirmText = confirmText;
@@ -38,7 +38,7 @@ public abstract class DeleteStoryReminderBinding extends androidx.databinding.w_
     }
     @Deprecated
     public static DeleteStoryReminderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (DeleteStoryReminderBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.fragment_delete_story_reminder, root, attachToRoot, bindingComponent);
+        return (DeleteStoryReminderBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_delete_story_reminder, root, attachToRoot, bindingComponent);
     }
     public static DeleteStoryReminderBinding inflate(LayoutInflater inflater) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -47,7 +47,7 @@ public abstract class DeleteStoryReminderBinding extends androidx.databinding.w_
     }
     @Deprecated
     public static DeleteStoryReminderBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (DeleteStoryReminderBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.fragment_delete_story_reminder, null, false, bindingComponent);
+        return (DeleteStoryReminderBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_delete_story_reminder, null, false, bindingComponent);
     }
     public static DeleteStoryReminderBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

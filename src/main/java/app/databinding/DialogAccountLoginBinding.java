@@ -48,7 +48,7 @@ public abstract class DialogAccountLoginBinding extends ViewDataBinding {
   public DialogAccountLoginBinding(DataBindingComponent _bindingComponent, View _root,
       EditTextWorkAround phoneInput, EditTextWorkAround passwordInput, ImageView logo,
       ImageView closeButton, ImageView eyeButton, ImageView clearButton, TextView loginText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.phoneInput = phoneInput;
     this.passwordInput = passwordInput;
     this.logo = logo;

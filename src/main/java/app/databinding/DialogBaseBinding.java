@@ -22,7 +22,7 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
     public final View overlayView;
 
     public DialogBaseBinding(final DataBindingComponent component, final View root, final FrameLayout containerLayout, final View overlayView) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.containerLayout = containerLayout;
         this.overlayView = overlayView;
     }

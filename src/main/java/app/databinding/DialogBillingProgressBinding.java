@@ -18,10 +18,10 @@ public abstract class DialogBillingProgressBinding extends ViewDataBinding {
 
   public final View progressView;
 
-  public DialogBillingProgressBinding(androidx.databinding.g_2 _bindingComponent, View _root,
+  public DialogBillingProgressBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       LayoutBillingProgressBinding progressLayout, View progressView) {
     // The count of 1 matches the single included binding, progressLayout.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.progressLayout = progressLayout;
     this.progressView = progressView;
   }

@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for the dialog_block layout.
  */
-public abstract class DialogBlockBinding extends w_2 {
+public abstract class DialogBlockBinding extends ViewDataBinding {
 	public final View background;
 	public final TextView cancelText;
 	public final TextView confirmText;
@@ -23,11 +23,11 @@ public abstract class DialogBlockBinding extends w_2 {
 	public final TextView titleText;
 
 	/**
-	 * Unlike most bindings here, g_2 is the last argument. The two plain Views come first:
+	 * Unlike most bindings here, DataBindingComponent is the last argument. The two plain Views come first:
 	 * background, then divider.
 	 */
-	public DialogBlockBinding(View view, View view2, View view3, TextView textView, TextView textView2, TextView textView3, TextView textView4, g_2 g_2) {
-		super(view, 0, g_2);
+	public DialogBlockBinding(View view, View view2, View view3, TextView textView, TextView textView2, TextView textView3, TextView textView4, DataBindingComponent DataBindingComponent) {
+		super(DataBindingComponent, view, 0);
 		this.background = view2;
 		this.divider = view3;
 		// The TextViews map in order to title, message, confirm and cancel. Reordering them still
@@ -39,33 +39,33 @@ public abstract class DialogBlockBinding extends w_2 {
 	}
 
 	public static DialogBlockBinding bind(View view) {
-		h_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return bind(view, null);
 	}
 
 	public static DialogBlockBinding inflate(LayoutInflater layoutInflater) {
-		h_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(layoutInflater, null);
 	}
 
 	public static DialogBlockBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		h_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(layoutInflater, viewGroup, z, null);
 	}
 
     @Deprecated
 	public static DialogBlockBinding bind(View view, Object obj) {
 		// The cast throws ClassCastException if the returned object is not this class.
-		return (DialogBlockBinding) w_2.bind(obj, view, R.layout.dialog_block);
+		return (DialogBlockBinding) ViewDataBinding.bind(obj, view, R.layout.dialog_block);
 	}
 
     @Deprecated
 	public static DialogBlockBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-		return (DialogBlockBinding) w_2.inflateInternal(layoutInflater, R.layout.dialog_block, viewGroup, z, obj);
+		return (DialogBlockBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_block, viewGroup, z, obj);
 	}
 
     @Deprecated
 	public static DialogBlockBinding inflate(LayoutInflater layoutInflater, Object obj) {
-		return (DialogBlockBinding) w_2.inflateInternal(layoutInflater, R.layout.dialog_block, null, false, obj);
+		return (DialogBlockBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_block, null, false, obj);
 	}
 }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -14,19 +14,19 @@ import com.nordenor.chat.R;
  * Binding for dialog_bottom. content is typed as a plain View, so anything view-specific needs a
  * cast by the caller.
  */
-public abstract class DialogBottomBinding extends w_2 {
+public abstract class DialogBottomBinding extends ViewDataBinding {
 
   public final View content;
 
-  public DialogBottomBinding(g_2 _bindingComponent, View _root,
+  public DialogBottomBinding(DataBindingComponent _bindingComponent, View _root,
       View content) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.content = content;
   }
 
   public static DialogBottomBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Forwards null as the component. The value fetched above is unused.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -34,11 +34,11 @@ public abstract class DialogBottomBinding extends w_2 {
   @Deprecated
   public static DialogBottomBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (DialogBottomBinding)w_2.inflateInternal(inflater, R.layout.dialog_bottom, root, attachToRoot, component);
+    return (DialogBottomBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bottom, root, attachToRoot, component);
   }
 
   public static DialogBottomBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -46,11 +46,11 @@ public abstract class DialogBottomBinding extends w_2 {
   public static DialogBottomBinding inflate(LayoutInflater inflater, Object component) {
     // No parent is given and attachment is false, so the caller adds the returned root view
     // itself.
-    return (DialogBottomBinding)w_2.inflateInternal(inflater, R.layout.dialog_bottom, null, false, component);
+    return (DialogBottomBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bottom, null, false, component);
   }
 
   public static DialogBottomBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -13,7 +13,7 @@ import net.garrimex.R;
  * variables.
  */
 public final class DialogConfirmBinding extends DeleteStoryReminderBinding {
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -32,24 +32,24 @@ public final class DialogConfirmBinding extends DeleteStoryReminderBinding {
 
     public DialogConfirmBinding(final View view) {
         // Seven slots: the root at 0 plus the six ids above, the highest being 6.
-        final Object[] mappedBindings = androidx.databinding.w_2.mapBindings(null, view, 7, DialogConfirmBinding.sIncludes, DialogConfirmBinding.sViewsWithIds);
+        final Object[] mappedBindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, DialogConfirmBinding.sIncludes, DialogConfirmBinding.sViewsWithIds);
         // Arguments follow the superclass parameter order, so slots are passed as 3, 4, 6, 2, 1,
         // 5. The last argument is null.
         super(view, (View)mappedBindings[3], (View)mappedBindings[4], (TextView)mappedBindings[6], (TextView)mappedBindings[2], (TextView)mappedBindings[1], (TextView)mappedBindings[5], null);
         ((CardView)mappedBindings[0]).setTag((Object)null);
-        this.j(view);
-        this.d();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -59,21 +59,21 @@ public final class DialogConfirmBinding extends DeleteStoryReminderBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag. c() stays true until a() clears it.
             this.dirtyFlags = 1L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f(final androidx.databinding.a_2 observable, final int n) {
+    public final boolean onFieldChange(int n, Object observable, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Every id is accepted, and there is nothing to store.
         return true;
     }

@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Holds four views: a divider and three TextViews, all final.
  */
-public abstract class DialogConnectionConflictBinding extends w_2 {
+public abstract class DialogConnectionConflictBinding extends ViewDataBinding {
 
     public final TextView actionText;
     public final View divider;
@@ -25,8 +25,8 @@ public abstract class DialogConnectionConflictBinding extends w_2 {
      * Unlike the other bindings here, this constructor takes the binding component last, after the
      * views. Callers must follow this order.
      */
-    public DialogConnectionConflictBinding(View root, View divider, TextView titleText, TextView messageText, TextView actionText, g_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+    public DialogConnectionConflictBinding(View root, View divider, TextView titleText, TextView messageText, TextView actionText, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
         this.divider = divider;
         this.titleText = titleText;
         this.messageText = messageText;
@@ -35,36 +35,36 @@ public abstract class DialogConnectionConflictBinding extends w_2 {
 
     public static DialogConnectionConflictBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The default component is fetched but unused, so null is passed on.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static DialogConnectionConflictBinding inflate(LayoutInflater inflater) {
         // This uses no parent and no attach, with a null component.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static DialogConnectionConflictBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (DialogConnectionConflictBinding) w_2.inflateInternal(inflater, R.layout.dialog_connection_conflict, (ViewGroup) null, false, bindingComponent);
+        return (DialogConnectionConflictBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_connection_conflict, (ViewGroup) null, false, bindingComponent);
     }
 
     @Deprecated
     public static DialogConnectionConflictBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // A result of any other binding type makes the cast throw ClassCastException.
-        return (DialogConnectionConflictBinding) w_2.inflateInternal(inflater, R.layout.dialog_connection_conflict, root, attachToRoot, bindingComponent);
+        return (DialogConnectionConflictBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_connection_conflict, root, attachToRoot, bindingComponent);
     }
 
     public static DialogConnectionConflictBinding bind(View root) {
         // bind also discards the fetched default and passes null.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
     @Deprecated
     public static DialogConnectionConflictBinding bind(View root, Object bindingComponent) {
         // Expects views inflated from dialog_connection_conflict.
-        return (DialogConnectionConflictBinding) w_2.bind(bindingComponent, root, R.layout.dialog_connection_conflict);
+        return (DialogConnectionConflictBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.dialog_connection_conflict);
     }
 }

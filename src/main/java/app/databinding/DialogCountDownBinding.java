@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -17,7 +17,7 @@ import com.nordenor.chat.R;
  * Binding for R.layout.dialog_count_down with eleven bound views: two ConstraintLayouts, one
  * ImageView and eight TextViews.
  */
-public abstract class DialogCountDownBinding extends w_2 {
+public abstract class DialogCountDownBinding extends ViewDataBinding {
 
   public final TextView cancelText;
 
@@ -48,11 +48,11 @@ public abstract class DialogCountDownBinding extends w_2 {
    * Parameter order differs from field order, and noteText comes last. Eight parameters are
    * TextView, so a swapped pair compiles and only shows up as wrong text on screen.
    */
-  public DialogCountDownBinding(g_2 _bindingComponent, View _root,
+  public DialogCountDownBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout footerLayout, TextView cancelText, TextView closeText, TextView confirmText,
       ImageView iconView, ConstraintLayout root, TextView countText, TextView hintText,
       TextView messageText, TextView titleText, TextView noteText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cancelText = cancelText;
     this.closeText = closeText;
     this.confirmText = confirmText;
@@ -76,7 +76,7 @@ public abstract class DialogCountDownBinding extends w_2 {
   public static DialogCountDownBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if the layout resolves to another binding type.
-    return (DialogCountDownBinding)w_2.inflateInternal(inflater, R.layout.dialog_count_down, root, attachToRoot, component);
+    return (DialogCountDownBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_count_down, root, attachToRoot, component);
   }
 
   public static DialogCountDownBinding inflate(LayoutInflater inflater) {
@@ -87,7 +87,7 @@ public abstract class DialogCountDownBinding extends w_2 {
   @Deprecated
   public static DialogCountDownBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (DialogCountDownBinding)w_2.inflateInternal(inflater, R.layout.dialog_count_down, null, false, component);
+    return (DialogCountDownBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_count_down, null, false, component);
   }
 
   public static DialogCountDownBinding bind(View view) {
@@ -97,6 +97,6 @@ public abstract class DialogCountDownBinding extends w_2 {
 
   @Deprecated
   public static DialogCountDownBinding bind(View view, Object component) {
-    return (DialogCountDownBinding)w_2.bind(component, view, R.layout.dialog_count_down);
+    return (DialogCountDownBinding)ViewDataBinding.bind(component, view, R.layout.dialog_count_down);
   }
 }

@@ -35,7 +35,7 @@ public abstract class DialogDeleteFriendsBinding extends ViewDataBinding {
    */
   public DialogDeleteFriendsBinding(DataBindingComponent _bindingComponent, View _root, TextView titleText,
       TextView messageText, TextView confirmText, TextView cancelText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.messageText = messageText;
     this.confirmText = confirmText;

@@ -68,7 +68,7 @@ public final class DialogGetCoinsBinding extends DialogBalanceNotEnoughBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 field, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object field, int fieldChangeId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public abstract class DialogLearnMoreBinding extends ViewDataBinding {
     public DialogLearnMoreBinding(final DataBindingComponent component, final View view, final LearnMoreContentBinding learnMoreBody) {
         // Passes 1 to super, whereas the bindings here without an include pass 0. This class holds
         // one included binding.
-        super(view, 1, component);
+        super(component, view, 1);
         this.learnMoreBody = learnMoreBody;
     }
 

@@ -26,10 +26,10 @@ public abstract class DialogLoginReminderBinding extends ViewDataBinding {
    * All four view arguments are TextViews, so swapping two still compiles and binds the wrong
    * view. Keep the order title, message, positive, negative.
    */
-  public DialogLoginReminderBinding(androidx.databinding.g_2 _bindingComponent, View _root, TextView titleText,
+  public DialogLoginReminderBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView titleText,
       TextView messageText, TextView positiveText, TextView negativeText) {
     // No local field slots are reserved, since the layout declares no included bindings.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.messageText = messageText;
     this.positiveText = positiveText;

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -16,7 +16,7 @@ import com.nordenor.chat.R;
  * Binding for dialog_manager_message_success. It holds an icon, two text lines and an action text,
  * with no variables.
  */
-public abstract class DialogManagerMessageSuccessBinding extends w_2 {
+public abstract class DialogManagerMessageSuccessBinding extends ViewDataBinding {
 
   public final ImageView icon;
 
@@ -30,9 +30,9 @@ public abstract class DialogManagerMessageSuccessBinding extends w_2 {
    * The three TextViews are told apart only by position. Callers must pass title, subtitle and
    * action in this exact order.
    */
-  public DialogManagerMessageSuccessBinding(g_2 _bindingComponent, View _root,
+  public DialogManagerMessageSuccessBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView icon, TextView title, TextView subtitle, TextView action) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.title = title;
     this.subtitle = subtitle;
@@ -41,7 +41,7 @@ public abstract class DialogManagerMessageSuccessBinding extends w_2 {
 
   public static DialogManagerMessageSuccessBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Forwards null as the component. The fetched default is discarded.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -50,11 +50,11 @@ public abstract class DialogManagerMessageSuccessBinding extends w_2 {
   public static DialogManagerMessageSuccessBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if the result is another binding type.
-    return (DialogManagerMessageSuccessBinding)w_2.inflateInternal(inflater, R.layout.dialog_manager_message_success, root, attachToRoot, component);
+    return (DialogManagerMessageSuccessBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_manager_message_success, root, attachToRoot, component);
   }
 
   public static DialogManagerMessageSuccessBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -62,11 +62,11 @@ public abstract class DialogManagerMessageSuccessBinding extends w_2 {
   public static DialogManagerMessageSuccessBinding inflate(LayoutInflater inflater,
       Object component) {
     // Passes no parent and false for attachment, so the caller attaches the returned root.
-    return (DialogManagerMessageSuccessBinding)w_2.inflateInternal(inflater, R.layout.dialog_manager_message_success, null, false, component);
+    return (DialogManagerMessageSuccessBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_manager_message_success, null, false, component);
   }
 
   public static DialogManagerMessageSuccessBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

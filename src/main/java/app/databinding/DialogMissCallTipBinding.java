@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
@@ -18,7 +18,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
  * Binding for R.layout.dialog_miss_call_tip; every factory below inflates or binds that one layout
  * id.
  */
-public abstract class DialogMissCallTipBinding extends w_2 {
+public abstract class DialogMissCallTipBinding extends ViewDataBinding {
 
   @NonNull
   public final RoundedImageView avatar;
@@ -37,8 +37,8 @@ public abstract class DialogMissCallTipBinding extends w_2 {
    * still compiles. Keep call sites matched by position.
    */
   public DialogMissCallTipBinding(View _root, TextView nameText, TextView timeText,
-      TextView messageText, g_2 _bindingComponent, RoundedImageView avatar) {
-    super(_root, 0, _bindingComponent);
+      TextView messageText, DataBindingComponent _bindingComponent, RoundedImageView avatar) {
+    super(_bindingComponent, _root, 0);
     this.avatar = avatar;
     this.messageText = messageText;
     this.nameText = nameText;
@@ -49,7 +49,7 @@ public abstract class DialogMissCallTipBinding extends w_2 {
   public static DialogMissCallTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Whatever this returns is not used; the component handed on is null.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -57,12 +57,12 @@ public abstract class DialogMissCallTipBinding extends w_2 {
   @NonNull
   public static DialogMissCallTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogMissCallTipBinding) w_2.inflateInternal(inflater, R.layout.dialog_miss_call_tip, root, attachToRoot, component);
+    return (DialogMissCallTipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_miss_call_tip, root, attachToRoot, component);
   }
 
   @NonNull
   public static DialogMissCallTipBinding inflate(@NonNull LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // The null literal resolves to the (LayoutInflater, Object) overload, which is the only
     // two-argument one.
     return inflate(inflater, null);
@@ -72,11 +72,11 @@ public abstract class DialogMissCallTipBinding extends w_2 {
   @NonNull
   public static DialogMissCallTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogMissCallTipBinding) w_2.inflateInternal(inflater, R.layout.dialog_miss_call_tip, null, false, component);
+    return (DialogMissCallTipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_miss_call_tip, null, false, component);
   }
 
   public static DialogMissCallTipBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

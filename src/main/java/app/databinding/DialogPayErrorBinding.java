@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Five views are fixed at construction: an icon and four TextViews. None can be reassigned later.
  */
-public abstract class DialogPayErrorBinding extends w_2 {
+public abstract class DialogPayErrorBinding extends ViewDataBinding {
 
     public final TextView actionText;
     public final TextView closeText;
@@ -27,8 +27,8 @@ public abstract class DialogPayErrorBinding extends w_2 {
      * Parameter order is icon, title, message, action, close, not the order of the field
      * declarations.
      */
-    public DialogPayErrorBinding(g_2 bindingComponent, View root, ImageView iconImage, TextView titleText, TextView messageText, TextView actionText, TextView closeText) {
-        super(root, 0, bindingComponent);
+    public DialogPayErrorBinding(DataBindingComponent bindingComponent, View root, ImageView iconImage, TextView titleText, TextView messageText, TextView actionText, TextView closeText) {
+        super(bindingComponent, root, 0);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.messageText = messageText;
@@ -38,7 +38,7 @@ public abstract class DialogPayErrorBinding extends w_2 {
 
     public static DialogPayErrorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The fetched default component is dropped, and null reaches the four-argument overload.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -46,30 +46,30 @@ public abstract class DialogPayErrorBinding extends w_2 {
      * This call has no parent, no attach and a null component.
      */
     public static DialogPayErrorBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static DialogPayErrorBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (DialogPayErrorBinding) w_2.inflateInternal(inflater, R.layout.dialog_pay_error, (ViewGroup) null, false, bindingComponent);
+        return (DialogPayErrorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_pay_error, (ViewGroup) null, false, bindingComponent);
     }
 
     @Deprecated
     public static DialogPayErrorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the returned binding is another type.
-        return (DialogPayErrorBinding) w_2.inflateInternal(inflater, R.layout.dialog_pay_error, root, attachToRoot, bindingComponent);
+        return (DialogPayErrorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_pay_error, root, attachToRoot, bindingComponent);
     }
 
     public static DialogPayErrorBinding bind(View root) {
         // The default is fetched but unused, and bind receives null.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
     @Deprecated
     public static DialogPayErrorBinding bind(View root, Object bindingComponent) {
         // Expects the views of dialog_pay_error.
-        return (DialogPayErrorBinding) w_2.bind(bindingComponent, root, R.layout.dialog_pay_error);
+        return (DialogPayErrorBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.dialog_pay_error);
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -18,7 +18,7 @@ import com.nordenor.chat.R;
  * Binding for R.layout.dialog_payment_pending: three ConstraintLayouts, two buttons, a status icon
  * and four text views, all fixed at construction.
  */
-public abstract class DialogPaymentPendingBinding extends w_2 {
+public abstract class DialogPaymentPendingBinding extends ViewDataBinding {
 
   public final ConstraintLayout bottomLayout;
 
@@ -45,11 +45,11 @@ public abstract class DialogPaymentPendingBinding extends w_2 {
    * Same-typed neighbours, such as the three layouts or the four texts, can be swapped without a
    * compile error.
    */
-  public DialogPaymentPendingBinding(g_2 _bindingComponent, View _root,
+  public DialogPaymentPendingBinding(DataBindingComponent _bindingComponent, View _root,
       Button primaryButton, Button secondaryButton, ImageView statusIcon,
       ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout,
       TextView titleText, TextView messageText, TextView detailText, TextView footerText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bottomLayout = bottomLayout;
     this.detailText = detailText;
     this.footerText = footerText;
@@ -75,7 +75,7 @@ public abstract class DialogPaymentPendingBinding extends w_2 {
   @Deprecated
   public static DialogPaymentPendingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (DialogPaymentPendingBinding)w_2.inflateInternal(inflater, R.layout.dialog_payment_pending, root, attachToRoot, component);
+    return (DialogPaymentPendingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_payment_pending, root, attachToRoot, component);
   }
 
   public static DialogPaymentPendingBinding inflate(LayoutInflater inflater) {
@@ -86,7 +86,7 @@ public abstract class DialogPaymentPendingBinding extends w_2 {
   @Deprecated
   public static DialogPaymentPendingBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (DialogPaymentPendingBinding)w_2.inflateInternal(inflater, R.layout.dialog_payment_pending, null, false, component);
+    return (DialogPaymentPendingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_payment_pending, null, false, component);
   }
 
   /**
@@ -99,6 +99,6 @@ public abstract class DialogPaymentPendingBinding extends w_2 {
 
   @Deprecated
   public static DialogPaymentPendingBinding bind(View view, Object component) {
-    return (DialogPaymentPendingBinding)w_2.bind(component, view, R.layout.dialog_payment_pending);
+    return (DialogPaymentPendingBinding)ViewDataBinding.bind(component, view, R.layout.dialog_payment_pending);
   }
 }

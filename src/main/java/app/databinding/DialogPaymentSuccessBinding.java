@@ -27,7 +27,7 @@ public abstract class DialogPaymentSuccessBinding extends ViewDataBinding {
 
   public DialogPaymentSuccessBinding(DataBindingComponent _bindingComponent, View _root, Button confirmButton,
       TextView messageText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.confirmButton = confirmButton;
     this.messageText = messageText;
   }

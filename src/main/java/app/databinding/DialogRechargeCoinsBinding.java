@@ -23,7 +23,7 @@ public abstract class DialogRechargeCoinsBinding extends ViewDataBinding {
      * pairs share a type, so swapped arguments still compile.
      */
     public DialogRechargeCoinsBinding(final DataBindingComponent component, final View root, final Button confirmButton, final TextView titleText, final Button cancelButton, final TextView messageText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.confirmButton = confirmButton;
         this.titleText = titleText;
         this.cancelButton = cancelButton;

@@ -16,7 +16,7 @@ import com.nordenor.chat.R;
  */
 public final class DialogRecyclerBinding extends PermissionRequestDialogBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -62,7 +62,7 @@ public final class DialogRecyclerBinding extends PermissionRequestDialogBinding 
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 

@@ -44,12 +44,12 @@ public abstract class DialogReportBinding extends ViewDataBinding {
    * still compiles and silently binds the wrong view, so keep the argument order matching the
    * field order.
    */
-  public DialogReportBinding(androidx.databinding.g_2 _bindingComponent, View _root, TextView titleText,
+  public DialogReportBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView titleText,
       EditTextWorkAround reasonInput, View divider, RoundedImageView avatarImage,
       RoundedImageView thumbnailImage, TextView submitText, TextView cancelText,
       RecyclerView reasonList, TextView labelText, TextView countText, TextView hintText) {
     // Zero local field slots, consistent with the absence of included bindings.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.reasonInput = reasonInput;
     this.divider = divider;

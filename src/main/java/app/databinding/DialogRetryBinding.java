@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for dialog_retry. title, message and confirmButton are all TextViews, so only the
  * constructor's argument order keeps them apart.
  */
-public abstract class DialogRetryBinding extends w_2 {
+public abstract class DialogRetryBinding extends ViewDataBinding {
 
   public final TextView title;
 
@@ -21,9 +21,9 @@ public abstract class DialogRetryBinding extends w_2 {
 
   public final TextView confirmButton;
 
-  public DialogRetryBinding(g_2 _bindingComponent, View _root,
+  public DialogRetryBinding(DataBindingComponent _bindingComponent, View _root,
       TextView title, TextView message, TextView confirmButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.title = title;
     this.message = message;
     this.confirmButton = confirmButton;
@@ -31,7 +31,7 @@ public abstract class DialogRetryBinding extends w_2 {
 
   public static DialogRetryBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Forwards null as the component. The value fetched above is not used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -40,21 +40,21 @@ public abstract class DialogRetryBinding extends w_2 {
   public static DialogRetryBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // R is fully qualified because this file does not import it.
-    return (DialogRetryBinding)w_2.inflateInternal(inflater, com.nordenor.chat.R.layout.dialog_retry, root, attachToRoot, component);
+    return (DialogRetryBinding)ViewDataBinding.inflateInternal(inflater, com.nordenor.chat.R.layout.dialog_retry, root, attachToRoot, component);
   }
 
   public static DialogRetryBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static DialogRetryBinding inflate(LayoutInflater inflater, Object component) {
-    return (DialogRetryBinding)w_2.inflateInternal(inflater, com.nordenor.chat.R.layout.dialog_retry, null, false, component);
+    return (DialogRetryBinding)ViewDataBinding.inflateInternal(inflater, com.nordenor.chat.R.layout.dialog_retry, null, false, component);
   }
 
   public static DialogRetryBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -18,7 +18,7 @@ import com.nordenor.chat.R;
  * Each view field is final and is set once in the constructor, so a binding keeps the same views
  * for its whole life.
  */
-public abstract class DialogSendGiftForUnlockBinding extends w_2 {
+public abstract class DialogSendGiftForUnlockBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView contentText;
@@ -33,9 +33,9 @@ public abstract class DialogSendGiftForUnlockBinding extends w_2 {
    * contentText and titleText are adjacent TextView parameters, so swapping them still compiles
    * and wires the wrong view. The parameter order also differs from the field order.
    */
-  public DialogSendGiftForUnlockBinding(g_2 _bindingComponent, View _root,
+  public DialogSendGiftForUnlockBinding(DataBindingComponent _bindingComponent, View _root,
       TextView contentText, TextView titleText, FrameLayout rootContainer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentText = contentText;
     this.rootContainer = rootContainer;
     this.titleText = titleText;
@@ -44,7 +44,7 @@ public abstract class DialogSendGiftForUnlockBinding extends w_2 {
   @NonNull
   public static DialogSendGiftForUnlockBinding inflate(@NonNull LayoutInflater inflater) {
     // The value returned here is not kept, so null is what reaches the component parameter.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -53,13 +53,13 @@ public abstract class DialogSendGiftForUnlockBinding extends w_2 {
   public static DialogSendGiftForUnlockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This cast throws ClassCastException if the layout does not produce this binding class.
-    return (DialogSendGiftForUnlockBinding) w_2.inflateInternal(inflater, R.layout.dialog_send_gift_for_unlock, null, false, component);
+    return (DialogSendGiftForUnlockBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_send_gift_for_unlock, null, false, component);
   }
 
   @NonNull
   public static DialogSendGiftForUnlockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -67,11 +67,11 @@ public abstract class DialogSendGiftForUnlockBinding extends w_2 {
   @NonNull
   public static DialogSendGiftForUnlockBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogSendGiftForUnlockBinding) w_2.inflateInternal(inflater, R.layout.dialog_send_gift_for_unlock, root, attachToRoot, component);
+    return (DialogSendGiftForUnlockBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_send_gift_for_unlock, root, attachToRoot, component);
   }
 
   public static DialogSendGiftForUnlockBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Four TextViews are fixed at construction: title, message, confirm and cancel.
  */
-public abstract class DialogTipCreateAccountBinding extends w_2 {
+public abstract class DialogTipCreateAccountBinding extends ViewDataBinding {
 
     public final TextView cancelText;
     public final TextView confirmText;
@@ -25,8 +25,8 @@ public abstract class DialogTipCreateAccountBinding extends w_2 {
      * Parameters run title, message, confirm, cancel, which reverses the field declaration order
      * for confirm and cancel.
      */
-    public DialogTipCreateAccountBinding(g_2 bindingComponent, View root, TextView titleText, TextView messageText, TextView confirmText, TextView cancelText) {
-        super(root, 0, bindingComponent);
+    public DialogTipCreateAccountBinding(DataBindingComponent bindingComponent, View root, TextView titleText, TextView messageText, TextView confirmText, TextView cancelText) {
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.messageText = messageText;
         this.confirmText = confirmText;
@@ -35,7 +35,7 @@ public abstract class DialogTipCreateAccountBinding extends w_2 {
 
     public static DialogTipCreateAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The default component is fetched and dropped, and null goes on instead.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -43,30 +43,30 @@ public abstract class DialogTipCreateAccountBinding extends w_2 {
      * This call has no parent, does not attach and passes a null component.
      */
     public static DialogTipCreateAccountBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static DialogTipCreateAccountBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (DialogTipCreateAccountBinding) w_2.inflateInternal(inflater, R.layout.dialog_tip_create_account, (ViewGroup) null, false, bindingComponent);
+        return (DialogTipCreateAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_tip_create_account, (ViewGroup) null, false, bindingComponent);
     }
 
     @Deprecated
     public static DialogTipCreateAccountBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // A result that is not this type makes the cast throw ClassCastException.
-        return (DialogTipCreateAccountBinding) w_2.inflateInternal(inflater, R.layout.dialog_tip_create_account, root, attachToRoot, bindingComponent);
+        return (DialogTipCreateAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_tip_create_account, root, attachToRoot, bindingComponent);
     }
 
     public static DialogTipCreateAccountBinding bind(View root) {
         // bind likewise passes null, not the fetched default.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
     @Deprecated
     public static DialogTipCreateAccountBinding bind(View root, Object bindingComponent) {
         // The root view must belong to dialog_tip_create_account.
-        return (DialogTipCreateAccountBinding) w_2.bind(bindingComponent, root, R.layout.dialog_tip_create_account);
+        return (DialogTipCreateAccountBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.dialog_tip_create_account);
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -15,7 +15,7 @@ import com.nordenor.chat.R;
  * Binding for R.layout.dialog_video_chat_close, exposing a message text view and a title text
  * view.
  */
-public abstract class DialogVideoChatCloseBinding extends w_2 {
+public abstract class DialogVideoChatCloseBinding extends ViewDataBinding {
 
   public final TextView messageText;
 
@@ -25,9 +25,9 @@ public abstract class DialogVideoChatCloseBinding extends w_2 {
    * messageText comes before titleText. Both are TextView, so a swapped call compiles and shows
    * each text in the other's place.
    */
-  public DialogVideoChatCloseBinding(g_2 _bindingComponent, View _root,
+  public DialogVideoChatCloseBinding(DataBindingComponent _bindingComponent, View _root,
       TextView messageText, TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.messageText = messageText;
     this.titleText = titleText;
   }
@@ -41,7 +41,7 @@ public abstract class DialogVideoChatCloseBinding extends w_2 {
   @Deprecated
   public static DialogVideoChatCloseBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (DialogVideoChatCloseBinding)w_2.inflateInternal(inflater, R.layout.dialog_video_chat_close, root, attachToRoot, component);
+    return (DialogVideoChatCloseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_video_chat_close, root, attachToRoot, component);
   }
 
   /**
@@ -55,7 +55,7 @@ public abstract class DialogVideoChatCloseBinding extends w_2 {
   @Deprecated
   public static DialogVideoChatCloseBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (DialogVideoChatCloseBinding)w_2.inflateInternal(inflater, R.layout.dialog_video_chat_close, null, false, component);
+    return (DialogVideoChatCloseBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_video_chat_close, null, false, component);
   }
 
   public static DialogVideoChatCloseBinding bind(View view) {
@@ -65,6 +65,6 @@ public abstract class DialogVideoChatCloseBinding extends w_2 {
 
   @Deprecated
   public static DialogVideoChatCloseBinding bind(View view, Object component) {
-    return (DialogVideoChatCloseBinding)w_2.bind(component, view, R.layout.dialog_video_chat_close);
+    return (DialogVideoChatCloseBinding)ViewDataBinding.bind(component, view, R.layout.dialog_video_chat_close);
   }
 }

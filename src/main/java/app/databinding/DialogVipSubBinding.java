@@ -56,7 +56,7 @@ public abstract class DialogVipSubBinding extends ViewDataBinding {
   public DialogVipSubBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout root, TextView titleText, ImageView coverImage, TextView priceText,
       TextView dateText, TextView descText, ImageView iconImage, ExoVideoView videoView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.titleText = titleText;
     this.coverImage = coverImage;

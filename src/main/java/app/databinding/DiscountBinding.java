@@ -16,20 +16,20 @@ public final class DiscountBinding extends DialogCountDownBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // The root takes slot 0, so the fourteen ids occupy slots 1–14 of the 15-slot array.
-    sViewsWithIds.put(R.ViewIds.iv_close, 1);
-    sViewsWithIds.put(R.ViewIds.content_parent, 2);
-    sViewsWithIds.put(R.ViewIds.fl_content, 3);
-    sViewsWithIds.put(R.ViewIds.bg_image, 4);
-    sViewsWithIds.put(R.ViewIds.ic_discount, 5);
-    sViewsWithIds.put(R.ViewIds.count_down_title, 6);
-    sViewsWithIds.put(R.ViewIds.end_time_parent, 7);
-    sViewsWithIds.put(R.ViewIds.end_in, 8);
-    sViewsWithIds.put(R.ViewIds.tv_minute, 9);
-    sViewsWithIds.put(R.ViewIds.tv_second, 10);
-    sViewsWithIds.put(R.ViewIds.layout_buy, 11);
-    sViewsWithIds.put(R.ViewIds.tv_price, 12);
-    sViewsWithIds.put(R.ViewIds.tv_coins, 13);
-    sViewsWithIds.put(R.ViewIds.tv_add, 14);
+    sViewsWithIds.put(R.id.iv_close, 1);
+    sViewsWithIds.put(R.id.content_parent, 2);
+    sViewsWithIds.put(R.id.fl_content, 3);
+    sViewsWithIds.put(R.id.bg_image, 4);
+    sViewsWithIds.put(R.id.ic_discount, 5);
+    sViewsWithIds.put(R.id.count_down_title, 6);
+    sViewsWithIds.put(R.id.end_time_parent, 7);
+    sViewsWithIds.put(R.id.end_in, 8);
+    sViewsWithIds.put(R.id.tv_minute, 9);
+    sViewsWithIds.put(R.id.tv_second, 10);
+    sViewsWithIds.put(R.id.layout_buy, 11);
+    sViewsWithIds.put(R.id.tv_price, 12);
+    sViewsWithIds.put(R.id.tv_coins, 13);
+    sViewsWithIds.put(R.id.tv_add, 14);
   }
 
   public long dirtyFlags = -1;
@@ -94,7 +94,7 @@ public final class DiscountBinding extends DialogCountDownBinding {
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 field, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object field, int fieldChangeId) {
     return false;
   }
 }

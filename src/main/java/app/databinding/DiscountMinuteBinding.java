@@ -76,7 +76,7 @@ public final class DiscountMinuteBinding extends CountDownBinding2 {
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
     return false;
   }
 

@@ -15,20 +15,20 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Discover screen binding that owns an included action bar binding. The action bar's dirty state
- * is folded into c() and d(), and a() runs it after clearing its own flags.
+ * is folded into c() and invalidateAll(), and a() runs it after clearing its own flags.
  */
 public final class DiscoverFragmentBinding extends FragmentNewDiscoveryBinding {
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
     static {
         // Thirteen slots: the root at 0, the include's container at 1, the action bar include at
         // 2, and ids at 3–12.
-        sIncludes = new androidx.databinding.r_2(13);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
         // The include sits inside the view at slot 1 and fills slot 2. That slot is cast to
         // ActionbarDiscoverBinding in the constructor.
-        sIncludes.a(1, new int[] { 2 }, new String[] { "actionbar_discover" }, new int[] { R.layout.actionbar_discover });
+        sIncludes.setIncludes(1, new String[] { "actionbar_discover" }, new int[] { 2 }, new int[] { R.layout.actionbar_discover });
         (sViewsWithIds = new SparseIntArray()).put(R.id.rl_status_view, 3);
         DiscoverFragmentBinding.sViewsWithIds.put(R.id.refresh, 4);
         DiscoverFragmentBinding.sViewsWithIds.put(R.id.recycler_view, 5);
@@ -42,33 +42,33 @@ public final class DiscoverFragmentBinding extends FragmentNewDiscoveryBinding {
     }
 
     public DiscoverFragmentBinding(final View view) {
-        final Object[] mappedBindings = androidx.databinding.w_2.mapBindings(null, view, 13, DiscoverFragmentBinding.sIncludes, DiscoverFragmentBinding.sViewsWithIds);
+        final Object[] mappedBindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, DiscoverFragmentBinding.sIncludes, DiscoverFragmentBinding.sViewsWithIds);
         // contentLayout is slot 0, the root ConstraintLayout.
         super(null, view, (ConstraintLayout)mappedBindings[6], (ShowMatchEntryView)mappedBindings[9], (ConstraintLayout)mappedBindings[0], (FrameLayout)mappedBindings[11], (AppearLottieAnimationView)mappedBindings[7], (AppearLottieAnimationView)mappedBindings[8], (RecyclerView)mappedBindings[5], (SmartRefreshLayout)mappedBindings[4], (MultipleStatusView)mappedBindings[3], (RecyclerView)mappedBindings[12], (ActionbarDiscoverBinding)mappedBindings[2], (View)mappedBindings[10]);
         this.contentLayout.setTag((Object)null);
         ((ConstraintLayout)mappedBindings[1]).setTag((Object)null);
         // Register this binding as the container of the included action bar binding
-        final androidx.databinding.w_2 includedBinding = super.includedBinding;
-        // c() and d() dereference includedBinding without a check, so it must be non-null once
+        final androidx.databinding.ViewDataBinding includedBinding = super.includedBinding;
+        // c() and invalidateAll() dereference includedBinding without a check, so it must be non-null once
         // construction ends.
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
-        this.j(view);
-        this.d();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared before the included binding runs.
-        androidx.databinding.w_2.executeBindingsOn(super.includedBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(super.includedBinding);
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -83,18 +83,18 @@ public final class DiscoverFragmentBinding extends FragmentNewDiscoveryBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the initial pass. Bit 0 is reserved for changes reported by the action bar.
             this.dirtyFlags = 2L;
         }
         // Resetting the included binding here means a full rebind covers both layouts.
         super.includedBinding.d();
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f(final androidx.databinding.a_2 observable, final int n) {
+    public final boolean onFieldChange(int n, Object observable, int fieldChangeId) {
         final ActionbarDiscoverBinding actionbarBinding = (ActionbarDiscoverBinding)observable;
         // Only field id 0 from the included binding marks this binding dirty. Other ids return
         // false and leave the flags untouched.
@@ -108,7 +108,7 @@ public final class DiscoverFragmentBinding extends FragmentNewDiscoveryBinding {
     }
 
     @Override
-    public final boolean m(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Accepts every variable id without storing anything.
         return true;
     }

@@ -7,10 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -19,7 +18,7 @@ import com.nordenor.chat.R;
  */
 public final class DividedItemBinding extends CancelDeletionDialogBinding {
   @Nullable
-  private static final r_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -37,19 +36,19 @@ public final class DividedItemBinding extends CancelDeletionDialogBinding {
 
   public DividedItemBinding(@NonNull View root) {
     // Eight slots in total: 0 to 2 without id entries, 3 to 7 from the table.
-    this(null, root, w_2.mapBindings(null, root, 8, sIncludes, sViewsWithIds));
+    this(null, root, ViewDataBinding.mapBindings(null, root, 8, sIncludes, sViewsWithIds));
   }
-  private DividedItemBinding(g_2 bindingComponent, @NonNull View root,
+  private DividedItemBinding(DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     super(bindingComponent, root, (View) bindings[5], (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[7]);
     this.dialogContainer.setTag(null);
     this.tvConfirm.setTag(null);
     this.tvSetting.setTag(null);
-    j(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public void a() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -59,7 +58,7 @@ public final class DividedItemBinding extends CancelDeletionDialogBinding {
     // Read once, so both buttons get the same listener instance.
     android.view.View.OnClickListener clickHandler = mClickHandler;
 
-    // 3L covers bit 1 from setClickHandler and bit 2 from d(). A null handler clears both
+    // 3L covers bit 1 from setClickHandler and bit 2 from invalidateAll(). A null handler clears both
     // listeners.
     if ((dirtyFlags & 3L) != 0) {
         this.tvConfirm.setOnClickListener(clickHandler);
@@ -67,26 +66,25 @@ public final class DividedItemBinding extends CancelDeletionDialogBinding {
     }
   }
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0;
     }
   }
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
         this.dirtyFlags = 2;
     }
-    h();
+    requestRebind();
   }
   @Override
-  public boolean f(@NonNull a_2 observable,
-      int localFieldId) {
+  public boolean onFieldChange(int localFieldId, Object observable, int fieldChangeId) {
     return false;
   }
 
   @Override
-  public boolean m(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // Routed through setClickHandler so the dirty bit and change notification still happen.
     if (35 == variableId) {
@@ -107,6 +105,6 @@ public final class DividedItemBinding extends CancelDeletionDialogBinding {
       dirtyFlags |= 1;
     }
     notifyPropertyChanged(35);
-    super.h();
+    super.requestRebind();
   }
 }

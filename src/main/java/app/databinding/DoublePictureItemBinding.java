@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.nordenor.chat.R;
 
@@ -17,9 +17,9 @@ import com.nordenor.chat.R;
 public abstract class DoublePictureItemBinding extends ViewDataBinding {
     public final LayoutProfileInfoBinding pictureLayout;
 
-    public DoublePictureItemBinding(g_2 _bindingComponent, View _root, LayoutProfileInfoBinding pictureLayout) {
+    public DoublePictureItemBinding(DataBindingComponent _bindingComponent, View _root, LayoutProfileInfoBinding pictureLayout) {
         // One local field is reserved, where the view-only sibling bindings pass 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.pictureLayout = pictureLayout;
     }
 

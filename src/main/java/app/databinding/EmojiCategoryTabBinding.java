@@ -10,7 +10,7 @@ import com.nordenor.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
 public final class EmojiCategoryTabBinding extends TabVideoEmojiBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Only `iv_tab_lock` has an entry here. Slot 1 has no id entry, yet it is still passed as
      * `previewImage`.
@@ -18,7 +18,7 @@ public final class EmojiCategoryTabBinding extends TabVideoEmojiBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_tab_lock, 2);
+        sViewsWithIds.put(R.id.iv_tab_lock, 2);
     }
 
     public EmojiCategoryTabBinding(View root) {
@@ -30,22 +30,22 @@ public final class EmojiCategoryTabBinding extends TabVideoEmojiBinding {
         super(null, root, (ImageView) bindings[1], (ImageView) bindings[2]);
         this.previewImage.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 1 means a full rebind. It passes the 0x3 mask in a(), so the first pass
                 // loads the icon even if no label was ever set, possibly with null.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public final class EmojiCategoryTabBinding extends TabVideoEmojiBinding {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 50 is the label's variable id, and the same id is sent to notifyPropertyChanged. Any
         // other id returns false.
@@ -77,16 +77,16 @@ public final class EmojiCategoryTabBinding extends TabVideoEmojiBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(50);
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock. Changes that arrive during the pass
         // stay set for the next one.
         long dirtyFlags = 0;

@@ -9,14 +9,14 @@ import com.nordenor.chat.R;
 
 public final class EmojiItemBinding extends VideoReceivedEmojiItemBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Only `iv_emoji` is mapped, to slot 1. The size of 2 below adds the root at slot 0.
      */
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_emoji, 1);
+        sViewsWithIds.put(R.id.iv_emoji, 1);
     }
 
     public EmojiItemBinding(View root) {
@@ -26,21 +26,21 @@ public final class EmojiItemBinding extends VideoReceivedEmojiItemBinding {
     private EmojiItemBinding(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 1, not bit 0, is the full-rebind bit in this class. Bit 0 is never set.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class EmojiItemBinding extends VideoReceivedEmojiItemBinding {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 32 is the only variable id accepted. A value that is not a String throws
         // ClassCastException here.
@@ -65,12 +65,12 @@ public final class EmojiItemBinding extends VideoReceivedEmojiItemBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Nothing is bound, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -9,14 +9,14 @@ import com.nordenor.chat.R;
 
 public final class EmojiItemBinding2 extends VideoSentEmojiItemBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.ViewIds.iv_emoji, 1);
+        sViewsWithIds.put(R.id.iv_emoji, 1);
     }
 
     public EmojiItemBinding2(View view) {
@@ -27,40 +27,40 @@ public final class EmojiItemBinding2 extends VideoSentEmojiItemBinding {
     private EmojiItemBinding2(View view, Object[] bindings) {
         super(null, view, ((ImageView) bindings[1]));
         ((LinearLayout) bindings[0]).setTag(null);
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags == 0 ? false : true;
         }
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any non-zero value keeps c() true until a() clears the flags.
             this.dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 source, int i) {
+    public final boolean onFieldChange(int i, Object source, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 32 is accepted. A non-String value throws ClassCastException on the
         // cast below, while null passes.
         if (32 != i) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
 import com.nordenor.chat.R;
 
@@ -77,7 +77,7 @@ public final class EmptyResultBinding extends LayoutEmptyDataBinding  {
     }
 
     @Override
-    public final boolean f(@NonNull a_2 data, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object data, int fieldChangeId) {
         return false;
     }
 

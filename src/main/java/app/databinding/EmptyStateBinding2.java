@@ -21,10 +21,10 @@ public final class EmptyStateBinding2 extends FriendEmptyLayoutBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Four ids fill slots 1 to 4 with the root at 0, giving the size of 5 below.
-        sViewsWithIds.put(R.ViewIds.no_data, 1);
-        sViewsWithIds.put(R.ViewIds.iv_empty, 2);
-        sViewsWithIds.put(R.ViewIds.result_desc, 3);
-        sViewsWithIds.put(R.ViewIds.tv_empty, 4);
+        sViewsWithIds.put(R.id.no_data, 1);
+        sViewsWithIds.put(R.id.iv_empty, 2);
+        sViewsWithIds.put(R.id.result_desc, 3);
+        sViewsWithIds.put(R.id.tv_empty, 4);
     }
 
     public EmptyStateBinding2(View view) {
@@ -64,7 +64,7 @@ public final class EmptyStateBinding2 extends FriendEmptyLayoutBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 viewModel, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object viewModel, int fieldChangeId) {
         return false;
     }
 

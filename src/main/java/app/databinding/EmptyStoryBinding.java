@@ -11,7 +11,7 @@ import com.nordenor.chat.R;
  * Holds the views of `view_empty_story`. Every factory below names that layout, so bind() expects
  * a view inflated from it.
  */
-public abstract class EmptyStoryBinding extends androidx.databinding.w_2 {
+public abstract class EmptyStoryBinding extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.ImageView emptyIcon;
     public final android.widget.FrameLayout leftContainer;
@@ -19,14 +19,14 @@ public abstract class EmptyStoryBinding extends androidx.databinding.w_2 {
     public final android.widget.TextView titleText;
     public final android.widget.TextView messageText;
 
-    public EmptyStoryBinding(androidx.databinding.g_2 _bindingComponent, View _root
+    public EmptyStoryBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , android.widget.ImageView emptyIcon
         , android.widget.FrameLayout leftContainer
         , android.widget.FrameLayout rightContainer
         , android.widget.TextView titleText
         , android.widget.TextView messageText
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.emptyIcon = emptyIcon;
         this.leftContainer = leftContainer;
         this.rightContainer = rightContainer;
@@ -42,7 +42,7 @@ public abstract class EmptyStoryBinding extends androidx.databinding.w_2 {
 
     @Deprecated
     public static EmptyStoryBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (EmptyStoryBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.view_empty_story, root, attachToRoot, component);
+        return (EmptyStoryBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_empty_story, root, attachToRoot, component);
     }
 
     public static EmptyStoryBinding inflate(android.view.LayoutInflater inflater) {
@@ -53,7 +53,7 @@ public abstract class EmptyStoryBinding extends androidx.databinding.w_2 {
     @Deprecated
     public static EmptyStoryBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // With no parent, the root is not attached. The caller must add it to a view tree.
-        return (EmptyStoryBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.view_empty_story, null, false, component);
+        return (EmptyStoryBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_empty_story, null, false, component);
     }
 
     public static EmptyStoryBinding bind(View view) {
@@ -64,7 +64,7 @@ public abstract class EmptyStoryBinding extends androidx.databinding.w_2 {
     @Deprecated
     public static EmptyStoryBinding bind(View view, Object component) {
         // Here the component comes first, before the view, unlike in the inflate overloads.
-        return (EmptyStoryBinding) androidx.databinding.w_2.bind(component, view, R.layout.view_empty_story);
+        return (EmptyStoryBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.view_empty_story);
     }
 
 

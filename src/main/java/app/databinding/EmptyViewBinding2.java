@@ -13,7 +13,7 @@ import com.nordenor.chat.R;
  * Binds an empty state showing an image, a message and a reload text.
  */
 public final class EmptyViewBinding2 extends LayoutOneEmptyBinding {
-  private static final androidx.databinding.r_2 sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -33,18 +33,18 @@ public final class EmptyViewBinding2 extends LayoutOneEmptyBinding {
     // Throws ClassCastException if slot 1 is not an ImageView. The image is not kept.
     ImageView imageView = (ImageView) bindings[1];
     root.setTag(null);
-    j(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean m(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   // clears the dirty flags
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -52,7 +52,7 @@ public final class EmptyViewBinding2 extends LayoutOneEmptyBinding {
 
   // true while any binding is dirty
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,28 +63,28 @@ public final class EmptyViewBinding2 extends LayoutOneEmptyBinding {
 
   // marks every binding dirty
   @Override
-  public final void d() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
     return false;
   }
 
   private static Object[] mapBindingViews(View root) {
     // There are 4 slots: the root plus the three ids below.
-    return androidx.databinding.w_2.mapBindings(null, root, 4, sIncludes, sViewsWithIds);
+    return androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds);
   }
 
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.iv_empty, 1);
-    sViewsWithIds.put(R.ViewIds.tv_empty, 2);
-    sViewsWithIds.put(R.ViewIds.tv_reload, 3);
+    sViewsWithIds.put(R.id.iv_empty, 1);
+    sViewsWithIds.put(R.id.tv_empty, 2);
+    sViewsWithIds.put(R.id.tv_reload, 3);
   }
 }

@@ -13,7 +13,7 @@ import com.nordenor.chat.module.show.view.WindowsView;
 
 public final class ErrorRefreshBinding extends FragmentShowBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -45,19 +45,19 @@ public final class ErrorRefreshBinding extends FragmentShowBinding {
                 (LinearLayout) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[2],
                 (ConstraintLayout) bindings[1], (TextView) bindings[7], (WindowsView) bindings[5]);
         rootLayout.setTag(null);
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -67,21 +67,21 @@ public final class ErrorRefreshBinding extends FragmentShowBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable id is reported as handled, though nothing is stored.
         return true;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 

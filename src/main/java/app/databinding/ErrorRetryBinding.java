@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -15,7 +15,7 @@ import com.nordenor.chat.R;
  */
 public final class ErrorRetryBinding extends ErrorViewBinding {
     public long dirtyFlags;
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     @Override
@@ -44,7 +44,7 @@ public final class ErrorRetryBinding extends ErrorViewBinding {
     }
 
     @Override
-    public final boolean f(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 

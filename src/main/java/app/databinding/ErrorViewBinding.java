@@ -25,7 +25,7 @@ public abstract class ErrorViewBinding extends ViewDataBinding {
      * are both TextView, so swapping them still compiles.
      */
     public ErrorViewBinding(final View root, final TextView errorTitleText, final TextView errorMessageText, final ConstraintLayout errorContainer, final DataBindingComponent component) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.errorTitleText = errorTitleText;
         this.errorMessageText = errorMessageText;
         this.errorContainer = errorContainer;

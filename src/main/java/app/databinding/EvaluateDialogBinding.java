@@ -11,15 +11,15 @@ import com.nordenor.chat.R;
 /**
  * Binding for evaluate_dialog_layout2 with two icons and a message label.
  */
-public abstract class EvaluateDialogBinding extends androidx.databinding.w_2 {
+public abstract class EvaluateDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView leftIcon;
     public final TextView messageText;
     public final ImageView rightIcon;
 
-    public EvaluateDialogBinding(androidx.databinding.g_2 bindingComponent, View root,
+    public EvaluateDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             ImageView leftIcon, ImageView rightIcon, TextView messageText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.messageText = messageText;
@@ -31,7 +31,7 @@ public abstract class EvaluateDialogBinding extends androidx.databinding.w_2 {
     }
     @Deprecated
     public static EvaluateDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (EvaluateDialogBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.evaluate_dialog_layout2, root, attachToRoot, bindingComponent);
+        return (EvaluateDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.evaluate_dialog_layout2, root, attachToRoot, bindingComponent);
     }
     public static EvaluateDialogBinding inflate(LayoutInflater inflater) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -40,7 +40,7 @@ public abstract class EvaluateDialogBinding extends androidx.databinding.w_2 {
     }
     @Deprecated
     public static EvaluateDialogBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (EvaluateDialogBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.evaluate_dialog_layout2, null, false, bindingComponent);
+        return (EvaluateDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.evaluate_dialog_layout2, null, false, bindingComponent);
     }
     public static EvaluateDialogBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

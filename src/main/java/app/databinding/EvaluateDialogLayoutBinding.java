@@ -24,9 +24,9 @@ public abstract class EvaluateDialogLayoutBinding extends ViewDataBinding {
    * messageText also precedes rootLayout, the reverse of the field order.
    */
   public EvaluateDialogLayoutBinding(View _root, TextView messageText,
-      ConstraintLayout rootLayout, androidx.databinding.g_2 _bindingComponent) {
+      ConstraintLayout rootLayout, androidx.databinding.DataBindingComponent _bindingComponent) {
     // No included bindings, so no local field slots are reserved.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.messageText = messageText;
   }

@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for expand_text_view. It holds a layout, an icon, a visibility group and two texts.
  */
-public abstract class ExpandTextViewBinding extends w_2 {
+public abstract class ExpandTextViewBinding extends ViewDataBinding {
 
   /**
    * This field is set from the separate root argument, not from _root. In the static inflate
@@ -40,9 +40,9 @@ public abstract class ExpandTextViewBinding extends w_2 {
 
   public final TextView subtext;
 
-  public ExpandTextViewBinding(g_2 _bindingComponent, View _root,
+  public ExpandTextViewBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout root, ImageView icon, Group group, AppCompatTextView text, TextView subtext) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.icon = icon;
     this.group = group;
@@ -52,7 +52,7 @@ public abstract class ExpandTextViewBinding extends w_2 {
 
   public static ExpandTextViewBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Forwards null as the component. The fetched default is discarded.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -60,21 +60,21 @@ public abstract class ExpandTextViewBinding extends w_2 {
   @Deprecated
   public static ExpandTextViewBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ExpandTextViewBinding)w_2.inflateInternal(inflater, R.layout.expand_text_view, root, attachToRoot, component);
+    return (ExpandTextViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.expand_text_view, root, attachToRoot, component);
   }
 
   public static ExpandTextViewBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static ExpandTextViewBinding inflate(LayoutInflater inflater, Object component) {
-    return (ExpandTextViewBinding)w_2.inflateInternal(inflater, R.layout.expand_text_view, null, false, component);
+    return (ExpandTextViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.expand_text_view, null, false, component);
   }
 
   public static ExpandTextViewBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

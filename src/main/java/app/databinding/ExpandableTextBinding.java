@@ -8,25 +8,24 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 public final class ExpandableTextBinding extends ExpandTextViewBinding {
 
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // ll_show_more maps to a Group at index 4. Index 0 is the root ConstraintLayout.
-        sViewsWithIds.put(R.ViewIds.tv_content, 1);
-        sViewsWithIds.put(R.ViewIds.tv_more_hint, 2);
-        sViewsWithIds.put(R.ViewIds.iv_arrow_more, 3);
-        sViewsWithIds.put(R.ViewIds.ll_show_more, 4);
+        sViewsWithIds.put(R.id.tv_content, 1);
+        sViewsWithIds.put(R.id.tv_more_hint, 2);
+        sViewsWithIds.put(R.id.iv_arrow_more, 3);
+        sViewsWithIds.put(R.id.ll_show_more, 4);
     }
 
     public long dirtyFlags = -1L;
@@ -47,43 +46,43 @@ public final class ExpandableTextBinding extends ExpandTextViewBinding {
 
         ConstraintLayout root1 = (ConstraintLayout) bindings[0];
         root1.setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private static Object[] mapBindings(View root) {
-        return w_2.mapBindings(null, root, 5, sIncludes, sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds);
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 exists. a() just clears it, so c() is false afterwards.
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean f(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Any variable id is accepted and its value ignored.
         return true;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -60,7 +60,7 @@ public final class FeedbackItemBinding extends EvaluateDialogLayoutBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 sender, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object sender, int fieldChangeId) {
         // No observable fields, so every change report returns false.
         return false;
     }

@@ -57,20 +57,20 @@ public final class FeedbackPageBinding extends RegisterPhotoBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        j(root_view);
-        // d() runs last, so the flags are set only after every view field has been assigned.
-        d();
+        setRootTag(root_view);
+        // invalidateAll() runs last, so the flags are set only after every view field has been assigned.
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,20 +80,20 @@ public final class FeedbackPageBinding extends RegisterPhotoBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 dataBinding, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object dataBinding, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         return true;
     }

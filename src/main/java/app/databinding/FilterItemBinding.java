@@ -304,7 +304,7 @@ public final class FilterItemBinding extends StickerItemBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 owner, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object owner, int fieldChangeId) {
         return false;
     }
 

@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
-public abstract class FixImageItemBinding extends w_2 {
+public abstract class FixImageItemBinding extends ViewDataBinding {
 
   @NonNull
   public final FrameLayout imageContainer;
@@ -28,15 +28,15 @@ public abstract class FixImageItemBinding extends w_2 {
 
   public int selectedIndex;
 
-  public FixImageItemBinding(g_2 _bindingComponent, View _root, FrameLayout imageContainer) {
-    super(_root, 0, _bindingComponent);
+  public FixImageItemBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout imageContainer) {
+    super(_bindingComponent, _root, 0);
     this.imageContainer = imageContainer;
   }
 
   @NonNull
   public static FixImageItemBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component is fetched and then dropped, so the chained call always passes null.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -44,13 +44,13 @@ public abstract class FixImageItemBinding extends w_2 {
   @NonNull
   public static FixImageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FixImageItemBinding) w_2.inflateInternal(inflater, R.layout.fix_image_item, null, false, component);
+    return (FixImageItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fix_image_item, null, false, component);
   }
 
   @NonNull
   public static FixImageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -59,11 +59,11 @@ public abstract class FixImageItemBinding extends w_2 {
   public static FixImageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails with ClassCastException if inflation yields a different binding type.
-    return (FixImageItemBinding) w_2.inflateInternal(inflater, R.layout.fix_image_item, root, attachToRoot, component);
+    return (FixImageItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fix_image_item, root, attachToRoot, component);
   }
 
   public static FixImageItemBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

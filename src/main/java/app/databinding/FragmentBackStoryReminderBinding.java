@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.fragment_back_story_reminder: two divider views and four text views.
  */
-public abstract class FragmentBackStoryReminderBinding extends w_2 {
+public abstract class FragmentBackStoryReminderBinding extends ViewDataBinding {
 
   public final TextView actionText;
 
@@ -35,8 +35,8 @@ public abstract class FragmentBackStoryReminderBinding extends w_2 {
    */
   public FragmentBackStoryReminderBinding(View _root, View firstDivider, View secondDivider,
       TextView titleText, TextView messageText, TextView actionText, TextView cancelText,
-      g_2 _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+      DataBindingComponent _bindingComponent) {
+    super(_bindingComponent, _root, 0);
     this.actionText = actionText;
     this.cancelText = cancelText;
     this.firstDivider = firstDivider;
@@ -55,7 +55,7 @@ public abstract class FragmentBackStoryReminderBinding extends w_2 {
   public static FragmentBackStoryReminderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if the layout resolves to another binding type.
-    return (FragmentBackStoryReminderBinding)w_2.inflateInternal(inflater, R.layout.fragment_back_story_reminder, root, attachToRoot, component);
+    return (FragmentBackStoryReminderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_back_story_reminder, root, attachToRoot, component);
   }
 
   public static FragmentBackStoryReminderBinding inflate(LayoutInflater inflater) {
@@ -66,7 +66,7 @@ public abstract class FragmentBackStoryReminderBinding extends w_2 {
   @Deprecated
   public static FragmentBackStoryReminderBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (FragmentBackStoryReminderBinding)w_2.inflateInternal(inflater, R.layout.fragment_back_story_reminder, null, false, component);
+    return (FragmentBackStoryReminderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_back_story_reminder, null, false, component);
   }
 
   public static FragmentBackStoryReminderBinding bind(View view) {
@@ -77,6 +77,6 @@ public abstract class FragmentBackStoryReminderBinding extends w_2 {
   @Deprecated
   public static FragmentBackStoryReminderBinding bind(View view,
       Object component) {
-    return (FragmentBackStoryReminderBinding)w_2.bind(component, view, R.layout.fragment_back_story_reminder);
+    return (FragmentBackStoryReminderBinding)ViewDataBinding.bind(component, view, R.layout.fragment_back_story_reminder);
   }
 }

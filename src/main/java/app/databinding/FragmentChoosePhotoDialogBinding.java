@@ -32,7 +32,7 @@ public abstract class FragmentChoosePhotoDialogBinding extends ViewDataBinding {
    */
   public FragmentChoosePhotoDialogBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayout takePhotoLayout, LinearLayout choosePhotoLayout, LinearLayout cancelLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.takePhotoLayout = takePhotoLayout;
     this.choosePhotoLayout = choosePhotoLayout;
     this.cancelLayout = cancelLayout;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
 import com.nordenor.chat.R;
 
@@ -28,7 +28,7 @@ public final class FragmentConnectBinding extends LiveActivityBinding  {
         sViewsWithIds.put(R.id.fragment_connect, 2);
     }
     /**
-     * Starts with every bit set; the constructor's d() call replaces it with 0x1.
+     * Starts with every bit set; the constructor's invalidateAll() call replaces it with 0x1.
      */
     public long dirtyFlags = -1;
     public FragmentConnectBinding(@NonNull View root) {
@@ -39,19 +39,19 @@ public final class FragmentConnectBinding extends LiveActivityBinding  {
         FrameLayout containerLayout = (FrameLayout) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
-        // Read under the same lock that a() and d() use for their writes.
+    public final boolean hasPendingBindings() {
+        // Read under the same lock that a() and invalidateAll() use for their writes.
         synchronized(this) {
             if (dirtyFlags != 0) { return true; }
         }
@@ -59,15 +59,15 @@ public final class FragmentConnectBinding extends LiveActivityBinding  {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(@NonNull a_2 bindable, int field) {
+    public final boolean onFieldChange(int field, Object bindable, int fieldChangeId) {
         return false;
     }
 

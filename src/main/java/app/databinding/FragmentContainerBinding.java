@@ -5,14 +5,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
 
 import com.nordenor.chat.R;
 
 public final class FragmentContainerBinding extends ActivityWebContainerBinding  {
 
-  private static final r_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -22,8 +21,8 @@ public final class FragmentContainerBinding extends ActivityWebContainerBinding 
     // Includes the toolbar layout inside root slot 0 at slot 1. Slots 2 to 4 are space,
     // fragment_container and pb_loading, so there are 5 slots in total, matching mapBindings.
     String[] includes0 = {"toolbar"};
-    sIncludes = new r_2(5);
-    sIncludes.a(0, new int[]{1}, includes0, new int[]{R.layout.toolbar});
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes.setIncludes(0, includes0, new int[]{1}, new int[]{R.layout.toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.space, 2);
     sViewsWithIds.put(R.id.fragment_container, 3);
@@ -42,7 +41,7 @@ public final class FragmentContainerBinding extends ActivityWebContainerBinding 
     // the included toolbar binding reports to this binding
     ViewDataBinding webContainer = this.webContainer;
     if (webContainer != null) {
-      webContainer.i = this;
+      setContainedBinding(webContainer);
     }
     setRootTag(root);
     invalidateAll();
@@ -81,7 +80,7 @@ public final class FragmentContainerBinding extends ActivityWebContainerBinding 
   }
 
   @Override
-  public final boolean f(a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
     ToolbarBinding toolbar = (ToolbarBinding) observable;
     // field id 0 means every property changed
     if (fieldId == 0) {

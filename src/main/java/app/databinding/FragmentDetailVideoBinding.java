@@ -20,7 +20,7 @@ public abstract class FragmentDetailVideoBinding extends ViewDataBinding {
    */
   public FragmentDetailVideoBinding(View _root, int _localFieldCount, Object _bindingComponent
       ) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   public static FragmentDetailVideoBinding inflate(LayoutInflater inflater,

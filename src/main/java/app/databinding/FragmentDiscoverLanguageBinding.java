@@ -23,10 +23,10 @@ public final class FragmentDiscoverLanguageBinding extends ActionbarDiscoverBind
         // Each id maps to its slot in the bindings array. Slot 0 is the root, so mapBindings is
         // asked for 5 slots: the root plus four ids.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.discover_logo, 1);
-        sViewsWithIds.put(R.ViewIds.cl_language, 2);
-        sViewsWithIds.put(R.ViewIds.filter, 3);
-        sViewsWithIds.put(R.ViewIds.language, 4);
+        sViewsWithIds.put(R.id.discover_logo, 1);
+        sViewsWithIds.put(R.id.cl_language, 2);
+        sViewsWithIds.put(R.id.filter, 3);
+        sViewsWithIds.put(R.id.language, 4);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class FragmentDiscoverLanguageBinding extends ActionbarDiscoverBind
     }
 
     @Override
-    public boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 

@@ -5,27 +5,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * There is no title field here, only message, divider and the two actions.
  */
-public abstract class FragmentFailedStoryReminderBinding extends w_2 {
+public abstract class FragmentFailedStoryReminderBinding extends ViewDataBinding {
 	public final TextView cancelText;
 	public final TextView confirmText;
 	public final View divider;
 	public final TextView messageText;
 
 	/**
-	 * The root view comes first, the divider View second and g_2 last. The three TextViews are
+	 * The root view comes first, the divider View second and DataBindingComponent last. The three TextViews are
 	 * message, confirm and cancel, in that order.
 	 */
-	public FragmentFailedStoryReminderBinding(View view, View view2, TextView textView, TextView textView2, TextView textView3, g_2 g_2) {
-		super(view, 0, g_2);
+	public FragmentFailedStoryReminderBinding(View view, View view2, TextView textView, TextView textView2, TextView textView3, DataBindingComponent DataBindingComponent) {
+		super(DataBindingComponent, view, 0);
 		this.messageText = textView;
 		this.divider = view2;
 		this.confirmText = textView2;
@@ -33,34 +33,34 @@ public abstract class FragmentFailedStoryReminderBinding extends w_2 {
 	}
 
 	public static FragmentFailedStoryReminderBinding bind(View view) {
-		h_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		// Forwards a null object to the deprecated overload.
 		return bind(view, null);
 	}
 
 	public static FragmentFailedStoryReminderBinding inflate(LayoutInflater layoutInflater) {
-		h_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(layoutInflater, null);
 	}
 
 	public static FragmentFailedStoryReminderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		h_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(layoutInflater, viewGroup, z, null);
 	}
 
     @Deprecated
 	public static FragmentFailedStoryReminderBinding bind(View view, Object obj) {
 		// The cast throws ClassCastException if the returned object is not this class.
-		return (FragmentFailedStoryReminderBinding) w_2.bind(obj, view, R.layout.fragment_failed_story_reminder);
+		return (FragmentFailedStoryReminderBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_failed_story_reminder);
 	}
 
     @Deprecated
 	public static FragmentFailedStoryReminderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-		return (FragmentFailedStoryReminderBinding) w_2.inflateInternal(layoutInflater, R.layout.fragment_failed_story_reminder, viewGroup, z, obj);
+		return (FragmentFailedStoryReminderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_failed_story_reminder, viewGroup, z, obj);
 	}
 
     @Deprecated
 	public static FragmentFailedStoryReminderBinding inflate(LayoutInflater layoutInflater, Object obj) {
-		return (FragmentFailedStoryReminderBinding) w_2.inflateInternal(layoutInflater, R.layout.fragment_failed_story_reminder, null, false, obj);
+		return (FragmentFailedStoryReminderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_failed_story_reminder, null, false, obj);
 	}
 }

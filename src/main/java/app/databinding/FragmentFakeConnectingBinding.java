@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nordenor.chat.R;
@@ -21,7 +21,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
  * Binding for fragment_fake_connecting. profile is the only variable, applied through setProfile
  * in a subclass.
  */
-public abstract class FragmentFakeConnectingBinding extends w_2 {
+public abstract class FragmentFakeConnectingBinding extends ViewDataBinding {
 
   public UserProfile profile;
 
@@ -50,13 +50,13 @@ public abstract class FragmentFakeConnectingBinding extends w_2 {
    * age, location and status are all TextViews. A swapped argument within either group still
    * compiles and binds the wrong view.
    */
-  public FragmentFakeConnectingBinding(g_2 _bindingComponent, View _root,
+  public FragmentFakeConnectingBinding(DataBindingComponent _bindingComponent, View _root,
       MatchProgress progress, ConstraintLayout container,
       RoundedImageView avatar, ImageView badge, TextView name, TextView age, TextView location,
       TextView status, LottieAnimationView animation, ImageView icon) {
     // Passes 1 as the second superclass argument, as UpiLayoutBinding does, where most bindings
     // here pass 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.progress = progress;
     this.container = container;
     this.avatar = avatar;
@@ -76,7 +76,7 @@ public abstract class FragmentFakeConnectingBinding extends w_2 {
 
   public static FragmentFakeConnectingBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Forwards null as the component. The value fetched above is discarded.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -84,22 +84,22 @@ public abstract class FragmentFakeConnectingBinding extends w_2 {
   @Deprecated
   public static FragmentFakeConnectingBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (FragmentFakeConnectingBinding)w_2.inflateInternal(inflater, R.layout.fragment_fake_connecting, root, attachToRoot, component);
+    return (FragmentFakeConnectingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fake_connecting, root, attachToRoot, component);
   }
 
   public static FragmentFakeConnectingBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static FragmentFakeConnectingBinding inflate(LayoutInflater inflater, Object component) {
     // No parent is passed and attachment is false, so the caller places the returned root.
-    return (FragmentFakeConnectingBinding)w_2.inflateInternal(inflater, R.layout.fragment_fake_connecting, null, false, component);
+    return (FragmentFakeConnectingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_fake_connecting, null, false, component);
   }
 
   public static FragmentFakeConnectingBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

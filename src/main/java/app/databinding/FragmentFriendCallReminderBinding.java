@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
-public abstract class FragmentFriendCallReminderBinding extends w_2 {
+public abstract class FragmentFriendCallReminderBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView actionText;
@@ -40,8 +40,8 @@ public abstract class FragmentFriendCallReminderBinding extends w_2 {
    */
   public FragmentFriendCallReminderBinding(View _root, View bottomDivider, View divider,
       TextView nameText, TextView timeText, TextView actionText, TextView titleText,
-      g_2 _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+      DataBindingComponent _bindingComponent) {
+    super(_bindingComponent, _root, 0);
     this.actionText = actionText;
     this.bottomDivider = bottomDivider;
     this.divider = divider;
@@ -53,7 +53,7 @@ public abstract class FragmentFriendCallReminderBinding extends w_2 {
   @NonNull
   public static FragmentFriendCallReminderBinding inflate(@NonNull LayoutInflater inflater) {
     // The result of getDefaultComponent is discarded, so the component passed on is always null.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -61,13 +61,13 @@ public abstract class FragmentFriendCallReminderBinding extends w_2 {
   @NonNull
   public static FragmentFriendCallReminderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentFriendCallReminderBinding) w_2.inflateInternal(inflater, R.layout.fragment_friend_call_reminder, null, false, component);
+    return (FragmentFriendCallReminderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_friend_call_reminder, null, false, component);
   }
 
   @NonNull
   public static FragmentFriendCallReminderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -76,11 +76,11 @@ public abstract class FragmentFriendCallReminderBinding extends w_2 {
   public static FragmentFriendCallReminderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException unless the layout maps to this binding class.
-    return (FragmentFriendCallReminderBinding) w_2.inflateInternal(inflater, R.layout.fragment_friend_call_reminder, root, attachToRoot, component);
+    return (FragmentFriendCallReminderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_friend_call_reminder, root, attachToRoot, component);
   }
 
   public static FragmentFriendCallReminderBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.chat.R;
@@ -18,7 +18,7 @@ import com.nordenor.chat.R;
  * Six views are fixed at construction, including a ConstraintLayout exposed as rootLayout and a
  * RecyclerView. None are reassignable.
  */
-public abstract class FragmentFriendRecommendDialogBinding extends w_2 {
+public abstract class FragmentFriendRecommendDialogBinding extends ViewDataBinding {
 
     public final ImageView avatarImage;
     public final View emptyView;
@@ -31,8 +31,8 @@ public abstract class FragmentFriendRecommendDialogBinding extends w_2 {
      * Parameters run rootLayout, emptyView, avatarImage, recyclerView, titleText, refreshImage,
      * which differs from the field declaration order. Callers must follow the parameter list.
      */
-    public FragmentFriendRecommendDialogBinding(g_2 bindingComponent, View root, ConstraintLayout rootLayout, View emptyView, ImageView avatarImage, RecyclerView recyclerView, TextView titleText, ImageView refreshImage) {
-        super(root, 0, bindingComponent);
+    public FragmentFriendRecommendDialogBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, View emptyView, ImageView avatarImage, RecyclerView recyclerView, TextView titleText, ImageView refreshImage) {
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.emptyView = emptyView;
         this.avatarImage = avatarImage;
@@ -43,7 +43,7 @@ public abstract class FragmentFriendRecommendDialogBinding extends w_2 {
 
     public static FragmentFriendRecommendDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The default component is fetched and discarded, and the overload below gets null.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -51,30 +51,30 @@ public abstract class FragmentFriendRecommendDialogBinding extends w_2 {
      * This inflates with no parent and no attach, using a null component.
      */
     public static FragmentFriendRecommendDialogBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static FragmentFriendRecommendDialogBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (FragmentFriendRecommendDialogBinding) w_2.inflateInternal(inflater, R.layout.fragment_friend_recommend_dialog, (ViewGroup) null, false, bindingComponent);
+        return (FragmentFriendRecommendDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_friend_recommend_dialog, (ViewGroup) null, false, bindingComponent);
     }
 
     @Deprecated
     public static FragmentFriendRecommendDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // If the result is not this type, the cast throws ClassCastException.
-        return (FragmentFriendRecommendDialogBinding) w_2.inflateInternal(inflater, R.layout.fragment_friend_recommend_dialog, root, attachToRoot, bindingComponent);
+        return (FragmentFriendRecommendDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_friend_recommend_dialog, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentFriendRecommendDialogBinding bind(View root) {
         // bind also hands on null, not the fetched default.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
     @Deprecated
     public static FragmentFriendRecommendDialogBinding bind(View root, Object bindingComponent) {
         // The root view must come from fragment_friend_recommend_dialog.
-        return (FragmentFriendRecommendDialogBinding) w_2.bind(bindingComponent, root, R.layout.fragment_friend_recommend_dialog);
+        return (FragmentFriendRecommendDialogBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.fragment_friend_recommend_dialog);
     }
 }

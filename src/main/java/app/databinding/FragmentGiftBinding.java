@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.messages.header.ViewPagerIndicator;
@@ -16,15 +16,15 @@ import com.nordenor.chat.ui.widgets.rtlviewpager.RtlViewPager;
  * Binding for R.layout.fragment_gift, pairing a page indicator with a pager. Both are fixed at
  * construction.
  */
-public abstract class FragmentGiftBinding extends w_2 {
+public abstract class FragmentGiftBinding extends ViewDataBinding {
 
   public final ViewPagerIndicator pageIndicator;
 
   public final RtlViewPager viewPager;
 
-  public FragmentGiftBinding(g_2 _bindingComponent, View _root,
+  public FragmentGiftBinding(DataBindingComponent _bindingComponent, View _root,
       ViewPagerIndicator pageIndicator, RtlViewPager viewPager) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.pageIndicator = pageIndicator;
     this.viewPager = viewPager;
   }
@@ -42,7 +42,7 @@ public abstract class FragmentGiftBinding extends w_2 {
   @Deprecated
   public static FragmentGiftBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (FragmentGiftBinding)w_2.inflateInternal(inflater, R.layout.fragment_gift, root, attachToRoot, component);
+    return (FragmentGiftBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gift, root, attachToRoot, component);
   }
 
   /**
@@ -56,7 +56,7 @@ public abstract class FragmentGiftBinding extends w_2 {
   @Deprecated
   public static FragmentGiftBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (FragmentGiftBinding)w_2.inflateInternal(inflater, R.layout.fragment_gift, null, false, component);
+    return (FragmentGiftBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_gift, null, false, component);
   }
 
   public static FragmentGiftBinding bind(View view) {
@@ -67,6 +67,6 @@ public abstract class FragmentGiftBinding extends w_2 {
   @Deprecated
   public static FragmentGiftBinding bind(View view, Object component) {
     // The cast throws ClassCastException if the view was bound to another layout's binding type.
-    return (FragmentGiftBinding)w_2.bind(component, view, R.layout.fragment_gift);
+    return (FragmentGiftBinding)ViewDataBinding.bind(component, view, R.layout.fragment_gift);
   }
 }

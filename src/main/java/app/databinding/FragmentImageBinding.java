@@ -21,7 +21,7 @@ public abstract class FragmentImageBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   public FragmentImageBinding(DataBindingComponent _bindingComponent, View _root, ImageView imageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 

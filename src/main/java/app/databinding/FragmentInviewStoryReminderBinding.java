@@ -23,7 +23,7 @@ public abstract class FragmentInviewStoryReminderBinding extends ViewDataBinding
    * this order. Zero local fields are observed.
    */
   public FragmentInviewStoryReminderBinding(View _root, View reminderView, TextView reminderText, DataBindingComponent _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.reminderText = reminderText;
     this.reminderView = reminderView;
   }

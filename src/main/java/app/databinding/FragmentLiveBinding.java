@@ -61,7 +61,7 @@ public abstract class FragmentLiveBinding extends ViewDataBinding {
     public FragmentLiveBinding(final DataBindingComponent component, final View root, final FrameLayout liveContainer, final TextView liveTitleText, final CheckedTextView followCheckBox, final TextView onlineCountText, final ConstraintLayout bottomLayout, final ConnectingFragmentBinding connectingFragmentBinding, final ConversationBinding conversationBinding, final FrameLayout giftContainer, final ImageView liveCoverImage, final TextView nicknameText, final TextView idText, final TextView statusText, final ImageView avatarImage, final AppearFrameLayout appearLayout, final TextView timeText, final FrameLayout chatContainer, final View shadowView, final FrameLayout panelLayout, final View panelDivider, final WaitingBinding waitingBinding) {
         // 3 equals the number of included bindings here (bottomBar, toolbarInclude and
         // messageInclude). Bindings without includes pass 0.
-        super(root, 3, component);
+        super(component, root, 3);
         this.liveContainer = liveContainer;
         this.liveTitleText = liveTitleText;
         this.followCheckBox = followCheckBox;

@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -16,7 +16,7 @@ import com.nordenor.chat.R;
  * Holds the views of the fragment_maintanance_dialog layout. The class is abstract, so instances
  * come only through inflate or bind, which cast the result to this type.
  */
-public abstract class FragmentMaintananceDialogBinding extends w_2 {
+public abstract class FragmentMaintananceDialogBinding extends ViewDataBinding {
 
     public final Button confirmButton;
 
@@ -32,12 +32,12 @@ public abstract class FragmentMaintananceDialogBinding extends w_2 {
      */
     public View.OnClickListener clickListener;
 
-    public FragmentMaintananceDialogBinding(g_2 bindingComponent, View root,
+    public FragmentMaintananceDialogBinding(DataBindingComponent bindingComponent, View root,
             Button confirmButton,
             TextView messageText,
             View divider,
             TextView titleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.confirmButton = confirmButton;
         this.messageText = messageText;
         this.divider = divider;
@@ -59,7 +59,7 @@ public abstract class FragmentMaintananceDialogBinding extends w_2 {
     @Deprecated
     public static FragmentMaintananceDialogBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (FragmentMaintananceDialogBinding) w_2.inflateInternal(inflater, R.layout.fragment_maintanance_dialog,
+        return (FragmentMaintananceDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_maintanance_dialog,
                 root, attachToRoot, component);
     }
 
@@ -71,7 +71,7 @@ public abstract class FragmentMaintananceDialogBinding extends w_2 {
     @Deprecated
     public static FragmentMaintananceDialogBinding inflate(LayoutInflater inflater,
             Object component) {
-        return (FragmentMaintananceDialogBinding) w_2.inflateInternal(inflater, R.layout.fragment_maintanance_dialog,
+        return (FragmentMaintananceDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_maintanance_dialog,
                 null, false, component);
     }
 

@@ -33,10 +33,10 @@ public abstract class FragmentMaintenancePrepareDialogBinding extends ViewDataBi
    * divider is a plain View between the two TextViews. messageText and titleText are both
    * TextViews, so swapping them still compiles.
    */
-  public FragmentMaintenancePrepareDialogBinding(androidx.databinding.g_2 _bindingComponent, View _root,
+  public FragmentMaintenancePrepareDialogBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       Button confirmButton, TextView messageText, View divider, TextView titleText) {
     // No included bindings, so zero local field slots.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.confirmButton = confirmButton;
     this.messageText = messageText;
     this.divider = divider;

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.chat.content.MessageChatRecycleView;
@@ -24,7 +24,7 @@ import com.nordenor.chat.ui.widgets.recorder.RecorderView;
  * Binding for fragment_message_content. It holds a header, the message list, a footer with gifts,
  * emojis and recorder, five frames, three labels, an animation and an icon. It has no variables.
  */
-public abstract class FragmentMessageContentBinding extends w_2 {
+public abstract class FragmentMessageContentBinding extends ViewDataBinding {
 
   public final MessageChatFooter footer;
 
@@ -69,14 +69,14 @@ public abstract class FragmentMessageContentBinding extends w_2 {
    * divider sits between frameTwo and frameThree. With five FrameLayouts and three TextViews, a
    * misplaced argument compiles and binds the wrong view.
    */
-  public FragmentMessageContentBinding(g_2 _bindingComponent, View _root,
+  public FragmentMessageContentBinding(DataBindingComponent _bindingComponent, View _root,
       MessageChatFooter footer, MessageGiftsView gifts,
       MessageChatHeader header, FrameLayout frameOne, FrameLayout frameFour, EmojisView emojis,
       RecorderView recorder, MessageChatRecycleView recycleView, FrameLayout frameFive,
       FrameLayout frameTwo, View divider, FrameLayout frameThree, TextView labelOne,
       TextView labelTwo, TextView labelThree, AppearLottieAnimationView animation, ImageView icon) {
     // Passes 0 as the second superclass argument.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.footer = footer;
     this.gifts = gifts;
     this.header = header;
@@ -98,7 +98,7 @@ public abstract class FragmentMessageContentBinding extends w_2 {
 
   public static FragmentMessageContentBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Forwards null as the component. The fetched default is not used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -106,22 +106,22 @@ public abstract class FragmentMessageContentBinding extends w_2 {
   @Deprecated
   public static FragmentMessageContentBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (FragmentMessageContentBinding)w_2.inflateInternal(inflater, R.layout.fragment_message_content, root, attachToRoot, component);
+    return (FragmentMessageContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message_content, root, attachToRoot, component);
   }
 
   public static FragmentMessageContentBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static FragmentMessageContentBinding inflate(LayoutInflater inflater, Object component) {
     // No parent is given and attachment is false, so the caller adds the returned root.
-    return (FragmentMessageContentBinding)w_2.inflateInternal(inflater, R.layout.fragment_message_content, null, false, component);
+    return (FragmentMessageContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message_content, null, false, component);
   }
 
   public static FragmentMessageContentBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.onerecycler.OneRecyclerView;
@@ -16,21 +16,21 @@ import com.nordenor.chat.ui.widgets.onerecycler.OneRecyclerView;
 /**
  * This binding holds one OneRecyclerView, set once in the constructor and never reassigned.
  */
-public abstract class FragmentMessageVideoHistoryBinding extends w_2 {
+public abstract class FragmentMessageVideoHistoryBinding extends ViewDataBinding {
 
   @NonNull
   public final OneRecyclerView recyclerView;
 
-  public FragmentMessageVideoHistoryBinding(g_2 _bindingComponent, View _root,
+  public FragmentMessageVideoHistoryBinding(DataBindingComponent _bindingComponent, View _root,
       OneRecyclerView recyclerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 
   @NonNull
   public static FragmentMessageVideoHistoryBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component is looked up but not kept, so null is what gets passed.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -38,14 +38,14 @@ public abstract class FragmentMessageVideoHistoryBinding extends w_2 {
   @NonNull
   public static FragmentMessageVideoHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentMessageVideoHistoryBinding) w_2.inflateInternal(inflater, R.layout.fragment_message_video_history, null, false, component);
+    return (FragmentMessageVideoHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message_video_history, null, false, component);
   }
 
   @NonNull
   public static FragmentMessageVideoHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Again, the lookup result is ignored and null goes on as the component.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -54,11 +54,11 @@ public abstract class FragmentMessageVideoHistoryBinding extends w_2 {
   public static FragmentMessageVideoHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A layout that resolves to another binding class makes this cast throw ClassCastException.
-    return (FragmentMessageVideoHistoryBinding) w_2.inflateInternal(inflater, R.layout.fragment_message_video_history, root, attachToRoot, component);
+    return (FragmentMessageVideoHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_message_video_history, root, attachToRoot, component);
   }
 
   public static FragmentMessageVideoHistoryBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -5,27 +5,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Holds a single TextView, titleText, which is fixed at construction.
  */
-public abstract class FragmentMineBinding extends w_2 {
+public abstract class FragmentMineBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public FragmentMineBinding(g_2 bindingComponent, View root, TextView titleText) {
-        super(root, 0, bindingComponent);
+    public FragmentMineBinding(DataBindingComponent bindingComponent, View root, TextView titleText) {
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
     }
 
     public static FragmentMineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The default component is fetched but unused, so null is passed on.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -33,30 +33,30 @@ public abstract class FragmentMineBinding extends w_2 {
      * This call uses no parent, no attach and a null component.
      */
     public static FragmentMineBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static FragmentMineBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (FragmentMineBinding) w_2.inflateInternal(inflater, R.layout.fragment_mine, (ViewGroup) null, false, bindingComponent);
+        return (FragmentMineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, (ViewGroup) null, false, bindingComponent);
     }
 
     @Deprecated
     public static FragmentMineBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the result is not this binding type.
-        return (FragmentMineBinding) w_2.inflateInternal(inflater, R.layout.fragment_mine, root, attachToRoot, bindingComponent);
+        return (FragmentMineBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mine, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentMineBinding bind(View root) {
         // bind also passes null instead of the fetched default.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
     @Deprecated
     public static FragmentMineBinding bind(View root, Object bindingComponent) {
         // Expects views inflated from fragment_mine.
-        return (FragmentMineBinding) w_2.bind(bindingComponent, root, R.layout.fragment_mine);
+        return (FragmentMineBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.fragment_mine);
     }
 }

@@ -56,7 +56,7 @@ public abstract class FragmentMineDetailBinding extends ViewDataBinding {
             ImageView icon) {
         // This is the only binding here that passes 1 instead of 0. It is also the only one
         // holding a nested binding, emptyState.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.appBar = appBar;
         this.contentLayout = contentLayout;
         this.collapsingToolbar = collapsingToolbar;

@@ -57,7 +57,7 @@ public abstract class FragmentMineEditNameBinding extends ViewDataBinding {
       TextView titleText, EditTextWorkAround nameInput, ImageView clearButton,
       ConstraintLayout root, TextView cancelText, TextView saveText, TextView hintText,
       TextView countText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.nameInput = nameInput;
     this.clearButton = clearButton;

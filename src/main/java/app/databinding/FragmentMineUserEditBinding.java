@@ -55,7 +55,7 @@ public abstract class FragmentMineUserEditBinding extends ViewDataBinding {
      */
     public FragmentMineUserEditBinding(final DataBindingComponent component, final View view, final LinearLayout rootLayout, final ImageView avatarImage, final ImageView levelImage, final RoundedImageView headImage, final ConstraintLayout headLayout, final ImageView vipIcon, final ConstraintLayout infoLayout, final UserItemView firstItem, final TextView firstTitle, final TextView firstValue, final UserItemView secondItem, final TextView secondTitle, final UserItemView thirdItem, final TextView thirdTitle) {
         // 0 goes to super because this binding holds no included binding.
-        super(view, 0, component);
+        super(component, view, 0);
         this.rootLayout = rootLayout;
         this.avatarImage = avatarImage;
         this.levelImage = levelImage;

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.chat.R;
@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of fragment_new_discovery. includedBinding is the typed binding of a nested
  * layout rather than a view, so the views inside it are reached through that binding.
  */
-public abstract class FragmentNewDiscoveryBinding extends w_2 {
+public abstract class FragmentNewDiscoveryBinding extends ViewDataBinding {
 
     public final ShowMatchEntryView matchEntry;
 
@@ -53,7 +53,7 @@ public abstract class FragmentNewDiscoveryBinding extends w_2 {
      * ConstraintLayouts), so an argument swapped by position still compiles and silently puts the
      * wrong view in a field.
      */
-    public FragmentNewDiscoveryBinding(g_2 bindingComponent, View root,
+    public FragmentNewDiscoveryBinding(DataBindingComponent bindingComponent, View root,
             ConstraintLayout rootLayout,
             ShowMatchEntryView matchEntry,
             ConstraintLayout contentLayout,
@@ -66,7 +66,7 @@ public abstract class FragmentNewDiscoveryBinding extends w_2 {
             RecyclerView recyclerViewSecond,
             ActionbarDiscoverBinding includedBinding,
             View dividerView) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.matchEntry = matchEntry;
         this.contentLayout = contentLayout;
@@ -91,7 +91,7 @@ public abstract class FragmentNewDiscoveryBinding extends w_2 {
     @Deprecated
     public static FragmentNewDiscoveryBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (FragmentNewDiscoveryBinding) w_2.inflateInternal(inflater, R.layout.fragment_new_discovery, root,
+        return (FragmentNewDiscoveryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_new_discovery, root,
                 attachToRoot, component);
     }
 
@@ -107,7 +107,7 @@ public abstract class FragmentNewDiscoveryBinding extends w_2 {
     @Deprecated
     public static FragmentNewDiscoveryBinding inflate(LayoutInflater inflater,
             Object component) {
-        return (FragmentNewDiscoveryBinding) w_2.inflateInternal(inflater, R.layout.fragment_new_discovery, null,
+        return (FragmentNewDiscoveryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_new_discovery, null,
                 false, component);
     }
 

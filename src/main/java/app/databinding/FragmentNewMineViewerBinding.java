@@ -19,10 +19,10 @@ public abstract class FragmentNewMineViewerBinding extends ViewDataBinding {
 
   public final TextView emptyText;
 
-  public FragmentNewMineViewerBinding(androidx.databinding.g_2 _bindingComponent, View _root,
+  public FragmentNewMineViewerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       RecyclerView viewerList, TextView emptyText) {
     // Zero local field slots, since there are no included bindings.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.viewerList = viewerList;
     this.emptyText = emptyText;
   }

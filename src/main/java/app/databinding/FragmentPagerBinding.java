@@ -4,27 +4,27 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for fragment_pager with no view fields and no variables.
  */
-public abstract class FragmentPagerBinding extends w_2 {
+public abstract class FragmentPagerBinding extends ViewDataBinding {
 
   /**
    * Unlike the other bindings, this one takes the field count and component from the caller and
    * passes both through unchanged. The component is typed as Object.
    */
   public FragmentPagerBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   public static FragmentPagerBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Forwards null as the component. The value fetched above is discarded.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -33,21 +33,21 @@ public abstract class FragmentPagerBinding extends w_2 {
   public static FragmentPagerBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if the result is not a FragmentPagerBinding.
-    return (FragmentPagerBinding)w_2.inflateInternal(inflater, R.layout.fragment_pager, root, attachToRoot, component);
+    return (FragmentPagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pager, root, attachToRoot, component);
   }
 
   public static FragmentPagerBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static FragmentPagerBinding inflate(LayoutInflater inflater, Object component) {
-    return (FragmentPagerBinding)w_2.inflateInternal(inflater, R.layout.fragment_pager, null, false, component);
+    return (FragmentPagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_pager, null, false, component);
   }
 
   public static FragmentPagerBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.chat.R;
 
-public abstract class FragmentPermissionDialogBinding extends w_2 {
+public abstract class FragmentPermissionDialogBinding extends ViewDataBinding {
 
   @NonNull
   public final Button actionButton;
@@ -37,10 +37,10 @@ public abstract class FragmentPermissionDialogBinding extends w_2 {
    * The last two parameters are both TextViews, so passing titleText and subtitleText in the wrong
    * order compiles and binds the wrong views. Every other parameter has a distinct type.
    */
-  public FragmentPermissionDialogBinding(g_2 _bindingComponent, View _root,
+  public FragmentPermissionDialogBinding(DataBindingComponent _bindingComponent, View _root,
       Button actionButton, ImageView iconImage, RecyclerView itemList, TextView subtitleText,
       TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.iconImage = iconImage;
     this.itemList = itemList;
@@ -51,7 +51,7 @@ public abstract class FragmentPermissionDialogBinding extends w_2 {
   @NonNull
   public static FragmentPermissionDialogBinding inflate(@NonNull LayoutInflater inflater) {
     // The returned component is unused, so the chained inflate receives null.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -59,14 +59,14 @@ public abstract class FragmentPermissionDialogBinding extends w_2 {
   @NonNull
   public static FragmentPermissionDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentPermissionDialogBinding) w_2.inflateInternal(inflater, R.layout.fragment_permission_dialog, null, false, component);
+    return (FragmentPermissionDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_permission_dialog, null, false, component);
   }
 
   @NonNull
   public static FragmentPermissionDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The result is dropped here too, so this overload also passes a null component.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -76,11 +76,11 @@ public abstract class FragmentPermissionDialogBinding extends w_2 {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the inflated layout belongs to a different binding
     // class.
-    return (FragmentPermissionDialogBinding) w_2.inflateInternal(inflater, R.layout.fragment_permission_dialog, root, attachToRoot, component);
+    return (FragmentPermissionDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_permission_dialog, root, attachToRoot, component);
   }
 
   public static FragmentPermissionDialogBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

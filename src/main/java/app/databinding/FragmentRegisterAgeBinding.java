@@ -33,7 +33,7 @@ public abstract class FragmentRegisterAgeBinding extends ViewDataBinding {
             ImageView icon, TextView subtitle, TextView label, ConstraintLayout container,
             TextView footer) {
         // 0 reserves no observed-field slots.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = root;
         this.title = title;
         this.icon = icon;

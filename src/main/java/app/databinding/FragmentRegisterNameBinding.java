@@ -56,7 +56,7 @@ public abstract class FragmentRegisterNameBinding extends ViewDataBinding {
       ConstraintLayout root, TextView titleText, TextView subtitleText,
       EditTextWorkAround nameInput, TextView submitText, TextView hintText, ConstraintLayout footer,
       TextView tipText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

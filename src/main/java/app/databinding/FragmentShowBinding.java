@@ -37,7 +37,7 @@ public abstract class FragmentShowBinding extends ViewDataBinding {
      */
     public FragmentShowBinding(final DataBindingComponent component, final View root, final AppCompatImageView closeImage, final TextView titleText, final LinearLayout toolbarLayout, final ConstraintLayout contentLayout, final TextView followText, final ConstraintLayout footerLayout, final TextView countText, final WindowsView windowsView) {
         // 0 goes to super because there are no included bindings.
-        super(root, 0, component);
+        super(component, root, 0);
         this.closeImage = closeImage;
         this.titleText = titleText;
         this.toolbarLayout = toolbarLayout;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.rtlviewpager.RtlViewPager;
@@ -16,7 +16,7 @@ import me.relex.circleindicator.CircleIndicator;
 /**
  * Holds the views of fragment_sticker. stickerHeader is a nested layout's binding, not a view.
  */
-public abstract class FragmentStickerBinding extends w_2 {
+public abstract class FragmentStickerBinding extends ViewDataBinding {
 
     public final CircleIndicator pageIndicator;
 
@@ -28,11 +28,11 @@ public abstract class FragmentStickerBinding extends w_2 {
      * Arguments arrive as pageIndicator, stickerHeader, stickerPager. All three are kept in final
      * fields and are never reassigned.
      */
-    public FragmentStickerBinding(g_2 bindingComponent, View root,
+    public FragmentStickerBinding(DataBindingComponent bindingComponent, View root,
             CircleIndicator pageIndicator,
             LayoutEmojiUnlockBinding stickerHeader,
             RtlViewPager stickerPager) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.pageIndicator = pageIndicator;
         this.stickerHeader = stickerHeader;
         this.stickerPager = stickerPager;
@@ -48,7 +48,7 @@ public abstract class FragmentStickerBinding extends w_2 {
     @Deprecated
     public static FragmentStickerBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (FragmentStickerBinding) w_2.inflateInternal(inflater, R.layout.fragment_sticker, root, attachToRoot,
+        return (FragmentStickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sticker, root, attachToRoot,
                 component);
     }
 
@@ -60,7 +60,7 @@ public abstract class FragmentStickerBinding extends w_2 {
     @Deprecated
     public static FragmentStickerBinding inflate(LayoutInflater inflater,
             Object component) {
-        return (FragmentStickerBinding) w_2.inflateInternal(inflater, R.layout.fragment_sticker, null, false,
+        return (FragmentStickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_sticker, null, false,
                 component);
     }
 

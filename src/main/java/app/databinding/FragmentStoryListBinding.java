@@ -29,11 +29,11 @@ public abstract class FragmentStoryListBinding extends ViewDataBinding {
   /**
    * Arguments must follow the field order: match entry, tab layout, background image, pager.
    */
-  public FragmentStoryListBinding(androidx.databinding.g_2 _bindingComponent, View _root,
+  public FragmentStoryListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ShowMatchEntryView matchEntry, SlidingTabLayout tabLayout, ImageView backgroundImage,
       RtlViewPager pager) {
     // Zero local field slots, since the layout declares no included bindings.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.matchEntry = matchEntry;
     this.tabLayout = tabLayout;
     this.backgroundImage = backgroundImage;

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.video.ExoVideoView;
@@ -15,7 +15,7 @@ import com.nordenor.chat.ui.widgets.video.ExoVideoView;
 /**
  * Binding for fragment_story_video. It has a frame plus the video view, and no variables.
  */
-public abstract class FragmentStoryVideoBinding extends w_2 {
+public abstract class FragmentStoryVideoBinding extends ViewDataBinding {
 	public final FrameLayout frame;
 	public final ExoVideoView videoView;
 
@@ -23,41 +23,41 @@ public abstract class FragmentStoryVideoBinding extends w_2 {
 	 * frameLayout becomes frame and exoVideoView becomes videoView. The types differ, so the order
 	 * is checked at compile time.
 	 */
-	public FragmentStoryVideoBinding(g_2 g_2, View view, FrameLayout frameLayout, ExoVideoView exoVideoView) {
-		super(view, 0, g_2);
+	public FragmentStoryVideoBinding(DataBindingComponent DataBindingComponent, View view, FrameLayout frameLayout, ExoVideoView exoVideoView) {
+		super(DataBindingComponent, view, 0);
 		this.frame = frameLayout;
 		this.videoView = exoVideoView;
 	}
 
 	public static FragmentStoryVideoBinding bind(View view) {
-		h_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		// Forwards a null object to the deprecated overload.
 		return bind(view, null);
 	}
 
 	public static FragmentStoryVideoBinding inflate(LayoutInflater layoutInflater) {
-		h_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(layoutInflater, null);
 	}
 
 	public static FragmentStoryVideoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		h_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(layoutInflater, viewGroup, z, null);
 	}
 
     @Deprecated
 	public static FragmentStoryVideoBinding bind(View view, Object obj) {
-		return (FragmentStoryVideoBinding) w_2.bind(obj, view, R.layout.fragment_story_video);
+		return (FragmentStoryVideoBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_story_video);
 	}
 
     @Deprecated
 	public static FragmentStoryVideoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-		return (FragmentStoryVideoBinding) w_2.inflateInternal(layoutInflater, R.layout.fragment_story_video, viewGroup, z, obj);
+		return (FragmentStoryVideoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_story_video, viewGroup, z, obj);
 	}
 
     @Deprecated
 	public static FragmentStoryVideoBinding inflate(LayoutInflater layoutInflater, Object obj) {
 		// Same as the four-argument inflate with a null parent and false.
-		return (FragmentStoryVideoBinding) w_2.inflateInternal(layoutInflater, R.layout.fragment_story_video, null, false, obj);
+		return (FragmentStoryVideoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_story_video, null, false, obj);
 	}
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -15,7 +15,7 @@ import com.nordenor.chat.R;
  * Binding for fragment_term_of_service_dialog. clickListener is its only variable, applied through
  * setClickListener.
  */
-public abstract class FragmentTermOfServiceDialogBinding extends w_2 {
+public abstract class FragmentTermOfServiceDialogBinding extends ViewDataBinding {
 
   public View.OnClickListener clickListener;
 
@@ -38,9 +38,9 @@ public abstract class FragmentTermOfServiceDialogBinding extends w_2 {
    */
   public FragmentTermOfServiceDialogBinding(View _root, View dividerOne, View dividerTwo,
       TextView title, TextView textOne, TextView textTwo, TextView textThree,
-      g_2 _bindingComponent) {
+      DataBindingComponent _bindingComponent) {
     // The component goes to super as the third argument even though it is the last parameter here.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.title = title;
     this.dividerOne = dividerOne;
     this.textOne = textOne;
@@ -57,7 +57,7 @@ public abstract class FragmentTermOfServiceDialogBinding extends w_2 {
 
   public static FragmentTermOfServiceDialogBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Forwards null as the component. The fetched default is unused.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -65,22 +65,22 @@ public abstract class FragmentTermOfServiceDialogBinding extends w_2 {
   @Deprecated
   public static FragmentTermOfServiceDialogBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (FragmentTermOfServiceDialogBinding)w_2.inflateInternal(inflater, R.layout.fragment_term_of_service_dialog, root, attachToRoot, component);
+    return (FragmentTermOfServiceDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_term_of_service_dialog, root, attachToRoot, component);
   }
 
   public static FragmentTermOfServiceDialogBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static FragmentTermOfServiceDialogBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (FragmentTermOfServiceDialogBinding)w_2.inflateInternal(inflater, R.layout.fragment_term_of_service_dialog, null, false, component);
+    return (FragmentTermOfServiceDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_term_of_service_dialog, null, false, component);
   }
 
   public static FragmentTermOfServiceDialogBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

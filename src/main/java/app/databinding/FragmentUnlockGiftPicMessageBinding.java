@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
-public abstract class FragmentUnlockGiftPicMessageBinding extends w_2 {
+public abstract class FragmentUnlockGiftPicMessageBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout actionLayout;
@@ -39,10 +39,10 @@ public abstract class FragmentUnlockGiftPicMessageBinding extends w_2 {
    * Four TextViews are spread among the parameters in an order unlike the field list, and
    * actionLayout comes last. A misplaced TextView still compiles and binds the wrong view.
    */
-  public FragmentUnlockGiftPicMessageBinding(g_2 _bindingComponent, View _root,
+  public FragmentUnlockGiftPicMessageBinding(DataBindingComponent _bindingComponent, View _root,
       TextView buttonText, ImageView picImage, TextView descText, TextView priceText,
       TextView titleText, LinearLayout actionLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionLayout = actionLayout;
     this.buttonText = buttonText;
     this.descText = descText;
@@ -54,7 +54,7 @@ public abstract class FragmentUnlockGiftPicMessageBinding extends w_2 {
   @NonNull
   public static FragmentUnlockGiftPicMessageBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component is fetched and discarded, so null is what reaches the next overload.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -62,13 +62,13 @@ public abstract class FragmentUnlockGiftPicMessageBinding extends w_2 {
   @NonNull
   public static FragmentUnlockGiftPicMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentUnlockGiftPicMessageBinding) w_2.inflateInternal(inflater, R.layout.fragment_unlock_gift_pic_message, null, false, component);
+    return (FragmentUnlockGiftPicMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_unlock_gift_pic_message, null, false, component);
   }
 
   @NonNull
   public static FragmentUnlockGiftPicMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -77,11 +77,11 @@ public abstract class FragmentUnlockGiftPicMessageBinding extends w_2 {
   public static FragmentUnlockGiftPicMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A ClassCastException follows if the layout does not produce this binding type.
-    return (FragmentUnlockGiftPicMessageBinding) w_2.inflateInternal(inflater, R.layout.fragment_unlock_gift_pic_message, root, attachToRoot, component);
+    return (FragmentUnlockGiftPicMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_unlock_gift_pic_message, root, attachToRoot, component);
   }
 
   public static FragmentUnlockGiftPicMessageBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -18,7 +18,7 @@ public abstract class FragmentViewpagerBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinator;
 
     public FragmentViewpagerBinding(DataBindingComponent bindingComponent, View view, CoordinatorLayout coordinator) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.coordinator = coordinator;
     }
 

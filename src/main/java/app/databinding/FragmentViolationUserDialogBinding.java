@@ -37,7 +37,7 @@ public abstract class FragmentViolationUserDialogBinding extends ViewDataBinding
    */
   public FragmentViolationUserDialogBinding(View _root, ImageView imageView,
       TextView titleText, TextView messageText, DataBindingComponent _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.imageView = imageView;
     this.messageText = messageText;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 public final class FrameBinding extends MatchProgressBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * There is no id map, so only the root is looked up.
@@ -19,39 +19,39 @@ public final class FrameBinding extends MatchProgressBinding {
         // One slot, index 0, holding the FrameLayout root handed to the superclass.
         super(null, view, ((FrameLayout) mapBindings(null, view, 1, sIncludes, sViewsWithIds)[0]));
         rootLayout.setTag(null);
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags == 0 ? false : true;
         }
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 source, int i) {
+    public final boolean onFieldChange(int i, Object source, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Returns true for every variable id; nothing is stored.
         return true;
     }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
  */
 public final class FrameContainerBinding extends PopwindowUnblockConversationBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because no child view is looked up by id.
      */
@@ -26,19 +26,19 @@ public final class FrameContainerBinding extends PopwindowUnblockConversationBin
     private FrameContainerBinding(View view, Object[] bindings) {
         super(view, 0, null);
         ((FrameLayout) bindings[0]).setTag(null);
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -48,21 +48,21 @@ public final class FrameContainerBinding extends PopwindowUnblockConversationBin
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable id is reported as handled, though nothing is stored.
         return true;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 

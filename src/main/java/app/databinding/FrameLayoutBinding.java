@@ -4,16 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Concrete binding with no variables or observed fields. Its only state is the dirty flag.
  */
 public final class FrameLayoutBinding extends ActivityContainerBinding {
   
-  private static final r_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   
   private static final SparseIntArray sViewsWithIds;
   
@@ -28,15 +27,15 @@ public final class FrameLayoutBinding extends ActivityContainerBinding {
   public FrameLayoutBinding(View view) {
     // Element 0 of the mapped array is cast to FrameLayout and passed as the container. If that
     // element is not a FrameLayout, construction fails.
-    super(null, view, (FrameLayout)w_2.mapBindings(null, view, 1, sIncludes, sViewsWithIds)[0]);
+    super(null, view, (FrameLayout)ViewDataBinding.mapBindings(null, view, 1, sIncludes, sViewsWithIds)[0]);
     this.container.setTag(null);
-    j(view);
-    // Runs last, so the dirty mark and h() come only after the container and view are set up.
-    d();
+    setRootTag(view);
+    // Runs last, so the dirty mark and requestRebind() come only after the container and view are set up.
+    invalidateAll();
   }
   
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -44,8 +43,8 @@ public final class FrameLayoutBinding extends ActivityContainerBinding {
   }
   
   @Override
-  public final boolean c() {
-    // Reads the flag under the same lock a() and d() use to write it.
+  public final boolean hasPendingBindings() {
+    // Reads the flag under the same lock a() and invalidateAll() use to write it.
     synchronized (this) {
       if (this.mDirtyFlags == 0L) {
         return false;
@@ -55,21 +54,21 @@ public final class FrameLayoutBinding extends ActivityContainerBinding {
   }
   
   @Override
-  public final void d() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // The flag is set inside the lock before h() runs, so c() already returns true by then.
+      // The flag is set inside the lock before requestRebind() runs, so c() already returns true by then.
       this.mDirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
   
   @Override
-  public final boolean f(a_2 field, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object field, int fieldChangeId) {
     return false;
   }
   
   @Override
-  public final boolean m(int variableId, Object value) {
+  public final boolean setVariable(int variableId, Object value) {
     // Reports every variable id as handled and ignores the value.
     return true;
   }

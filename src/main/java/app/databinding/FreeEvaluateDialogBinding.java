@@ -38,7 +38,7 @@ public abstract class FreeEvaluateDialogBinding extends ViewDataBinding {
       FrameLayout flCenter, FrameLayout flLeft, FrameLayout flRight, TextView tvSubmit,
       TextView tvTitle) {
     // Zero local fields, so this binding observes nothing that could schedule a rebind.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.flCenter = flCenter;
     this.flLeft = flLeft;
     this.flRight = flRight;

@@ -5,28 +5,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.item_friend_action with a single text view.
  */
-public abstract class FriendActionItemBinding extends w_2 {
+public abstract class FriendActionItemBinding extends ViewDataBinding {
   public final TextView actionText;
 
-  public FriendActionItemBinding(g_2 _bindingComponent, View _root,
+  public FriendActionItemBinding(DataBindingComponent _bindingComponent, View _root,
       TextView actionText) {
     // No local fields are declared for this layout, hence the 0.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionText = actionText;
   }
 
   public static FriendActionItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Same result as the four-argument overload with a null component.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -38,7 +38,7 @@ public abstract class FriendActionItemBinding extends w_2 {
   }
 
   public static FriendActionItemBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -49,7 +49,7 @@ public abstract class FriendActionItemBinding extends w_2 {
   }
 
   public static FriendActionItemBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Holds nameText and avatarImage from the friend_content layout.
  */
-public abstract class FriendContentBinding extends w_2 {
+public abstract class FriendContentBinding extends ViewDataBinding {
 
     public final TextView nameText;
 
@@ -28,8 +28,8 @@ public abstract class FriendContentBinding extends w_2 {
     public FriendContentBinding(View root,
             ImageView avatarImage,
             TextView nameText,
-            g_2 bindingComponent) {
-        super(root, 0, bindingComponent);
+            DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, 0);
         this.nameText = nameText;
         this.avatarImage = avatarImage;
     }
@@ -44,7 +44,7 @@ public abstract class FriendContentBinding extends w_2 {
     @Deprecated
     public static FriendContentBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (FriendContentBinding) w_2.inflateInternal(inflater, R.layout.friend_content, root, attachToRoot,
+        return (FriendContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.friend_content, root, attachToRoot,
                 component);
     }
 
@@ -57,7 +57,7 @@ public abstract class FriendContentBinding extends w_2 {
     public static FriendContentBinding inflate(LayoutInflater inflater,
             Object component) {
         // Passes no parent and false for attachToRoot.
-        return (FriendContentBinding) w_2.inflateInternal(inflater, R.layout.friend_content, null, false, component);
+        return (FriendContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.friend_content, null, false, component);
     }
 
     public static FriendContentBinding bind(View view) {

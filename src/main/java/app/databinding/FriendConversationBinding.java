@@ -49,7 +49,7 @@ public final class FriendConversationBinding extends ItemOnlineFriendsBinding {
     invalidateAll();
   }
   @Override
-  public final boolean f(androidx.databinding.a_2 source, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object source, int fieldChangeId) {
     return false;
   }
   @Override

@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.layout_friend_empty, with a title text and a description text.
  */
-public abstract class FriendEmptyLayoutBinding extends w_2 {
+public abstract class FriendEmptyLayoutBinding extends ViewDataBinding {
   public final TextView descText;
 
   public final TextView titleText;
@@ -23,17 +23,17 @@ public abstract class FriendEmptyLayoutBinding extends w_2 {
    * The order is descText, then titleText. Both are TextViews, so passing one in the other's place
    * still compiles.
    */
-  public FriendEmptyLayoutBinding(g_2 _bindingComponent, View _root,
+  public FriendEmptyLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       TextView descText, TextView titleText) {
     // Zero local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.descText = descText;
     this.titleText = titleText;
   }
 
   public static FriendEmptyLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -44,7 +44,7 @@ public abstract class FriendEmptyLayoutBinding extends w_2 {
   }
 
   public static FriendEmptyLayoutBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -55,7 +55,7 @@ public abstract class FriendEmptyLayoutBinding extends w_2 {
   }
 
   public static FriendEmptyLayoutBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -13,7 +13,7 @@ import com.nordenor.chat.R;
  * Row binding with an icon and a text. There are no variables, so only bit 0 is used.
  */
 public final class FriendItemBinding extends FriendContentBinding {
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -25,23 +25,23 @@ public final class FriendItemBinding extends FriendContentBinding {
     }
 
     public FriendItemBinding(final View view) {
-        final Object[] mappedBindings = androidx.databinding.w_2.mapBindings(null, view, 3, FriendItemBinding.sIncludes, FriendItemBinding.sViewsWithIds);
+        final Object[] mappedBindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, FriendItemBinding.sIncludes, FriendItemBinding.sViewsWithIds);
         // The last constructor argument is always null.
         super(view, (ImageView)mappedBindings[1], (TextView)mappedBindings[2], null);
         ((ConstraintLayout)mappedBindings[0]).setTag((Object)null);
-        this.j(view);
-        this.d();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -51,21 +51,21 @@ public final class FriendItemBinding extends FriendContentBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // d() sets the single flag, and c() stays true until a() runs.
+            // invalidateAll() sets the single flag, and c() stays true until a() runs.
             this.dirtyFlags = 1L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f(final androidx.databinding.a_2 observable, final int n) {
+    public final boolean onFieldChange(int n, Object observable, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Any id is accepted and nothing is stored.
         return true;
     }

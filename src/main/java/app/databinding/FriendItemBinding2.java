@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.item_friend; each factory targets that layout id only.
  */
-public abstract class FriendItemBinding2 extends w_2 {
+public abstract class FriendItemBinding2 extends ViewDataBinding {
 
   @NonNull
   public final ImageView avatarView;
@@ -45,10 +45,10 @@ public abstract class FriendItemBinding2 extends w_2 {
    * nameText, statusText, timeText and countText are consecutive TextViews, and divider takes any
    * View, so swapped arguments compile. Match call sites by position.
    */
-  public FriendItemBinding2(g_2 _bindingComponent, View _root,
+  public FriendItemBinding2(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout rootLayout, ImageView avatarView, View divider, TextView nameText,
       TextView statusText, TextView timeText, TextView countText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.avatarView = avatarView;
     this.divider = divider;
@@ -62,7 +62,7 @@ public abstract class FriendItemBinding2 extends w_2 {
   public static FriendItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Whatever this returns is not used; null is passed on as the component.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -70,12 +70,12 @@ public abstract class FriendItemBinding2 extends w_2 {
   @NonNull
   public static FriendItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FriendItemBinding2) w_2.inflateInternal(inflater, R.layout.item_friend, root, attachToRoot, component);
+    return (FriendItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_friend, root, attachToRoot, component);
   }
 
   @NonNull
   public static FriendItemBinding2 inflate(@NonNull LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // The null literal picks the (LayoutInflater, Object) overload: no parent, attachToRoot false
     // and a null component.
     return inflate(inflater, null);
@@ -85,11 +85,11 @@ public abstract class FriendItemBinding2 extends w_2 {
   @NonNull
   public static FriendItemBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FriendItemBinding2) w_2.inflateInternal(inflater, R.layout.item_friend, null, false, component);
+    return (FriendItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_friend, null, false, component);
   }
 
   public static FriendItemBinding2 bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -11,18 +11,18 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 
 public final class FriendItemBinding3 extends FriendRequestItemBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * -1 sets every bit, so c() reports pending work from construction until d() narrows it to 1.
+     * -1 sets every bit, so c() reports pending work from construction until invalidateAll() narrows it to 1.
      */
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.ViewIds.iv_friend_logo, 1);
-        sViewsWithIds.put(R.ViewIds.tv_name, 2);
+        sViewsWithIds.put(R.id.iv_friend_logo, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
     }
 
     public FriendItemBinding3(View view) {
@@ -35,39 +35,39 @@ public final class FriendItemBinding3 extends FriendRequestItemBinding {
         // mapped but not kept by the binding
         RoundedImageView friendLogo = (RoundedImageView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags == 0 ? false : true;
         }
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 source, int i) {
+    public final boolean onFieldChange(int i, Object source, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Returns true for every variable id; the value is neither checked nor stored.
         return true;
     }

@@ -19,7 +19,7 @@ public abstract class FriendListBinding extends ViewDataBinding {
 
     public FriendListBinding(DataBindingComponent _bindingComponent, View _root, CustomForFriendOneRecyclerView friendList2) {
         // Zero observable local field slots.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.friendList = friendList2;
     }
 

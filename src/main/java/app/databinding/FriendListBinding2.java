@@ -1,33 +1,35 @@
 package app.databinding;
 
+
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.fragment_friend_list; it declares no view fields of its own.
  */
-public abstract class FriendListBinding2 extends w_2 {
+public abstract class FriendListBinding2 extends ViewDataBinding {
 
   /**
    * Unlike the other bindings here, the caller supplies the field count and component, and both
-   * are passed through unchanged. The component is typed Object, not g_2.
+   * are passed through unchanged. The component is typed Object, not DataBindingComponent.
    */
   public FriendListBinding2(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
   public static FriendListBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -35,13 +37,13 @@ public abstract class FriendListBinding2 extends w_2 {
   @NonNull
   public static FriendListBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FriendListBinding2) w_2.inflateInternal(inflater, R.layout.fragment_friend_list, root, attachToRoot, component);
+    return (FriendListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_friend_list, root, attachToRoot, component);
   }
 
   @NonNull
   public static FriendListBinding2 inflate(@NonNull LayoutInflater inflater) {
     // Whatever this returns is not used; the chain ends with a null component and a null root.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -49,11 +51,11 @@ public abstract class FriendListBinding2 extends w_2 {
   @NonNull
   public static FriendListBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FriendListBinding2) w_2.inflateInternal(inflater, R.layout.fragment_friend_list, null, false, component);
+    return (FriendListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_friend_list, null, false, component);
   }
 
   public static FriendListBinding2 bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -67,7 +67,7 @@ public final class FriendOneRecyclerBindingImpl extends FriendListBinding {
 	}
 
 	@Override
-	public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+	public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
 		return false;
 	}
 

@@ -16,7 +16,7 @@ import com.nordenor.chat.R;
  */
 public final class FriendProfileItemBinding extends FriendItemBinding2 {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
      * -1L sets every bit, so the binding counts as pending until a() runs once.
@@ -39,7 +39,7 @@ public final class FriendProfileItemBinding extends FriendItemBinding2 {
 
     public FriendProfileItemBinding(View root) {
         // 10 is the highest index, 9 for tv_online_status, plus root slot 0.
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 10, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the super constructor from here
@@ -53,19 +53,19 @@ public final class FriendProfileItemBinding extends FriendItemBinding2 {
         LinearLayout llNameAge = (LinearLayout) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        this.j(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,20 +75,20 @@ public final class FriendProfileItemBinding extends FriendItemBinding2 {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 item, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object item, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 public final class FriendRequestBinding extends LayoutPhoneBindWarningBinding {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -62,7 +62,7 @@ public final class FriendRequestBinding extends LayoutPhoneBindWarningBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         // There are no observed fields, so changes never mark this binding dirty.
         return false;
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -17,14 +17,14 @@ import com.nordenor.chat.R;
  * Holds the name text view of R.layout.item_friend_request_item. The reference is final and set
  * once in the constructor.
  */
-public abstract class FriendRequestItemBinding extends w_2 {
+public abstract class FriendRequestItemBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView nameText;
 
-  public FriendRequestItemBinding(final g_2 bindingComponent,
+  public FriendRequestItemBinding(final DataBindingComponent bindingComponent,
       final View root, final TextView nameText) {
-    super(root, 0,bindingComponent);
+    super(bindingComponent, root, 0);
     this.nameText = nameText;
   }
 

@@ -8,19 +8,19 @@ import com.nordenor.chat.R;
 
 public final class GameChatBindingImpl extends ActivityPageBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // Eight ids occupy indices 1 to 8 with the root at 0, giving the size 9 below.
-        sViewsWithIds.put(R.ViewIds.head_view, 1);
-        sViewsWithIds.put(R.ViewIds.header, 2);
-        sViewsWithIds.put(R.ViewIds.refresh, 3);
-        sViewsWithIds.put(R.ViewIds.view_root, 4);
-        sViewsWithIds.put(R.ViewIds.game_view, 5);
-        sViewsWithIds.put(R.ViewIds.empty_head_view, 6);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 7);
-        sViewsWithIds.put(R.ViewIds.view_empty, 8);
+        sViewsWithIds.put(R.id.head_view, 1);
+        sViewsWithIds.put(R.id.header, 2);
+        sViewsWithIds.put(R.id.refresh, 3);
+        sViewsWithIds.put(R.id.view_root, 4);
+        sViewsWithIds.put(R.id.game_view, 5);
+        sViewsWithIds.put(R.id.empty_head_view, 6);
+        sViewsWithIds.put(R.id.progress_bar, 7);
+        sViewsWithIds.put(R.id.view_empty, 8);
     }
 
     public GameChatBindingImpl(View root) {
@@ -32,20 +32,20 @@ public final class GameChatBindingImpl extends ActivityPageBinding {
         // tag.
         super(root, 0, null);
         ((FrameLayout) bindings[0]).setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // clears the pending flag
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -53,22 +53,22 @@ public final class GameChatBindingImpl extends ActivityPageBinding {
 
     // marks the binding dirty and schedules a rebind
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Runs after the flag is set, so c() already reports pending.
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         // Changes to observed fields are never handled; this always returns false.
         return false;
     }

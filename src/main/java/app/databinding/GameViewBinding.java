@@ -78,7 +78,7 @@ public final class GameViewBinding extends ViewActivityPageBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 owner, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object owner, int fieldChangeId) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import com.nordenor.chat.R;
 
 public final class GameWebBinding extends ActivityResultPageBinding {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -67,7 +67,7 @@ public final class GameWebBinding extends ActivityResultPageBinding {
     }
 
     @Override
-    public boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 

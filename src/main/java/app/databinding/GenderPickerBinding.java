@@ -69,7 +69,7 @@ public final class GenderPickerBinding extends FragmentMineEditGenderBinding {
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean f(androidx.databinding.a_2 dataBinding, int propertyId) {
+    public final boolean onFieldChange(int propertyId, Object dataBinding, int fieldChangeId) {
         return false;
     }
 

@@ -7,9 +7,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import net.garrimex.R;
 
@@ -17,9 +16,9 @@ import net.garrimex.R;
  * Binds nine slots: slot 0 is the ConstraintLayout root, and slots 1–8 are the views registered by
  * id in the static block. The layout has no includes.
  */
-public final class GenderSelectBinding extends AppNameUtils {
+public final class GenderSelectBinding extends RegisterGenderBinding {
 
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -48,45 +47,45 @@ public final class GenderSelectBinding extends AppNameUtils {
         RadioButton maleRb = (RadioButton)bindings[6];
         RadioGroup rgGroup = (RadioGroup)bindings[5];
         ((ConstraintLayout)bindings[0]).setTag(null);
-        this.j(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     private static Object[] bindViews(View viewRoot) {
-        return w_2.mapBindings(null, viewRoot, 9, sIncludes, sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, viewRoot, 9, sIncludes, sViewsWithIds);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only bit 1L is set, unlike the initial -1L. That single bit is still enough for c()
             // to report pending work.
             this.dirtyFlags = 1L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

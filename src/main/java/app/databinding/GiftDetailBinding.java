@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -19,7 +19,7 @@ import com.nordenor.chat.R;
  */
 public final class GiftDetailBinding extends TrumpetQueueBinding  {
 
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -33,7 +33,7 @@ public final class GiftDetailBinding extends TrumpetQueueBinding  {
         sViewsWithIds.put(R.id.iv_gift, 6);
     }
     /**
-     * -1 sets every bit. The d() call in the constructor narrows it to 1.
+     * -1 sets every bit. The invalidateAll() call in the constructor narrows it to 1.
      */
     public long dirtyFlags = -1L;
     public GiftDetailBinding(View root) {
@@ -52,26 +52,26 @@ public final class GiftDetailBinding extends TrumpetQueueBinding  {
                 ,(TextView) bindings[5]
                 );
         ((FrameLayout) bindings[0]).setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean m(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Accepts any variable id without storing it.
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Nonzero means work is pending, and a() resets it to 0.
             if (dirtyFlags != 0) {
@@ -82,13 +82,13 @@ public final class GiftDetailBinding extends TrumpetQueueBinding  {
     }
 
     @Override
-    public final boolean f(a_2 observable, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldChangeId) {
         // Field changes never request a rebind here.
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -8,19 +8,19 @@ import com.nordenor.chat.R;
 public final class GiftDialogBinding extends DialogSendGiftForUnlockBinding {
 
     @androidx.annotation.Nullable
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Keys are view ids and values are slot indexes in the array from mapBindings. The root
         // fills slot 0, so six ids need 7 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_container, 1);
-        sViewsWithIds.put(R.ViewIds.view_gift, 2);
-        sViewsWithIds.put(R.ViewIds.iv_gift, 3);
-        sViewsWithIds.put(R.ViewIds.tv_coins, 4);
-        sViewsWithIds.put(R.ViewIds.tv_send, 5);
-        sViewsWithIds.put(R.ViewIds.view_close, 6);
+        sViewsWithIds.put(R.id.view_container, 1);
+        sViewsWithIds.put(R.id.view_gift, 2);
+        sViewsWithIds.put(R.id.iv_gift, 3);
+        sViewsWithIds.put(R.id.tv_coins, 4);
+        sViewsWithIds.put(R.id.tv_send, 5);
+        sViewsWithIds.put(R.id.view_close, 6);
     }
     /**
      * -1 sets every bit, so c() reports dirty until a() first clears it.
@@ -29,7 +29,7 @@ public final class GiftDialogBinding extends DialogSendGiftForUnlockBinding {
 
     @SuppressWarnings("unchecked")
     public GiftDialogBinding(@androidx.annotation.NonNull android.view.View rootView) {
-        this(rootView, androidx.databinding.w_2.mapBindings(null, rootView, 7, sIncludes, sViewsWithIds));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 7, sIncludes, sViewsWithIds));
     }
 
     private GiftDialogBinding(android.view.View rootView, Object[] bindings) {
@@ -38,26 +38,26 @@ public final class GiftDialogBinding extends DialogSendGiftForUnlockBinding {
                 ((android.widget.TextView) bindings[5]),
                 ((android.widget.FrameLayout) bindings[0]));
         this.rootContainer.setTag(null);
-        j(rootView);
-        d();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     /**
      * Accepts any variable id and stores nothing.
      */
     @Override
-    public final boolean m(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -67,7 +67,7 @@ public final class GiftDialogBinding extends DialogSendGiftForUnlockBinding {
      * Whether any binding is still dirty.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,10 +80,10 @@ public final class GiftDialogBinding extends DialogSendGiftForUnlockBinding {
      * Marks every binding as dirty.
      */
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 }

@@ -8,9 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import app.model.ChatItemInfo;
 import com.nordenor.chat.R;
@@ -18,7 +17,7 @@ import com.nordenor.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
 public final class GiftItemBinding extends ChatItemReceiverDemandGiftBinding {
 
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -26,8 +25,8 @@ public final class GiftItemBinding extends ChatItemReceiverDemandGiftBinding {
         // Only gift_view (index 4) and ll_action (index 5) have id entries. Indexes 0 to 3 are the
         // root and bound views, whose tags are cleared in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.gift_view, 4);
-        sViewsWithIds.put(R.ViewIds.ll_action, 5);
+        sViewsWithIds.put(R.id.gift_view, 4);
+        sViewsWithIds.put(R.id.ll_action, 5);
     }
 
     public long dirtyFlags = -1L;
@@ -49,39 +48,39 @@ public final class GiftItemBinding extends ChatItemReceiverDemandGiftBinding {
         this.container.setTag(null);
         this.icon.setTag(null);
         this.subtitle.setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private static Object[] mapBindings(View root) {
         // 6 slots cover indexes 0 to 5.
-        return w_2.mapBindings(null, root, 6, sIncludes, sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, root, 6, sIncludes, sViewsWithIds);
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks the initial bind and setDemand adds bit 0x1. a() acts when either bit
             // of mask 3 is set.
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean f(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Id 29 is the demand. A value that is not a ChatItemInfo throws on the cast, and other
         // ids return false.
         if (29 == variableId) {
@@ -99,11 +98,11 @@ public final class GiftItemBinding extends ChatItemReceiverDemandGiftBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(29);
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a change arriving mid-bind sets
@@ -135,17 +134,17 @@ public final class GiftItemBinding extends ChatItemReceiverDemandGiftBinding {
             // For example, sent=true picks ask_for_gift_sent and btn_message_sent, and the button
             // ends up not clickable.
             title = this.title.getResources().getString(isClickable ? R.string.ask_for_gift_sent : R.string.gift_send_her);
-            buttonBg = h.a_2.getDrawable(isClickable ? this.title.getContext() : this.title.getContext(), isClickable ? R.drawable.btn_message_sent : R.drawable.btn_message);
+            buttonBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(isClickable ? this.title.getContext() : this.title.getContext(), isClickable ? R.drawable.btn_message_sent : R.drawable.btn_message);
             // the button stays clickable only until the request is sent
             isClickable = !isClickable;
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            c0.i_2.setBackground(this.title, buttonBg);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.title, buttonBg);
             this.title.setClickable(isClickable);
-            c0.f_2.setText(this.title, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
             ImageBindingAdapter.loadGiftCircleImage(this.icon, iconUrl);
-            c0.f_2.setText(this.subtitle, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, subtitle);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class GiftItemBinding2 extends VideoReceivedGiftItemBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // One id at slot 1 after the root, matching the array size of 2 below.
-        sparseIntArray.put(R.ViewIds.iv_gift, 1);
+        sparseIntArray.put(R.id.iv_gift, 1);
     }
 
     public GiftItemBinding2(View root) {
@@ -75,7 +75,7 @@ public final class GiftItemBinding2 extends VideoReceivedGiftItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 }

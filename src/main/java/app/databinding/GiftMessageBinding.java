@@ -19,7 +19,7 @@ import com.nordenor.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 public final class GiftMessageBinding extends ChatItemSendGiftBinding  {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,28 +35,28 @@ public final class GiftMessageBinding extends ChatItemSendGiftBinding  {
     public long mDirtyFlags = -1L;
 
     public GiftMessageBinding(View root) {
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
 
     private GiftMessageBinding(View root, Object[] bindings) {
         super(null, root, (FrameLayout) bindings[0], (ConstraintLayout) bindings[3], (ImageView) bindings[1], (SendStateView) bindings[2]);
         this.mboundView0.setTag(null);
         this.mboundView1.setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces the initial all-bits value with only the refresh bit 0x2.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,10 +66,10 @@ public final class GiftMessageBinding extends ChatItemSendGiftBinding  {
     }
 
     @Override
-    public final boolean m(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (29 == variableId) {
-            // Id 29 goes through setViewModel, so the flag, the notification and h() stay in one
+            // Id 29 goes through setViewModel, so the flag, the notification and requestRebind() stay in one
             // place.
             setViewModel((GiftInfo) variable);
         }
@@ -86,16 +86,16 @@ public final class GiftMessageBinding extends ChatItemSendGiftBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(29);
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

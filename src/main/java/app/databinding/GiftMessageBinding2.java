@@ -12,19 +12,19 @@ import com.nordenor.chat.R;
 
 public final class GiftMessageBinding2 extends TrumpetQueueBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots run from 1 to 6. The size of 7 below adds the root at slot 0.
      */
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_scroll, 1);
-        sViewsWithIds.put(R.ViewIds.hsv, 2);
-        sViewsWithIds.put(R.ViewIds.ll_text, 3);
-        sViewsWithIds.put(R.ViewIds.tv_from, 4);
-        sViewsWithIds.put(R.ViewIds.iv_gift, 5);
-        sViewsWithIds.put(R.ViewIds.tv_to, 6);
+        sViewsWithIds.put(R.id.ll_scroll, 1);
+        sViewsWithIds.put(R.id.hsv, 2);
+        sViewsWithIds.put(R.id.ll_text, 3);
+        sViewsWithIds.put(R.id.tv_from, 4);
+        sViewsWithIds.put(R.id.iv_gift, 5);
+        sViewsWithIds.put(R.id.tv_to, 6);
     }
 
     public GiftMessageBinding2(View root) {
@@ -37,21 +37,21 @@ public final class GiftMessageBinding2 extends TrumpetQueueBinding {
         super(null, root, (HorizontalScrollView) bindings[2], (ImageView) bindings[5], (LinearLayout) bindings[1],
                 (LinearLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[6]);
         ((FrameLayout) bindings[0]).setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 exists here, so any earlier value is overwritten.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,19 +61,19 @@ public final class GiftMessageBinding2 extends TrumpetQueueBinding {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Every variable id is reported as set, though none is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // There are no expressions to evaluate, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -40,7 +40,7 @@ public abstract class GiftPicReceiverBinding extends ViewDataBinding {
         , FrameLayout container, LinearLayout textContainer, MultiLayerImageView imageView) {
         // 0: no observable fields are watched, so changing mirrored does not by itself trigger a
         // rebind.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.textContainer = textContainer;
         this.imageView = imageView;

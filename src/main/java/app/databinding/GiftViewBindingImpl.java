@@ -91,7 +91,7 @@ public final class GiftViewBindingImpl extends ReceiverGiftItemBinding {
 	}
 
 	@Override
-	public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+	public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
 		return false;
 	}
 

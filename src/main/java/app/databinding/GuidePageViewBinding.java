@@ -26,10 +26,10 @@ public abstract class GuidePageViewBinding extends ViewDataBinding {
    * All four arguments are View, so the compiler cannot catch a swap. The order must stay top,
    * bottom, left, right.
    */
-  public GuidePageViewBinding(androidx.databinding.g_2 _bindingComponent, View _root, View topView, View bottomView,
+  public GuidePageViewBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, View topView, View bottomView,
       View leftView, View rightView) {
     // Zero local field slots, since there are no included bindings.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.topView = topView;
     this.bottomView = bottomView;
     this.leftView = leftView;

@@ -4,15 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Unlike the other bindings here, this one exposes no child views, only the text field.
  */
-public abstract class HeadItemBinding extends w_2 {
+public abstract class HeadItemBinding extends ViewDataBinding {
 	/**
 	 * No constructor sets this, so it stays null until assigned.
 	 */
@@ -27,32 +27,32 @@ public abstract class HeadItemBinding extends w_2 {
     }
 
 	public static HeadItemBinding bind(View view) {
-		h_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return bind(view, null);
 	}
 
 	public static HeadItemBinding inflate(LayoutInflater layoutInflater) {
-		h_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(layoutInflater, null);
 	}
 
 	public static HeadItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-		h_2.getDefaultComponent();
+		DataBindingUtil.getDefaultComponent();
 		return inflate(layoutInflater, viewGroup, z, null);
 	}
 
     @Deprecated
 	public static HeadItemBinding bind(View view, Object obj) {
-		return (HeadItemBinding) w_2.bind(obj, view, R.layout.head_item);
+		return (HeadItemBinding) ViewDataBinding.bind(obj, view, R.layout.head_item);
 	}
 
     @Deprecated
 	public static HeadItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-		return (HeadItemBinding) w_2.inflateInternal(layoutInflater, R.layout.head_item, viewGroup, z, obj);
+		return (HeadItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.head_item, viewGroup, z, obj);
 	}
 
     @Deprecated
 	public static HeadItemBinding inflate(LayoutInflater layoutInflater, Object obj) {
-		return (HeadItemBinding) w_2.inflateInternal(layoutInflater, R.layout.head_item, null, false, obj);
+		return (HeadItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.head_item, null, false, obj);
 	}
 }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.AppearLottieAnimationView;
@@ -22,7 +22,7 @@ import com.nordenor.chat.ui.widgets.rtlviewpager.RtlViewPager;
  * Holds the views of R.layout.header_detail as public final fields, each fixed once the
  * constructor has run.
  */
-public abstract class HeaderDetailBinding extends w_2 {
+public abstract class HeaderDetailBinding extends ViewDataBinding {
   public final ConstraintLayout avatar;
 
   public final TextView badgeText;
@@ -66,14 +66,14 @@ public abstract class HeaderDetailBinding extends w_2 {
    * in exactly this order; a swap between two of the same type still compiles. The root parameter
    * is a separate argument from _root.
    */
-  public HeaderDetailBinding(g_2 _bindingComponent, View _root,
+  public HeaderDetailBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout avatar, TextView badgeText, View bgShadow, FluidLayout fluidLayout,
       ImageView icAvatarMore, TextView idText, LinearLayout idll, AppearLottieAnimationView lottieAnim,
       TextView nameText, ConstraintLayout root, View rootLayout, ShimmerFrameLayout shimmerLayout,
       TextView tagText, TextView tvAddBottom, TextView tvAddLeft, TextView tvAddRight,
       TextView tvAddTop, TextView tvEditText, RtlViewPager viewPager) {
     // The 0 is the local field count, as the parameter name in UserBannerItemBinding shows.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatar = avatar;
     this.badgeText = badgeText;
     this.bgShadow = bgShadow;
@@ -97,7 +97,7 @@ public abstract class HeaderDetailBinding extends w_2 {
 
   public static HeaderDetailBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Forwards with a null component, so this matches the deprecated overload called with no
     // component.
     return inflate(inflater, parent, attachToParent, null);
@@ -111,7 +111,7 @@ public abstract class HeaderDetailBinding extends w_2 {
   }
 
   public static HeaderDetailBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -122,7 +122,7 @@ public abstract class HeaderDetailBinding extends w_2 {
   }
 
   public static HeaderDetailBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

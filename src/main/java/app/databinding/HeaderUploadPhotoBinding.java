@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
-public abstract class HeaderUploadPhotoBinding extends w_2 {
+public abstract class HeaderUploadPhotoBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView titleText;
@@ -21,15 +21,15 @@ public abstract class HeaderUploadPhotoBinding extends w_2 {
   /**
    * The single TextView is stored in a final field and cannot be replaced afterwards.
    */
-  public HeaderUploadPhotoBinding(g_2 _bindingComponent, View _root, TextView titleText) {
-    super(_root, 0, _bindingComponent);
+  public HeaderUploadPhotoBinding(DataBindingComponent _bindingComponent, View _root, TextView titleText) {
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
   }
 
   @NonNull
   public static HeaderUploadPhotoBinding inflate(@NonNull LayoutInflater inflater) {
     // The result of this lookup is not kept, so the component passed on is null.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -37,14 +37,14 @@ public abstract class HeaderUploadPhotoBinding extends w_2 {
   @NonNull
   public static HeaderUploadPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (HeaderUploadPhotoBinding) w_2.inflateInternal(inflater, R.layout.header_upload_photo, null, false, component);
+    return (HeaderUploadPhotoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.header_upload_photo, null, false, component);
   }
 
   @NonNull
   public static HeaderUploadPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The lookup result is ignored and null goes through as the component.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -53,11 +53,11 @@ public abstract class HeaderUploadPhotoBinding extends w_2 {
   public static HeaderUploadPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if inflation returns another binding class.
-    return (HeaderUploadPhotoBinding) w_2.inflateInternal(inflater, R.layout.header_upload_photo, root, attachToRoot, component);
+    return (HeaderUploadPhotoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.header_upload_photo, root, attachToRoot, component);
   }
 
   public static HeaderUploadPhotoBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -22,10 +22,10 @@ public final class HelpDetailBinding extends FragmentTermOfServiceDialogBinding 
         // Slots 1 and 2 are not listed, so mapBindings fills them from the layout's binding tags;
         // those two views have their tags cleared below. Slot 3 uses an id from net.garrimex.R.
         sViewsWithIds.put(R.id.title, 3);
-        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.scroller, 4);
-        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.desc, 5);
-        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.line_top, 6);
-        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.btn_line, 7);
+        sViewsWithIds.put(com.nordenor.chat.R.id.scroller, 4);
+        sViewsWithIds.put(com.nordenor.chat.R.id.desc, 5);
+        sViewsWithIds.put(com.nordenor.chat.R.id.line_top, 6);
+        sViewsWithIds.put(com.nordenor.chat.R.id.btn_line, 7);
     }
 
     public HelpDetailBinding(View view) {
@@ -75,7 +75,7 @@ public final class HelpDetailBinding extends FragmentTermOfServiceDialogBinding 
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 viewModel, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object viewModel, int fieldChangeId) {
         return false;
     }
 

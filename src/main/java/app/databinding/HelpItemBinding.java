@@ -21,13 +21,13 @@ public final class HelpItemBinding extends ActivityRegisterAgeBinding {
         // This key is an id from a different R class. It must still equal the title view's id in
         // the inflated layout, or slot 1 is never filled.
         sparseIntArray.put(R.id.title, 1);
-        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.index1, 2);
-        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.index2, 3);
-        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.tv_hint, 4);
-        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.fl, 5);
-        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.tv_title, 6);
-        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.tv_age, 7);
-        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.tv_next, 8);
+        sViewsWithIds.put(com.nordenor.chat.R.id.index1, 2);
+        sViewsWithIds.put(com.nordenor.chat.R.id.index2, 3);
+        sViewsWithIds.put(com.nordenor.chat.R.id.tv_hint, 4);
+        sViewsWithIds.put(com.nordenor.chat.R.id.fl, 5);
+        sViewsWithIds.put(com.nordenor.chat.R.id.tv_title, 6);
+        sViewsWithIds.put(com.nordenor.chat.R.id.tv_age, 7);
+        sViewsWithIds.put(com.nordenor.chat.R.id.tv_next, 8);
     }
 
     public HelpItemBinding(View root) {
@@ -76,7 +76,7 @@ public final class HelpItemBinding extends ActivityRegisterAgeBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 }

@@ -18,7 +18,7 @@ import history.ActiveThreadHolder;
  * and dropped.
  */
 public final class HistoryItemBinding extends ItemAllHistoryBinding {
-  private static final androidx.databinding.r_2 sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -41,13 +41,13 @@ public final class HistoryItemBinding extends ItemAllHistoryBinding {
     RoundedImageView roundedImageView2 = (RoundedImageView) bindings[5];
     RoundedImageView roundedImageView3 = (RoundedImageView) bindings[4];
     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
-    j(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // only variable id 6 is accepted; its value is type-checked but not kept
   @Override
-  public final boolean m(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
       case 6 :
         // Null passes the cast, and a value of another type throws ClassCastException.
@@ -61,7 +61,7 @@ public final class HistoryItemBinding extends ItemAllHistoryBinding {
 
   // clears the dirty flags
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -69,7 +69,7 @@ public final class HistoryItemBinding extends ItemAllHistoryBinding {
 
   // true while any binding is dirty
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -80,32 +80,32 @@ public final class HistoryItemBinding extends ItemAllHistoryBinding {
 
   // marks every binding dirty
   @Override
-  public final void d() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Any nonzero value keeps c() true. This one is 2.
       dirtyFlags = 2;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
     return false;
   }
 
   private static Object[] mapBindingViews(View root) {
     // There are 7 slots: the root plus the six ids below.
-    return androidx.databinding.w_2.mapBindings(null, root, 7, sIncludes, sViewsWithIds);
+    return androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, sIncludes, sViewsWithIds);
   }
 
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.content_view, 1);
-    sViewsWithIds.put(R.ViewIds.lc_icon, 2);
-    sViewsWithIds.put(R.ViewIds.tv_history, 3);
-    sViewsWithIds.put(R.ViewIds.iv_history_logo_top, 4);
-    sViewsWithIds.put(R.ViewIds.iv_history_logo_middle, 5);
-    sViewsWithIds.put(R.ViewIds.iv_history_logo_bottom, 6);
+    sViewsWithIds.put(R.id.content_view, 1);
+    sViewsWithIds.put(R.id.lc_icon, 2);
+    sViewsWithIds.put(R.id.tv_history, 3);
+    sViewsWithIds.put(R.id.iv_history_logo_top, 4);
+    sViewsWithIds.put(R.id.iv_history_logo_middle, 5);
+    sViewsWithIds.put(R.id.iv_history_logo_bottom, 6);
   }
 }

@@ -70,7 +70,7 @@ public final class HistoryTabsBinding extends FragmentHistoryBinding {
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean f(androidx.databinding.a_2 dataBinding, int propertyId) {
+    public final boolean onFieldChange(int propertyId, Object dataBinding, int fieldChangeId) {
         return false;
     }
 

@@ -13,31 +13,31 @@ import com.nordenor.chat.ui.widgets.rtlviewpager.RtlViewPager;
 
 public final class HomeFriendBinding extends ProfileHeaderBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.ViewIds.cl_image, 1);
-        sViewsWithIds.put(R.ViewIds.view_pager, 2);
-        sViewsWithIds.put(R.ViewIds.cl_recyclerview, 3);
-        sViewsWithIds.put(R.ViewIds.horizontal_recycler_view, 4);
-        sViewsWithIds.put(R.ViewIds.tv_name, 5);
-        sViewsWithIds.put(R.ViewIds.tv_age, 6);
-        sViewsWithIds.put(R.ViewIds.iv_friend, 7);
-        sViewsWithIds.put(R.ViewIds.blank_user, 8);
-        sViewsWithIds.put(R.ViewIds.tv_charm, 9);
-        sViewsWithIds.put(R.ViewIds.tv_country, 10);
-        sViewsWithIds.put(R.ViewIds.anchor_status, 11);
-        sViewsWithIds.put(R.ViewIds.anchor_status_flag, 12);
-        sViewsWithIds.put(R.ViewIds.anchor_status_des, 13);
-        sViewsWithIds.put(R.ViewIds.tv_language_title, 14);
-        sViewsWithIds.put(R.ViewIds.tv_language_list, 15);
-        sViewsWithIds.put(R.ViewIds.cl_header, 16);
-        sViewsWithIds.put(R.ViewIds.tv_title, 17);
-        sViewsWithIds.put(R.ViewIds.iv_story, 18);
+        sViewsWithIds.put(R.id.cl_image, 1);
+        sViewsWithIds.put(R.id.view_pager, 2);
+        sViewsWithIds.put(R.id.cl_recyclerview, 3);
+        sViewsWithIds.put(R.id.horizontal_recycler_view, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
+        sViewsWithIds.put(R.id.tv_age, 6);
+        sViewsWithIds.put(R.id.iv_friend, 7);
+        sViewsWithIds.put(R.id.blank_user, 8);
+        sViewsWithIds.put(R.id.tv_charm, 9);
+        sViewsWithIds.put(R.id.tv_country, 10);
+        sViewsWithIds.put(R.id.anchor_status, 11);
+        sViewsWithIds.put(R.id.anchor_status_flag, 12);
+        sViewsWithIds.put(R.id.anchor_status_des, 13);
+        sViewsWithIds.put(R.id.tv_language_title, 14);
+        sViewsWithIds.put(R.id.tv_language_list, 15);
+        sViewsWithIds.put(R.id.cl_header, 16);
+        sViewsWithIds.put(R.id.tv_title, 17);
+        sViewsWithIds.put(R.id.iv_story, 18);
     }
 
     public HomeFriendBinding(View view) {
@@ -62,39 +62,39 @@ public final class HomeFriendBinding extends ProfileHeaderBinding {
         ImageView storyIcon = (ImageView) bindings[18];
         RtlViewPager viewPager = (RtlViewPager) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags == 0 ? false : true;
         }
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 source, int i) {
+    public final boolean onFieldChange(int i, Object source, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Returns true for every variable id; the value is neither checked nor stored.
         return true;
     }

@@ -6,7 +6,7 @@ package app.databinding;
 public final class ImageButtonBinding extends FixImageItemBinding {
 
     @androidx.annotation.Nullable
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -19,17 +19,17 @@ public final class ImageButtonBinding extends FixImageItemBinding {
 
     @SuppressWarnings("unchecked")
     public ImageButtonBinding(@androidx.annotation.NonNull android.view.View rootView) {
-        this(rootView, androidx.databinding.w_2.mapBindings(null, rootView, 2, sIncludes, sViewsWithIds));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 2, sIncludes, sViewsWithIds));
     }
 
     private ImageButtonBinding(android.view.View rootView, Object[] bindings) {
         super(null, rootView, ((android.widget.FrameLayout) bindings[0]));
         this.imageContainer.setTag(null);
-        // The field must be set before d() runs, because a() writes to this view.
+        // The field must be set before invalidateAll() runs, because a() writes to this view.
         this.imageButton = (androidx.appcompat.widget.AppCompatImageButton) bindings[1];
         this.imageButton.setTag(null);
-        j(rootView);
-        d();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ImageButtonBinding extends FixImageItemBinding {
      * changes nothing and returns false.
      */
     @Override
-    public final boolean m(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (43 == variableId) {
             this.mSelectedIndex = (java.lang.Integer) variable;
@@ -45,7 +45,7 @@ public final class ImageButtonBinding extends FixImageItemBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(43);
-            h();
+            requestRebind();
         }
         else if (21 == variableId) {
             setExpanded((boolean) variable);
@@ -65,7 +65,7 @@ public final class ImageButtonBinding extends FixImageItemBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(21);
-        h();
+        requestRebind();
     }
     public final void setHeight(int Height) {
         this.mHeight = Height;
@@ -73,16 +73,16 @@ public final class ImageButtonBinding extends FixImageItemBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(42);
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a setter that runs during this pass
@@ -122,7 +122,7 @@ public final class ImageButtonBinding extends FixImageItemBinding {
      * Whether any binding is still dirty.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -135,12 +135,12 @@ public final class ImageButtonBinding extends FixImageItemBinding {
      * Marks every binding as dirty.
      */
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only 0x8 is set, but every mask in a() includes it, so one pass rewrites all three
             // targets.
             this.dirtyFlags = 8;
         }
-        h();
+        requestRebind();
     }
 }

@@ -48,7 +48,7 @@ public final class ImageDescriptionBinding extends NoRecommendEmptyViewBinding {
     invalidateAll();
   }
   @Override
-  public final boolean f(androidx.databinding.a_2 source, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object source, int fieldChangeId) {
     return false;
   }
   @Override

@@ -59,7 +59,7 @@ public final class ImageFrameBinding extends StickerImageItemBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 viewModel, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object viewModel, int fieldChangeId) {
         return false;
     }
 

@@ -7,15 +7,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 public final class ImageFrameBinding2 extends ViewImageBinding {
 
-  private static final r_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Index 1 must match the ImageView cast in the private constructor and stay below the count of 2
    * passed to mapBindings.
@@ -31,19 +30,19 @@ public final class ImageFrameBinding2 extends ViewImageBinding {
   public long mDirtyFlags = -1L;
 
   public ImageFrameBinding2(@NonNull final View root) {
-    this(root, w_2.mapBindings(null, root, 2, sIncludes, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 2, sIncludes, sViewsWithIds));
   }
 
   // bindings[0] is the root frame, bindings[1] the image with id iv_view
   private ImageFrameBinding2(final View root, final Object[] bindings) {
     super(null, root, (FrameLayout) bindings[0], (ImageView) bindings[1]);
     this.container.setTag(null);
-    j(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
         // Cleared under the same lock that c() reads with.
         mDirtyFlags = 0x0L;
@@ -51,7 +50,7 @@ public final class ImageFrameBinding2 extends ViewImageBinding {
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0x0L) {
             return true;
@@ -61,16 +60,16 @@ public final class ImageFrameBinding2 extends ViewImageBinding {
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Sets exactly one dirty bit before h() runs.
+        // Sets exactly one dirty bit before requestRebind() runs.
         mDirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public boolean f(final a_2 observable, final int fieldId) {
+  public boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
     switch(fieldId) {
       default: {
         // No observable field ids are handled, so every change report returns false.
@@ -80,7 +79,7 @@ public final class ImageFrameBinding2 extends ViewImageBinding {
   }
 
   @Override
-  public boolean m(final int variableId, @Nullable final Object variable)  {
+  public boolean setVariable(final int variableId, @Nullable final Object variable)  {
     // Returns true for every variable id, though nothing is stored.
     return true;
   }

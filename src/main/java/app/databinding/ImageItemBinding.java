@@ -15,7 +15,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 public final class ImageItemBinding extends HeadItemBinding  {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,29 +28,29 @@ public final class ImageItemBinding extends HeadItemBinding  {
     public final RoundedImageView avatarView;
 
     public ImageItemBinding(View root) {
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 1, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, sIncludes, sViewsWithIds));
     }
 
     private ImageItemBinding(View root, Object[] bindings) {
         super(root, 0, null);
         this.avatarView = (RoundedImageView) bindings[0];
         this.avatarView.setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Refresh bit 0x2. a() tests 0x3, so the image load runs once on creation even
                 // while mText is null.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public final class ImageItemBinding extends HeadItemBinding  {
     }
 
     @Override
-    public final boolean m(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 3 is stored. Any other id returns false.
         if (3 == variableId) {
@@ -69,7 +69,7 @@ public final class ImageItemBinding extends HeadItemBinding  {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(3);
-            h();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -78,12 +78,12 @@ public final class ImageItemBinding extends HeadItemBinding  {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
 import app.message.AttachmentMessageModel;
 import app.model.ImageMessageItem;
@@ -105,7 +105,7 @@ public final class ImageMessageBindingImpl extends ChatItemSendVideoBinding  {
     }
 
     @Override
-    public boolean f(a_2 bindable, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object bindable, int fieldChangeId) {
 
         return false;
     }

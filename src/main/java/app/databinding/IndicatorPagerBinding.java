@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.messages.header.ViewPagerIndicator;
@@ -16,7 +16,7 @@ import com.nordenor.chat.ui.widgets.rtlviewpager.RtlViewPager;
  * table below and handed to the superclass.
  */
 public final class IndicatorPagerBinding extends VideoWidgetsFragmentBinding {
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags;
@@ -26,8 +26,8 @@ public final class IndicatorPagerBinding extends VideoWidgetsFragmentBinding {
         sViewsWithIds = new SparseIntArray();
         // These indices must match the casts in the private constructor: slot 1 is cast to
         // RtlViewPager and slot 2 to ViewPagerIndicator.
-        sViewsWithIds.put(R.ViewIds.view_pager, 1);
-        sViewsWithIds.put(R.ViewIds.ci_indicator, 2);
+        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.ci_indicator, 2);
     }
 
     public IndicatorPagerBinding(View root) {
@@ -76,7 +76,7 @@ public final class IndicatorPagerBinding extends VideoWidgetsFragmentBinding {
     }
 
     @Override
-    public final boolean f(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 }

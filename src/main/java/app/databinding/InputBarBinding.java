@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 public final class InputBarBinding extends VideoChatFooterOpenBinding {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -69,7 +69,7 @@ public final class InputBarBinding extends VideoChatFooterOpenBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 

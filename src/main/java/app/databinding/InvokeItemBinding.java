@@ -10,16 +10,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.invoke_item_layout; each factory targets that layout id only.
  */
-public abstract class InvokeItemBinding extends w_2 {
+public abstract class InvokeItemBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout container;
@@ -43,10 +43,10 @@ public abstract class InvokeItemBinding extends w_2 {
    * Parameter order differs from field order. iconView and statusIcon are both ImageViews and
    * divider takes any View, so misordered arguments can compile.
    */
-  public InvokeItemBinding(g_2 _bindingComponent, View _root,
+  public InvokeItemBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView iconView, View divider, LinearLayout container, ImageView statusIcon,
       RadioButton radioButton, TextView labelText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.divider = divider;
     this.container = container;
@@ -59,7 +59,7 @@ public abstract class InvokeItemBinding extends w_2 {
   public static InvokeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Whatever this returns is not used; null is passed on as the component.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -68,12 +68,12 @@ public abstract class InvokeItemBinding extends w_2 {
   public static InvokeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unchecked cast; a different binding class from this layout throws ClassCastException.
-    return (InvokeItemBinding) w_2.inflateInternal(inflater, R.layout.invoke_item_layout, root, attachToRoot, component);
+    return (InvokeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.invoke_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
   public static InvokeItemBinding inflate(@NonNull LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -81,11 +81,11 @@ public abstract class InvokeItemBinding extends w_2 {
   @NonNull
   public static InvokeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (InvokeItemBinding) w_2.inflateInternal(inflater, R.layout.invoke_item_layout, null, false, component);
+    return (InvokeItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.invoke_item_layout, null, false, component);
   }
 
   public static InvokeItemBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Resolves to bind(View, Object), the only two-argument bind, with a null component.
     return bind(view, null);
   }

@@ -18,7 +18,7 @@ public abstract class ItemAllHistoryBinding extends ViewDataBinding {
     public final TextView label;
 
     public ItemAllHistoryBinding(DataBindingComponent bindingComponent, View view, TextView label) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.label = label;
     }
 

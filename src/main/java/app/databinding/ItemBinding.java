@@ -10,15 +10,15 @@ import com.nordenor.chat.R;
 
 public final class ItemBinding extends ParaMineItemBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.ViewIds.item_name, 1);
-        sViewsWithIds.put(R.ViewIds.item_icon, 2);
+        sViewsWithIds.put(R.id.item_name, 1);
+        sViewsWithIds.put(R.id.item_icon, 2);
     }
 
     public ItemBinding(View view) {
@@ -32,39 +32,39 @@ public final class ItemBinding extends ParaMineItemBinding {
         // mapped but not kept by the binding
         ImageView itemIcon = (ImageView) bindings[2];
         ((LinearLayout) bindings[0]).setTag(null);
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags == 0 ? false : true;
         }
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 source, int i) {
+    public final boolean onFieldChange(int i, Object source, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Returns true for every variable id; the value is neither checked nor stored.
         return true;
     }

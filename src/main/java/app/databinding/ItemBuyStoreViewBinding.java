@@ -24,7 +24,7 @@ public abstract class ItemBuyStoreViewBinding extends ViewDataBinding {
    */
   public ItemBuyStoreViewBinding(DataBindingComponent _bindingComponent, View _root, TextView titleText,
       TextView priceText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.priceText = priceText;
   }

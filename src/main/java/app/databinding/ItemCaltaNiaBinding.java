@@ -26,7 +26,7 @@ public abstract class ItemCaltaNiaBinding extends ViewDataBinding {
      * TextViews share a type, so swapping title, subtitle and detail still compiles.
      */
     public ItemCaltaNiaBinding(View view, TextView titleText, TextView subtitle, TextView detail, DataBindingComponent bindingComponent, RoundedImageView image) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleText = titleText;
         this.image = image;
         this.subtitle = subtitle;

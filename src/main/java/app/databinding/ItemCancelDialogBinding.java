@@ -36,19 +36,19 @@ public final class ItemCancelDialogBinding extends FragmentInviewStoryReminderBi
                 , null
         );
         ((CardView) bindings[0]).setTag(null);
-        j(root_view);
-        d();
+        setRootTag(root_view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,21 +58,21 @@ public final class ItemCancelDialogBinding extends FragmentInviewStoryReminderBi
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 dataBinding, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object dataBinding, int fieldChangeId) {
         // There are no observed fields, so no change ever sets a dirty bit.
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         return true;
     }

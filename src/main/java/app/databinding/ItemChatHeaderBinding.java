@@ -60,7 +60,7 @@ public abstract class ItemChatHeaderBinding extends ViewDataBinding {
       AppCompatImageView avatarImage, ConstraintLayout root, TextView nameText,
       RoundedImageView avatar, RoundedImageView badgeAvatar, LinearLayout statusLayout,
       AppCompatImageView statusIcon, TextView timeText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.root = root;
     this.nameText = nameText;

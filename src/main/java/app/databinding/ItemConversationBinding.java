@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
@@ -18,7 +18,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
  * Holds the views of item_conversation, plus an item field of type
  * conversation.ActiveThreadHolder.
  */
-public abstract class ItemConversationBinding extends w_2 {
+public abstract class ItemConversationBinding extends ViewDataBinding {
 
     public final FrameLayout cardContainer;
 
@@ -46,7 +46,7 @@ public abstract class ItemConversationBinding extends w_2 {
      * likewise timeText and countText, are adjacent TextViews. A swap between same-typed arguments
      * still compiles, so keep this order exact.
      */
-    public ItemConversationBinding(g_2 bindingComponent, View root,
+    public ItemConversationBinding(DataBindingComponent bindingComponent, View root,
             FrameLayout cardContainer,
             RoundedImageView coverImage,
             ImageView badgeIcon,
@@ -55,7 +55,7 @@ public abstract class ItemConversationBinding extends w_2 {
             RoundedImageView avatarFrame,
             TextView timeText,
             TextView countText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardContainer = cardContainer;
         this.coverImage = coverImage;
         this.badgeIcon = badgeIcon;
@@ -76,7 +76,7 @@ public abstract class ItemConversationBinding extends w_2 {
     @Deprecated
     public static ItemConversationBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (ItemConversationBinding) w_2.inflateInternal(inflater, R.layout.item_conversation, root, attachToRoot,
+        return (ItemConversationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_conversation, root, attachToRoot,
                 component);
     }
 
@@ -88,7 +88,7 @@ public abstract class ItemConversationBinding extends w_2 {
     @Deprecated
     public static ItemConversationBinding inflate(LayoutInflater inflater,
             Object component) {
-        return (ItemConversationBinding) w_2.inflateInternal(inflater, R.layout.item_conversation, null, false,
+        return (ItemConversationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_conversation, null, false,
                 component);
     }
 

@@ -16,9 +16,9 @@ import com.nordenor.chat.R;
 public abstract class ItemDetailLanguageBinding extends ViewDataBinding {
   public final TextView languageText;
 
-  public ItemDetailLanguageBinding(androidx.databinding.g_2 _bindingComponent, View _root, TextView languageText) {
+  public ItemDetailLanguageBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView languageText) {
     // Zero local field slots, since there are no included bindings.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.languageText = languageText;
   }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -13,9 +13,9 @@ import com.nordenor.chat.R;
  * Binding for R.layout.item_detail_video; it declares no view fields, so only the root view is
  * held.
  */
-public abstract class ItemDetailVideoBinding extends w_2 {
+public abstract class ItemDetailVideoBinding extends ViewDataBinding {
    public ItemDetailVideoBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-      super(_root, _localFieldCount, _bindingComponent);
+      super(_bindingComponent, _root, _localFieldCount);
    }
 
    /**
@@ -30,7 +30,7 @@ public abstract class ItemDetailVideoBinding extends w_2 {
    public static ItemDetailVideoBinding bind(View view, Object unused) {
       // The cast throws ClassCastException if the binding returned for this layout is of another
       // type.
-      return (ItemDetailVideoBinding)w_2.bind(unused, view, R.layout.item_detail_video);
+      return (ItemDetailVideoBinding)ViewDataBinding.bind(unused, view, R.layout.item_detail_video);
    }
 
    public static ItemDetailVideoBinding inflate(LayoutInflater inflater) {
@@ -45,7 +45,7 @@ public abstract class ItemDetailVideoBinding extends w_2 {
 
    @Deprecated
    public static ItemDetailVideoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object unused) {
-      return (ItemDetailVideoBinding)w_2.inflateInternal(inflater, R.layout.item_detail_video, root, attachToRoot, unused);
+      return (ItemDetailVideoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_detail_video, root, attachToRoot, unused);
    }
 
    /**
@@ -54,6 +54,6 @@ public abstract class ItemDetailVideoBinding extends w_2 {
     */
    @Deprecated
    public static ItemDetailVideoBinding inflate(LayoutInflater inflater, Object unused) {
-      return (ItemDetailVideoBinding)w_2.inflateInternal(inflater, R.layout.item_detail_video, (ViewGroup)null, false, unused);
+      return (ItemDetailVideoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_detail_video, (ViewGroup)null, false, unused);
    }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
-public abstract class ItemFriendActionMsgBinding extends w_2 {
+public abstract class ItemFriendActionMsgBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView messageText;
@@ -21,15 +21,15 @@ public abstract class ItemFriendActionMsgBinding extends w_2 {
   /**
    * messageText is the only view held, fixed once at construction.
    */
-  public ItemFriendActionMsgBinding(g_2 _bindingComponent, View _root, TextView messageText) {
-    super(_root, 0, _bindingComponent);
+  public ItemFriendActionMsgBinding(DataBindingComponent _bindingComponent, View _root, TextView messageText) {
+    super(_bindingComponent, _root, 0);
     this.messageText = messageText;
   }
 
   @NonNull
   public static ItemFriendActionMsgBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component is looked up and thrown away, so inflate receives null.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -37,14 +37,14 @@ public abstract class ItemFriendActionMsgBinding extends w_2 {
   @NonNull
   public static ItemFriendActionMsgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemFriendActionMsgBinding) w_2.inflateInternal(inflater, R.layout.item_friend_action_msg, null, false, component);
+    return (ItemFriendActionMsgBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_friend_action_msg, null, false, component);
   }
 
   @NonNull
   public static ItemFriendActionMsgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Here too the result is unused, so a null component is passed on.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -54,11 +54,11 @@ public abstract class ItemFriendActionMsgBinding extends w_2 {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflating a layout that maps to a different binding class makes this cast throw
     // ClassCastException.
-    return (ItemFriendActionMsgBinding) w_2.inflateInternal(inflater, R.layout.item_friend_action_msg, root, attachToRoot, component);
+    return (ItemFriendActionMsgBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_friend_action_msg, root, attachToRoot, component);
   }
 
   public static ItemFriendActionMsgBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -18,7 +18,7 @@ public abstract class ItemFriendsFooterBinding extends ViewDataBinding {
     public final TextView footerText;
 
     public ItemFriendsFooterBinding(DataBindingComponent bindingComponent, View view, TextView footerText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.footerText = footerText;
     }
 

@@ -30,7 +30,7 @@ public abstract class ItemLanguageStatusBinding extends ViewDataBinding {
    */
   public ItemLanguageStatusBinding(DataBindingComponent _bindingComponent, View _root, ImageView statusIcon,
       ConstraintLayout rootLayout, TextView statusText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.statusIcon = statusIcon;
     this.rootLayout = rootLayout;
     this.statusText = statusText;

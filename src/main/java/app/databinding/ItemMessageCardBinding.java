@@ -16,7 +16,7 @@ import com.nordenor.chat.R;
  */
 public final class ItemMessageCardBinding extends AppToastBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -46,7 +46,7 @@ public final class ItemMessageCardBinding extends AppToastBinding {
         // text.
         textFlags = 3L & dirtyFlags;
         if (textFlags != 0L) {
-            c0.f_2.setText(this.message, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, text);
         }
     }
 
@@ -71,7 +71,7 @@ public final class ItemMessageCardBinding extends AppToastBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
@@ -16,7 +16,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
  * Holds the views of item_message_vcard, plus a click listener handled through the abstract
  * setter.
  */
-public abstract class ItemMessageVcardBinding extends w_2 {
+public abstract class ItemMessageVcardBinding extends ViewDataBinding {
 
     public final TextView nameText;
 
@@ -40,9 +40,9 @@ public abstract class ItemMessageVcardBinding extends w_2 {
             TextView nameText,
             TextView timeText,
             TextView messageText,
-            g_2 bindingComponent,
+            DataBindingComponent bindingComponent,
             RoundedImageView avatarImage) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameText = nameText;
         this.avatarImage = avatarImage;
         this.timeText = timeText;
@@ -61,7 +61,7 @@ public abstract class ItemMessageVcardBinding extends w_2 {
     @Deprecated
     public static ItemMessageVcardBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (ItemMessageVcardBinding) w_2.inflateInternal(inflater, R.layout.item_message_vcard, root, attachToRoot,
+        return (ItemMessageVcardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_message_vcard, root, attachToRoot,
                 component);
     }
 
@@ -73,7 +73,7 @@ public abstract class ItemMessageVcardBinding extends w_2 {
     @Deprecated
     public static ItemMessageVcardBinding inflate(LayoutInflater inflater,
             Object component) {
-        return (ItemMessageVcardBinding) w_2.inflateInternal(inflater, R.layout.item_message_vcard, null, false,
+        return (ItemMessageVcardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_message_vcard, null, false,
                 component);
     }
 

@@ -26,10 +26,10 @@ public abstract class ItemMineBinding extends ViewDataBinding {
   /**
    * Swapping within a pair still compiles, so keep avatar before badge and name before info.
    */
-  public ItemMineBinding(androidx.databinding.g_2 _bindingComponent, View _root, ImageView avatarImage,
+  public ItemMineBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ImageView avatarImage,
       ImageView badgeImage, TextView nameText, TextView infoText) {
     // Zero local field slots, since there are no included bindings.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.badgeImage = badgeImage;
     this.nameText = nameText;

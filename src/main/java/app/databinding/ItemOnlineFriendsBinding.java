@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.item_online_friends, holding its name and status text views.
  */
-public abstract class ItemOnlineFriendsBinding extends w_2 {
+public abstract class ItemOnlineFriendsBinding extends ViewDataBinding {
    public final TextView nameText;
    public final TextView statusText;
 
@@ -22,8 +22,8 @@ public abstract class ItemOnlineFriendsBinding extends w_2 {
     * Passes 0 as the local field count. Both views are TextViews passed by position, so swapping
     * them compiles but binds name and status to the wrong views.
     */
-   public ItemOnlineFriendsBinding(g_2 _bindingComponent, View _root, TextView nameText, TextView statusText) {
-      super(_root, 0, _bindingComponent);
+   public ItemOnlineFriendsBinding(DataBindingComponent _bindingComponent, View _root, TextView nameText, TextView statusText) {
+      super(_bindingComponent, _root, 0);
       this.nameText = nameText;
       this.statusText = statusText;
    }
@@ -38,7 +38,7 @@ public abstract class ItemOnlineFriendsBinding extends w_2 {
     */
    @Deprecated
    public static ItemOnlineFriendsBinding bind(View view, Object unused) {
-      return (ItemOnlineFriendsBinding)w_2.bind(unused, view, R.layout.item_online_friends);
+      return (ItemOnlineFriendsBinding)ViewDataBinding.bind(unused, view, R.layout.item_online_friends);
    }
 
    public static ItemOnlineFriendsBinding inflate(LayoutInflater inflater) {
@@ -56,11 +56,11 @@ public abstract class ItemOnlineFriendsBinding extends w_2 {
 
    @Deprecated
    public static ItemOnlineFriendsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object unused) {
-      return (ItemOnlineFriendsBinding)w_2.inflateInternal(inflater, R.layout.item_online_friends, root, attachToRoot, unused);
+      return (ItemOnlineFriendsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_online_friends, root, attachToRoot, unused);
    }
 
    @Deprecated
    public static ItemOnlineFriendsBinding inflate(LayoutInflater inflater, Object unused) {
-      return (ItemOnlineFriendsBinding)w_2.inflateInternal(inflater, R.layout.item_online_friends, (ViewGroup)null, false, unused);
+      return (ItemOnlineFriendsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_online_friends, (ViewGroup)null, false, unused);
    }
 }

@@ -15,7 +15,7 @@ import net.garrimex.R;
 public final class ItemOptionBinding extends FragmentNofriendDialogBinding  {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -31,7 +31,7 @@ public final class ItemOptionBinding extends FragmentNofriendDialogBinding  {
     public long mDirtyFlags = -1L;
 
     public ItemOptionBinding(View root) {
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ItemOptionBinding(View root, Object[] bindings) {
@@ -41,21 +41,21 @@ public final class ItemOptionBinding extends FragmentNofriendDialogBinding  {
         this.messageText.setTag(null);
         this.titleText.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the refresh bit, and 0x1 marks a listener change. a() rebinds on either.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public final class ItemOptionBinding extends FragmentNofriendDialogBinding  {
     }
 
     @Override
-    public final boolean m(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 35 is stored. Any other id returns false.
         if (35 == variableId) {
@@ -74,7 +74,7 @@ public final class ItemOptionBinding extends FragmentNofriendDialogBinding  {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(35);
-            h();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -83,12 +83,12 @@ public final class ItemOptionBinding extends FragmentNofriendDialogBinding  {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
-public abstract class ItemPhoneBinding extends w_2 {
+public abstract class ItemPhoneBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView iconImage;
@@ -30,8 +30,8 @@ public abstract class ItemPhoneBinding extends w_2 {
    * phoneText share a type, so swapping them compiles without error.
    */
   public ItemPhoneBinding(View _root, ImageView iconImage, TextView nameText,
-      TextView phoneText, g_2 _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+      TextView phoneText, DataBindingComponent _bindingComponent) {
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.nameText = nameText;
     this.phoneText = phoneText;
@@ -40,7 +40,7 @@ public abstract class ItemPhoneBinding extends w_2 {
   @NonNull
   public static ItemPhoneBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component is fetched but not passed on; the next call gets null.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -48,13 +48,13 @@ public abstract class ItemPhoneBinding extends w_2 {
   @NonNull
   public static ItemPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemPhoneBinding) w_2.inflateInternal(inflater, R.layout.item_phone_binding, null, false, component);
+    return (ItemPhoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_phone_binding, null, false, component);
   }
 
   @NonNull
   public static ItemPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -63,11 +63,11 @@ public abstract class ItemPhoneBinding extends w_2 {
   public static ItemPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The cast fails with ClassCastException unless this layout yields this binding class.
-    return (ItemPhoneBinding) w_2.inflateInternal(inflater, R.layout.item_phone_binding, root, attachToRoot, component);
+    return (ItemPhoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_phone_binding, root, attachToRoot, component);
   }
 
   public static ItemPhoneBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -24,7 +24,7 @@ public abstract class ItemRadioBinding extends ViewDataBinding {
      * error.
      */
     public ItemRadioBinding(DataBindingComponent bindingComponent, View view, RadioButton radioButton, TextView label) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.radioButton = radioButton;
         this.label = label;
     }

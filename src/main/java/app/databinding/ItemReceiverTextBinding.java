@@ -87,7 +87,7 @@ public final class ItemReceiverTextBinding extends ChatReceiverTextBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 field, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object field, int fieldChangeId) {
         return false;
     }
 
@@ -130,8 +130,8 @@ public final class ItemReceiverTextBinding extends ChatReceiverTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both views get the same sourceText.
-            c0.f_2.setText(this.translateText, messageModelSourceText);
-            c0.f_2.setText(this.contentText, messageModelSourceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.translateText, messageModelSourceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, messageModelSourceText);
         }
     }
     /* flag mapping

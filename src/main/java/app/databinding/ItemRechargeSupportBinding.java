@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -16,7 +16,7 @@ import com.nordenor.chat.R;
  * Binding for R.layout.item_recharge_supprot. The class and layout names differ, so trace usage by
  * the layout id.
  */
-public abstract class ItemRechargeSupportBinding extends w_2 {
+public abstract class ItemRechargeSupportBinding extends ViewDataBinding {
 
     public final FrameLayout container;
 
@@ -27,8 +27,8 @@ public abstract class ItemRechargeSupportBinding extends w_2 {
      * Views are passed by position, container before label. FrameLayout and TextView differ in
      * type, so swapping them fails to compile.
      */
-    public ItemRechargeSupportBinding(g_2 _bindingComponent, View _root, FrameLayout container, TextView label) {
-        super(_root, 0, _bindingComponent);
+    public ItemRechargeSupportBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout container, TextView label) {
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.label = label;
     }
@@ -36,33 +36,33 @@ public abstract class ItemRechargeSupportBinding extends w_2 {
     public static ItemRechargeSupportBinding bind(View view) {
         // The result of getDefaultComponent is dropped, and the binding is created with a null
         // component.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static ItemRechargeSupportBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
     @Deprecated
     public static ItemRechargeSupportBinding bind(View view, Object component) {
-        return (ItemRechargeSupportBinding)w_2.bind(component, view, R.layout.item_recharge_supprot);
+        return (ItemRechargeSupportBinding)ViewDataBinding.bind(component, view, R.layout.item_recharge_supprot);
     }
 
     @Deprecated
     public static ItemRechargeSupportBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
         // attachToParent true hands the root to parent. False leaves adding it to the caller.
-        return (ItemRechargeSupportBinding)w_2.inflateInternal(inflater, R.layout.item_recharge_supprot, parent, attachToParent, component);
+        return (ItemRechargeSupportBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_recharge_supprot, parent, attachToParent, component);
     }
 
     public static ItemRechargeSupportBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static ItemRechargeSupportBinding inflate(LayoutInflater inflater, Object component) {
-        return (ItemRechargeSupportBinding)w_2.inflateInternal(inflater, R.layout.item_recharge_supprot, null, false, component);
+        return (ItemRechargeSupportBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_recharge_supprot, null, false, component);
     }
 }

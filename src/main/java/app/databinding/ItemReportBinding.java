@@ -24,7 +24,7 @@ public abstract class ItemReportBinding extends ViewDataBinding {
    */
   public ItemReportBinding(View _root, ImageView iconView, TextView labelText,
       DataBindingComponent _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.labelText = labelText;
   }

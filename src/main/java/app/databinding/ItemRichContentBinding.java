@@ -12,10 +12,10 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemRichContentBinding extends w_2 {
+public abstract class ItemRichContentBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
 
@@ -31,10 +31,10 @@ public abstract class ItemRichContentBinding extends w_2 {
   @NonNull
   public final View divider;
 
-  public ItemRichContentBinding(g_2 _bindingComponent, View _root,
+  public ItemRichContentBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView imageView, TextView titleView, RoundedImageView avatarView, TextView contentView,
       View divider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.titleView = titleView;
     this.avatarView = avatarView;
@@ -60,14 +60,14 @@ public abstract class ItemRichContentBinding extends w_2 {
   public static ItemRichContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (ItemRichContentBinding) w_2.inflateInternal(inflater, R.layout.item_rich_content, parent, attachToParent, component);
+    return (ItemRichContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rich_content, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemRichContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemRichContentBinding) w_2.inflateInternal(inflater, R.layout.item_rich_content, null, false, component);
+    return (ItemRichContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_rich_content, null, false, component);
   }
 
   public static ItemRichContentBinding bind(@NonNull View view) {

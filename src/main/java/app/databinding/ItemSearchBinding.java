@@ -28,7 +28,7 @@ public abstract class ItemSearchBinding extends ViewDataBinding {
   public ItemSearchBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout root) {
     // Zero local fields, so no observable change triggers a rebind.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
   }
 

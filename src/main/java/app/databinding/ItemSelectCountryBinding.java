@@ -6,21 +6,21 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for item_select_country with a single view, countryNameText.
  */
-public abstract class ItemSelectCountryBinding extends w_2 {
+public abstract class ItemSelectCountryBinding extends ViewDataBinding {
 
     public final TextView countryNameText;
 
-    public ItemSelectCountryBinding(g_2 bindingComponent, View root,
+    public ItemSelectCountryBinding(DataBindingComponent bindingComponent, View root,
             TextView countryNameText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.countryNameText = countryNameText;
     }
 
@@ -34,7 +34,7 @@ public abstract class ItemSelectCountryBinding extends w_2 {
     @Deprecated
     public static ItemSelectCountryBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (ItemSelectCountryBinding) w_2.inflateInternal(inflater, R.layout.item_select_country, root,
+        return (ItemSelectCountryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_select_country, root,
                 attachToRoot, component);
     }
 
@@ -48,7 +48,7 @@ public abstract class ItemSelectCountryBinding extends w_2 {
             Object component) {
         // Passes no parent and false for attachToRoot. The three-argument overload is the one that
         // takes a parent.
-        return (ItemSelectCountryBinding) w_2.inflateInternal(inflater, R.layout.item_select_country, null, false,
+        return (ItemSelectCountryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_select_country, null, false,
                 component);
     }
 

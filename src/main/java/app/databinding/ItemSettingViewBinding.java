@@ -25,7 +25,7 @@ public abstract class ItemSettingViewBinding extends ViewDataBinding {
       final TextView title) {
     // Zero local observable fields, so no field-change listener is ever registered for this
     // layout.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.title = title;
   }
 

@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.item_settings_view, with an icon image and a label text.
  */
-public abstract class ItemSettingsViewBinding extends w_2 {
+public abstract class ItemSettingsViewBinding extends ViewDataBinding {
    public final ImageView iconImage;
    public final TextView labelText;
 
@@ -23,8 +23,8 @@ public abstract class ItemSettingsViewBinding extends w_2 {
     * Unlike most bindings here, this constructor takes the component last, after the views. The
     * superclass still receives it third, with 0 as the local field count.
     */
-   public ItemSettingsViewBinding(View _root, ImageView iconImage, TextView labelText, g_2 _bindingComponent) {
-      super(_root, 0, _bindingComponent);
+   public ItemSettingsViewBinding(View _root, ImageView iconImage, TextView labelText, DataBindingComponent _bindingComponent) {
+      super(_bindingComponent, _root, 0);
       this.iconImage = iconImage;
       this.labelText = labelText;
    }
@@ -39,7 +39,7 @@ public abstract class ItemSettingsViewBinding extends w_2 {
     */
    @Deprecated
    public static ItemSettingsViewBinding bind(View view, Object unused) {
-      return (ItemSettingsViewBinding)w_2.bind(unused, view, R.layout.item_settings_view);
+      return (ItemSettingsViewBinding)ViewDataBinding.bind(unused, view, R.layout.item_settings_view);
    }
 
    public static ItemSettingsViewBinding inflate(LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ItemSettingsViewBinding extends w_2 {
 
    @Deprecated
    public static ItemSettingsViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object unused) {
-      return (ItemSettingsViewBinding)w_2.inflateInternal(inflater, R.layout.item_settings_view, root, attachToRoot, unused);
+      return (ItemSettingsViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_settings_view, root, attachToRoot, unused);
    }
 
    /**
@@ -62,6 +62,6 @@ public abstract class ItemSettingsViewBinding extends w_2 {
     */
    @Deprecated
    public static ItemSettingsViewBinding inflate(LayoutInflater inflater, Object unused) {
-      return (ItemSettingsViewBinding)w_2.inflateInternal(inflater, R.layout.item_settings_view, (ViewGroup)null, false, unused);
+      return (ItemSettingsViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_settings_view, (ViewGroup)null, false, unused);
    }
 }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.story.flow.item.ExpandTextView;
@@ -18,16 +17,16 @@ import com.nordenor.chat.module.story.flow.item.ExpandTextView;
 public final class ItemStoryBinding extends app.databinding.ItemStoryVideoBinding {
 
     @Nullable
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Nine slots. The root at slot 0 holds two included layouts: item_story_header bound at
         // slot 1 and item_story_foot at slot 2.
-        sIncludes = new r_2(9);
-        sIncludes.a(0
-            , new int[] {1,2}
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0
             , new String[] {"item_story_header", "item_story_foot"}
+            , new int[] {1,2}
             , new int[]{R.layout.item_story_header,R.layout.item_story_foot});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.desc, 3);
@@ -100,7 +99,7 @@ public final class ItemStoryBinding extends app.databinding.ItemStoryVideoBindin
     }
 
     @Override
-    public final boolean f(@NonNull a_2 business, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object business, int fieldChangeId) {
         // business must be a StoryFootBinding, or the cast throws ClassCastException.
         app.databinding.StoryFootBinding footBinding = (app.databinding.StoryFootBinding) business;
         boolean changed;

@@ -18,7 +18,7 @@ public abstract class ItemStoryImageBinding extends ViewDataBinding {
     public final RoundedImageView image;
 
     public ItemStoryImageBinding(DataBindingComponent bindingComponent, View view, RoundedImageView image) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.image = image;
     }
 

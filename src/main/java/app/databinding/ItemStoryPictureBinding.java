@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.story.flow.item.ExpandTextView;
@@ -17,7 +17,7 @@ import com.nordenor.chat.module.story.flow.item.ExpandTextView;
  * Binding for R.layout.item_story_picture. Footer and header are bindings of nested layouts, not
  * plain views.
  */
-public abstract class ItemStoryPictureBinding extends w_2 {
+public abstract class ItemStoryPictureBinding extends ViewDataBinding {
 
     public final ExpandTextView description;
 
@@ -38,10 +38,10 @@ public abstract class ItemStoryPictureBinding extends w_2 {
      * The argument order (root, description, footer, header, picture, cover, badge) differs from
      * the field order. Callers must follow this signature.
      */
-    public ItemStoryPictureBinding(g_2 _bindingComponent, View _root, ConstraintLayout root, ExpandTextView description, StoryFootBinding footer, StoryHeaderBinding header, ImageView picture, ImageView cover, ImageView badge) {
+    public ItemStoryPictureBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout root, ExpandTextView description, StoryFootBinding footer, StoryHeaderBinding header, ImageView picture, ImageView cover, ImageView badge) {
         // The 2 goes with the two nested binding fields, footer and header. Bindings here without
         // nested ones pass 0.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.description = description;
         this.footer = footer;
         this.header = header;
@@ -52,34 +52,34 @@ public abstract class ItemStoryPictureBinding extends w_2 {
     }
 
     public static ItemStoryPictureBinding bind(View view) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static ItemStoryPictureBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
     @Deprecated
     public static ItemStoryPictureBinding bind(View view, Object component) {
-        // A binding of another type coming back from w_2.bind makes this cast throw
+        // A binding of another type coming back from ViewDataBinding.bind makes this cast throw
         // ClassCastException.
-        return (ItemStoryPictureBinding)w_2.bind(component, view, R.layout.item_story_picture);
+        return (ItemStoryPictureBinding)ViewDataBinding.bind(component, view, R.layout.item_story_picture);
     }
 
     @Deprecated
     public static ItemStoryPictureBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (ItemStoryPictureBinding)w_2.inflateInternal(inflater, R.layout.item_story_picture, parent, attachToParent, component);
+        return (ItemStoryPictureBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_story_picture, parent, attachToParent, component);
     }
 
     public static ItemStoryPictureBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static ItemStoryPictureBinding inflate(LayoutInflater inflater, Object component) {
-        return (ItemStoryPictureBinding)w_2.inflateInternal(inflater, R.layout.item_story_picture, null, false, component);
+        return (ItemStoryPictureBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_story_picture, null, false, component);
     }
 }

@@ -38,7 +38,7 @@ public abstract class ItemStoryPictures2Binding extends ViewDataBinding {
       StoryHeaderBinding footer, ImageView imageOne, ImageView imageTwo, ImageView imageThree,
       ImageView imageFour) {
     // Two local fields are tracked here, where the sibling bindings pass zero.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.rootLayout = rootLayout;
     this.contentText = contentText;
     this.pictureInfo = pictureInfo;

@@ -13,14 +13,14 @@ import com.nordenor.chat.module.story.flow.item.ExpandTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for item_story_pictures3 with five picture views and two included layouts, headerLayout
  * and footerLayout, each exposed as its own binding object.
  */
-public abstract class ItemStoryPictures3Binding extends w_2 {
+public abstract class ItemStoryPictures3Binding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout container;
 
@@ -52,12 +52,12 @@ public abstract class ItemStoryPictures3Binding extends w_2 {
    * Arguments are assigned to fields in the order given. Swapping two ImageView arguments still
    * compiles but swaps the pictures.
    */
-  public ItemStoryPictures3Binding(g_2 _bindingComponent, View _root,
+  public ItemStoryPictures3Binding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout container, ExpandTextView expandText, StoryFootBinding headerLayout,
       StoryHeaderBinding footerLayout, ImageView picture1, ImageView picture2, ImageView picture3,
       ImageView picture4, ImageView picture5) {
     // Two observable local fields: the included header and footer bindings.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.container = container;
     this.expandText = expandText;
     this.headerLayout = headerLayout;
@@ -89,14 +89,14 @@ public abstract class ItemStoryPictures3Binding extends w_2 {
       @Nullable Object component) {
     // The cast throws ClassCastException if the binding built for item_story_pictures3 is of
     // another class.
-    return (ItemStoryPictures3Binding) w_2.inflateInternal(inflater, R.layout.item_story_pictures3, parent, attachToParent, component);
+    return (ItemStoryPictures3Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_story_pictures3, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemStoryPictures3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemStoryPictures3Binding) w_2.inflateInternal(inflater, R.layout.item_story_pictures3, null, false, component);
+    return (ItemStoryPictures3Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_story_pictures3, null, false, component);
   }
 
   public static ItemStoryPictures3Binding bind(@NonNull View view) {

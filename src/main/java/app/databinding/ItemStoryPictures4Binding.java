@@ -60,7 +60,7 @@ public abstract class ItemStoryPictures4Binding extends ViewDataBinding {
       ImageView picture4, ImageView picture5, ImageView picture6) {
     // The local field count is 2, matching the two nested bindings held below, storyFoot and
     // storyHeader.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.root = root;
     this.contentText = contentText;
     this.storyFoot = storyFoot;

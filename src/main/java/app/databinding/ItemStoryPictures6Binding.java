@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.story.flow.item.ExpandTextView;
@@ -18,7 +18,7 @@ import com.nordenor.chat.module.story.flow.item.ExpandTextView;
  * picture8, and two nested bindings. includedOne is a StoryFootBinding and includedTwo a
  * StoryHeaderBinding.
  */
-public abstract class ItemStoryPictures6Binding extends w_2 {
+public abstract class ItemStoryPictures6Binding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -48,7 +48,7 @@ public abstract class ItemStoryPictures6Binding extends w_2 {
      * The eight ImageView parameters share one type, so a shifted argument still compiles. They
      * must arrive in order, picture1 to picture8, after the two nested bindings.
      */
-    public ItemStoryPictures6Binding(g_2 bindingComponent, View root,
+    public ItemStoryPictures6Binding(DataBindingComponent bindingComponent, View root,
             ConstraintLayout rootLayout,
             ExpandTextView descriptionText,
             StoryFootBinding includedOne,
@@ -63,7 +63,7 @@ public abstract class ItemStoryPictures6Binding extends w_2 {
             ImageView picture8) {
         // The 2 equals the number of nested bindings this class holds. Classes here with one
         // nested binding pass 1, and those with none pass 0.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.rootLayout = rootLayout;
         this.descriptionText = descriptionText;
         this.includedOne = includedOne;
@@ -88,7 +88,7 @@ public abstract class ItemStoryPictures6Binding extends w_2 {
     @Deprecated
     public static ItemStoryPictures6Binding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (ItemStoryPictures6Binding) w_2.inflateInternal(inflater, R.layout.item_story_pictures_6, root,
+        return (ItemStoryPictures6Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_story_pictures_6, root,
                 attachToRoot, component);
     }
 
@@ -100,7 +100,7 @@ public abstract class ItemStoryPictures6Binding extends w_2 {
     @Deprecated
     public static ItemStoryPictures6Binding inflate(LayoutInflater inflater,
             Object component) {
-        return (ItemStoryPictures6Binding) w_2.inflateInternal(inflater, R.layout.item_story_pictures_6, null, false,
+        return (ItemStoryPictures6Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_story_pictures_6, null, false,
                 component);
     }
 

@@ -46,7 +46,7 @@ public abstract class ItemStoryVideoBinding extends ViewDataBinding {
       final StoryHeaderBinding header, final ImageView coverImage, final ImageView playIcon,
       final ImageView muteIcon) {
     // Two local field slots, so any observable field id a subclass registers must be 0 or 1.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.root = root;
     this.expandText = expandText;
     this.content = content;

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.download.FileCopyNotifier;
 
@@ -16,7 +16,7 @@ import com.nordenor.chat.R;
 /**
  * Binding for R.layout.item_text, with one text view and a settable item.
  */
-public abstract class ItemTextBinding extends w_2 {
+public abstract class ItemTextBinding extends ViewDataBinding {
    /**
     * The constructor does not set this field, so it stays null until assigned. It is neither final
     * nor guarded by a lock.
@@ -24,9 +24,9 @@ public abstract class ItemTextBinding extends w_2 {
    public FileCopyNotifier item;
    public final TextView vText;
 
-   public ItemTextBinding(g_2 _bindingComponent, View _root, TextView vText) {
+   public ItemTextBinding(DataBindingComponent _bindingComponent, View _root, TextView vText) {
       // Passes 0 as the local field count.
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.vText = vText;
    }
 
@@ -37,7 +37,7 @@ public abstract class ItemTextBinding extends w_2 {
 
    @Deprecated
    public static ItemTextBinding bind(View view, Object unused) {
-      return (ItemTextBinding)w_2.bind(unused, view, R.layout.item_text);
+      return (ItemTextBinding)ViewDataBinding.bind(unused, view, R.layout.item_text);
    }
 
    public static ItemTextBinding inflate(LayoutInflater inflater) {
@@ -56,11 +56,11 @@ public abstract class ItemTextBinding extends w_2 {
     */
    @Deprecated
    public static ItemTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object unused) {
-      return (ItemTextBinding)w_2.inflateInternal(inflater, R.layout.item_text, root, attachToRoot, unused);
+      return (ItemTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_text, root, attachToRoot, unused);
    }
 
    @Deprecated
    public static ItemTextBinding inflate(LayoutInflater inflater, Object unused) {
-      return (ItemTextBinding)w_2.inflateInternal(inflater, R.layout.item_text, (ViewGroup)null, false, unused);
+      return (ItemTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_text, (ViewGroup)null, false, unused);
    }
 }

@@ -56,7 +56,7 @@ public final class ItemTitleDescBinding extends CoinStoreHeaderBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 field, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object field, int fieldChangeId) {
         return false;
     }
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
-public abstract class ItemUserInfoBinding extends w_2 {
+public abstract class ItemUserInfoBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView ageText;
@@ -37,10 +37,10 @@ public abstract class ItemUserInfoBinding extends w_2 {
    * Five TextViews come in a row, so a swapped pair still compiles and wires the wrong view.
    * divider is the last parameter but is stored second.
    */
-  public ItemUserInfoBinding(g_2 _bindingComponent, View _root,
+  public ItemUserInfoBinding(DataBindingComponent _bindingComponent, View _root,
       TextView ageText, TextView genderText, TextView locationText, TextView nameText,
       TextView signText, View divider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ageText = ageText;
     this.divider = divider;
     this.genderText = genderText;
@@ -52,7 +52,7 @@ public abstract class ItemUserInfoBinding extends w_2 {
   @NonNull
   public static ItemUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component's value is unused, so the component passed is null.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -60,13 +60,13 @@ public abstract class ItemUserInfoBinding extends w_2 {
   @NonNull
   public static ItemUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemUserInfoBinding) w_2.inflateInternal(inflater, R.layout.item_user_info, null, false, component);
+    return (ItemUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_user_info, null, false, component);
   }
 
   @NonNull
   public static ItemUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -75,11 +75,11 @@ public abstract class ItemUserInfoBinding extends w_2 {
   public static ItemUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A layout that produces another binding class makes this cast throw ClassCastException.
-    return (ItemUserInfoBinding) w_2.inflateInternal(inflater, R.layout.item_user_info, root, attachToRoot, component);
+    return (ItemUserInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_user_info, root, attachToRoot, component);
   }
 
   public static ItemUserInfoBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

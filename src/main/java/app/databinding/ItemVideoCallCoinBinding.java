@@ -18,7 +18,7 @@ import com.nordenor.chat.ui.widgets.video.ExoVideoView;
  */
 public final class ItemVideoCallCoinBinding extends CoinStoreFirstRechargeBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -66,7 +66,7 @@ public final class ItemVideoCallCoinBinding extends CoinStoreFirstRechargeBindin
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 

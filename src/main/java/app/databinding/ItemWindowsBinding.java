@@ -62,7 +62,7 @@ public abstract class ItemWindowsBinding extends ViewDataBinding {
       ImageView avatar, ShimmerFrameLayout shimmer, TextView subtitle, TextView time,
       TextView name) {
     // Passes 0 observable local fields, so this binding watches no properties of its own.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.videoPlayer = videoPlayer;
     this.group = group;

@@ -28,7 +28,7 @@ public abstract class LanguageEditBinding extends ViewDataBinding {
   public LanguageEditBinding(DataBindingComponent _bindingComponent, View _root,
       LinearLayout container, Toolbar toolbar) {
     // Zero tracked fields, so nothing is observed for changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.toolbar = toolbar;
   }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -18,7 +18,7 @@ import com.nordenor.chat.R;
  * Binding for R.layout.layout_anchor_video_locked: an icon, a row, a content container and three
  * text views.
  */
-public abstract class LayoutAnchorVideoLockedBinding extends w_2 {
+public abstract class LayoutAnchorVideoLockedBinding extends ViewDataBinding {
 
     public final LinearLayout content;
 
@@ -37,8 +37,8 @@ public abstract class LayoutAnchorVideoLockedBinding extends w_2 {
      * The order icon, row, content, title, subtitle, status is positional. Title, subtitle and
      * status are all TextView, so swapping them still compiles but binds the wrong view.
      */
-    public LayoutAnchorVideoLockedBinding(g_2 _bindingComponent, View _root, ImageView icon, RelativeLayout row, LinearLayout content, TextView title, TextView subtitle, TextView status) {
-        super(_root, 0, _bindingComponent);
+    public LayoutAnchorVideoLockedBinding(DataBindingComponent _bindingComponent, View _root, ImageView icon, RelativeLayout row, LinearLayout content, TextView title, TextView subtitle, TextView status) {
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.row = row;
         this.content = content;
@@ -48,28 +48,28 @@ public abstract class LayoutAnchorVideoLockedBinding extends w_2 {
     }
 
     public static LayoutAnchorVideoLockedBinding bind(View view) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static LayoutAnchorVideoLockedBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // A null component is passed after the default one fetched above is discarded.
         return inflate(inflater, parent, attachToParent, null);
     }
 
     @Deprecated
     public static LayoutAnchorVideoLockedBinding bind(View view, Object component) {
-        return (LayoutAnchorVideoLockedBinding)w_2.bind(component, view, R.layout.layout_anchor_video_locked);
+        return (LayoutAnchorVideoLockedBinding)ViewDataBinding.bind(component, view, R.layout.layout_anchor_video_locked);
     }
 
     @Deprecated
     public static LayoutAnchorVideoLockedBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (LayoutAnchorVideoLockedBinding)w_2.inflateInternal(inflater, R.layout.layout_anchor_video_locked, parent, attachToParent, component);
+        return (LayoutAnchorVideoLockedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_anchor_video_locked, parent, attachToParent, component);
     }
 
     public static LayoutAnchorVideoLockedBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -77,6 +77,6 @@ public abstract class LayoutAnchorVideoLockedBinding extends w_2 {
     public static LayoutAnchorVideoLockedBinding inflate(LayoutInflater inflater, Object component) {
         // With a null parent and attach false, the returned root stays detached until the caller
         // adds it.
-        return (LayoutAnchorVideoLockedBinding)w_2.inflateInternal(inflater, R.layout.layout_anchor_video_locked, null, false, component);
+        return (LayoutAnchorVideoLockedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_anchor_video_locked, null, false, component);
     }
 }

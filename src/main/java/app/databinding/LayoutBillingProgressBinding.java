@@ -21,7 +21,7 @@ public abstract class LayoutBillingProgressBinding extends ViewDataBinding {
    * Holds a single text view. Zero local fields are observed.
    */
   public LayoutBillingProgressBinding(DataBindingComponent _bindingComponent, View _root, TextView messageText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.messageText = messageText;
   }
 

@@ -10,14 +10,14 @@ import com.nordenor.chat.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three text views of layout_create_order_failed, named only by position: firstText, secondText
  * and thirdText.
  */
-public abstract class LayoutCreateOrderFailedBinding extends w_2 {
+public abstract class LayoutCreateOrderFailedBinding extends ViewDataBinding {
   @NonNull
   public final TextView firstText;
 
@@ -31,9 +31,9 @@ public abstract class LayoutCreateOrderFailedBinding extends w_2 {
    * Arguments are assigned in order. Passing the three TextViews in another order compiles but
    * leaves each field pointing at the wrong view.
    */
-  public LayoutCreateOrderFailedBinding(g_2 _bindingComponent, View _root,
+  public LayoutCreateOrderFailedBinding(DataBindingComponent _bindingComponent, View _root,
       TextView firstText, TextView secondText, TextView thirdText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
@@ -60,14 +60,14 @@ public abstract class LayoutCreateOrderFailedBinding extends w_2 {
   public static LayoutCreateOrderFailedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (LayoutCreateOrderFailedBinding) w_2.inflateInternal(inflater, R.layout.layout_create_order_failed, parent, attachToParent, component);
+    return (LayoutCreateOrderFailedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_create_order_failed, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutCreateOrderFailedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutCreateOrderFailedBinding) w_2.inflateInternal(inflater, R.layout.layout_create_order_failed, null, false, component);
+    return (LayoutCreateOrderFailedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_create_order_failed, null, false, component);
   }
 
   /**

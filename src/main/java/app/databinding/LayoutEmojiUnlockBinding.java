@@ -38,7 +38,7 @@ public abstract class LayoutEmojiUnlockBinding extends ViewDataBinding {
   public LayoutEmojiUnlockBinding(DataBindingComponent _bindingComponent, View _root,
       ProgressBar progressBar, TextView subtitleText, TextView titleText, LinearLayout root) {
     // Zero local fields, so nothing here is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progressBar = progressBar;
     this.subtitleText = subtitleText;
     this.titleText = titleText;

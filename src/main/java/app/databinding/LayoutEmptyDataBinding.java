@@ -7,15 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for layout_empty_data, holding rootContainer and emptyText.
  */
-public abstract class LayoutEmptyDataBinding extends w_2 {
+public abstract class LayoutEmptyDataBinding extends ViewDataBinding {
 
     public final TextView emptyText;
 
@@ -25,10 +25,10 @@ public abstract class LayoutEmptyDataBinding extends w_2 {
      * rootContainer comes before emptyText here, although the fields are declared the other way
      * round.
      */
-    public LayoutEmptyDataBinding(g_2 bindingComponent, View root,
+    public LayoutEmptyDataBinding(DataBindingComponent bindingComponent, View root,
             FrameLayout rootContainer,
             TextView emptyText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootContainer = rootContainer;
         this.emptyText = emptyText;
     }
@@ -43,7 +43,7 @@ public abstract class LayoutEmptyDataBinding extends w_2 {
     @Deprecated
     public static LayoutEmptyDataBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (LayoutEmptyDataBinding) w_2.inflateInternal(inflater, R.layout.layout_empty_data, root, attachToRoot,
+        return (LayoutEmptyDataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_empty_data, root, attachToRoot,
                 component);
     }
 
@@ -56,7 +56,7 @@ public abstract class LayoutEmptyDataBinding extends w_2 {
     public static LayoutEmptyDataBinding inflate(LayoutInflater inflater,
             Object component) {
         // Passes no parent and false for attachToRoot.
-        return (LayoutEmptyDataBinding) w_2.inflateInternal(inflater, R.layout.layout_empty_data, null, false,
+        return (LayoutEmptyDataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_empty_data, null, false,
                 component);
     }
 

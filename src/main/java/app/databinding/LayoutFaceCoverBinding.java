@@ -37,7 +37,7 @@ public abstract class LayoutFaceCoverBinding extends ViewDataBinding {
       final TextView titleText, final TextView subtitleText, final TextView countText,
       final DataBindingComponent _bindingComponent) {
     // Zero local observable fields, so nothing here listens for field changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.countText = countText;

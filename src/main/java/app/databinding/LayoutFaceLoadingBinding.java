@@ -6,22 +6,22 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.layout_face_loading; the single exposed view is a ConstraintLayout.
  */
-public abstract class LayoutFaceLoadingBinding extends w_2 {
+public abstract class LayoutFaceLoadingBinding extends ViewDataBinding {
    public final ConstraintLayout faceLoading;
 
    /**
     * Passes 0 as the local field count and stores the view argument as faceLoading.
     */
-   public LayoutFaceLoadingBinding(g_2 _bindingComponent, View _root, ConstraintLayout faceLoading) {
-      super(_root, 0, _bindingComponent);
+   public LayoutFaceLoadingBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout faceLoading) {
+      super(_bindingComponent, _root, 0);
       this.faceLoading = faceLoading;
    }
 
@@ -35,7 +35,7 @@ public abstract class LayoutFaceLoadingBinding extends w_2 {
     */
    @Deprecated
    public static LayoutFaceLoadingBinding bind(View view, Object unused) {
-      return (LayoutFaceLoadingBinding)w_2.bind(unused, view, R.layout.layout_face_loading);
+      return (LayoutFaceLoadingBinding)ViewDataBinding.bind(unused, view, R.layout.layout_face_loading);
    }
 
    public static LayoutFaceLoadingBinding inflate(LayoutInflater inflater) {
@@ -53,7 +53,7 @@ public abstract class LayoutFaceLoadingBinding extends w_2 {
 
    @Deprecated
    public static LayoutFaceLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object unused) {
-      return (LayoutFaceLoadingBinding)w_2.inflateInternal(inflater, R.layout.layout_face_loading, root, attachToRoot, unused);
+      return (LayoutFaceLoadingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_face_loading, root, attachToRoot, unused);
    }
 
    /**
@@ -61,6 +61,6 @@ public abstract class LayoutFaceLoadingBinding extends w_2 {
     */
    @Deprecated
    public static LayoutFaceLoadingBinding inflate(LayoutInflater inflater, Object unused) {
-      return (LayoutFaceLoadingBinding)w_2.inflateInternal(inflater, R.layout.layout_face_loading, (ViewGroup)null, false, unused);
+      return (LayoutFaceLoadingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_face_loading, (ViewGroup)null, false, unused);
    }
 }

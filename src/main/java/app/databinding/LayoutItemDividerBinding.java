@@ -6,28 +6,28 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * This binding holds no view fields; only the inherited state is set.
  */
-public abstract class LayoutItemDividerBinding extends w_2 {
+public abstract class LayoutItemDividerBinding extends ViewDataBinding {
   /**
    * Unlike the other bindings here, this constructor passes the caller's local field count through
    * instead of 0.
    */
   public LayoutItemDividerBinding(View _root, int _localFieldCount,
       Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
   public static LayoutItemDividerBinding inflate(@NonNull LayoutInflater inflater) {
     // The lookup result is discarded, so null is forwarded as the component.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -35,13 +35,13 @@ public abstract class LayoutItemDividerBinding extends w_2 {
   @NonNull
   public static LayoutItemDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutItemDividerBinding) w_2.inflateInternal(inflater, R.layout.layout_item_divider, null, false, component);
+    return (LayoutItemDividerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_divider, null, false, component);
   }
 
   @NonNull
   public static LayoutItemDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -50,11 +50,11 @@ public abstract class LayoutItemDividerBinding extends w_2 {
   public static LayoutItemDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if inflation yields a different binding class.
-    return (LayoutItemDividerBinding) w_2.inflateInternal(inflater, R.layout.layout_item_divider, root, attachToRoot, component);
+    return (LayoutItemDividerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_divider, root, attachToRoot, component);
   }
 
   public static LayoutItemDividerBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

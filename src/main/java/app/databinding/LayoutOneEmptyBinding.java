@@ -25,7 +25,7 @@ public abstract class LayoutOneEmptyBinding extends ViewDataBinding {
      * compiles.
      */
     public LayoutOneEmptyBinding(View view, TextView title, TextView subtitle, ConstraintLayout root, DataBindingComponent bindingComponent) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.root = root;
         this.title = title;
         this.subtitle = subtitle;

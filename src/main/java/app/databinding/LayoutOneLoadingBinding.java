@@ -20,7 +20,7 @@ public abstract class LayoutOneLoadingBinding extends ViewDataBinding {
 
   public LayoutOneLoadingBinding(DataBindingComponent _bindingComponent, View _root,
       LottieAnimationView animationView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.animationView = animationView;
   }
 

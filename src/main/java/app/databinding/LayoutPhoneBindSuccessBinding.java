@@ -25,7 +25,7 @@ public abstract class LayoutPhoneBindSuccessBinding extends ViewDataBinding {
    */
   public LayoutPhoneBindSuccessBinding(DataBindingComponent _bindingComponent, View _root, TextView titleText,
       TextView messageText, TextView actionText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.messageText = messageText;
     this.actionText = actionText;

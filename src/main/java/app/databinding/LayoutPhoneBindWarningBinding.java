@@ -10,14 +10,14 @@ import com.nordenor.chat.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Title and message text views of layout_phone_bind_warning. Both fields are final and non-null
  * after construction.
  */
-public abstract class LayoutPhoneBindWarningBinding extends w_2 {
+public abstract class LayoutPhoneBindWarningBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
@@ -28,9 +28,9 @@ public abstract class LayoutPhoneBindWarningBinding extends w_2 {
    * Both arguments are TextViews, so swapping them compiles but puts the title view in
    * messageText.
    */
-  public LayoutPhoneBindWarningBinding(g_2 _bindingComponent, View _root,
+  public LayoutPhoneBindWarningBinding(DataBindingComponent _bindingComponent, View _root,
       TextView titleText, TextView messageText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.messageText = messageText;
   }
@@ -57,14 +57,14 @@ public abstract class LayoutPhoneBindWarningBinding extends w_2 {
   public static LayoutPhoneBindWarningBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (LayoutPhoneBindWarningBinding) w_2.inflateInternal(inflater, R.layout.layout_phone_bind_warning, parent, attachToParent, component);
+    return (LayoutPhoneBindWarningBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_phone_bind_warning, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static LayoutPhoneBindWarningBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LayoutPhoneBindWarningBinding) w_2.inflateInternal(inflater, R.layout.layout_phone_bind_warning, null, false, component);
+    return (LayoutPhoneBindWarningBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_phone_bind_warning, null, false, component);
   }
 
   public static LayoutPhoneBindWarningBinding bind(@NonNull View view) {

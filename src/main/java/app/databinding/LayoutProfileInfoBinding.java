@@ -52,7 +52,7 @@ public abstract class LayoutProfileInfoBinding extends ViewDataBinding {
       TextView ageText, View divider, ConstraintLayout root, TextView heightText,
       TextView nameText, TextView occupationText, TextView signText, TextView weightText) {
     // Zero local fields, so nothing here is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ageText = ageText;
     this.divider = divider;
     this.root = root;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.show.view.MatchIconView;
@@ -18,7 +18,7 @@ import com.nordenor.chat.ui.widgets.ShimmerFrameLayout;
  * Holds the views of layout_show_list_match_entry, among them a MatchIconView and a
  * ShimmerFrameLayout.
  */
-public abstract class LayoutShowListMatchEntryBinding extends w_2 {
+public abstract class LayoutShowListMatchEntryBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -32,12 +32,12 @@ public abstract class LayoutShowListMatchEntryBinding extends w_2 {
      * Arguments arrive as rootLayout, matchIcon, shimmerLayout, nameText. All four are kept in
      * final fields and are never reassigned.
      */
-    public LayoutShowListMatchEntryBinding(g_2 bindingComponent, View root,
+    public LayoutShowListMatchEntryBinding(DataBindingComponent bindingComponent, View root,
             ConstraintLayout rootLayout,
             MatchIconView matchIcon,
             ShimmerFrameLayout shimmerLayout,
             TextView nameText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.matchIcon = matchIcon;
         this.shimmerLayout = shimmerLayout;
@@ -54,7 +54,7 @@ public abstract class LayoutShowListMatchEntryBinding extends w_2 {
     @Deprecated
     public static LayoutShowListMatchEntryBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (LayoutShowListMatchEntryBinding) w_2.inflateInternal(inflater, R.layout.layout_show_list_match_entry,
+        return (LayoutShowListMatchEntryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_show_list_match_entry,
                 root, attachToRoot, component);
     }
 
@@ -68,7 +68,7 @@ public abstract class LayoutShowListMatchEntryBinding extends w_2 {
             Object component) {
         // Passes no parent and false for attachToRoot. Use the three-argument overload to supply a
         // parent.
-        return (LayoutShowListMatchEntryBinding) w_2.inflateInternal(inflater, R.layout.layout_show_list_match_entry,
+        return (LayoutShowListMatchEntryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_show_list_match_entry,
                 null, false, component);
     }
 

@@ -31,7 +31,7 @@ public abstract class LayoutShowSupportBinding extends ViewDataBinding {
   public LayoutShowSupportBinding(final View _root, final TextView supportText,
       final ConstraintLayout root, final DataBindingComponent _bindingComponent) {
     // Zero local observable fields, so nothing here listens for field changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.supportText = supportText;
   }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -15,14 +15,14 @@ import com.nordenor.chat.R;
  * Binding for R.layout.layout_video_history_empty. It has the same view shape as ItemTextBinding
  * (one vText) but no item field.
  */
-public abstract class LayoutVideoHistoryEmptyBinding extends w_2 {
+public abstract class LayoutVideoHistoryEmptyBinding extends ViewDataBinding {
    public final TextView vText;
 
    /**
     * Passes 0 as the local field count.
     */
-   public LayoutVideoHistoryEmptyBinding(g_2 _bindingComponent, View _root, TextView vText) {
-      super(_root, 0, _bindingComponent);
+   public LayoutVideoHistoryEmptyBinding(DataBindingComponent _bindingComponent, View _root, TextView vText) {
+      super(_bindingComponent, _root, 0);
       this.vText = vText;
    }
 
@@ -36,7 +36,7 @@ public abstract class LayoutVideoHistoryEmptyBinding extends w_2 {
     */
    @Deprecated
    public static LayoutVideoHistoryEmptyBinding bind(View view, Object unused) {
-      return (LayoutVideoHistoryEmptyBinding)w_2.bind(unused, view, R.layout.layout_video_history_empty);
+      return (LayoutVideoHistoryEmptyBinding)ViewDataBinding.bind(unused, view, R.layout.layout_video_history_empty);
    }
 
    public static LayoutVideoHistoryEmptyBinding inflate(LayoutInflater inflater) {
@@ -53,7 +53,7 @@ public abstract class LayoutVideoHistoryEmptyBinding extends w_2 {
 
    @Deprecated
    public static LayoutVideoHistoryEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object unused) {
-      return (LayoutVideoHistoryEmptyBinding)w_2.inflateInternal(inflater, R.layout.layout_video_history_empty, root, attachToRoot, unused);
+      return (LayoutVideoHistoryEmptyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_video_history_empty, root, attachToRoot, unused);
    }
 
    /**
@@ -61,6 +61,6 @@ public abstract class LayoutVideoHistoryEmptyBinding extends w_2 {
     */
    @Deprecated
    public static LayoutVideoHistoryEmptyBinding inflate(LayoutInflater inflater, Object unused) {
-      return (LayoutVideoHistoryEmptyBinding)w_2.inflateInternal(inflater, R.layout.layout_video_history_empty, (ViewGroup)null, false, unused);
+      return (LayoutVideoHistoryEmptyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_video_history_empty, (ViewGroup)null, false, unused);
    }
 }

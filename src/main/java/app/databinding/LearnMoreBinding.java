@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 public final class LearnMoreBinding extends DialogLearnMoreBinding {
     public long dirtyFlags;
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     @Override
@@ -51,7 +51,7 @@ public final class LearnMoreBinding extends DialogLearnMoreBinding {
     }
 
     @Override
-    public final boolean f(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         // The include is the only observable, so every callback is treated as a
         // LearnMoreContentBinding.
         return onChangeLearnMoreBody((LearnMoreContentBinding) observable, fieldId);
@@ -84,7 +84,7 @@ public final class LearnMoreBinding extends DialogLearnMoreBinding {
         this.dirtyFlags = 0xffffffffffffffffL;
         // Slot 2 is null if the include is not found, so this step is skipped.
         if (this.learnMoreBody != null) {
-            this.learnMoreBody.i = this;
+            setContainedBinding(this.learnMoreBody);
         }
         ((FrameLayout) bindings[0])
                 .setTag(null);
@@ -96,9 +96,9 @@ public final class LearnMoreBinding extends DialogLearnMoreBinding {
     }
     static {
         // Size 3 matches the three slots given to mapBindings.
-        sIncludes = new r_2(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The learn_more_content include sits at slot 2, inside the LinearLayout at slot 1.
-        sIncludes.a(1, new int[]{2}, new String[]{"learn_more_content"}, new int[]{R.layout.learn_more_content});
+        sIncludes.setIncludes(1, new String[]{"learn_more_content"}, new int[]{2}, new int[]{R.layout.learn_more_content});
         sViewsWithIds = null;
     }
 }

@@ -5,28 +5,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.learn_more_content, holding one TextView.
  */
-public abstract class LearnMoreContentBinding extends w_2 {
+public abstract class LearnMoreContentBinding extends ViewDataBinding {
   public final TextView contentText;
 
-  public LearnMoreContentBinding(g_2 _bindingComponent, View _root,
+  public LearnMoreContentBinding(DataBindingComponent _bindingComponent, View _root,
       TextView contentText) {
     // Passes 0 as the local field count.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentText = contentText;
   }
 
   public static LearnMoreContentBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Forwards with a null component, matching the deprecated overload.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -38,7 +38,7 @@ public abstract class LearnMoreContentBinding extends w_2 {
   }
 
   public static LearnMoreContentBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -49,7 +49,7 @@ public abstract class LearnMoreContentBinding extends w_2 {
   }
 
   public static LearnMoreContentBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -10,14 +10,14 @@ import com.nordenor.chat.R;
 /**
  * Binding for dialog_like_page with a title and a content label.
  */
-public abstract class LikePageDialogBinding extends androidx.databinding.w_2 {
+public abstract class LikePageDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView contentText;
     public final TextView titleText;
 
-    public LikePageDialogBinding(androidx.databinding.g_2 bindingComponent, View root,
+    public LikePageDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             TextView contentText, TextView titleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.contentText = contentText;
         this.titleText = titleText;
     }
@@ -28,7 +28,7 @@ public abstract class LikePageDialogBinding extends androidx.databinding.w_2 {
     }
     @Deprecated
     public static LikePageDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (LikePageDialogBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.dialog_like_page, root, attachToRoot, bindingComponent);
+        return (LikePageDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_like_page, root, attachToRoot, bindingComponent);
     }
     public static LikePageDialogBinding inflate(LayoutInflater inflater) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -37,7 +37,7 @@ public abstract class LikePageDialogBinding extends androidx.databinding.w_2 {
     }
     @Deprecated
     public static LikePageDialogBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (LikePageDialogBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.dialog_like_page, null, false, bindingComponent);
+        return (LikePageDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_like_page, null, false, bindingComponent);
     }
     public static LikePageDialogBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -16,7 +16,7 @@ import com.nordenor.chat.ui.widgets.AppearLottieAnimationView;
  */
 public final class LikeStoryItemBinding extends StoryFootBinding {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
      * -1L marks everything pending until the first a().
@@ -38,7 +38,7 @@ public final class LikeStoryItemBinding extends StoryFootBinding {
 
     public LikeStoryItemBinding(View root) {
         // 9 is index 8 (push_time) plus root slot 0.
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 9, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the super constructor from here
@@ -50,19 +50,19 @@ public final class LikeStoryItemBinding extends StoryFootBinding {
                 (AppCompatTextWrap) bindings[8], (LinearLayout) bindings[5], (LinearLayout) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        this.j(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,20 +72,20 @@ public final class LikeStoryItemBinding extends StoryFootBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 item, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object item, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -6,12 +6,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 public final class LinearLayoutBinding extends BottomSelectDialogBinding {
-  private static final r_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -20,38 +19,38 @@ public final class LinearLayoutBinding extends BottomSelectDialogBinding {
    */
   public long mDirtyFlags = -1L;
   public LinearLayoutBinding(@Nullable View root_) {
-    super(null, root_, (LinearLayout) w_2.mapBindings(null, root_, 1, sIncludes, sViewsWithIds)[0]);
+    super(null, root_, (LinearLayout) ViewDataBinding.mapBindings(null, root_, 1, sIncludes, sViewsWithIds)[0]);
     this.linearLayout.setTag(null);
-    j(root_);
-    d();
+    setRootTag(root_);
+    invalidateAll();
   }
   @Override
-  public final void d() {
-    // Synchronized so the long write is atomic and seen by c() on another thread. h() is called
+  public final void invalidateAll() {
+    // Synchronized so the long write is atomic and seen by c() on another thread. requestRebind() is called
     // outside the lock.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
   @Override
-  public final boolean f(a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
     return false;
   }
   @Override
-  public final boolean m(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
       return true;
   }
 
   // Nothing is bound by this layout; only the dirty flags are cleared.
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

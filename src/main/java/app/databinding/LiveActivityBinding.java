@@ -46,6 +46,6 @@ public abstract class LiveActivityBinding extends androidx.databinding.ViewDataB
      * localFieldCount is passed to the superclass unchanged.
      */
     public LiveActivityBinding(View view, int localFieldCount, Object component) {
-        super(view, localFieldCount, component);
+        super(component, view, localFieldCount);
     }
 }

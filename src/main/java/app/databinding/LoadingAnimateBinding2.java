@@ -11,7 +11,7 @@ import com.nordenor.chat.R;
  */
 public final class LoadingAnimateBinding2 extends LayoutOneLoadingBinding {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -57,7 +57,7 @@ public final class LoadingAnimateBinding2 extends LayoutOneLoadingBinding {
     }
 
     @Override
-    public boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 

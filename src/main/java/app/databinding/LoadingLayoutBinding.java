@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
-public abstract class LoadingLayoutBinding extends w_2 {
+public abstract class LoadingLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final FrameLayout contentFrame;
@@ -45,10 +45,10 @@ public abstract class LoadingLayoutBinding extends w_2 {
    * contentFrame with overlayFrame, or loadingText with tipText, compiles and binds the wrong
    * view.
    */
-  public LoadingLayoutBinding(g_2 _bindingComponent, View _root, ImageView loadingImage,
+  public LoadingLayoutBinding(DataBindingComponent _bindingComponent, View _root, ImageView loadingImage,
       FrameLayout contentFrame, LinearLayout loadingLayout, RelativeLayout rootLayout,
       FrameLayout overlayFrame, TextView loadingText, TextView tipText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentFrame = contentFrame;
     this.loadingLayout = loadingLayout;
     this.loadingImage = loadingImage;
@@ -61,7 +61,7 @@ public abstract class LoadingLayoutBinding extends w_2 {
   @NonNull
   public static LoadingLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component is fetched and dropped, so the chained call gets null.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -69,14 +69,14 @@ public abstract class LoadingLayoutBinding extends w_2 {
   @NonNull
   public static LoadingLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LoadingLayoutBinding) w_2.inflateInternal(inflater, R.layout.loading_layout, null, false, component);
+    return (LoadingLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.loading_layout, null, false, component);
   }
 
   @NonNull
   public static LoadingLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The returned component is ignored here as well, so null goes through.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -85,11 +85,11 @@ public abstract class LoadingLayoutBinding extends w_2 {
   public static LoadingLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException unless the layout maps to this binding class.
-    return (LoadingLayoutBinding) w_2.inflateInternal(inflater, R.layout.loading_layout, root, attachToRoot, component);
+    return (LoadingLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.loading_layout, root, attachToRoot, component);
   }
 
   public static LoadingLayoutBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

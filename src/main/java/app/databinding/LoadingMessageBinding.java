@@ -20,11 +20,11 @@ import app.model.TranslateStatus;
  */
 public final class LoadingMessageBinding extends VideoReceivedTextItemBinding {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
     /**
-     * Assigned in the constructor before d(), since a() writes its visibility.
+     * Assigned in the constructor before invalidateAll(), since a() writes its visibility.
      */
     public final FrameLayout frameContainer;
 
@@ -36,7 +36,7 @@ public final class LoadingMessageBinding extends VideoReceivedTextItemBinding {
     }
 
     public LoadingMessageBinding(View root) {
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the super constructor from here
@@ -51,12 +51,12 @@ public final class LoadingMessageBinding extends VideoReceivedTextItemBinding {
         this.progress.setTag(null);
         this.textContent.setTag(null);
 
-        this.j(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change that arrives during the bind
@@ -68,7 +68,7 @@ public final class LoadingMessageBinding extends VideoReceivedTextItemBinding {
         String messageSourceText = null;
         TranslateStatus messageTranslateMode = null;
         int bubbleVisibility = 0;
-        // Bit 1 comes from m(), bit 2 from d(); either one forces a full rewrite of the views.
+        // Bit 1 comes from m(), bit 2 from invalidateAll(); either one forces a full rewrite of the views.
         long changed = dirtyFlags & 0x3L;
         int progressVisibility;
         if (changed != 0L) {
@@ -111,7 +111,7 @@ public final class LoadingMessageBinding extends VideoReceivedTextItemBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -121,24 +121,24 @@ public final class LoadingMessageBinding extends VideoReceivedTextItemBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2L passes the 0x3 mask, so the first a() writes the views even before any message is
             // set.
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 item, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object item, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
-        // Only id 47 is taken; it stores the message, marks bit 1 and notifies 47 before h().
+        // Only id 47 is taken; it stores the message, marks bit 1 and notifies 47 before requestRebind().
         // Other ids return false and change nothing.
         if (47 == variableId) {
             this.mMessage = (MessageBase) variable;
@@ -146,7 +146,7 @@ public final class LoadingMessageBinding extends VideoReceivedTextItemBinding {
                 dirtyFlags |= 1L;
             }
             notifyPropertyChanged(47);
-            h();
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

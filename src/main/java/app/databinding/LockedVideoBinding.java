@@ -17,7 +17,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 public final class LockedVideoBinding extends ItemDetailVideoBinding  {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -31,7 +31,7 @@ public final class LockedVideoBinding extends ItemDetailVideoBinding  {
     public long mDirtyFlags = -1L;
 
     public LockedVideoBinding(View root) {
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LockedVideoBinding(View root, Object[] bindings) {
@@ -40,21 +40,21 @@ public final class LockedVideoBinding extends ItemDetailVideoBinding  {
         ImageView ivLock = (ImageView) bindings[2];
         ImageView ivPlay = (ImageView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This is the only dirty bit, and a() clears it.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,18 +64,18 @@ public final class LockedVideoBinding extends ItemDetailVideoBinding  {
     }
 
     @Override
-    public final boolean m(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // There are no expressions, so a() only resets the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -71,7 +71,7 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
         LinearLayout moreLoginLayout, AppearLottieAnimationView spinner, ImageView tiktokIcon,
         ConstraintLayout contentLayout, TextView tvContinue, TextView tvOtherLoginLabel,
         TextView tvMessage, TextView tvNotice, TextView tvFooter, View lineView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.appIcon = appIcon;
         this.btnLogin = btnLogin;
         this.secondaryLoginLayout = secondaryLoginLayout;

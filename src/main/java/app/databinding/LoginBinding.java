@@ -102,7 +102,7 @@ public final class LoginBinding extends LoginActivityBinding  {
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
     return false;
   }
 }

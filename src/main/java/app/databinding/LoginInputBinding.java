@@ -20,7 +20,7 @@ import com.nordenor.chat.ui.widgets.EditTextWorkAround;
 public final class LoginInputBinding extends DialogAccountLoginBinding {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -67,7 +67,7 @@ public final class LoginInputBinding extends DialogAccountLoginBinding {
     }
 
     @Override
-    public boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 

@@ -63,7 +63,7 @@ public final class LoginPromptBinding extends DialogFacebookMigrateBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 field, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object field, int fieldChangeId) {
         return false;
     }
 

@@ -7,15 +7,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import net.garrimex.R;
 
 public final class MainInfoManagerCompanion extends ActivityDisplayPictureBinding {
 
-  private static final r_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -28,13 +27,13 @@ public final class MainInfoManagerCompanion extends ActivityDisplayPictureBindin
   }
 
   /**
-   * Starts with all bits set. c() is true while the value is nonzero, a() clears it, and d()
+   * Starts with all bits set. c() is true while the value is nonzero, a() clears it, and invalidateAll()
    * resets it to 1.
    */
   public long dirtyFlags = -1;
 
   public MainInfoManagerCompanion(@NonNull View root) {
-    this(root, w_2.mapBindings(null, root, 2, sIncludes, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 2, sIncludes, sViewsWithIds));
   }
 
   // bindings[0] is the root frame, bindings[1] the image view
@@ -42,19 +41,19 @@ public final class MainInfoManagerCompanion extends ActivityDisplayPictureBindin
     // Both casts throw ClassCastException if the layout's image or root view changes type.
     super(null, root, (ImageView) bindings[1]);
     ((FrameLayout) bindings[0]).setTag(null);
-    j(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,20 +63,20 @@ public final class MainInfoManagerCompanion extends ActivityDisplayPictureBindin
   }
 
   @Override
-  public final void d() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final boolean f(@NonNull a_2 owner, int variableId) {
+  public final boolean onFieldChange(int variableId, Object owner, int fieldChangeId) {
     return false;
   }
 
   @Override
-  public final boolean m(int variableId, @Nullable Object value) {
+  public final boolean setVariable(int variableId, @Nullable Object value) {
     return true;
   }
 

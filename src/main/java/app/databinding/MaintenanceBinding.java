@@ -12,10 +12,10 @@ import com.nordenor.chat.R;
 
 /**
  * Binding whose only variable is the confirm button's click listener. Bit 0 means the listener
- * changed, and bit 1 is the full pass seeded by d().
+ * changed, and bit 1 is the full pass seeded by invalidateAll().
  */
 public final class MaintenanceBinding extends FragmentMaintananceDialogBinding {
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -30,7 +30,7 @@ public final class MaintenanceBinding extends FragmentMaintananceDialogBinding {
     }
 
     public MaintenanceBinding(final View view) {
-        final Object[] mappedBindings = androidx.databinding.w_2.mapBindings(null, view, 6, MaintenanceBinding.sIncludes, MaintenanceBinding.sViewsWithIds);
+        final Object[] mappedBindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, MaintenanceBinding.sIncludes, MaintenanceBinding.sViewsWithIds);
         final Button button = (Button)mappedBindings[1];
         final TextView descText = (TextView)mappedBindings[4];
         final View divider = (View)mappedBindings[5];
@@ -38,12 +38,12 @@ public final class MaintenanceBinding extends FragmentMaintananceDialogBinding {
         super(null, view, button, descText, divider, (TextView)mappedBindings[3]);
         this.confirmButton.setTag((Object)null);
         ((CardView)mappedBindings[0]).setTag((Object)null);
-        this.j(view);
-        this.d();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -60,7 +60,7 @@ public final class MaintenanceBinding extends FragmentMaintananceDialogBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -70,21 +70,21 @@ public final class MaintenanceBinding extends FragmentMaintananceDialogBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The constructor calls this, so the first pass always sets the listener.
             this.dirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f(final androidx.databinding.a_2 observable, final int n) {
+    public final boolean onFieldChange(int n, Object observable, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Id 35 is the click listener. Other ids return false so the caller knows they were not
         // handled.
         if (35 == n) {
@@ -102,6 +102,6 @@ public final class MaintenanceBinding extends FragmentMaintananceDialogBinding {
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(35);
-        this.h();
+        this.requestRebind();
     }
 }

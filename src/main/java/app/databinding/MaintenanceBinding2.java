@@ -63,7 +63,7 @@ public final class MaintenanceBinding2 extends FragmentMaintenancePrepareDialogB
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 sender, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object sender, int fieldChangeId) {
         return false;
     }
 

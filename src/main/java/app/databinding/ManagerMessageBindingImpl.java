@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
 import app.model.ManagerMessageItem;
 import net.garrimex.R;
@@ -89,7 +89,7 @@ public final class ManagerMessageBindingImpl extends ChatItemReceiverManagerBind
     }
 
     @Override
-    public boolean f(a_2 bindable, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object bindable, int fieldChangeId) {
 
         return false;
     }
@@ -117,8 +117,8 @@ public final class ManagerMessageBindingImpl extends ChatItemReceiverManagerBind
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            c0.f_2.setText(this.subTitle, subtitle);
-            c0.f_2.setText(this.time, time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitle, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, time);
         }
     }
 

@@ -7,9 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nordenor.chat.R;
@@ -20,7 +19,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 
 public final class MatchCallBinding extends FragmentFakeConnectingBinding {
 
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -28,15 +27,15 @@ public final class MatchCallBinding extends FragmentFakeConnectingBinding {
         sViewsWithIds = new SparseIntArray();
         // Id entries take indexes 4 to 12. Indexes 1 to 3 are text views without id entries whose
         // tags are cleared below, and 0 is the root.
-        sViewsWithIds.put(R.ViewIds.container, 4);
-        sViewsWithIds.put(R.ViewIds.iv_bg, 5);
-        sViewsWithIds.put(R.ViewIds.cl_info, 6);
-        sViewsWithIds.put(R.ViewIds.iv_avatar, 7);
-        sViewsWithIds.put(R.ViewIds.video_parent, 8);
-        sViewsWithIds.put(R.ViewIds.tv_awaiting, 9);
-        sViewsWithIds.put(R.ViewIds.calling_anim, 10);
-        sViewsWithIds.put(R.ViewIds.view_hangup, 11);
-        sViewsWithIds.put(R.ViewIds.view_answer, 12);
+        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.iv_bg, 5);
+        sViewsWithIds.put(R.id.cl_info, 6);
+        sViewsWithIds.put(R.id.iv_avatar, 7);
+        sViewsWithIds.put(R.id.video_parent, 8);
+        sViewsWithIds.put(R.id.tv_awaiting, 9);
+        sViewsWithIds.put(R.id.calling_anim, 10);
+        sViewsWithIds.put(R.id.view_hangup, 11);
+        sViewsWithIds.put(R.id.view_answer, 12);
     }
 
     public long dirtyFlags = -1L;
@@ -65,34 +64,34 @@ public final class MatchCallBinding extends FragmentFakeConnectingBinding {
         this.name.setTag(null);
         this.location.setTag(null);
         this.status.setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private static Object[] mapBindings(View root) {
         // 13 slots cover indexes 0 to 12.
-        return w_2.mapBindings(null, root, 13, sIncludes, sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, root, 13, sIncludes, sViewsWithIds);
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x10 marks the initial bind. It is part of every mask in a(), so every view is
             // set once.
             dirtyFlags = 16L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean f(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         // A non-UserProfile observable throws on this cast.
         UserProfile object = (UserProfile) observable;
         // Field 0 (the whole profile) maps to bit 0x1, 33 to 0x2, 11 to 0x4 and 7 to 0x8. Any
@@ -123,7 +122,7 @@ public final class MatchCallBinding extends FragmentFakeConnectingBinding {
     }
 
     @Override
-    public final boolean m(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Id 51 takes a UserProfile, and other ids return false.
         if (51 == variableId) {
             setProfile((UserProfile) value);
@@ -134,18 +133,18 @@ public final class MatchCallBinding extends FragmentFakeConnectingBinding {
 
     @Override
     public final void setProfile(UserProfile profile) {
-        n(profile);
+        updateRegistration(0, profile);
         this.profile = profile;
         // Bit 0x1 is the same bit f() raises for field 0, so a new profile refreshes every view.
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(51);
-        h();
+        requestRebind();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a field change during the bind sets
@@ -182,15 +181,15 @@ public final class MatchCallBinding extends FragmentFakeConnectingBinding {
                     dirtyFlags |= isFemale ? 320L : 160L;
                 }
 
-                Drawable nameBg = h.a_2.getDrawable(
+                Drawable nameBg = androidx.appcompat.content.res.AppCompatResources.getDrawable(
                         isFemale ? this.name.getContext() : this.name.getContext(),
                         isFemale ? R.drawable.age_bg_female_1dp_stroke : R.drawable.age_bg_male_1dp_stroke
                 );
 
-                int textColor = androidx.databinding.w_2.getColorFromResource(this.name,
+                int textColor = androidx.databinding.ViewDataBinding.getColorFromResource(this.name,
                         isFemale ? R.color.age_color_female : R.color.age_color_male);
 
-                c0.i_2.setBackground(this.name, nameBg);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.name, nameBg);
                 this.name.setTextColor(textColor);
             }
 
@@ -199,13 +198,13 @@ public final class MatchCallBinding extends FragmentFakeConnectingBinding {
             if ((dirtyFlags & 0x19L) != 0L) {
                 location = profile != null ? profile.getCountryCode() : null;
                 location = TextHelper.getCountryName(location);
-                c0.f_2.setText(this.location, location);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.location, location);
             }
 
             // status is written under the same mask as the name read, so a skipped read never
             // writes a null name.
             if ((dirtyFlags & 0x13L) != 0L) {
-                c0.f_2.setText(this.status, name);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.status, name);
             }
         }
     }

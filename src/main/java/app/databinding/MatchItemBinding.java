@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.show.view.MatchIconView;
@@ -78,7 +78,7 @@ public final class MatchItemBinding extends LayoutShowListMatchEntryBinding  {
     }
 
     @Override
-    public final boolean f(@NonNull a_2 data, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object data, int fieldChangeId) {
         return false;
     }
 

@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -17,14 +17,14 @@ import com.nordenor.chat.R;
  * Holds the progress frame of R.layout.match_progress. The reference is final and set once in the
  * constructor.
  */
-public abstract class MatchProgressBinding extends w_2 {
+public abstract class MatchProgressBinding extends ViewDataBinding {
 
   @NonNull
   public final FrameLayout progressFrame;
 
-  public MatchProgressBinding(final g_2 bindingComponent,
+  public MatchProgressBinding(final DataBindingComponent bindingComponent,
       final View root, final FrameLayout progressFrame) {
-    super(root, 0,bindingComponent);
+    super(bindingComponent, root, 0);
     this.progressFrame = progressFrame;
   }
 

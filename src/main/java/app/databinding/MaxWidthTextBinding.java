@@ -11,7 +11,7 @@ import com.nordenor.chat.utility.UIHelper;
  */
 public final class MaxWidthTextBinding extends VideoSentTextItemViewBinding {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -48,7 +48,7 @@ public final class MaxWidthTextBinding extends VideoSentTextItemViewBinding {
             this.text.setMaxWidth(UIHelper.getScreenWidth(0.7F));
         }
         if (dirtyFlags1 != 0) {
-            c0.f_2.setText(this.text, itemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, itemText);
         }
     }
 
@@ -71,7 +71,7 @@ public final class MaxWidthTextBinding extends VideoSentTextItemViewBinding {
     }
 
     @Override
-    public boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 

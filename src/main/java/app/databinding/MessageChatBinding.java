@@ -31,24 +31,24 @@ public final class MessageChatBinding extends FragmentMessageContentBinding {
         // the root, so 18 ids give the size of 19 below. One id comes from net.garrimex.R, and any
         // layout change must keep every id on its slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.panel_content, 1);
-        sViewsWithIds.put(R.ViewIds.chat_gift, 2);
-        sViewsWithIds.put(R.ViewIds.chat_sticker, 3);
-        sViewsWithIds.put(R.ViewIds.emoji_view, 4);
-        sViewsWithIds.put(R.ViewIds.shadow_gift, 5);
-        sViewsWithIds.put(R.ViewIds.root_content, 6);
+        sViewsWithIds.put(R.id.panel_content, 1);
+        sViewsWithIds.put(R.id.chat_gift, 2);
+        sViewsWithIds.put(R.id.chat_sticker, 3);
+        sViewsWithIds.put(R.id.emoji_view, 4);
+        sViewsWithIds.put(R.id.shadow_gift, 5);
+        sViewsWithIds.put(R.id.root_content, 6);
         sViewsWithIds.put(net.garrimex.R.id.content, 7);
-        sViewsWithIds.put(R.ViewIds.recycle_view, 8);
-        sViewsWithIds.put(R.ViewIds.video, 9);
-        sViewsWithIds.put(R.ViewIds.cl_recorder_tip, 10);
-        sViewsWithIds.put(R.ViewIds.tv_recorder_tip, 11);
-        sViewsWithIds.put(R.ViewIds.chat_footer, 12);
-        sViewsWithIds.put(R.ViewIds.tip_container, 13);
-        sViewsWithIds.put(R.ViewIds.chat_header, 14);
-        sViewsWithIds.put(R.ViewIds.record_view, 15);
-        sViewsWithIds.put(R.ViewIds.tv_voice_record_tip, 16);
-        sViewsWithIds.put(R.ViewIds.tv_translation_tip, 17);
-        sViewsWithIds.put(R.ViewIds.webp_anim_view, 18);
+        sViewsWithIds.put(R.id.recycle_view, 8);
+        sViewsWithIds.put(R.id.video, 9);
+        sViewsWithIds.put(R.id.cl_recorder_tip, 10);
+        sViewsWithIds.put(R.id.tv_recorder_tip, 11);
+        sViewsWithIds.put(R.id.chat_footer, 12);
+        sViewsWithIds.put(R.id.tip_container, 13);
+        sViewsWithIds.put(R.id.chat_header, 14);
+        sViewsWithIds.put(R.id.record_view, 15);
+        sViewsWithIds.put(R.id.tv_voice_record_tip, 16);
+        sViewsWithIds.put(R.id.tv_translation_tip, 17);
+        sViewsWithIds.put(R.id.webp_anim_view, 18);
     }
 
     public MessageChatBinding(View view) {
@@ -95,7 +95,7 @@ public final class MessageChatBinding extends FragmentMessageContentBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 viewModel, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object viewModel, int fieldChangeId) {
         return false;
     }
 

@@ -19,10 +19,10 @@ public final class MessageDialogBinding extends RemoveFriendDialogBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Four id slots plus the root FrameLayout at slot 0 give 5 slots.
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_desc, 2);
-        sViewsWithIds.put(R.ViewIds.tv_left, 3);
-        sViewsWithIds.put(R.ViewIds.tv_right, 4);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_desc, 2);
+        sViewsWithIds.put(R.id.tv_left, 3);
+        sViewsWithIds.put(R.id.tv_right, 4);
     }
 
 
@@ -47,19 +47,19 @@ public final class MessageDialogBinding extends RemoveFriendDialogBinding {
                 , (TextView) bindings[1]
         );
         ((FrameLayout) bindings[0]).setTag(null);
-        j(_root);
-        d();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags!= 0) {
                 return true;
@@ -69,20 +69,20 @@ public final class MessageDialogBinding extends RemoveFriendDialogBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 lifecycleOwner, int variableId) {
+    public final boolean onFieldChange(int variableId, Object lifecycleOwner, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variable, Object variableValue) {
+    public final boolean setVariable(int variable, Object variableValue) {
         return true;
     }
 

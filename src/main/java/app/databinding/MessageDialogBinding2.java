@@ -6,25 +6,24 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 public final class MessageDialogBinding2 extends DialogManagerMessageSuccessBinding {
 
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Indexes run title 1, body 2, action 3, close 4. Index 0 is the root FrameLayout.
-        sViewsWithIds.put(R.ViewIds.message_title, 1);
-        sViewsWithIds.put(R.ViewIds.message_body, 2);
-        sViewsWithIds.put(R.ViewIds.tv_action, 3);
-        sViewsWithIds.put(R.ViewIds.iv_close, 4);
+        sViewsWithIds.put(R.id.message_title, 1);
+        sViewsWithIds.put(R.id.message_body, 2);
+        sViewsWithIds.put(R.id.tv_action, 3);
+        sViewsWithIds.put(R.id.iv_close, 4);
     }
 
     public long dirtyFlags = -1L;
@@ -43,43 +42,43 @@ public final class MessageDialogBinding2 extends DialogManagerMessageSuccessBind
 
         FrameLayout frContent = (FrameLayout) bindings[0];
         frContent.setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private static Object[] mapBindings(View root) {
-        return w_2.mapBindings(null, root, 5, sIncludes, sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds);
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 exists. a() just clears it.
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean f(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Any variable id is accepted and its value ignored.
         return true;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

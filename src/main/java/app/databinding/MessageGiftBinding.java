@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.rtlviewpager.RtlViewPager;
@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
  * Holds six views of R.layout.layout_message_gift: two frames, two text views, a TabLayout and an
  * RtlViewPager.
  */
-public abstract class MessageGiftBinding extends w_2 {
+public abstract class MessageGiftBinding extends ViewDataBinding {
 
   @NonNull
   public final FrameLayout contentFrame;
@@ -44,11 +44,11 @@ public abstract class MessageGiftBinding extends w_2 {
    * Arguments run content frame, title, gift frame, tabs, count, pager. The two FrameLayouts share
    * a type, as do the two TextViews, so swapping either pair compiles but binds the wrong view.
    */
-  public MessageGiftBinding(final g_2 bindingComponent,
+  public MessageGiftBinding(final DataBindingComponent bindingComponent,
       final View root, final FrameLayout contentFrame, final TextView titleText,
       final FrameLayout giftFrame, final TabLayout tabLayout, final TextView countText,
       final RtlViewPager viewPager) {
-    super(root, 0,bindingComponent);
+    super(bindingComponent, root, 0);
     this.contentFrame = contentFrame;
     this.titleText = titleText;
     this.giftFrame = giftFrame;

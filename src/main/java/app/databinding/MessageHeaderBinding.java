@@ -22,7 +22,7 @@ public abstract class MessageHeaderBinding extends ViewDataBinding {
      * Both views are TextViews, so swapping title and subtitle still compiles.
      */
     public MessageHeaderBinding(DataBindingComponent bindingComponent, View view, TextView title, TextView subtitle) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.title = title;
         this.subtitle = subtitle;
     }

@@ -17,7 +17,7 @@ import p6.ActiveThreadHolder;
  * the initial pass. Bits 2 and 3 are set only on the local copy inside a().
  */
 public final class MessageItemBinding extends ItemConversationBinding {
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -34,18 +34,18 @@ public final class MessageItemBinding extends ItemConversationBinding {
     }
 
     public MessageItemBinding(final View view) {
-        final Object[] mappedBindings = androidx.databinding.w_2.mapBindings(null, view, 8, MessageItemBinding.sIncludes, MessageItemBinding.sViewsWithIds);
+        final Object[] mappedBindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, MessageItemBinding.sIncludes, MessageItemBinding.sViewsWithIds);
         super(null, view, (FrameLayout)mappedBindings[0], (RoundedImageView)mappedBindings[2], (ImageView)mappedBindings[5], (TextView)mappedBindings[6], (TextView)mappedBindings[7], (RoundedImageView)mappedBindings[3], (TextView)mappedBindings[1], (TextView)mappedBindings[4]);
         // The root card and the time text get their tags cleared. Only the time text is bound in
         // a().
         this.cardContainer.setTag((Object)null);
         this.timeText.setTag((Object)null);
-        this.j(view);
-        this.d();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -78,7 +78,7 @@ public final class MessageItemBinding extends ItemConversationBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -88,20 +88,20 @@ public final class MessageItemBinding extends ItemConversationBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f(final androidx.databinding.a_2 observable, final int n) {
+    public final boolean onFieldChange(int n, Object observable, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (6 == n) {
             // The item is assigned outside the lock, and only the flag update is synchronized.
             this.item = (ActiveThreadHolder)o;
@@ -109,7 +109,7 @@ public final class MessageItemBinding extends ItemConversationBinding {
                 this.dirtyFlags |= 0x1L;
             }
             this.notifyPropertyChanged(6);
-            this.h();
+            this.requestRebind();
             return true;
         }
         // Ids other than 6 return false as not handled.

@@ -6,8 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.chat.content.adapter.SendStateView;
@@ -18,9 +17,9 @@ import com.nordenor.chat.utility.TimeUtils;
 import adapters.TextBindingAdapter;
 import app.model.CardItemInfo;
 
-public final class MessageItemBinding2 extends ChatItemSendVoiceBinding  {
+public final class MessageItemBinding2 extends SenderVoiceBinding  {
 
-  private static final r_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -93,7 +92,7 @@ public final class MessageItemBinding2 extends ChatItemSendVoiceBinding  {
   }
 
   @Override
-  public final boolean f(a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
     return false;
   }
 

@@ -79,7 +79,7 @@ public final class MessageSendStatusBinding extends SendStateBinding {
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
     return false;
   }
 

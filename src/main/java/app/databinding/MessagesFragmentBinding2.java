@@ -76,7 +76,7 @@ public final class MessagesFragmentBinding2 extends MessagesFragmentBinding  {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 

@@ -53,7 +53,7 @@ public abstract class MigrateDialogBinding extends ViewDataBinding {
       TextView title, TextView message, RelativeLayout positiveLayout, TextView positiveText,
       ProgressBar positiveProgress, RelativeLayout negativeLayout, TextView negativeText,
       ProgressBar negativeProgress, TextView subtitle, TextView hint, TextView footer) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.title = title;
     this.message = message;
     this.positiveLayout = positiveLayout;

@@ -11,18 +11,18 @@ import com.nordenor.chat.R;
  * Holds the three text views of `dialog_migrate_success`. Every factory below names that layout,
  * so bind() expects a view inflated from it.
  */
-public abstract class MigrateSuccessDialogBinding extends androidx.databinding.w_2 {
+public abstract class MigrateSuccessDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.TextView titleText;
     public final android.widget.TextView messageText;
     public final android.widget.TextView confirmText;
 
-    public MigrateSuccessDialogBinding(androidx.databinding.g_2 _bindingComponent, View _root
+    public MigrateSuccessDialogBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , android.widget.TextView titleText
         , android.widget.TextView messageText
         , android.widget.TextView confirmText
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.messageText = messageText;
         this.confirmText = confirmText;
@@ -38,7 +38,7 @@ public abstract class MigrateSuccessDialogBinding extends androidx.databinding.w
     public static MigrateSuccessDialogBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The component is handed through unchanged. The non-deprecated overloads always supply
         // null.
-        return (MigrateSuccessDialogBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.dialog_migrate_success, root, attachToRoot, component);
+        return (MigrateSuccessDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_migrate_success, root, attachToRoot, component);
     }
 
     public static MigrateSuccessDialogBinding inflate(android.view.LayoutInflater inflater) {
@@ -49,7 +49,7 @@ public abstract class MigrateSuccessDialogBinding extends androidx.databinding.w
     @Deprecated
     public static MigrateSuccessDialogBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // With no parent, the root is not attached. The caller must add it to a view tree.
-        return (MigrateSuccessDialogBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.dialog_migrate_success, null, false, component);
+        return (MigrateSuccessDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_migrate_success, null, false, component);
     }
 
     public static MigrateSuccessDialogBinding bind(View view) {
@@ -60,7 +60,7 @@ public abstract class MigrateSuccessDialogBinding extends androidx.databinding.w
     @Deprecated
     public static MigrateSuccessDialogBinding bind(View view, Object component) {
         // Here the component comes first, before the view, unlike in the inflate overloads.
-        return (MigrateSuccessDialogBinding) androidx.databinding.w_2.bind(component, view, R.layout.dialog_migrate_success);
+        return (MigrateSuccessDialogBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.dialog_migrate_success);
     }
 
 

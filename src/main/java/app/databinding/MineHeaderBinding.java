@@ -135,7 +135,7 @@ public final class MineHeaderBinding extends MineInfoLayoutBinding  {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 }

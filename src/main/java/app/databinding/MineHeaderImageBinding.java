@@ -21,7 +21,7 @@ public abstract class MineHeaderImageBinding extends ViewDataBinding {
    * Component comes first here, unlike bindings that take it last. No local fields are observed.
    */
   public MineHeaderImageBinding(DataBindingComponent _bindingComponent, View _root, RoundedImageView avatarImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
   }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -15,7 +15,7 @@ import com.nordenor.chat.R;
  * Binding for R.layout.mine_info_layout with name, phone and email texts, a divider view and an
  * action text.
  */
-public abstract class MineInfoLayoutBinding extends w_2 {
+public abstract class MineInfoLayoutBinding extends ViewDataBinding {
 
     public final TextView action;
 
@@ -37,8 +37,8 @@ public abstract class MineInfoLayoutBinding extends w_2 {
      * Name, phone, email and action are all TextView. Their positions in this signature, not their
      * types, decide which view each field gets.
      */
-    public MineInfoLayoutBinding(g_2 _bindingComponent, View _root, TextView name, TextView phone, TextView email, View divider, TextView action) {
-        super(_root, 0, _bindingComponent);
+    public MineInfoLayoutBinding(DataBindingComponent _bindingComponent, View _root, TextView name, TextView phone, TextView email, View divider, TextView action) {
+        super(_bindingComponent, _root, 0);
         this.name = name;
         this.phone = phone;
         this.email = email;
@@ -47,33 +47,33 @@ public abstract class MineInfoLayoutBinding extends w_2 {
     }
 
     public static MineInfoLayoutBinding bind(View view) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static MineInfoLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
     @Deprecated
     public static MineInfoLayoutBinding bind(View view, Object component) {
-        return (MineInfoLayoutBinding)w_2.bind(component, view, R.layout.mine_info_layout);
+        return (MineInfoLayoutBinding)ViewDataBinding.bind(component, view, R.layout.mine_info_layout);
     }
 
     @Deprecated
     public static MineInfoLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (MineInfoLayoutBinding)w_2.inflateInternal(inflater, R.layout.mine_info_layout, parent, attachToParent, component);
+        return (MineInfoLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mine_info_layout, parent, attachToParent, component);
     }
 
     public static MineInfoLayoutBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static MineInfoLayoutBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates detached. With no parent, the caller must add the root.
-        return (MineInfoLayoutBinding)w_2.inflateInternal(inflater, R.layout.mine_info_layout, null, false, component);
+        return (MineInfoLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mine_info_layout, null, false, component);
     }
 }

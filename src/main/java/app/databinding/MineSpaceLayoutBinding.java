@@ -19,7 +19,7 @@ public abstract class MineSpaceLayoutBinding extends ViewDataBinding {
    * zero.
    */
   public MineSpaceLayoutBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   /**

@@ -12,14 +12,14 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of mine_user_info_layout: a rounded avatar, a badge image and three text views for name,
  * level and sign.
  */
-public abstract class MineUserInfoLayoutBinding extends w_2 {
+public abstract class MineUserInfoLayoutBinding extends ViewDataBinding {
   @NonNull
   public final RoundedImageView avatarImage;
 
@@ -39,10 +39,10 @@ public abstract class MineUserInfoLayoutBinding extends w_2 {
    * Three TextView arguments come in a row: nameText, levelText, signText. A different order
    * compiles but binds the wrong text views.
    */
-  public MineUserInfoLayoutBinding(g_2 _bindingComponent, View _root,
+  public MineUserInfoLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       RoundedImageView avatarImage, ImageView badgeImage, TextView nameText, TextView levelText,
       TextView signText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.badgeImage = badgeImage;
     this.nameText = nameText;
@@ -70,14 +70,14 @@ public abstract class MineUserInfoLayoutBinding extends w_2 {
       @Nullable Object component) {
     // A null parent is accepted here, unlike in the three-argument overload. The cast throws
     // ClassCastException if another binding class comes back.
-    return (MineUserInfoLayoutBinding) w_2.inflateInternal(inflater, R.layout.mine_user_info_layout, parent, attachToParent, component);
+    return (MineUserInfoLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mine_user_info_layout, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static MineUserInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (MineUserInfoLayoutBinding) w_2.inflateInternal(inflater, R.layout.mine_user_info_layout, null, false, component);
+    return (MineUserInfoLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.mine_user_info_layout, null, false, component);
   }
 
   /**

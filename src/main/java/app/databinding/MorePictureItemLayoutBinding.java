@@ -26,7 +26,7 @@ public abstract class MorePictureItemLayoutBinding extends ViewDataBinding {
   public MorePictureItemLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       LayoutProfileInfoBinding includedLayout) {
     // Local field count 1, matching the single nested binding held in includedLayout.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.includedLayout = includedLayout;
   }
 

@@ -24,7 +24,7 @@ public abstract class MyStoryActivityBinding extends ViewDataBinding {
             FrameLayout r
     ) {
         // No observable fields are tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = r;
     }
 

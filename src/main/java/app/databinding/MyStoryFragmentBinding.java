@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.chat.R;
@@ -18,7 +18,7 @@ import com.nordenor.chat.module.story.flow.SmartRefreshLayoutWrapper;
  * Holds the views of my_story_fragment: a story list, its refresh wrapper, an empty view and the
  * root layout.
  */
-public abstract class MyStoryFragmentBinding extends w_2 {
+public abstract class MyStoryFragmentBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -32,12 +32,12 @@ public abstract class MyStoryFragmentBinding extends w_2 {
      * The order is emptyView, storyList, refreshLayout, rootLayout. This is not the order of the
      * field declarations, so callers passing arguments by position must follow this list.
      */
-    public MyStoryFragmentBinding(g_2 bindingComponent, View root,
+    public MyStoryFragmentBinding(DataBindingComponent bindingComponent, View root,
             StoryEmptyView emptyView,
             RecyclerView storyList,
             SmartRefreshLayoutWrapper refreshLayout,
             ConstraintLayout rootLayout) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.emptyView = emptyView;
         this.storyList = storyList;
         this.refreshLayout = refreshLayout;
@@ -54,7 +54,7 @@ public abstract class MyStoryFragmentBinding extends w_2 {
     @Deprecated
     public static MyStoryFragmentBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (MyStoryFragmentBinding) w_2.inflateInternal(inflater, R.layout.my_story_fragment, root, attachToRoot,
+        return (MyStoryFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.my_story_fragment, root, attachToRoot,
                 component);
     }
 
@@ -67,7 +67,7 @@ public abstract class MyStoryFragmentBinding extends w_2 {
     public static MyStoryFragmentBinding inflate(LayoutInflater inflater,
             Object component) {
         // Passes no parent and false for attachToRoot.
-        return (MyStoryFragmentBinding) w_2.inflateInternal(inflater, R.layout.my_story_fragment, null, false,
+        return (MyStoryFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.my_story_fragment, null, false,
                 component);
     }
 

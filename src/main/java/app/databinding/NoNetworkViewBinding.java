@@ -35,7 +35,7 @@ public abstract class NoNetworkViewBinding extends ViewDataBinding {
       final TextView messageText, final ConstraintLayout root,
       final DataBindingComponent _bindingComponent) {
     // Zero local observable fields, so nothing here listens for field changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.messageText = messageText;
     this.root = root;

@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.no_recommend_empty_view, with a ConstraintLayout and its title text.
  */
-public abstract class NoRecommendEmptyViewBinding extends w_2 {
+public abstract class NoRecommendEmptyViewBinding extends ViewDataBinding {
    public final ConstraintLayout emptyLayout;
    public final TextView titleText;
 
@@ -24,8 +24,8 @@ public abstract class NoRecommendEmptyViewBinding extends w_2 {
     * order and the other bindings. The component still reaches the superclass third, with 0 local
     * fields.
     */
-   public NoRecommendEmptyViewBinding(View _root, TextView titleText, ConstraintLayout emptyLayout, g_2 _bindingComponent) {
-      super(_root, 0, _bindingComponent);
+   public NoRecommendEmptyViewBinding(View _root, TextView titleText, ConstraintLayout emptyLayout, DataBindingComponent _bindingComponent) {
+      super(_bindingComponent, _root, 0);
       this.titleText = titleText;
       this.emptyLayout = emptyLayout;
    }
@@ -40,7 +40,7 @@ public abstract class NoRecommendEmptyViewBinding extends w_2 {
     */
    @Deprecated
    public static NoRecommendEmptyViewBinding bind(View view, Object unused) {
-      return (NoRecommendEmptyViewBinding)w_2.bind(unused, view, R.layout.no_recommend_empty_view);
+      return (NoRecommendEmptyViewBinding)ViewDataBinding.bind(unused, view, R.layout.no_recommend_empty_view);
    }
 
    public static NoRecommendEmptyViewBinding inflate(LayoutInflater inflater) {
@@ -55,7 +55,7 @@ public abstract class NoRecommendEmptyViewBinding extends w_2 {
 
    @Deprecated
    public static NoRecommendEmptyViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object unused) {
-      return (NoRecommendEmptyViewBinding)w_2.inflateInternal(inflater, R.layout.no_recommend_empty_view, root, attachToRoot, unused);
+      return (NoRecommendEmptyViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.no_recommend_empty_view, root, attachToRoot, unused);
    }
 
    /**
@@ -63,6 +63,6 @@ public abstract class NoRecommendEmptyViewBinding extends w_2 {
     */
    @Deprecated
    public static NoRecommendEmptyViewBinding inflate(LayoutInflater inflater, Object unused) {
-      return (NoRecommendEmptyViewBinding)w_2.inflateInternal(inflater, R.layout.no_recommend_empty_view, (ViewGroup)null, false, unused);
+      return (NoRecommendEmptyViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.no_recommend_empty_view, (ViewGroup)null, false, unused);
    }
 }

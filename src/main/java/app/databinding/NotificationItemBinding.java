@@ -20,11 +20,11 @@ public final class NotificationItemBinding extends NotifyBecomeFriendBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.notification_icon, 1);
-        sViewsWithIds.put(R.ViewIds.notification_general_title, 2);
+        sViewsWithIds.put(R.id.notification_icon, 1);
+        sViewsWithIds.put(R.id.notification_general_title, 2);
         // The icon is mapped into slot 1 but not passed to the superclass; title is slot 2 and
         // desc is slot 3.
-        sViewsWithIds.put(R.ViewIds.notification_general_desc, 3);
+        sViewsWithIds.put(R.id.notification_general_desc, 3);
     }
 
     public NotificationItemBinding(View view) {
@@ -63,7 +63,7 @@ public final class NotificationItemBinding extends NotifyBecomeFriendBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 viewModel, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object viewModel, int fieldChangeId) {
         return false;
     }
 

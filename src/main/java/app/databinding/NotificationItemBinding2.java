@@ -23,8 +23,8 @@ public final class NotificationItemBinding2 extends NotifyReceiveFriendRequestBi
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 and 2 follow the root at slot 0, which gives the array size of 3 used below.
-        sparseIntArray.put(R.ViewIds.notification_icon, 1);
-        sViewsWithIds.put(R.ViewIds.notification_general_desc, 2);
+        sparseIntArray.put(R.id.notification_icon, 1);
+        sViewsWithIds.put(R.id.notification_general_desc, 2);
     }
 
     public NotificationItemBinding2(View root) {
@@ -69,7 +69,7 @@ public final class NotificationItemBinding2 extends NotifyReceiveFriendRequestBi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 }

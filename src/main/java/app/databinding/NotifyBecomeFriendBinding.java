@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.notify_become_friend, with a button row and two texts.
  */
-public abstract class NotifyBecomeFriendBinding extends w_2 {
+public abstract class NotifyBecomeFriendBinding extends ViewDataBinding {
   public final LinearLayout buttonLayout;
 
   public final TextView descText;
@@ -27,9 +27,9 @@ public abstract class NotifyBecomeFriendBinding extends w_2 {
    * titleText are both TextViews, so swapping them compiles.
    */
   public NotifyBecomeFriendBinding(View _root, LinearLayout buttonLayout, TextView descText,
-      TextView titleText, g_2 _bindingComponent) {
+      TextView titleText, DataBindingComponent _bindingComponent) {
     // 0 local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.buttonLayout = buttonLayout;
     this.descText = descText;
     this.titleText = titleText;
@@ -37,7 +37,7 @@ public abstract class NotifyBecomeFriendBinding extends w_2 {
 
   public static NotifyBecomeFriendBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -48,7 +48,7 @@ public abstract class NotifyBecomeFriendBinding extends w_2 {
   }
 
   public static NotifyBecomeFriendBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -59,7 +59,7 @@ public abstract class NotifyBecomeFriendBinding extends w_2 {
   }
 
   public static NotifyBecomeFriendBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

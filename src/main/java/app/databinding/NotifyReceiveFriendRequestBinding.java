@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -18,7 +18,7 @@ import com.nordenor.chat.R;
  * Abstract binding for the notify_receive_friend_request layout, holding one text view and one
  * linear layout.
  */
-public abstract class NotifyReceiveFriendRequestBinding extends w_2 {
+public abstract class NotifyReceiveFriendRequestBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView textView;
@@ -31,8 +31,8 @@ public abstract class NotifyReceiveFriendRequestBinding extends w_2 {
    * component first, so callers must follow this order.
    */
   public NotifyReceiveFriendRequestBinding(View _root, LinearLayout layout, TextView textView,
-      g_2 _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+      DataBindingComponent _bindingComponent) {
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
     this.layout = layout;
   }
@@ -51,7 +51,7 @@ public abstract class NotifyReceiveFriendRequestBinding extends w_2 {
   public static NotifyReceiveFriendRequestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while notify_receive_friend_request maps to this binding type.
-    return (NotifyReceiveFriendRequestBinding)w_2.inflateInternal(inflater, R.layout.notify_receive_friend_request, root, attachToRoot, component);
+    return (NotifyReceiveFriendRequestBinding)ViewDataBinding.inflateInternal(inflater, R.layout.notify_receive_friend_request, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class NotifyReceiveFriendRequestBinding extends w_2 {
   @Deprecated
   public static NotifyReceiveFriendRequestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (NotifyReceiveFriendRequestBinding)w_2.inflateInternal(inflater, R.layout.notify_receive_friend_request, null, false, component);
+    return (NotifyReceiveFriendRequestBinding)ViewDataBinding.inflateInternal(inflater, R.layout.notify_receive_friend_request, null, false, component);
   }
 
   /**

@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.Space;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.nordenor.chat.R;
@@ -19,7 +18,7 @@ import com.nordenor.chat.ui.widgets.CountDownView;
  */
 public final class PagerBinding extends HomeActivityBinding  {
 
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
@@ -27,14 +26,14 @@ public final class PagerBinding extends HomeActivityBinding  {
         sIncludes = null;
         // Ids fill slots 1 to 4 and slot 0 is the root, so the slot count below is 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.space, 1);
-        sViewsWithIds.put(R.ViewIds.pager, 2);
-        sViewsWithIds.put(R.ViewIds.home_bar, 3);
-        sViewsWithIds.put(R.ViewIds.cdv, 4);
+        sViewsWithIds.put(R.id.space, 1);
+        sViewsWithIds.put(R.id.pager, 2);
+        sViewsWithIds.put(R.id.home_bar, 3);
+        sViewsWithIds.put(R.id.cdv, 4);
     }
 
     public PagerBinding(View root) {
-        this(root, w_2.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
     private PagerBinding(View root, Object[] bindings) {
@@ -45,21 +44,21 @@ public final class PagerBinding extends HomeActivityBinding  {
         // The cast requires slot 4 to be a CountDownView.
         CountDownView countDownView = (CountDownView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // The lock keeps the 64-bit read from seeing half of a write made under the lock in a() or
-        // d().
+        // invalidateAll().
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -69,21 +68,21 @@ public final class PagerBinding extends HomeActivityBinding  {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Always returns true and stores nothing, whatever id or value is given.
         return true;
     }
 
     @Override
-    public final boolean f(a_2 observable, int i) {
+    public final boolean onFieldChange(int i, Object observable, int fieldChangeId) {
         return false;
     }
 }

@@ -10,7 +10,7 @@ import com.nordenor.chat.R;
 
 public final class PayBinding extends SelectPFragmentBinding {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -56,7 +56,7 @@ public final class PayBinding extends SelectPFragmentBinding {
     }
 
     @Override
-    public boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 

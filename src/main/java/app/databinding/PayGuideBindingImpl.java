@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
 import com.nordenor.chat.R;
 
@@ -72,7 +72,7 @@ public final class PayGuideBindingImpl extends FragmentMineBinding  {
     }
 
     @Override
-    public boolean f(a_2 bindable, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object bindable, int fieldChangeId) {
 
         return false;
     }

@@ -17,7 +17,7 @@ import com.nordenor.chat.R;
  */
 public final class PaySelectItemBinding extends InvokeItemBinding {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
      * Starts with all 64 bits set (-1L), so c() reports pending work until a() first clears it.
@@ -39,7 +39,7 @@ public final class PaySelectItemBinding extends InvokeItemBinding {
     public PaySelectItemBinding(View root) {
         // The size 8 is the highest index in sViewsWithIds (7) plus slot 0, which holds the root
         // ConstraintLayout.
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 8, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the super constructor from here
@@ -51,19 +51,19 @@ public final class PaySelectItemBinding extends InvokeItemBinding {
         LinearLayout innerParent = (LinearLayout) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        this.j(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,20 +73,20 @@ public final class PaySelectItemBinding extends InvokeItemBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 item, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object item, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.billing.ui.support.ShowSupportView;
@@ -19,7 +19,7 @@ import com.nordenor.chat.module.billing.ui.support.ShowSupportView;
  * Binding for R.layout.pment_invoke_layout. The class and layout names differ, so trace usage by
  * the layout id.
  */
-public abstract class PaymentInvokeLayoutBinding extends w_2 {
+public abstract class PaymentInvokeLayoutBinding extends ViewDataBinding {
 
     public final ImageView avatar;
 
@@ -46,8 +46,8 @@ public abstract class PaymentInvokeLayoutBinding extends w_2 {
      * Eight views are passed by position. Name, subtitle and hint are all TextView, and avatar and
      * icon are both ImageView, so a reordering compiles while binding the wrong views.
      */
-    public PaymentInvokeLayoutBinding(g_2 _bindingComponent, View _root, ImageView avatar, TextView name, TextView subtitle, ImageView icon, FrameLayout container, ShowSupportView support, TextView hint, ConstraintLayout root) {
-        super(_root, 0, _bindingComponent);
+    public PaymentInvokeLayoutBinding(DataBindingComponent _bindingComponent, View _root, ImageView avatar, TextView name, TextView subtitle, ImageView icon, FrameLayout container, ShowSupportView support, TextView hint, ConstraintLayout root) {
+        super(_bindingComponent, _root, 0);
         this.avatar = avatar;
         this.name = name;
         this.subtitle = subtitle;
@@ -59,33 +59,33 @@ public abstract class PaymentInvokeLayoutBinding extends w_2 {
     }
 
     public static PaymentInvokeLayoutBinding bind(View view) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static PaymentInvokeLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
     @Deprecated
     public static PaymentInvokeLayoutBinding bind(View view, Object component) {
-        return (PaymentInvokeLayoutBinding)w_2.bind(component, view, R.layout.pment_invoke_layout);
+        return (PaymentInvokeLayoutBinding)ViewDataBinding.bind(component, view, R.layout.pment_invoke_layout);
     }
 
     @Deprecated
     public static PaymentInvokeLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
         // attachToParent true gives the root to parent. False leaves adding it to the caller.
-        return (PaymentInvokeLayoutBinding)w_2.inflateInternal(inflater, R.layout.pment_invoke_layout, parent, attachToParent, component);
+        return (PaymentInvokeLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pment_invoke_layout, parent, attachToParent, component);
     }
 
     public static PaymentInvokeLayoutBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static PaymentInvokeLayoutBinding inflate(LayoutInflater inflater, Object component) {
-        return (PaymentInvokeLayoutBinding)w_2.inflateInternal(inflater, R.layout.pment_invoke_layout, null, false, component);
+        return (PaymentInvokeLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pment_invoke_layout, null, false, component);
     }
 }

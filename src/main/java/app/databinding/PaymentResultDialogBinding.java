@@ -25,7 +25,7 @@ public abstract class PaymentResultDialogBinding extends ViewDataBinding {
      */
     public PaymentResultDialogBinding(DataBindingComponent _bindingComponent, View _root, TextView confirmButton2, TextView messageText2, TextView titleText2) {
         // Zero observable local field slots.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.confirmButton = confirmButton2;
         this.messageText = messageText2;
         this.titleText = titleText2;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.nordenor.chat.R;
 
@@ -23,9 +23,9 @@ public abstract class PermissionRequestDialogBinding extends ViewDataBinding {
      * Both views are TextViews, so swapping the arguments would still compile but exchange the two
      * views.
      */
-    public PermissionRequestDialogBinding(g_2 _bindingComponent, View _root, TextView cancelView, TextView confirmView) {
+    public PermissionRequestDialogBinding(DataBindingComponent _bindingComponent, View _root, TextView cancelView, TextView confirmView) {
         // 0 local fields: nothing observable is tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cancelView = cancelView;
         this.confirmView = confirmView;
     }

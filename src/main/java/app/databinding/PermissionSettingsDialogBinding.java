@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.chat.R;
@@ -19,7 +19,7 @@ import com.nordenor.chat.R;
  * Binding for R.layout.fragment_permission_settings_dialog; each factory targets that layout id
  * only.
  */
-public abstract class PermissionSettingsDialogBinding extends w_2 {
+public abstract class PermissionSettingsDialogBinding extends ViewDataBinding {
 
   @NonNull
   public final Button cancelButton;
@@ -42,10 +42,10 @@ public abstract class PermissionSettingsDialogBinding extends w_2 {
    * Cancel and confirm are both Buttons and sit next to each other, so swapping them at a call
    * site still compiles.
    */
-  public PermissionSettingsDialogBinding(g_2 _bindingComponent, View _root,
+  public PermissionSettingsDialogBinding(DataBindingComponent _bindingComponent, View _root,
       Button cancelButton, Button confirmButton, RecyclerView permissionList,
       TextView descriptionText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.permissionList = permissionList;
@@ -56,7 +56,7 @@ public abstract class PermissionSettingsDialogBinding extends w_2 {
   public static PermissionSettingsDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Whatever this returns is not used; null is passed on as the component.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -64,12 +64,12 @@ public abstract class PermissionSettingsDialogBinding extends w_2 {
   @NonNull
   public static PermissionSettingsDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (PermissionSettingsDialogBinding) w_2.inflateInternal(inflater, R.layout.fragment_permission_settings_dialog, root, attachToRoot, component);
+    return (PermissionSettingsDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_permission_settings_dialog, root, attachToRoot, component);
   }
 
   @NonNull
   public static PermissionSettingsDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // The null literal picks the (LayoutInflater, Object) overload, so this inflates with no
     // parent and attachToRoot false.
     return inflate(inflater, null);
@@ -79,11 +79,11 @@ public abstract class PermissionSettingsDialogBinding extends w_2 {
   @NonNull
   public static PermissionSettingsDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PermissionSettingsDialogBinding) w_2.inflateInternal(inflater, R.layout.fragment_permission_settings_dialog, null, false, component);
+    return (PermissionSettingsDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_permission_settings_dialog, null, false, component);
   }
 
   public static PermissionSettingsDialogBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.permission.PermissionStatus;
 import com.nordenor.chat.R;
@@ -18,7 +18,7 @@ import com.nordenor.chat.R;
  * Binding for R.layout.item_permission_status. Besides four views it carries two mutable public
  * fields.
  */
-public abstract class PermissionStatusItemBinding extends w_2 {
+public abstract class PermissionStatusItemBinding extends ViewDataBinding {
   public final ImageView arrowImage;
 
   public final ImageView iconImage;
@@ -41,10 +41,10 @@ public abstract class PermissionStatusItemBinding extends w_2 {
    * Parameter order (rootLayout, iconImage, messageText, arrowImage) differs from field order. The
    * two ImageView arguments can be swapped without a compile error.
    */
-  public PermissionStatusItemBinding(g_2 _bindingComponent, View _root,
+  public PermissionStatusItemBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout rootLayout, ImageView iconImage, TextView messageText,
       ImageView arrowImage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.arrowImage = arrowImage;
     this.iconImage = iconImage;
     this.messageText = messageText;
@@ -53,7 +53,7 @@ public abstract class PermissionStatusItemBinding extends w_2 {
 
   public static PermissionStatusItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -64,7 +64,7 @@ public abstract class PermissionStatusItemBinding extends w_2 {
   }
 
   public static PermissionStatusItemBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -75,7 +75,7 @@ public abstract class PermissionStatusItemBinding extends w_2 {
   }
 
   public static PermissionStatusItemBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -8,8 +8,8 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -17,7 +17,7 @@ import com.nordenor.chat.R;
  * Holds the submit button of R.layout.fragment_phone_bind_dialog. The button reference is final
  * and set once in the constructor.
  */
-public abstract class PhoneBindDialogBinding extends w_2 {
+public abstract class PhoneBindDialogBinding extends ViewDataBinding {
 
   @NonNull
   public final Button submitButton;
@@ -27,9 +27,9 @@ public abstract class PhoneBindDialogBinding extends w_2 {
    */
   public android.view.View.OnClickListener clickListener;
 
-  public PhoneBindDialogBinding(final g_2 bindingComponent,
+  public PhoneBindDialogBinding(final DataBindingComponent bindingComponent,
       final View root, final Button submitButton) {
-    super(root, 0,bindingComponent);
+    super(bindingComponent, root, 0);
     this.submitButton = submitButton;
   }
 

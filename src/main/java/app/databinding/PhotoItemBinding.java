@@ -19,8 +19,8 @@ public final class PhotoItemBinding extends UserBannerItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_photo, 1);
-        sViewsWithIds.put(R.ViewIds.iv_play, 2);
+        sViewsWithIds.put(R.id.iv_photo, 1);
+        sViewsWithIds.put(R.id.iv_play, 2);
     }
 
     public PhotoItemBinding(View view) {
@@ -59,7 +59,7 @@ public final class PhotoItemBinding extends UserBannerItemBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 viewModel, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object viewModel, int fieldChangeId) {
         return false;
     }
 

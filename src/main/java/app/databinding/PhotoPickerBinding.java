@@ -18,7 +18,7 @@ import com.nordenor.chat.R;
 public final class PhotoPickerBinding extends FragmentChoosePhotoDialogBinding {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -63,7 +63,7 @@ public final class PhotoPickerBinding extends FragmentChoosePhotoDialogBinding {
     }
 
     @Override
-    public boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 

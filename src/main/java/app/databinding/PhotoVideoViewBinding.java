@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
@@ -16,7 +16,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 /**
  * Binding for R.layout.item_photo_video_view; its only view field is imageView.
  */
-public abstract class PhotoVideoViewBinding extends w_2 {
+public abstract class PhotoVideoViewBinding extends ViewDataBinding {
 
   @NonNull
   public final RoundedImageView imageView;
@@ -24,9 +24,9 @@ public abstract class PhotoVideoViewBinding extends w_2 {
   /**
    * Passes 0 in the slot that FriendListBinding2 names _localFieldCount.
    */
-  public PhotoVideoViewBinding(g_2 _bindingComponent, View _root,
+  public PhotoVideoViewBinding(DataBindingComponent _bindingComponent, View _root,
       RoundedImageView imageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 
@@ -34,7 +34,7 @@ public abstract class PhotoVideoViewBinding extends w_2 {
   public static PhotoVideoViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Whatever this returns is not used; null is passed on as the component.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -43,12 +43,12 @@ public abstract class PhotoVideoViewBinding extends w_2 {
   public static PhotoVideoViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unchecked cast; a different binding class from this layout throws ClassCastException.
-    return (PhotoVideoViewBinding) w_2.inflateInternal(inflater, R.layout.item_photo_video_view, root, attachToRoot, component);
+    return (PhotoVideoViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_photo_video_view, root, attachToRoot, component);
   }
 
   @NonNull
   public static PhotoVideoViewBinding inflate(@NonNull LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -56,11 +56,11 @@ public abstract class PhotoVideoViewBinding extends w_2 {
   @NonNull
   public static PhotoVideoViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (PhotoVideoViewBinding) w_2.inflateInternal(inflater, R.layout.item_photo_video_view, null, false, component);
+    return (PhotoVideoViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_photo_video_view, null, false, component);
   }
 
   public static PhotoVideoViewBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Resolves to bind(View, Object), the only two-argument bind, with a null component.
     return bind(view, null);
   }

@@ -22,7 +22,7 @@ public abstract class PickGalleryDialogItemBinding extends ViewDataBinding {
     public String text;
 
     public PickGalleryDialogItemBinding(DataBindingComponent bindingComponent, View view, TextView label) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.label = label;
     }
 

@@ -21,7 +21,7 @@ public abstract class PickGalleryLayoutBinding extends ViewDataBinding {
 
   public PickGalleryLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       RecyclerView recyclerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 

@@ -11,19 +11,19 @@ import com.nordenor.chat.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for popwindow_message_long_click, whose only exposed view is recyclerView.
  */
-public abstract class PopwindowMessageLongClickBinding extends w_2 {
+public abstract class PopwindowMessageLongClickBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public PopwindowMessageLongClickBinding(g_2 _bindingComponent, View _root,
+  public PopwindowMessageLongClickBinding(DataBindingComponent _bindingComponent, View _root,
       RecyclerView recyclerView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
   }
 
@@ -48,7 +48,7 @@ public abstract class PopwindowMessageLongClickBinding extends w_2 {
   public static PopwindowMessageLongClickBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (PopwindowMessageLongClickBinding) w_2.inflateInternal(inflater, R.layout.popwindow_message_long_click, parent, attachToParent, component);
+    return (PopwindowMessageLongClickBinding) ViewDataBinding.inflateInternal(inflater, R.layout.popwindow_message_long_click, parent, attachToParent, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class PopwindowMessageLongClickBinding extends w_2 {
   public static PopwindowMessageLongClickBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument inflate with a null parent and attachToParent false.
-    return (PopwindowMessageLongClickBinding) w_2.inflateInternal(inflater, R.layout.popwindow_message_long_click, null, false, component);
+    return (PopwindowMessageLongClickBinding) ViewDataBinding.inflateInternal(inflater, R.layout.popwindow_message_long_click, null, false, component);
   }
 
   public static PopwindowMessageLongClickBinding bind(@NonNull View view) {

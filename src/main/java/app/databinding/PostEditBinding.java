@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.chat.R;
@@ -110,7 +110,7 @@ public final class PostEditBinding extends PostStoryFragmentBinding  {
     }
 
     @Override
-    public final boolean f(@NonNull a_2 data, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object data, int fieldChangeId) {
         return false;
     }
 

@@ -93,7 +93,7 @@ public abstract class PostStoryFragmentBinding extends ViewDataBinding {
             ConstraintLayout fp
     ) {
         // Zero means this binding tracks no observable fields, so no data change makes it rebind.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Fields are taken strictly by position. Several parameters share a type (four
         // ConstraintLayouts, two FrameLayouts, two ImageViews, two AppCompatTextViews, two plain
         // Views), so swapping two of them still compiles but wires the wrong view.

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Holds five views of R.layout.item_preview_header. Each is final and set once in the constructor.
  */
-public abstract class PreviewHeaderBinding extends w_2 {
+public abstract class PreviewHeaderBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView avatarImage;
@@ -39,10 +39,10 @@ public abstract class PreviewHeaderBinding extends w_2 {
    * Arguments run avatar, cover, title, root layout, divider, which is not the field order.
    * avatarImage and coverImage share a type, so swapping them compiles but binds the wrong images.
    */
-  public PreviewHeaderBinding(final g_2 bindingComponent,
+  public PreviewHeaderBinding(final DataBindingComponent bindingComponent,
       final View root, final ImageView avatarImage, final ImageView coverImage,
       final TextView titleText, final ConstraintLayout rootLayout, final View divider) {
-    super(root, 0,bindingComponent);
+    super(bindingComponent, root, 0);
     this.avatarImage = avatarImage;
     this.coverImage = coverImage;
     this.titleText = titleText;

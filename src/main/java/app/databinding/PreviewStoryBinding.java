@@ -5,27 +5,27 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.story.DragCloseView;
 
 /**
- * Abstract binding for activity_preview_story. Each factory below casts what w_2 returns, so a
+ * Abstract binding for activity_preview_story. Each factory below casts what ViewDataBinding returns, so a
  * ClassCastException is thrown if that object is not a PreviewStoryBinding.
  */
-public abstract class PreviewStoryBinding extends w_2 {
+public abstract class PreviewStoryBinding extends ViewDataBinding {
 
     public final ViewHeaderBinding viewHeader;
     public final PreviewHeaderBinding previewHeader;
     public final DragCloseView dragCloseView;
     public final ViewPager viewPager;
 
-    public PreviewStoryBinding(g_2 component, View root, ViewHeaderBinding viewHeader, PreviewHeaderBinding previewHeader, DragCloseView dragCloseView, ViewPager viewPager) {
+    public PreviewStoryBinding(DataBindingComponent component, View root, ViewHeaderBinding viewHeader, PreviewHeaderBinding previewHeader, DragCloseView dragCloseView, ViewPager viewPager) {
         // The 2 sits in the argument position that DeleteAccountBinding names localFieldCount.
-        super(root, 2, component);
+        super(component, root, 2);
         this.viewHeader = viewHeader;
         this.previewHeader = previewHeader;
         this.dragCloseView = dragCloseView;
@@ -41,7 +41,7 @@ public abstract class PreviewStoryBinding extends w_2 {
 
     @Deprecated
     public static PreviewStoryBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attach, Object component) {
-        return (PreviewStoryBinding) w_2.inflateInternal(inflater, R.layout.activity_preview_story, container, attach, component);
+        return (PreviewStoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_preview_story, container, attach, component);
     }
 
     public static PreviewStoryBinding inflate(LayoutInflater inflater) {
@@ -52,7 +52,7 @@ public abstract class PreviewStoryBinding extends w_2 {
 
     @Deprecated
     public static PreviewStoryBinding inflate(LayoutInflater inflater, Object component) {
-        return (PreviewStoryBinding) w_2.inflateInternal(inflater, R.layout.activity_preview_story, null, false, component);
+        return (PreviewStoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_preview_story, null, false, component);
     }
 
     public static PreviewStoryBinding bind(View view) {
@@ -62,7 +62,7 @@ public abstract class PreviewStoryBinding extends w_2 {
 
     @Deprecated
     public static PreviewStoryBinding bind(View view, Object component) {
-        return (PreviewStoryBinding) w_2.bind(component, view, R.layout.activity_preview_story);
+        return (PreviewStoryBinding) ViewDataBinding.bind(component, view, R.layout.activity_preview_story);
     }
 
 }

@@ -16,7 +16,7 @@ import com.nordenor.chat.R;
 public final class ProductPriceBinding extends CoinStoreLiveHeaderLayoutBinding  {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -28,7 +28,7 @@ public final class ProductPriceBinding extends CoinStoreLiveHeaderLayoutBinding 
     public long mDirtyFlags = -1L;
 
     public ProductPriceBinding(View root) {
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ProductPriceBinding(View root, Object[] bindings) {
@@ -36,21 +36,21 @@ public final class ProductPriceBinding extends CoinStoreLiveHeaderLayoutBinding 
         // the map order.
         super(null, root, (TextView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 exists here. It marks the single pending pass that a() clears.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,18 +60,18 @@ public final class ProductPriceBinding extends CoinStoreLiveHeaderLayoutBinding 
     }
 
     @Override
-    public final boolean m(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // There is nothing to bind, so a() only resets the flags, and c() is false afterwards.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -16,16 +16,16 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
  */
 public final class ProfileFragmentBinding extends OnePictureItemBinding {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
     static {
         // 7 matches the count given to mapBindings below; the two must agree.
-        sIncludes = new androidx.databinding.r_2(7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // The include sits at index 1, which the constructor casts to LayoutProfileInfoBinding;
         // the two must stay in step.
-        sIncludes.a(0, new int[]{1}, new String[]{"layout_profle_info"}, new int[]{R.layout.layout_profle_info});
+        sIncludes.setIncludes(0, new String[]{"layout_profle_info"}, new int[]{1}, new int[]{R.layout.layout_profle_info});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image_view_blur, 2);
         sViewsWithIds.put(R.id.image_view, 3);
@@ -35,7 +35,7 @@ public final class ProfileFragmentBinding extends OnePictureItemBinding {
     }
 
     public ProfileFragmentBinding(View root) {
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the super constructor from here
@@ -46,25 +46,25 @@ public final class ProfileFragmentBinding extends OnePictureItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         // the included layout's binding points back to this one
-        androidx.databinding.w_2 includedBinding = this.itemBinding;
+        androidx.databinding.ViewDataBinding includedBinding = this.itemBinding;
         if (includedBinding != null) {
-            includedBinding.i = this;
+            setContainedBinding(includedBinding);
         }
-        this.j(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Own flags are cleared first, then the included binding's bindings run.
-        androidx.databinding.w_2.executeBindingsOn(itemBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(itemBinding);
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,17 +78,17 @@ public final class ProfileFragmentBinding extends OnePictureItemBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        // The included binding is marked before h(), so both start out pending.
+        // The included binding is marked before requestRebind(), so both start out pending.
         itemBinding.d();
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 item, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object item, int fieldChangeId) {
         LayoutProfileInfoBinding profileInfo = (LayoutProfileInfoBinding) item;
         boolean changed;
         // Only local field 0 sets bit 1; any other id returns false and leaves the flags as they
@@ -105,7 +105,7 @@ public final class ProfileFragmentBinding extends OnePictureItemBinding {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -17,7 +17,7 @@ import com.nordenor.chat.R;
  * Holds ten views of R.layout.recycleview_header_profile: eight text views and two dividers. Each
  * is final and set once in the constructor.
  */
-public abstract class ProfileHeaderBinding extends w_2 {
+public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView ageText;
@@ -54,12 +54,12 @@ public abstract class ProfileHeaderBinding extends w_2 {
    * city. The eight TextViews share a type, as do the two Views, so any swap among them compiles
    * but shows a value in the wrong field.
    */
-  public ProfileHeaderBinding(final g_2 bindingComponent,
+  public ProfileHeaderBinding(final DataBindingComponent bindingComponent,
       final View root, final TextView nameText, final View topDivider,
       final View bottomDivider, final TextView levelText, final TextView genderText,
       final TextView ageText, final TextView heightText, final TextView weightText,
       final TextView jobText, final TextView cityText) {
-    super(root, 0,bindingComponent);
+    super(bindingComponent, root, 0);
     this.nameText = nameText;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;

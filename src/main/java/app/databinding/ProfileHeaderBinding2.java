@@ -12,18 +12,18 @@ import com.nordenor.chat.R;
 
 public final class ProfileHeaderBinding2 extends PreviewHeaderBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.ViewIds.shadow, 1);
-        sViewsWithIds.put(R.ViewIds.header, 2);
-        sViewsWithIds.put(R.ViewIds.back, 3);
-        sViewsWithIds.put(R.ViewIds.guide, 4);
-        sViewsWithIds.put(R.ViewIds.delete, 5);
+        sViewsWithIds.put(R.id.shadow, 1);
+        sViewsWithIds.put(R.id.header, 2);
+        sViewsWithIds.put(R.id.back, 3);
+        sViewsWithIds.put(R.id.guide, 4);
+        sViewsWithIds.put(R.id.delete, 5);
     }
 
     public ProfileHeaderBinding2(View view) {
@@ -38,39 +38,39 @@ public final class ProfileHeaderBinding2 extends PreviewHeaderBinding {
         // mapped but not kept by the binding
         FrameLayout header = (FrameLayout) bindings[2];
         rootLayout.setTag(null);
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags == 0 ? false : true;
         }
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 source, int i) {
+    public final boolean onFieldChange(int i, Object source, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Returns true for every variable id; the value is neither checked nor stored.
         return true;
     }

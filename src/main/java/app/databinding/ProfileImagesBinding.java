@@ -15,7 +15,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
  */
 public final class ProfileImagesBinding extends DoublePictureItemBinding {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -71,7 +71,7 @@ public final class ProfileImagesBinding extends DoublePictureItemBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         LayoutProfileInfoBinding layoutProfileInfoBinding = (LayoutProfileInfoBinding)observable;
         boolean changed;
         // Only field 0 of the include sets bit 1. Every other field id reports no change.
@@ -92,10 +92,10 @@ public final class ProfileImagesBinding extends DoublePictureItemBinding {
     }
 
     static {
-        sIncludes = new androidx.databinding.r_2(4);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // The root (index 0) includes layout_profle_info at slot 1. The name must match the layout
         // file exactly, spelling included.
-        sIncludes.a(0, new int[]{1}, new String[]{"layout_profle_info"}, new int[]{R.layout.layout_profle_info});
+        sIncludes.setIncludes(0, new String[]{"layout_profle_info"}, new int[]{1}, new int[]{R.layout.layout_profle_info});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_left, 2);
         sViewsWithIds.put(R.id.iv_right, 3);

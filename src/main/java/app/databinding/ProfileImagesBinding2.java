@@ -12,15 +12,15 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 
 public final class ProfileImagesBinding2 extends MorePictureItemLayoutBinding {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Size 8 matches the count given to mapBindings.
-        sIncludes = new androidx.databinding.r_2(8);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         // Slot 1 is the included profile info layout under the root; it is passed to the parent as
         // bindings[1].
-        sIncludes.a(0, new int[]{1}, new String[]{"layout_profle_info"}, new int[]{R.layout.layout_profle_info});
+        sIncludes.setIncludes(0, new String[]{"layout_profle_info"}, new int[]{1}, new int[]{R.layout.layout_profle_info});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_image, 2);
         sViewsWithIds.put(R.id.iv_left, 3);
@@ -49,14 +49,14 @@ public final class ProfileImagesBinding2 extends MorePictureItemLayoutBinding {
         LinearLayout imageLayout = (LinearLayout) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (includedLayout != null) {
-            includedLayout.i = this;
+            setContainedBinding(includedLayout);
         }
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -66,7 +66,7 @@ public final class ProfileImagesBinding2 extends MorePictureItemLayoutBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -78,18 +78,18 @@ public final class ProfileImagesBinding2 extends MorePictureItemLayoutBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind; f() sets bit 0 on include changes, and the include is
             // invalidated too.
             dirtyFlags = 4L;
         }
         includedLayout.d();
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 9 is accepted; the value goes to ai.StringUtils.checkValue and is not stored.
         if (9 == variableId) {
@@ -101,7 +101,7 @@ public final class ProfileImagesBinding2 extends MorePictureItemLayoutBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         // Any observable is cast to LayoutProfileInfoBinding, so another type throws
         // ClassCastException before fieldId is read.
         LayoutProfileInfoBinding profileInfo = (LayoutProfileInfoBinding) observable;

@@ -30,7 +30,7 @@ public abstract class ProfileVideoMessageCallBinding extends ViewDataBinding {
   public ProfileVideoMessageCallBinding(final DataBindingComponent _bindingComponent,
       final View _root, final TextView nameText, final TextView statusText) {
     // Zero local observable fields, so nothing here listens for field changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.statusText = statusText;
   }

@@ -19,9 +19,9 @@ public final class ProgressBillingBinding extends DialogBillingProgressBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Entry 0 places layout_billing_progress inside the root, in slot 1.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0,
+            new String[] {"layout_billing_progress"}, 
             new int[] {1},
-            new String[] {"layout_billing_progress"},
             new int[] {R.layout.layout_billing_progress});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.shadow, 2);
@@ -35,7 +35,7 @@ public final class ProgressBillingBinding extends DialogBillingProgressBinding {
         super(null, root, (LayoutBillingProgressBinding) bindings[1], (View) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
         if (progressLayout != null) {
-            progressLayout.i = this;
+            setContainedBinding(progressLayout);
         }
         setRootTag(root);
         invalidateAll();
@@ -66,7 +66,7 @@ public final class ProgressBillingBinding extends DialogBillingProgressBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 sender, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object sender, int fieldChangeId) {
         boolean changed;
         // Only field 0 is tracked. Its bit only keeps hasPendingBindings true until the next
         // executeBindings.

@@ -57,7 +57,7 @@ public final class ProgressOverlayBinding extends DialogProgressBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 field, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object field, int fieldChangeId) {
         return false;
     }
 

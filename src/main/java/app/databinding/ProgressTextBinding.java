@@ -13,7 +13,7 @@ import net.garrimex.R;
  * Binds the friends list footer: a text view in slot 1 and a progress bar in slot 2.
  */
 public final class ProgressTextBinding extends ItemFriendsFooterBinding {
-  private static final androidx.databinding.r_2 sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -28,18 +28,18 @@ public final class ProgressTextBinding extends ItemFriendsFooterBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Throws ClassCastException if slot 2 is not a ProgressBar. The bar is not kept.
     ProgressBar progressBar = (ProgressBar) bindings[2];
-    j(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean m(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   // clears the dirty flags
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -47,7 +47,7 @@ public final class ProgressTextBinding extends ItemFriendsFooterBinding {
 
   // true while any binding is dirty
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,22 +58,22 @@ public final class ProgressTextBinding extends ItemFriendsFooterBinding {
 
   // marks every binding dirty
   @Override
-  public final void d() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
     // No observable field change marks this binding dirty.
     return false;
   }
 
   private static Object[] mapBindingViews(View root) {
     // There are 3 slots: the root plus the two ids below.
-    return androidx.databinding.w_2.mapBindings(null, root, 3, sIncludes, sViewsWithIds);
+    return androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds);
   }
 
   static {
@@ -82,6 +82,6 @@ public final class ProgressTextBinding extends ItemFriendsFooterBinding {
     // The text id comes from a different R class than the progress id. Equal keys would make the
     // later put win.
     sViewsWithIds.put(R.id.text, 1);
-    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.progress, 2);
+    sViewsWithIds.put(com.nordenor.chat.R.id.progress, 2);
   }
 }

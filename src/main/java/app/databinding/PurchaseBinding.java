@@ -14,12 +14,12 @@ public final class PurchaseBinding extends ActivityVipSubBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Index 0 is the root, so the six mapped views take slots 1–6 and the array below has 7 slots.
-    sViewsWithIds.put(R.ViewIds.toolbar, 1);
-    sViewsWithIds.put(R.ViewIds.top_parent, 2);
-    sViewsWithIds.put(R.ViewIds.recycle_view, 3);
-    sViewsWithIds.put(R.ViewIds.purchase_parent, 4);
-    sViewsWithIds.put(R.ViewIds.btn_purchase, 5);
-    sViewsWithIds.put(R.ViewIds.purchase_notice, 6);
+    sViewsWithIds.put(R.id.toolbar, 1);
+    sViewsWithIds.put(R.id.top_parent, 2);
+    sViewsWithIds.put(R.id.recycle_view, 3);
+    sViewsWithIds.put(R.id.purchase_parent, 4);
+    sViewsWithIds.put(R.id.btn_purchase, 5);
+    sViewsWithIds.put(R.id.purchase_notice, 6);
   }
 
   /**
@@ -76,7 +76,7 @@ public final class PurchaseBinding extends ActivityVipSubBinding {
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 field, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object field, int fieldChangeId) {
     return false;
   }
 }

@@ -9,8 +9,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -18,7 +18,7 @@ import com.nordenor.chat.R;
  * Binding for R.layout.radio_group_profile, with three LinearLayout options, three RadioButtons,
  * two option TextViews and a FrameLayout named fragment.
  */
-public abstract class RadioGroupProfileBinding extends w_2 {
+public abstract class RadioGroupProfileBinding extends ViewDataBinding {
    public final FrameLayout fragment;
    public final LinearLayout llOptionMyProfile;
    public final LinearLayout llOptionMySetting;
@@ -34,8 +34,8 @@ public abstract class RadioGroupProfileBinding extends w_2 {
     * the two TextViews still compiles but wires the wrong view to a field, so callers must follow
     * the parameter list exactly. Passes 0 local fields.
     */
-   public RadioGroupProfileBinding(g_2 _bindingComponent, View _root, FrameLayout fragment, LinearLayout llOptionMyProfile, LinearLayout llOptionMySetting, LinearLayout llOptionPurchase, RadioButton rbMyProfile, RadioButton rbMySetting, RadioButton rbPurchase, TextView tvOptionMyProfile, TextView tvOptionMySetting) {
-      super(_root, 0, _bindingComponent);
+   public RadioGroupProfileBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout fragment, LinearLayout llOptionMyProfile, LinearLayout llOptionMySetting, LinearLayout llOptionPurchase, RadioButton rbMyProfile, RadioButton rbMySetting, RadioButton rbPurchase, TextView tvOptionMyProfile, TextView tvOptionMySetting) {
+      super(_bindingComponent, _root, 0);
       this.fragment = fragment;
       this.llOptionMyProfile = llOptionMyProfile;
       this.llOptionMySetting = llOptionMySetting;
@@ -57,7 +57,7 @@ public abstract class RadioGroupProfileBinding extends w_2 {
     */
    @Deprecated
    public static RadioGroupProfileBinding bind(View view, Object unused) {
-      return (RadioGroupProfileBinding)w_2.bind(unused, view, R.layout.radio_group_profile);
+      return (RadioGroupProfileBinding)ViewDataBinding.bind(unused, view, R.layout.radio_group_profile);
    }
 
    public static RadioGroupProfileBinding inflate(LayoutInflater inflater) {
@@ -75,7 +75,7 @@ public abstract class RadioGroupProfileBinding extends w_2 {
 
    @Deprecated
    public static RadioGroupProfileBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object unused) {
-      return (RadioGroupProfileBinding)w_2.inflateInternal(inflater, R.layout.radio_group_profile, root, attachToRoot, unused);
+      return (RadioGroupProfileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.radio_group_profile, root, attachToRoot, unused);
    }
 
    /**
@@ -83,6 +83,6 @@ public abstract class RadioGroupProfileBinding extends w_2 {
     */
    @Deprecated
    public static RadioGroupProfileBinding inflate(LayoutInflater inflater, Object unused) {
-      return (RadioGroupProfileBinding)w_2.inflateInternal(inflater, R.layout.radio_group_profile, (ViewGroup)null, false, unused);
+      return (RadioGroupProfileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.radio_group_profile, (ViewGroup)null, false, unused);
    }
 }

@@ -12,7 +12,7 @@ import com.nordenor.chat.R;
  * Binds a radio row: the name text in slot 1 and the button in slot 2.
  */
 public final class RadioItemBinding extends ItemRadioBinding {
-  private static final androidx.databinding.r_2 sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -27,19 +27,19 @@ public final class RadioItemBinding extends ItemRadioBinding {
     // superclass parameters.
     super(null, root, (RadioButton) bindings[2], (TextView) bindings[1]);
     ((FrameLayout) bindings[0]).setTag(null);
-    j(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean m(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Every variable id is reported as handled, and the value is ignored.
     return true;
   }
 
   // clears the dirty flags
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -47,7 +47,7 @@ public final class RadioItemBinding extends ItemRadioBinding {
 
   // true while any binding is dirty
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,27 +58,27 @@ public final class RadioItemBinding extends ItemRadioBinding {
 
   // marks every binding dirty
   @Override
-  public final void d() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
     return false;
   }
 
   private static Object[] mapBindingViews(View root) {
     // There are 3 slots: the root plus the two ids below.
-    return androidx.databinding.w_2.mapBindings(null, root, 3, sIncludes, sViewsWithIds);
+    return androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds);
   }
 
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.tv_name, 1);
+    sViewsWithIds.put(R.id.tv_name, 1);
     sViewsWithIds.put(net.garrimex.R.id.radio, 2);
   }
 }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.EditTextWorkAround;
@@ -17,7 +17,7 @@ import com.nordenor.chat.ui.widgets.EditTextWorkAround;
  * Binding for R.layout.rating_dialog: a comment input, a close icon, five star images, thumbs up
  * and down, and four texts.
  */
-public abstract class RatingDialogBinding extends w_2 {
+public abstract class RatingDialogBinding extends ViewDataBinding {
   public final EditTextWorkAround commentInput;
 
   public final ImageView closeIcon;
@@ -49,13 +49,13 @@ public abstract class RatingDialogBinding extends w_2 {
    * ImageView and four TextView arguments share types, so a misplaced star or thumb compiles and
    * only shows at run time.
    */
-  public RatingDialogBinding(g_2 _bindingComponent, View _root,
+  public RatingDialogBinding(DataBindingComponent _bindingComponent, View _root,
       EditTextWorkAround commentInput, ImageView closeIcon, ImageView starFive,
       ImageView starFour, ImageView starOne, ImageView starThree, ImageView starTwo,
       ImageView thumbDown, ImageView thumbUp, TextView cancelText, TextView descText,
       TextView submitText, TextView titleText) {
     // Zero local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.commentInput = commentInput;
     this.closeIcon = closeIcon;
     this.cancelText = cancelText;
@@ -73,7 +73,7 @@ public abstract class RatingDialogBinding extends w_2 {
 
   public static RatingDialogBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -84,7 +84,7 @@ public abstract class RatingDialogBinding extends w_2 {
   }
 
   public static RatingDialogBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -95,7 +95,7 @@ public abstract class RatingDialogBinding extends w_2 {
   }
 
   public static RatingDialogBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -15,7 +15,7 @@ import com.nordenor.chat.ui.widgets.EditTextWorkAround;
  */
 public final class RatingDialogBinding2 extends RatingDialogBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the id slots run
      * from 1 to 14.
@@ -23,20 +23,20 @@ public final class RatingDialogBinding2 extends RatingDialogBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_close, 1);
-        sViewsWithIds.put(R.ViewIds.guide, 2);
-        sViewsWithIds.put(R.ViewIds.et, 3);
-        sViewsWithIds.put(R.ViewIds.tv_email, 4);
-        sViewsWithIds.put(R.ViewIds.tv_submit, 5);
-        sViewsWithIds.put(R.ViewIds.iv_thumb, 6);
-        sViewsWithIds.put(R.ViewIds.tv_title, 7);
-        sViewsWithIds.put(R.ViewIds.iv_star3, 8);
-        sViewsWithIds.put(R.ViewIds.iv_star2, 9);
-        sViewsWithIds.put(R.ViewIds.iv_star4, 10);
-        sViewsWithIds.put(R.ViewIds.iv_star1, 11);
-        sViewsWithIds.put(R.ViewIds.iv_star5, 12);
-        sViewsWithIds.put(R.ViewIds.tv_tap, 13);
-        sViewsWithIds.put(R.ViewIds.iv_hand, 14);
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.guide, 2);
+        sViewsWithIds.put(R.id.et, 3);
+        sViewsWithIds.put(R.id.tv_email, 4);
+        sViewsWithIds.put(R.id.tv_submit, 5);
+        sViewsWithIds.put(R.id.iv_thumb, 6);
+        sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.iv_star3, 8);
+        sViewsWithIds.put(R.id.iv_star2, 9);
+        sViewsWithIds.put(R.id.iv_star4, 10);
+        sViewsWithIds.put(R.id.iv_star1, 11);
+        sViewsWithIds.put(R.id.iv_star5, 12);
+        sViewsWithIds.put(R.id.tv_tap, 13);
+        sViewsWithIds.put(R.id.iv_hand, 14);
     }
 
     public RatingDialogBinding2(View root) {
@@ -53,21 +53,21 @@ public final class RatingDialogBinding2 extends RatingDialogBinding {
                 (ImageView) bindings[12], (ImageView) bindings[6], (TextView) bindings[4], (TextView) bindings[5],
                 (TextView) bindings[13], (TextView) bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0 is used here, so the flags are overwritten rather than ORed.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,18 +77,18 @@ public final class RatingDialogBinding2 extends RatingDialogBinding {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             // No view takes a value from a variable, so a pass only clears the flags.
             mDirtyFlags = 0;

@@ -13,7 +13,7 @@ import com.nordenor.chat.R;
 /**
  * Binding for chat_item_rec_viloate; holds three views plus a separate info model field.
  */
-public abstract class RecViolateItemBinding extends androidx.databinding.w_2 {
+public abstract class RecViolateItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout actionContainer;
     public final LinearLayout avatarContainer;
@@ -23,9 +23,9 @@ public abstract class RecViolateItemBinding extends androidx.databinding.w_2 {
      */
     public RedPacketItemInfo info;
 
-    public RecViolateItemBinding(androidx.databinding.g_2 bindingComponent, View root,
+    public RecViolateItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             LinearLayout actionContainer, LinearLayout avatarContainer, TextView reasonText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.actionContainer = actionContainer;
         this.avatarContainer = avatarContainer;
         this.reasonText = reasonText;
@@ -37,7 +37,7 @@ public abstract class RecViolateItemBinding extends androidx.databinding.w_2 {
     }
     @Deprecated
     public static RecViolateItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (RecViolateItemBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.chat_item_rec_viloate, root, attachToRoot, bindingComponent);
+        return (RecViolateItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_item_rec_viloate, root, attachToRoot, bindingComponent);
     }
     public static RecViolateItemBinding inflate(LayoutInflater inflater) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -46,7 +46,7 @@ public abstract class RecViolateItemBinding extends androidx.databinding.w_2 {
     }
     @Deprecated
     public static RecViolateItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (RecViolateItemBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.chat_item_rec_viloate, null, false, bindingComponent);
+        return (RecViolateItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_item_rec_viloate, null, false, bindingComponent);
     }
     public static RecViolateItemBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -32,7 +32,7 @@ public abstract class ReceiverGiftItemBinding extends ViewDataBinding {
 
     public ReceiverGiftItemBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout container2, ConstraintLayout content2, ImageView giftIcon2) {
         // Zero observable local field slots.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container2;
         this.content = content2;
         this.giftIcon = giftIcon2;

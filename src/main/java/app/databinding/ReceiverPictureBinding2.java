@@ -117,7 +117,7 @@ public final class ReceiverPictureBinding2 extends GiftPicReceiverBinding {
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
     return false;
   }
 

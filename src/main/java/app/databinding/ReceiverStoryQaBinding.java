@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.nordenor.chat.R;
 import app.model.StoryQuestionMessage;
@@ -26,9 +26,9 @@ public abstract class ReceiverStoryQaBinding extends ViewDataBinding {
      * Unlike the sibling bindings, root comes first and the component last. Subclass calls must
      * follow this order.
      */
-    public ReceiverStoryQaBinding(View root, LinearLayout container, TextView titleView, TextView contentView, g_2 bindingComponent) {
+    public ReceiverStoryQaBinding(View root, LinearLayout container, TextView titleView, TextView contentView, DataBindingComponent bindingComponent) {
         // 0 local fields, so nothing observable is tracked.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.titleView = titleView;
         this.contentView = contentView;

@@ -13,15 +13,15 @@ import com.nordenor.chat.R;
  * Binding for chat_item_receiver_video_call, keeping the duration label, status row and video
  * container.
  */
-public abstract class ReceiverVideoCallItemBinding extends androidx.databinding.w_2 {
+public abstract class ReceiverVideoCallItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView durationText;
     public final LinearLayout statusContainer;
     public final FrameLayout videoContainer;
 
-    public ReceiverVideoCallItemBinding(androidx.databinding.g_2 bindingComponent, View root,
+    public ReceiverVideoCallItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             FrameLayout videoContainer, TextView durationText, LinearLayout statusContainer) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.durationText = durationText;
         this.statusContainer = statusContainer;
         this.videoContainer = videoContainer;
@@ -33,7 +33,7 @@ public abstract class ReceiverVideoCallItemBinding extends androidx.databinding.
     }
     @Deprecated
     public static ReceiverVideoCallItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ReceiverVideoCallItemBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.chat_item_receiver_video_call, root, attachToRoot, bindingComponent);
+        return (ReceiverVideoCallItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_item_receiver_video_call, root, attachToRoot, bindingComponent);
     }
     public static ReceiverVideoCallItemBinding inflate(LayoutInflater inflater) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -42,7 +42,7 @@ public abstract class ReceiverVideoCallItemBinding extends androidx.databinding.
     }
     @Deprecated
     public static ReceiverVideoCallItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (ReceiverVideoCallItemBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.chat_item_receiver_video_call, null, false, bindingComponent);
+        return (ReceiverVideoCallItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.chat_item_receiver_video_call, null, false, bindingComponent);
     }
     public static ReceiverVideoCallItemBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for recommend_header_item_layout: a title, a description, and a divider above and below.
  */
-public abstract class RecommendHeaderItemBinding extends w_2 {
+public abstract class RecommendHeaderItemBinding extends ViewDataBinding {
 
   @NonNull
   public final View dividerBottom;
@@ -35,9 +35,9 @@ public abstract class RecommendHeaderItemBinding extends w_2 {
    * Swapping the two View or the two TextView arguments still compiles but labels the views
    * wrongly.
    */
-  public RecommendHeaderItemBinding(g_2 _bindingComponent, View _root,
+  public RecommendHeaderItemBinding(DataBindingComponent _bindingComponent, View _root,
       TextView titleView, View dividerTop, TextView descView, View dividerBottom) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.dividerTop = dividerTop;
     this.descView = descView;
@@ -56,7 +56,7 @@ public abstract class RecommendHeaderItemBinding extends w_2 {
   @Deprecated
   public static RecommendHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (RecommendHeaderItemBinding)w_2.inflateInternal(inflater, R.layout.recommend_header_item_layout, root, attachToRoot, component);
+    return (RecommendHeaderItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recommend_header_item_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class RecommendHeaderItemBinding extends w_2 {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root gets no layout params from a parent. The
     // caller attaches it.
-    return (RecommendHeaderItemBinding)w_2.inflateInternal(inflater, R.layout.recommend_header_item_layout, null, false, component);
+    return (RecommendHeaderItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recommend_header_item_layout, null, false, component);
   }
 
   public static RecommendHeaderItemBinding bind(@NonNull View view) {

@@ -20,12 +20,12 @@ public final class RecommendItemBinding extends RecommendHeaderItemBinding {
         sViewsWithIds = sparseIntArray;
         // Values are slots in the mapped views array; six ids after the root at slot 0 give size
         // 7.
-        sparseIntArray.put(R.ViewIds.image_view, 1);
-        sViewsWithIds.put(R.ViewIds.description, 2);
-        sViewsWithIds.put(R.ViewIds.iv_recommend, 3);
-        sViewsWithIds.put(R.ViewIds.recommended, 4);
-        sViewsWithIds.put(R.ViewIds.left_line, 5);
-        sViewsWithIds.put(R.ViewIds.right_line, 6);
+        sparseIntArray.put(R.id.image_view, 1);
+        sViewsWithIds.put(R.id.description, 2);
+        sViewsWithIds.put(R.id.iv_recommend, 3);
+        sViewsWithIds.put(R.id.recommended, 4);
+        sViewsWithIds.put(R.id.left_line, 5);
+        sViewsWithIds.put(R.id.right_line, 6);
     }
 
     public RecommendItemBinding(View root) {
@@ -73,7 +73,7 @@ public final class RecommendItemBinding extends RecommendHeaderItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 }

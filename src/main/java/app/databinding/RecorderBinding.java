@@ -27,7 +27,7 @@ public abstract class RecorderBinding extends ViewDataBinding {
      */
     public RecorderBinding(DataBindingComponent _bindingComponent, View _root,com.nordenor.chat.ui.widgets.recorder.RecordWaveView RecordWaveView, com.nordenor.chat.ui.widgets.drawable.RoundedImageView avatarView, androidx.constraintlayout.widget.ConstraintLayout leftLayout, androidx.constraintlayout.widget.ConstraintLayout recordLayout) {
         // Zero observable fields are registered with the base.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recordWaveView = RecordWaveView;
         this.avatarView = avatarView;
         this.leftLayout = leftLayout;

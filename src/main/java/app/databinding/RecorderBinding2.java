@@ -5,15 +5,14 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.recorder.VoiceLineView;
 
 public final class RecorderBinding2 extends RecorderWaveBinding {
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags;
@@ -29,7 +28,7 @@ public final class RecorderBinding2 extends RecorderWaveBinding {
 
     public RecorderBinding2(View root) {
         // Three slots are mapped, matching the indices cast in the private constructor.
-        this(root, w_2.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once from the root view
@@ -38,19 +37,19 @@ public final class RecorderBinding2 extends RecorderWaveBinding {
         // All bits are set so that c() reports pending work until a() clears them.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,23 +59,23 @@ public final class RecorderBinding2 extends RecorderWaveBinding {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and always returns true.
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Resets the flags to exactly 1 before h() runs.
+            // Resets the flags to exactly 1 before requestRebind() runs.
             this.dirtyFlags = 1;
         }
 
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         // Always returns false, so observable changes never mark this binding dirty.
         return false;
     }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.recorder.VoiceLineView;
@@ -22,9 +22,9 @@ public abstract class RecorderWaveBinding extends ViewDataBinding {
     public final ConstraintLayout layout;
     public final VoiceLineView voiceLineView;
 
-    public RecorderWaveBinding(g_2 _bindingComponent, View _root, ProgressBar progressBar, ConstraintLayout layout, VoiceLineView voiceLineView) {
+    public RecorderWaveBinding(DataBindingComponent _bindingComponent, View _root, ProgressBar progressBar, ConstraintLayout layout, VoiceLineView voiceLineView) {
         // 0 is the local field count, so nothing observable is tracked for this layout.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.progressBar = progressBar;
         this.layout = layout;
         this.voiceLineView = voiceLineView;

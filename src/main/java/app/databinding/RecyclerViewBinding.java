@@ -23,7 +23,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
                                View root,
                                RecyclerView recyclerView
     ) {
-        super(root, 0, component);
+        super(component, root, 0);
 
         this.recyclerView = recyclerView;
 

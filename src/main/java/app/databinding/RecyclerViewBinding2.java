@@ -6,12 +6,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 public final class RecyclerViewBinding2 extends RecyclerViewBinding {
-  private static final r_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -20,38 +19,38 @@ public final class RecyclerViewBinding2 extends RecyclerViewBinding {
    */
   public long mDirtyFlags = -1L;
   public RecyclerViewBinding2(@Nullable View root_) {
-    super(null, root_, (RecyclerView) w_2.mapBindings(null, root_, 1, sIncludes, sViewsWithIds)[0]);
+    super(null, root_, (RecyclerView) ViewDataBinding.mapBindings(null, root_, 1, sIncludes, sViewsWithIds)[0]);
     this.recyclerView.setTag(null);
-    j(root_);
-    d();
+    setRootTag(root_);
+    invalidateAll();
   }
   @Override
-  public final void d() {
-    // The lock keeps the 64-bit write whole and makes it visible to c() on other threads. h() runs
+  public final void invalidateAll() {
+    // The lock keeps the 64-bit write whole and makes it visible to c() on other threads. requestRebind() runs
     // after the lock is released.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    h();
+    requestRebind();
   }
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
   @Override
-  public final boolean f(a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
     return false;
   }
   @Override
-  public final boolean m(int variableId, @Nullable Object variable)  {
+  public final boolean setVariable(int variableId, @Nullable Object variable)  {
       return true;
   }
 
   // Nothing is bound by this layout; only the dirty flags are cleared.
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

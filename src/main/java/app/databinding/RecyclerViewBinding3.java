@@ -8,45 +8,45 @@ import com.nordenor.chat.R;
 public final class RecyclerViewBinding3 extends FragmentMessageVideoHistoryBinding {
 
     @androidx.annotation.Nullable
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.orv, 1);
+        sViewsWithIds.put(R.id.orv, 1);
     }
     public long dirtyFlags = -1L;
 
     @SuppressWarnings("unchecked")
     public RecyclerViewBinding3(@androidx.annotation.NonNull android.view.View rootView) {
         // Two slots: the root at 0 and orv at 1.
-        this(rootView, androidx.databinding.w_2.mapBindings(null, rootView, 2, sIncludes, sViewsWithIds));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 2, sIncludes, sViewsWithIds));
     }
 
     private RecyclerViewBinding3(android.view.View rootView, Object[] bindings) {
         super(null, rootView, ((com.nordenor.chat.ui.widgets.onerecycler.OneRecyclerView) bindings[1]));
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        j(rootView);
+        setRootTag(rootView);
         // Runs last, after the root tag is cleared and j() has received the root.
-        d();
+        invalidateAll();
     }
 
     /**
      * Any id is accepted and nothing is stored.
      */
     @Override
-    public final boolean m(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -56,7 +56,7 @@ public final class RecyclerViewBinding3 extends FragmentMessageVideoHistoryBindi
      * Whether any binding is still dirty.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,10 +69,10 @@ public final class RecyclerViewBinding3 extends FragmentMessageVideoHistoryBindi
      * Marks every binding as dirty.
      */
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 }

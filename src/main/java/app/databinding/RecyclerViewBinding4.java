@@ -57,7 +57,7 @@ public final class RecyclerViewBinding4 extends ItemGiftBinding {
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean f(androidx.databinding.a_2 dataBinding, int propertyId) {
+    public final boolean onFieldChange(int propertyId, Object dataBinding, int fieldChangeId) {
         return false;
     }
 

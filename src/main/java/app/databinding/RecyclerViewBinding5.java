@@ -4,7 +4,7 @@ import android.view.View;
 
 public final class RecyclerViewBinding5 extends PickGalleryLayoutBinding {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -44,7 +44,7 @@ public final class RecyclerViewBinding5 extends PickGalleryLayoutBinding {
     }
 
     @Override
-    public boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 

@@ -58,7 +58,7 @@ public final class RecyclerViewLayoutBinding extends EmptyViewBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 field, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object field, int fieldChangeId) {
         return false;
     }
 

@@ -10,13 +10,13 @@ import com.nordenor.chat.ui.widgets.AppearLottieAnimationView;
 /**
  * Binding for view_refresh_footer, exposing its only view, the loading animation.
  */
-public abstract class RefreshFooterBinding extends androidx.databinding.w_2 {
+public abstract class RefreshFooterBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppearLottieAnimationView loadingView;
 
-    public RefreshFooterBinding(androidx.databinding.g_2 bindingComponent, View root,
+    public RefreshFooterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             AppearLottieAnimationView loadingView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Final and set once here; this is the only view reference the binding keeps.
         this.loadingView = loadingView;
     }
@@ -27,7 +27,7 @@ public abstract class RefreshFooterBinding extends androidx.databinding.w_2 {
     }
     @Deprecated
     public static RefreshFooterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (RefreshFooterBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.view_refresh_footer, root, attachToRoot, bindingComponent);
+        return (RefreshFooterBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_refresh_footer, root, attachToRoot, bindingComponent);
     }
     public static RefreshFooterBinding inflate(LayoutInflater inflater) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -36,7 +36,7 @@ public abstract class RefreshFooterBinding extends androidx.databinding.w_2 {
     }
     @Deprecated
     public static RefreshFooterBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (RefreshFooterBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.view_refresh_footer, null, false, bindingComponent);
+        return (RefreshFooterBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_refresh_footer, null, false, bindingComponent);
     }
     public static RefreshFooterBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -65,7 +65,7 @@ public final class RefreshListBinding extends FragmentConversationListBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 field, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object field, int fieldChangeId) {
         return false;
     }
 

@@ -37,7 +37,7 @@ public abstract class RegisterGenderBinding extends ViewDataBinding {
       TextView female, TextView ftm, TextView male, TextView mtf,
       TextView whatever) {
     // Zero tracked fields, so nothing in this layout is observed for changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.female = female;
     this.ftm = ftm;
     this.male = male;

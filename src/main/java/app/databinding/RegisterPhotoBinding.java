@@ -38,7 +38,7 @@ public abstract class RegisterPhotoBinding extends ViewDataBinding {
       ConstraintLayout bottomLayout, TextView nameText, RoundedImageView photoView,
       ImageView checkIcon, TextView hintText, ConstraintLayout buttonLayout) {
     // Zero: no observable local fields are tracked for this layout.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.descriptionText = descriptionText;
     this.photoIcon = photoIcon;

@@ -10,16 +10,16 @@ import com.nordenor.chat.R;
 /**
  * Binding for dialog_remove_friend with title, message and two action labels.
  */
-public abstract class RemoveFriendDialogBinding extends androidx.databinding.w_2 {
+public abstract class RemoveFriendDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView cancelText;
     public final TextView confirmText;
     public final TextView messageText;
     public final TextView titleText;
 
-    public RemoveFriendDialogBinding(androidx.databinding.g_2 bindingComponent, View root,
+    public RemoveFriendDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
             TextView cancelText, TextView confirmText, TextView messageText, TextView titleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cancelText = cancelText;
         this.confirmText = confirmText;
         this.messageText = messageText;
@@ -32,7 +32,7 @@ public abstract class RemoveFriendDialogBinding extends androidx.databinding.w_2
     }
     @Deprecated
     public static RemoveFriendDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (RemoveFriendDialogBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.dialog_remove_friend, root, attachToRoot, bindingComponent);
+        return (RemoveFriendDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_remove_friend, root, attachToRoot, bindingComponent);
     }
     public static RemoveFriendDialogBinding inflate(LayoutInflater inflater) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -41,7 +41,7 @@ public abstract class RemoveFriendDialogBinding extends androidx.databinding.w_2
     }
     @Deprecated
     public static RemoveFriendDialogBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (RemoveFriendDialogBinding)androidx.databinding.w_2.inflateInternal(inflater, R.layout.dialog_remove_friend, null, false, bindingComponent);
+        return (RemoveFriendDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.dialog_remove_friend, null, false, bindingComponent);
     }
     public static RemoveFriendDialogBinding bind(View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

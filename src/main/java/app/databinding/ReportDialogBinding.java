@@ -60,7 +60,7 @@ public final class ReportDialogBinding extends FragmentReportDialogBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 field, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object field, int fieldChangeId) {
         return false;
     }
 

@@ -14,7 +14,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 
 public final class ReportItemBinding extends ItemChatHeaderBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -45,12 +45,12 @@ public final class ReportItemBinding extends ItemChatHeaderBinding {
                 (LinearLayout) bindings[5], (AppCompatImageView) bindings[9], (TextView) bindings[8]);
         statusTextView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Flags are copied and cleared in one locked step, so a text set during this pass marks
         // another pass.
         long dirtyFlags;
@@ -59,15 +59,15 @@ public final class ReportItemBinding extends ItemChatHeaderBinding {
             this.dirtyFlags = 0L;
         }
         String statusText = this.statusText;
-        // Bit 0 is a new status text and bit 1 a full rebind; after d(), 2 & 3 = 2, so the text is
+        // Bit 0 is a new status text and bit 1 a full rebind; after invalidateAll(), 2 & 3 = 2, so the text is
         // still applied.
         if ((dirtyFlags & 3) != 0) {
-            c0.f_2.setText(statusTextView, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusTextView, statusText);
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -77,16 +77,16 @@ public final class ReportItemBinding extends ItemChatHeaderBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 makes the next a() apply the text even if none was ever set.
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 52 is the status text id; a non-String value throws ClassCastException, and other ids
         // return false.
@@ -99,7 +99,7 @@ public final class ReportItemBinding extends ItemChatHeaderBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 
@@ -113,6 +113,6 @@ public final class ReportItemBinding extends ItemChatHeaderBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(52);
-        h();
+        requestRebind();
     }
 }

@@ -8,24 +8,24 @@ import com.nordenor.chat.R;
 public final class RequestCardBinding extends DialogRequestListBinding {
 
     @androidx.annotation.Nullable
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // card takes slot 1 but is never passed on. Only slots 2 to 6 and the root are used.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.card, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_desc, 3);
-        sViewsWithIds.put(R.ViewIds.iv_close, 4);
-        sViewsWithIds.put(R.ViewIds.rv_list, 5);
-        sViewsWithIds.put(R.ViewIds.btn_request, 6);
+        sViewsWithIds.put(R.id.card, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_desc, 3);
+        sViewsWithIds.put(R.id.iv_close, 4);
+        sViewsWithIds.put(R.id.rv_list, 5);
+        sViewsWithIds.put(R.id.btn_request, 6);
     }
     public long dirtyFlags = -1L;
 
     @SuppressWarnings("unchecked")
     public RequestCardBinding(@androidx.annotation.NonNull android.view.View rootView) {
-        this(rootView, androidx.databinding.w_2.mapBindings(null, rootView, 7, sIncludes, sViewsWithIds));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 7, sIncludes, sViewsWithIds));
     }
 
     private RequestCardBinding(android.view.View rootView, Object[] bindings) {
@@ -37,26 +37,26 @@ public final class RequestCardBinding extends DialogRequestListBinding {
                 ((android.widget.TextView) bindings[3]),
                 ((android.widget.TextView) bindings[2]));
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        j(rootView);
-        d();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     /**
      * Returns true for any id without storing it.
      */
     @Override
-    public final boolean m(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -66,7 +66,7 @@ public final class RequestCardBinding extends DialogRequestListBinding {
      * Whether any binding is still dirty.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,10 +79,10 @@ public final class RequestCardBinding extends DialogRequestListBinding {
      * Marks every binding as dirty.
      */
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 }

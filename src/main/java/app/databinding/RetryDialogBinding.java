@@ -5,24 +5,23 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 public final class RetryDialogBinding extends DialogRetryBinding {
 
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // tv_desc takes index 1, view_retry 2 and view_skip 3. Index 0 is the root FrameLayout.
-        sViewsWithIds.put(R.ViewIds.tv_desc, 1);
-        sViewsWithIds.put(R.ViewIds.view_retry, 2);
-        sViewsWithIds.put(R.ViewIds.view_skip, 3);
+        sViewsWithIds.put(R.id.tv_desc, 1);
+        sViewsWithIds.put(R.id.view_retry, 2);
+        sViewsWithIds.put(R.id.view_skip, 3);
     }
 
     public long dirtyFlags = -1L;
@@ -40,43 +39,43 @@ public final class RetryDialogBinding extends DialogRetryBinding {
 
         FrameLayout frContent = (FrameLayout) bindings[0];
         frContent.setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private static Object[] mapBindings(View root) {
-        return w_2.mapBindings(null, root, 4, sIncludes, sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds);
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 exists. a() just clears it.
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean f(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Any variable id is accepted and its value ignored.
         return true;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

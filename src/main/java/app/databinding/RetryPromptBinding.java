@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -19,7 +19,7 @@ import com.nordenor.chat.R;
  */
 public final class RetryPromptBinding extends ViewEmptyBinding  {
 
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -33,7 +33,7 @@ public final class RetryPromptBinding extends ViewEmptyBinding  {
         sViewsWithIds.put(R.id.tv_retry, 5);
     }
     /**
-     * Starts as -1, with all bits set. The d() call in the constructor replaces it with 1.
+     * Starts as -1, with all bits set. The invalidateAll() call in the constructor replaces it with 1.
      */
     public long dirtyFlags = -1L;
     public RetryPromptBinding(View root) {
@@ -51,28 +51,28 @@ public final class RetryPromptBinding extends ViewEmptyBinding  {
                 );
         LinearLayout promptLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean m(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Every variable id is reported as accepted, and nothing is stored.
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
             // c() reports pending work while this is nonzero, and a() clears it to 0. c, d and a
             // all hold this object's lock while touching it.
             dirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,13 +82,13 @@ public final class RetryPromptBinding extends ViewEmptyBinding  {
     }
 
     @Override
-    public final boolean f(a_2 observable, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldChangeId) {
         // No observable change ever requests a rebind.
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

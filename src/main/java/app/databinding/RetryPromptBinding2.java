@@ -26,13 +26,13 @@ public final class RetryPromptBinding2 extends LoadingLayoutBinding {
         // to 7.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.ly_prompt, 1);
-        sViewsWithIds.put(R.ViewIds.failed_icon, 2);
-        sViewsWithIds.put(R.ViewIds.result_desc, 3);
-        sViewsWithIds.put(R.ViewIds.ly_retry, 4);
-        sViewsWithIds.put(R.ViewIds.img_refresh, 5);
-        sViewsWithIds.put(R.ViewIds.tv_retry, 6);
-        sViewsWithIds.put(R.ViewIds.loading, 7);
+        sparseIntArray.put(R.id.ly_prompt, 1);
+        sViewsWithIds.put(R.id.failed_icon, 2);
+        sViewsWithIds.put(R.id.result_desc, 3);
+        sViewsWithIds.put(R.id.ly_retry, 4);
+        sViewsWithIds.put(R.id.img_refresh, 5);
+        sViewsWithIds.put(R.id.tv_retry, 6);
+        sViewsWithIds.put(R.id.loading, 7);
     }
 
     public RetryPromptBinding2(View root) {
@@ -79,7 +79,7 @@ public final class RetryPromptBinding2 extends LoadingLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 }

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
@@ -17,7 +16,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 public final class ScreenShotSupportBinding extends app.databinding.LayoutShowSupportBinding {
 
     @Nullable
-    private static final r_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -66,7 +65,7 @@ public final class ScreenShotSupportBinding extends app.databinding.LayoutShowSu
     }
 
     @Override
-    public final boolean f(@NonNull a_2 business, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object business, int fieldChangeId) {
         return false;
     }
 

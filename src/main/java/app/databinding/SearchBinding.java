@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -16,7 +16,7 @@ import com.nordenor.chat.R;
  * and the input field go to the superclass.
  */
 public final class SearchBinding extends ActivitySearchBinding {
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags;
@@ -26,15 +26,15 @@ public final class SearchBinding extends ActivitySearchBinding {
         sViewsWithIds = new SparseIntArray();
         // The order here fixes the slot numbers. Slot 7 is cast to TextView and slot 5 to
         // EditText, so renumbering breaks those casts.
-        sViewsWithIds.put(R.ViewIds.header, 1);
-        sViewsWithIds.put(R.ViewIds.search_top, 2);
-        sViewsWithIds.put(R.ViewIds.search_container, 3);
-        sViewsWithIds.put(R.ViewIds.ic1, 4);
-        sViewsWithIds.put(R.ViewIds.search_input, 5);
-        sViewsWithIds.put(R.ViewIds.search_delete, 6);
-        sViewsWithIds.put(R.ViewIds.search_cancel, 7);
-        sViewsWithIds.put(R.ViewIds.recycle_view, 8);
-        sViewsWithIds.put(R.ViewIds.empty_view, 9);
+        sViewsWithIds.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.search_top, 2);
+        sViewsWithIds.put(R.id.search_container, 3);
+        sViewsWithIds.put(R.id.ic1, 4);
+        sViewsWithIds.put(R.id.search_input, 5);
+        sViewsWithIds.put(R.id.search_delete, 6);
+        sViewsWithIds.put(R.id.search_cancel, 7);
+        sViewsWithIds.put(R.id.recycle_view, 8);
+        sViewsWithIds.put(R.id.empty_view, 9);
     }
 
     public SearchBinding(View root) {
@@ -82,7 +82,7 @@ public final class SearchBinding extends ActivitySearchBinding {
     }
 
     @Override
-    public final boolean f(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 }

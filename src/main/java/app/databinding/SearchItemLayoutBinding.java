@@ -29,7 +29,7 @@ public abstract class SearchItemLayoutBinding extends ViewDataBinding {
      * detail, hint, unlike the field list.
      */
     public SearchItemLayoutBinding(DataBindingComponent bindingComponent, View view, TextView titleText, TextView subtitleText, TextView detailText, TextView hintText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;

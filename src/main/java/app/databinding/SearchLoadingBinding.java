@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.CircleScaleView;
@@ -25,7 +24,7 @@ import com.nordenor.chat.ui.widgets.GradientAnimImageView;
 public final class SearchLoadingBinding extends app.databinding.LayoutFaceCoverBinding {
 
     @Nullable
-    private static final r_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -91,7 +90,7 @@ public final class SearchLoadingBinding extends app.databinding.LayoutFaceCoverB
     }
 
     @Override
-    public final boolean f(@NonNull a_2 business, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object business, int fieldChangeId) {
         return false;
     }
 

@@ -74,7 +74,7 @@ public final class SelectListBinding extends FragmentLanguagePreferenceDialogBin
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 field, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object field, int fieldChangeId) {
         return false;
     }
 

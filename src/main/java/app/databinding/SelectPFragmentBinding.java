@@ -27,7 +27,7 @@ public abstract class SelectPFragmentBinding extends ViewDataBinding {
    */
   public SelectPFragmentBinding(DataBindingComponent _bindingComponent, View _root,
       Button button, RecyclerView list) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
     this.list = list;
   }

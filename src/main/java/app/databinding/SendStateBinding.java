@@ -32,7 +32,7 @@ public abstract class SendStateBinding extends ViewDataBinding {
     public SendStateBinding(DataBindingComponent _bindingComponent, View _root
         , ImageView successIcon, ImageView failIcon, ContentLoadingProgressBar progress) {
         // 0: no observable fields are watched, so changes to these views never trigger a rebind.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.successIcon = successIcon;
         this.failIcon = failIcon;
         this.progress = progress;

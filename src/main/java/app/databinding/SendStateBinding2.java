@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import app.message.AttachmentMessageModel;
 import app.model.PictureMessage;
@@ -17,7 +16,7 @@ import com.nordenor.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
 public final class SendStateBinding2 extends ChatItemSendPictureBinding {
 
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -25,7 +24,7 @@ public final class SendStateBinding2 extends ChatItemSendPictureBinding {
         sViewsWithIds = new SparseIntArray();
         // Only send_state has an id entry (index 2). Index 1 is the picture and index 0 the root,
         // and both tags are cleared below.
-        sViewsWithIds.put(R.ViewIds.send_state, 2);
+        sViewsWithIds.put(R.id.send_state, 2);
     }
 
     public long dirtyFlags = -1L;
@@ -42,39 +41,39 @@ public final class SendStateBinding2 extends ChatItemSendPictureBinding {
         FrameLayout container = (FrameLayout) bindings[0];
         container.setTag(null);
         this.picture.setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private static Object[] mapBindings(View root) {
-        return w_2.mapBindings(null, root, 3, sIncludes, sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds);
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 marks the initial bind and the variable setter adds bit 0x1. a() checks both
             // through mask 3.
             dirtyFlags = 2L;
         }
 
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean f(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Id 29 takes a PictureMessage, and any other type throws on the cast. Other ids return
         // false.
         if (29 == variableId) {
@@ -83,14 +82,14 @@ public final class SendStateBinding2 extends ChatItemSendPictureBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(29);
-            h();
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so an update during the bind is kept

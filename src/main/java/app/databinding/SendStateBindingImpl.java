@@ -90,7 +90,7 @@ public final class SendStateBindingImpl extends SendTextItemBinding {
 	}
 
 	@Override
-	public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+	public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
 		return false;
 	}
 
@@ -112,7 +112,7 @@ public final class SendStateBindingImpl extends SendTextItemBinding {
 				}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			c0.f_2.setText(this.timeText, messageText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, messageText);
 		}
 	}
 }

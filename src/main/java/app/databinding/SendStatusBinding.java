@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -15,7 +15,7 @@ import com.nordenor.chat.R;
  * Binding for a FrameLayout root holding a sending progress bar and a failure image.
  */
 public final class SendStatusBinding extends ViewTranslationStateBinding {
-   private static final r_2 sIncludes = null;
+   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags = -1L;
 
@@ -28,7 +28,7 @@ public final class SendStatusBinding extends ViewTranslationStateBinding {
 
    public SendStatusBinding(View root) {
       // The count 3 matches root slot 0, sending at 1 and send_failed at 2.
-      this(root, androidx.databinding.w_2.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+      this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
    }
 
    // Receives the views mapped from the layout before the superclass is constructed
@@ -38,12 +38,12 @@ public final class SendStatusBinding extends ViewTranslationStateBinding {
       super(null, root, (ContentLoadingProgressBar)bindings[1]);
       ImageView sendFailed = (ImageView)bindings[2];
       ((FrameLayout)bindings[0]).setTag((Object)null);
-      this.j(root);
-      this.d();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void a() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
          return;
@@ -51,7 +51,7 @@ public final class SendStatusBinding extends ViewTranslationStateBinding {
    }
 
    @Override
-   public final boolean c() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          // Any nonzero value, including the initial -1, counts as dirty.
          if (this.mDirtyFlags == 0L) {
@@ -62,20 +62,20 @@ public final class SendStatusBinding extends ViewTranslationStateBinding {
    }
 
    @Override
-   public final void d() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.h();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean f(a_2 localFieldId, int fieldId) {
+   public final boolean onFieldChange(int fieldId, Object localFieldId, int fieldChangeId) {
       return false;
    }
 
    @Override
-   public final boolean m(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Accepts every variable id and stores nothing.
       return true;
    }

@@ -31,7 +31,7 @@ public abstract class SendTextItemBinding extends ViewDataBinding {
 
     public SendTextItemBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout root2, TextView messageText2, SendStateView sendState2, TextView timeText2) {
         // Zero observable local field slots.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root2;
         this.messageText = messageText2;
         this.sendState = sendState2;

@@ -25,10 +25,10 @@ public final class SettingActivityBinding extends ActivitySettingBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 has no id entry here and slot 0 is the root LinearLayout, so 6 slots cover
         // indices 0 to 5.
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.iv_back, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title, 4);
-        sViewsWithIds.put(R.ViewIds.setting_rv, 5);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.iv_back, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.setting_rv, 5);
     }
 
 
@@ -38,7 +38,7 @@ public final class SettingActivityBinding extends ActivitySettingBinding {
     public SettingLogoutClickListener clickHandler;
 
     /**
-     * Bit 1 marks a settingActivity change and bit 2 a full rebind from d(). -1 starts with all
+     * Bit 1 marks a settingActivity change and bit 2 a full rebind from invalidateAll(). -1 starts with all
      * bits set.
      */
     public long dirtyFlags = -1;
@@ -59,12 +59,12 @@ public final class SettingActivityBinding extends ActivitySettingBinding {
         );
         this.toolbar.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        j(_root);
-        d();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock, so a change arriving during the pass sets fresh bits
         // for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -75,7 +75,7 @@ public final class SettingActivityBinding extends ActivitySettingBinding {
         SettingLogoutClickListener listener = null;
         MiSettingActivity settingActivity = this.settingActivity;
 
-        // Mask 3 covers both bits. For example, d() sets 2, then setSettingActivity ORs in 1, so
+        // Mask 3 covers both bits. For example, invalidateAll() sets 2, then setSettingActivity ORs in 1, so
         // the snapshot is 3.
         if ((dirtyFlags & 3) != 0) {
             // With a null activity the listener stays null, which clears the toolbar's click
@@ -97,7 +97,7 @@ public final class SettingActivityBinding extends ActivitySettingBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags!= 0) {
                 return true;
@@ -107,20 +107,20 @@ public final class SettingActivityBinding extends ActivitySettingBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 lifecycleOwner, int variableId) {
+    public final boolean onFieldChange(int variableId, Object lifecycleOwner, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variable, Object variableValue) {
+    public final boolean setVariable(int variable, Object variableValue) {
         switch (variable) {
             case 9:
                 // Unknown ids return false.
@@ -140,7 +140,7 @@ public final class SettingActivityBinding extends ActivitySettingBinding {
         }
         // 9 must match the case handled in m().
         notifyPropertyChanged(9);
-        h();
+        requestRebind();
     }
 
 }

@@ -21,12 +21,12 @@ public final class SettingItemBinding extends ViewUserItemBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 to 6 follow the root at slot 0, so the array size below is 7.
-        sparseIntArray.put(R.ViewIds.topDivider, 1);
-        sViewsWithIds.put(R.ViewIds.iv_icon, 2);
-        sViewsWithIds.put(R.ViewIds.tv_left, 3);
-        sViewsWithIds.put(R.ViewIds.tv_right, 4);
-        sViewsWithIds.put(R.ViewIds.iv_right, 5);
-        sViewsWithIds.put(R.ViewIds.bottomDivider, 6);
+        sparseIntArray.put(R.id.topDivider, 1);
+        sViewsWithIds.put(R.id.iv_icon, 2);
+        sViewsWithIds.put(R.id.tv_left, 3);
+        sViewsWithIds.put(R.id.tv_right, 4);
+        sViewsWithIds.put(R.id.iv_right, 5);
+        sViewsWithIds.put(R.id.bottomDivider, 6);
     }
 
     public SettingItemBinding(View root) {
@@ -74,7 +74,7 @@ public final class SettingItemBinding extends ViewUserItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 }

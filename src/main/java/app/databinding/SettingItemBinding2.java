@@ -15,7 +15,7 @@ import net.garrimex.R;
  * Binds a settings row with an icon, title, content, arrow and detail text.
  */
 public final class SettingItemBinding2 extends ItemCaltaNiaBinding {
-  private static final androidx.databinding.r_2 sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -32,18 +32,18 @@ public final class SettingItemBinding2 extends ItemCaltaNiaBinding {
     // Throws ClassCastException if slot 4 is not an ImageView. The arrow is not kept.
     ImageView arrowRight = (ImageView) bindings[4];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    j(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean m(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   // clears the dirty flags
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -51,7 +51,7 @@ public final class SettingItemBinding2 extends ItemCaltaNiaBinding {
 
   // true while any binding is dirty
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,21 +62,21 @@ public final class SettingItemBinding2 extends ItemCaltaNiaBinding {
 
   // marks every binding dirty
   @Override
-  public final void d() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
     return false;
   }
 
   private static Object[] mapBindingViews(View root) {
     // There are 6 slots: the root plus the five ids below.
-    return androidx.databinding.w_2.mapBindings(null, root, 6, sIncludes, sViewsWithIds);
+    return androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, sIncludes, sViewsWithIds);
   }
 
   static {
@@ -87,7 +87,7 @@ public final class SettingItemBinding2 extends ItemCaltaNiaBinding {
     sViewsWithIds.put(R.id.icon, 1);
     sViewsWithIds.put(R.id.title, 2);
     sViewsWithIds.put(R.id.content, 3);
-    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.arrow_right, 4);
-    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.to_detail, 5);
+    sViewsWithIds.put(com.nordenor.chat.R.id.arrow_right, 4);
+    sViewsWithIds.put(com.nordenor.chat.R.id.to_detail, 5);
   }
 }

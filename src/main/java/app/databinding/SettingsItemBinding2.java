@@ -13,7 +13,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
  * variable.
  */
 public final class SettingsItemBinding2 extends ItemMessageVcardBinding {
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -23,7 +23,7 @@ public final class SettingsItemBinding2 extends ItemMessageVcardBinding {
     }
 
     public SettingsItemBinding2(final View view) {
-        final Object[] mappedBindings = androidx.databinding.w_2.mapBindings(null, view, 5, SettingsItemBinding2.sIncludes, SettingsItemBinding2.sViewsWithIds);
+        final Object[] mappedBindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, SettingsItemBinding2.sIncludes, SettingsItemBinding2.sViewsWithIds);
         // Slot 1 is the avatar, slot 2 the name and slots 3–4 the other texts. The fifth argument
         // is always null.
         super(view, (TextView)mappedBindings[3], (TextView)mappedBindings[4], (TextView)mappedBindings[2], null, (RoundedImageView)mappedBindings[1]);
@@ -33,12 +33,12 @@ public final class SettingsItemBinding2 extends ItemMessageVcardBinding {
         ((ConstraintLayout)mappedBindings[0]).setTag((Object)null);
         this.timeText.setTag((Object)null);
         this.messageText.setTag((Object)null);
-        this.j(view);
-        this.d();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -57,7 +57,7 @@ public final class SettingsItemBinding2 extends ItemMessageVcardBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -67,20 +67,20 @@ public final class SettingsItemBinding2 extends ItemMessageVcardBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f(final androidx.databinding.a_2 observable, final int n) {
+    public final boolean onFieldChange(int n, Object observable, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Id 35 is the click listener. Any other id returns false.
         if (35 == n) {
             this.setClickListener((View.OnClickListener)o);
@@ -97,6 +97,6 @@ public final class SettingsItemBinding2 extends ItemMessageVcardBinding {
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(35);
-        this.h();
+        this.requestRebind();
     }
 }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
@@ -17,7 +17,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
  * Binding for R.layout.shared_anchor_dialog. Besides its nine views it carries a gender value, the
  * only abstract setter among these bindings.
  */
-public abstract class SharedAnchorDialogBinding extends w_2 {
+public abstract class SharedAnchorDialogBinding extends ViewDataBinding {
 
     public final RoundedImageView avatar;
 
@@ -47,8 +47,8 @@ public abstract class SharedAnchorDialogBinding extends w_2 {
      * The parameters are two RoundedImageView (avatar, cover), three ImageView and four TextView.
      * Within each type group, order alone decides the mapping.
      */
-    public SharedAnchorDialogBinding(g_2 _bindingComponent, View _root, RoundedImageView avatar, ImageView badge, ImageView icon, RoundedImageView cover, ImageView flag, TextView title, TextView subtitle, TextView content, TextView action) {
-        super(_root, 0, _bindingComponent);
+    public SharedAnchorDialogBinding(DataBindingComponent _bindingComponent, View _root, RoundedImageView avatar, ImageView badge, ImageView icon, RoundedImageView cover, ImageView flag, TextView title, TextView subtitle, TextView content, TextView action) {
+        super(_bindingComponent, _root, 0);
         this.avatar = avatar;
         this.badge = badge;
         this.icon = icon;
@@ -61,33 +61,33 @@ public abstract class SharedAnchorDialogBinding extends w_2 {
     }
 
     public static SharedAnchorDialogBinding bind(View view) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static SharedAnchorDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
     @Deprecated
     public static SharedAnchorDialogBinding bind(View view, Object component) {
-        return (SharedAnchorDialogBinding)w_2.bind(component, view, R.layout.shared_anchor_dialog);
+        return (SharedAnchorDialogBinding)ViewDataBinding.bind(component, view, R.layout.shared_anchor_dialog);
     }
 
     @Deprecated
     public static SharedAnchorDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (SharedAnchorDialogBinding)w_2.inflateInternal(inflater, R.layout.shared_anchor_dialog, parent, attachToParent, component);
+        return (SharedAnchorDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.shared_anchor_dialog, parent, attachToParent, component);
     }
 
     public static SharedAnchorDialogBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static SharedAnchorDialogBinding inflate(LayoutInflater inflater, Object component) {
-        return (SharedAnchorDialogBinding)w_2.inflateInternal(inflater, R.layout.shared_anchor_dialog, null, false, component);
+        return (SharedAnchorDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.shared_anchor_dialog, null, false, component);
     }
 
     /**

@@ -20,7 +20,7 @@ import net.garrimex.R;
  */
 public final class ShowPlayerBinding extends ItemWindowsBinding {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -67,7 +67,7 @@ public final class ShowPlayerBinding extends ItemWindowsBinding {
     }
 
     @Override
-    public boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         // No observable fields are tracked, so no field change ever triggers a rebind.
         return false;
     }

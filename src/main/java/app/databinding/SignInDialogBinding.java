@@ -14,7 +14,7 @@ import com.nordenor.chat.R;
  */
 public final class SignInDialogBinding extends DeleteDialogBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -57,7 +57,7 @@ public final class SignInDialogBinding extends DeleteDialogBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
 /**
  * Binding whose layout is a single FrameLayout with no other id'd views.
@@ -56,7 +56,7 @@ public final class SingleFrameBinding extends MyStoryActivityBinding  {
     }
 
     @Override
-    public final boolean f(@NonNull a_2 data, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object data, int fieldChangeId) {
         return false;
     }
 

@@ -37,7 +37,7 @@ public final class SingleFrameBinding2 extends ActivityPostStoryBinding {
     invalidateAll();
   }
   @Override
-  public final boolean f(androidx.databinding.a_2 source, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object source, int fieldChangeId) {
     return false;
   }
   @Override

@@ -47,7 +47,7 @@ public final class SingleTextBinding2 extends ItemDetailLanguageBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 sender, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object sender, int fieldChangeId) {
         return false;
     }
 

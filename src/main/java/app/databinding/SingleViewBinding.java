@@ -6,7 +6,7 @@ package app.databinding;
 public final class SingleViewBinding extends LayoutItemDividerBinding {
 
     @androidx.annotation.Nullable
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -18,7 +18,7 @@ public final class SingleViewBinding extends LayoutItemDividerBinding {
 
     @SuppressWarnings("unchecked")
     public SingleViewBinding(@androidx.annotation.NonNull android.view.View rootView) {
-        this(rootView, androidx.databinding.w_2.mapBindings(null, rootView, 1, sIncludes, sViewsWithIds));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 1, sIncludes, sViewsWithIds));
     }
 
     private SingleViewBinding(android.view.View rootView, Object[] bindings) {
@@ -27,26 +27,26 @@ public final class SingleViewBinding extends LayoutItemDividerBinding {
         // view and the root are the same object.
         this.view = (android.view.View) bindings[0];
         this.view.setTag(null);
-        j(rootView);
-        d();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     /**
      * Accepts any id and stores nothing.
      */
     @Override
-    public final boolean m(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -56,7 +56,7 @@ public final class SingleViewBinding extends LayoutItemDividerBinding {
      * Whether any binding is still dirty.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,10 +69,10 @@ public final class SingleViewBinding extends LayoutItemDividerBinding {
      * Marks every binding as dirty.
      */
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 }

@@ -24,7 +24,7 @@ public abstract class SplashBinding extends ViewDataBinding {
     public SplashBinding(DataBindingComponent _bindingComponent, View _root
         , AppearLottieAnimationView loadingAnimation) {
         // 0: no local observable fields are tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.loadingAnimation = loadingAnimation;
     }
 

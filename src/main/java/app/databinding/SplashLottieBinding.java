@@ -73,7 +73,7 @@ public final class SplashLottieBinding extends SplashBinding {
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
     return false;
   }
 

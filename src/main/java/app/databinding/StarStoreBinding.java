@@ -37,19 +37,19 @@ public final class StarStoreBinding extends ItemBuyStoreViewBinding {
                 , (TextView) bindings[3]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        j(root_view);
-        d();
+        setRootTag(root_view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,20 +59,20 @@ public final class StarStoreBinding extends ItemBuyStoreViewBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 dataBinding, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object dataBinding, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         // Nothing is stored. Every variable id is reported as set.
         return true;

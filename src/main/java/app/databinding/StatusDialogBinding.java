@@ -19,18 +19,18 @@ public final class StatusDialogBinding extends DialogPaymentPendingBinding {
     // The imported R here is net.garrimex.R, so title and icon come from that library's ids, while
     // the rest use the app's R.
     sViewsWithIds.put(R.id.title, 1);
-    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.iv_close, 2);
-    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.status_success, 3);
+    sViewsWithIds.put(com.nordenor.chat.R.id.iv_close, 2);
+    sViewsWithIds.put(com.nordenor.chat.R.id.status_success, 3);
     sViewsWithIds.put(R.id.icon, 4);
-    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.btn_ok, 5);
-    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.status_pending_stage1, 6);
-    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.progress, 7);
-    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.tv_wait, 8);
-    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.status_pending_stage2, 9);
-    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.progress2, 10);
-    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.tv_wait_2, 11);
-    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.tv_desc, 12);
-    sViewsWithIds.put(com.nordenor.chat.R.ViewIds.btn_close, 13);
+    sViewsWithIds.put(com.nordenor.chat.R.id.btn_ok, 5);
+    sViewsWithIds.put(com.nordenor.chat.R.id.status_pending_stage1, 6);
+    sViewsWithIds.put(com.nordenor.chat.R.id.progress, 7);
+    sViewsWithIds.put(com.nordenor.chat.R.id.tv_wait, 8);
+    sViewsWithIds.put(com.nordenor.chat.R.id.status_pending_stage2, 9);
+    sViewsWithIds.put(com.nordenor.chat.R.id.progress2, 10);
+    sViewsWithIds.put(com.nordenor.chat.R.id.tv_wait_2, 11);
+    sViewsWithIds.put(com.nordenor.chat.R.id.tv_desc, 12);
+    sViewsWithIds.put(com.nordenor.chat.R.id.btn_close, 13);
   }
 
   public long dirtyFlags = -1;
@@ -94,7 +94,7 @@ public final class StatusDialogBinding extends DialogPaymentPendingBinding {
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 field, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object field, int fieldChangeId) {
     return false;
   }
 }

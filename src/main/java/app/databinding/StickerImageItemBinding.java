@@ -5,28 +5,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.item_sticker_image, exposing one ImageView.
  */
-public abstract class StickerImageItemBinding extends w_2 {
+public abstract class StickerImageItemBinding extends ViewDataBinding {
   public final ImageView stickerImage;
 
-  public StickerImageItemBinding(g_2 _bindingComponent, View _root,
+  public StickerImageItemBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView stickerImage) {
     // The second argument is the local field count, here 0.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.stickerImage = stickerImage;
   }
 
   public static StickerImageItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Same as the four-argument overload with a null component.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -38,7 +38,7 @@ public abstract class StickerImageItemBinding extends w_2 {
   }
 
   public static StickerImageItemBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -49,7 +49,7 @@ public abstract class StickerImageItemBinding extends w_2 {
   }
 
   public static StickerImageItemBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

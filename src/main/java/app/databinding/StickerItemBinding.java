@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
-public abstract class StickerItemBinding extends w_2 {
+public abstract class StickerItemBinding extends ViewDataBinding {
 
     /**
      * Plain public fields with no setters here, so writing one runs no code of its own.
@@ -43,7 +43,7 @@ public abstract class StickerItemBinding extends w_2 {
     @Deprecated
     public static StickerItemBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot, Object component) {
         // All inflate overloads reach this call with sticker_item as the layout.
-        return (StickerItemBinding) w_2.inflateInternal(layoutInflater, R.layout.sticker_item, root, attachToRoot, component);
+        return (StickerItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.sticker_item, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -60,11 +60,11 @@ public abstract class StickerItemBinding extends w_2 {
     }
 
     public StickerItemBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Deprecated
     public static StickerItemBinding inflate(LayoutInflater layoutInflater, Object component) {
-        return (StickerItemBinding) w_2.inflateInternal(layoutInflater, R.layout.sticker_item, null, false, component);
+        return (StickerItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.sticker_item, null, false, component);
     }
 }

@@ -17,7 +17,7 @@ import com.nordenor.chat.R;
  */
 public final class StoryContentBinding extends ReceiverStoryQaBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public final class StoryContentBinding extends ReceiverStoryQaBinding {
         // A null story yields a null title, which is still passed to the view.
         String title = storyFlags != 0L && story != null ? story.title : null;
         if (storyFlags != 0L) {
-            c0.f_2.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
@@ -70,7 +70,7 @@ public final class StoryContentBinding extends ReceiverStoryQaBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 

@@ -24,7 +24,7 @@ public final class StoryDetailBinding extends ItemStoryPictures2Binding {
         String[] include_0_1_names = { "item_story_header", "item_story_foot" };
         // Both includes sit on the root at index 0. item_story_header lands at index 1 and
         // item_story_foot at 2, so the view ids start at 3.
-        sIncludes.a(0, new int[]{1, 2}, include_0_1_names, new int[]{R.layout.item_story_header, R.layout.item_story_foot});
+        sIncludes.setIncludes(0, include_0_1_names, new int[]{1, 2}, new int[]{R.layout.item_story_header, R.layout.item_story_foot});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.desc, 3);
         sViewsWithIds.put(R.id.image_0, 4);
@@ -53,17 +53,17 @@ public final class StoryDetailBinding extends ItemStoryPictures2Binding {
         this.rootLayout.setTag(null);
         // make this binding the container of the included bindings
         if (this.storyFoot != null) {
-            this.storyFoot.i = this;
+            setContainedBinding(this.storyFoot);
         }
         if (this.storyHeader != null) {
-            this.storyHeader.i = this;
+            setContainedBinding(this.storyHeader);
         }
-        j(root_view);
-        d();
+        setRootTag(root_view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -73,7 +73,7 @@ public final class StoryDetailBinding extends ItemStoryPictures2Binding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public final class StoryDetailBinding extends ItemStoryPictures2Binding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 3 (value 8) marks a full invalidation, while bit 0 is set by f() for field 0.
             // Both included bindings are invalidated as well.
@@ -99,11 +99,11 @@ public final class StoryDetailBinding extends ItemStoryPictures2Binding {
         }
         storyHeader.d();
         storyFoot.d();
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 dataBinding, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object dataBinding, int fieldChangeId) {
         if (localFieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -114,7 +114,7 @@ public final class StoryDetailBinding extends ItemStoryPictures2Binding {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // Id 44 is accepted but its value is not kept. Any other id returns false.

@@ -10,18 +10,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.story.flow.item.ExpandTextView;
 
-public final class StoryDetailBinding2 extends FourPictureBinding {
+public final class StoryDetailBinding2 extends ItemStoryPictures4Binding {
 
     /**
      * Size 11 matches the binding count passed to mapBindings.
      */
-    private static final androidx.databinding.r_2 sIncludes = new androidx.databinding.r_2(11);
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Slots 1 and 2 hold the included header and foot layouts under the root; the constructor
         // casts them in the same order.
-        sIncludes.a(0, new int[]{1, 2}, new String[]{"item_story_header", "item_story_foot"}, new int[]{R.layout.item_story_header, R.layout.item_story_foot});
+        sIncludes.setIncludes(0, new String[]{"item_story_header", "item_story_foot"}, new int[]{1, 2}, new int[]{R.layout.item_story_header, R.layout.item_story_foot});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.desc, 3);
         sViewsWithIds.put(R.id.image_0, 4);
@@ -50,14 +50,14 @@ public final class StoryDetailBinding2 extends FourPictureBinding {
         LinearLayout actionContentWrap = (LinearLayout) bindings[8];
         rootLayout.setTag(null);
         androidx.databinding.ViewDataBinding child;
-        if ((child = this.footBinding) != null) child.i = this;
-        if ((child = this.headerBinding) != null) child.i = this;
-        j(view);
-        d();
+        if ((child = this.footBinding) != null) setContainedBinding(child);
+        if ((child = this.headerBinding) != null) setContainedBinding(child);
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -68,7 +68,7 @@ public final class StoryDetailBinding2 extends FourPictureBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -81,7 +81,7 @@ public final class StoryDetailBinding2 extends FourPictureBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 3 marks a full rebind; f() sets bit 0 when the header reports field 0.
             dirtyFlags = 8L;
@@ -89,11 +89,11 @@ public final class StoryDetailBinding2 extends FourPictureBinding {
         // Invalidating this binding also invalidates both includes, so they rebind too.
         headerBinding.d();
         footBinding.d();
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 44 is the only accepted id; a value not of the expected type throws ClassCastException.
         if (44 == variableId) {
@@ -106,7 +106,7 @@ public final class StoryDetailBinding2 extends FourPictureBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         // Any observable passed here is cast to the header binding, so another type throws before
         // fieldId is checked.
         StoryHeaderBinding header = (StoryHeaderBinding) observable;

@@ -14,14 +14,14 @@ import com.nordenor.chat.module.story.flow.SmartRefreshLayoutWrapper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of story_flow_fragment: an empty view, a list container, the recycler view and its refresh
  * wrapper, each a final non-null field.
  */
-public abstract class StoryFlowFragmentBinding extends w_2 {
+public abstract class StoryFlowFragmentBinding extends ViewDataBinding {
   @NonNull
   public final StoryEmptyView emptyView;
 
@@ -34,10 +34,10 @@ public abstract class StoryFlowFragmentBinding extends w_2 {
   @NonNull
   public final SmartRefreshLayoutWrapper refreshLayout;
 
-  public StoryFlowFragmentBinding(g_2 _bindingComponent, View _root,
+  public StoryFlowFragmentBinding(DataBindingComponent _bindingComponent, View _root,
       StoryEmptyView emptyView, LinearLayout listContainer, RecyclerView recyclerView,
       SmartRefreshLayoutWrapper refreshLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.emptyView = emptyView;
     this.listContainer = listContainer;
     this.recyclerView = recyclerView;
@@ -64,14 +64,14 @@ public abstract class StoryFlowFragmentBinding extends w_2 {
       @Nullable Object component) {
     // A null parent is allowed here. The cast throws ClassCastException if the binding built for
     // story_flow_fragment is of another class.
-    return (StoryFlowFragmentBinding) w_2.inflateInternal(inflater, R.layout.story_flow_fragment, parent, attachToParent, component);
+    return (StoryFlowFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.story_flow_fragment, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static StoryFlowFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (StoryFlowFragmentBinding) w_2.inflateInternal(inflater, R.layout.story_flow_fragment, null, false, component);
+    return (StoryFlowFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.story_flow_fragment, null, false, component);
   }
 
   public static StoryFlowFragmentBinding bind(@NonNull View view) {

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.story.flow.AppCompatTextWrap;
@@ -19,7 +19,7 @@ import com.nordenor.chat.ui.widgets.AppearLottieAnimationView;
 /**
  * Binding for R.layout.item_story_foot; each factory targets that layout id only.
  */
-public abstract class StoryFootBinding extends w_2 {
+public abstract class StoryFootBinding extends ViewDataBinding {
 
   @NonNull
   public final AppearLottieAnimationView animationView;
@@ -49,11 +49,11 @@ public abstract class StoryFootBinding extends w_2 {
    * Three LinearLayouts (container, left, right), two AppCompatTextWraps (title, subtitle) and a
    * divider that takes any View mean swapped arguments still compile. Match by position.
    */
-  public StoryFootBinding(g_2 _bindingComponent, View _root,
+  public StoryFootBinding(DataBindingComponent _bindingComponent, View _root,
       AppearLottieAnimationView animationView, View divider, LinearLayout container,
       AppCompatTextWrap titleText, TextView timeText, AppCompatTextWrap subtitleText,
       LinearLayout leftLayout, LinearLayout rightLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.animationView = animationView;
     this.divider = divider;
     this.container = container;
@@ -68,7 +68,7 @@ public abstract class StoryFootBinding extends w_2 {
   public static StoryFootBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Whatever this returns is not used; null is passed on as the component.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -77,12 +77,12 @@ public abstract class StoryFootBinding extends w_2 {
   public static StoryFootBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unchecked cast; a different binding class from this layout throws ClassCastException.
-    return (StoryFootBinding) w_2.inflateInternal(inflater, R.layout.item_story_foot, root, attachToRoot, component);
+    return (StoryFootBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_story_foot, root, attachToRoot, component);
   }
 
   @NonNull
   public static StoryFootBinding inflate(@NonNull LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // The null literal picks the (LayoutInflater, Object) overload: no parent, attachToRoot false
     // and a null component.
     return inflate(inflater, null);
@@ -92,11 +92,11 @@ public abstract class StoryFootBinding extends w_2 {
   @NonNull
   public static StoryFootBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (StoryFootBinding) w_2.inflateInternal(inflater, R.layout.item_story_foot, null, false, component);
+    return (StoryFootBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_story_foot, null, false, component);
   }
 
   public static StoryFootBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

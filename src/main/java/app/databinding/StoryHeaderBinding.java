@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.story.flow.AppCompatTextWrap;
@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds seven views of R.layout.item_story_header. The three text fields are AppCompatTextWrap and
  * the cover is a ShapeableImageView, and the constructor takes only those exact types.
  */
-public abstract class StoryHeaderBinding extends w_2 {
+public abstract class StoryHeaderBinding extends ViewDataBinding {
 
   @NonNull
   public final AppCompatTextWrap actionText;
@@ -47,11 +47,11 @@ public abstract class StoryHeaderBinding extends w_2 {
    * AppCompatTextWrap arguments and the two ImageView arguments can be swapped without a compile
    * error.
    */
-  public StoryHeaderBinding(final g_2 bindingComponent,
+  public StoryHeaderBinding(final DataBindingComponent bindingComponent,
       final View root, final AppCompatTextWrap actionText, final ShapeableImageView coverImage,
       final ImageView iconImage, final ImageView badgeImage, final AppCompatTextWrap subtitleText,
       final View divider, final AppCompatTextWrap titleText) {
-    super(root, 0,bindingComponent);
+    super(bindingComponent, root, 0);
     this.actionText = actionText;
     this.coverImage = coverImage;
     this.iconImage = iconImage;

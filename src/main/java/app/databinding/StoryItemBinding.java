@@ -11,15 +11,15 @@ import story.ExpandTextViewCompanion;
 public final class StoryItemBinding extends ItemStoryPictures3Binding {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.r_2(10);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         // The root (slot 0) holds both includes, which go to slot 1 (header) and slot 2 (footer).
-        sIncludes.a(0,
-            new int[] {1, 2},
+        sIncludes.setIncludes(0,
             new String[] {"item_story_header", "item_story_foot"},
+            new int[] {1, 2},
             new int[] {com.nordenor.chat.R.layout.item_story_header,
                 com.nordenor.chat.R.layout.item_story_foot});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -106,7 +106,7 @@ public final class StoryItemBinding extends ItemStoryPictures3Binding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         // Every observable is treated as the footer, so any other type throws ClassCastException.
         return onChangeFooterLayout((StoryFootBinding) observable, fieldId);
     }

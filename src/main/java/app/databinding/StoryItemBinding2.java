@@ -1,5 +1,7 @@
 package app.databinding;
 
+
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,15 +19,15 @@ import z7.ExpandTextViewCompanion;
  * full pass, and bit 0 is set by field id 0 of an include.
  */
 public final class StoryItemBinding2 extends ItemStoryPictures6Binding {
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
     static {
-        (sIncludes = new androidx.databinding.r_2(13)).a(0, new int[] { 1, 2 }, new String[] { "item_story_header", "item_story_foot" }, new int[] { R.layout.item_story_header, R.layout.item_story_foot });
+        (sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13)).setIncludes(0, new String[] { "item_story_header", "item_story_foot" }, new int[] { 1, 2 }, new int[] { R.layout.item_story_header, R.layout.item_story_foot });
         (sViewsWithIds = new SparseIntArray()).put(R.id.desc, 3);
         // Slots: 0 root, 1 header include, 2 foot include, 3 the description, 4–9 the six images,
-        // 10–12 the action area. That is 13 in total, matching the size given to r_2 and
+        // 10–12 the action area. That is 13 in total, matching the size given to ViewDataBinding.IncludedLayouts and
         // mapBindings.
         StoryItemBinding2.sViewsWithIds.put(R.id.image_0, 4);
         StoryItemBinding2.sViewsWithIds.put(R.id.image_1, 5);
@@ -39,40 +41,40 @@ public final class StoryItemBinding2 extends ItemStoryPictures6Binding {
     }
 
     public StoryItemBinding2(final View view) {
-        final Object[] mappedBindings = androidx.databinding.w_2.mapBindings(null, view, 13, StoryItemBinding2.sIncludes, StoryItemBinding2.sViewsWithIds);
+        final Object[] mappedBindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, StoryItemBinding2.sIncludes, StoryItemBinding2.sViewsWithIds);
         final LinearLayout linearLayout = (LinearLayout)mappedBindings[10];
         // The foot (slot 2) is passed before the header (slot 1). The images follow in slot order
         // 4–9, then 11 and 12.
         super(null, view, (ConstraintLayout)mappedBindings[0], (ExpandTextView)mappedBindings[3], (StoryFootBinding)mappedBindings[2], (StoryHeaderBinding)mappedBindings[1], (ImageView)mappedBindings[4], (ImageView)mappedBindings[5], (ImageView)mappedBindings[6], (ImageView)mappedBindings[7], (ImageView)mappedBindings[8], (ImageView)mappedBindings[9], (ImageView)mappedBindings[11], (ImageView)mappedBindings[12]);
         super.rootLayout.setTag((Object)null);
         // Register this binding as the container of both included bindings
-        final androidx.databinding.w_2 includedOne = super.includedOne;
-        // c() and d() use both includes without a null check, so both must exist after
+        final androidx.databinding.ViewDataBinding includedOne = super.includedOne;
+        // c() and invalidateAll() use both includes without a null check, so both must exist after
         // construction.
         if (includedOne != null) {
-            includedOne.i = this;
+            setContainedBinding(includedOne);
         }
-        final androidx.databinding.w_2 includedTwo = super.includedTwo;
+        final androidx.databinding.ViewDataBinding includedTwo = super.includedTwo;
         if (includedTwo != null) {
-            includedTwo.i = this;
+            setContainedBinding(includedTwo);
         }
-        this.j(view);
-        this.d();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // Own flags are cleared first. The includes then run in the same order c() and d() use:
+        // Own flags are cleared first. The includes then run in the same order c() and invalidateAll() use:
         // includedTwo, then includedOne.
-        androidx.databinding.w_2.executeBindingsOn(super.includedTwo);
-        androidx.databinding.w_2.executeBindingsOn(super.includedOne);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(super.includedTwo);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(super.includedOne);
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -89,7 +91,7 @@ public final class StoryItemBinding2 extends ItemStoryPictures6Binding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 8 is bit 3. Bits 1 and 2 are not set anywhere in this class.
             this.dirtyFlags = 8L;
@@ -97,11 +99,11 @@ public final class StoryItemBinding2 extends ItemStoryPictures6Binding {
         // Both includes are reset so a full rebind reaches them.
         super.includedTwo.d();
         super.includedOne.d();
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f(final androidx.databinding.a_2 observable, final int n) {
+    public final boolean onFieldChange(int n, Object observable, int fieldChangeId) {
         final StoryHeaderBinding headerBinding = (StoryHeaderBinding)observable;
         // Only field id 0 marks bit 0. Other ids return false without touching the flags.
         if (n != 0) {
@@ -114,7 +116,7 @@ public final class StoryItemBinding2 extends ItemStoryPictures6Binding {
     }
 
     @Override
-    public final boolean m(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Id 44 is the only accepted variable. The value must be an ExpandTextViewCompanion or the
         // cast fails.
         if (44 == n) {

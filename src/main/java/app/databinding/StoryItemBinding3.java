@@ -14,7 +14,7 @@ import com.nordenor.chat.module.story.flow.item.ExpandTextView;
  */
 public final class StoryItemBinding3 extends ItemStoryNoPictureBinding {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -74,7 +74,7 @@ public final class StoryItemBinding3 extends ItemStoryNoPictureBinding {
     }
 
     @Override
-    public boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return onChangeUserActionBar((StoryFootBinding) object, fieldId);
     }
 
@@ -94,12 +94,12 @@ public final class StoryItemBinding3 extends ItemStoryNoPictureBinding {
         return false;
     }
     static {
-        sIncludes = new androidx.databinding.r_2(7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // Index 0 is the root. Slots 1 and 2 are inflated from item_story_header and
         // item_story_foot, matching the casts in the constructor.
-        sIncludes.a(0,
-            new int[] {1, 2},
+        sIncludes.setIncludes(0,
             new String[] {"item_story_header", "item_story_foot"},
+            new int[] {1, 2},
             new int[] {R.layout.item_story_header,
                 R.layout.item_story_foot});
         sViewsWithIds = new android.util.SparseIntArray();

@@ -14,9 +14,9 @@ public final class StoryItemBinding4 extends ItemStoryPictureBinding  {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         // These layout names and slots 1 and 2 must match the StoryHeaderBinding and
         // StoryFootBinding casts of bindings[1] and bindings[2] below.
-        sIncludes.a(0,
-            new int[] {1, 2},
+        sIncludes.setIncludes(0,
             new String[] {"item_story_header", "item_story_foot"},
+            new int[] {1, 2},
             new int[] {R.layout.item_story_header,
                 R.layout.item_story_foot});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -105,7 +105,7 @@ public final class StoryItemBinding4 extends ItemStoryPictureBinding  {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         // The observable is always cast to StoryFootBinding. Only field id 0 marks this binding
         // dirty; any other id returns false.
         StoryFootBinding binding = (StoryFootBinding) observable;

@@ -82,7 +82,7 @@ public final class StoryLineQuestionBinding extends StoryLineQuestionBindingBase
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 

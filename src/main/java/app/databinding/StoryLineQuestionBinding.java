@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -18,7 +18,7 @@ import com.nordenor.chat.R;
  * Binding for R.layout.dialog_story_line_question; the casts below throw ClassCastException if
  * that layout yields another binding type.
  */
-public abstract class StoryLineQuestionBinding extends w_2 {
+public abstract class StoryLineQuestionBinding extends ViewDataBinding {
 
   /**
    * Never assigned in this class; setClickListener is abstract, so what it stores is left to the
@@ -42,10 +42,10 @@ public abstract class StoryLineQuestionBinding extends w_2 {
    * Two TextView and two ConstraintLayout parameters sit side by side, so swapped arguments still
    * compile. Match call sites by position.
    */
-  public StoryLineQuestionBinding(g_2 _bindingComponent, View _root,
+  public StoryLineQuestionBinding(DataBindingComponent _bindingComponent, View _root,
       TextView titleText, TextView subtitleText, ConstraintLayout optionsLayout,
       ConstraintLayout questionLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.optionsLayout = optionsLayout;
@@ -58,7 +58,7 @@ public abstract class StoryLineQuestionBinding extends w_2 {
   public static StoryLineQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Whatever this returns is not used; null is passed on as the component.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -66,12 +66,12 @@ public abstract class StoryLineQuestionBinding extends w_2 {
   @NonNull
   public static StoryLineQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (StoryLineQuestionBinding) w_2.inflateInternal(inflater, R.layout.dialog_story_line_question, root, attachToRoot, component);
+    return (StoryLineQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_story_line_question, root, attachToRoot, component);
   }
 
   @NonNull
   public static StoryLineQuestionBinding inflate(@NonNull LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -79,11 +79,11 @@ public abstract class StoryLineQuestionBinding extends w_2 {
   @NonNull
   public static StoryLineQuestionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (StoryLineQuestionBinding) w_2.inflateInternal(inflater, R.layout.dialog_story_line_question, null, false, component);
+    return (StoryLineQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_story_line_question, null, false, component);
   }
 
   public static StoryLineQuestionBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Resolves to bind(View, Object) with a null component, which calls the inherited
     // three-argument bind with the component first.
     return bind(view, null);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.chat.R;
@@ -79,7 +79,7 @@ public final class StoryListBinding2 extends MyStoryFragmentBinding  {
     }
 
     @Override
-    public final boolean f(@NonNull a_2 data, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object data, int fieldChangeId) {
         return false;
     }
 

@@ -9,17 +9,17 @@ import com.nordenor.chat.R;
 
 public final class StoryListBindingImpl extends StoryViewBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // Indices 1 to 5 are slots in the bindings array; slot 0 is the root, so the array needs
         // six entries.
-        sViewsWithIds.put(R.ViewIds.cl_header, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.iv_story, 3);
-        sViewsWithIds.put(R.ViewIds.smart_refresh, 4);
-        sViewsWithIds.put(R.ViewIds.recycler_view_story, 5);
+        sViewsWithIds.put(R.id.cl_header, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.iv_story, 3);
+        sViewsWithIds.put(R.id.smart_refresh, 4);
+        sViewsWithIds.put(R.id.recycler_view_story, 5);
     }
 
     public StoryListBindingImpl(View root) {
@@ -33,44 +33,44 @@ public final class StoryListBindingImpl extends StoryViewBinding {
             , (TextView) bindings[2]
             , null);
         rootLayout.setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // clears the pending flag
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Any non-zero value counts, including the initial -1 before d() has run.
+            // Any non-zero value counts, including the initial -1 before invalidateAll() has run.
             return dirtyFlags != 0L;
         }
     }
 
     // marks the binding dirty and schedules a rebind
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set before h() runs, so c() already reports pending by then.
+            // Set before requestRebind() runs, so c() already reports pending by then.
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 

@@ -18,10 +18,10 @@ public final class StoryPictureBinding extends ChatItemReceiverPictureBinding {
     sViewsWithIds = new SparseIntArray();
     // Mapped ids start at 2 because slot 0 is the root and slot 1 is contentLayout, which is
     // filled from its binding tag.
-    sViewsWithIds.put(R.ViewIds.ll_content, 2);
-    sViewsWithIds.put(R.ViewIds.pic_frame, 3);
-    sViewsWithIds.put(R.ViewIds.receiver_picture, 4);
-    sViewsWithIds.put(R.ViewIds.story_tip, 5);
+    sViewsWithIds.put(R.id.ll_content, 2);
+    sViewsWithIds.put(R.id.pic_frame, 3);
+    sViewsWithIds.put(R.id.receiver_picture, 4);
+    sViewsWithIds.put(R.id.story_tip, 5);
   }
 
   public long dirtyFlags = -1;
@@ -112,7 +112,7 @@ public final class StoryPictureBinding extends ChatItemReceiverPictureBinding {
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 field, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object field, int fieldChangeId) {
     return false;
   }
 }

@@ -11,22 +11,22 @@ import com.nordenor.chat.module.story.DragCloseView;
 
 public final class StoryPreviewBinding extends PreviewStoryBinding {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The size of 6 must match the bindings array size below. In the call that follows, the
         // three arrays are parallel: `item_preview_header` goes into slot 1 and `item_view_header`
         // into slot 2, both under slot 0.
-        sIncludes = new androidx.databinding.r_2(6);
-        sIncludes.a(0, new int[]{1, 2},
-            new String[]{"item_preview_header", "item_view_header"},
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[]{"item_preview_header", "item_view_header"}, new int[]{1, 2},
             new int[]{R.layout.item_preview_header,
                 R.layout.item_view_header});
         sViewsWithIds = new SparseIntArray();
         // The id slots 3 to 5 follow the two included slots.
-        sViewsWithIds.put(R.ViewIds.bg_view, 3);
-        sViewsWithIds.put(R.ViewIds.root, 4);
-        sViewsWithIds.put(R.ViewIds.vp, 5);
+        sViewsWithIds.put(R.id.bg_view, 3);
+        sViewsWithIds.put(R.id.root, 4);
+        sViewsWithIds.put(R.id.vp, 5);
     }
 
     public StoryPreviewBinding(View root) {
@@ -41,18 +41,18 @@ public final class StoryPreviewBinding extends PreviewStoryBinding {
                 (ViewPager) bindings[5]);
         // the included layouts report to this binding
         if (viewHeader != null) {
-            viewHeader.i = this;
+            setContainedBinding(viewHeader);
         }
         if (previewHeader != null) {
-            previewHeader.i = this;
+            setContainedBinding(previewHeader);
         }
         ((FrameLayout) bindings[0]).setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 2 is the full-rebind bit. Both included bindings are invalidated too, so one
                 // rebind covers all three.
@@ -60,11 +60,11 @@ public final class StoryPreviewBinding extends PreviewStoryBinding {
         }
         previewHeader.d();
         viewHeader.d();
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,13 +81,13 @@ public final class StoryPreviewBinding extends PreviewStoryBinding {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         // Every notification is treated as coming from the preview header. Only field 0 raises bit
         // 0.
         return onChangePreviewHeader((app.databinding.PreviewHeaderBinding) object, fieldId);
@@ -103,7 +103,7 @@ public final class StoryPreviewBinding extends PreviewStoryBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // This binding's flags are cleared first. Then each included binding runs its own pass.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -9,12 +9,12 @@ import com.nordenor.chat.R;
 
 public final class StoryThumbItemBinding extends VideoEmojiItemBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // iv_thumb at index 1 plus the root at slot 0 gives the array size 2 used below.
-        sViewsWithIds.put(R.ViewIds.iv_thumb, 1);
+        sViewsWithIds.put(R.id.iv_thumb, 1);
     }
 
     public StoryThumbItemBinding(View root) {
@@ -26,20 +26,20 @@ public final class StoryThumbItemBinding extends VideoEmojiItemBinding {
         // class.
         super(root, 0, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // clears the pending flag
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -47,23 +47,23 @@ public final class StoryThumbItemBinding extends VideoEmojiItemBinding {
 
     // marks the binding dirty and schedules a rebind
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set before h() runs, so c() already reports pending by then.
+            // Set before requestRebind() runs, so c() already reports pending by then.
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is accepted and its value ignored; this always returns true.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 

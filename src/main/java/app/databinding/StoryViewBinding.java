@@ -31,7 +31,7 @@ public abstract class StoryViewBinding extends ViewDataBinding {
   public StoryViewBinding(View _root, LinearLayout root, TextView titleText,
       DataBindingComponent _bindingComponent) {
     // Zero local fields, so nothing here is observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.titleText = titleText;
   }

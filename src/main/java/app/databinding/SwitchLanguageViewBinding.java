@@ -24,7 +24,7 @@ public abstract class SwitchLanguageViewBinding extends ViewDataBinding {
             ConstraintLayout sl
     ) {
         // Zero observable fields are tracked, so this binding never rebinds on data changes.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.switchLayout = sl;
     }
 

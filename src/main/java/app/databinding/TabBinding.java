@@ -14,7 +14,7 @@ public final class TabBinding extends CustomToolbarViewBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // The single mapped view sits at slot 1 after the root, hence the 2-slot array.
-    sViewsWithIds.put(R.ViewIds.tab, 1);
+    sViewsWithIds.put(R.id.tab, 1);
   }
 
   /**
@@ -69,7 +69,7 @@ public final class TabBinding extends CustomToolbarViewBinding {
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 field, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object field, int fieldChangeId) {
     return false;
   }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
 import com.nordenor.chat.R;
 import com.google.android.material.tabs.TabLayout;
@@ -70,7 +70,7 @@ public final class TabBindingImpl extends CustomToolbarMessageViewBinding  {
     }
 
     @Override
-    public boolean f(a_2 bindable, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object bindable, int fieldChangeId) {
 
         return false;
     }

@@ -23,7 +23,7 @@ public abstract class TabItemTextMessageBinding extends ViewDataBinding {
   public TabItemTextMessageBinding(final DataBindingComponent _bindingComponent,
       final View _root, final TextView messageText) {
     // Zero local observable fields, so nothing here listens for field changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.messageText = messageText;
   }
 

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.tab_sticker, with normal and selected icon images and a tab name.
  */
-public abstract class TabStickerBinding extends w_2 {
+public abstract class TabStickerBinding extends ViewDataBinding {
    public final ImageView ivNormalIcon;
    public final ImageView ivSelectedIcon;
    /**
@@ -26,8 +26,8 @@ public abstract class TabStickerBinding extends w_2 {
    /**
     * Passes 0 local fields. Both icons are ImageViews, so their order is checked only by position.
     */
-   public TabStickerBinding(g_2 _bindingComponent, View _root, ImageView ivNormalIcon, ImageView ivSelectedIcon) {
-      super(_root, 0, _bindingComponent);
+   public TabStickerBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivNormalIcon, ImageView ivSelectedIcon) {
+      super(_bindingComponent, _root, 0);
       this.ivNormalIcon = ivNormalIcon;
       this.ivSelectedIcon = ivSelectedIcon;
    }
@@ -42,7 +42,7 @@ public abstract class TabStickerBinding extends w_2 {
     */
    @Deprecated
    public static TabStickerBinding bind(View view, Object unused) {
-      return (TabStickerBinding)w_2.bind(unused, view, R.layout.tab_sticker);
+      return (TabStickerBinding)ViewDataBinding.bind(unused, view, R.layout.tab_sticker);
    }
 
    public static TabStickerBinding inflate(LayoutInflater inflater) {
@@ -57,12 +57,12 @@ public abstract class TabStickerBinding extends w_2 {
 
    @Deprecated
    public static TabStickerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object unused) {
-      return (TabStickerBinding)w_2.inflateInternal(inflater, R.layout.tab_sticker, root, attachToRoot, unused);
+      return (TabStickerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.tab_sticker, root, attachToRoot, unused);
    }
 
    @Deprecated
    public static TabStickerBinding inflate(LayoutInflater inflater, Object unused) {
-      return (TabStickerBinding)w_2.inflateInternal(inflater, R.layout.tab_sticker, (ViewGroup)null, false, unused);
+      return (TabStickerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.tab_sticker, (ViewGroup)null, false, unused);
    }
 
    /**

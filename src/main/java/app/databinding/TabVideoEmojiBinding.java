@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.tab_video_emoji, with two images and a label.
  */
-public abstract class TabVideoEmojiBinding extends w_2 {
+public abstract class TabVideoEmojiBinding extends ViewDataBinding {
   public final ImageView iconImage;
 
   /**
@@ -24,17 +24,17 @@ public abstract class TabVideoEmojiBinding extends w_2 {
 
   public final ImageView previewImage;
 
-  public TabVideoEmojiBinding(g_2 _bindingComponent, View _root,
+  public TabVideoEmojiBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView iconImage, ImageView previewImage) {
     // 0 local fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.previewImage = previewImage;
   }
 
   public static TabVideoEmojiBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -45,7 +45,7 @@ public abstract class TabVideoEmojiBinding extends w_2 {
   }
 
   public static TabVideoEmojiBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -56,7 +56,7 @@ public abstract class TabVideoEmojiBinding extends w_2 {
   }
 
   public static TabVideoEmojiBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

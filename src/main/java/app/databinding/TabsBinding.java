@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds a tab layout with a view pager. Only the root CoordinatorLayout is passed to super.
  */
 public final class TabsBinding extends FragmentViewpagerBinding {
-  private static final androidx.databinding.r_2 sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -32,13 +32,13 @@ public final class TabsBinding extends FragmentViewpagerBinding {
     FrameLayout frameLayout = (FrameLayout) bindings[1];
     TabLayout tabHead = (TabLayout) bindings[2];
     RtlViewPager viewPager = (RtlViewPager) bindings[3];
-    j(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // only variable id 26 is accepted; its value is type-checked but not kept
   @Override
-  public final boolean m(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
       case 26 :
         // A null value passes this cast, while any other non-String throws ClassCastException.
@@ -52,7 +52,7 @@ public final class TabsBinding extends FragmentViewpagerBinding {
 
   // clears the dirty flags
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -60,7 +60,7 @@ public final class TabsBinding extends FragmentViewpagerBinding {
 
   // true while any binding is dirty
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -71,29 +71,29 @@ public final class TabsBinding extends FragmentViewpagerBinding {
 
   // marks every binding dirty
   @Override
-  public final void d() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Any nonzero value makes c() report dirty. This one sets bit 0x2.
       dirtyFlags = 2;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
     return false;
   }
 
   private static Object[] mapBindingViews(View root) {
     // There are 4 slots: the root plus the three ids below.
-    return androidx.databinding.w_2.mapBindings(null, root, 4, sIncludes, sViewsWithIds);
+    return androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds);
   }
 
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.content_layout, 1);
-    sViewsWithIds.put(R.ViewIds.tab_head, 2);
-    sViewsWithIds.put(R.ViewIds.viewpager, 3);
+    sViewsWithIds.put(R.id.content_layout, 1);
+    sViewsWithIds.put(R.id.tab_head, 2);
+    sViewsWithIds.put(R.id.viewpager, 3);
   }
 }

@@ -21,9 +21,9 @@ public final class TagsItemBinding extends CityGroupBinding {
         // Slots 1 to 3 are the tag views and slot 0 is the root LinearLayout, which is why
         // mapBindings is asked for 4 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_tag1, 1);
-        sViewsWithIds.put(R.ViewIds.tv_tag2, 2);
-        sViewsWithIds.put(R.ViewIds.tv_tag3, 3);
+        sViewsWithIds.put(R.id.tv_tag1, 1);
+        sViewsWithIds.put(R.id.tv_tag2, 2);
+        sViewsWithIds.put(R.id.tv_tag3, 3);
     }
 
 
@@ -45,20 +45,20 @@ public final class TagsItemBinding extends CityGroupBinding {
                 , (TextView) bindings[3]
         );
         ((LinearLayout) bindings[0]).setTag(null);
-        // Runs after the views are in place, then d() requests the first pass.
-        j(_root);
-        d();
+        // Runs after the views are in place, then invalidateAll() requests the first pass.
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags!= 0) {
                 return true;
@@ -68,20 +68,20 @@ public final class TagsItemBinding extends CityGroupBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 lifecycleOwner, int variableId) {
+    public final boolean onFieldChange(int variableId, Object lifecycleOwner, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variable, Object variableValue) {
+    public final boolean setVariable(int variable, Object variableValue) {
         return true;
     }
 

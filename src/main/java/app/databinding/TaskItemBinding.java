@@ -63,7 +63,7 @@ public final class TaskItemBinding extends PaymentResultDialogBinding  {
 
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         // No observed fields, so no field change ever marks this binding dirty.
         return false;
     }

@@ -10,7 +10,7 @@ import net.garrimex.R;
 public final class TextBinding extends ItemFriendActionMsgBinding {
 
     @androidx.annotation.Nullable
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -22,14 +22,14 @@ public final class TextBinding extends ItemFriendActionMsgBinding {
 
     @SuppressWarnings("unchecked")
     public TextBinding(@androidx.annotation.NonNull android.view.View rootView) {
-        this(rootView, androidx.databinding.w_2.mapBindings(null, rootView, 2, sIncludes, sViewsWithIds));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 2, sIncludes, sViewsWithIds));
     }
 
     private TextBinding(android.view.View rootView, Object[] bindings) {
         super(null, rootView, ((android.widget.TextView) bindings[1]));
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        j(rootView);
-        d();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     /**
@@ -37,7 +37,7 @@ public final class TextBinding extends ItemFriendActionMsgBinding {
      * ClassCastException. Any other id returns false.
      */
     @Override
-    public final boolean m(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (28 == variableId) {
             ActionMessage reply = (ActionMessage) variable;
@@ -49,12 +49,12 @@ public final class TextBinding extends ItemFriendActionMsgBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -64,7 +64,7 @@ public final class TextBinding extends ItemFriendActionMsgBinding {
      * Whether any binding is still dirty.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,11 +77,11 @@ public final class TextBinding extends ItemFriendActionMsgBinding {
      * Marks every binding as dirty.
      */
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets bit 0x2 rather than 1. a() clears any value, so c() still works.
             this.dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 }

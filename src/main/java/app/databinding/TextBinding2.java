@@ -31,7 +31,7 @@ public final class TextBinding2 extends PickGalleryDialogItemBinding {
 		text = this.text;
 		// Bit 1 is a new text value and bit 2 a full invalidation. Either one rewrites the label.
 		if ((mDirtyFlags & 3L) != 0) {
-			c0.f_2.setText(label, text);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(label, text);
 		}
 	}
 
@@ -75,7 +75,7 @@ public final class TextBinding2 extends PickGalleryDialogItemBinding {
 	}
 
 	@Override
-	public final boolean f(androidx.databinding.a_2 localFieldObservable, int fieldId) {
+	public final boolean onFieldChange(int fieldId, Object localFieldObservable, int fieldChangeId) {
 		return false;
 	}
 }

@@ -11,7 +11,7 @@ import app.model.MessageDeviceItem;
 public final class TextContentBinding extends ItemMessageDeviceBinding {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -72,7 +72,7 @@ public final class TextContentBinding extends ItemMessageDeviceBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 
@@ -97,7 +97,7 @@ public final class TextContentBinding extends ItemMessageDeviceBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            c0.f_2.setText(this.contentText, itemContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, itemContent);
         }
     }
     // dirty flag

@@ -90,7 +90,7 @@ public final class TextItemBinding extends ToastBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 }

@@ -55,7 +55,7 @@ public final class TipRequestBinding extends LayoutPhoneBindFailedBinding  {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 

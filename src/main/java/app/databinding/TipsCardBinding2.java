@@ -63,7 +63,7 @@ public final class TipsCardBinding2 extends FragmentViolationUserDialogBinding  
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 

@@ -15,7 +15,7 @@ import com.nordenor.chat.R;
  */
 public final class TitleBarBinding extends ToolbarBinding {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
      * Pending from the start because every bit is set.
@@ -33,7 +33,7 @@ public final class TitleBarBinding extends ToolbarBinding {
 
     public TitleBarBinding(View root) {
         // 5 is index 4 (tv_confirm) plus root slot 0.
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the super constructor from here
@@ -43,19 +43,19 @@ public final class TitleBarBinding extends ToolbarBinding {
                 (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[2]);
         this.rootLayout.setTag(null);
 
-        this.j(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,20 +65,20 @@ public final class TitleBarBinding extends ToolbarBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 item, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object item, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

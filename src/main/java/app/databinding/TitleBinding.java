@@ -66,7 +66,7 @@ public final class TitleBinding extends MessageHeaderBinding {
 	}
 
 	@Override
-	public final boolean f(androidx.databinding.a_2 localFieldObservable, int fieldId) {
+	public final boolean onFieldChange(int fieldId, Object localFieldObservable, int fieldChangeId) {
 		return false;
 	}
 }

@@ -14,7 +14,7 @@ import com.nordenor.chat.R;
  * uses bit 0.
  */
 public final class TitleCancelLikeBinding extends EvaluateDialogBinding {
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
 
@@ -28,24 +28,24 @@ public final class TitleCancelLikeBinding extends EvaluateDialogBinding {
     }
 
     public TitleCancelLikeBinding(final View view) {
-        final Object[] mappedBindings = androidx.databinding.w_2.mapBindings(null, view, 4, TitleCancelLikeBinding.sIncludes, TitleCancelLikeBinding.sViewsWithIds);
+        final Object[] mappedBindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, TitleCancelLikeBinding.sIncludes, TitleCancelLikeBinding.sViewsWithIds);
         // Arguments follow the superclass order, not slot order: slots 2 and 3 are the images and
         // slot 1 is the title.
         super(null, view, (ImageView)mappedBindings[2], (ImageView)mappedBindings[3], (TextView)mappedBindings[1]);
         ((ConstraintLayout)mappedBindings[0]).setTag((Object)null);
-        this.j(view);
-        this.d();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -55,21 +55,21 @@ public final class TitleCancelLikeBinding extends EvaluateDialogBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 makes c() report pending work until a() clears it.
             this.dirtyFlags = 1L;
         }
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f(final androidx.databinding.a_2 observable, final int n) {
+    public final boolean onFieldChange(int n, Object observable, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Any variable id is accepted, and nothing is stored.
         return true;
     }

@@ -45,7 +45,7 @@ public final class TitleCardBinding extends FriendActionItemBinding {
         // Runs on the first bind and after each setVariable(22, ...), since both leave a bit
         // inside mask 3.
         if ((j & 3) != 0) {
-            c0.f_2.setText(this.actionText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, null);
         }
     }
 
@@ -65,7 +65,7 @@ public final class TitleCardBinding extends FriendActionItemBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 viewModel, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object viewModel, int fieldChangeId) {
         return false;
     }
 

@@ -38,7 +38,7 @@ public final class TitleTextBinding extends ItemTextBinding {
     invalidateAll();
   }
   @Override
-  public final boolean f(androidx.databinding.a_2 source, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object source, int fieldChangeId) {
     return false;
   }
   @Override

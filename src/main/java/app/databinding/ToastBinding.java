@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -18,7 +18,7 @@ import com.nordenor.chat.R;
  * Binding for the toast layout. The message is pushed through setMessage, which a subclass
  * implements.
  */
-public abstract class ToastBinding extends w_2 {
+public abstract class ToastBinding extends ViewDataBinding {
 
   @NonNull
   public final FrameLayout container;
@@ -31,9 +31,9 @@ public abstract class ToastBinding extends w_2 {
    */
   public String mMessage;
 
-  public ToastBinding(g_2 _bindingComponent, View _root, FrameLayout container,
+  public ToastBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout container,
       TextView textView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.textView = textView;
   }
@@ -54,7 +54,7 @@ public abstract class ToastBinding extends w_2 {
   @Deprecated
   public static ToastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ToastBinding)w_2.inflateInternal(inflater, R.layout.toast, root, attachToRoot, component);
+    return (ToastBinding)ViewDataBinding.inflateInternal(inflater, R.layout.toast, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ToastBinding extends w_2 {
   @Deprecated
   public static ToastBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent and not attached, so the caller must add the root view itself.
-    return (ToastBinding)w_2.inflateInternal(inflater, R.layout.toast, null, false, component);
+    return (ToastBinding)ViewDataBinding.inflateInternal(inflater, R.layout.toast, null, false, component);
   }
 
   public static ToastBinding bind(@NonNull View view) {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.Toolbar;
@@ -27,7 +27,7 @@ public final class ToolbarGroupBinding extends LanguageEditBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final boolean f(a_2 source, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object source, int fieldChangeId) {
         return false;
     }
 

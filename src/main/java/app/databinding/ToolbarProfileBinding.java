@@ -18,7 +18,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
  */
 public final class ToolbarProfileBinding extends FragmentMineUserEditBinding  {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is the root, so these slots run
      * 1 to 14.
@@ -65,19 +65,19 @@ public final class ToolbarProfileBinding extends FragmentMineUserEditBinding  {
         // Type check only; the view is not kept.
         ProgressBar progressBar = (ProgressBar) bindings[13];
         rootLayout.setTag(null);
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -87,22 +87,22 @@ public final class ToolbarProfileBinding extends FragmentMineUserEditBinding  {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0 is used, since this layout has no variables to track.
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id and stores nothing.
         return true;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         // No observable is watched, so a change never marks this binding dirty.
         return false;
     }

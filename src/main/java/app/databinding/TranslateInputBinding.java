@@ -85,7 +85,7 @@ public final class TranslateInputBinding extends VideoChatFooterBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 owner, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object owner, int fieldChangeId) {
         return false;
     }
 

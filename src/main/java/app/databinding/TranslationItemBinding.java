@@ -15,7 +15,7 @@ import net.garrimex.R;
 /**
  * Binding whose one variable, info (id 29), supplies the text shown in reasonText.
  */
-public final class TranslationItemBinding extends ReceiverRecViolateItemBinding {
+public final class TranslationItemBinding extends RecViolateItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -23,8 +23,8 @@ public final class TranslationItemBinding extends ReceiverRecViolateItemBinding 
         sViewsWithIds = new SparseIntArray();
         // The content id comes from a different R class than translate_status. Slot 0 is the root
         // and slot 1 has no id entry, giving 4 slots.
-        sViewsWithIds.put(R.id_2.content, 2);
-        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.translate_status, 3);
+        sViewsWithIds.put(R.id.content, 2);
+        sViewsWithIds.put(com.nordenor.chat.R.id.translate_status, 3);
     }
 
 
@@ -48,12 +48,12 @@ public final class TranslationItemBinding extends ReceiverRecViolateItemBinding 
         TranslationStateView translateStatus = (TranslationStateView) bindings[3];
         this.rootLayout.setTag(null);
         this.reasonText.setTag(null);
-        j(_root);
-        d();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock so bits set during the pass are kept for the next one.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -71,12 +71,12 @@ public final class TranslationItemBinding extends ReceiverRecViolateItemBinding 
         }
         // Runs for either an info change or a full rebind (mask 3).
         if ((dirtyFlags & 3) != 0) {
-            c0.f_2.setText(this.reasonText, infoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reasonText, infoText);
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags!= 0) {
                 return true;
@@ -86,20 +86,20 @@ public final class TranslationItemBinding extends ReceiverRecViolateItemBinding 
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 lifecycleOwner, int variableId) {
+    public final boolean onFieldChange(int variableId, Object lifecycleOwner, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variable, Object variableValue) {
+    public final boolean setVariable(int variable, Object variableValue) {
         switch (variable) {
             case 29:
                 // Unchecked cast: a value of another type throws ClassCastException here.
@@ -109,7 +109,7 @@ public final class TranslationItemBinding extends ReceiverRecViolateItemBinding 
                 }
                 // 29 must match the case label.
                 notifyPropertyChanged(29);
-                h();
+                requestRebind();
                 return true;
         }
         return false;

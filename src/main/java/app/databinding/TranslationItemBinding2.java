@@ -20,7 +20,7 @@ import net.garrimex.R;
 public final class TranslationItemBinding2 extends ChatItemReceiverChatInviteBinding  {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -33,12 +33,12 @@ public final class TranslationItemBinding2 extends ChatItemReceiverChatInviteBin
         sViewsWithIds.put(com.nordenor.chat.R.id.btn_chat, 4);
     }
     /**
-     * Starts with all bits set, so c() reports pending work before d() runs.
+     * Starts with all bits set, so c() reports pending work before invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
     public TranslationItemBinding2(View root) {
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
     private TranslationItemBinding2(View root, Object[] bindings) {
@@ -46,21 +46,21 @@ public final class TranslationItemBinding2 extends ChatItemReceiverChatInviteBin
         TranslationStateView translateStatus = (TranslationStateView) bindings[3];
         this.mboundView0.setTag(null);
         this.mboundView1.setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 marks a full refresh. a() tests 0x3, so this bit alone rebinds the text.
                 mDirtyFlags = 0x2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class TranslationItemBinding2 extends ChatItemReceiverChatInviteBin
     }
 
     @Override
-    public final boolean m(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             // Only id 29 is accepted. Any other id leaves mHandler unchanged and returns false.
             if (29 == variableId) {
@@ -79,7 +79,7 @@ public final class TranslationItemBinding2 extends ChatItemReceiverChatInviteBin
                     mDirtyFlags |= 0x1L;
                 }
                 notifyPropertyChanged(29);
-                h();
+                requestRebind();
             }
             else {
                 variableSet = false;
@@ -88,12 +88,12 @@ public final class TranslationItemBinding2 extends ChatItemReceiverChatInviteBin
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -20,13 +20,13 @@ public final class TwoChoiceDialogBinding extends BaseCenterDialogBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Seven id slots plus the root CardView at slot 0 give the 8 slots asked of mapBindings.
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.container, 2);
-        sViewsWithIds.put(R.ViewIds.tv_content, 3);
-        sViewsWithIds.put(R.ViewIds.hor_divide, 4);
-        sViewsWithIds.put(R.ViewIds.ver_divide, 5);
-        sViewsWithIds.put(R.ViewIds.tv_left, 6);
-        sViewsWithIds.put(R.ViewIds.tv_right, 7);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
+        sViewsWithIds.put(R.id.hor_divide, 4);
+        sViewsWithIds.put(R.id.ver_divide, 5);
+        sViewsWithIds.put(R.id.tv_left, 6);
+        sViewsWithIds.put(R.id.tv_right, 7);
     }
 
 
@@ -55,19 +55,19 @@ public final class TwoChoiceDialogBinding extends BaseCenterDialogBinding {
         );
         ConstraintLayout container = (ConstraintLayout) bindings[2];
         ((CardView) bindings[0]).setTag(null);
-        j(_root);
-        d();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags!= 0) {
                 return true;
@@ -77,21 +77,21 @@ public final class TwoChoiceDialogBinding extends BaseCenterDialogBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks bit 1 dirty before h() runs.
+            // Marks bit 1 dirty before requestRebind() runs.
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 lifecycleOwner, int variableId) {
+    public final boolean onFieldChange(int variableId, Object lifecycleOwner, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variable, Object variableValue) {
+    public final boolean setVariable(int variable, Object variableValue) {
         return true;
     }
 

@@ -13,7 +13,7 @@ import com.nordenor.chat.R;
  */
 public final class UnlockButtonsBinding extends LayoutEmojiUnlockBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -37,19 +37,19 @@ public final class UnlockButtonsBinding extends LayoutEmojiUnlockBinding {
         super(null, view, (ProgressBar) bindings[3], (TextView) bindings[1],
                 (TextView) bindings[2], (LinearLayout) bindings[0]);
         rootLayout.setTag(null);
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -59,21 +59,21 @@ public final class UnlockButtonsBinding extends LayoutEmojiUnlockBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable id is reported as handled, though nothing is stored.
         return true;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         // No observable is watched, so nothing marks this binding dirty after construction.
         return false;
     }

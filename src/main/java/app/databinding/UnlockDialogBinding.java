@@ -15,7 +15,7 @@ import com.nordenor.chat.R;
 public final class UnlockDialogBinding extends FragmentFailedStoryReminderBinding  {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -30,7 +30,7 @@ public final class UnlockDialogBinding extends FragmentFailedStoryReminderBindin
     public long mDirtyFlags = -1L;
 
     public UnlockDialogBinding(View root) {
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
     private UnlockDialogBinding(View root, Object[] bindings) {
@@ -38,21 +38,21 @@ public final class UnlockDialogBinding extends FragmentFailedStoryReminderBindin
         // (2), tv_unlock_title (1), then null.
         super(root, (View) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1], null);
         ((CardView) bindings[0]).setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This is the only dirty bit, and c() stays true until a() runs.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,18 +62,18 @@ public final class UnlockDialogBinding extends FragmentFailedStoryReminderBindin
     }
 
     @Override
-    public final boolean m(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // There is nothing to bind, so only the flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -8,25 +8,25 @@ import com.nordenor.chat.R;
 public final class UnlockDialogBinding2 extends FragmentPermissionDialogBinding {
 
     @androidx.annotation.Nullable
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Seven ids take slots 1 to 7 and the root card takes slot 0, hence 8 in mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_unlock_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_unlock_desc, 2);
-        sViewsWithIds.put(R.ViewIds.loading, 3);
-        sViewsWithIds.put(R.ViewIds.hor_divide, 4);
-        sViewsWithIds.put(R.ViewIds.ver_divide, 5);
-        sViewsWithIds.put(R.ViewIds.cancel, 6);
-        sViewsWithIds.put(R.ViewIds.tv_confirm, 7);
+        sViewsWithIds.put(R.id.tv_unlock_title, 1);
+        sViewsWithIds.put(R.id.tv_unlock_desc, 2);
+        sViewsWithIds.put(R.id.loading, 3);
+        sViewsWithIds.put(R.id.hor_divide, 4);
+        sViewsWithIds.put(R.id.ver_divide, 5);
+        sViewsWithIds.put(R.id.cancel, 6);
+        sViewsWithIds.put(R.id.tv_confirm, 7);
     }
     public long dirtyFlags = -1L;
 
     @SuppressWarnings("unchecked")
     public UnlockDialogBinding2(@androidx.annotation.NonNull android.view.View rootView) {
-        this(rootView, androidx.databinding.w_2.mapBindings(null, rootView, 8, sIncludes, sViewsWithIds));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 8, sIncludes, sViewsWithIds));
     }
 
     private UnlockDialogBinding2(android.view.View rootView, Object[] bindings) {
@@ -40,26 +40,26 @@ public final class UnlockDialogBinding2 extends FragmentPermissionDialogBinding 
                 ((android.widget.TextView) bindings[1]),
                 null);
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
-        j(rootView);
-        d();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     /**
      * Returns true for every id without storing anything.
      */
     @Override
-    public final boolean m(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -69,7 +69,7 @@ public final class UnlockDialogBinding2 extends FragmentPermissionDialogBinding 
      * Whether any binding is still dirty.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -82,10 +82,10 @@ public final class UnlockDialogBinding2 extends FragmentPermissionDialogBinding 
      * Marks every binding as dirty.
      */
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 }

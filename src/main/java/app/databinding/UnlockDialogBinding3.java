@@ -83,7 +83,7 @@ public final class UnlockDialogBinding3 extends UnlockDialogBindingBase3  {
 
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 

@@ -10,16 +10,16 @@ import com.nordenor.chat.R;
 
 public final class UnlockDialogBinding4 extends UnlockReminderBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_unlock_desc, 1);
-        sViewsWithIds.put(R.ViewIds.cancel, 2);
-        sViewsWithIds.put(R.ViewIds.tv_unlock, 3);
+        sViewsWithIds.put(R.id.tv_unlock_desc, 1);
+        sViewsWithIds.put(R.id.cancel, 2);
+        sViewsWithIds.put(R.id.tv_unlock, 3);
     }
 
     public UnlockDialogBinding4(View view) {
@@ -32,39 +32,39 @@ public final class UnlockDialogBinding4 extends UnlockReminderBinding {
         // (3), then tv_unlock_desc (1).
         super(null, view, ((TextView) bindings[2]),  ((TextView) bindings[3]),  ((TextView) bindings[1]));
         ((CardView) bindings[0]).setTag(null);
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags == 0 ? false : true;
         }
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 source, int i) {
+    public final boolean onFieldChange(int i, Object source, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Returns true for every variable id without storing the value.
         return true;
     }

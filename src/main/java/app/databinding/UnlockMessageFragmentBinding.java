@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.fragment_unlock_message; each factory targets that layout id only.
  */
-public abstract class UnlockMessageFragmentBinding extends w_2 {
+public abstract class UnlockMessageFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView actionText;
@@ -31,9 +31,9 @@ public abstract class UnlockMessageFragmentBinding extends w_2 {
    * All three view parameters are TextViews (action, content, title), so a reordered call still
    * compiles. Match by position.
    */
-  public UnlockMessageFragmentBinding(g_2 _bindingComponent, View _root,
+  public UnlockMessageFragmentBinding(DataBindingComponent _bindingComponent, View _root,
       TextView actionText, TextView contentText, TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionText = actionText;
     this.contentText = contentText;
     this.titleText = titleText;
@@ -43,7 +43,7 @@ public abstract class UnlockMessageFragmentBinding extends w_2 {
   public static UnlockMessageFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Whatever this returns is not used; null is passed on as the component.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -52,12 +52,12 @@ public abstract class UnlockMessageFragmentBinding extends w_2 {
   public static UnlockMessageFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unchecked cast; another binding class from this layout throws ClassCastException.
-    return (UnlockMessageFragmentBinding) w_2.inflateInternal(inflater, R.layout.fragment_unlock_message, root, attachToRoot, component);
+    return (UnlockMessageFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_unlock_message, root, attachToRoot, component);
   }
 
   @NonNull
   public static UnlockMessageFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -65,11 +65,11 @@ public abstract class UnlockMessageFragmentBinding extends w_2 {
   @NonNull
   public static UnlockMessageFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (UnlockMessageFragmentBinding) w_2.inflateInternal(inflater, R.layout.fragment_unlock_message, null, false, component);
+    return (UnlockMessageFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_unlock_message, null, false, component);
   }
 
   public static UnlockMessageFragmentBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

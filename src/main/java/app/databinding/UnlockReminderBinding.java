@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -17,7 +17,7 @@ import com.nordenor.chat.R;
  * Holds the three text views of R.layout.fragment_unlock_reminder. Each is final and set once in
  * the constructor.
  */
-public abstract class UnlockReminderBinding extends w_2 {
+public abstract class UnlockReminderBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView actionView;
@@ -32,10 +32,10 @@ public abstract class UnlockReminderBinding extends w_2 {
    * Arguments run action, message, title. All three are TextViews, so swapping two compiles but
    * binds the wrong view.
    */
-  public UnlockReminderBinding(final g_2 bindingComponent,
+  public UnlockReminderBinding(final DataBindingComponent bindingComponent,
       final View root, final TextView actionView, final TextView messageView,
       final TextView titleView) {
-    super(root, 0,bindingComponent);
+    super(bindingComponent, root, 0);
     this.actionView = actionView;
     this.messageView = messageView;
     this.titleView = titleView;

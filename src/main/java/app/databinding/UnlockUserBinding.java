@@ -99,14 +99,14 @@ public final class UnlockUserBinding extends ItemBlockedUserBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            c0.f_2.setText(this.mboundView1, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, userName);
         }
     }
     // dirty flag: 0x1 user changed, 0x2 invalidate all
     public long dirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public final boolean f(androidx.databinding.a_2 dataBinding, int propertyId) {
+    public final boolean onFieldChange(int propertyId, Object dataBinding, int fieldChangeId) {
         return false;
     }
 

@@ -16,7 +16,7 @@ import com.nordenor.chat.R;
  */
 public final class UpgradeBinding extends MigrateDialogBinding {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -78,7 +78,7 @@ public final class UpgradeBinding extends MigrateDialogBinding {
                 context = this.positiveLayout.getContext();
                 backgroundId = R.drawable.btn_accent;
             }
-            positiveLayoutBackground = h.a_2.getDrawable(context, backgroundId);
+            positiveLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundId);
         }
         else {
             // These defaults never reach the views, because the block that applies them tests the
@@ -91,12 +91,12 @@ public final class UpgradeBinding extends MigrateDialogBinding {
         // 0x5 is the text bit plus full invalidate, so a loading change alone leaves the message
         // untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            c0.f_2.setText(this.message, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, text);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            c0.i_2.setBackground(this.positiveLayout, positiveLayoutBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.positiveLayout, positiveLayoutBackground);
             this.positiveLayout.setClickable(positiveLayoutClickable);
-            c0.f_2.setText(this.positiveText, positiveTextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positiveText, positiveTextString);
             this.positiveText.setTextColor(positiveTextColor);
         }
     }
@@ -120,7 +120,7 @@ public final class UpgradeBinding extends MigrateDialogBinding {
     }
 
     @Override
-    public boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 

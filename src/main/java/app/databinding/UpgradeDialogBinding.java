@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -17,7 +17,7 @@ import com.nordenor.chat.R;
  * Holds seven views of R.layout.upgrade_dialog_layout. backgroundView and closeView are plain
  * Views and the rest are TextViews.
  */
-public abstract class UpgradeDialogBinding extends w_2 {
+public abstract class UpgradeDialogBinding extends ViewDataBinding {
 
   @NonNull
   public final View backgroundView;
@@ -45,11 +45,11 @@ public abstract class UpgradeDialogBinding extends w_2 {
    * two Views share types, so swapping confirm with cancel, for one, compiles but binds the wrong
    * view.
    */
-  public UpgradeDialogBinding(final g_2 bindingComponent,
+  public UpgradeDialogBinding(final DataBindingComponent bindingComponent,
       final View root, final View backgroundView, final TextView titleText,
       final TextView versionText, final TextView contentText, final TextView confirmText,
       final TextView cancelText, final View closeView) {
-    super(root, 0,bindingComponent);
+    super(bindingComponent, root, 0);
     this.backgroundView = backgroundView;
     this.titleText = titleText;
     this.versionText = versionText;

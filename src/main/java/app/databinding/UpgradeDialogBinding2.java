@@ -11,22 +11,22 @@ import com.nordenor.chat.R;
 
 public final class UpgradeDialogBinding2 extends UpgradeDialogBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_description, 2);
-        sViewsWithIds.put(R.ViewIds.horizontal_divide, 3);
-        sViewsWithIds.put(R.ViewIds.cl_buttons, 4);
-        sViewsWithIds.put(R.ViewIds.tv_later, 5);
-        sViewsWithIds.put(R.ViewIds.vertical_divide, 6);
-        sViewsWithIds.put(R.ViewIds.tv_upgrade, 7);
-        sViewsWithIds.put(R.ViewIds.cl_buttons_force, 8);
-        sViewsWithIds.put(R.ViewIds.tv_upgrade_force, 9);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_description, 2);
+        sViewsWithIds.put(R.id.horizontal_divide, 3);
+        sViewsWithIds.put(R.id.cl_buttons, 4);
+        sViewsWithIds.put(R.id.tv_later, 5);
+        sViewsWithIds.put(R.id.vertical_divide, 6);
+        sViewsWithIds.put(R.id.tv_upgrade, 7);
+        sViewsWithIds.put(R.id.cl_buttons_force, 8);
+        sViewsWithIds.put(R.id.tv_upgrade_force, 9);
     }
 
     public UpgradeDialogBinding2(View view) {
@@ -43,39 +43,39 @@ public final class UpgradeDialogBinding2 extends UpgradeDialogBinding {
         ConstraintLayout buttons = (ConstraintLayout) bindings[4];
         ConstraintLayout forceButtons = (ConstraintLayout) bindings[8];
         ((FrameLayout) bindings[0]).setTag(null);
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags == 0 ? false : true;
         }
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 source, int i) {
+    public final boolean onFieldChange(int i, Object source, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Returns true for every variable id; the value is neither checked nor stored.
         return true;
     }

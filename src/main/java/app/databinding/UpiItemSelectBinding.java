@@ -23,10 +23,10 @@ public abstract class UpiItemSelectBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 
-  public UpiItemSelectBinding(androidx.databinding.g_2 _bindingComponent, View _root,
+  public UpiItemSelectBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       RoundedImageView avatarImage, TextView titleText, ConstraintLayout rootLayout) {
     // Zero observable fields are registered, so nothing in this layout is observed for changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.avatarImage = avatarImage;
     this.titleText = titleText;
     this.rootLayout = rootLayout;

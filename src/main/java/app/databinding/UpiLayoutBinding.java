@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -14,42 +14,42 @@ import com.nordenor.chat.R;
  * Binding for activity_upi_layout. Its only view field is the nested progress binding held in
  * presenter.
  */
-public abstract class UpiLayoutBinding extends w_2 {
+public abstract class UpiLayoutBinding extends ViewDataBinding {
 
   public final LayoutBillingProgressBinding presenter;
 
-  public UpiLayoutBinding(g_2 _bindingComponent, View _root,
+  public UpiLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       LayoutBillingProgressBinding presenter) {
     // Passes 1 as the second superclass argument, where most bindings here pass 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.presenter = presenter;
   }
 
   public static UpiLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // The returned value is not used. These overloads always forward null as the component.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
   public static UpiLayoutBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (UpiLayoutBinding)w_2.inflateInternal(inflater, R.layout.activity_upi_layout, root, attachToRoot, component);
+    return (UpiLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_upi_layout, root, attachToRoot, component);
   }
 
   public static UpiLayoutBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static UpiLayoutBinding inflate(LayoutInflater inflater, Object component) {
-    return (UpiLayoutBinding)w_2.inflateInternal(inflater, R.layout.activity_upi_layout, null, false, component);
+    return (UpiLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_upi_layout, null, false, component);
   }
 
   public static UpiLayoutBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

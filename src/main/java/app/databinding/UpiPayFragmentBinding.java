@@ -40,7 +40,7 @@ public abstract class UpiPayFragmentBinding extends ViewDataBinding {
   public UpiPayFragmentBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout root, ImageView image, RecyclerView recyclerView, View divider,
       TextView label) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.image = image;
     this.recyclerView = recyclerView;

@@ -4,26 +4,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.item_user_banner, with no view fields.
  */
-public abstract class UserBannerItemBinding extends w_2 {
+public abstract class UserBannerItemBinding extends ViewDataBinding {
   /**
    * Unlike the other bindings here, the local field count comes from the caller. The component is
    * typed Object and is passed through unchanged.
    */
   public UserBannerItemBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   public static UserBannerItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 
@@ -34,7 +34,7 @@ public abstract class UserBannerItemBinding extends w_2 {
   }
 
   public static UserBannerItemBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -45,7 +45,7 @@ public abstract class UserBannerItemBinding extends w_2 {
   }
 
   public static UserBannerItemBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

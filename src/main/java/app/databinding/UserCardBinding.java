@@ -28,29 +28,29 @@ public final class UserCardBinding extends HeaderDetailBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // 23 ids occupy slots 1 to 23 with the root in slot 0, which gives the size of 24 below.
-        sViewsWithIds.put(R.ViewIds.view_pager, 1);
-        sViewsWithIds.put(R.ViewIds.shadow3, 2);
-        sViewsWithIds.put(R.ViewIds.profile_info, 3);
-        sViewsWithIds.put(R.ViewIds.top_info, 4);
-        sViewsWithIds.put(R.ViewIds.tv_name, 5);
-        sViewsWithIds.put(R.ViewIds.tv_age, 6);
-        sViewsWithIds.put(R.ViewIds.iv_friend, 7);
-        sViewsWithIds.put(R.ViewIds.center_info, 8);
-        sViewsWithIds.put(R.ViewIds.tv_country, 9);
-        sViewsWithIds.put(R.ViewIds.ll_charm, 10);
-        sViewsWithIds.put(R.ViewIds.tv_charm, 11);
-        sViewsWithIds.put(R.ViewIds.anchor_status, 12);
-        sViewsWithIds.put(R.ViewIds.anchor_status_flag, 13);
-        sViewsWithIds.put(R.ViewIds.anchor_status_des, 14);
-        sViewsWithIds.put(R.ViewIds.iv_text_chat, 15);
-        sViewsWithIds.put(R.ViewIds.shimmer_layout, 16);
-        sViewsWithIds.put(R.ViewIds.iv_video_chat, 17);
-        sViewsWithIds.put(R.ViewIds.tv_video_chat, 18);
-        sViewsWithIds.put(R.ViewIds.bottom_info, 19);
-        sViewsWithIds.put(R.ViewIds.tv_language_title, 20);
-        sViewsWithIds.put(R.ViewIds.flow, 21);
-        sViewsWithIds.put(R.ViewIds.my_moments, 22);
-        sViewsWithIds.put(R.ViewIds.lottie_language, 23);
+        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.shadow3, 2);
+        sViewsWithIds.put(R.id.profile_info, 3);
+        sViewsWithIds.put(R.id.top_info, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
+        sViewsWithIds.put(R.id.tv_age, 6);
+        sViewsWithIds.put(R.id.iv_friend, 7);
+        sViewsWithIds.put(R.id.center_info, 8);
+        sViewsWithIds.put(R.id.tv_country, 9);
+        sViewsWithIds.put(R.id.ll_charm, 10);
+        sViewsWithIds.put(R.id.tv_charm, 11);
+        sViewsWithIds.put(R.id.anchor_status, 12);
+        sViewsWithIds.put(R.id.anchor_status_flag, 13);
+        sViewsWithIds.put(R.id.anchor_status_des, 14);
+        sViewsWithIds.put(R.id.iv_text_chat, 15);
+        sViewsWithIds.put(R.id.shimmer_layout, 16);
+        sViewsWithIds.put(R.id.iv_video_chat, 17);
+        sViewsWithIds.put(R.id.tv_video_chat, 18);
+        sViewsWithIds.put(R.id.bottom_info, 19);
+        sViewsWithIds.put(R.id.tv_language_title, 20);
+        sViewsWithIds.put(R.id.flow, 21);
+        sViewsWithIds.put(R.id.my_moments, 22);
+        sViewsWithIds.put(R.id.lottie_language, 23);
     }
 
     public UserCardBinding(View view) {
@@ -91,7 +91,7 @@ public final class UserCardBinding extends HeaderDetailBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 viewModel, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object viewModel, int fieldChangeId) {
         return false;
     }
 

@@ -13,7 +13,7 @@ import net.garrimex.R;
 
 public final class UserCardBinding2 extends StoryHeaderBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -22,12 +22,12 @@ public final class UserCardBinding2 extends StoryHeaderBinding {
     static {
         // Only the icon id comes from net.garrimex.R; ids 2 to 7 come from the app's R class.
         sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.online_status, 2);
-        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.name, 3);
-        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.hometown, 4);
-        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.tv_age, 5);
-        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.live_view, 6);
-        sViewsWithIds.put(com.nordenor.chat.R.ViewIds.more_action, 7);
+        sViewsWithIds.put(com.nordenor.chat.R.id.online_status, 2);
+        sViewsWithIds.put(com.nordenor.chat.R.id.name, 3);
+        sViewsWithIds.put(com.nordenor.chat.R.id.hometown, 4);
+        sViewsWithIds.put(com.nordenor.chat.R.id.tv_age, 5);
+        sViewsWithIds.put(com.nordenor.chat.R.id.live_view, 6);
+        sViewsWithIds.put(com.nordenor.chat.R.id.more_action, 7);
     }
 
     public UserCardBinding2(View view) {
@@ -40,39 +40,39 @@ public final class UserCardBinding2 extends StoryHeaderBinding {
         // online_status (2), tv_age (5).
         super(null, view, ((AppCompatTextWrap) bindings[4]),  ((ShapeableImageView) bindings[1]),  ((ImageView) bindings[6]),  ((ImageView) bindings[7]),  ((AppCompatTextWrap) bindings[3]), ((View) bindings[2]),  ((AppCompatTextWrap) bindings[5]));
         ((ConstraintLayout) bindings[0]).setTag(null);
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags == 0 ? false : true;
         }
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 source, int i) {
+    public final boolean onFieldChange(int i, Object source, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Returns true for every variable id; the value is neither checked nor stored.
         return true;
     }

@@ -17,7 +17,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
  */
 public final class UserChatItemBinding extends VideoHistoryItemBinding {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
      * Starts all-ones so c() stays true until a() clears it.
@@ -37,7 +37,7 @@ public final class UserChatItemBinding extends VideoHistoryItemBinding {
 
     public UserChatItemBinding(View root) {
         // 7 is index 6 (iv_vip) plus the root in slot 0.
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the super constructor from here
@@ -50,19 +50,19 @@ public final class UserChatItemBinding extends VideoHistoryItemBinding {
         ImageView ivVip = (ImageView) bindings[6];
         this.rootLayout.setTag(null);
 
-        this.j(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,21 +72,21 @@ public final class UserChatItemBinding extends VideoHistoryItemBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2L here instead of 1L; any non-zero value makes c() report pending.
             dirtyFlags = 2L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 item, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object item, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // True only for id 31; there a value that is not a VideoHistoryItem throws
         // ClassCastException first.

@@ -11,7 +11,7 @@ import app.mine.UserProfileBinder;
 public final class UserInfoBinding extends MineUserInfoLayoutBinding {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -79,7 +79,7 @@ public final class UserInfoBinding extends MineUserInfoLayoutBinding {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         // There are no observed fields, so changes never mark this binding dirty.
         return false;
     }

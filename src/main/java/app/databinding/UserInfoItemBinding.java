@@ -15,7 +15,7 @@ import net.garrimex.R;
  */
 public final class UserInfoItemBinding extends RecommendItemBinding2 {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
      * -1L leaves every bit set until the first a().
@@ -34,7 +34,7 @@ public final class UserInfoItemBinding extends RecommendItemBinding2 {
 
     public UserInfoItemBinding(View root) {
         // 5 is the highest index (4, country) plus root slot 0.
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the super constructor from here
@@ -44,19 +44,19 @@ public final class UserInfoItemBinding extends RecommendItemBinding2 {
                 (RoundedImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        this.j(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,20 +66,20 @@ public final class UserInfoItemBinding extends RecommendItemBinding2 {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 item, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object item, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -7,9 +7,9 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.Space;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -17,7 +17,7 @@ import com.nordenor.chat.R;
  * Binding for R.layout.user_info_webview_layout: a WebView inside a LinearLayout, a spacer, and
  * two nested layout bindings.
  */
-public abstract class UserInfoWebviewLayoutBinding extends w_2 {
+public abstract class UserInfoWebviewLayoutBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
@@ -37,9 +37,9 @@ public abstract class UserInfoWebviewLayoutBinding extends w_2 {
     /**
      * Toolbar comes first in this signature even though header is declared before it.
      */
-    public UserInfoWebviewLayoutBinding(g_2 _bindingComponent, View _root, LayoutBillingProgressBinding toolbar, Space spacer, ToolbarBinding header, LinearLayout container, WebView webView) {
+    public UserInfoWebviewLayoutBinding(DataBindingComponent _bindingComponent, View _root, LayoutBillingProgressBinding toolbar, Space spacer, ToolbarBinding header, LinearLayout container, WebView webView) {
         // The 2 goes with the two nested binding fields, toolbar and header.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.toolbar = toolbar;
         this.spacer = spacer;
         this.header = header;
@@ -48,32 +48,32 @@ public abstract class UserInfoWebviewLayoutBinding extends w_2 {
     }
 
     public static UserInfoWebviewLayoutBinding bind(View view) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static UserInfoWebviewLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
     @Deprecated
     public static UserInfoWebviewLayoutBinding bind(View view, Object component) {
-        return (UserInfoWebviewLayoutBinding)w_2.bind(component, view, R.layout.user_info_webview_layout);
+        return (UserInfoWebviewLayoutBinding)ViewDataBinding.bind(component, view, R.layout.user_info_webview_layout);
     }
 
     @Deprecated
     public static UserInfoWebviewLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (UserInfoWebviewLayoutBinding)w_2.inflateInternal(inflater, R.layout.user_info_webview_layout, parent, attachToParent, component);
+        return (UserInfoWebviewLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.user_info_webview_layout, parent, attachToParent, component);
     }
 
     public static UserInfoWebviewLayoutBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static UserInfoWebviewLayoutBinding inflate(LayoutInflater inflater, Object component) {
-        return (UserInfoWebviewLayoutBinding)w_2.inflateInternal(inflater, R.layout.user_info_webview_layout, null, false, component);
+        return (UserInfoWebviewLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.user_info_webview_layout, null, false, component);
     }
 }

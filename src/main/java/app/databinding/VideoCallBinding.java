@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.AppearFrameLayout;
@@ -19,7 +19,7 @@ import com.nordenor.chat.ui.widgets.AppearFrameLayout;
  */
 public final class VideoCallBinding extends FragmentLiveBinding {
     public long dirtyFlags;
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     @Override
@@ -69,7 +69,7 @@ public final class VideoCallBinding extends FragmentLiveBinding {
     }
 
     @Override
-    public final boolean f(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         // Every observable callback is cast to ConversationBinding and handled as the toolbar
         // include.
         return onChangeToolbarInclude((ConversationBinding) observable, fieldId);
@@ -125,24 +125,24 @@ public final class VideoCallBinding extends FragmentLiveBinding {
         // An include absent from the inflated layout leaves its field null, so each one is checked
         // before use.
         if (this.bottomBar != null) {
-            this.bottomBar.i = this;
+            setContainedBinding(this.bottomBar);
         }
         if (this.toolbarInclude != null) {
-            this.toolbarInclude.i = this;
+            setContainedBinding(this.toolbarInclude);
         }
         if (this.messageInclude != null) {
-            this.messageInclude.i = this;
+            setContainedBinding(this.messageInclude);
         }
         setRootTag(root);
         // rebind dirty flags
         invalidateAll();
     }
     static {
-        sIncludes = new r_2(21);
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
         // The includes are placed under the root at slots 1, 2 and 3, from fragment_waiting,
         // fragment_connecting and conversation_layout. The constructor casts them to
         // WaitingBinding, ConnectingFragmentBinding and ConversationBinding.
-        sIncludes.a(0, new int[]{1,2,3}, new String[]{"fragment_waiting", "fragment_connecting", "conversation_layout"}, new int[]{R.layout.fragment_waiting,R.layout.fragment_connecting,R.layout.conversation_layout});
+        sIncludes.setIncludes(0, new String[]{"fragment_waiting", "fragment_connecting", "conversation_layout"}, new int[]{1,2,3}, new int[]{R.layout.fragment_waiting,R.layout.fragment_connecting,R.layout.conversation_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.video_full, 4);
         sViewsWithIds.put(R.id.video_full_mask, 5);

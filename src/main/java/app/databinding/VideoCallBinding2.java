@@ -16,11 +16,11 @@ public final class VideoCallBinding2 extends ChatItemSendVideoCallBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Ids map to slots 1–5 with the root at 0, giving the 6-slot array below.
-    sViewsWithIds.put(R.ViewIds.ll_content, 1);
-    sViewsWithIds.put(R.ViewIds.video_call_content, 2);
-    sViewsWithIds.put(R.ViewIds.video, 3);
-    sViewsWithIds.put(R.ViewIds.send_text, 4);
-    sViewsWithIds.put(R.ViewIds.tips, 5);
+    sViewsWithIds.put(R.id.ll_content, 1);
+    sViewsWithIds.put(R.id.video_call_content, 2);
+    sViewsWithIds.put(R.id.video, 3);
+    sViewsWithIds.put(R.id.send_text, 4);
+    sViewsWithIds.put(R.id.tips, 5);
   }
 
   /**
@@ -80,7 +80,7 @@ public final class VideoCallBinding2 extends ChatItemSendVideoCallBinding {
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 field, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object field, int fieldChangeId) {
     return false;
   }
 }

@@ -22,9 +22,9 @@ public final class VideoCallItemBinding extends ReceiverVideoCallItemBinding {
         sViewsWithIds = new SparseIntArray();
         // Three id slots plus the root FrameLayout at slot 0 give the 4 slots requested from
         // mapBindings.
-        sViewsWithIds.put(R.ViewIds.video_call_content, 1);
-        sViewsWithIds.put(R.ViewIds.receiver_text, 2);
-        sViewsWithIds.put(R.ViewIds.video, 3);
+        sViewsWithIds.put(R.id.video_call_content, 1);
+        sViewsWithIds.put(R.id.receiver_text, 2);
+        sViewsWithIds.put(R.id.video, 3);
     }
 
 
@@ -49,19 +49,19 @@ public final class VideoCallItemBinding extends ReceiverVideoCallItemBinding {
         );
         AppCompatImageView video = (AppCompatImageView) bindings[3];
         this.rootLayout.setTag(null);
-        j(_root);
-        d();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags!= 0) {
                 return true;
@@ -71,21 +71,21 @@ public final class VideoCallItemBinding extends ReceiverVideoCallItemBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 1 is ever set, and a() clears it.
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 lifecycleOwner, int variableId) {
+    public final boolean onFieldChange(int variableId, Object lifecycleOwner, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variable, Object variableValue) {
+    public final boolean setVariable(int variable, Object variableValue) {
         return true;
     }
 

@@ -19,7 +19,7 @@ import com.nordenor.chat.R;
 public final class VideoCallItemBinding2 extends ChatItemReceiverStoryCallBinding {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -64,7 +64,7 @@ public final class VideoCallItemBinding2 extends ChatItemReceiverStoryCallBindin
     }
 
     @Override
-    public boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 

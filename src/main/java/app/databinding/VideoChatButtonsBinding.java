@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.ShimmerFrameLayout;
@@ -18,7 +17,7 @@ import com.nordenor.chat.ui.widgets.ShimmerFrameLayout;
 public final class VideoChatButtonsBinding extends app.databinding.ProfileVideoMessageCallBinding {
 
     @Nullable
-    private static final r_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -69,7 +68,7 @@ public final class VideoChatButtonsBinding extends app.databinding.ProfileVideoM
     }
 
     @Override
-    public final boolean f(@NonNull a_2 business, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object business, int fieldChangeId) {
         return false;
     }
 

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.EditTextWorkAround;
 
-public abstract class VideoChatFooterBinding extends w_2 {
+public abstract class VideoChatFooterBinding extends ViewDataBinding {
     public final EditTextWorkAround input;
 
     public final LottieAnimationView animation;
@@ -44,7 +44,7 @@ public abstract class VideoChatFooterBinding extends w_2 {
     @Deprecated
     public static VideoChatFooterBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot, Object component) {
         // All inflate overloads reach this call with video_chat_footer as the layout.
-        return (VideoChatFooterBinding) w_2.inflateInternal(layoutInflater, R.layout.video_chat_footer, root, attachToRoot, component);
+        return (VideoChatFooterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.video_chat_footer, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -67,7 +67,7 @@ public abstract class VideoChatFooterBinding extends w_2 {
     public VideoChatFooterBinding(DataBindingComponent bindingComponent, View root, EditTextWorkAround input, LottieAnimationView animation, ConstraintLayout leftPanel, ConstraintLayout rightPanel, ImageView icon, TextView label) {
         // Zero local field slots are reserved, so this binding tracks no observable fields of its
         // own.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.input = input;
         this.animation = animation;
@@ -79,6 +79,6 @@ public abstract class VideoChatFooterBinding extends w_2 {
 
     @Deprecated
     public static VideoChatFooterBinding inflate(LayoutInflater layoutInflater, Object component) {
-        return (VideoChatFooterBinding) w_2.inflateInternal(layoutInflater, R.layout.video_chat_footer, null, false, component);
+        return (VideoChatFooterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.video_chat_footer, null, false, component);
     }
 }

@@ -13,14 +13,14 @@ import com.nordenor.chat.ui.widgets.EditTextWorkAround;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of video_chat_footer_open: the input field, two constraint layouts, a toggle image and an
  * overlay view.
  */
-public abstract class VideoChatFooterOpenBinding extends w_2 {
+public abstract class VideoChatFooterOpenBinding extends ViewDataBinding {
   @NonNull
   public final EditTextWorkAround inputEdit;
 
@@ -40,10 +40,10 @@ public abstract class VideoChatFooterOpenBinding extends w_2 {
    * footerLayout and openLayout are both ConstraintLayout, so swapping those arguments compiles
    * but exchanges the two fields.
    */
-  public VideoChatFooterOpenBinding(g_2 _bindingComponent, View _root,
+  public VideoChatFooterOpenBinding(DataBindingComponent _bindingComponent, View _root,
       EditTextWorkAround inputEdit, ConstraintLayout footerLayout, ConstraintLayout openLayout,
       ImageView toggleImage, View overlay) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.inputEdit = inputEdit;
     this.footerLayout = footerLayout;
     this.openLayout = openLayout;
@@ -72,14 +72,14 @@ public abstract class VideoChatFooterOpenBinding extends w_2 {
   public static VideoChatFooterOpenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (VideoChatFooterOpenBinding) w_2.inflateInternal(inflater, R.layout.video_chat_footer_open, parent, attachToParent, component);
+    return (VideoChatFooterOpenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.video_chat_footer_open, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static VideoChatFooterOpenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (VideoChatFooterOpenBinding) w_2.inflateInternal(inflater, R.layout.video_chat_footer_open, null, false, component);
+    return (VideoChatFooterOpenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.video_chat_footer_open, null, false, component);
   }
 
   public static VideoChatFooterOpenBinding bind(@NonNull View view) {

@@ -20,7 +20,7 @@ public abstract class VideoEmojiItemBinding extends ViewDataBinding {
    * component is typed Object.
    */
   public VideoEmojiItemBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull

@@ -34,7 +34,7 @@ public abstract class VideoEmojisBinding extends ViewDataBinding {
             RtlViewPager p
     ) {
         // No observable fields are tracked, so nothing here rebinds on data changes.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // ls and rs are both plain Views. Swapping them compiles but exchanges the left and right
         // shadows.
         this.tabs = t;

@@ -52,7 +52,7 @@ public abstract class VideoGiftsBinding extends ViewDataBinding {
       final TabLayout tabLayout, final TextView titleText, final TextView countText,
       final View divider, final WrapContentViewPager viewPager) {
     // Zero local observable fields, so nothing here listens for field changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tabContainer = tabContainer;
     this.fragmentContainer = fragmentContainer;
     this.tabLayout = tabLayout;

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
@@ -18,7 +18,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 /**
  * Binding for R.layout.item_video_history_2; each factory targets that layout id only.
  */
-public abstract class VideoHistoryItemBinding extends w_2 {
+public abstract class VideoHistoryItemBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView durationText;
@@ -42,10 +42,10 @@ public abstract class VideoHistoryItemBinding extends w_2 {
    * leftImage and rightImage share a type, as do titleText, timeText and durationText, so a
    * swapped call compiles and binds the wrong fields.
    */
-  public VideoHistoryItemBinding(g_2 _bindingComponent, View _root,
+  public VideoHistoryItemBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout rootLayout, TextView titleText, RoundedImageView leftImage,
       RoundedImageView rightImage, TextView timeText, TextView durationText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.leftImage = leftImage;
@@ -58,7 +58,7 @@ public abstract class VideoHistoryItemBinding extends w_2 {
   public static VideoHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Whatever this returns is not used; null is passed on as the component.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -67,12 +67,12 @@ public abstract class VideoHistoryItemBinding extends w_2 {
   public static VideoHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unchecked cast; a different binding class from this layout throws ClassCastException.
-    return (VideoHistoryItemBinding) w_2.inflateInternal(inflater, R.layout.item_video_history_2, root, attachToRoot, component);
+    return (VideoHistoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_video_history_2, root, attachToRoot, component);
   }
 
   @NonNull
   public static VideoHistoryItemBinding inflate(@NonNull LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -80,11 +80,11 @@ public abstract class VideoHistoryItemBinding extends w_2 {
   @NonNull
   public static VideoHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (VideoHistoryItemBinding) w_2.inflateInternal(inflater, R.layout.item_video_history_2, null, false, component);
+    return (VideoHistoryItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_video_history_2, null, false, component);
   }
 
   public static VideoHistoryItemBinding bind(@NonNull View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Resolves to bind(View, Object), the only two-argument bind, with a null component.
     return bind(view, null);
   }

@@ -47,19 +47,19 @@ public final class VideoPageBinding extends WaitingBinding {
                 , (ConstraintLayout) bindings[0]
         );
         this.rootLayout.setTag(null);
-        j(root_view);
-        d();
+        setRootTag(root_view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,21 +69,21 @@ public final class VideoPageBinding extends WaitingBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 dataBinding, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object dataBinding, int fieldChangeId) {
         // Returns false because there are no observed fields to mark dirty.
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         return true;
     }

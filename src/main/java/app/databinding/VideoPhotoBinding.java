@@ -10,18 +10,18 @@ import com.nordenor.chat.R;
 /**
  * Holds the views of `activity_video_photo`. Every factory below names that layout.
  */
-public abstract class VideoPhotoBinding extends androidx.databinding.w_2 {
+public abstract class VideoPhotoBinding extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.ImageView closeButton;
     public final android.widget.ImageView shareButton;
     public final androidx.viewpager.widget.ViewPager photoPager;
 
-    public VideoPhotoBinding(androidx.databinding.g_2 _bindingComponent, View _root
+    public VideoPhotoBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , android.widget.ImageView closeButton
         , android.widget.ImageView shareButton
         , androidx.viewpager.widget.ViewPager photoPager
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeButton = closeButton;
         this.shareButton = shareButton;
         this.photoPager = photoPager;
@@ -37,7 +37,7 @@ public abstract class VideoPhotoBinding extends androidx.databinding.w_2 {
     public static VideoPhotoBinding inflate(android.view.LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The component is handed through unchanged. The non-deprecated overloads always supply
         // null.
-        return (VideoPhotoBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.activity_video_photo, root, attachToRoot, component);
+        return (VideoPhotoBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_photo, root, attachToRoot, component);
     }
 
     public static VideoPhotoBinding inflate(android.view.LayoutInflater inflater) {
@@ -48,7 +48,7 @@ public abstract class VideoPhotoBinding extends androidx.databinding.w_2 {
     @Deprecated
     public static VideoPhotoBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // With no parent, the root is not attached. The caller must add it to a view tree.
-        return (VideoPhotoBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.activity_video_photo, null, false, component);
+        return (VideoPhotoBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_photo, null, false, component);
     }
 
     public static VideoPhotoBinding bind(View view) {
@@ -59,7 +59,7 @@ public abstract class VideoPhotoBinding extends androidx.databinding.w_2 {
     @Deprecated
     public static VideoPhotoBinding bind(View view, Object component) {
         // Here the component comes first, before the view.
-        return (VideoPhotoBinding) androidx.databinding.w_2.bind(component, view, R.layout.activity_video_photo);
+        return (VideoPhotoBinding) androidx.databinding.ViewDataBinding.bind(component, view, R.layout.activity_video_photo);
     }
 
 

@@ -17,7 +17,7 @@ import com.nordenor.chat.ui.widgets.video.ExoVideoView;
 public final class VideoPlayerBinding extends FragmentStoryVideoBinding  {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -31,7 +31,7 @@ public final class VideoPlayerBinding extends FragmentStoryVideoBinding  {
     public long mDirtyFlags = -1L;
 
     public VideoPlayerBinding(View root) {
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
 
     private VideoPlayerBinding(View root, Object[] bindings) {
@@ -39,21 +39,21 @@ public final class VideoPlayerBinding extends FragmentStoryVideoBinding  {
         super(null, root, (FrameLayout) bindings[2], (ExoVideoView) bindings[1]);
         ImageView play = (ImageView) bindings[3];
         ((DragCloseView) bindings[0]).setTag(null);
-        j(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This is the only dirty bit, and c() stays true until a() clears it.
                 mDirtyFlags = 0x1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,18 +63,18 @@ public final class VideoPlayerBinding extends FragmentStoryVideoBinding  {
     }
 
     @Override
-    public final boolean m(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // There is nothing to bind, so only the flags are reset.
         synchronized(this) {
             mDirtyFlags = 0;

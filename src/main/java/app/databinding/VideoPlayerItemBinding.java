@@ -14,7 +14,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
  */
 public final class VideoPlayerItemBinding extends PhotoVideoViewBinding {
 
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     /**
      * All bits set at first, so c() is true until a() clears it.
@@ -30,7 +30,7 @@ public final class VideoPlayerItemBinding extends PhotoVideoViewBinding {
 
     public VideoPlayerItemBinding(View root) {
         // 3 covers index 2 (iv_play) plus the root FrameLayout in slot 0.
-        this(root, androidx.databinding.w_2.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
 
     // the views are mapped once and handed to the super constructor from here
@@ -41,19 +41,19 @@ public final class VideoPlayerItemBinding extends PhotoVideoViewBinding {
         ImageView ivPlay = (ImageView) bindings[2];
         ((FrameLayout) bindings[0]).setTag(null);
 
-        this.j(root);
-        this.d();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,20 +63,20 @@ public final class VideoPlayerItemBinding extends PhotoVideoViewBinding {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 item, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object item, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -56,7 +56,7 @@ public final class VideoPreviewBinding extends LayoutFaceLoadingBinding {
     invalidateAll();
   }
   @Override
-  public final boolean f(androidx.databinding.a_2 source, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object source, int fieldChangeId) {
     return false;
   }
   @Override

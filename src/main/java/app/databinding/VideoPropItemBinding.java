@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -17,7 +17,7 @@ import com.nordenor.chat.R;
  * Binding for R.layout.video_prop_item, with cover, play and more images, duration and title
  * texts, an info ConstraintLayout, and playing and selected flags.
  */
-public abstract class VideoPropItemBinding extends w_2 {
+public abstract class VideoPropItemBinding extends ViewDataBinding {
    public final ImageView ivCover;
    public final ImageView ivMore;
    public final ImageView ivPlay;
@@ -35,8 +35,8 @@ public abstract class VideoPropItemBinding extends w_2 {
     * order. The three ImageViews and the two TextViews share types, so a swapped argument compiles
     * and binds the wrong view.
     */
-   public VideoPropItemBinding(g_2 _bindingComponent, View _root, ImageView ivCover, ImageView ivPlay, ImageView ivMore, TextView tvDuration, ConstraintLayout llyInfo, TextView tvTitle) {
-      super(_root, 0, _bindingComponent);
+   public VideoPropItemBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivCover, ImageView ivPlay, ImageView ivMore, TextView tvDuration, ConstraintLayout llyInfo, TextView tvTitle) {
+      super(_bindingComponent, _root, 0);
       this.ivCover = ivCover;
       this.ivPlay = ivPlay;
       this.ivMore = ivMore;
@@ -55,7 +55,7 @@ public abstract class VideoPropItemBinding extends w_2 {
     */
    @Deprecated
    public static VideoPropItemBinding bind(View view, Object unused) {
-      return (VideoPropItemBinding)w_2.bind(unused, view, R.layout.video_prop_item);
+      return (VideoPropItemBinding)ViewDataBinding.bind(unused, view, R.layout.video_prop_item);
    }
 
    public static VideoPropItemBinding inflate(LayoutInflater inflater) {
@@ -70,12 +70,12 @@ public abstract class VideoPropItemBinding extends w_2 {
 
    @Deprecated
    public static VideoPropItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object unused) {
-      return (VideoPropItemBinding)w_2.inflateInternal(inflater, R.layout.video_prop_item, root, attachToRoot, unused);
+      return (VideoPropItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.video_prop_item, root, attachToRoot, unused);
    }
 
    @Deprecated
    public static VideoPropItemBinding inflate(LayoutInflater inflater, Object unused) {
-      return (VideoPropItemBinding)w_2.inflateInternal(inflater, R.layout.video_prop_item, (ViewGroup)null, false, unused);
+      return (VideoPropItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.video_prop_item, (ViewGroup)null, false, unused);
    }
 
    /**

@@ -21,7 +21,7 @@ import net.garrimex.R;
 public final class VideoPurchaseBinding extends DialogVipSubBinding {
 
     @Nullable
-    private static final androidx.databinding.r_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -67,7 +67,7 @@ public final class VideoPurchaseBinding extends DialogVipSubBinding {
     }
 
     @Override
-    public boolean f(androidx.databinding.a_2 object, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
         return false;
     }
 

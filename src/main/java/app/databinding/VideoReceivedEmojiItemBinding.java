@@ -5,28 +5,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for R.layout.video_received_emoji_item_view, with one ImageView.
  */
-public abstract class VideoReceivedEmojiItemBinding extends w_2 {
+public abstract class VideoReceivedEmojiItemBinding extends ViewDataBinding {
   public final ImageView emojiImage;
 
-  public VideoReceivedEmojiItemBinding(g_2 _bindingComponent, View _root,
+  public VideoReceivedEmojiItemBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView emojiImage) {
     // The local field count is 0.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.emojiImage = emojiImage;
   }
 
   public static VideoReceivedEmojiItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     // Forwards with a null component.
     return inflate(inflater, parent, attachToParent, null);
   }
@@ -38,7 +38,7 @@ public abstract class VideoReceivedEmojiItemBinding extends w_2 {
   }
 
   public static VideoReceivedEmojiItemBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -50,7 +50,7 @@ public abstract class VideoReceivedEmojiItemBinding extends w_2 {
   }
 
   public static VideoReceivedEmojiItemBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

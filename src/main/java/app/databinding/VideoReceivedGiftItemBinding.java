@@ -8,15 +8,15 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for video_received_gift_item_view, exposing a single image view.
  */
-public abstract class VideoReceivedGiftItemBinding extends w_2 {
+public abstract class VideoReceivedGiftItemBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView imageView;
@@ -24,9 +24,9 @@ public abstract class VideoReceivedGiftItemBinding extends w_2 {
   /**
    * The component comes first and the root second, the reverse of the inflate helpers' style.
    */
-  public VideoReceivedGiftItemBinding(g_2 _bindingComponent, View _root,
+  public VideoReceivedGiftItemBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView imageView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 
@@ -43,7 +43,7 @@ public abstract class VideoReceivedGiftItemBinding extends w_2 {
   public static VideoReceivedGiftItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A layout mapped to a different binding class would make this cast throw ClassCastException.
-    return (VideoReceivedGiftItemBinding)w_2.inflateInternal(inflater, R.layout.video_received_gift_item_view, root, attachToRoot, component);
+    return (VideoReceivedGiftItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.video_received_gift_item_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class VideoReceivedGiftItemBinding extends w_2 {
   @Deprecated
   public static VideoReceivedGiftItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (VideoReceivedGiftItemBinding)w_2.inflateInternal(inflater, R.layout.video_received_gift_item_view, null, false, component);
+    return (VideoReceivedGiftItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.video_received_gift_item_view, null, false, component);
   }
 
   public static VideoReceivedGiftItemBinding bind(@NonNull View view) {

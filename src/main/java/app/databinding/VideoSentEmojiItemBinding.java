@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -17,14 +17,14 @@ import com.nordenor.chat.R;
  * Holds the emoji image view of R.layout.video_sent_emoji_item_view. The reference is final and
  * set once in the constructor.
  */
-public abstract class VideoSentEmojiItemBinding extends w_2 {
+public abstract class VideoSentEmojiItemBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView emojiImage;
 
-  public VideoSentEmojiItemBinding(final g_2 bindingComponent,
+  public VideoSentEmojiItemBinding(final DataBindingComponent bindingComponent,
       final View root, final ImageView emojiImage) {
-    super(root, 0,bindingComponent);
+    super(bindingComponent, root, 0);
     this.emojiImage = emojiImage;
   }
 

@@ -16,10 +16,10 @@ import com.nordenor.chat.R;
 public abstract class VideoSentGiftItemViewBinding extends ViewDataBinding {
   public final ImageView imageView;
 
-  public VideoSentGiftItemViewBinding(androidx.databinding.g_2 _bindingComponent, View _root,
+  public VideoSentGiftItemViewBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       ImageView imageView) {
     // Passes 0 observable fields, so no field of this layout is tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 

@@ -29,7 +29,7 @@ public abstract class VideoSentTextItemViewBinding extends ViewDataBinding {
    */
   public VideoSentTextItemViewBinding(DataBindingComponent _bindingComponent, View _root,
       TextView text) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.text = text;
   }
 

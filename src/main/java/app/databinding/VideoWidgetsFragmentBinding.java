@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.messages.header.ViewPagerIndicator;
@@ -15,7 +15,7 @@ import com.nordenor.chat.ui.widgets.rtlviewpager.RtlViewPager;
 /**
  * Binding for R.layout.video_widgets_fragment, pairing a page indicator with an RtlViewPager.
  */
-public abstract class VideoWidgetsFragmentBinding extends w_2 {
+public abstract class VideoWidgetsFragmentBinding extends ViewDataBinding {
 
     public final ViewPagerIndicator indicator;
 
@@ -26,42 +26,42 @@ public abstract class VideoWidgetsFragmentBinding extends w_2 {
      * The two views differ in type, so swapping the arguments fails to compile rather than binding
      * the wrong view.
      */
-    public VideoWidgetsFragmentBinding(g_2 _bindingComponent, View _root, ViewPagerIndicator indicator, RtlViewPager pager) {
-        super(_root, 0, _bindingComponent);
+    public VideoWidgetsFragmentBinding(DataBindingComponent _bindingComponent, View _root, ViewPagerIndicator indicator, RtlViewPager pager) {
+        super(_bindingComponent, _root, 0);
         this.indicator = indicator;
         this.pager = pager;
     }
 
     public static VideoWidgetsFragmentBinding bind(View view) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         // The component fetched on the line above is not kept. Null is passed on.
         return bind(view, null);
     }
 
     public static VideoWidgetsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
     @Deprecated
     public static VideoWidgetsFragmentBinding bind(View view, Object component) {
-        // If w_2.bind returns a binding of another type, this cast throws ClassCastException.
-        return (VideoWidgetsFragmentBinding)w_2.bind(component, view, R.layout.video_widgets_fragment);
+        // If ViewDataBinding.bind returns a binding of another type, this cast throws ClassCastException.
+        return (VideoWidgetsFragmentBinding)ViewDataBinding.bind(component, view, R.layout.video_widgets_fragment);
     }
 
     @Deprecated
     public static VideoWidgetsFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (VideoWidgetsFragmentBinding)w_2.inflateInternal(inflater, R.layout.video_widgets_fragment, parent, attachToParent, component);
+        return (VideoWidgetsFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.video_widgets_fragment, parent, attachToParent, component);
     }
 
     public static VideoWidgetsFragmentBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static VideoWidgetsFragmentBinding inflate(LayoutInflater inflater, Object component) {
         // Inflated without a parent, so the caller must attach the returned root.
-        return (VideoWidgetsFragmentBinding)w_2.inflateInternal(inflater, R.layout.video_widgets_fragment, null, false, component);
+        return (VideoWidgetsFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.video_widgets_fragment, null, false, component);
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
-public abstract class ViewActivityPageBinding extends w_2 {
+public abstract class ViewActivityPageBinding extends ViewDataBinding {
 
     /**
      * Inflates without a parent and with a null component; the caller attaches the root.
@@ -27,7 +27,7 @@ public abstract class ViewActivityPageBinding extends w_2 {
     @Deprecated
     public static ViewActivityPageBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot, Object component) {
         // All inflate overloads reach this call with view_activity_page as the layout.
-        return (ViewActivityPageBinding) w_2.inflateInternal(layoutInflater, R.layout.view_activity_page, root, attachToRoot, component);
+        return (ViewActivityPageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_activity_page, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -44,11 +44,11 @@ public abstract class ViewActivityPageBinding extends w_2 {
     }
 
     public ViewActivityPageBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Deprecated
     public static ViewActivityPageBinding inflate(LayoutInflater layoutInflater, Object component) {
-        return (ViewActivityPageBinding) w_2.inflateInternal(layoutInflater, R.layout.view_activity_page, null, false, component);
+        return (ViewActivityPageBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_activity_page, null, false, component);
     }
 }

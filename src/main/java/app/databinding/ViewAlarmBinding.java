@@ -10,19 +10,19 @@ import com.nordenor.chat.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for view_alarm with a single text view, alarmText.
  */
-public abstract class ViewAlarmBinding extends w_2 {
+public abstract class ViewAlarmBinding extends ViewDataBinding {
   @NonNull
   public final TextView alarmText;
 
-  public ViewAlarmBinding(g_2 _bindingComponent, View _root,
+  public ViewAlarmBinding(DataBindingComponent _bindingComponent, View _root,
       TextView alarmText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.alarmText = alarmText;
   }
 
@@ -47,7 +47,7 @@ public abstract class ViewAlarmBinding extends w_2 {
   public static ViewAlarmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
-    return (ViewAlarmBinding) w_2.inflateInternal(inflater, R.layout.view_alarm, parent, attachToParent, component);
+    return (ViewAlarmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_alarm, parent, attachToParent, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ViewAlarmBinding extends w_2 {
       @Nullable Object component) {
     // Passes a null parent with attachToParent false. The cast throws ClassCastException if
     // another binding class comes back.
-    return (ViewAlarmBinding) w_2.inflateInternal(inflater, R.layout.view_alarm, null, false, component);
+    return (ViewAlarmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_alarm, null, false, component);
   }
 
   public static ViewAlarmBinding bind(@NonNull View view) {

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.AppearLottieAnimationView;
@@ -20,7 +20,7 @@ import com.nordenor.chat.ui.widgets.AppearLottieAnimationView;
  * Holds six views of R.layout.item_view_header, including an AppearLottieAnimationView. Each
  * reference is final and set once in the constructor.
  */
-public abstract class ViewHeaderBinding extends w_2 {
+public abstract class ViewHeaderBinding extends ViewDataBinding {
 
   @NonNull
   public final AppearLottieAnimationView animationView;
@@ -44,11 +44,11 @@ public abstract class ViewHeaderBinding extends w_2 {
    * Arguments run avatar, name, time, animation, count, root layout. nameText, timeText and
    * countText are all TextViews, so a swapped pair compiles but shows data in the wrong place.
    */
-  public ViewHeaderBinding(final g_2 bindingComponent,
+  public ViewHeaderBinding(final DataBindingComponent bindingComponent,
       final View root, final ImageView avatarImage, final TextView nameText,
       final TextView timeText, final AppearLottieAnimationView animationView,
       final TextView countText, final ConstraintLayout rootLayout) {
-    super(root, 0,bindingComponent);
+    super(bindingComponent, root, 0);
     this.avatarImage = avatarImage;
     this.nameText = nameText;
     this.timeText = timeText;

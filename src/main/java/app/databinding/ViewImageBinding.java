@@ -12,13 +12,13 @@ import com.nordenor.chat.R;
  * Abstract binding for view_image_view with a container frame and an image; all factories below
  * resolve that one layout.
  */
-public abstract class ViewImageBinding extends androidx.databinding.w_2 {
+public abstract class ViewImageBinding extends androidx.databinding.ViewDataBinding {
 
     public final FrameLayout container;
     public final ImageView image;
 
-    public ViewImageBinding(androidx.databinding.g_2 component, View root, FrameLayout container, ImageView image) {
-        super(root, 0, component);
+    public ViewImageBinding(androidx.databinding.DataBindingComponent component, View root, FrameLayout container, ImageView image) {
+        super(component, root, 0);
         this.container = container;
         this.image = image;
     }
@@ -27,17 +27,17 @@ public abstract class ViewImageBinding extends androidx.databinding.w_2 {
      * The non-deprecated factories always pass a null component.
      */
     public static ViewImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.h_2.getDefaultComponent();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ViewImageBinding inflate(LayoutInflater inflater) {
-        androidx.databinding.h_2.getDefaultComponent();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ViewImageBinding bind(View root) {
-        androidx.databinding.h_2.getDefaultComponent();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
@@ -46,16 +46,16 @@ public abstract class ViewImageBinding extends androidx.databinding.w_2 {
      */
     @Deprecated
     public static ViewImageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ViewImageBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.view_image_view, root, attachToRoot, component);
+        return (ViewImageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_image_view, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ViewImageBinding inflate(LayoutInflater inflater, Object component) {
-        return (ViewImageBinding) androidx.databinding.w_2.inflateInternal(inflater, R.layout.view_image_view, null, false, component);
+        return (ViewImageBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.view_image_view, null, false, component);
     }
 
     @Deprecated
     public static ViewImageBinding bind(View root, Object component) {
-        return (ViewImageBinding) androidx.databinding.w_2.bind(component, root, R.layout.view_image_view);
+        return (ViewImageBinding) androidx.databinding.ViewDataBinding.bind(component, root, R.layout.view_image_view);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.rtlviewpager.RtlViewPager;
@@ -16,15 +16,15 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for R.layout.view_message_sticker. Its tab strip and pager views come in through the
  * constructor and never change afterwards.
  */
-public abstract class ViewMessageStickerBinding extends w_2 {
+public abstract class ViewMessageStickerBinding extends ViewDataBinding {
 
   public final TabLayout tabLayout;
 
   public final RtlViewPager viewPager;
 
-  public ViewMessageStickerBinding(g_2 _bindingComponent, View _root, TabLayout tabLayout,
+  public ViewMessageStickerBinding(DataBindingComponent _bindingComponent, View _root, TabLayout tabLayout,
       RtlViewPager viewPager) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
@@ -43,7 +43,7 @@ public abstract class ViewMessageStickerBinding extends w_2 {
   public static ViewMessageStickerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if the layout resolves to another binding type.
-    return (ViewMessageStickerBinding)w_2.inflateInternal(inflater, R.layout.view_message_sticker, root, attachToRoot, component);
+    return (ViewMessageStickerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_message_sticker, root, attachToRoot, component);
   }
 
   public static ViewMessageStickerBinding inflate(LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ViewMessageStickerBinding extends w_2 {
   @Deprecated
   public static ViewMessageStickerBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ViewMessageStickerBinding)w_2.inflateInternal(inflater, R.layout.view_message_sticker, null, false, component);
+    return (ViewMessageStickerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_message_sticker, null, false, component);
   }
 
   public static ViewMessageStickerBinding bind(View view) {
@@ -64,6 +64,6 @@ public abstract class ViewMessageStickerBinding extends w_2 {
 
   @Deprecated
   public static ViewMessageStickerBinding bind(View view, Object component) {
-    return (ViewMessageStickerBinding)w_2.bind(component, view, R.layout.view_message_sticker);
+    return (ViewMessageStickerBinding)ViewDataBinding.bind(component, view, R.layout.view_message_sticker);
   }
 }

@@ -12,7 +12,7 @@ import com.nordenor.chat.ui.widgets.rtlviewpager.RtlViewPager;
  * Binds a layout holding a view pager and its indicator. Slot 0 is the root FrameLayout.
  */
 public final class ViewPagerBinding extends FragmentGiftBinding {
-  private static final androidx.databinding.r_2 sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
@@ -30,18 +30,18 @@ public final class ViewPagerBinding extends FragmentGiftBinding {
     // below.
     super(null, root, (ViewPagerIndicator) bindings[2], (RtlViewPager) bindings[1]);
     ((FrameLayout) bindings[0]).setTag(null);
-    j(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean m(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   // clears the dirty flags
   @Override
-  public final void a() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -49,7 +49,7 @@ public final class ViewPagerBinding extends FragmentGiftBinding {
 
   // true while any binding is dirty
   @Override
-  public final boolean c() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,28 +60,28 @@ public final class ViewPagerBinding extends FragmentGiftBinding {
 
   // marks every binding dirty
   @Override
-  public final void d() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    h();
+    requestRebind();
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
     // Returns false for every observable, so no field change sets a dirty bit.
     return false;
   }
 
   private static Object[] mapBindingViews(View root) {
     // There are 3 slots: the root plus the two ids below.
-    return androidx.databinding.w_2.mapBindings(null, root, 3, sIncludes, sViewsWithIds);
+    return androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds);
   }
 
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.view_pager, 1);
-    sViewsWithIds.put(R.ViewIds.ci_indicator, 2);
+    sViewsWithIds.put(R.id.view_pager, 1);
+    sViewsWithIds.put(R.id.ci_indicator, 2);
   }
 }

@@ -7,10 +7,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nordenor.chat.R;
@@ -20,7 +19,7 @@ import com.nordenor.chat.R;
  */
 public final class ViewPagerDialogBinding extends VideoPhotoBinding {
   @Nullable
-  private static final r_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -38,44 +37,43 @@ public final class ViewPagerDialogBinding extends VideoPhotoBinding {
 
   public ViewPagerDialogBinding(@NonNull View root) {
     // Four slots: root at 0, then vp, iv_close and iv_report at 1 to 3.
-    this(null, root, w_2.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
+    this(null, root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
   }
-  private ViewPagerDialogBinding(g_2 bindingComponent, @NonNull View root,
+  private ViewPagerDialogBinding(DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     // The superclass takes close, report, pager, which is slots 2, 3, 1 and not id order.
     super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[3], (ViewPager) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    j(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0;
     }
   }
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
         // Single dirty bit with value 1, which a() clears.
         this.dirtyFlags = 1;
     }
-    h();
+    requestRebind();
   }
   @Override
-  public boolean f(@NonNull a_2 observable,
-      int localFieldId) {
+  public boolean onFieldChange(int localFieldId, Object observable, int fieldChangeId) {
     return false;
   }
 
   @Override
-  public boolean m(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

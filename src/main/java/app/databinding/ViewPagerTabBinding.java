@@ -15,8 +15,8 @@ public final class ViewPagerTabBinding extends ViewMessageStickerBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slot 0 is the root, so mapped ids start at 1 and the array holds 3 slots.
-    sViewsWithIds.put(R.ViewIds.view_pager, 1);
-    sViewsWithIds.put(R.ViewIds.tab_layout, 2);
+    sViewsWithIds.put(R.id.view_pager, 1);
+    sViewsWithIds.put(R.id.tab_layout, 2);
   }
 
   /**
@@ -73,7 +73,7 @@ public final class ViewPagerTabBinding extends ViewMessageStickerBinding {
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 field, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object field, int fieldChangeId) {
     return false;
   }
 }

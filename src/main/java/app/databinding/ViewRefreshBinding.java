@@ -19,9 +19,9 @@ public abstract class ViewRefreshBinding extends ViewDataBinding {
   @NonNull
   public final AppearLottieAnimationView lottieView;
 
-  public ViewRefreshBinding(androidx.databinding.g_2 bindingComponent, View root,
+  public ViewRefreshBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       AppearLottieAnimationView lottieView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.lottieView = lottieView;
   }
 

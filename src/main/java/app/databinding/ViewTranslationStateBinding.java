@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.nordenor.chat.R;
 
@@ -21,12 +21,11 @@ public abstract class ViewTranslationStateBinding extends ViewDataBinding {
     /**
      * Holds one view, the progress bar, which is never observed.
      */
-    public ViewTranslationStateBinding(g_2 _bindingComponent, View _root,
+    public ViewTranslationStateBinding(DataBindingComponent _bindingComponent, View _root,
         ContentLoadingProgressBar progressBar
         ) {
         // Zero local fields, so this binding observes no fields of its own.
-        super(_root, 0, _bindingComponent
-              );
+        super(_bindingComponent, _root, 0);
         // Final field, assigned once here. Callers may read it but never replace it.
         this.progressBar = progressBar;
     }

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
 /**
  * Binding for view_user_item: avatar, badge, name, time, a container and two dividers.
  */
-public abstract class ViewUserItemBinding extends w_2 {
+public abstract class ViewUserItemBinding extends ViewDataBinding {
 
   @NonNull
   public final View divider;
@@ -49,10 +49,10 @@ public abstract class ViewUserItemBinding extends w_2 {
    * Seven views in fixed order. divider and dividerBottom are both plain View, so swapping them
    * compiles without error.
    */
-  public ViewUserItemBinding(g_2 _bindingComponent, View _root, View divider,
+  public ViewUserItemBinding(DataBindingComponent _bindingComponent, View _root, View divider,
       ImageView avatarView, AppCompatImageView badgeView, LinearLayout container,
       View dividerBottom, TextView nameView, TextView timeView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.avatarView = avatarView;
     this.badgeView = badgeView;
@@ -74,7 +74,7 @@ public abstract class ViewUserItemBinding extends w_2 {
   @Deprecated
   public static ViewUserItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewUserItemBinding)w_2.inflateInternal(inflater, R.layout.view_user_item, root, attachToRoot, component);
+    return (ViewUserItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_user_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -88,7 +88,7 @@ public abstract class ViewUserItemBinding extends w_2 {
   public static ViewUserItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated with no parent and not attached, so no parent layout params apply.
-    return (ViewUserItemBinding)w_2.inflateInternal(inflater, R.layout.view_user_item, null, false, component);
+    return (ViewUserItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_user_item, null, false, component);
   }
 
   public static ViewUserItemBinding bind(@NonNull View view) {

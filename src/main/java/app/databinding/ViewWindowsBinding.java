@@ -34,7 +34,7 @@ public abstract class ViewWindowsBinding extends ViewDataBinding {
       ItemWindowsBinding afterDivider, ItemWindowsBinding lastDivider,
       ItemWindowsBinding middleDivider, ItemWindowsBinding prevDivider) {
     // The count of 4 gives one tracked slot per included item binding.
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.afterDivider = afterDivider;
     this.lastDivider = lastDivider;
     this.middleDivider = middleDivider;

@@ -19,7 +19,7 @@ public abstract class ViolationActivityBinding extends ViewDataBinding {
 
     public ViolationActivityBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout2) {
         // Zero observable local field slots, so no field change is tracked.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout2;
     }
 

@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.a_2;
-import androidx.databinding.g_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -20,7 +19,7 @@ import com.nordenor.chat.R;
  */
 public final class VipAskItemBinding extends ConsumeFreeMessageRemainItemBinding {
   @Nullable
-  private static final r_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
@@ -35,44 +34,43 @@ public final class VipAskItemBinding extends ConsumeFreeMessageRemainItemBinding
 
   public VipAskItemBinding(@NonNull View root) {
     // Four slots: card root at 0, then tv_message, btn_vip and tv_ask at 1 to 3.
-    this(null, root, w_2.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
+    this(null, root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
   }
-  private VipAskItemBinding(g_2 bindingComponent, @NonNull View root,
+  private VipAskItemBinding(DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     // The superclass takes button, card, ask, message, which is slots 2, 0, 3, 1.
     super(bindingComponent, root, (Button) bindings[2], (CardView) bindings[0], (TextView) bindings[3], (TextView) bindings[1]);
     this.cardView.setTag(null);
-    j(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
   @Override
-  public void a() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0;
     }
   }
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
         // Single dirty bit, cleared by a().
         this.dirtyFlags = 1;
     }
-    h();
+    requestRebind();
   }
   @Override
-  public boolean f(@NonNull a_2 observable,
-      int localFieldId) {
+  public boolean onFieldChange(int localFieldId, Object observable, int fieldChangeId) {
     return false;
   }
 
   @Override
-  public boolean m(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     // Accepts any variable id without storing the value.
     boolean variableSet = true;
     return variableSet;

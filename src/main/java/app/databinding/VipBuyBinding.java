@@ -73,7 +73,7 @@ public final class VipBuyBinding extends LayoutAnchorVideoLockedBinding  {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
 import com.nordenor.chat.R;
 
@@ -78,7 +78,7 @@ public final class VipPrivilegesBindingImpl extends ActivityVipRecommendBinding 
     }
 
     @Override
-    public boolean f(a_2 bindable, int fieldId) {
+    public boolean onFieldChange(int fieldId, Object bindable, int fieldChangeId) {
 
         return false;
     }

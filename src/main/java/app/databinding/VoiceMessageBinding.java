@@ -94,7 +94,7 @@ public final class VoiceMessageBinding extends VoiceReceiverBinding {
       // hidden true gives GONE and false gives VISIBLE. For example, hidden=true removes the
       // divider from layout.
       this.divider.setVisibility(aCardItemInfoHiddenViewGone);
-      c0.f_2.setText(this.durationText, aCardItemInfoTimeMillisTimeUtilsFormatToTimeIntervalDurationTextAndroidStringCardTimeQuantityLongStringString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, aCardItemInfoTimeMillisTimeUtilsFormatToTimeIntervalDurationTextAndroidStringCardTimeQuantityLongStringString);
     }
   }
 
@@ -138,7 +138,7 @@ public final class VoiceMessageBinding extends VoiceReceiverBinding {
   }
 
   @Override
-  public final boolean f(androidx.databinding.a_2 object, int fieldId) {
+  public final boolean onFieldChange(int fieldId, Object object, int fieldChangeId) {
     return false;
   }
 

@@ -58,7 +58,7 @@ public abstract class VoiceReceiverBinding extends ViewDataBinding {
         , FrameLayout root, ProgressLinearLayout progressLayout, VoiceLineReplayView voiceLine
         , View divider, TextView durationText) {
         // 0: no observable fields are watched, so assigning player does not trigger a rebind.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
         this.progressLayout = progressLayout;
         this.voiceLine = voiceLine;

@@ -34,7 +34,7 @@ public abstract class WaitingBinding extends ViewDataBinding {
       ImageView playIcon, NoFocusScrollView contentScroll, ImageView loadingIcon,
       ExoVideoView videoView, ConstraintLayout rootLayout) {
     // Zero local fields are observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.coverImage = coverImage;
     this.playIcon = playIcon;
     this.contentScroll = contentScroll;

@@ -12,20 +12,20 @@ import com.google.android.material.tabs.TabLayout;
 
 public final class WalletBinding extends MessageGiftBinding {
 
-    private static final androidx.databinding.r_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.ViewIds.cl_container, 1);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 2);
-        sViewsWithIds.put(R.ViewIds.view_pager, 3);
-        sViewsWithIds.put(R.ViewIds.btm_layout, 4);
-        sViewsWithIds.put(R.ViewIds.tv_coins, 5);
-        sViewsWithIds.put(R.ViewIds.btn_recharge, 6);
-        sViewsWithIds.put(R.ViewIds.fmt_container, 7);
+        sViewsWithIds.put(R.id.cl_container, 1);
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.view_pager, 3);
+        sViewsWithIds.put(R.id.btm_layout, 4);
+        sViewsWithIds.put(R.id.tv_coins, 5);
+        sViewsWithIds.put(R.id.btn_recharge, 6);
+        sViewsWithIds.put(R.id.fmt_container, 7);
     }
 
     public WalletBinding(View view) {
@@ -42,39 +42,39 @@ public final class WalletBinding extends MessageGiftBinding {
         LinearLayout containerLayout = (LinearLayout) bindings[1];
         FrameLayout fragmentContainer = (FrameLayout) bindings[7];
         rootLayout.setTag(null);
-        j(view);
-        d();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags == 0 ? false : true;
         }
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 source, int i) {
+    public final boolean onFieldChange(int i, Object source, int fieldChangeId) {
         return false;
     }
 
     @Override
-    public final boolean m(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Returns true for every variable id; the value is neither checked nor stored.
         return true;
     }

@@ -16,10 +16,10 @@ import com.nordenor.chat.R;
 public abstract class WarningTipBinding extends ViewDataBinding {
   public final TextView textView;
 
-  public WarningTipBinding(androidx.databinding.g_2 _bindingComponent, View _root,
+  public WarningTipBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       TextView textView) {
     // Zero observable fields are passed, so this binding watches nothing.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 

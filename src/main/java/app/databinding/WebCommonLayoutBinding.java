@@ -29,7 +29,7 @@ public abstract class WebCommonLayoutBinding extends ViewDataBinding {
    */
   public WebCommonLayoutBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView icon, View topBar, View bottomBar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.icon = icon;
     this.topBar = topBar;
     this.bottomBar = bottomBar;

@@ -14,15 +14,15 @@ public final class WebContentBinding extends UserInfoWebviewLayoutBinding  {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         // Slot 0 holds the toolbar include at slot 2. The name and the slot must match the
         // ToolbarBinding cast of bindings[2].
-        sIncludes.a(0,
-            new int[] {2},
+        sIncludes.setIncludes(0,
             new String[] {"toolbar"},
+            new int[] {2},
             new int[] {R.layout.toolbar});
         // The inner FrameLayout at slot 1 holds layout_billing_progress at slot 3, which is kept
         // as the header field.
-        sIncludes.a(1,
-            new int[] {3},
+        sIncludes.setIncludes(1,
             new String[] {"layout_billing_progress"},
+            new int[] {3},
             new int[] {R.layout.layout_billing_progress});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.space, 4);
@@ -105,7 +105,7 @@ public final class WebContentBinding extends UserInfoWebviewLayoutBinding  {
     }
 
     @Override
-    public final boolean f(androidx.databinding.a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         // The observable is always cast to LayoutBillingProgressBinding. Only field id 0 counts as
         // a change.
         LayoutBillingProgressBinding binding = (LayoutBillingProgressBinding) observable;

@@ -10,24 +10,23 @@ import android.widget.Space;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
+import androidx.databinding.Observable;
 
 import com.nordenor.chat.R;
 
 public final class WebViewBinding extends app.databinding.ActivityPaymentHistoryBinding {
 
     @Nullable
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // Five slots. The FrameLayout at slot 1 includes layout_billing_progress, whose binding
         // sits at slot 2.
-        sIncludes = new r_2(5);
-        sIncludes.a(1
-            , new int[] {2}
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(1
             , new String[] {"layout_billing_progress"}
+            , new int[] {2}
             , new int[]{R.layout.layout_billing_progress});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.head_view, 3);
@@ -84,7 +83,7 @@ public final class WebViewBinding extends app.databinding.ActivityPaymentHistory
     }
 
     @Override
-    public final boolean f(@NonNull a_2 business, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object business, int fieldChangeId) {
         // business must be a LayoutBillingProgressBinding, or the cast throws ClassCastException.
         app.databinding.LayoutBillingProgressBinding progressBinding = (app.databinding.LayoutBillingProgressBinding) business;
         boolean changed;

@@ -7,11 +7,11 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
-public abstract class WebViewLayoutBinding extends w_2 {
+public abstract class WebViewLayoutBinding extends ViewDataBinding {
 
     public static WebViewLayoutBinding inflate(LayoutInflater layoutInflater) {
         DataBindingUtil.getDefaultComponent();
@@ -29,7 +29,7 @@ public abstract class WebViewLayoutBinding extends w_2 {
     @Deprecated
     public static WebViewLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot, Object component) {
         // All inflate overloads reach this call with webview_layout as the layout.
-        return (WebViewLayoutBinding) w_2.inflateInternal(layoutInflater, R.layout.webview_layout, root, attachToRoot, component);
+        return (WebViewLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.webview_layout, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -44,7 +44,7 @@ public abstract class WebViewLayoutBinding extends w_2 {
 
     public WebViewLayoutBinding(DataBindingComponent bindingComponent, View root, LayoutBillingProgressBinding webView, FrameLayout container) {
         // One local field slot is reserved, while webView holds the included binding.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.webView = webView;
         this.container = container;
@@ -52,7 +52,7 @@ public abstract class WebViewLayoutBinding extends w_2 {
 
     @Deprecated
     public static WebViewLayoutBinding inflate(LayoutInflater layoutInflater, Object component) {
-        return (WebViewLayoutBinding) w_2.inflateInternal(layoutInflater, R.layout.webview_layout, null, false, component);
+        return (WebViewLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.webview_layout, null, false, component);
     }
 
     /**

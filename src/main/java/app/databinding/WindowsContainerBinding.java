@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.a_2;
-import androidx.databinding.r_2;
-import androidx.databinding.w_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
@@ -17,14 +16,14 @@ import com.nordenor.chat.R;
  */
 public final class WindowsContainerBinding extends ViewWindowsBinding  {
 
-    private static final r_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new r_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         String[] layoutNames = new String[]{"item_windows", "item_windows", "item_windows", "item_windows"};
         // Include indices 1–4 must stay in step with the ItemWindowsBinding casts in the
         // constructor. Reordering one side alone changes which item lands in which field.
-        sIncludes.a(0, new int[]{1, 2, 3, 4}, layoutNames, new int[]{R.layout.item_windows, R.layout.item_windows, R.layout.item_windows, R.layout.item_windows});
+        sIncludes.setIncludes(0, layoutNames, new int[]{1, 2, 3, 4}, new int[]{R.layout.item_windows, R.layout.item_windows, R.layout.item_windows, R.layout.item_windows});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guideline_left, 5);
         sViewsWithIds.put(R.id.guideline_right, 6);
@@ -48,43 +47,43 @@ public final class WindowsContainerBinding extends ViewWindowsBinding  {
         Guideline leftGuideline = (Guideline)bindings[5];
         final Guideline rightGuideline = (Guideline)bindings[6];
         if(this.firstItem != null) {
-            this.firstItem.i = this;
+            setContainedBinding(this.firstItem);
         }
         if(this.secondItem != null) {
-            this.secondItem.i = this;
+            setContainedBinding(this.secondItem);
         }
         if(this.thirdItem != null) {
-            this.thirdItem.i = this;
+            setContainedBinding(this.thirdItem);
         }
         if(this.fourthItem != null) {
-            this.fourthItem.i = this;
+            setContainedBinding(this.fourthItem);
         }
         ((ConstraintLayout)bindings[0]).setTag(null);
-        this.j(root);
-        // Runs after the four items are linked, because d() also calls d() on each item.
-        this.d();
+        this.setRootTag(root);
+        // Runs after the four items are linked, because invalidateAll() also calls invalidateAll() on each item.
+        this.invalidateAll();
     }
 
     private static Object[] bindViews(View viewRoot) {
         // The count 9 must exceed the highest slot read in the constructor, bindings[8].
-        return w_2.mapBindings(null, viewRoot, 9, sIncludes, sViewsWithIds);
+        return ViewDataBinding.mapBindings(null, viewRoot, 9, sIncludes, sViewsWithIds);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         // Flags are cleared before the items run, so a bit set by f() during that run is kept
         // rather than wiped.
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        w_2.executeBindingsOn(this.firstItem);
-        w_2.executeBindingsOn(this.secondItem);
-        w_2.executeBindingsOn(this.thirdItem);
-        w_2.executeBindingsOn(this.fourthItem);
+        ViewDataBinding.executeBindingsOn(this.firstItem);
+        ViewDataBinding.executeBindingsOn(this.secondItem);
+        ViewDataBinding.executeBindingsOn(this.thirdItem);
+        ViewDataBinding.executeBindingsOn(this.fourthItem);
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags != 0L) {
                 return true;
@@ -103,7 +102,7 @@ public final class WindowsContainerBinding extends ViewWindowsBinding  {
     }
 
     @Override
-    public final void d() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 16L;
         }
@@ -111,11 +110,11 @@ public final class WindowsContainerBinding extends ViewWindowsBinding  {
         this.secondItem.d();
         this.thirdItem.d();
         this.fourthItem.d();
-        this.h();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f(a_2 observable, int fieldId) {
+    public final boolean onFieldChange(int fieldId, Object observable, int fieldChangeId) {
         ItemWindowsBinding itemBinding = (ItemWindowsBinding)observable;
         // Only field id 0 marks this binding: it sets bit 1L and returns true. Every other id
         // returns false.
@@ -130,7 +129,7 @@ public final class WindowsContainerBinding extends ViewWindowsBinding  {
     }
 
     @Override
-    public final boolean m(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }
