@@ -51,7 +51,7 @@ public final class BillingProgressBinding extends UpiLayoutBinding {
             dirtyFlags = 2L;
         }
 
-        presenter.d();
+        presenter.invalidateAll();
         requestRebind();
     }
 
@@ -63,7 +63,7 @@ public final class BillingProgressBinding extends UpiLayoutBinding {
             }
         }
 
-        if (presenter.c()) {
+        if (presenter.hasPendingBindings()) {
             return true;
         }
 

@@ -36,7 +36,7 @@ public abstract class ChatItemMsgPlanBinding extends ViewDataBinding {
 
     @Deprecated
     public static ChatItemMsgPlanBinding bind(final View view, final Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.chat_item_msg_plan);
+        return (ChatItemMsgPlanBinding) ViewDataBinding.bind(component, view, R.layout.chat_item_msg_plan);
     }
 
     @Deprecated

@@ -54,7 +54,7 @@ public abstract class ChatItemReceiverVideoBinding extends ViewDataBinding {
 
     @Deprecated
     public static ChatItemReceiverVideoBinding bind(final View view, final Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.chat_item_receiver_video);
+        return (ChatItemReceiverVideoBinding) ViewDataBinding.bind(component, view, R.layout.chat_item_receiver_video);
     }
 
     @Deprecated

@@ -36,7 +36,7 @@ public abstract class CoinStoreItemDescBinding extends ViewDataBinding {
 
     @Deprecated
     public static CoinStoreItemDescBinding bind(final View view, final Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.coin_store_item_desc_layout);
+        return (CoinStoreItemDescBinding) ViewDataBinding.bind(component, view, R.layout.coin_store_item_desc_layout);
     }
 
     @Deprecated

@@ -40,7 +40,7 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogBaseBinding bind(final View view, final Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.dialog_base);
+        return (DialogBaseBinding) ViewDataBinding.bind(component, view, R.layout.dialog_base);
     }
 
     @Deprecated

@@ -36,7 +36,7 @@ public abstract class DialogLearnMoreBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogLearnMoreBinding bind(final View view, final Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.dialog_learn_more);
+        return (DialogLearnMoreBinding) ViewDataBinding.bind(component, view, R.layout.dialog_learn_more);
     }
 
     @Deprecated

@@ -44,7 +44,7 @@ public abstract class DialogRechargeCoinsBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogRechargeCoinsBinding bind(final View view, final Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.dialog_recharge_coins);
+        return (DialogRechargeCoinsBinding) ViewDataBinding.bind(component, view, R.layout.dialog_recharge_coins);
     }
 
     @Deprecated

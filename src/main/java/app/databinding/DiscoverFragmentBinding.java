@@ -76,7 +76,7 @@ public final class DiscoverFragmentBinding extends FragmentNewDiscoveryBinding {
         }
         // The included binding is queried outside the lock. Either one being dirty makes the whole
         // binding dirty.
-        if (super.includedBinding.c()) {
+        if (super.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public final class DiscoverFragmentBinding extends FragmentNewDiscoveryBinding {
             this.dirtyFlags = 2L;
         }
         // Resetting the included binding here means a full rebind covers both layouts.
-        super.includedBinding.d();
+        super.includedBinding.invalidateAll();
         this.requestRebind();
     }
 

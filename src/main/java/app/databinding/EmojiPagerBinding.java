@@ -59,7 +59,7 @@ public final class EmojiPagerBinding extends FragmentStickerBinding {
             }
         }
         // The header being dirty makes this binding dirty too.
-        if (super.stickerHeader.c()) {
+        if (super.stickerHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -72,7 +72,7 @@ public final class EmojiPagerBinding extends FragmentStickerBinding {
             this.dirtyFlags = 2L;
         }
         // Resets the header as well so a full rebind reaches it.
-        super.stickerHeader.d();
+        super.stickerHeader.invalidateAll();
         this.requestRebind();
     }
 

@@ -44,7 +44,7 @@ public abstract class ErrorViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static ErrorViewBinding bind(final View view, final Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.error_view);
+        return (ErrorViewBinding) ViewDataBinding.bind(component, view, R.layout.error_view);
     }
 
     @Deprecated

@@ -97,7 +97,7 @@ public abstract class FragmentLiveBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentLiveBinding bind(final View view, final Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_live);
+        return (FragmentLiveBinding) ViewDataBinding.bind(component, view, R.layout.fragment_live);
     }
 
     @Deprecated

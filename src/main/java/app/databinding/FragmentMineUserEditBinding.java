@@ -86,7 +86,7 @@ public abstract class FragmentMineUserEditBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentMineUserEditBinding bind(final View view, final Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_mine_user_edit);
+        return (FragmentMineUserEditBinding) ViewDataBinding.bind(component, view, R.layout.fragment_mine_user_edit);
     }
 
     @Deprecated

@@ -61,7 +61,7 @@ public abstract class FragmentShowBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentShowBinding bind(final View view, final Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_show);
+        return (FragmentShowBinding) ViewDataBinding.bind(component, view, R.layout.fragment_show);
     }
 
     @Deprecated

@@ -60,11 +60,11 @@ public final class ItemStoryBinding extends app.databinding.ItemStoryVideoBindin
         // binding.
         ViewDataBinding content = this.content;
         if (content != null) {
-            content.mContainingBinding = this;
+            setContainedBinding(content);
         }
         ViewDataBinding header = this.header;
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
 
         setRootTag(root);

@@ -76,7 +76,7 @@ public final class ProfileDetailBinding extends FragmentMineDetailBinding {
       }
     }
     // The header is checked outside the lock, and only after this binding's own flags.
-    if (emptyState.c()) {
+    if (emptyState.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -91,7 +91,7 @@ public final class ProfileDetailBinding extends FragmentMineDetailBinding {
       dirtyFlags = 2;
     }
     // The header is marked dirty before requestRebind() runs on this binding.
-    emptyState.d();
+    emptyState.invalidateAll();
     requestRebind();
   }
 

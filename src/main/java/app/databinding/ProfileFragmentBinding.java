@@ -71,7 +71,7 @@ public final class ProfileFragmentBinding extends OnePictureItemBinding {
             }
         }
         // Pending if either this binding or the included one has work.
-        if (itemBinding.c()) {
+        if (itemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public final class ProfileFragmentBinding extends OnePictureItemBinding {
             dirtyFlags = 2L;
         }
         // The included binding is marked before requestRebind(), so both start out pending.
-        itemBinding.d();
+        itemBinding.invalidateAll();
         requestRebind();
     }
 

@@ -30,7 +30,7 @@ public final class ProfileImagesBinding extends DoublePictureItemBinding {
         LayoutProfileInfoBinding layoutProfileInfoBinding = this.pictureLayout;
         if (layoutProfileInfoBinding != null) {
             // Links the include to this binding so its rebind requests go through this parent.
-            layoutProfileInfoBinding.mContainingBinding = this;
+            setContainedBinding(layoutProfileInfoBinding);
         }
         this.setRootTag(root);
         this.invalidateAll();

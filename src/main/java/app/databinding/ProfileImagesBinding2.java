@@ -73,7 +73,7 @@ public final class ProfileImagesBinding2 extends MorePictureItemLayoutBinding {
             }
         }
         // Pending work in the include counts as pending here.
-        if (includedLayout.c()) return true;
+        if (includedLayout.hasPendingBindings()) return true;
         return false;
     }
 
@@ -84,7 +84,7 @@ public final class ProfileImagesBinding2 extends MorePictureItemLayoutBinding {
             // invalidated too.
             dirtyFlags = 4L;
         }
-        includedLayout.d();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 

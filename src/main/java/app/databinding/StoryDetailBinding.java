@@ -81,10 +81,10 @@ public final class StoryDetailBinding extends ItemStoryPictures2Binding {
         }
         // Own flags are checked first. The included bindings are asked only when this one has
         // nothing pending.
-        if (storyHeader.c()) {
+        if (storyHeader.hasPendingBindings()) {
             return true;
         }
-        if (storyFoot.c()) {
+        if (storyFoot.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,8 +97,8 @@ public final class StoryDetailBinding extends ItemStoryPictures2Binding {
             // Both included bindings are invalidated as well.
             dirtyFlags = 8;
         }
-        storyHeader.d();
-        storyFoot.d();
+        storyHeader.invalidateAll();
+        storyFoot.invalidateAll();
         requestRebind();
     }
 

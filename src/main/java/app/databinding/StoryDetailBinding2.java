@@ -75,8 +75,8 @@ public final class StoryDetailBinding2 extends ItemStoryPictures4Binding {
             }
         }
         // Pending work in either included layout counts as pending here.
-        if (headerBinding.c()) return true;
-        if (footBinding.c()) return true;
+        if (headerBinding.hasPendingBindings()) return true;
+        if (footBinding.hasPendingBindings()) return true;
         return false;
     }
 
@@ -87,8 +87,8 @@ public final class StoryDetailBinding2 extends ItemStoryPictures4Binding {
             dirtyFlags = 8L;
         }
         // Invalidating this binding also invalidates both includes, so they rebind too.
-        headerBinding.d();
-        footBinding.d();
+        headerBinding.invalidateAll();
+        footBinding.invalidateAll();
         requestRebind();
     }
 

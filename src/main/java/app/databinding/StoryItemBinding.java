@@ -53,10 +53,10 @@ public final class StoryItemBinding extends ItemStoryPictures3Binding {
 
         // link the included layouts back to this binding
         if (this.footerLayout != null) {
-            this.footerLayout.mContainingBinding = this;
+            setContainedBinding(this.footerLayout);
         }
         if (this.headerLayout != null) {
-            this.headerLayout.mContainingBinding = this;
+            setContainedBinding(this.headerLayout);
         }
         setRootTag(root);
         invalidateAll();

@@ -81,10 +81,10 @@ public final class StoryItemBinding2 extends ItemStoryPictures6Binding {
             }
         }
         // Either include being dirty makes this binding dirty. Both are queried outside the lock.
-        if (super.includedTwo.c()) {
+        if (super.includedTwo.hasPendingBindings()) {
             return true;
         }
-        if (super.includedOne.c()) {
+        if (super.includedOne.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,8 +97,8 @@ public final class StoryItemBinding2 extends ItemStoryPictures6Binding {
             this.dirtyFlags = 8L;
         }
         // Both includes are reset so a full rebind reaches them.
-        super.includedTwo.d();
-        super.includedOne.d();
+        super.includedTwo.invalidateAll();
+        super.includedOne.invalidateAll();
         this.requestRebind();
     }
 

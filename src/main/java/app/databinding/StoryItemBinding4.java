@@ -48,10 +48,10 @@ public final class StoryItemBinding4 extends ItemStoryPictureBinding  {
         this.storyLayout.setTag(null);
         // Linking back lets each included binding route its rebind requests through this binding.
         if (this.footer != null) {
-            this.footer.mContainingBinding = this;
+            setContainedBinding(this.footer);
         }
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         setRootTag(root);
         invalidateAll();

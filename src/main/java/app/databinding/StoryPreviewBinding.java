@@ -58,8 +58,8 @@ public final class StoryPreviewBinding extends PreviewStoryBinding {
                 // rebind covers all three.
                 mDirtyFlags = 0x4L;
         }
-        previewHeader.d();
-        viewHeader.d();
+        previewHeader.invalidateAll();
+        viewHeader.invalidateAll();
         requestRebind();
     }
 
@@ -71,10 +71,10 @@ public final class StoryPreviewBinding extends PreviewStoryBinding {
             }
         }
         // The binding counts as dirty if it or either included binding has pending changes.
-        if (previewHeader.c()) {
+        if (previewHeader.hasPendingBindings()) {
             return true;
         }
-        if (viewHeader.c()) {
+        if (viewHeader.hasPendingBindings()) {
             return true;
         }
         return false;

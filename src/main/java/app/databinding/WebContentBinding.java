@@ -47,10 +47,10 @@ public final class WebContentBinding extends UserInfoWebviewLayoutBinding  {
         mboundView0.setTag(null);
         // Back-links let each included binding route its rebind requests through this one.
         if (this.header != null) {
-            this.header.mContainingBinding = this;
+            setContainedBinding(this.header);
         }
         if (this.toolbar != null) {
-            this.toolbar.mContainingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         this.container.setTag(null);
         setRootTag(root);

@@ -51,7 +51,7 @@ public final class WebViewBinding extends app.databinding.ActivityPaymentHistory
         // binding.
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         // progressContainer is the view holding the include, so its plain tag is cleared too.
         this.progressContainer.setTag(null);

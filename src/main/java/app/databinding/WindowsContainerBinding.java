@@ -90,14 +90,14 @@ public final class WindowsContainerBinding extends ViewWindowsBinding  {
             }
         }
         // Returns at the first item that reports pending work; later items are not asked.
-        if(this.firstItem.c()) {
+        if(this.firstItem.hasPendingBindings()) {
             return true;
-        } else if(this.secondItem.c()) {
+        } else if(this.secondItem.hasPendingBindings()) {
             return true;
-        } else if(this.thirdItem.c()) {
+        } else if(this.thirdItem.hasPendingBindings()) {
             return true;
         } else {
-            return this.fourthItem.c();
+            return this.fourthItem.hasPendingBindings();
         }
     }
 
@@ -106,10 +106,10 @@ public final class WindowsContainerBinding extends ViewWindowsBinding  {
         synchronized(this) {
             this.dirtyFlags = 16L;
         }
-        this.firstItem.d();
-        this.secondItem.d();
-        this.thirdItem.d();
-        this.fourthItem.d();
+        this.firstItem.invalidateAll();
+        this.secondItem.invalidateAll();
+        this.thirdItem.invalidateAll();
+        this.fourthItem.invalidateAll();
         this.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds one click listener to both the title and the subtitle texts.
  */
-public final class StoryLineQuestionBinding extends StoryLineQuestionBindingBase  {
+public final class StoryLineQuestionBindingImpl extends StoryLineQuestionBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -21,11 +21,11 @@ public final class StoryLineQuestionBinding extends StoryLineQuestionBindingBase
         sViewsWithIds.put(com.nordenor.chat.R.id.root, 4);
     }
 
-    public StoryLineQuestionBinding(View root) {
+    public StoryLineQuestionBindingImpl(View root) {
         // Slots 1 and 2 are found by binding tag, and slots 3 and 4 by id.
         this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
-    private StoryLineQuestionBinding(View root, Object[] bindings) {
+    private StoryLineQuestionBindingImpl(View root, Object[] bindings) {
         super(null, root
             , (TextView) bindings[1]
             , (TextView) bindings[2]
