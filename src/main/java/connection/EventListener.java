@@ -5,9 +5,9 @@ import java.net.Socket;
 import java.util.List;
 
 import okhttp3.b2_2;
-import okhttp3.m1_2;
-import okhttp3.s0_2;
-import okhttp3.y0_2;
+import okhttp3.Response;
+import okhttp3.Handshake;
+import okhttp3.HttpUrl;
 
 /**
  * Mixes event callbacks with state queries and accessors (isCanceled, isIdle, getRoute, getSocket,
@@ -30,11 +30,11 @@ public interface EventListener {
      * The List parameters here and in dnsResult are untyped, so callers and implementations must
      * agree on the element type.
      */
-    void dnsEnd(y0_2 url, List list);
+    void dnsEnd(HttpUrl url, List list);
 
-    void dnsStart(y0_2 url);
+    void dnsStart(HttpUrl url);
 
-    void handshakeStart(s0_2 value);
+    void handshakeStart(Handshake value);
 
     boolean isCanceled();
 
@@ -46,13 +46,13 @@ public interface EventListener {
 
     void requestBodyEnd(b2_2 call);
 
-    void requestSent(okhttp3.x_2 call, b2_2 route);
+    void requestSent(okhttp3.Call call, b2_2 route);
 
-    void responseBodyStart(okhttp3.x_2 call);
+    void responseBodyStart(okhttp3.Call call);
 
     void responseHeadersEnd(b2_2 call);
 
-    void responseReceived(b2_2 call, m1_2 value);
+    void responseReceived(b2_2 call, Response value);
 
     void routeConnected(ActiveConnection connection);
 

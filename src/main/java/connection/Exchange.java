@@ -2,13 +2,13 @@ package connection;
 
 import collect.ArrayQueue;
 
-import okhttp3.y0_2;
+import okhttp3.HttpUrl;
 
 /**
  * Every method here is a getter or a check; none takes a value to store.
  */
 public interface Exchange {
-    okhttp3.a_2 getAddress();
+    okhttp3.Address getAddress();
 
     Call2 getCall();
 
@@ -18,5 +18,5 @@ public interface Exchange {
 
     boolean isSameRoute(ActiveConnection connection);
 
-    boolean matchesUrl(y0_2 url);
+    boolean matchesUrl(HttpUrl url);
 }

@@ -1,7 +1,7 @@
 package login;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LoginViewModel extends ViewModel {
 
@@ -12,5 +12,5 @@ public final class LoginViewModel extends ViewModel {
     /**
      * Final, so every observer sees the same result holder for the view model's whole lifetime.
      */
-    public final q0_2 loginResult = new q0_2();
+    public final MutableLiveData loginResult = new MutableLiveData();
 }

@@ -9,7 +9,7 @@ import com.nordenor.chat.MiApp
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.google.gson.JsonArray
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.t_2
+import io.reactivex.Observable
 import java.net.URISyntaxException
 
 object AppInstallReporter {
@@ -20,7 +20,7 @@ object AppInstallReporter {
     @JvmStatic
     fun checkInstalledApps(context: MiApp, source: String) {
         // InstalledAppChecker ignores the emitted value; 1 only triggers one check.
-        t_2.just(1).t(Schedulers.io()).t(Schedulers.io())
+        Observable.just(1).t(Schedulers.io()).t(Schedulers.io())
                 .r(InstalledAppChecker(context, source)) { it.printStackTrace() }
     }
 

@@ -15,22 +15,19 @@ import com.google.android.exoplayer2.b0_2;
 import com.google.android.exoplayer2.e0_2;
 import com.google.android.exoplayer2.extractor.ts.j0_2;
 import com.google.android.exoplayer2.f1_2;
-import com.google.android.exoplayer2.i2_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.k1_2;
-import com.google.android.exoplayer2.p0_2;
-import com.google.android.exoplayer2.s0_2;
-import com.google.android.exoplayer2.source.a_2;
-import com.google.android.exoplayer2.source.c0_2;
-import com.google.android.exoplayer2.source.d1_2;
+import com.google.android.exoplayer2.IllegalSeekPositionException;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ShuffleOrder;
 import com.google.android.exoplayer2.source.dash.DashMediaSource$Factory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource$Factory;
-import com.google.android.exoplayer2.source.r0_2;
-import com.google.android.exoplayer2.source.r_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource$Factory;
 import com.google.android.exoplayer2.source.t_2;
-import com.google.android.exoplayer2.source.w_2;
-import com.google.android.exoplayer2.t0_2;
-import com.google.android.exoplayer2.u0_2;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.v0_2;
@@ -79,7 +76,7 @@ public final class ExoMediaPlayer implements MediaPlayer2 {
     private static final String TAG = "ExoMediaPlayer";
     public static final int FLAGS_NONE = 0;
     private static final DataSourceFactory sDataSourceFactory;
-    public i2_2 player;
+    public SimpleExoPlayer player;
     public OnCompletionListener completionListener;
     public PlayerEventListener eventListener;
     public OnPreparedListener preparedListener;
@@ -97,7 +94,7 @@ public final class ExoMediaPlayer implements MediaPlayer2 {
         sDataSourceFactory = new j0_2(app = MiApp.app, Util.getUserAgent(app, app.getString(R.string.app_name)));
     }
 
-    public static void logTrackFormat(ExoMediaPlayer exoMediaPlayer, w_2 trackInfo) {
+    public static void logTrackFormat(ExoMediaPlayer exoMediaPlayer, MediaLoadData trackInfo) {
         if (trackInfo != null) {
             Format format = trackInfo.c;
             if (format != null) {
@@ -113,7 +110,7 @@ public final class ExoMediaPlayer implements MediaPlayer2 {
     public final void setDataSource(String str) {
         this.url = str;
         Uri parse = Uri.parse(str);
-        a_2 source;
+        BaseMediaSource source;
         // The type is inferred from the URI, so a .mpd path gives 0 (DASH) and a .m3u8 path gives
         // 2 (HLS). Code 3 and any unknown code reach the default branch and throw.
         int i = Util.inferContentType(parse);
@@ -133,10 +130,10 @@ public final class ExoMediaPlayer implements MediaPlayer2 {
                 Object emptyItem = MediaItem.EMPTY;
                 // A start of 0 and an end of Long.MIN_VALUE mean no clipping: play from the start
                 // to the end of the source.
-                t0_2 clippingProperties = new t0_2(0L, Long.MIN_VALUE, false, false, false);
+                MediaItem.ClippingProperties clippingProperties = new MediaItem.ClippingProperties(0L, Long.MIN_VALUE, false, false, false);
                 // -9223372036854775807 is the library's unset time and -3.4028235E38 its unset
                 // rate, so no live offset or speed is configured.
-                u0_2 liveConfiguration = new u0_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
+                MediaItem.LiveConfiguration liveConfiguration = new MediaItem.LiveConfiguration(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
                         -3.4028235E38F, -3.4028235E38F);
                 MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
                 MediaItem mediaItem = new MediaItem("", clippingProperties, playbackProperties, liveConfiguration, mediaMetadata);
@@ -161,7 +158,7 @@ public final class ExoMediaPlayer implements MediaPlayer2 {
                 // value.
                 boolean updateTargetOffset = targetOffsetMs != -9223372036854775807L;
                 if (updateStreamKeys || updateTargetOffset) {
-                    s0_2 builder = mediaItem.b();
+                    MediaItem.Builder builder = mediaItem.b();
                     if (updateStreamKeys) {
                         builder.b(usedStreamKeys);
                     }
@@ -193,8 +190,8 @@ public final class ExoMediaPlayer implements MediaPlayer2 {
                     playbackProperties = new v0_2(parse, null, null, null, streamKeys, subtitles);
                 }
                 Object emptyItem = MediaItem.EMPTY;
-                t0_2 clippingProperties = new t0_2(0L, Long.MIN_VALUE, false, false, false);
-                u0_2 liveConfiguration = new u0_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
+                MediaItem.ClippingProperties clippingProperties = new MediaItem.ClippingProperties(0L, Long.MIN_VALUE, false, false, false);
+                MediaItem.LiveConfiguration liveConfiguration = new MediaItem.LiveConfiguration(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
                         -3.4028235E38F, -3.4028235E38F);
                 MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
                 MediaItem mediaItem = new MediaItem("", clippingProperties, playbackProperties, liveConfiguration, mediaMetadata);
@@ -211,7 +208,7 @@ public final class ExoMediaPlayer implements MediaPlayer2 {
                 ManifestParser manifestParser = !usedStreamKeys.isEmpty()
                         ? new FilteringManifestParser(ssManifestParser, usedStreamKeys) : ssManifestParser;
                 if (itemStreamKeys.isEmpty() && !usedStreamKeys.isEmpty()) {
-                    s0_2 builder = mediaItem.b();
+                    MediaItem.Builder builder = mediaItem.b();
                     builder.b(usedStreamKeys);
                     mediaItem = builder.a();
                 }
@@ -238,8 +235,8 @@ public final class ExoMediaPlayer implements MediaPlayer2 {
                     playbackProperties = new v0_2(parse, "application/x-mpegURL", null, null, streamKeys, subtitles);
                 }
                 Object emptyItem = MediaItem.EMPTY;
-                t0_2 clippingProperties = new t0_2(0L, Long.MIN_VALUE, false, false, false);
-                u0_2 liveConfiguration = new u0_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
+                MediaItem.ClippingProperties clippingProperties = new MediaItem.ClippingProperties(0L, Long.MIN_VALUE, false, false, false);
+                MediaItem.LiveConfiguration liveConfiguration = new MediaItem.LiveConfiguration(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
                         -3.4028235E38F, -3.4028235E38F);
                 MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
                 MediaItem mediaItem = new MediaItem("", clippingProperties, playbackProperties, liveConfiguration, mediaMetadata);
@@ -259,7 +256,7 @@ public final class ExoMediaPlayer implements MediaPlayer2 {
                     playlistParserFactory = new j0_2(playlistParserFactory, usedStreamKeys, false);
                 }
                 if (itemStreamKeys.isEmpty() && !usedStreamKeys.isEmpty()) {
-                    s0_2 builder = mediaItem.b();
+                    MediaItem.Builder builder = mediaItem.b();
                     builder.b(usedStreamKeys);
                     mediaItem = builder.a();
                 }
@@ -295,15 +292,15 @@ public final class ExoMediaPlayer implements MediaPlayer2 {
                     playbackProperties = new v0_2(parse, null, null, null, streamKeys, subtitles);
                 }
                 Object emptyItem = MediaItem.EMPTY;
-                t0_2 clippingProperties = new t0_2(0L, Long.MIN_VALUE, false, false, false);
-                u0_2 liveConfiguration = new u0_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
+                MediaItem.ClippingProperties clippingProperties = new MediaItem.ClippingProperties(0L, Long.MIN_VALUE, false, false, false);
+                MediaItem.LiveConfiguration liveConfiguration = new MediaItem.LiveConfiguration(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L,
                         -3.4028235E38F, -3.4028235E38F);
                 MediaMetadata mediaMetadata = MediaMetadata.EMPTY;
                 MediaItem mediaItem = new MediaItem("", clippingProperties, playbackProperties, liveConfiguration, mediaMetadata);
                 Assertions.checkNotNull(playbackProperties);
                 Assertions.checkNotNull(mediaItem.b);
                 DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
-                source = new r0_2(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorHandlingPolicy);
+                source = new ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorHandlingPolicy);
                 break;
             }
             default:
@@ -311,19 +308,19 @@ public final class ExoMediaPlayer implements MediaPlayer2 {
                 // it was, but url already holds the new value.
                 throw new IllegalStateException(StringUtils.concat(i, "Unsupported type: "));
         }
-        a_2 source2 = source;
+        BaseMediaSource source2 = source;
         source2.toString();
-        a_2 c1162b;
+        BaseMediaSource c1162b;
         // looping is read only here, so it must be set before this call. Changing it later does
         // not affect a source that is already set.
         if (this.looping) {
-            c1162b = new r_2(source2);
+            c1162b = new LoopingMediaSource(source2);
         } else {
             c1162b = source2;
         }
 
         // Replace the player's playlist with the single new source and prepare it.
-        i2_2 exoPlayer = this.player;
+        SimpleExoPlayer exoPlayer = this.player;
         exoPlayer.b0();
         List sources = Collections.singletonList(c1162b);
         exoPlayer.b0();
@@ -345,7 +342,7 @@ public final class ExoMediaPlayer implements MediaPlayer2 {
         // Each new source gets a holder, and a snapshot of its uid and timeline goes into holders
         // at the same index. This keeps holders and sourceHolders in the same order.
         for (int index = 0; index < sources.size(); index++) {
-            c0_2 mediaSource = (c0_2) sources.get(index);
+            MediaSource mediaSource = (MediaSource) sources.get(index);
             boolean useLazyPreparation = impl.l;
             f1_2 holder = new f1_2(mediaSource, useLazyPreparation);
             sourceHolders.add(holder);
@@ -353,11 +350,11 @@ public final class ExoMediaPlayer implements MediaPlayer2 {
             t_2 holderTimeline = holder.a.n;
             holders.add(index, new a0_2(uid, holderTimeline));
         }
-        d1_2 shuffleOrder = impl.y = impl.y.e(sourceHolders.size());
+        ShuffleOrder shuffleOrder = impl.y = impl.y.e(sourceHolders.size());
         ArrayList snapshots = impl.k;
         w1_2 timeline = new w1_2(snapshots, shuffleOrder);
         if (!timeline.q() && -1 >= timeline.c) {
-            throw new p0_2();
+            throw new IllegalSeekPositionException();
         }
         int startWindowIndex = timeline.b(impl.t);
         k1_2 playbackInfo = impl.q0(impl.B, timeline, impl.p0(timeline, startWindowIndex, -9223372036854775807L));
@@ -370,7 +367,7 @@ public final class ExoMediaPlayer implements MediaPlayer2 {
         // Converting the unset time keeps it unset, so playback starts at the window's default
         // position.
         long startPositionUs = C.msToUs(-9223372036854775807L);
-        d1_2 currentShuffleOrder = impl.y;
+        ShuffleOrder currentShuffleOrder = impl.y;
         // Message 17 is posted only after the local holder lists and shuffle order are in place.
         impl.g.g.c(17, new e0_2(sourceHolders, currentShuffleOrder, startWindowIndex, startPositionUs)).a();
         impl.u0(newPlaybackInfo, 0, 1, false,

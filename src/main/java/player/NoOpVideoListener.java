@@ -1,7 +1,7 @@
 package player;
 
 import com.google.android.exoplayer2.video.t_2;
-import com.google.android.exoplayer2.video.y_2;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * Video listener whose callbacks all do nothing, so every video event is ignored.
@@ -16,6 +16,6 @@ public final class NoOpVideoListener implements t_2 {
     }
 
     @Override
-    public final void b(y_2 videoSize) {
+    public final void b(VideoSize videoSize) {
     }
 }

@@ -8,11 +8,10 @@ import app.analytics.EventTracker;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.l1_2;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.n1_2;
-import com.google.android.exoplayer2.o1_2;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.p1_2;
-import com.google.android.exoplayer2.r1_2;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import java.util.List;
@@ -23,7 +22,7 @@ import trackselection.TrackSelectionArray;
  * Forwards state changes and errors to EventTracker, and to the owning player's prepared and
  * completion listeners. All other callbacks do nothing.
  */
-public final class PlayerEventListener implements o1_2 {
+public final class PlayerEventListener implements Player.Listener {
     public final ExoMediaPlayer player;
 
     public PlayerEventListener(ExoMediaPlayer exoMediaPlayer) {
@@ -102,7 +101,7 @@ public final class PlayerEventListener implements o1_2 {
     }
 
     @Override
-    public final void V(l1_2 value) {
+    public final void V(PlaybackParameters value) {
     }
 
     @Override
@@ -164,7 +163,7 @@ public final class PlayerEventListener implements o1_2 {
     }
 
     @Override
-    public final void x(int reason, r1_2 oldPosition, r1_2 newPosition) {
+    public final void x(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.EventTracker;
 import app.binding.BindingViewHolder;
@@ -67,7 +67,7 @@ public final class RichContentAdapterItem extends BaseMessageAdapterItem
     }
 
     @Override
-    public final void onBindViewHolder(q1_2 holder, Object model)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object model)
     {
         // Both bind paths cast the model to RichContentMessage and share bindRichContent.
         bindRichContent(((BindingViewHolder) holder), (RichContentMessage) model);

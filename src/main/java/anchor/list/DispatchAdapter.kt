@@ -18,8 +18,8 @@ import androidx.databinding.x_2
 import com.adjust.sdk.AdjustAttribution
 import com.adjust.sdk.OnAttributionChangedListener
 import com.bumptech.glide.load.engine.cache.i_2
-import com.bumptech.glide.load.engine.k0_2
-import com.bumptech.glide.load.r_2
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.resource.bitmap.i0_2
 import com.bumptech.glide.load.resource.bitmap.p0_2
 import com.bumptech.glide.manager.g_2
@@ -40,8 +40,8 @@ import hc.h_2
 import hj.b1_2
 import hj.t0_2
 
-import io.reactivex.e0_2
-import io.reactivex.g0_2
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
 
 import app.config.ConfigStore
 import app.session.SessionManager
@@ -51,7 +51,7 @@ import org.json.JSONObject
 
 import pc.s0_2
 
-import qg.p_2
+import io.reactivex.functions.Predicate
 
 import java.io.IOException
 import java.lang.ref.ReferenceQueue
@@ -68,8 +68,8 @@ import app.analytics2.AnalyticsManager
  * constructors keep none of their arguments.
  */
 class DispatchAdapter(val kind: Int) : a2.d_2, t_2, androidx.databinding.e_2, androidx.legacy.app.c_2, b0.d_2,
-    com.airbnb.lottie.network.d_2, f2.a_2, p0_2<Any?>, g_2, NetworkChecker, qg.f_2<Any?>, n_2,
-    Continuation<Any?, Any?>, g0_2<Any?>, p_2<Any?>, q_2, OnAttributionChangedListener, h_2, b1_2, qg.d_2 {
+    com.airbnb.lottie.network.LottieNetworkFetcher, f2.a_2, p0_2<Any?>, g_2, NetworkChecker, io.reactivex.functions.Consumer<Any?>, n_2,
+    Continuation<Any?, Any?>, SingleOnSubscribe<Any?>, Predicate<Any?>, q_2, OnAttributionChangedListener, h_2, b1_2, qg.d_2 {
 
     constructor(sinkPipe: t0_2, sourcePipe: t0_2) : this(27)
 
@@ -139,10 +139,10 @@ class DispatchAdapter(val kind: Int) : a2.d_2, t_2, androidx.databinding.e_2, an
         return DeviceUtils.checkConnectivity(MiApp.app)
     }
 
-    override fun subscribe(emitter: e0_2<Any?>) {
+    override fun subscribe(emitter: SingleEmitter<Any?>) {
         // Signals an IllegalArgumentException at once and never emits a value.
         val exception = IllegalArgumentException()
-        (emitter as wg.c_2<*>).a(exception)
+        (emitter as io.reactivex.SingleEmitter<*>).a(exception)
     }
 
 
@@ -158,8 +158,8 @@ class DispatchAdapter(val kind: Int) : a2.d_2, t_2, androidx.databinding.e_2, an
         return ec.p_2(ec.f_2.EMPTY, null)
     }
 
-    override fun o(k0: k0_2<*>, options: r_2?): k0_2<*> {
-        val resource: com.bumptech.glide.load.resource.gif.e_2 = k0.get() as com.bumptech.glide.load.resource.gif.e_2
+    override fun o(k0: Resource<*>, options: Options?): Resource<*> {
+        val resource: com.bumptech.glide.load.resource.gif.GifDrawable = k0.get() as com.bumptech.glide.load.resource.gif.GifDrawable
         // A read-only view lets the bytes be copied without moving the source buffer's position or
         // limit.
         val data: ByteBuffer = resource.a.a.a.d
@@ -237,12 +237,12 @@ class DispatchAdapter(val kind: Int) : a2.d_2, t_2, androidx.databinding.e_2, an
     }
 
     @Throws(IOException::class)
-    fun fetchUrl(urlString: String): com.airbnb.lottie.network.a_2 {
+    fun fetchUrl(urlString: String): com.airbnb.lottie.network.DefaultLottieFetchResult {
         // connect() does network I/O and throws IOException, so call it off the main thread.
         val connection = URL(urlString).openConnection() as HttpURLConnection
         connection.setRequestMethod("GET")
         connection.connect()
-        return com.airbnb.lottie.network.a_2(connection)
+        return com.airbnb.lottie.network.DefaultLottieFetchResult(connection)
     }
 
     // kind 12 leaves the cache name out of the key

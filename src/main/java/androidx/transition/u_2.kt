@@ -72,13 +72,13 @@ class u_2(@JvmField val b: Any?, @JvmField val a: Int) : AnimatorListenerAdapter
             }
             1 -> {
                 run {
-                    val drawable = b as androidx.vectordrawable.graphics.drawable.g_2
+                    val drawable = b as androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
                     // Iterates over a copy of the callback list, so a callback that adds or
                     // removes callbacks during dispatch does not disturb the loop.
                     val callbacks = ArrayList(drawable.e)
                     val numCallbacks = callbacks.size
                     for (i in 0 until numCallbacks) {
-                        (callbacks[i] as androidx.vectordrawable.graphics.drawable.c_2).b(drawable)
+                        (callbacks[i] as androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback).b(drawable)
                     }
                     return
                 }
@@ -176,12 +176,12 @@ class u_2(@JvmField val b: Any?, @JvmField val a: Int) : AnimatorListenerAdapter
                 animation!!.removeListener(this)
             }
             1 -> {
-                val drawable = b as androidx.vectordrawable.graphics.drawable.g_2
+                val drawable = b as androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
                 // Copies the list for the same reason as on start.
                 val callbacks = ArrayList(drawable.e)
                 val numCallbacks = callbacks.size
                 for (i in 0 until numCallbacks) {
-                    (callbacks[i] as androidx.vectordrawable.graphics.drawable.c_2).a(drawable)
+                    (callbacks[i] as androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback).a(drawable)
                 }
             }
             8 -> {

@@ -1,11 +1,11 @@
 package api.mapping;
 
-import io.reactivex.w_2;
-import io.reactivex.x_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
-public final class ActionSubscriber implements w_2 {
+public final class ActionSubscriber implements ObservableSource {
     @Override
-    public final void b(x_2 emitter) {
+    public final void b(Observer emitter) {
         AutoGreetManager.completeEmitter(emitter);
     }
 }

@@ -84,9 +84,9 @@ public final class DispatchFunction implements Function1 {
             case 16:
                 return AutoGreetManager.onStoreLoadError((Throwable) obj);
             case 17:
-                return c0_2.a((kotlin.coroutines.o_2) obj);
+                return c0_2.a((kotlin.coroutines.CoroutineContext.Element) obj);
             case 18:
-                return s1_2.a((kotlin.coroutines.o_2) obj);
+                return s1_2.a((kotlin.coroutines.CoroutineContext.Element) obj);
             case 19:
                 return e1_2.b(obj);
             case 20:

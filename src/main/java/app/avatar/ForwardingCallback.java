@@ -25,10 +25,10 @@ public final class ForwardingCallback
         // Type 0 runs the photo crop. Every other type runs the face check.
         switch (this.type) {
             case 0:
-                RegisterAvatarFragment.cropPhotoSubscribe(this.fragment, (io.reactivex.internal.operators.observable.o_2) observableEmitter);
+                RegisterAvatarFragment.cropPhotoSubscribe(this.fragment, (io.reactivex.ObservableEmitter) observableEmitter);
                 return;
             default:
-                RegisterAvatarFragment.checkFaceSubscribe(this.fragment, (io.reactivex.internal.operators.observable.o_2) observableEmitter);
+                RegisterAvatarFragment.checkFaceSubscribe(this.fragment, (io.reactivex.ObservableEmitter) observableEmitter);
                 return;
         }
     }

@@ -17,7 +17,7 @@ import app.databinding.RegisterPhotoBinding
 import app.fragment.BaseFragment
 import com.nordenor.chat.R
 import com.nordenor.chat.utility.UIHelper
-import io.reactivex.internal.operators.observable.o_2
+import io.reactivex.ObservableEmitter
 import pub.devrel.easypermissions.EasyPermissions
 
 import java.io.File
@@ -129,7 +129,7 @@ init {
 
         fun checkFaceSubscribe(
             fragment: RegisterAvatarFragment,
-            emitter: o_2
+            emitter: ObservableEmitter
         ) {
             // decodeFile returns null for an unreadable file, and assigning it to the non-null
             // Bitmap throws.
@@ -160,7 +160,7 @@ init {
 
         fun cropPhotoSubscribe(
             fragment: RegisterAvatarFragment,
-            emitter: o_2
+            emitter: ObservableEmitter
         ) {
             // The file is rotated first so the crop works on the upright image. The crop reads and
             // writes the same file.

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.f1_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import app.analytics.EventTracker;
 import base.BaseFragment;
@@ -159,10 +159,10 @@ public final class RegisterGenderFragment extends BaseFragment<FragmentRegisterG
     // For example, R.id.ll_female gives 2, and R.id.ll_male or any other id gives 1.
     int sex = this.selectedGender == R.id.ll_female ? 2 : 1;
     RegisterAgeFragment fragment = RegisterFragmentFactory.newInstance(visitor, name, sex);
-    f1_2 fragmentManager = getFragmentManager();
+    FragmentManager fragmentManager = getFragmentManager();
     // Without a fragment manager, the click has no effect.
     if (fragmentManager != null) {
-      a_2 transaction = new a_2(fragmentManager);
+      FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
       transaction.e(R.id.cl_gender, fragment, "RegisterAgeFragment", 1);
       transaction.c(null);
       transaction.k(true);
@@ -174,7 +174,7 @@ public final class RegisterGenderFragment extends BaseFragment<FragmentRegisterG
   }
 
   private void goBack() {
-    f1_2 manager = getFragmentManager();
+    FragmentManager manager = getFragmentManager();
     // Without a fragment manager, the click has no effect.
     if (manager != null) {
       manager.O();

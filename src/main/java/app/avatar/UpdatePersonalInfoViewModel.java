@@ -1,8 +1,8 @@
 package app.avatar;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.nordenor.chat.module.api.ApiProvider;
 import com.nordenor.chat.module.api.RequestParams;
@@ -10,10 +10,10 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
 import async.AsyncExecutor;
 
-public final class UpdatePersonalInfoViewModel extends t1_2 {
+public final class UpdatePersonalInfoViewModel extends ViewModel {
 
   @NonNull
-  public final q0_2<Boolean> resultLiveData = new q0_2<>();
+  public final MutableLiveData<Boolean> resultLiveData = new MutableLiveData<>();
 
   public String errorMessage = "";
 

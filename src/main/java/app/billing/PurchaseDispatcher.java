@@ -1,11 +1,11 @@
 package app.billing;
 
-import com.android.billingclient.api.k_2;
-import com.android.billingclient.api.x_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-public final class PurchaseDispatcher implements x_2 {
+public final class PurchaseDispatcher implements PurchasesResponseListener {
     public final int mode;
     public final PurchaseRestorer target;
 
@@ -14,8 +14,8 @@ public final class PurchaseDispatcher implements x_2 {
         this.target = purchaseRestorer;
     }
 
-    @Override // com.android.billingclient.api.x_2
-    public final void f(k_2 result, List list) {
+    @Override // com.android.billingclient.api.PurchasesResponseListener
+    public final void f(BillingResult result, List list) {
         // Only mode 0 goes to the gems restore. Every other value, including negatives, goes to
         // the subscription restore.
         switch (this.mode) {

@@ -1,8 +1,8 @@
 package app.billing;
 
-import com.android.billingclient.api.k_2;
-import com.android.billingclient.api.u_2;
-import com.android.billingclient.api.y_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.ConsumeResponseListener;
 
 import java.util.List;
 
@@ -10,19 +10,19 @@ import java.util.List;
  * One object serves both billing listener interfaces. Each callback is passed, along with the held
  * manager, to a static BillingHelper handler.
  */
-public final class PurchaseListenerAdapter implements y_2, u_2 {
+public final class PurchaseListenerAdapter implements ConsumeResponseListener, PurchasesUpdatedListener {
     public final BillingHelper manager;
 
     public PurchaseListenerAdapter(BillingHelper manager) {
         this.manager = manager;
     }
 
-    public void a(k_2 result, String str) {
+    public void a(BillingResult result, String str) {
         BillingHelper.runDefaultConsumeListener(this.manager, result, str);
     }
 
     @Override
-    public void c(k_2 result, List list) {
+    public void c(BillingResult result, List list) {
         BillingHelper.runDefaultInventoryListener(this.manager, result, list);
     }
 }

@@ -11,7 +11,7 @@ import app.session.SessionUtils
 import app.session.SubscriptionManager
 import app.videocall.RestoreVerifyCallback
 import app.videocall.TypedHolder
-import com.android.billingclient.api.v_2
+import com.android.billingclient.api.Purchase
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
 import com.nordenor.chat.module.api.protocol.nano.VCProto
@@ -120,7 +120,7 @@ class PurchaseRestorer : AccountInfoListener {
      * A failed or null verification still reaches the billing verify log below.
      */
     fun handleRestoreVerified(
-        purchase: v_2,
+        purchase: Purchase,
         type: String?,
         verifyResponse: VCProto.IABVerifyResponse?,
     ) {
@@ -205,7 +205,7 @@ class PurchaseRestorer : AccountInfoListener {
      * Skips null purchases and those whose b() is empty. Each remaining purchase is verified on
      * its own, and the result arrives through RestoreVerifyCallback.
      */
-    fun restorePurchases(type: String, purchases: HashMap<String, v_2?>) {
+    fun restorePurchases(type: String, purchases: HashMap<String, Purchase?>) {
         if (!purchases.isEmpty()) {
             val iterator = purchases.values.iterator()
             while (iterator.hasNext()) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.billing.IabVerifier
 import app.payment.PaymentParams
 import app.payment.StoryTrackingBundle
-import com.android.billingclient.api.v_2
+import com.android.billingclient.api.Purchase
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.BillingVerifyCallback
 import com.nordenor.chat.module.billing.PaymentFlowManager
@@ -34,7 +34,7 @@ abstract class BaseBillingViewModel : ViewModel(), BillingVerifyCallback {
         response: VCProto.IABVerifyResponse?,
         cancelled: Boolean,
         skuType: SkuType?,
-        purchase: v_2?
+        purchase: Purchase?
     ) {
         if (cancelled) {
             return

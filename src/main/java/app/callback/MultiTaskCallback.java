@@ -52,7 +52,7 @@ import java.util.List;
  * types in each method, so an instance only works through the interface that matches the types it
  * was built with.
  */
-public final class MultiTaskCallback implements com.android.billingclient.api.u_2, Continuation, io.reactivex.f_2, io.reactivex.v_2, SuccessContinuation, q_2, CriticalTask, ValueConsumer {
+public final class MultiTaskCallback implements com.android.billingclient.api.PurchasesUpdatedListener, Continuation, io.reactivex.CompletableOnSubscribe, io.reactivex.ObservableOnSubscribe, SuccessContinuation, q_2, CriticalTask, ValueConsumer {
     public final Object third;
     public final Object second;
     public final Object first;
@@ -193,13 +193,13 @@ public final class MultiTaskCallback implements com.android.billingclient.api.u_
     }
 
     @Override
-    public void c(com.android.billingclient.api.k_2 result, List list) {
+    public void c(com.android.billingclient.api.BillingResult result, List list) {
         BillingHelper.runSubscribe((ArrayList) first, (BillingHelper) second, (ContextWrapper) third, result, (ArrayList) list);
     }
 
     @Override
-    public void subscribe(io.reactivex.u_2 emitter) {
-        TextMessageSender.subscribeAddMessage((String) first, (co.weldania.core.dao.Thread) second, (ApiCallback) third, (io.reactivex.internal.operators.observable.o_2) emitter);
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
+        TextMessageSender.subscribeAddMessage((String) first, (co.weldania.core.dao.Thread) second, (ApiCallback) third, (io.reactivex.ObservableEmitter) emitter);
     }
 
     @Override
@@ -219,7 +219,7 @@ public final class MultiTaskCallback implements com.android.billingclient.api.u_
     }
 
     @Override
-    public void subscribe(io.reactivex.d_2 emitter) {
+    public void subscribe(io.reactivex.CompletableEmitter emitter) {
         byte[] data = (byte[]) third;
         String key = (String) second;
         final ResponseCache responseCache = (ResponseCache) first;
@@ -240,7 +240,7 @@ public final class MultiTaskCallback implements com.android.billingclient.api.u_
             // The stream is closed in finally. It is still null here if opening the file failed.
             ResponseCache.close(fileOutputStream);
         }
-        ((io.reactivex.internal.operators.completable.o_2) emitter).a();
+        ((io.reactivex.CompletableEmitter) emitter).a();
     }
 
     @Override

@@ -8,12 +8,12 @@ import com.google.android.exoplayer2.util.q_2;
  * trackSource.
  */
 public final class SourceResultCallback implements q_2 {
-    public final com.google.android.exoplayer2.source.o_2 source;
-    public final com.google.android.exoplayer2.source.w_2 trackSource;
+    public final com.google.android.exoplayer2.source.LoadEventInfo source;
+    public final com.google.android.exoplayer2.source.MediaLoadData trackSource;
     public final ResultHost owner;
     public final int mode;
 
-    public SourceResultCallback(ResultHost owner, com.google.android.exoplayer2.source.o_2 source, com.google.android.exoplayer2.source.w_2 trackSource, int mode) {
+    public SourceResultCallback(ResultHost owner, com.google.android.exoplayer2.source.LoadEventInfo source, com.google.android.exoplayer2.source.MediaLoadData trackSource, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.source = source;

@@ -7,11 +7,11 @@ import com.google.android.exoplayer2.util.q_2;
  * call onTrackSourceUpdate.
  */
 public final class TrackSourceResultCallback implements q_2 {
-    public final com.google.android.exoplayer2.source.w_2 source;
+    public final com.google.android.exoplayer2.source.MediaLoadData source;
     public final ResultHost owner;
     public final int mode;
 
-    public TrackSourceResultCallback(ResultHost owner, com.google.android.exoplayer2.source.w_2 source, int mode) {
+    public TrackSourceResultCallback(ResultHost owner, com.google.android.exoplayer2.source.MediaLoadData source, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.source = source;

@@ -3,13 +3,13 @@ package app.callback;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.m3_2;
-import androidx.core.view.r0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import com.google.android.exoplayer2.util.q_2;
 import com.google.android.material.search.SearchView;
 
-public final class WindowInsetsResultCallback implements q_2, r0_2 {
+public final class WindowInsetsResultCallback implements q_2, OnApplyWindowInsetsListener {
     public final int startValue;
     public final int endValue;
     // Either a ResultHost or the MarginLayoutParams of the view, depending on use
@@ -29,7 +29,7 @@ public final class WindowInsetsResultCallback implements q_2, r0_2 {
     }
 
     @Override
-    public m3_2 onApplyWindowInsets(View view, m3_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Used as an insets listener, host must be MarginLayoutParams; both int fields are passed
         // through unchanged.
         return SearchView.b((ViewGroup.MarginLayoutParams) host, startValue, endValue, view, insets);

@@ -1,16 +1,16 @@
 package app.callbacks;
 
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
 import java.util.ArrayList;
 
-public final class LanguageViewModel extends t1_2 {
+public final class LanguageViewModel extends ViewModel {
     public final ArrayList items;
-    public final q0_2 userLanguageData;
-    public final q0_2 preferenceData;
+    public final MutableLiveData userLanguageData;
+    public final MutableLiveData preferenceData;
 
     /**
      * preferenceData gets true only for a non-null response with status 1. Null responses and
@@ -49,8 +49,8 @@ public final class LanguageViewModel extends t1_2 {
         // The items list starts empty. Nothing in this class adds to it.
         ArrayList items = new ArrayList();
         this.items = items;
-        this.userLanguageData = new q0_2();
-        this.preferenceData = new q0_2();
+        this.userLanguageData = new MutableLiveData();
+        this.preferenceData = new MutableLiveData();
     }
 
     public static void applyUpdateResult(LanguageViewModel language, VCProto.UpdateUserLanguageResponse updateUserLanguageResponse) {

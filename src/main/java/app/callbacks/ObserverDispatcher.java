@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.Observer;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
 // Forwards observed values to the language dialog, chosen by kind.
-public final class ObserverDispatcher implements r0_2 {
+public final class ObserverDispatcher implements Observer {
     public final int kind;
     public final LanguageDialogFragment owner;
 

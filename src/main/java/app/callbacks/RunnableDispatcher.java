@@ -34,20 +34,19 @@ import com.facebook.q1_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.exoplayer2.a0_2;
 import com.google.android.exoplayer2.b0_2;
-import com.google.android.exoplayer2.g2_2;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.google.android.exoplayer2.k1_2;
 import com.google.android.exoplayer2.metadata.icy.IcyHeaders;
-import com.google.android.exoplayer2.o2_2;
-import com.google.android.exoplayer2.r2_2;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.p0_2;
-import com.google.android.exoplayer2.source.z_2;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Log;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.g0_2;
-import com.google.android.exoplayer2.v1_2;
+import com.google.android.exoplayer2.PlayerMessage;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
-import com.google.android.exoplayer2.video.y_2;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.exoplayer2.w1_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.common.base.b2_2;
@@ -159,7 +158,7 @@ public final class RunnableDispatcher implements Runnable {
                 BlurFrameListener.unregisterListener((CameraService) this.target, (BlurFrameListener) this.argument);
                 return;
             case 8:
-                ContinuationDispatcher.resume((kotlinx.coroutines.m_2) this.target, (ContinuationDispatcher) this.argument);
+                ContinuationDispatcher.resume((kotlinx.coroutines.CancellableContinuation) this.target, (ContinuationDispatcher) this.argument);
                 return;
             case 9:
                 ActivityHandler.U((AdjustThirdPartySharing) this.argument, (ActivityHandler) this.target);
@@ -203,7 +202,7 @@ public final class RunnableDispatcher implements Runnable {
                     player.x = update.g;
                 }
                 if (pending == 0) {
-                    r2_2 timeline = update.b.a;
+                    Timeline timeline = update.b.a;
                     // Moving from a non-empty timeline to an empty one resets C to -1 and D to 0.
                     if (!player.B.a.q() && timeline.q()) {
                         player.C = -1;
@@ -215,7 +214,7 @@ public final class RunnableDispatcher implements Runnable {
                         // same number of entries, because they are paired by index.
                         Assertions.checkState(list.size() == player.k.size());
                         for (int index = 0; index < list.size(); index++) {
-                            ((a0_2) player.k.get(index)).b = (r2_2) list.get(index);
+                            ((a0_2) player.k.get(index)).b = (Timeline) list.get(index);
                         }
                     }
                     boolean discontinuity = true;
@@ -230,9 +229,9 @@ public final class RunnableDispatcher implements Runnable {
                         if (discontinuity) {
                             if (!timeline.q() && !update.b.b.a()) {
                                 k1_2 info = update.b;
-                                z_2 periodId = info.b;
+                                MediaSource.MediaPeriodId periodId = info.b;
                                 long position = info.d;
-                                o2_2 period = player.j;
+                                Timeline.Period period = player.j;
                                 timeline.h(periodId.a, period);
                                 // Adds the period's e to the position. For example, position
                                 // 2,000,000 with e 500,000 gives 2,500,000.
@@ -252,7 +251,7 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 18: {
-                v1_2 message = (v1_2) this.argument;
+                PlayerMessage message = (PlayerMessage) this.argument;
                 try {
                     synchronized (message) {
                     }
@@ -263,14 +262,14 @@ public final class RunnableDispatcher implements Runnable {
                         message.b(true);
                     }
                     return;
-                } catch (com.google.android.exoplayer2.r_2 e) {
+                } catch (com.google.android.exoplayer2.ExoPlaybackException e) {
                     // An r_2 failure is logged and then rethrown unchecked. It is never swallowed.
                     Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     throw new RuntimeException(e);
                 }
             }
             case 19:
-                ((com.google.android.exoplayer2.audio.t_2) Util.castNonNull(((com.google.android.exoplayer2.audio.s_2) this.target).b)).z((String) this.argument);
+                ((com.google.android.exoplayer2.audio.AudioRendererEventListener) Util.castNonNull(((com.google.android.exoplayer2.audio.s_2) this.target).b)).z((String) this.argument);
                 return;
             case 20: {
                 p0_2 source = (p0_2) this.target;
@@ -297,13 +296,13 @@ public final class RunnableDispatcher implements Runnable {
                 deliverIndex();
                 return;
             case 22:
-                ((com.google.android.exoplayer2.video.x_2) Util.castNonNull((g2_2) ((com.google.android.exoplayer2.extractor.ts.j0_2) this.target).b)).b((y_2) this.argument);
+                ((com.google.android.exoplayer2.video.VideoRendererEventListener) Util.castNonNull((VideoRendererEventListener) ((com.google.android.exoplayer2.extractor.ts.j0_2) this.target).b)).b((VideoSize) this.argument);
                 return;
             case 23:
-                ((com.google.android.exoplayer2.video.x_2) Util.castNonNull((g2_2) ((com.google.android.exoplayer2.extractor.ts.j0_2) this.target).b)).e((String) this.argument);
+                ((com.google.android.exoplayer2.video.VideoRendererEventListener) Util.castNonNull((VideoRendererEventListener) ((com.google.android.exoplayer2.extractor.ts.j0_2) this.target).b)).e((String) this.argument);
                 return;
             case 24:
-                ((com.google.android.exoplayer2.video.x_2) Util.castNonNull((g2_2) ((com.google.android.exoplayer2.extractor.ts.j0_2) this.target).b)).R((Exception) this.argument);
+                ((com.google.android.exoplayer2.video.VideoRendererEventListener) Util.castNonNull((VideoRendererEventListener) ((com.google.android.exoplayer2.extractor.ts.j0_2) this.target).b)).R((Exception) this.argument);
                 return;
             case 25:
                 SphericalGLSurfaceView.b((SphericalGLSurfaceView) this.target, (SurfaceTexture) this.argument);

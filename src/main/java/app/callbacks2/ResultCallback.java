@@ -7,7 +7,7 @@ import app.callback.ResultPayload;
 import app.databinding.GiftPicReceiverBinding;
 import app.functions.ResultConsumer;
 import app.model.AudioItemInfo;
-import com.google.android.exoplayer2.source.o_2;
+import com.google.android.exoplayer2.source.LoadEventInfo;
 import com.google.android.exoplayer2.util.q_2;
 import java.io.IOException;
 
@@ -73,6 +73,6 @@ public final class ResultCallback implements ResultConsumer, q_2 {
     @Override
     public void b(Object result) {
         ResultPayload payload = (ResultPayload) result;
-        ResultDispatcher.handleResult((ResultHost) this.target, (o_2) this.playbackProperties, (com.google.android.exoplayer2.source.w_2) this.playbackParameters, (IOException) this.errorMessage, this.retry, payload);
+        ResultDispatcher.handleResult((ResultHost) this.target, (LoadEventInfo) this.playbackProperties, (com.google.android.exoplayer2.source.MediaLoadData) this.playbackParameters, (IOException) this.errorMessage, this.retry, payload);
     }
 }

@@ -15,7 +15,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.billing.ui.support.ShowSupportView;
 import com.nordenor.chat.module.home.HomeActivity;
 
-import io.reactivex.d_2;
+import io.reactivex.CompletableEmitter;
 
 import reactive.ResultConsumer;
 import reactive.ValuePredicate;
@@ -78,7 +78,7 @@ public final class EventDispatcher implements ResultConsumer, ValuePredicate {
                 MessageEventHandler.handleResult((ResultMapper)this.target, obj);
                 break;
             case 17:
-                ErrorForwarder.forwardError((d_2)this.target, (Throwable)obj);
+                ErrorForwarder.forwardError((CompletableEmitter)this.target, (Throwable)obj);
                 break;
             case 18:
                 ShowSupportView.dismissAfterTimeout((ShowSupportView)this.target, (Long)obj);

@@ -27,7 +27,7 @@ import com.nordenor.chat.utility.UIHelper
 import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.t_2
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.k6_2
 import pub.devrel.easypermissions.EasyPermissions
 import java.util.concurrent.TimeUnit
@@ -161,7 +161,7 @@ class HomeSequenceController :
                     }
                 }
             }
-            val recommendResp: t_2<VCProto.RecommendFriendListResponse> =
+            val recommendResp: Observable<VCProto.RecommendFriendListResponse> =
                 if (shouldFetch) repository.getRecommendFriendList()
                     .n { err: Throwable -> errorToEmptyResponse(err) }
                 else {
@@ -169,13 +169,13 @@ class HomeSequenceController :
                     // starts the timer and advances.
                     val emptyResp = VCProto.RecommendFriendListResponse()
                     emptyResp.status = -1
-                    t_2.just(emptyResp)
+                    Observable.just(emptyResp)
                 }
             // Zipping with a constant 0 makes pair.second non-null, which the friend-recommend
             // branch checks before it starts the timer.
-            val zero = t_2.just(0)
+            val zero = Observable.just(0)
             disposables.add(
-                t_2.zip(
+                Observable.zip(
                     recommendResp,
                     zero,
                     { rsp: VCProto.RecommendFriendListResponse, count: Any ->
@@ -260,7 +260,7 @@ class HomeSequenceController :
             return
         }
         timerDisposables.add(
-            t_2.interval(0, 1, TimeUnit.SECONDS)
+            Observable.interval(0, 1, TimeUnit.SECONDS)
                 .o()
                 .t(Schedulers.computation())
                 .m(AndroidSchedulers.mainThread())

@@ -4,7 +4,6 @@ import app.chat.event.ChatEvent;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.internal.operators.observable.o_2;
 
 public final class SourceSubscriber implements ObservableOnSubscribe {
     public final int action;
@@ -17,14 +16,14 @@ public final class SourceSubscriber implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        // Both branches cast the emitter to o_2, so it must be of that type. Action 0 marks the
+        // Both branches cast the emitter to ObservableEmitter, so it must be of that type. Action 0 marks the
         // event read, and others emit its message key.
         switch (action) {
             case 0:
-                MessageEventHandler.markReadAsync(this.source, (o_2) emitter);
+                MessageEventHandler.markReadAsync(this.source, (ObservableEmitter) emitter);
                 break;
             default:
-                MessageEventHandler.emitMessageKey(this.source, (o_2) emitter);
+                MessageEventHandler.emitMessageKey(this.source, (ObservableEmitter) emitter);
                 break;
         }
     }

@@ -8,12 +8,12 @@ public enum CallStage {
     RING,
     NORMAL;
 
-    public static lh.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 
     /**
      * Built once from values(); getEntries always returns this same object.
      */
-    private static final lh.a_2 ENTRIES = lh.b_2.enumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = enums.EnumEntriesKt.enumEntries(values());
 }

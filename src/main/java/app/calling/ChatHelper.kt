@@ -33,7 +33,7 @@ import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.RingtonePlayer
 import com.nordenor.chat.utility.AnimationHelper
-import com.trello.rxlifecycle3.b_2
+import com.trello.rxlifecycle3.LifecycleTransformer
 import app.analytics.EventTracker
 import app.constants.AppConstants
 import app.functions.ConverterFunction
@@ -552,7 +552,7 @@ object ChatHelper {
     }
 
     @JvmStatic
-    fun requestAnchorInfo(anchorJid: String, lifecycleTransformer: b_2?, callback: ApiCallback<VCProto.AccountInfo>) {
+    fun requestAnchorInfo(anchorJid: String, lifecycleTransformer: LifecycleTransformer?, callback: ApiCallback<VCProto.AccountInfo>) {
         val params = RequestParams.create().put("targetJid", arrayOf(anchorJid))
                 .put("action", AppConstants.ACTION_ACCOUNT_SERVICE_TARGET_ACCOUNT)
         ApiProvider.requestAccountService(lifecycleTransformer, params, AccountInfoCallback(callback))

@@ -3,14 +3,14 @@ package app.calling
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.databinding.EvaluateDialogBinding
-import kotlin.jvm.internal.i0_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Serves two confirm actions of the evaluate dialog with the same arguments. Mode 0 confirms the
  * selection, and any other mode runs confirmOther.
  */
 class ConfirmClickListener(
-    val selected: i0_2,
+    val selected: Ref.ObjectRef,
     val callId: String,
     val roomId: String,
     val contact: EvaluateDialogBinding,

@@ -2,11 +2,11 @@ package app.calling;
 
 import java.io.File;
 
-import okhttp3.a2_2;
+import okhttp3.ResponseBody;
 import callbacks.ValueConsumer;
 
 /**
- * Expects the value to be an a2_2 response. Argument order differs from the constructor: client,
+ * Expects the value to be an ResponseBody response. Argument order differs from the constructor: client,
  * logger, endpoint, file, then response.
  */
 public final class ResponseMapper2 implements ValueConsumer {
@@ -25,7 +25,7 @@ public final class ResponseMapper2 implements ValueConsumer {
     @Override
     public final Object invoke(Object value) {
         File file1 = this.file1;
-        a2_2 response = (a2_2) value;
+        ResponseBody response = (ResponseBody) value;
         WebRtcLogger logger = this.logger;
         String endpoint = this.endpoint;
         return WebRtcLogger.requestLogCollection(this.client, logger, endpoint, file1, response);

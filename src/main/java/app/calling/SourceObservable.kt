@@ -70,14 +70,14 @@ class SourceObservable(val source: Any?, val target: Int) : Observable<Any>() {
                 videoHistoryInfoDao.insertOrReplace(info)
                 observer.onNext(info)
             }
-            2 -> (source as io.reactivex.b_2).subscribe(
+            2 -> (source as io.reactivex.Completable).subscribe(
                 io.reactivex.internal.operators.completable.v0_2(observer)
             )
             3 -> {
-                val emitter = io.reactivex.internal.operators.observable.o_2(observer)
+                val emitter = io.reactivex.ObservableEmitter(observer)
                 observer.onSubscribe(emitter)
                 try {
-                    val source2 = source as io.reactivex.v_2
+                    val source2 = source as io.reactivex.ObservableOnSubscribe
                     source2.subscribe(emitter)
                 } catch (th: Throwable) {
                     // Fatal errors are rethrown; any other throwable goes to the emitter as an
@@ -169,7 +169,7 @@ class SourceObservable(val source: Any?, val target: Int) : Observable<Any>() {
                 }
             }
             6 -> (source as StreamSource).subscribe(io.reactivex.internal.operators.observable.q0_2(observer))
-            else -> (source as io.reactivex.w_2).b(observer)
+            else -> (source as io.reactivex.ObservableSource).b(observer)
         }
     }
 }

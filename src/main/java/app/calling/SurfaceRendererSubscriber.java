@@ -22,10 +22,10 @@ public final class SurfaceRendererSubscriber implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) {
         switch (this.kind) {
             case 0:
-                CameraService.releaseLocalRenderer(this.renderer, (io.reactivex.internal.operators.observable.o_2) emitter);
+                CameraService.releaseLocalRenderer(this.renderer, (io.reactivex.ObservableEmitter) emitter);
                 return;
             default: {
-                CameraService.releaseRemoteRenderer(this.renderer, (io.reactivex.internal.operators.observable.o_2) emitter);
+                CameraService.releaseRemoteRenderer(this.renderer, (io.reactivex.ObservableEmitter) emitter);
                 return;
             }
         }

@@ -12,7 +12,7 @@ import detection.DetectorClient;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.operators.observable.o_2;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class CameraSource implements ResultCallback {
     private static final String TAG = "MIDemoApp:CameraSource";
     public FaceContourProcessor detector;
     public LambdaObserver detectDisposable;
-    public o_2 resultSubject;
+    public ObservableEmitter resultSubject;
 
     /**
      * A null Boolean fails on unboxing. Only TRUE reports a face.
@@ -72,7 +72,7 @@ public final class CameraSource implements ResultCallback {
     @Override
     public final void onSuccess(List faces) {
         // With no subject set, the result is dropped.
-        o_2 subject = resultSubject;
+        ObservableEmitter subject = resultSubject;
         if (subject != null) {
             subject.c(Boolean.TRUE);
             subject.a();
@@ -81,7 +81,7 @@ public final class CameraSource implements ResultCallback {
 
     @Override
     public final void onError(Throwable ex) {
-        o_2 subject = resultSubject;
+        ObservableEmitter subject = resultSubject;
         if (subject != null) {
             subject.c(Boolean.FALSE);
         }

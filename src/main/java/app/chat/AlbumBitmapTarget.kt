@@ -3,8 +3,8 @@ package app.chat
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import callback.ResultConsumer
-import com.bumptech.glide.request.target.g_2
-import com.bumptech.glide.request.transition.c_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * One instance per image; all of them share the counter and result list of one batch.
@@ -14,10 +14,10 @@ class AlbumBitmapTarget(
     val callback: ResultConsumer,
     val resultBitmaps: ArrayList<Bitmap>,
     url: String
-) : g_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
     override fun a(
         resource: Bitmap,
-        transition: c_2<in Bitmap>?
+        transition: Transition<in Bitmap>?
     ) {
 
         val bitmap = resource

@@ -45,7 +45,7 @@ import app.session.CoinManager
 import app.session.SessionManager
 
 import io.reactivex.internal.observers.f_2
-import io.reactivex.t_2
+import io.reactivex.Observable
 
 import java.io.File
 import java.util.ArrayList
@@ -166,7 +166,7 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
 
     fun handleMainInfoLoaded(response: VCProto.MainInfoResponse?) {
         val onEmojiLoaded = { _: List<VCProto.MaterialCategory>? -> }
-        val emojiSource = t_2.just(MaterialType.EMOJI).l(SwitchFunction(ConverterFunction(4), 1))
+        val emojiSource = Observable.just(MaterialType.EMOJI).l(SwitchFunction(ConverterFunction(4), 1))
         AsyncExecutor.executeAsync(emojiSource, ResultConsumer(onEmojiLoaded, 0), ResultConsumer(onEmojiLoaded, 1))
 
         val onMaterialsLoaded = { list: List<VCProto.MaterialCategory>? ->
@@ -175,7 +175,7 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
                 binding.inputPanel.materialPanel.reload(list)
             }
         }
-        val materialSource = t_2.just("").l(SwitchFunction(ConverterFunction(5), 2))
+        val materialSource = Observable.just("").l(SwitchFunction(ConverterFunction(5), 2))
         AsyncExecutor.executeAsync(materialSource, ListConsumer(onMaterialsLoaded, 0), ListConsumer(onMaterialsLoaded, 1))
     }
 

@@ -14,9 +14,9 @@ import app.xmpp.ChatCore
 import co.weldania.core.dao.Message
 import com.nordenor.chat.module.chat.manager.MessageChatManager
 import disposable.Subscription
-import io.reactivex.internal.operators.observable.o_2
-import io.reactivex.v_2
-import io.reactivex.x_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.Observer
 import java.io.File
 import java.io.Serializable
 import messages.MessageModel
@@ -25,9 +25,9 @@ import upload.UploadResponseObserver
 
 /**
  * Kind picks the owner: 0 ChatPresenter, 1 AudioMessageUpload, 2 FileMessageUpload, others
- * SendImageOnSubscribe. For kind 0 source is an event-type String, otherwise an o_2.
+ * SendImageOnSubscribe. For kind 0 source is an event-type String, otherwise an ObservableEmitter.
  */
-class MessageObserver : x_2<Any> {
+class MessageObserver : Observer<Any> {
     val kind: Int
     var source: Serializable? = null
     val owner: Any
@@ -48,9 +48,9 @@ class MessageObserver : x_2<Any> {
     }
 
     constructor(
-        v: v_2<*>,
+        v: ObservableOnSubscribe<*>,
         message: Message,
-        e: o_2<*>,
+        e: ObservableEmitter<*>,
         kind: Int,
     ) {
         this.kind = kind
@@ -116,7 +116,7 @@ class MessageObserver : x_2<Any> {
                     }
                     // Every draft is passed on with the message attached, complete or not.
                     draft.message = chatMessage
-                    (source as o_2<ChatDraft>).c(draft)
+                    (source as ObservableEmitter<ChatDraft>).c(draft)
                 }
             }
             // Stores the thumbnail URL; the main file upload starts in onComplete.
@@ -147,7 +147,7 @@ class MessageObserver : x_2<Any> {
                 updateStatus(MessageModelState.SendFailed)
             }
             else -> {
-                (source as o_2<*>).b(e)
+                (source as ObservableEmitter<*>).b(e)
             }
         }
     }

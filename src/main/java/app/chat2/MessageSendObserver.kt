@@ -16,11 +16,11 @@ import converters.ConverterFunction
 import disposables.DisposableUtil
 import eventparams.MapBuilder
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.d0_2
+import io.reactivex.Single
 import io.reactivex.internal.operators.completable.c0_2
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.x_2
+import io.reactivex.Observer
 import message.MessageModel
 import message.MessageModelState
 import message.MessageType
@@ -32,7 +32,7 @@ import tasks.AsyncExecutor
 
 class MessageSendObserver(
     private val fragment: MiMessageUserFragment,
-) : x_2<MessageModel> {
+) : Observer<MessageModel> {
     private var messageModel: MessageModel? = null
     private val lastMessageModel = MiAbsMessageFragment.getLastMessageModel(fragment)
     private val hasStoryMessage =
@@ -111,7 +111,7 @@ class MessageSendObserver(
                     // Runs only on success, on the io scheduler, bound to the fragment's lifetime.
                     // The "success" label reflects the send state, not the outcome of this async
                     // call.
-                    d0_2.create(CallbackDispatcher(giftMessage, 26)).c(fragment.bindUntilDestroy())
+                    Single.create(CallbackDispatcher(giftMessage, 26)).c(fragment.bindUntilDestroy())
                         .m(Schedulers.io())
                         .h(AndroidSchedulers.mainThread())
                         .let { RxJavaPlugins.onAssembly(c0_2(it, 3)) }

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.widget.Toast
-import androidx.collection.b_2
+import androidx.collection.ArrayMap
 import app.config.ConfigStore
 import app.config3.RecordLoader
 import app.config5.DefaultConfigSource
@@ -42,8 +42,8 @@ class RemoteConfigManager {
             remoteConfig = ServerConfig(
                 "https://navi.service.example/navi",
                 "https://report.service.example/events",
-                b_2(0),
-                b_2(0),
+                ArrayMap(0),
+                ArrayMap(0),
                 true,
                 "default")
         } else {
@@ -56,8 +56,8 @@ class RemoteConfigManager {
                 remoteConfig = ServerConfig(
                     "https://navi.service.example/navi",
                     "https://report.service.example/events",
-                    b_2(0),
-                    b_2(0),
+                    ArrayMap(0),
+                    ArrayMap(0),
                     true,
                     "default")
             }

@@ -1,6 +1,6 @@
 package app.config5
 
-import androidx.collection.b_2
+import androidx.collection.ArrayMap
 import androidx.core.text.r_2
 import app.config3.ConfigFetchCallback
 import app.config6.ServerConfig
@@ -26,8 +26,8 @@ class DefaultConfigSource : r_2() {
 
         val reportApi = "https://report.service.example/events"
 
-        val domain = b_2<String, String>(0)
-        val port = b_2<String, Int>(0)
+        val domain = ArrayMap<String, String>(0)
+        val port = ArrayMap<String, Int>(0)
         listener.onSuccess(ServerConfig(httpApi, reportApi, domain, port, true, source()))
     }
 }

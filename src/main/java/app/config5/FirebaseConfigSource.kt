@@ -1,6 +1,6 @@
 package app.config5
 
-import androidx.collection.b_2
+import androidx.collection.ArrayMap
 import androidx.core.text.r_2
 import app.config3.ConfigFetchCallback
 import app.config6.ServerConfig
@@ -71,8 +71,8 @@ class FirebaseConfigSource : r_2() {
                             null
                         }
                         if (remoteConfig != null) {
-                            val domain = b_2<String, String>(0)
-                            val port = b_2<String, Int>(0)
+                            val domain = ArrayMap<String, String>(0)
+                            val port = ArrayMap<String, Int>(0)
                             remoteConfig.xmppDomain?.forEach { map ->
                                 domain[map.oldDomain] = map.newDomain
                                 // Ports are recorded only when positive. For example, old "a", new

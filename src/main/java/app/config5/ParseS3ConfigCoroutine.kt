@@ -1,6 +1,6 @@
 package app.config5
 
-import androidx.collection.b_2
+import androidx.collection.ArrayMap
 import app.config6.ServerConfig
 import com.nordenor.chat.module.api.protocol.ProtoUtils
 import com.nordenor.chat.module.api.protocol.nano.BackUp
@@ -19,8 +19,8 @@ internal suspend fun ParseS3ConfigCoroutine(
         null
     }
     return if (remoteConfig != null) {
-        val domain = b_2<String, String>(0)
-        val port = b_2<String, Int>(0)
+        val domain = ArrayMap<String, String>(0)
+        val port = ArrayMap<String, Int>(0)
         remoteConfig.xmppDomain?.forEach {
             domain[it.oldDomain] = it.newDomain
             // Non-positive ports are skipped, so a remapped domain may have no port entry.

@@ -4,10 +4,10 @@ import core.ConnectCallback;
 
 import continuation.ImageMessage;
 
-import kotlin.coroutines.g_2;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendCallback extends ImageMessage {
-    public SuspendCallback(g_2 continuation) {
+    public SuspendCallback(Continuation continuation) {
         super(continuation);
     }
 

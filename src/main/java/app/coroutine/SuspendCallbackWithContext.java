@@ -4,14 +4,14 @@ import core.ConnectCallback;
 
 import continuation.ContextContinuation;
 
-import kotlin.coroutines.g_2;
-import kotlin.coroutines.q_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SuspendCallbackWithContext extends ContextContinuation {
     /**
      * Same as SuspendCallback, but also keeps the given coroutine context.
      */
-    public SuspendCallbackWithContext(g_2 continuation, q_2 coroutineContext) {
+    public SuspendCallbackWithContext(Continuation continuation, CoroutineContext coroutineContext) {
         super(continuation, coroutineContext);
     }
 

@@ -34,7 +34,7 @@ import app.util.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.t_2;
+import io.reactivex.Observable;
 
 import java.util.Currency;
 import java.util.Objects;
@@ -160,7 +160,7 @@ public class PaymentOrderDialog extends AppCompatDialogFragment implements Handl
                 // Disposes any subscription already held in disposable before starting the poll.
                 UIHelper.dispose(disposable);
                 // poll the order state once a second, six times
-                t_2.intervalRange(0L, 6L, 0L, 1L, TimeUnit.SECONDS)
+                Observable.intervalRange(0L, 6L, 0L, 1L, TimeUnit.SECONDS)
                         .l(new MultiFunction(22))
                         .t(Schedulers.io()).m(AndroidSchedulers.mainThread())
                         .b(new ObserverRouter(this, 2));
@@ -223,7 +223,7 @@ public class PaymentOrderDialog extends AppCompatDialogFragment implements Handl
         } catch (IllegalStateException ex) {
             // state already saved: add the fragment through a transaction that allows state loss
             if (!isAdded()) {
-                androidx.fragment.app.a_2 transaction = StringUtils.beginTransaction(manager, manager);
+                androidx.fragment.app.FragmentTransaction transaction = StringUtils.beginTransaction(manager, manager);
                 transaction.e(0, this, tag, 1);
                 transaction.k(true);
             }

@@ -1,9 +1,9 @@
 package app.dialog2
 
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 
 class CountdownObserver(private val presenter: AccountFrozenDialog, private val count: Long) :
-        b_2<Number>() {
+        DisposableObserver<Number>() {
 
     override fun onNext(value: Number) {
         val longValue: Long = value.toLong()

@@ -8,13 +8,13 @@ import com.nordenor.chat.R
 import com.nordenor.chat.module.chat.manager.MessageChatManager
 import disposable.DisposableContainer
 import disposable.Subscription
-import io.reactivex.e_2
-import io.reactivex.internal.operators.observable.o_2
+import io.reactivex.CompletableObserver
+import io.reactivex.ObservableEmitter
 import messages.MessageModel
 import upload.UploadResponseObserver
 
 // One observer class for several completable callbacks; kind selects what target is and how it reacts.
-class ActionObserver(val target: Any, val kind: Int) : e_2 {
+class ActionObserver(val target: Any, val kind: Int) : CompletableObserver {
 
     /**
      * Only kind 1 keeps the subscription, adding it to the target's c container so the dispose in
@@ -46,20 +46,20 @@ class ActionObserver(val target: Any, val kind: Int) : e_2 {
             1 -> {
                 (target as g_2).let { operator ->
                     (operator.c as DisposableContainer).dispose()
-                    (operator.d as e_2).onError(e)
+                    (operator.d as CompletableObserver).onError(e)
                 }
             }
             2 -> {
-                ((target as MessageObserver).source as o_2<*>).b(e)
+                ((target as MessageObserver).source as ObservableEmitter<*>).b(e)
             }
             3 -> {
                 (target as UploadResponseObserver).let {
-                    ((it.observer as MessageObserver).source as o_2<*>).b(e)
+                    ((it.observer as MessageObserver).source as ObservableEmitter<*>).b(e)
                 }
             }
             else -> {
                 (target as UploadResponseObserver).let {
-                    ((it.observer as MessageObserver).source as o_2<*>).b(e)
+                    ((it.observer as MessageObserver).source as ObservableEmitter<*>).b(e)
                 }
             }
         }
@@ -79,20 +79,20 @@ class ActionObserver(val target: Any, val kind: Int) : e_2 {
             1 -> {
                 (target as g_2).let { operator ->
                     (operator.c as DisposableContainer).dispose()
-                    (operator.d as e_2).onComplete()
+                    (operator.d as CompletableObserver).onComplete()
                 }
             }
             2 -> {
-                ((target as MessageObserver).source as o_2<*>).a()
+                ((target as MessageObserver).source as ObservableEmitter<*>).a()
             }
             3 -> {
                 (target as UploadResponseObserver).let {
-                    ((it.observer as MessageObserver).source as o_2<*>).a()
+                    ((it.observer as MessageObserver).source as ObservableEmitter<*>).a()
                 }
             }
             else -> {
                 (target as UploadResponseObserver).let {
-                    ((it.observer as MessageObserver).source as o_2<*>).a()
+                    ((it.observer as MessageObserver).source as ObservableEmitter<*>).a()
                 }
             }
         }

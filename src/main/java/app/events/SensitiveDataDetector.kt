@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import java.util.regex.Pattern
 
-import ia.a_2
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
  * Detects sensitive user data in views (e.g. passwords, credit card numbers).
@@ -22,9 +22,9 @@ object SensitiveDataDetector {
      */
     @JvmStatic
     fun isSensitiveUserData(view: View?): Boolean {
-        // Returns false without checking when a_2.isObjectCrashing reports this class; any
-        // Throwable goes to a_2.handleThrowable and also yields false.
-        if (a_2.isObjectCrashing(SensitiveDataDetector::class.java)) return false
+        // Returns false without checking when CrashShieldHandler.isObjectCrashing reports this class; any
+        // Throwable goes to CrashShieldHandler.handleThrowable and also yields false.
+        if (CrashShieldHandler.isObjectCrashing(SensitiveDataDetector::class.java)) return false
         // Null and non-TextView views are never sensitive. The checks stop at the first match, and
         // the credit card check reads the view's text.
         return try {
@@ -36,7 +36,7 @@ object SensitiveDataDetector {
                     isEmailInputType(view)
                     ))
         } catch (e: Throwable) {
-            a_2.handleThrowable(e, SensitiveDataDetector::class.java)
+            CrashShieldHandler.handleThrowable(e, SensitiveDataDetector::class.java)
             false
         }
     }
@@ -48,7 +48,7 @@ object SensitiveDataDetector {
      * @return true is the text view is a text input for a credit card
      */
     fun isCreditCardNumber(textView: TextView): Boolean {
-        if (a_2.isObjectCrashing(this)) return false
+        if (CrashShieldHandler.isObjectCrashing(this)) return false
         return try {
             val text = AccountManager.getTextOfView(textView)
             // All whitespace is stripped, so "4111 1111 1111 1111" is checked as 16 characters.
@@ -79,40 +79,40 @@ object SensitiveDataDetector {
             }
             sum % 10 == 0
         } catch (e: Throwable) {
-            a_2.handleThrowable(e, this)
+            CrashShieldHandler.handleThrowable(e, this)
             false
         }
     }
 
     @JvmStatic
     private fun isPasswordInputType(view: TextView): Boolean =
-        !a_2.isObjectCrashing(this) && runCatching {
+        !CrashShieldHandler.isObjectCrashing(this) && runCatching {
             // Compares the whole inputType, so only an exact value counts; masked fields are also
             // caught by their PasswordTransformationMethod.
             view.inputType == InputType.TYPE_TEXT_VARIATION_PASSWORD ||
                     view.transformationMethod is PasswordTransformationMethod
-        }.getOrElse { a_2.handleThrowable(it, this); false }
+        }.getOrElse { CrashShieldHandler.handleThrowable(it, this); false }
 
     @JvmStatic
     private fun isPersonName(view: TextView): Boolean =
-        !a_2.isObjectCrashing(this) && runCatching {
+        !CrashShieldHandler.isObjectCrashing(this) && runCatching {
             view.inputType == InputType.TYPE_TEXT_VARIATION_PERSON_NAME
-        }.getOrElse { a_2.handleThrowable(it, this); false }
+        }.getOrElse { CrashShieldHandler.handleThrowable(it, this); false }
 
     @JvmStatic
     private fun isPostalAddress(view: TextView): Boolean =
-        !a_2.isObjectCrashing(this) && runCatching {
+        !CrashShieldHandler.isObjectCrashing(this) && runCatching {
             view.inputType == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS
-        }.getOrElse { a_2.handleThrowable(it, this); false }
+        }.getOrElse { CrashShieldHandler.handleThrowable(it, this); false }
 
     @JvmStatic
     private fun isPhoneNumber(view: TextView): Boolean =
-        !a_2.isObjectCrashing(this) && runCatching {
+        !CrashShieldHandler.isObjectCrashing(this) && runCatching {
             view.inputType == InputType.TYPE_CLASS_PHONE
-        }.getOrElse { a_2.handleThrowable(it, this); false }
+        }.getOrElse { CrashShieldHandler.handleThrowable(it, this); false }
 
     @JvmStatic
-    private fun isEmailInputType(view: TextView): Boolean = !a_2.isObjectCrashing(this) &&
+    private fun isEmailInputType(view: TextView): Boolean = !CrashShieldHandler.isObjectCrashing(this) &&
             runCatching {
                 if (view.inputType == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
                     true
@@ -122,5 +122,5 @@ object SensitiveDataDetector {
                     val text = AccountManager.getTextOfView(view)
                     !text.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(text).matches()
                 }
-            }.getOrElse { a_2.handleThrowable(it, this); false }
+            }.getOrElse { CrashShieldHandler.handleThrowable(it, this); false }
 }

@@ -92,7 +92,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Bott
         } catch (IllegalStateException e) {
             // 正常显示失败且尚未添加时，改用事务直接添加
             if (!isAdded()) {
-                androidx.fragment.app.a_2 ft = StringUtils.newTransaction(manager, manager);
+                androidx.fragment.app.FragmentTransaction ft = StringUtils.newTransaction(manager, manager);
                 ft.e(0, this, tag, 1);
                 ft.k(true);
             }

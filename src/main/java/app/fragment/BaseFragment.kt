@@ -15,7 +15,7 @@ import com.nordenor.chat.ui.widgets.ProgressDialog
 import com.nordenor.chat.utility.UIHelper
 import com.trello.rxlifecycle3.LifecycleTransformer
 import com.trello.rxlifecycle3.RxLifecycle
-import com.trello.rxlifecycle3.android.b_2
+import com.trello.rxlifecycle3.android.FragmentEvent
 
 abstract class BaseFragment<T : ViewDataBinding> : VisibilityFragment(), UserInfoListener, IOrigin {
     var binding: T? = null
@@ -35,10 +35,10 @@ abstract class BaseFragment<T : ViewDataBinding> : VisibilityFragment(), UserInf
     }
 
     /**
-     * The transformed stream ends when lifecycleSubject emits b_2.DESTROY.
+     * The transformed stream ends when lifecycleSubject emits FragmentEvent.DESTROY.
      */
     fun bindUntilDestroy(): LifecycleTransformer<*> {
-        return RxLifecycle.bindUntilEvent(lifecycleSubject, b_2.DESTROY)
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY)
     }
 
     final override fun onUserInfo(userInfo: VCProto.UserInfo?) {

@@ -3,13 +3,13 @@ package app.friends;
 import com.nordenor.chat.module.api.ApiCallback;
 import com.nordenor.chat.module.api.protocol.nano.VeegoProto;
 
-import sh.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * responseType decides how value is cast: 0 treats it as an AddFriendResponse, any other number as
  * a Throwable.
  */
-public final class AddFriendCallback implements l_2 {
+public final class AddFriendCallback implements Function1 {
 
     public final int responseType;
     public final String friendId;

@@ -28,7 +28,6 @@ import httpconnection.HttpCall
 import httpinternal.EventListenerUtil
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
-import io.reactivex.internal.operators.observable.o_2
 import java.io.File
 import net.garrimex.ui.listener.OnGarriMexInitializedCallback
 import observer.FragmentObserverFactory
@@ -158,8 +157,8 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
      */
     override fun subscribe(u: ObservableEmitter<Any?>) {
         when (kind) {
-            6 -> AnchorHandlers.emitAnchors(target as Array<VCProto.AnchorInfo>, u as o_2)
-            else -> VipStatusUpdater.emitAnchorJids(target as List<*>, u as o_2)
+            6 -> AnchorHandlers.emitAnchors(target as Array<VCProto.AnchorInfo>, u as ObservableEmitter)
+            else -> VipStatusUpdater.emitAnchorJids(target as List<*>, u as ObservableEmitter)
 
         }
     }

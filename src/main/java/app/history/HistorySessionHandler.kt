@@ -12,9 +12,8 @@ import co.weldania.core.dao.Message
 import com.google.android.gms.tasks.OnFailureListener
 import consumers.ResultConsumer
 import intents.IntentItem
-import io.reactivex.internal.operators.observable.o_2
-import io.reactivex.u_2
-import io.reactivex.v_2
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
@@ -24,16 +23,16 @@ import util.StringUtils
 import java.io.File
 
 class HistorySessionHandler : AccountInfoDialog, ResultListener, MessageListener,
-    CookieJar, m0_2, v_2, IntentItem, MessageBuffer,
+    CookieJar, m0_2, ObservableOnSubscribe, IntentItem, MessageBuffer,
     OnFailureListener, ResultConsumer {
     /**
      * Loads every stored history row and emits them together as one list item, not one item per
      * row.
      */
-    override fun subscribe(emitter: u_2) {
+    override fun subscribe(emitter: ObservableEmitter) {
         VideoHistoryManager.getInstance()
         val historyAll: List<Any> = DaoCore.daoSession.videoHistoryInfoDao.loadAll()
-        (emitter as o_2).c(historyAll)
+        (emitter as ObservableEmitter).c(historyAll)
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.image;
 
-import com.bumptech.glide.k_2;
+import android.content.Context;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
 
@@ -17,7 +17,7 @@ public final class IdentityTransformation implements Transformation {
     }
 
     @Override
-    public final Resource a(k_2 context, Resource originalResource, int targetWidth, int targetHeight) {
+    public final Resource a(Context context, Resource originalResource, int targetWidth, int targetHeight) {
         return originalResource;
     }
 

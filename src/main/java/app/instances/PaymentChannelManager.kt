@@ -10,12 +10,11 @@ import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.utility.BitmapCallback
 import com.google.protobuf.nano.MessageNano
-import io.reactivex.internal.observers.j_2
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
-import og.c_2
-import rg.b_2
+import io.reactivex.internal.disposables.DisposableHelper
 
 /**
  * Caches a successful channel response for ten minutes per channel key; the singleton is created
@@ -23,8 +22,8 @@ import rg.b_2
  */
 public class PaymentChannelManager {
    private var channelKey: String? = null
-   private var channelRequest: c_2? = null
-   private var installAppSubscription: j_2? = null
+   private var channelRequest: Disposable? = null
+   private var installAppSubscription: Disposable? = null
    @Volatile
    private var installedApps: Array<VCProto.InstalledAppInfo>? = null
    var lastLoadTime: Long = 0L
@@ -37,7 +36,7 @@ public class PaymentChannelManager {
       SessionManager.getInstance().addMainInfoListener(MainInfoResponseListener(this))
    }
 
-   fun loadChannelData(channelKey: String?, callback: BitmapCallback? = null): c_2? {
+   fun loadChannelData(channelKey: String?, callback: BitmapCallback? = null): Disposable? {
       if (TextUtils.equals(channelKey, this.channelKey)) {
          val response: VCProto.PaymentChannelsV2Response? = this.paymentChannelsResponse
          if (response != null) {
@@ -58,7 +57,7 @@ public class PaymentChannelManager {
 
       // Disposes the in-flight request so only the latest call's response updates the cache and
       // callbacks.
-      val previousRequest: c_2? = this.channelRequest
+      val previousRequest: Disposable? = this.channelRequest
       if (previousRequest != null) {
          previousRequest.dispose()
       }
@@ -71,9 +70,9 @@ public class PaymentChannelManager {
       )
       // The installed-app query restarts on every load; its result triggers another load only when
       // the app list changes.
-      val installSubscription: j_2? = this.installAppSubscription
+      val installSubscription: Disposable? = this.installAppSubscription
       if (installSubscription != null) {
-         b_2.dispose(installSubscription)
+         DisposableHelper.dispose(installSubscription)
       }
 
       val installApps = provider
@@ -84,7 +83,7 @@ public class PaymentChannelManager {
       val logApps: (Array<VCProto.InstalledAppInfo>) -> Array<VCProto.InstalledAppInfo> = { infoList -> logInstalledApps(this, infoList) }
       this.installAppSubscription = installApps
          .l { p0: Array<VCProto.InstalledAppInfo> -> applyInstalledApps(logApps, p0) }
-         .r({ apps: Array<VCProto.InstalledAppInfo>? -> updateInstalledApps(this, apps) }, { e: Throwable -> logError(e) }) as j_2
+         .r({ apps: Array<VCProto.InstalledAppInfo>? -> updateInstalledApps(this, apps) }, { e: Throwable -> logError(e) }) as Disposable
       // Returns the new request handle so the caller can dispose it.
       return this.channelRequest
    }

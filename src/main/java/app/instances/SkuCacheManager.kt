@@ -13,8 +13,7 @@ import com.nordenor.chat.module.billing.channel.GooglePayChannel
 import com.nordenor.chat.module.billing.model.SkuItem
 import com.nordenor.chat.utility.FileUtils
 import com.nordenor.chat.utility.ResponseCache
-import io.reactivex.d_2
-import io.reactivex.internal.operators.completable.o_2
+import io.reactivex.CompletableEmitter
 import java.util.EnumMap
 import java.util.HashMap
 import java.util.HashSet
@@ -204,9 +203,9 @@ public class SkuCacheManager(private val skuListener: GooglePayChannel?) {
       }
 
       @JvmStatic
-      fun refreshDeviceInfo(emitter: d_2) {
+      fun refreshDeviceInfo(emitter: CompletableEmitter) {
          DeviceInfoCache.get().refresh()
-         (emitter as o_2).a()
+         (emitter as CompletableEmitter).a()
       }
 
       @JvmStatic

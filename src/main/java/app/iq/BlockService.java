@@ -1,17 +1,17 @@
 package app.iq;
 
-import io.reactivex.b_2;
-import io.reactivex.t_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 /**
  * Block-list operations keyed by entity ID; isBlocked answers synchronously.
  */
 public interface BlockService {
-    t_2 getBlockList();
+    Observable getBlockList();
 
-    b_2 blockUser(String entityID);
+    Completable blockUser(String entityID);
 
-    b_2 unblockUser(String entityID);
+    Completable unblockUser(String entityID);
 
     boolean isBlocked(String entityID);
 }

@@ -4,7 +4,7 @@ import app.anchor.model.ChatMenuItem;
 
 import co.weldania.core.dao.User;
 
-import io.reactivex.b_2;
+import io.reactivex.Completable;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public interface ContactService {
 
     List contacts();
 
-    b_2 deleteContact(User contactUser, final ChatMenuItem listener);
+    Completable deleteContact(User contactUser, final ChatMenuItem listener);
 
-    b_2 addContact(final User contactUser, ChatMenuItem listener);
+    Completable addContact(final User contactUser, ChatMenuItem listener);
 }

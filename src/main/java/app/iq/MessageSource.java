@@ -1,12 +1,12 @@
 package app.iq;
 
-import io.reactivex.subjects.d_2;
-import io.reactivex.t_2;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
- * Provides the message stream both as a subject and as a t_2.
+ * Provides the message stream both as a subject and as a Observable.
  */
 public interface MessageSource {
-    d_2 source();
-    t_2 sourceOnMain();
+    PublishSubject source();
+    Observable sourceOnMain();
 }

@@ -5,9 +5,9 @@ import co.weldania.core.dao.Thread;
 
 import filter.FilterResult;
 
-import io.reactivex.b_2;
-import io.reactivex.d0_2;
-import io.reactivex.t_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,34 +21,34 @@ public interface ThreadMessageService {
     /**
      * 送礼物
      */
-    t_2 sendMessageWithGift(long id, boolean random, boolean anonymous,String presentName, int count,
+    Observable sendMessageWithGift(long id, boolean random, boolean anonymous,String presentName, int count,
                             Thread thread, String sendNickname, String sendSignature, String sendGiftHashId, int discount);
 
-    t_2 sendMessageWithImage(String url, String localPath, Thread thread, UploadListener listener, boolean isDefault, int position,String hash);
+    Observable sendMessageWithImage(String url, String localPath, Thread thread, UploadListener listener, boolean isDefault, int position,String hash);
 
-    t_2 sendMessageWithSticker(String resName, String entityId, String prefix, Thread thread,String hash, int position);
+    Observable sendMessageWithSticker(String resName, String entityId, String prefix, Thread thread,String hash, int position);
 
-    t_2 sendMessageWithVideo(String path, String cover, Thread thread, UploadListener listener, boolean isDefault, int position,String hash);
+    Observable sendMessageWithVideo(String path, String cover, Thread thread, UploadListener listener, boolean isDefault, int position,String hash);
 
     /**
-     * Thread creation and loading more messages return d0_2, unlike the send methods.
+     * Thread creation and loading more messages return Single, unlike the send methods.
      */
-    d0_2 createThread(String name, List users);
+    Single createThread(String name, List users);
 
-    t_2 sendMessageWithText(String text, Thread thread,String hash, int position, FilterResult filterResult);
+    Observable sendMessageWithText(String text, Thread thread,String hash, int position, FilterResult filterResult);
 
-    t_2 sendMessageWithRecord(String filePath, long seconds, Thread t,UploadListener listener, String hash);
+    Observable sendMessageWithRecord(String filePath, long seconds, Thread t,UploadListener listener, String hash);
 
-    b_2 deleteThread(Thread thread);
+    Completable deleteThread(Thread thread);
 
-    b_2 addUsersToThread(Thread thread, List users);
+    Completable addUsersToThread(Thread thread, List users);
 
-    b_2 removeUsersFromThread(Thread thread, List users);
+    Completable removeUsersFromThread(Thread thread, List users);
 
-    d0_2 loadMoreMessagesForThread(Message from, int numberToLoad, Thread thread);
+    Single loadMoreMessagesForThread(Message from, int numberToLoad, Thread thread);
 
-    b_2 deleteMessage(Thread thread, Message message);
+    Completable deleteMessage(Thread thread, Message message);
 
-    b_2 sendMessage(Message message);
+    Completable sendMessage(Message message);
 
 }

@@ -2,15 +2,15 @@ package app.iq;
 
 import app.anchor.model.LoginInfo;
 
-import io.reactivex.b_2;
+import io.reactivex.Completable;
 
 /**
  * Authentication contract for the current user session.
  */
 public interface UserAuthenticator {
-    b_2 authenticate(LoginInfo loginInfo);
+    Completable authenticate(LoginInfo loginInfo);
 
-    b_2 logout();
+    Completable logout();
 
     String getCurrentUserEntityID();
 }

@@ -2,14 +2,14 @@ package app.iq;
 
 import co.weldania.core.dao.User;
 
-import io.reactivex.b_2;
+import io.reactivex.Completable;
 
 /**
  * Session state for the signed-in user, plus user lookup by JID.
  */
 public interface UserSession {
 
-    b_2 pushUser();
+    Completable pushUser();
 
     boolean isAuthenticated();
 

@@ -24,7 +24,7 @@ import com.nordenor.chat.module.mine.edit.MineEditActivity
 import com.nordenor.chat.ui.widgets.ToastUtils
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
-import io.reactivex.t_2
+import io.reactivex.Observable
 import kotlin.jvm.internal.Ref
 
 class UserProfileBinder : BindingAdapter() {
@@ -81,7 +81,7 @@ class UserProfileBinder : BindingAdapter() {
 
         // Loads the signed-in user asynchronously; on failure the current user is shown instead.
         AsyncExecutor.executeAsync(
-            t_2.just(SessionUtils.getMyJid())
+            Observable.just(SessionUtils.getMyJid())
                 .l(ResultFunction(0x6, ResultMapper(0x14))),
             ProfileUserConsumer(profileHolder, item, this, userBinding, 0),
             ProfileUserConsumer(profileHolder, item, this, userBinding, 1)

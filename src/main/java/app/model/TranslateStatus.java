@@ -1,7 +1,7 @@
 package app.model;
 
-import enums.a_2;
-import enums.b_2;
+import kotlin.enums.EnumEntries;
+import enums.EnumEntriesKt;
 
 /**
  * Reordering constants changes values() order and each constant's ordinal.
@@ -12,9 +12,9 @@ public enum TranslateStatus {
     TranslateSuccess,
     TranslateFailed;
 
-    private static final a_2 entries = b_2.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -3,7 +3,7 @@ package app.multitype;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingViewHolder;
 
@@ -24,16 +24,16 @@ public abstract class ItemViewBinder {
         throw new IllegalStateException("ItemViewBinder " + this + " not attached to MultiTypeAdapter. You should not call the method before registering the binder.");
     }
 
-    public abstract void onBindViewHolder(q1_2 holder, Object obj);
+    public abstract void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj);
 
     public abstract BindingViewHolder onCreateViewHolder2(LayoutInflater layoutInflater, ViewGroup viewGroup);
 
     /**
      * The attach and detach hooks are no-ops by default; override them only when needed.
      */
-    public void onViewAttachedToWindow(q1_2 holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
     }
 
-    public void onViewDetachedFromWindow(q1_2 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     }
 }

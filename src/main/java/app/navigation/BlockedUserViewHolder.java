@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.view.menu.d_2;
-import androidx.collection.b_2;
+import androidx.collection.ArrayMap;
 import androidx.databinding.w_2;
 
 import co.weldania.core.dao.User;
@@ -63,7 +63,7 @@ public final class BlockedUserViewHolder extends d_2 {
         EventTracker eventTracker = EventTracker.INSTANCE;
         String entityID = user != null ? user.getEntityID() : null;
         eventTracker.getClass();
-        b_2 createCommonParams = EventTracker.createCommonParams();
+        ArrayMap createCommonParams = EventTracker.createCommonParams();
         // The unblocked user's id goes under "target_jid".
         MapBuilder.putJidParams(SessionManager.Companion, createCommonParams, "jid", "target_jid", entityID);
         // Sent as the string "true" or "false" from UIHelper.isAnchor.

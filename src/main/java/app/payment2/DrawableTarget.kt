@@ -1,17 +1,17 @@
 package app.payment2
 
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.request.target.c_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.nordenor.chat.module.billing.ui.intent.InvokeItemView
 
-class DrawableTarget(val target: Any?, val kind: Int) : c_2<Drawable>() {
+class DrawableTarget(val target: Any?, val kind: Int) : CustomTarget<Drawable>() {
     private fun setPlaceholder(placeholder: Drawable?) {
     }
 
     private fun setErrorDrawable(errorDrawable: Drawable?) {
     }
 
-    override fun a(resource: Drawable, p: com.bumptech.glide.request.transition.c_2<in Drawable>?) {
+    override fun a(resource: Drawable, p: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
         // Kind 0 expects an InvokeItemView target, any other kind a PaymentAppFragment; a
         // mismatched pair throws ClassCastException.
         when (kind) {

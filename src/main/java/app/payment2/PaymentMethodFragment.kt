@@ -21,7 +21,7 @@ import com.nordenor.chat.ui.widgets.OnItemClickListener
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
 import com.google.gson.JsonArray
-import io.reactivex.t_2
+import io.reactivex.Observable
 import params.MapBuilder
 import payment.AppInstallReporter
 
@@ -65,7 +65,7 @@ class PaymentMethodFragment : BaseInvokeFragment(), OnItemClickListener {
                 this.applyChannels()
             } else {
                 AsyncExecutor.executeAsync(
-                    t_2.just(""),
+                    Observable.just(""),
                     PaymentCallbackHandler(this, 0),
                     PaymentCallbackHandler(this, 1)
                 )

@@ -1,12 +1,12 @@
 package app.permission;
 
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-public final class ListViewModel extends t1_2 {
-    public final q0_2 items = new q0_2();
+public final class ListViewModel extends ViewModel {
+    public final MutableLiveData items = new MutableLiveData();
 
     public ListViewModel() {
         // Seeded with an empty ArrayList at construction.

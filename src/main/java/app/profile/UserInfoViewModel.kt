@@ -1,22 +1,22 @@
 package app.profile
 
-import androidx.lifecycle.q0_2
-import androidx.lifecycle.t1_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.fragment.FriendStatus
 import co.weldania.core.dao.User
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.api.protocol.nano.VeegoProto
 import com.nordenor.chat.module.messages.onlinestatus.OnlineStatusInfo
 
-class UserInfoViewModel : t1_2() {
-    val serverTime = q0_2<Long?>()
-    val languages = q0_2<kotlin.Array<String>?>()
-    val friendStatus = q0_2<Boolean?>()
-    val onlineStatus = q0_2<OnlineStatusInfo?>()
-    val charms = q0_2<Long?>()
-    val mainInfo = q0_2<kotlin.Any?>()
+class UserInfoViewModel : ViewModel() {
+    val serverTime = MutableLiveData<Long?>()
+    val languages = MutableLiveData<kotlin.Array<String>?>()
+    val friendStatus = MutableLiveData<Boolean?>()
+    val onlineStatus = MutableLiveData<OnlineStatusInfo?>()
+    val charms = MutableLiveData<Long?>()
+    val mainInfo = MutableLiveData<kotlin.Any?>()
 
-    val user = q0_2<User?>()
+    val user = MutableLiveData<User?>()
 
     fun onFriendStatusLoaded(friendState: FriendStatus) {
         // Only FRIEND publishes true. Other states never publish false, so the previous value

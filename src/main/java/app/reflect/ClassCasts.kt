@@ -1,7 +1,6 @@
 package app.reflect
 
 import kotlin.jvm.internal.ClassReference
-import kotlin.jvm.internal.m_2
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST")
@@ -17,7 +16,7 @@ fun <T : Any> KClass<T>.cast(value: Any?): T {
             if (jClass.isArray) {
                 val componentType = jClass.componentType
                 if (componentType.isPrimitive) {
-                    val primitiveName = m_2.a(componentType.name)
+                    val primitiveName = ClassReference.a(componentType.name)
                     if (primitiveName != null) {
                         name = primitiveName + "Array"
                     }
@@ -28,7 +27,7 @@ fun <T : Any> KClass<T>.cast(value: Any?): T {
                     name = "kotlin.Array"
                 }
             } else {
-                name = m_2.a(jClass.name)
+                name = ClassReference.a(jClass.name)
                 if (name == null) {
                     name = jClass.canonicalName
                 }

@@ -26,7 +26,7 @@ import app.config5.FirebaseConfigSource;
 import app.dialog2.ReportFragment;
 import app.resource.Resource;
 
-import com.android.billingclient.api.u_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.nordenor.chat.base.MiVideoChatActivity;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.api.protocol.nano.VeegoProto;
@@ -55,7 +55,7 @@ import java.util.List;
  * the instance is handed to.
  */
 public final class ContextCallback
-        implements ResultConsumer, OnApplyWindowInsetsListener, ObservableOnSubscribe, ViewCreatedListener, u_2,
+        implements ResultConsumer, OnApplyWindowInsetsListener, ObservableOnSubscribe, ViewCreatedListener, PurchasesUpdatedListener,
         androidx.concurrent.futures.k_2, CompletableOnSubscribe, FileCallback, OnCompleteListener {
     public final int type;
     public final Object first;
@@ -68,7 +68,7 @@ public final class ContextCallback
     }
 
     @Override
-    public void c(com.android.billingclient.api.k_2 billingResult, List purchases) {
+    public void c(com.android.billingclient.api.BillingResult billingResult, List purchases) {
         // The purchase list is cast to ArrayList, so any other List implementation fails here.
         ContextWrapper contextWrapper = (ContextWrapper) this.second;
         BillingHelper.runPurchase((BillingHelper) this.first, contextWrapper, billingResult, (ArrayList) purchases);
@@ -80,10 +80,10 @@ public final class ContextCallback
         // second through the config source.
         switch (this.type) {
             case 3:
-                AutoGreetManager.checkNoPriorMessages((AutoGreetManager) this.first, (String) this.second, (io.reactivex.internal.operators.observable.o_2) observableEmitter);
+                AutoGreetManager.checkNoPriorMessages((AutoGreetManager) this.first, (String) this.second, (io.reactivex.ObservableEmitter) observableEmitter);
                 return;
             default:
-                FirebaseConfigSource.decodeString((RemoteConfigStore) this.first, (String) this.second, (io.reactivex.internal.operators.observable.o_2) observableEmitter);
+                FirebaseConfigSource.decodeString((RemoteConfigStore) this.first, (String) this.second, (io.reactivex.ObservableEmitter) observableEmitter);
                 return;
         }
     }
@@ -97,7 +97,7 @@ public final class ContextCallback
     public void subscribe(CompletableEmitter completableEmitter) {
         // second must hold the answer String.
         String str = (String) this.second;
-        io.reactivex.internal.operators.completable.o_2 emitter = (io.reactivex.internal.operators.completable.o_2) completableEmitter;
+        io.reactivex.CompletableEmitter emitter = (io.reactivex.CompletableEmitter) completableEmitter;
         StoryQuestionMessage.subscribeSetAnswer((StoryQuestionMessage) this.first, str, emitter);
     }
 

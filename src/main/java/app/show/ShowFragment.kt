@@ -26,7 +26,7 @@ import kotlin.math.abs
 
 class ShowFragment : BaseFragment<FragmentShowBinding>() {
 
-    private val disposables = h1.b_2()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     private var lastClickTime: Long = 0
 
     private var visibleSince: Long = 0

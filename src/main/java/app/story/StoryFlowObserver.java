@@ -1,12 +1,12 @@
 package app.story;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.Observer;
 
 import com.nordenor.chat.module.story.StoryFlowFragment;
 
 import java.util.List;
 
-public final class StoryFlowObserver implements r0_2 {
+public final class StoryFlowObserver implements Observer {
 
     public final int action;
     public final StoryFlowFragment fragment;

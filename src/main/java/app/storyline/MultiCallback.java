@@ -22,12 +22,12 @@ import com.google.android.gms.tasks.Task;
 
 import da.h0_2;
 
-import gb.m_2;
-import gb.s_2;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
-import io.reactivex.internal.operators.completable.o_2;
-import io.reactivex.u_2;
-import io.reactivex.v_2;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.Map;
 
@@ -46,10 +46,10 @@ import voice.AudioRecorder;
  * One class implements many single-method interfaces. Only b and accept read type; every other
  * method ignores it and always does the same thing.
  */
-public final class MultiCallback implements qg.f_2, s_2,
-        SuccessContinuation, io.reactivex.f_2, h0_2, ItemClassResolver,
+public final class MultiCallback implements io.reactivex.functions.Consumer, ExtractorsFactory,
+        SuccessContinuation, io.reactivex.CompletableOnSubscribe, h0_2, ItemClassResolver,
         OnErrorListener, ud.a_2, j_2,
-        v_2, vb.a_2, qg.c_2 {
+        ObservableOnSubscribe, vb.a_2, qg.c_2 {
     // selects which callback body runs
     public final int type;
 
@@ -63,12 +63,12 @@ public final class MultiCallback implements qg.f_2, s_2,
     }
 
     /**
-     * Casts the emitter to the completable o_2, so any other emitter implementation throws
+     * Casts the emitter to the completable CompletableEmitter, so any other emitter implementation throws
      * ClassCastException.
      */
     @Override
-    public void subscribe(io.reactivex.d_2 d_2Var) {
-        SkuCacheManager.saveGPCurrencyEmitter((o_2) d_2Var);
+    public void subscribe(io.reactivex.CompletableEmitter d_2Var) {
+        SkuCacheManager.saveGPCurrencyEmitter((CompletableEmitter) d_2Var);
     }
 
     /**
@@ -85,7 +85,7 @@ public final class MultiCallback implements qg.f_2, s_2,
     }
 
     @Override
-    public m_2[] d(Uri uri, Map map) {
+    public Extractor[] d(Uri uri, Map map) {
         return d_2.a();
     }
 
@@ -127,12 +127,12 @@ public final class MultiCallback implements qg.f_2, s_2,
     }
 
     /**
-     * Casts to the observable o_2 and calls a() on it straight away, without emitting anything
+     * Casts to the observable CompletableEmitter and calls a() on it straight away, without emitting anything
      * first.
      */
     @Override
-    public void subscribe(u_2 u_2Var) {
-        ((io.reactivex.internal.operators.observable.o_2) u_2Var).a();
+    public void subscribe(ObservableEmitter u_2Var) {
+        ((io.reactivex.ObservableEmitter) u_2Var).a();
     }
 
     /**

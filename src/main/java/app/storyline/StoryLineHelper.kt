@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.f_2
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.d_2
 import callbacks.FragmentSessionHandle
@@ -27,7 +27,7 @@ import app.databinding.FragmentMessageContentBinding
 import app.databinding.StoryLineQuestionBinding
 import app.chat.event.ChatEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.b_2
+import io.reactivex.Completable
 import io.reactivex.internal.operators.completable.a_2
 import io.reactivex.schedulers.Schedulers
 import messages.MessageModel
@@ -101,7 +101,7 @@ object  StoryLineHelper {
         message.setStatus(2)
         message.setTextString(content)
         message.setDelivered(0)
-        message.setDate(org.joda.time.b_2(System.currentTimeMillis()))
+        message.setDate(org.joda.time.DateTime(System.currentTimeMillis()))
         message.setEntityID(UUID.randomUUID().toString())
         message.setType(0)
         message.setCategoryID(1)
@@ -123,7 +123,7 @@ object  StoryLineHelper {
         // keep the options below the status bar
         val statusHeight = UIHelper.getInsetStatusBarHeight(MiApp.app)
         val leninfoLayout = binding.optionsLayout
-        val leninfoLayoutParams = leninfoLayout.layoutParams as f_2
+        val leninfoLayoutParams = leninfoLayout.layoutParams as ConstraintLayout.LayoutParams
         // The status bar height is added to the layout's own margin, for example 16px + 24px =
         // 40px. Each call inflates a fresh layout, so it is only added once.
         leninfoLayoutParams.topMargin += statusHeight
@@ -169,7 +169,7 @@ object  StoryLineHelper {
             // useChoice is set before the request, so syncStoryLineMessage treats this question as
             // answered from then on.
             data.useChoice = answer
-            b_2.create(ContextCallback(7, storyMessage, answer))
+            Completable.create(ContextCallback(7, storyMessage, answer))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(a_2(callback, storyMessage, tid, answer))

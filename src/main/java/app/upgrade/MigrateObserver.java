@@ -1,12 +1,12 @@
 package app.upgrade;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.Observer;
 
 import com.nordenor.chat.module.upgrade.MiMigrateDialogActivity;
 
 import app.databinding.MigrateDialogBinding;
 
-public final class MigrateObserver implements r0_2 {
+public final class MigrateObserver implements Observer {
     public final int kind;
     public final MigrateDialogBinding binding;
     public final MiMigrateDialogActivity activity;

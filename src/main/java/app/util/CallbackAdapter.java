@@ -54,7 +54,7 @@ import java.util.NoSuchElementException;
  * One instance serves many unrelated callback interfaces; only accept and toString change with
  * kind, every other method behaves the same for all kinds.
  */
-public final class CallbackAdapter implements FilterEventCallback, v_2, androidx.databinding.e_2, EventCallback, androidx.profileinstaller.l_2, AppNameUtils, TransportCallback, ValueProvider, com.bumptech.glide.load.resource.bitmap.r_2, com.bumptech.glide.manager.h_2, com.bumptech.glide.manager.l_2, ResultConsumer, Condition, com.facebook.l_2, com.google.android.exoplayer2.mediacodec.c_2, com.google.firebase.crashlytics.internal.e_2, SuccessContinuation, n_2, ResultListener, ResourceCallback, SignalingCallback, ConfigListener, b2_2 {
+public final class CallbackAdapter implements FilterEventCallback, v_2, androidx.databinding.e_2, EventCallback, androidx.profileinstaller.l_2, AppNameUtils, TransportCallback, ValueProvider, com.bumptech.glide.load.resource.bitmap.r_2, com.bumptech.glide.manager.Lifecycle, com.bumptech.glide.manager.l_2, ResultConsumer, Condition, com.facebook.l_2, com.google.android.exoplayer2.mediacodec.c_2, com.google.firebase.crashlytics.internal.e_2, SuccessContinuation, n_2, ResultListener, ResourceCallback, SignalingCallback, ConfigListener, b2_2 {
     public final int kind;
 
     public CallbackAdapter(int i) {
@@ -71,8 +71,8 @@ public final class CallbackAdapter implements FilterEventCallback, v_2, androidx
     public static MediaCodec createCodec(androidx.appcompat.view.g_2 configuration) throws IOException {
         MediaCodec createByCodecName;
         // Fails fast when the configuration carries no codec info, before its name is read.
-        Assertions.checkNotNull((com.google.android.exoplayer2.mediacodec.f_2) configuration.b);
-        String str = ((com.google.android.exoplayer2.mediacodec.f_2) configuration.b).a;
+        Assertions.checkNotNull((com.google.android.exoplayer2.mediacodec.MediaCodecInfo) configuration.b);
+        String str = ((com.google.android.exoplayer2.mediacodec.MediaCodecInfo) configuration.b).a;
         String valueOf = String.valueOf(str);
         TraceUtil.beginSection(valueOf.length() != 0 ? "createCodec:".concat(valueOf) : new String("createCodec:"));
         createByCodecName = MediaCodec.createByCodecName(str);
@@ -81,7 +81,7 @@ public final class CallbackAdapter implements FilterEventCallback, v_2, androidx
     }
 
     @Override
-    public final void a(Bitmap bitmap, com.bumptech.glide.load.engine.bitmap_recycle.d_2 pool) {
+    public final void a(Bitmap bitmap, com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool) {
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class CallbackAdapter implements FilterEventCallback, v_2, androidx
     }
 
     @Override
-    public final void c(com.bumptech.glide.manager.i_2 listener) {
+    public final void c(com.bumptech.glide.manager.LifecycleListener listener) {
         listener.onStart();
     }
 
@@ -161,7 +161,7 @@ public final class CallbackAdapter implements FilterEventCallback, v_2, androidx
     }
 
     @Override
-    public final void j(com.bumptech.glide.manager.i_2 listener) {
+    public final void j(com.bumptech.glide.manager.LifecycleListener listener) {
     }
 
     @Override
@@ -179,8 +179,8 @@ public final class CallbackAdapter implements FilterEventCallback, v_2, androidx
     }
 
     @Override
-    public final com.bumptech.glide.w_2 n(com.bumptech.glide.c_2 glide, com.bumptech.glide.manager.h_2 lifecycle, com.bumptech.glide.manager.n_2 treeNode, Context context) {
-        return new com.bumptech.glide.w_2(glide, lifecycle, treeNode, context);
+    public final com.bumptech.glide.RequestManager n(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
+        return new com.bumptech.glide.RequestManager(glide, lifecycle, treeNode, context);
     }
 
     @Override
@@ -243,7 +243,7 @@ public final class CallbackAdapter implements FilterEventCallback, v_2, androidx
     }
 
     @Override
-    public final com.google.android.exoplayer2.mediacodec.d_2 u(androidx.appcompat.view.g_2 configuration) throws IOException {
+    public final com.google.android.exoplayer2.mediacodec.MediaCodecAdapter u(androidx.appcompat.view.g_2 configuration) throws IOException {
         // Stays null when creation fails, so the catch block does not try to release a codec.
         MediaCodec mediaCodec = null;
         try {

@@ -3,11 +3,11 @@ package app.videocall
 import android.graphics.Bitmap
 import android.widget.ImageView
 import app.calling.ChatHelper
-import com.bumptech.glide.request.target.g_2
-import com.bumptech.glide.request.transition.c_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class BlurBackgroundTarget2(val view: ImageView, val mode: Int) : g_2() {
-    override fun a(resource: Any?, transition: c_2<in Any?>?) {
+class BlurBackgroundTarget2(val view: ImageView, val mode: Int) : CustomTarget() {
+    override fun a(resource: Any?, transition: Transition<in Any?>?) {
         // Both branches pass the same bitmap as both arguments, so mode does not change the
         // result.
         when(mode) {

@@ -24,9 +24,8 @@ import com.nordenor.chat.utility.TimeUtils
 import com.nordenor.chat.utility.UIHelper
 import com.google.android.material.textfield.w_2
 import pub.devrel.easypermissions.EasyPermissions
-import pub.devrel.easypermissions.b_2
 
-class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), b_2 {
+class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), EasyPermissions.PermissionCallbacks {
     private var callId: String? = null
 
     override fun getLayoutId(): Int {

@@ -34,7 +34,7 @@ public final class GiftPurchaseCallback implements BitmapCallback {
                 VideoCallFragment.clickGiftDelayed((VideoCallFragment) this.owner, (VCProto.VPBProp) this.extra, this.text, (Void) result);
                 return;
             default:
-                PurchaseRestorer.handleRestoreVerified((PurchaseRestorer) this.owner, (com.android.billingclient.api.v_2) this.extra, this.text, (VCProto.IABVerifyResponse) result);
+                PurchaseRestorer.handleRestoreVerified((PurchaseRestorer) this.owner, (com.android.billingclient.api.Purchase) this.extra, this.text, (VCProto.IABVerifyResponse) result);
                 return;
         }
     }

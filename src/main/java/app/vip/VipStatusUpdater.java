@@ -14,9 +14,8 @@ import com.trello.rxlifecycle3.LifecycleTransformer;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.observable.o_2;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.w_2;
+import io.reactivex.ObservableSource;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +38,7 @@ public abstract class VipStatusUpdater {
         }
     }
 
-    public static w_2 buildAccountServiceRequest(List list) {
+    public static ObservableSource buildAccountServiceRequest(List list) {
         try {
             return buildAccountServiceRequestBody(list);
         } catch (Throwable th) {
@@ -47,7 +46,7 @@ public abstract class VipStatusUpdater {
         }
     }
 
-    public static void emitAnchorJids(List list, o_2 emitter) {
+    public static void emitAnchorJids(List list, ObservableEmitter emitter) {
         try {
             emitAnchorJidListBody(list, emitter);
         } catch (Throwable th) {
@@ -82,14 +81,14 @@ public abstract class VipStatusUpdater {
         List<String> anchorRequestJidList = getAnchorRequestJidList(list);
         // An empty list only completes, so nothing is requested and no result follows.
         if (!anchorRequestJidList.isEmpty()) {
-            ((o_2) emitter).c(anchorRequestJidList);
-            ((o_2) emitter).a();
+            ((ObservableEmitter) emitter).c(anchorRequestJidList);
+            ((ObservableEmitter) emitter).a();
             return;
         }
-        ((o_2) emitter).a();
+        ((ObservableEmitter) emitter).a();
     }
 
-    private static w_2 buildAccountServiceRequestBody(List list) throws Exception {
+    private static ObservableSource buildAccountServiceRequestBody(List list) throws Exception {
         RequestParams requestParams = new RequestParams();
         requestParams.put("targetJid", list.toArray(new String[list.size()]));
         requestParams.put("action", AppConstants.ACTION_ACCOUNT_SERVICE_TARGET_ACCOUNT);

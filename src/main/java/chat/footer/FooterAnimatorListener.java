@@ -3,7 +3,7 @@ package chat.footer;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import androidx.constraintlayout.widget.q_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.chat.footer.MessageChatFooter;
@@ -48,7 +48,7 @@ public final class FooterAnimatorListener extends AnimatorListenerAdapter {
                 MessageChatFooter.getChatFooterBinding(messageChatFooter).secondarySlideView.setTranslationX(0.0f);
                 break;
         }
-        q_2 constraintSet = new q_2();
+        ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.d(MessageChatFooter.getChatFooterBinding(messageChatFooter).inputLayout);
         // 7 = end side of the view, 6 = start side of the anchor
         switch (currentMode) {
@@ -87,7 +87,7 @@ public final class FooterAnimatorListener extends AnimatorListenerAdapter {
                 return;
             default:
                 super.onAnimationStart(animation);
-                q_2 constraintSet = new q_2();
+                ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.d(MessageChatFooter.getChatFooterBinding(this.footer).inputLayout);
                 // Non-zero modes make these same voice calls at start and again at end, so the end
                 // step repeats them.

@@ -1,15 +1,15 @@
 package glide.registry;
 
-import com.bumptech.glide.load.u_2;
+import com.bumptech.glide.load.Encoder;
 
 public final class EncoderEntry {
     public final Class resourceClass;
-    public final u_2 encoder;
+    public final Encoder encoder;
 
     /**
      * The dataClass parameter is stored in the resourceClass field.
      */
-    public EncoderEntry(Class dataClass, u_2 encoder2) {
+    public EncoderEntry(Class dataClass, Encoder encoder2) {
         this.resourceClass = dataClass;
         this.encoder = encoder2;
     }

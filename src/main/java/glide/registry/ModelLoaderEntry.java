@@ -5,9 +5,9 @@ package glide.registry;
  */
 public final class ModelLoaderEntry {
     public final Class dataClass;
-    public final com.bumptech.glide.load.d_2 factory;
+    public final com.bumptech.glide.load.model.ModelLoaderFactory factory;
 
-    public ModelLoaderEntry(Class modelClass, com.bumptech.glide.load.d_2 factory2) {
+    public ModelLoaderEntry(Class modelClass, com.bumptech.glide.load.model.ModelLoaderFactory factory2) {
         this.dataClass = modelClass;
         this.factory = factory2;
     }

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import com.nordenor.chat.module.show.player.ShowVideoWrapPlayer;
 
-import qg.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class PlayerResultConsumer implements f_2 {
+public final class PlayerResultConsumer implements Consumer {
 
     public final int resultType;
     public final ShowVideoPlayerHolder playerView;

@@ -1,10 +1,10 @@
 package app.billing.tracking
 
-import io.reactivex.observers.b_2
+import io.reactivex.observers.DisposableObserver
 
 @Suppress("unused")
 class CountDownObserver(val countDown: Int, val manager: FirstRechargeManager) :
-    b_2<Long>() {
+    DisposableObserver<Long>() {
     /**
      * intervalRange emits 0 to countDown - 1, so with countDown 10 the first tick reports 9 and
      * the last reports 0.

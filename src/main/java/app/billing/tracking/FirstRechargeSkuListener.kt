@@ -3,7 +3,7 @@ package app.billing.tracking
 import app.media.codec.MediaCodecHolder
 import app.payment.PaymentScene
 import app.purchase.PurchaseOrder
-import com.android.billingclient.api.v_2
+import com.android.billingclient.api.Purchase
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.BillingVerifyCallback
 import com.nordenor.chat.module.billing.model.SkuItem
@@ -11,7 +11,7 @@ import com.nordenor.chat.module.billing.model.SkuItem
 @Suppress("unused")
 class FirstRechargeSkuListener(val manager: FirstRechargeManager) : BillingVerifyCallback {
     @Suppress("unused")
-    override fun onVerifyResult(response: VCProto.IABVerifyResponse?, verified: Boolean, order: PurchaseOrder?, purchase: v_2?) {
+    override fun onVerifyResult(response: VCProto.IABVerifyResponse?, verified: Boolean, order: PurchaseOrder?, purchase: Purchase?) {
 
     }
 

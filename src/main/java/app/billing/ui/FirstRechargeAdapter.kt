@@ -13,8 +13,8 @@ import app.session.SessionUtils
 import com.nordenor.chat.R
 import com.nordenor.chat.module.billing.model.SkuItem
 import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment
-import pc.r_2
-import pc.v0_2
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import player.MediaPlayer2
 import java.util.Locale
 
@@ -67,9 +67,9 @@ class FirstRechargeAdapter : BindingAdapter<SkuItem>() {
                 hideVideo(videoGroup, null, null)
             } else {
                 try {
-                    val uri = v0_2.buildRawResourceUri(R.raw.first_rechagre_bg)
-                    val loader = v0_2(videoView.context)
-                    loader.b(r_2(uri))
+                    val uri = RawResourceDataSource.buildRawResourceUri(R.raw.first_rechagre_bg)
+                    val loader = RawResourceDataSource(videoView.context)
+                    loader.b(DataSpec(uri))
                     val videoUri = loader.g
                     loader.close()
                     videoView.initPlayer()

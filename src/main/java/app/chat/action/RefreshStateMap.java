@@ -8,23 +8,23 @@ public abstract class RefreshStateMap {
 
     static {
         // Sized by the enum's values at runtime; slots never set stay 0, and no case uses 0.
-        int[] mapping = new int[zf.b_2.values().length];
+        int[] mapping = new int[com.scwang.smart.refresh.layout.constant.RefreshState.values().length];
         // Each lookup is guarded, so a constant absent at runtime leaves its slot 0 rather than
         // failing class setup.
         try {
-            mapping[zf.b_2.None.ordinal()] = 1;
+            mapping[com.scwang.smart.refresh.layout.constant.RefreshState.None.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[zf.b_2.PullDownToRefresh.ordinal()] = 2;
+            mapping[com.scwang.smart.refresh.layout.constant.RefreshState.PullDownToRefresh.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[zf.b_2.ReleaseToRefresh.ordinal()] = 3;
+            mapping[com.scwang.smart.refresh.layout.constant.RefreshState.ReleaseToRefresh.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[zf.b_2.Refreshing.ordinal()] = 4;
+            mapping[com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = mapping;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.w_2;
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.u_2;
 import com.nordenor.chat.MiApp;
@@ -49,18 +49,18 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
     }
 
     @Override // app.binding.BindingAdapter
-    public final void onBindViewHolder(q1_2 holder, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
         bindConversation((BindingViewHolder) holder, (ActiveThreadHolder) obj);
     }
 
     @Override // app.binding.BindingAdapter
-    public final void onViewDetachedFromWindow(q1_2 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         // Any exception from the image-loader calls below is swallowed, so detaching never throws
         // here.
         try {
             w_2 binding = bindingViewHolder.binding;
-            com.bumptech.glide.w_2 requestManager = com.bumptech.glide.c_2.get(((ItemConversationBinding) binding).coverImage.getContext()).g.f(((ItemConversationBinding) binding).coverImage);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.get(((ItemConversationBinding) binding).coverImage.getContext()).g.f(((ItemConversationBinding) binding).coverImage);
             RoundedImageView roundedImageView = ((ItemConversationBinding) binding).coverImage;
             requestManager.getClass();
             requestManager.l(new u_2(roundedImageView));

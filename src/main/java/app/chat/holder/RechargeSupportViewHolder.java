@@ -2,7 +2,7 @@ package app.chat.holder;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.chat.R;
 
@@ -18,7 +18,7 @@ public final class RechargeSupportViewHolder extends ConversationViewHolderBase 
     }
 
     @Override // app.binding.BindingAdapter
-    public final void onBindViewHolder(q1_2 holder, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         PlaceholderConversation placeholderConversation = (PlaceholderConversation) obj;
         super.bindItem(bindingViewHolder, placeholderConversation);
@@ -26,7 +26,7 @@ public final class RechargeSupportViewHolder extends ConversationViewHolderBase 
     }
 
     @Override // app.binding.BindingAdapter
-    public final void onViewDetachedFromWindow(q1_2 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.q1_2
+import androidx.recyclerview.widget.RecyclerView
 import anchor.list.AnchorItem
 import app.binding.BindingViewHolder
 import app.chat.action.ActionClickListener
@@ -35,7 +35,7 @@ class AnchorCardBinder(
     private val context: Context,
     private val callback: NewDiscoveryFragment
 ) : BindingAdapter() {
-    override fun onBindViewHolder(holder: q1_2, data: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {
         bindAnchor(holder as BindingViewHolder, data as AnchorItem)
     }
 

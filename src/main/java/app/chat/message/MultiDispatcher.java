@@ -23,12 +23,10 @@ import com.nordenor.chat.module.api.converter.StringConverterFactory;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.facebook.a0_2;
 import com.facebook.login.widget.LoginButton;
-import com.google.android.exoplayer2.i_2;
-import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.Bundleable;
 
-import io.reactivex.internal.operators.observable.o_2;
-import io.reactivex.u_2;
-import io.reactivex.v_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import maintenance.MaintenanceManager;
 
@@ -45,7 +43,7 @@ import media.tagged.TaggedModules;
 
 import java.util.Map;
 
-import okhttp3.a2_2;
+import okhttp3.ResponseBody;
 
 import reactive.ResultConsumer;
 
@@ -58,7 +56,7 @@ import retrofit2.Converter;
  * selects, so an instance made for one interface's codes lands in the default branch of every
  * other switch.
  */
-public final class MultiDispatcher implements ItemClassResolver, ModuleFactory, i_2, ResultConsumer, v_2, Converter, ResultCallback, BoundsChecker {
+public final class MultiDispatcher implements ItemClassResolver, ModuleFactory, Bundleable.Creator, ResultConsumer, ObservableOnSubscribe, Converter, ResultCallback, BoundsChecker {
 
     // Selects which target this shared instance forwards to.
     public final int type;
@@ -178,7 +176,7 @@ public final class MultiDispatcher implements ItemClassResolver, ModuleFactory, 
         // builds a request body from it.
         switch (type) {
             case 20:
-                return StringConverterFactory.responseToString((a2_2) obj);
+                return StringConverterFactory.responseToString((ResponseBody) obj);
             default:
                 return StringConverterFactory.stringToRequestBody((String) obj);
         }
@@ -191,13 +189,13 @@ public final class MultiDispatcher implements ItemClassResolver, ModuleFactory, 
     }
 
     @Override
-    public void subscribe(u_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         // This does not depend on type; every instance subscribes the preload.
-        AutoGreetManager.subscribePreload((o_2) emitter);
+        AutoGreetManager.subscribePreload((ObservableEmitter) emitter);
     }
 
     @Override
-    public j_2 g(Bundle bundle) {
+    public Bundleable g(Bundle bundle) {
         return BundleRestorer.restore(bundle);
     }
 

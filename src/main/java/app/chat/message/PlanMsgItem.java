@@ -14,7 +14,7 @@ public final class PlanMsgItem extends MessageModel {
         this.config = config;
         Message message = new Message();
         // The wrapped message is dated when this item is built, from the device clock.
-        message.setDate(new org.joda.time.b_2(System.currentTimeMillis()));
+        message.setDate(new org.joda.time.DateTime(System.currentTimeMillis()));
         chatMessage = message;
     }
 }

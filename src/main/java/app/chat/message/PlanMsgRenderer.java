@@ -6,7 +6,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.DialogClickRouter;
 import app.analytics.EventTracker;
@@ -44,7 +44,7 @@ public final class PlanMsgRenderer extends BindingAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(q1_2 holder, Object bean) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object bean) {
         bindPlanItem((BindingViewHolder) holder, (PlanMsgItem) bean);
     }
 

@@ -9,9 +9,8 @@ import app.xmpp.ChatCore;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
 
-import io.reactivex.internal.operators.observable.o_2;
-import io.reactivex.u_2;
-import io.reactivex.v_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 
@@ -19,7 +18,7 @@ import java.io.File;
  * Emits a draft for a new audio message at once, then uploads the file and hands the result to
  * MessageObserver variant 1.
  */
-public final class AudioMessageUpload implements v_2 {
+public final class AudioMessageUpload implements ObservableOnSubscribe {
     public final String messageEntityId;
     public final long millis;
     public final MessageSender owner;
@@ -36,8 +35,8 @@ public final class AudioMessageUpload implements v_2 {
         this.progressSubscriber = progressSubscriber;
     }
 
-    @Override // io.reactivex.v_2
-    public void subscribe(u_2 u_2Var) {
+    @Override // io.reactivex.ObservableOnSubscribe
+    public void subscribe(ObservableEmitter u_2Var) {
         Message messageSender = MessageSender._access$000(this.owner, this.messageEntityId);
         messageSender.setType(3);
         messageSender.setResourcesPath(this.path);
@@ -48,7 +47,7 @@ public final class AudioMessageUpload implements v_2 {
         chatDraft.message = messageSender;
         // Thread listeners are notified before the draft is emitted and before the upload starts.
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
-        o_2 emitter = (o_2) u_2Var;
+        ObservableEmitter emitter = (ObservableEmitter) u_2Var;
         emitter.c(chatDraft);
         // Upload progress is reported to progressSubscriber.
         ChatCore.upload().uploadFile(new File(this.path), this.progressSubscriber).b(new MessageObserver(this, messageSender, emitter, 1));

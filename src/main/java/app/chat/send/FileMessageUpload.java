@@ -9,9 +9,8 @@ import app.xmpp.ChatCore;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
 
-import io.reactivex.internal.operators.observable.o_2;
-import io.reactivex.u_2;
-import io.reactivex.v_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 
@@ -19,7 +18,7 @@ import java.io.File;
  * Emits a draft for a new paid-file message, then uploads the local file through the owning
  * sender.
  */
-public final class FileMessageUpload implements v_2 {
+public final class FileMessageUpload implements ObservableOnSubscribe {
     public final boolean freePay;
     public final String localPath;
     public final String messageEntityId;
@@ -40,8 +39,8 @@ public final class FileMessageUpload implements v_2 {
         this.progressSubscriber = progressSubscriber;
     }
 
-    @Override // io.reactivex.v_2
-    public void subscribe(u_2 u_2Var) {
+    @Override // io.reactivex.ObservableOnSubscribe
+    public void subscribe(ObservableEmitter u_2Var) {
         // The same owner both builds the message and performs the upload.
         MessageSender messageSender = this.owner;
         Message messageSender2 = MessageSender._access$000(messageSender, this.messageEntityId);
@@ -56,7 +55,7 @@ public final class FileMessageUpload implements v_2 {
         ChatDraft chatDraft = new ChatDraft();
         chatDraft.message = messageSender2;
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
-        o_2 emitter = (o_2) u_2Var;
+        ObservableEmitter emitter = (ObservableEmitter) u_2Var;
         emitter.c(chatDraft);
         // freePay is passed to the upload as well, and MessageObserver variant 2 takes the result.
         messageSender.uploadFile(new File(this.localPath), null, this.freePay).b(new MessageObserver(this, messageSender2, emitter, 2));

@@ -1,18 +1,18 @@
 package app.chat.send;
 
-import io.reactivex.internal.operators.observable.o_2;
+import io.reactivex.ObservableEmitter;
 
 import reactive.Subscription;
 
 /**
  * Passes the end of a send, either completion or error, on to the draft emitter.
  */
-public final class ForwardingObserver implements io.reactivex.e_2 {
+public final class ForwardingObserver implements io.reactivex.CompletableObserver {
     // Which sender created this observer; every variant forwards the same way.
     public final int kind;
-    public final o_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public ForwardingObserver(o_2 o_2Var, int i) {
+    public ForwardingObserver(ObservableEmitter o_2Var, int i) {
         this.kind = i;
         this.emitter = o_2Var;
     }
@@ -26,7 +26,7 @@ public final class ForwardingObserver implements io.reactivex.e_2 {
     private final void onSubscribeHook(Subscription subscription) {
     }
 
-    @Override // io.reactivex.e_2
+    @Override // io.reactivex.CompletableObserver
     public void onComplete() {
         // All branches act the same, so any kind value, even one not listed, completes the
         // emitter.
@@ -43,7 +43,7 @@ public final class ForwardingObserver implements io.reactivex.e_2 {
         }
     }
 
-    @Override // io.reactivex.e_2
+    @Override // io.reactivex.CompletableObserver
     public void onError(Throwable th) {
         switch (this.kind) {
             case 0:
@@ -58,7 +58,7 @@ public final class ForwardingObserver implements io.reactivex.e_2 {
         }
     }
 
-    @Override // io.reactivex.e_2
+    @Override // io.reactivex.CompletableObserver
     public void onSubscribe(Subscription subscription) {
         // The subscription is not stored, so this observer cannot dispose the upstream.
         int i = this.kind;

@@ -7,14 +7,13 @@ import app.xmpp.ChatCore;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
 
-import io.reactivex.internal.operators.observable.o_2;
-import io.reactivex.u_2;
-import io.reactivex.v_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Creates an invite message, emits it as a draft at once, then sends it.
  */
-public final class InviteMessageSubscriber implements v_2 {
+public final class InviteMessageSubscriber implements ObservableOnSubscribe {
     public final String entityId;
     public final MessageSender owner;
     public final Thread thread;
@@ -25,8 +24,8 @@ public final class InviteMessageSubscriber implements v_2 {
         this.thread = thread;
     }
 
-    @Override // io.reactivex.v_2
-    public void subscribe(u_2 u_2Var) {
+    @Override // io.reactivex.ObservableOnSubscribe
+    public void subscribe(ObservableEmitter u_2Var) {
         MessageSender messageSender = this.owner;
         Message messageSender2 = MessageSender._access$000(messageSender, this.entityId);
         messageSender2.setType(17);
@@ -36,7 +35,7 @@ public final class InviteMessageSubscriber implements v_2 {
         ChatDraft chatDraft = new ChatDraft();
         chatDraft.message = messageSender2;
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
-        o_2 emitter = (o_2) u_2Var;
+        ObservableEmitter emitter = (ObservableEmitter) u_2Var;
         emitter.c(chatDraft);
         messageSender2.getText();
         // The draft is emitted before sending, so subscribers see the message even if the send

@@ -6,7 +6,7 @@ import app.xmpp.ChatCore;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 
-import io.reactivex.internal.operators.observable.o_2;
+import io.reactivex.ObservableEmitter;
 
 import reactive.Subscription;
 
@@ -14,16 +14,16 @@ import reactive.Subscription;
  * Records the send outcome on the message, with status 2 on completion and 3 on error, then posts
  * events and ends the emitter.
  */
-public final class MessageStatusObserver implements io.reactivex.e_2 {
-    public final o_2 emitter;
+public final class MessageStatusObserver implements io.reactivex.CompletableObserver {
+    public final ObservableEmitter emitter;
     public final Message message;
 
-    public MessageStatusObserver(Message message, o_2 o_2Var) {
+    public MessageStatusObserver(Message message, ObservableEmitter o_2Var) {
         this.message = message;
         this.emitter = o_2Var;
     }
 
-    @Override // io.reactivex.e_2
+    @Override // io.reactivex.CompletableObserver
     public void onComplete() {
         this.message.setStatus(2);
         // The new status is saved before any event is posted.
@@ -33,7 +33,7 @@ public final class MessageStatusObserver implements io.reactivex.e_2 {
         this.emitter.a();
     }
 
-    @Override // io.reactivex.e_2
+    @Override // io.reactivex.CompletableObserver
     public void onError(Throwable th) {
         this.message.setStatus(3);
         DaoCore.updateEntity(this.message);
@@ -44,7 +44,7 @@ public final class MessageStatusObserver implements io.reactivex.e_2 {
         this.emitter.b(th);
     }
 
-    @Override // io.reactivex.e_2
+    @Override // io.reactivex.CompletableObserver
     public void onSubscribe(Subscription subscription) {
     }
 }

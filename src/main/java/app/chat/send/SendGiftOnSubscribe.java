@@ -10,7 +10,6 @@ import co.weldania.core.dao.Thread;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.operators.observable.o_2;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -91,7 +90,7 @@ public final class SendGiftOnSubscribe implements ObservableOnSubscribe {
         // The thread event and the draft go out before the network call, so the message is visible
         // while the request is pending.
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(thread));
-        o_2 createEmitter = (o_2) emitter;
+        ObservableEmitter createEmitter = (ObservableEmitter) emitter;
         createEmitter.c(chatDraft);
 
         message.getText();

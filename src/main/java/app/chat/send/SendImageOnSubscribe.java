@@ -16,7 +16,6 @@ import image.ImageUtils;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.internal.operators.observable.o_2;
 
 import java.io.File;
 
@@ -80,7 +79,7 @@ public final class SendImageOnSubscribe implements ObservableOnSubscribe {
 
         // Listeners see the thread change and the draft before the upload begins.
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(thread));
-        o_2 createEmitter = (o_2) emitter;
+        ObservableEmitter createEmitter = (ObservableEmitter) emitter;
         createEmitter.c(chatDraft);
 
         // Only the thumbnail file is uploaded here. MessageObserver gets this instance, the

@@ -12,14 +12,13 @@ import com.google.gson.Gson;
 import filter.FilterResult;
 import filter.SensitiveWordFilter;
 
-import io.reactivex.internal.operators.observable.o_2;
-import io.reactivex.u_2;
-import io.reactivex.v_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Sends a text message with sensitive-word data attached under "sensitive_info".
  */
-public final class SensitiveMessageSubscriber implements v_2 {
+public final class SensitiveMessageSubscriber implements ObservableOnSubscribe {
     public final int categoryId;
     public final String entityId;
     public final FilterResult sensitiveInfo;
@@ -36,8 +35,8 @@ public final class SensitiveMessageSubscriber implements v_2 {
         this.thread = thread;
     }
 
-    @Override // io.reactivex.v_2
-    public void subscribe(u_2 u_2Var) {
+    @Override // io.reactivex.ObservableOnSubscribe
+    public void subscribe(ObservableEmitter u_2Var) {
         MessageSender messageSender = this.owner;
         Message messageSender2 = MessageSender._access$000(messageSender, this.entityId);
         messageSender2.setTextString(this.text);
@@ -59,7 +58,7 @@ public final class SensitiveMessageSubscriber implements v_2 {
         ChatDraft chatDraft = new ChatDraft();
         chatDraft.message = messageSender2;
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
-        o_2 emitter = (o_2) u_2Var;
+        ObservableEmitter emitter = (ObservableEmitter) u_2Var;
         emitter.c(chatDraft);
         messageSender2.getText();
         // Completion or error of the send ends the emitter through ForwardingObserver kind 2.

@@ -7,14 +7,13 @@ import app.xmpp.ChatCore;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
 
-import io.reactivex.internal.operators.observable.o_2;
-import io.reactivex.u_2;
-import io.reactivex.v_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Builds a sticker message that carries a URL, a resource id and a category, then sends it.
  */
-public final class StickerMessageSubscriber implements v_2 {
+public final class StickerMessageSubscriber implements ObservableOnSubscribe {
     public final int categoryId;
     public final String entityId;
     public final MessageSender owner;
@@ -33,8 +32,8 @@ public final class StickerMessageSubscriber implements v_2 {
         this.thread = thread;
     }
 
-    @Override // io.reactivex.v_2
-    public void subscribe(u_2 u_2Var) {
+    @Override // io.reactivex.ObservableOnSubscribe
+    public void subscribe(ObservableEmitter u_2Var) {
         MessageSender messageSender = this.owner;
         Message messageSender2 = MessageSender._access$000(messageSender, this.entityId);
         messageSender2.setTextString(this.text);
@@ -49,7 +48,7 @@ public final class StickerMessageSubscriber implements v_2 {
         // Only threadDetailsUpdated is posted here, with no messageAdded, unlike
         // TextMessageSubscriber.
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
-        o_2 emitter = (o_2) u_2Var;
+        ObservableEmitter emitter = (ObservableEmitter) u_2Var;
         emitter.c(chatDraft);
         messageSender2.getText();
         // Completion or error of the send ends the emitter through ForwardingObserver kind 1.

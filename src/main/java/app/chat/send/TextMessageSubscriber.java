@@ -8,16 +8,15 @@ import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
 
-import io.reactivex.internal.operators.observable.o_2;
-import io.reactivex.u_2;
-import io.reactivex.v_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.UUID;
 
 /**
  * Creates a text message locally and sends nothing; the emitter completes right after the draft.
  */
-public final class TextMessageSubscriber implements v_2 {
+public final class TextMessageSubscriber implements ObservableOnSubscribe {
     public final boolean isRead;
     public final String text;
     public final Thread thread;
@@ -28,15 +27,15 @@ public final class TextMessageSubscriber implements v_2 {
         this.text = str;
     }
 
-    @Override // io.reactivex.v_2
-    public void subscribe(u_2 u_2Var) {
+    @Override // io.reactivex.ObservableOnSubscribe
+    public void subscribe(ObservableEmitter u_2Var) {
         Message message = new Message();
         DaoCore.createEntity(message);
         // The sender is the thread's first user, so an empty user list throws here.
         message.setSender(this.thread.getUsers().get(0));
         // A random UUID gives each message a fresh entity ID.
         message.setEntityID(UUID.randomUUID().toString());
-        message.setDate(new org.joda.time.b_2(System.currentTimeMillis()));
+        message.setDate(new org.joda.time.DateTime(System.currentTimeMillis()));
         message.setIsRead(this.isRead);
         message.setStatus(2);
         message.setDelivered(0);
@@ -49,7 +48,7 @@ public final class TextMessageSubscriber implements v_2 {
         ChatEvent messageAdded = ChatEvent.messageAdded(this.thread, message);
         ChatCore.events().source().onNext(messageAdded);
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
-        o_2 o_2Var = (o_2) u_2Var;
+        ObservableEmitter o_2Var = (ObservableEmitter) u_2Var;
         o_2Var.c(chatDraft);
         message.getText();
         o_2Var.a();

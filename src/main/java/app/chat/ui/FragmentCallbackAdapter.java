@@ -27,6 +27,6 @@ public final class FragmentCallbackAdapter implements io.reactivex.ObservableOnS
 
     @Override
     public void subscribe(io.reactivex.ObservableEmitter emitter) {
-        MiMessageUserFragment.checkSendMsg$lambda$44(this.fragment, (io.reactivex.internal.operators.observable.o_2) emitter);
+        MiMessageUserFragment.checkSendMsg$lambda$44(this.fragment, (io.reactivex.ObservableEmitter) emitter);
     }
 }

@@ -55,7 +55,7 @@ import java.util.List;
  * One adapter for many callbacks. Only accept uses the selector; each other method casts owner to
  * its own fixed type.
  */
-public final class MultiCallbackAdapter implements rxfunctions.ResultConsumer, OnPreparedListener, io.reactivex.g0_2, io.reactivex.ObservableOnSubscribe, rxfunctions.ValuePredicate {
+public final class MultiCallbackAdapter implements rxfunctions.ResultConsumer, OnPreparedListener, io.reactivex.SingleOnSubscribe, io.reactivex.ObservableOnSubscribe, rxfunctions.ValuePredicate {
     public final int selector;
     public final Object owner;
 
@@ -164,7 +164,7 @@ public final class MultiCallbackAdapter implements rxfunctions.ResultConsumer, O
     @Override
     public void subscribe(io.reactivex.ObservableEmitter emitter) {
         // The Observable overload expects a ThinkingAnalyticsTracker owner.
-        ThinkingAnalyticsTracker.initBiLogin$lambda$5((ThinkingAnalyticsTracker) this.owner, (io.reactivex.internal.operators.observable.o_2) emitter);
+        ThinkingAnalyticsTracker.initBiLogin$lambda$5((ThinkingAnalyticsTracker) this.owner, (io.reactivex.ObservableEmitter) emitter);
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class MultiCallbackAdapter implements rxfunctions.ResultConsumer, O
     }
 
     @Override
-    public void subscribe(io.reactivex.e0_2 emitter) {
+    public void subscribe(io.reactivex.SingleEmitter emitter) {
         // The single-emitter overload expects a User owner.
         LoginHelper.prepareFBLogin$lambda$0((User) this.owner, (SingleCallbackEmitter) emitter);
     }

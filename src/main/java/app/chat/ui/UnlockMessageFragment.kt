@@ -60,7 +60,7 @@ class UnlockMessageFragment : BaseDialogFragment() {
 	}
 
 	var unlockModel: UnlockMessageModel? = null
-		var disposables: og.b_2? = null
+		var disposables: io.reactivex.disposables.CompositeDisposable? = null
 		var binding: UnlockMessageFragmentBinding? = null
 		var unlockCallback: CallbackDispatcher? = null
 
@@ -69,7 +69,7 @@ class UnlockMessageFragment : BaseDialogFragment() {
 			binding?.titleText?.setOnClickListener { onCloseClick(this, it) }
 			// requestUnlock adds each request with a() and onDismiss calls c(). Both assume this
 			// is created here, before either can run.
-			disposables = og.b_2(0)
+			disposables = io.reactivex.disposables.CompositeDisposable(0)
 			val arguments = arguments
 			if (arguments != null) {
 				// Without arguments or a model, the dialog shows no price text and has no unlock

@@ -1,7 +1,7 @@
 package app.chat.viewmodel;
 
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import disposal.Subscription;
 
@@ -9,10 +9,10 @@ import disposal.Subscription;
  * Mutable chat-screen state: the selected tab, whether more pages exist and whether a load is
  * running.
  */
-public final class ChatStateViewModel extends t1_2 {
+public final class ChatStateViewModel extends ViewModel {
     public int selectedTab;
     public boolean hasMore;
     public boolean loading;
     public Subscription session;
-    public final q0_2 stateLiveData = new q0_2();
+    public final MutableLiveData stateLiveData = new MutableLiveData();
 }

@@ -2,9 +2,9 @@ package app.conversation.vip;
 
 import com.nordenor.chat.module.messages.converstions.MiConversationListFragment;
 
-import sh.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ConversationListCallback implements l_2 {
+public final class ConversationListCallback implements Function1 {
     public final int kind;
     public final MiConversationListFragment fragment;
 

@@ -6,11 +6,11 @@ import app.conversation.ConversationUtils;
 import app.session.CoinManager;
 import app.session.SessionManager;
 import app.conversation.item.PlaceholderConversation;
-import qg.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class ConversationUpdateConsumer implements f_2 {
+public final class ConversationUpdateConsumer implements Consumer {
     public final int kind;
     public final VipConversationListFragment state;
 

@@ -36,7 +36,7 @@ import com.nordenor.chat.module.chat.MiMessageChatActivity
 import com.nordenor.chat.module.messages.converstions.MiConversationListFragment
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
-import io.reactivex.t_2
+import io.reactivex.Observable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -56,7 +56,7 @@ class VipConversationListFragment : MiConversationListFragment(), AccountInfoLis
         }
         // Resetting the flag lets onChange add the recharge placeholder again once the list has
         // been reloaded.
-        AsyncExecutor.executeAsync(t_2.create(k6_2(2)), bindUntilDestroy(), ConversationUpdateConsumer(this, 1), ConversationUpdateConsumer(this, 2))
+        AsyncExecutor.executeAsync(Observable.create(k6_2(2)), bindUntilDestroy(), ConversationUpdateConsumer(this, 1), ConversationUpdateConsumer(this, 2))
     }
 
     override fun onViewEvent(view: View, element: Any) {

@@ -8,9 +8,9 @@ import com.nordenor.chat.utility.UIHelper;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import qg.n_2;
+import io.reactivex.functions.Function;
 
-public final class FriendsJidPageMapper implements n_2 {
+public final class FriendsJidPageMapper implements Function {
     public final FriendsJidSyncManager owner;
     public final ArrayList jids;
 
@@ -23,7 +23,7 @@ public final class FriendsJidPageMapper implements n_2 {
     @Override
     public Object apply(final Object params) {
         RequestParams requestParams = (RequestParams) params;
-        return ApiProvider.requestGetFriendsJidList(requestParams).l(new n_2() {
+        return ApiProvider.requestGetFriendsJidList(requestParams).l(new Function() {
             @Override
             public Object apply(Object response) {
                 VeegoProto.GetFriendsJidListResponse jidList = (VeegoProto.GetFriendsJidListResponse) response;

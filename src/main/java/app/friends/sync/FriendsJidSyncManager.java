@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.observers.j_2;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.c0_2;
 import io.reactivex.internal.operators.observable.z1;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -18,16 +18,16 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import qg.p_2;
+import io.reactivex.functions.Predicate;
 
-import rg.b_2;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 public final class FriendsJidSyncManager extends LoadStateController {
     private static final int PAGE_SIZE = 1500;
     private static FriendsJidSyncManager sInstance;
     public String nextPageJid;
     public AtomicBoolean syncing;
-    public j_2 syncDisposable;
+    public Disposable syncDisposable;
 
     /**
      * Lazy singleton. nextPageJid starts empty and syncing false before the instance is stored.
@@ -51,7 +51,7 @@ public final class FriendsJidSyncManager extends LoadStateController {
     public final void sync() {
         // Disposes any running sync first, so each manager has at most one live request chain.
         if (syncDisposable != null) {
-            b_2.dispose(syncDisposable);
+            DisposableHelper.dispose(syncDisposable);
             syncDisposable = null;
         }
 
@@ -60,13 +60,13 @@ public final class FriendsJidSyncManager extends LoadStateController {
         ArrayList jids = new ArrayList();
         // 请求好友jid列表，结果收集到 jids 中
         Observable source = Observable.just(new Object()).l(new IndexedFunction(this, 13)).k(new FriendsJidPageMapper(this, jids));
-        p_2 predicate = Functions.alwaysTrue();
+        Predicate predicate = Functions.alwaysTrue();
         ObjectHelper.requireNonNull(predicate, "predicate is null");
         Observable source2 = RxJavaPlugins.onAssembly(new c0_2(source, predicate, 1));
         FriendsSyncErrorHandler stopHandler = new FriendsSyncErrorHandler(this);
         ObjectHelper.requireNonNull(stopHandler, "stop is null");
         // Requests run on the io scheduler; results and errors are delivered on the main thread.
-        syncDisposable = (j_2) RxJavaPlugins.onAssembly(new z1(source2, stopHandler, 0)).o().t(Schedulers.io())
+        syncDisposable = (Disposable) RxJavaPlugins.onAssembly(new z1(source2, stopHandler, 0)).o().t(Schedulers.io())
                 .m(AndroidSchedulers.mainThread()).r(new ContextCallback(8, this, jids), new FriendsSyncErrorHandler(this));
     }
 
@@ -76,7 +76,7 @@ public final class FriendsJidSyncManager extends LoadStateController {
      */
     public final void clear() {
         if (syncDisposable != null) {
-            b_2.dispose(syncDisposable);
+            DisposableHelper.dispose(syncDisposable);
         }
 
         syncDisposable = null;

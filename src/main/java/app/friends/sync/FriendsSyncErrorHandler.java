@@ -5,9 +5,9 @@ import android.util.Log;
 import core.loadstate.LoadState;
 
 import qg.e_2;
-import qg.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class FriendsSyncErrorHandler implements e_2, f_2 {
+public final class FriendsSyncErrorHandler implements e_2, Consumer {
     private final FriendsJidSyncManager owner;
 
     // 构造函数

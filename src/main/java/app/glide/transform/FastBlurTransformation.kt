@@ -4,28 +4,28 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import blur.FastBlur
-import com.bumptech.glide.c_2
-import com.bumptech.glide.k_2
-import com.bumptech.glide.load.engine.k0_2
-import com.bumptech.glide.load.m_2
-import com.bumptech.glide.load.resource.bitmap.d_2
-import com.bumptech.glide.load.v_2
+import com.bumptech.glide.Glide
+import android.content.Context
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.Transformation
 import com.nordenor.chat.MiApp
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
-class FastBlurTransformation(val radius: Int, val downSampling: Int) : v_2<Bitmap> {
+class FastBlurTransformation(val radius: Int, val downSampling: Int) : Transformation<Bitmap> {
 
     companion object {
         private const val MAX_RADIUS = 25
         private const val DEFAULT_DOWN_SAMPLING = 1
         private const val ID = "com.nordenor.chat.support.glide.transformations.FastBlurTransformation"
-        private val ID_BYTES = ID.toByteArray(m_2.CHARSET)
+        private val ID_BYTES = ID.toByteArray(Key.CHARSET)
     }
 
 
-    override fun a(context: k_2, resource: k0_2<Bitmap>, outWidth: Int, outHeight: Int): k0_2<Bitmap> {
-        val pool = c_2.get(context).b
+    override fun a(context: Context, resource: Resource<Bitmap>, outWidth: Int, outHeight: Int): Resource<Bitmap> {
+        val pool = Glide.get(context).b
         val toTransform: Bitmap = resource.get()
         var bitmap: Bitmap? = null
         var scaledWidth = toTransform.width
@@ -55,7 +55,7 @@ class FastBlurTransformation(val radius: Int, val downSampling: Int) : v_2<Bitma
         }
 
 
-        return d_2.obtain(bitmap, pool)!!
+        return BitmapResource.obtain(bitmap, pool)!!
     }
 
     override fun b(messageDigest: MessageDigest) {

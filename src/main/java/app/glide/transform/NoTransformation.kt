@@ -1,21 +1,21 @@
 package app.glide.transform
 
 import android.graphics.Bitmap
-import com.bumptech.glide.k_2
-import com.bumptech.glide.load.engine.k0_2
-import com.bumptech.glide.load.m_2
-import com.bumptech.glide.load.v_2
+import android.content.Context
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Transformation
 import java.security.MessageDigest
 
 /**
  * Passes the bitmap through unchanged. All instances are equal and share one cache key taken from
  * ID.
  */
-class NoTransformation private constructor() : v_2<Bitmap> {
+class NoTransformation private constructor() : Transformation<Bitmap> {
 
     companion object {
         private const val ID = "com.nordenor.chat.support.glide.transformations.NoTransformation"
-        private val ID_BYTES = ID.toByteArray(m_2.CHARSET)
+        private val ID_BYTES = ID.toByteArray(Key.CHARSET)
 
         private var sInstance: NoTransformation? = null
 
@@ -43,11 +43,11 @@ class NoTransformation private constructor() : v_2<Bitmap> {
     }
 
     override fun a(
-        context: k_2,
-        resource: k0_2<Bitmap>,
+        context: Context,
+        resource: Resource<Bitmap>,
         outWidth: Int,
         outHeight: Int
-    ): k0_2<Bitmap> {
+    ): Resource<Bitmap> {
        // The same resource is returned, so no new bitmap is allocated.
        return  resource
     }

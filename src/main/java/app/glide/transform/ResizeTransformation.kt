@@ -5,26 +5,26 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
-import com.bumptech.glide.load.m_2
-import com.bumptech.glide.load.resource.bitmap.e_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 /**
  * The output is sized by width and height, which start at 0. outWidth and outHeight are not used.
  */
-class ResizeTransformation(radius:Int):e_2(radius) {
+class ResizeTransformation(radius:Int):BitmapTransformation(radius) {
     var width = 0
     var height = 0
 
     companion object {
         private const val ID = "com.live.videochat.support.glide.transformations" + ".ResizeTransformation"
-        private val ID_BYTES = ID.toByteArray(m_2.CHARSET)
+        private val ID_BYTES = ID.toByteArray(Key.CHARSET)
     }
 
     override fun c(
         context: Context,
-        pool: com.bumptech.glide.load.engine.bitmap_recycle.d_2,
+        pool: com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int

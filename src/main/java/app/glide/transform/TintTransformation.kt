@@ -5,16 +5,16 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
-import com.bumptech.glide.load.m_2
-import com.bumptech.glide.load.resource.bitmap.e_2
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
-class TintTransformation(val color: Int): e_2(1) {
+class TintTransformation(val color: Int): BitmapTransformation(1) {
 
     companion object {
         private const val ID = "com.live.videochat.support.glide.transformations" + ".TintTransformation"
-        private val ID_BYTES = ID.toByteArray(m_2.CHARSET)
+        private val ID_BYTES = ID.toByteArray(Key.CHARSET)
     }
 
     override fun b(messageDigest: MessageDigest) {
@@ -32,7 +32,7 @@ class TintTransformation(val color: Int): e_2(1) {
      */
     override fun c(
         context: Context,
-        pool: com.bumptech.glide.load.engine.bitmap_recycle.d_2,
+        pool: com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool,
         toTransform: Bitmap,
         outWidth: Int,
         outHeight: Int

@@ -34,7 +34,7 @@ import com.bumptech.glide.load.engine.t_2
 import com.bumptech.glide.load.engine.u_2
 import com.bumptech.glide.load.engine.v_2
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
-import com.bumptech.glide.manager.n_2
+import com.bumptech.glide.manager.RequestManagerTreeNode
 import com.bumptech.glide.util.Preconditions
 import com.nordenor.chat.module.chat.footer.sticker.EmojisView
 import com.nordenor.chat.module.chat.manager.TranslateManager
@@ -43,7 +43,7 @@ import com.nordenor.chat.ui.widgets.DetailGiftsView
 import com.nordenor.chat.ui.widgets.OnItemClickListener
 import java.io.IOException
 import java.util.HashSet
-import qg.p_2
+import io.reactivex.functions.Predicate
 import app.calling.WebRtcLogger
 import translate.TranslateMessage
 import translate.TranslateState
@@ -54,8 +54,8 @@ import w.f0_2
  * Callback whose behaviour is chosen by [type]; [target] holds the object it acts on.
  */
 class TypedDelegate : d_2, n2_2,
-    androidx.core.view.f_2, h_2, f0_2, p_2, eg.a_2, e1.a_2, k_2, f2.a_2,
-    n_2, com.bumptech.glide.request.transition.c_2, qg.f_2, OnItemClickListener, u7.a_2 {
+    androidx.core.view.f_2, h_2, f0_2, Predicate, eg.a_2, e1.a_2, k_2, f2.a_2,
+    RequestManagerTreeNode, com.bumptech.glide.request.transition.Transition, io.reactivex.functions.Consumer, OnItemClickListener, u7.a_2 {
 
     val type: Int
     var target: Any? = null
@@ -112,7 +112,7 @@ class TypedDelegate : d_2, n2_2,
 
     constructor(info: ContentInfo) {
         type = 5
-        target = v.h_2.checkNotNull(info)
+        target = androidx.core.util.Preconditions.checkNotNull(info)
     }
 
     constructor(data: ClipData, flags: Int) {
@@ -211,18 +211,18 @@ class TypedDelegate : d_2, n2_2,
             18 -> {
                 val factory = target as s_2
                 val diskCacheProvider = factory.b as u_2
-                val pool = factory.c as v.f_2
+                val pool = factory.c as androidx.core.util.Pools.Pool
                 return DecodeJob(diskCacheProvider, pool)
             }
             else -> {
                 val factory = target as t_2
-                val diskCacheExecutor = factory.a as t1.e_2
-                val animationExecutor = factory.d as t1.e_2
+                val diskCacheExecutor = factory.a as com.bumptech.glide.load.engine.executor.GlideExecutor
+                val animationExecutor = factory.d as com.bumptech.glide.load.engine.executor.GlideExecutor
                 val jobListener = factory.e as v_2
-                val sourceExecutor = factory.b as t1.e_2
-                val sourceUnlimitedExecutor = factory.c as t1.e_2
+                val sourceExecutor = factory.b as com.bumptech.glide.load.engine.executor.GlideExecutor
+                val sourceUnlimitedExecutor = factory.c as com.bumptech.glide.load.engine.executor.GlideExecutor
                 val resourceListener = factory.f as v_2
-                val pool = factory.g as v.f_2
+                val pool = factory.g as androidx.core.util.Pools.Pool
                 return EngineJob(
                     diskCacheExecutor, sourceExecutor, sourceUnlimitedExecutor, animationExecutor,
                     jobListener, resourceListener, pool

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.view.k3;
-import androidx.core.view.m3_2;
+import androidx.core.view.WindowInsetsCompat;
 
-import com.bumptech.glide.load.engine.k0_2;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.n0_2;
 import com.google.android.datatransport.runtime.d0_2;
 import com.google.android.exoplayer2.util.Assertions;
@@ -92,7 +92,7 @@ public final class MultiCallbackHolder implements w0_2, com.google.firebase.cras
      * then it is posted to the main looper instead of running nested. If a() throws, the flag
      * stays true and later calls are always posted.
      */
-    public synchronized void dispatch(k0_2 message, boolean blockingSendMessage) {
+    public synchronized void dispatch(Resource message, boolean blockingSendMessage) {
         if (initFailed || blockingSendMessage) {
         	((Handler) holder).obtainMessage(1, message).sendToTarget();
             return;
@@ -109,11 +109,11 @@ public final class MultiCallbackHolder implements w0_2, com.google.firebase.cras
      * initial value of 16 with an inset of 48 gives 64.
      */
     @Override
-    public m3_2 d(View v, m3_2 insets, x0_2 initialPadding) {
+    public WindowInsetsCompat d(View v, WindowInsetsCompat insets, x0_2 initialPadding) {
         int systemBars = k3.systemBars();
-        androidx.core.graphics.h_2 systemBarInsets = insets.a.f(systemBars);
+        androidx.core.graphics.Insets systemBarInsets = insets.a.f(systemBars);
         int mandatorySystemGestures = k3.mandatorySystemGestures();
-        androidx.core.graphics.h_2 mandatorySystemGestureInsets = insets.a.f(mandatorySystemGestures);
+        androidx.core.graphics.Insets mandatorySystemGestureInsets = insets.a.f(mandatorySystemGestures);
         BottomSheetBehavior behavior = (BottomSheetBehavior) holder;
         behavior.w_3 = systemBarInsets.b;
         boolean paddingLayoutDirectionIsRtl =
@@ -190,7 +190,7 @@ public final class MultiCallbackHolder implements w0_2, com.google.firebase.cras
         }
 
         try {
-            ((d0_2)holder).c(sa.c_2.ofData(eventToLog));
+            ((d0_2)holder).c(com.google.android.datatransport.Event.ofData(eventToLog));
         } catch (Throwable t) {
             zzb.zzk("BillingLogger", "logging failed.");
         }

@@ -3,10 +3,10 @@ package app.media.stream;
 import android.support.v4.media.g_2;
 
 import com.google.android.exoplayer2.source.x0_2;
-import com.google.android.exoplayer2.source.y0_2;
+import com.google.android.exoplayer2.source.SampleStream;
 
 /** Sample stream for one embedded track, read from its own sample queue. */
-public final class TrackSampleStream implements y0_2 {
+public final class TrackSampleStream implements SampleStream {
 
     public final int index;
     public final x0_2 queue;
@@ -33,7 +33,7 @@ public final class TrackSampleStream implements y0_2 {
 
     @Override
     public final int e(
-            g_2 formatHolder, db.g_2 buffer, int readFlags) {
+            g_2 formatHolder, com.google.android.exoplayer2.decoder.DecoderInputBuffer buffer, int readFlags) {
         if (state.y()) {
             return -3;
         }

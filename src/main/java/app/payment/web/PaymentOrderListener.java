@@ -6,7 +6,7 @@ import com.nordenor.chat.module.billing.ui.webview.WebViewChannelActivity;
 /**
  * Order-creation callback; type 0 handles the created order, any other type the error.
  */
-public final class PaymentOrderListener implements qg.f_2 {
+public final class PaymentOrderListener implements io.reactivex.functions.Consumer {
     public final int type;
     public final WebViewChannelActivity activity;
 

@@ -9,7 +9,7 @@ import com.nordenor.chat.module.billing.ui.webview.WebViewChannelActivity;
  * Verification callback. The constructor's argument order sets the mode: activity first gives type
  * 0, bundle first gives type 1.
  */
-public final class PaymentVerifyListener implements qg.f_2 {
+public final class PaymentVerifyListener implements io.reactivex.functions.Consumer {
     public final int type;
     public final Bundle bundle;
     public final WebViewChannelActivity activity;

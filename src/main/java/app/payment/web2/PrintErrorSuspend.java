@@ -1,19 +1,19 @@
 package app.payment.web2;
 
-import eh.m0_2;
+import kotlin.Unit;
 
-import app.coroutine.i_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import kh.n_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import kotlin.coroutines.g_2;
+import kotlin.coroutines.Continuation;
 
-import sh.q_2;
+import kotlin.jvm.functions.Function3;
 
-public final class PrintErrorSuspend extends n_2 implements q_2 {
+public final class PrintErrorSuspend extends SuspendLambda implements Function3 {
     public Throwable error;
 
-    public PrintErrorSuspend(int arity, g_2 continuation) {
+    public PrintErrorSuspend(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -21,17 +21,17 @@ public final class PrintErrorSuspend extends n_2 implements q_2 {
     public final Object c(Object collector, Object th, Object continuation) {
         // A new instance is built for every call, so the stored error is never shared between
         // calls.
-        PrintErrorSuspend printErrorSuspend = new PrintErrorSuspend(3, (g_2) continuation);
+        PrintErrorSuspend printErrorSuspend = new PrintErrorSuspend(3, (Continuation) continuation);
         printErrorSuspend.error = (Throwable) th;
-        return printErrorSuspend.invokeSuspend(m0_2.INSTANCE);
+        return printErrorSuspend.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        i_2.getCOROUTINE_SUSPENDED();
-        eh.q_2.throwOnFailure($result);
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure($result);
         // The error is only printed, not rethrown; the call then returns normally.
         this.error.printStackTrace();
-        return m0_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.nordenor.chat.module.story.my.MyStoryFragment;
 import com.nordenor.chat.ui.widgets.BottomSelectDialog;
 import com.nordenor.chat.ui.widgets.ViewCreatedListener;
 import com.google.android.exoplayer2.b0_2;
-import com.google.android.exoplayer2.o1_2;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.q_2;
 import com.google.android.exoplayer2.w0_2;
 
@@ -29,7 +29,7 @@ public final class ViewBindingCallbacks
     @Override
     public void b(Object listener) {
         int argument = this.argument;
-        o1_2 playerListener = (o1_2) listener;
+        Player.Listener playerListener = (Player.Listener) listener;
         b0_2.h0((w0_2) target, argument, playerListener);
     }
 

@@ -1,8 +1,8 @@
 package app.story.post
 
-import qg.f_2
+import io.reactivex.functions.Consumer
 
-class FunctionConsumer(type: Int, function: (Any?) -> Unit) : f_2<Any?> {
+class FunctionConsumer(type: Int, function: (Any?) -> Unit) : Consumer<Any?> {
     val function: (Any?) -> Unit = function
     val type: Int = type
 

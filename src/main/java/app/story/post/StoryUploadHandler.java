@@ -6,16 +6,16 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
 import app.analytics.EventTracker;
 
-import eh.m0_2;
+import kotlin.Unit;
 
 /**
  * Handles the story upload response and resumes the waiting continuation exactly once.
  */
-public final class StoryUploadHandler implements sh.l_2 {
-    public final kotlin.coroutines.t_2 continuation;
+public final class StoryUploadHandler implements kotlin.jvm.functions.Function1 {
+    public final kotlinx.coroutines.CancellableContinuation continuation;
     public final StoryVideoViewModel viewModel;
 
-    public StoryUploadHandler(kotlin.coroutines.t_2 cancellableContinuation, StoryVideoViewModel storyVideoViewModel) {
+    public StoryUploadHandler(kotlinx.coroutines.CancellableContinuation cancellableContinuation, StoryVideoViewModel storyVideoViewModel) {
         this.continuation = cancellableContinuation;
         this.viewModel = storyVideoViewModel;
     }
@@ -26,13 +26,13 @@ public final class StoryUploadHandler implements sh.l_2 {
 
 
         int status = uploadStroyResponse.status;
-        kotlin.coroutines.t_2 cancellableContinuation = this.continuation;
+        kotlinx.coroutines.CancellableContinuation cancellableContinuation = this.continuation;
         StoryVideoViewModel storyVideoViewModel = this.viewModel;
 
         // Only status 1 counts as success; for example, status 0 or 2 both resume with an
         // exception.
         if (status == 1) {
-            cancellableContinuation.resumeWith(eh.p_2.constructor_impl(Boolean.TRUE));
+            cancellableContinuation.resumeWith(kotlin.Result.constructor_impl(Boolean.TRUE));
             EventTracker.INSTANCE.logPublishResult(storyVideoViewModel.sourceType, "success", String.valueOf(uploadStroyResponse.status));
         } else {
             EventTracker eventTracker = EventTracker.INSTANCE;
@@ -40,8 +40,8 @@ public final class StoryUploadHandler implements sh.l_2 {
             // The failure is logged with its status, then the continuation is resumed with a
             // Throwable carrying that status.
             eventTracker.logPublishResult(sourceType, "failed", "uploadRequest exception status: " + status);
-            cancellableContinuation.resumeWith(eh.p_2.constructor_impl(eh.q_2.createFailure(new Throwable(q0_2.i(uploadStroyResponse.status, "uploadRequest exception status: ")))));
+            cancellableContinuation.resumeWith(kotlin.Result.constructor_impl(kotlin.ResultKt.createFailure(new Throwable(q0_2.i(uploadStroyResponse.status, "uploadRequest exception status: ")))));
         }
-        return m0_2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

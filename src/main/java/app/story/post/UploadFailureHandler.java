@@ -4,13 +4,13 @@ import ai.q0_2;
 
 import app.analytics.EventTracker;
 
-import eh.m0_2;
+import kotlin.Unit;
 
 /**
  * Types 0 and 1 log a failed publish and resume the continuation with an error; any other type
  * compares values.
  */
-public final class UploadFailureHandler implements sh.l_2 {
+public final class UploadFailureHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final Object source;
     public final Object target;
@@ -30,20 +30,20 @@ public final class UploadFailureHandler implements sh.l_2 {
                 EventTracker eventTracker = EventTracker.INSTANCE;
                 String sourceType = ((StoryVideoViewModel) this.source).sourceType;
                 eventTracker.logPublishResult(sourceType, "failed", "xmpp upload failed!");
-                ((kotlin.coroutines.t_2) this.target).resumeWith(eh.p_2.constructor_impl(eh.q_2.createFailure(new Throwable("upload failed message\uFF1A " + error))));
-                return m0_2.INSTANCE;
+                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(kotlin.Result.constructor_impl(kotlin.ResultKt.createFailure(new Throwable("upload failed message\uFF1A " + error))));
+                return Unit.INSTANCE;
             }
             case 1: {
                 Throwable error = (Throwable) obj;
                 EventTracker eventTracker = EventTracker.INSTANCE;
                 String sourceType = ((StoryVideoViewModel) this.source).sourceType;
                 eventTracker.logPublishResult(sourceType, "failed", "uploadRequest exception status: " + error.getMessage());
-                ((kotlin.coroutines.t_2) this.target).resumeWith(eh.p_2.constructor_impl(eh.q_2.createFailure(new Throwable(q0_2.C("uploadRequest exception : ", error.getMessage())))));
-                return m0_2.INSTANCE;
+                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(kotlin.Result.constructor_impl(kotlin.ResultKt.createFailure(new Throwable(q0_2.C("uploadRequest exception : ", error.getMessage())))));
+                return Unit.INSTANCE;
             }
             default:
                 // compares the value selected from the argument with the stored value
-                return ih.e_2.compareValues((Comparable) ((sh.l_2) this.source).b(obj), (Comparable) this.target);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((kotlin.jvm.functions.Function1) this.source).b(obj), (Comparable) this.target);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.story.post;
 
 import android.animation.ValueAnimator;
 
-import androidx.constraintlayout.widget.q_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 /**
  * Shared update listener. Type 0 drives the start animation, and any other value drives the close
@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.q_2;
  */
 public final class ViewAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final int type;
-    public final q_2 constraintLayout;
+    public final ConstraintSet constraintLayout;
     public final PostStoryFragment fragment;
 
     /**
      * The layout and fragment are passed through unchanged on every frame.
      */
-    public ViewAnimationListener(q_2 constraintLayout, PostStoryFragment postStoryFragment, int type) {
+    public ViewAnimationListener(ConstraintSet constraintLayout, PostStoryFragment postStoryFragment, int type) {
         this.type = type;
         this.constraintLayout = constraintLayout;
         this.fragment = postStoryFragment;
@@ -25,7 +25,7 @@ public final class ViewAnimationListener implements ValueAnimator.AnimatorUpdate
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator it) {
         int kind = this.type;
-        q_2 constraintLayout = this.constraintLayout;
+        ConstraintSet constraintLayout = this.constraintLayout;
         PostStoryFragment postStoryFragment = this.fragment;
         switch (kind) {
             case 0:

@@ -1,11 +1,11 @@
 package app.story.post;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.Observer;
 
 /**
  * One observer class for three live data streams; type selects the payload cast and the handler.
  */
-public final class ViewModelObserver implements r0_2 {
+public final class ViewModelObserver implements Observer {
     public final int type;
     public final PostStoryFragment fragment;
 
@@ -14,7 +14,7 @@ public final class ViewModelObserver implements r0_2 {
         this.fragment = postStoryFragment;
     }
 
-    @Override // androidx.lifecycle.r0_2
+    @Override // androidx.lifecycle.Observer
     public final void c(Object obj) {
         int kind = this.type;
         PostStoryFragment postStoryFragment = this.fragment;

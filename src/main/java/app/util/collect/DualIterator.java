@@ -2,7 +2,7 @@ package app.util.collect;
 
 import holder.SuperclassCursor;
 
-import io.reactivex.h0_2;
+import io.reactivex.SingleSource;
 import io.reactivex.internal.operators.completable.u0_2;
 
 import java.util.Iterator;
@@ -44,7 +44,7 @@ public final class DualIterator implements Iterator {
             }
             default:
                 // Any other kind wraps each element of the source iterator in a u0_2 tagged 5.
-                return new u0_2((h0_2) ((Iterator) source).next(), 5);
+                return new u0_2((SingleSource) ((Iterator) source).next(), 5);
         }
     }
 

@@ -2,14 +2,13 @@ package chat.gift.ui;
 
 import com.nordenor.chat.module.chat.footer.gift.MessageGiftsView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.f_2;
 
 import app.databinding.MessageGiftBinding;
 
 /**
  * Only callback b reacts to the tab; a and c are left empty.
  */
-public final class GiftTabListener implements f_2 {
+public final class GiftTabListener implements TabLayout.OnTabSelectedListener {
     public final MessageGiftsView giftsView;
 
     public GiftTabListener(MessageGiftsView messageGiftsView) {

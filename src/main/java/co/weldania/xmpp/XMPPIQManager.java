@@ -54,11 +54,10 @@ import com.google.android.exoplayer2.extractor.ts.j0_2;
 
 import prefs.MessageModelParser;
 
-import io.reactivex.d0_2;
-import io.reactivex.d_2;
+import io.reactivex.Single;
+import io.reactivex.CompletableEmitter;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.completable.o_2;
-import io.reactivex.u_2;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +75,7 @@ import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.packet.Stanza;
 import org.jivesoftware.smackx.push_notifications.element.DisablePushNotificationsIQ;
 import org.jivesoftware.smackx.rsm.packet.RSMSet;
-import org.joda.time.b_2;
+import org.joda.time.DateTime;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -131,7 +130,7 @@ public class XMPPIQManager
 		message.setSender(ChatCore.currentUser());
 		message.setStatus(2);
 		message.setDelivered(0);
-		message.setDate(new b_2(System.currentTimeMillis()));
+		message.setDate(new DateTime(System.currentTimeMillis()));
 		message.setEntityID(UUID.randomUUID().toString());
 		message.setType(type);
 		return message;
@@ -155,7 +154,7 @@ public class XMPPIQManager
 			if (thread == null)
 			{
 				// No thread with this user yet: create it, then add the message to the new thread
-				d0_2 createThreadTask = ChatCore.thread().createThread(user.getEntityID(), users).e(new ResultConsumer()
+				Single createThreadTask = ChatCore.thread().createThread(user.getEntityID(), users).e(new ResultConsumer()
 				{
 					@Override
 					public void accept(Object o) throws Exception
@@ -223,7 +222,7 @@ public class XMPPIQManager
 	/**
 	 * Same request with an empty language.
 	 */
-	public void getAnchorList(ListingSort sortOrder, String ip, u_2 emitter)
+	public void getAnchorList(ListingSort sortOrder, String ip, ObservableEmitter emitter)
 	{
 		getAnchorList(sortOrder, ip, "", emitter);
 	}
@@ -232,7 +231,7 @@ public class XMPPIQManager
 	 * Fetches the anchor list in the given sort order from the anchor-list service. The IP and
 	 * language travel with the request.
 	 */
-	public void getAnchorList(ListingSort sortOrder, String ip, String language, u_2 emitter)
+	public void getAnchorList(ListingSort sortOrder, String ip, String language, ObservableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -262,9 +261,9 @@ public class XMPPIQManager
 						if (stanza instanceof AnchorIQ)
 						{
 							List<UserStatusInfo> anchorInfoList = ((AnchorIQ) stanza).getAnchorResultInfoList();
-							((io.reactivex.internal.operators.observable.o_2) emitter).c(anchorInfoList);
+							((io.reactivex.ObservableEmitter) emitter).c(anchorInfoList);
 						}
-						((io.reactivex.internal.operators.observable.o_2) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -293,7 +292,7 @@ public class XMPPIQManager
 	 * Fetches one page of followers. The page number and page size go into the RSM set, together
 	 * with fixed values for its other fields.
 	 */
-	public void getFollowerList(final int page, int pageSize, u_2 emitter)
+	public void getFollowerList(final int page, int pageSize, ObservableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -328,9 +327,9 @@ public class XMPPIQManager
 								int count = responseIQ.getRsmSet().getCount();
 								boolean hasMore = responseIQ.isHasMore();
 							}
-							((io.reactivex.internal.operators.observable.o_2) emitter).c(messageSaver);
+							((io.reactivex.ObservableEmitter) emitter).c(messageSaver);
 						}
-						((io.reactivex.internal.operators.observable.o_2) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -358,7 +357,7 @@ public class XMPPIQManager
 	/**
 	 * Identical to getFollowerList except for the "following" direction.
 	 */
-	public void getFollowingList(final int page, int pageSize, u_2 emitter)
+	public void getFollowingList(final int page, int pageSize, ObservableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -391,9 +390,9 @@ public class XMPPIQManager
 								int count = responseIQ.getRsmSet().getCount();
 								boolean hasMore = responseIQ.isHasMore();
 							}
-							((io.reactivex.internal.operators.observable.o_2) emitter).c(messageSaver);
+							((io.reactivex.ObservableEmitter) emitter).c(messageSaver);
 						}
-						((io.reactivex.internal.operators.observable.o_2) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -422,7 +421,7 @@ public class XMPPIQManager
 	 * Fetches extra anchors. It is the same request as the list fetch but uses the
 	 * ExtraAnchorFetch action and no sort order.
 	 */
-	public void getExtraAnchors(String ip, u_2 emitter)
+	public void getExtraAnchors(String ip, ObservableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -446,9 +445,9 @@ public class XMPPIQManager
 						if (stanza instanceof AnchorIQ)
 						{
 							List<UserStatusInfo> anchorInfoList = ((AnchorIQ) stanza).getAnchorResultInfoList();
-							((io.reactivex.internal.operators.observable.o_2) emitter).c(anchorInfoList);
+							((io.reactivex.ObservableEmitter) emitter).c(anchorInfoList);
 						}
-						((io.reactivex.internal.operators.observable.o_2) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback() {
 							@Override
@@ -472,12 +471,12 @@ public class XMPPIQManager
 		}
 	}
 
-	public void setAnchorStatus(final UserStatus status, String ip, String sync, d_2 emitter)
+	public void setAnchorStatus(final UserStatus status, String ip, String sync, CompletableEmitter emitter)
 	{
 		setAnchorStatus(status, ip, sync, "", emitter);
 	}
 
-	public void setAnchorStatus(final UserStatus status, String ip, String sync, String language, d_2 emitter)
+	public void setAnchorStatus(final UserStatus status, String ip, String sync, String language, CompletableEmitter emitter)
 	{
 		isConnected();
 	}
@@ -485,7 +484,7 @@ public class XMPPIQManager
 	/**
 	 * Same request with an empty language.
 	 */
-	public void setAnchorStatusWithSync(final UserStatus status, String ip, String sync, u_2 emitter)
+	public void setAnchorStatusWithSync(final UserStatus status, String ip, String sync, ObservableEmitter emitter)
 	{
 		setAnchorStatusWithSync(status, ip, sync, "", emitter);
 	}
@@ -494,7 +493,7 @@ public class XMPPIQManager
 	 * Changes the anchor's status with a set request and returns the featured and newest anchor
 	 * lists from the reply.
 	 */
-	public void setAnchorStatusWithSync(final UserStatus status, String ip, String sync, String language, u_2 emitter)
+	public void setAnchorStatusWithSync(final UserStatus status, String ip, String sync, String language, ObservableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -540,9 +539,9 @@ public class XMPPIQManager
 							new ArrayList<>();
 							anchorStatusChangeResponse.a = ((AnchorIQ) stanza).getFeaturedAnchorList();
 							anchorStatusChangeResponse.b = ((AnchorIQ) stanza).getNewestAnchorList();
-							((io.reactivex.internal.operators.observable.o_2) emitter).c(anchorStatusChangeResponse);
+							((io.reactivex.ObservableEmitter) emitter).c(anchorStatusChangeResponse);
 						}
-						((io.reactivex.internal.operators.observable.o_2) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -569,7 +568,7 @@ public class XMPPIQManager
 	/**
 	 * Replaces the anchor's hide types. The reply content is not read; any reply counts as done.
 	 */
-	public void setAnchorHideType(String ip, List<Credentials> hideTypeList, d_2 emitter)
+	public void setAnchorHideType(String ip, List<Credentials> hideTypeList, CompletableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -591,7 +590,7 @@ public class XMPPIQManager
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
 						Objects.toString(stanza.toXML());
-						((o_2) emitter).a();
+						((CompletableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -619,7 +618,7 @@ public class XMPPIQManager
 	/**
 	 * Reads the anchor's hide types back from the anchor-list service.
 	 */
-	public void getAnchorHideType(String ip, u_2 emitter)
+	public void getAnchorHideType(String ip, ObservableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -643,9 +642,9 @@ public class XMPPIQManager
 						if (stanza instanceof AnchorIQ)
 						{
 							List<Credentials> hideTypes = ((AnchorIQ) stanza).getHideTypes();
-							((io.reactivex.internal.operators.observable.o_2) emitter).c(hideTypes);
+							((io.reactivex.ObservableEmitter) emitter).c(hideTypes);
 						}
-						((io.reactivex.internal.operators.observable.o_2) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -673,7 +672,7 @@ public class XMPPIQManager
 	/**
 	 * Fetches the status of each listed anchor ID in one request.
 	 */
-	public void getAnchorStatus(final List<String> anchorIds, u_2 emitter)
+	public void getAnchorStatus(final List<String> anchorIds, ObservableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -697,9 +696,9 @@ public class XMPPIQManager
 						if (stanza instanceof AnchorIQ)
 						{
 							List<UserStatusInfo> statuses = ((AnchorIQ) stanza).getAnchorResultInfoList();
-							((io.reactivex.internal.operators.observable.o_2) emitter).c(statuses);
+							((io.reactivex.ObservableEmitter) emitter).c(statuses);
 						}
-						((io.reactivex.internal.operators.observable.o_2) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -728,7 +727,7 @@ public class XMPPIQManager
 	 * Fetches an anchor's videos. The anchor is set with setAnchor, while purchaseVideo uses
 	 * setJid.
 	 */
-	public void getAnchorVideo(String anchorJid, u_2 emitter)
+	public void getAnchorVideo(String anchorJid, ObservableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -752,9 +751,9 @@ public class XMPPIQManager
 						if (stanza instanceof AnchorVideoIQ)
 						{
 							List<AnchorVideoInfo> anchorVideoInfos = ((AnchorVideoIQ) stanza).getVideoInfos();
-							((io.reactivex.internal.operators.observable.o_2) emitter).c(anchorVideoInfos);
+							((io.reactivex.ObservableEmitter) emitter).c(anchorVideoInfos);
 						}
-						((io.reactivex.internal.operators.observable.o_2) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -783,7 +782,7 @@ public class XMPPIQManager
 	 * Orders a video with a set request. The checksum travels with the order, and the reply's
 	 * video string is passed on.
 	 */
-	public void purchaseVideo(String anchorJid, String checkSum, u_2 emitter)
+	public void purchaseVideo(String anchorJid, String checkSum, ObservableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -808,9 +807,9 @@ public class XMPPIQManager
 						if (stanza instanceof AnchorVideoIQ)
 						{
 							String video = ((AnchorVideoIQ) stanza).getVideo();
-							((io.reactivex.internal.operators.observable.o_2) emitter).c(video);
+							((io.reactivex.ObservableEmitter) emitter).c(video);
 						}
-						((io.reactivex.internal.operators.observable.o_2) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -838,7 +837,7 @@ public class XMPPIQManager
 	/**
 	 * Uploads the anchor's video list. Any reply counts as done.
 	 */
-	public void updateAnchorVideo(List<AnchorVideoInfo> anchorVideoInfoList, d_2 emitter)
+	public void updateAnchorVideo(List<AnchorVideoInfo> anchorVideoInfoList, CompletableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -859,7 +858,7 @@ public class XMPPIQManager
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
 						Objects.toString(stanza.toXML());
-						((o_2) emitter).a();
+						((CompletableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -910,7 +909,7 @@ public class XMPPIQManager
 	 * Answers a callback request, with the target written as "<anchorJid>/<streamerJid>", e.g.
 	 * "a1" and "s1" give "a1/s1". The reply is 1 to accept and 0 to decline.
 	 */
-	public void sendCallbackReply(String anchorJid, String streamerJid, boolean acceptCallback, String reason, d_2 emitter)
+	public void sendCallbackReply(String anchorJid, String streamerJid, boolean acceptCallback, String reason, CompletableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -933,7 +932,7 @@ public class XMPPIQManager
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
 						Objects.toString(stanza.toXML());
-						((o_2) emitter).a();
+						((CompletableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -990,7 +989,7 @@ public class XMPPIQManager
 	 * Reads the report-monitor settings and stores the four values as strings under the
 	 * report_monitor_* keys.
 	 */
-	public void queryReportMonitor(final d_2 emitter)
+	public void queryReportMonitor(final CompletableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -1031,7 +1030,7 @@ public class XMPPIQManager
 								}
 							}
 
-							((o_2) emitter).a();
+							((CompletableEmitter) emitter).a();
 
 						}
 					}, new ExceptionCallback() {
@@ -1061,7 +1060,7 @@ public class XMPPIQManager
 	 * Sends a monitor report. Call details go in a JSON extra, e.g. versionInt 120 gives
 	 * "version":120 as a number, unlike enablePush.
 	 */
-	public void reportMonitor(String anchorId, String ip, String text, final d_2 emitter, String pkgName, int versionInt, String videoType, String callerMatchType, String matchId, String sid, String md5)
+	public void reportMonitor(String anchorId, String ip, String text, final CompletableEmitter emitter, String pkgName, int versionInt, String videoType, String callerMatchType, String matchId, String sid, String md5)
 	{
 		if (isConnected())
 		{
@@ -1104,7 +1103,7 @@ public class XMPPIQManager
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
 						Objects.toString(stanza.toXML());
-						((o_2) emitter).a();
+						((CompletableEmitter) emitter).a();
 
 					}
 				}, new ExceptionCallback()
@@ -1134,7 +1133,7 @@ public class XMPPIQManager
 	/**
 	 * Reports a user. The peer is sent as the jid and the type as the content.
 	 */
-	public void reportYou(String peer, String id, String text, String type, final d_2 emitter)
+	public void reportYou(String peer, String id, String text, String type, final CompletableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -1160,7 +1159,7 @@ public class XMPPIQManager
 							{
 								Objects.toString(stanza.toXML());
 
-								((o_2) emitter).a();
+								((CompletableEmitter) emitter).a();
 							}
 						}, new ExceptionCallback()
 						{
@@ -1191,7 +1190,7 @@ public class XMPPIQManager
 	 * match the node enablePush uses. A push-service name that is not a valid JID throws
 	 * JidFormatException before anything is sent.
 	 */
-	public void disEnablePush(final d_2 emitter) throws JidFormatException
+	public void disEnablePush(final CompletableEmitter emitter) throws JidFormatException
 	{
 		if (isConnected())
 		{
@@ -1205,7 +1204,7 @@ public class XMPPIQManager
 							public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 							{
 								Objects.toString(stanza.toXML());
-								((o_2) emitter).a();
+								((CompletableEmitter) emitter).a();
 							}
 						}, new ExceptionCallback()
 						{
@@ -1214,7 +1213,7 @@ public class XMPPIQManager
 							@Override
 							public void processException(Exception exception)
 							{
-								((o_2) emitter).a();
+								((CompletableEmitter) emitter).a();
 							}
 						}
 				);
@@ -1235,7 +1234,7 @@ public class XMPPIQManager
 	 * Registers the FCM token with the push service under the "PushNotifications" node. All values
 	 * are strings, e.g. version 120 → "120".
 	 */
-	public void enablePush(String token, String lang, String pkgName, int version, final d_2 emitter) throws JidFormatException
+	public void enablePush(String token, String lang, String pkgName, int version, final CompletableEmitter emitter) throws JidFormatException
 	{
 		if (isConnected())
 		{
@@ -1260,7 +1259,7 @@ public class XMPPIQManager
 							public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 							{
 								Objects.toString(stanza.toXML());
-								((o_2) emitter).a();
+								((CompletableEmitter) emitter).a();
 							}
 						}, new ExceptionCallback()
 						{
@@ -1285,15 +1284,15 @@ public class XMPPIQManager
 	}
 
 	/**
-	 * Shared failure path for Completable-style requests. The emitter must be an o_2 instance,
+	 * Shared failure path for Completable-style requests. The emitter must be an CompletableEmitter instance,
 	 * since the cast requires it. A disposed emitter gets nothing.
 	 */
-	public void onError(Throwable throwable, d_2 emitter)
+	public void onError(Throwable throwable, CompletableEmitter emitter)
 	{
 		Objects.toString(throwable);
 		throwable.printStackTrace();
 
-		o_2 completableEmitter = (o_2) emitter;
+		CompletableEmitter completableEmitter = (CompletableEmitter) emitter;
 		if (!completableEmitter.isDisposed())
 		{
 			completableEmitter.b(throwable);
@@ -1305,15 +1304,15 @@ public class XMPPIQManager
 	}
 
 	/**
-	 * Same failure path for Observable-style requests. The emitter must be the observable o_2
+	 * Same failure path for Observable-style requests. The emitter must be the observable CompletableEmitter
 	 * instance. This also forces a reconnect on every failure.
 	 */
-	public void onError(Throwable throwable, u_2 emitter)
+	public void onError(Throwable throwable, ObservableEmitter emitter)
 	{
 		Objects.toString(throwable);
 		throwable.printStackTrace();
 
-		io.reactivex.internal.operators.observable.o_2 observableEmitter = (io.reactivex.internal.operators.observable.o_2) emitter;
+		io.reactivex.ObservableEmitter observableEmitter = (io.reactivex.ObservableEmitter) emitter;
 		if (!observableEmitter.isDisposed())
 		{
 			observableEmitter.b(throwable);
@@ -1325,7 +1324,7 @@ public class XMPPIQManager
 	/**
 	 * Follows a user. Only a non-null node from the reply is passed on before the closing call.
 	 */
-	public void follow(String userId, u_2 emitter)
+	public void follow(String userId, ObservableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -1351,10 +1350,10 @@ public class XMPPIQManager
 							String jid = ((FollowIQ) stanza).getNode();
 							if (jid != null)
 							{
-								((io.reactivex.internal.operators.observable.o_2) emitter).c(jid);
+								((io.reactivex.ObservableEmitter) emitter).c(jid);
 							}
 						}
-						((io.reactivex.internal.operators.observable.o_2) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -1382,7 +1381,7 @@ public class XMPPIQManager
 	/**
 	 * Unfollows a user. The reply handling matches follow.
 	 */
-	public void unFollow(String userId, u_2 emitter)
+	public void unFollow(String userId, ObservableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -1407,10 +1406,10 @@ public class XMPPIQManager
 							String jid = ((UnFollowIQ) stanza).getNode();
 							if (jid != null)
 							{
-								((io.reactivex.internal.operators.observable.o_2) emitter).c(jid);
+								((io.reactivex.ObservableEmitter) emitter).c(jid);
 							}
 						}
-						((io.reactivex.internal.operators.observable.o_2) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -1438,7 +1437,7 @@ public class XMPPIQManager
 	/**
 	 * Subscribers always get a value: a reply that is not a FollowStatusIQ is passed on as FALSE.
 	 */
-	public void getFollowStatus(String userId, u_2 emitter)
+	public void getFollowStatus(String userId, ObservableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -1462,12 +1461,12 @@ public class XMPPIQManager
 						if (stanza instanceof FollowStatusIQ)
 						{
 							Boolean result = ((FollowStatusIQ) stanza).isFollowing();
-							((io.reactivex.internal.operators.observable.o_2) emitter).c(result);
+							((io.reactivex.ObservableEmitter) emitter).c(result);
 						} else
 						{
-							((io.reactivex.internal.operators.observable.o_2) emitter).c(Boolean.FALSE);
+							((io.reactivex.ObservableEmitter) emitter).c(Boolean.FALSE);
 						}
-						((io.reactivex.internal.operators.observable.o_2) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -1496,7 +1495,7 @@ public class XMPPIQManager
 	/**
 	 * Reads the follow counts from the follow service.
 	 */
-	public void getFollowCount(u_2 emitter)
+	public void getFollowCount(ObservableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -1522,9 +1521,9 @@ public class XMPPIQManager
 							iq.getFollowings();
 							iq.getFollowers();
 							FollowCountEvent followCountEvent = new FollowCountEvent(25);
-							((io.reactivex.internal.operators.observable.o_2) emitter).c(followCountEvent);
+							((io.reactivex.ObservableEmitter) emitter).c(followCountEvent);
 						}
-						((io.reactivex.internal.operators.observable.o_2) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -1554,7 +1553,7 @@ public class XMPPIQManager
 	/**
 	 * Fetches the status of the given users for the given type.
 	 */
-	public void getUserStatus(List<String> jids, String vshowType, u_2 emitter)
+	public void getUserStatus(List<String> jids, String vshowType, ObservableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -1577,9 +1576,9 @@ public class XMPPIQManager
 						if (stanza instanceof UserIQ)
 						{
 							List<UserStatus2> userResultInfoList = ((UserIQ) stanza).getUserResultInfos();
-							((io.reactivex.internal.operators.observable.o_2) emitter).c(userResultInfoList);
+							((io.reactivex.ObservableEmitter) emitter).c(userResultInfoList);
 						}
-						((io.reactivex.internal.operators.observable.o_2) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -1607,7 +1606,7 @@ public class XMPPIQManager
 	/**
 	 * Fetches paid users for the given type. The reply is read the same way as in getUserStatus.
 	 */
-	public void getPaidUsers(String vshowType, u_2 emitter)
+	public void getPaidUsers(String vshowType, ObservableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -1630,9 +1629,9 @@ public class XMPPIQManager
 						if (stanza instanceof UserIQ)
 						{
 							List<UserStatus2> userResultInfoList = ((UserIQ) stanza).getUserResultInfos();
-							((io.reactivex.internal.operators.observable.o_2) emitter).c(userResultInfoList);
+							((io.reactivex.ObservableEmitter) emitter).c(userResultInfoList);
 						}
-						((io.reactivex.internal.operators.observable.o_2) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -1662,7 +1661,7 @@ public class XMPPIQManager
 	 * Fetches work reports for the date range. The start and end strings are sent as given, with
 	 * no format check here.
 	 */
-	public void getWorkReport(String startDate, String endDate, u_2 emitter)
+	public void getWorkReport(String startDate, String endDate, ObservableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -1685,9 +1684,9 @@ public class XMPPIQManager
 						if (stanza instanceof WorkReportIQ)
 						{
 							List<WorkReport> result = ((WorkReportIQ) stanza).getWorkReportList();
-							((io.reactivex.internal.operators.observable.o_2) emitter).c(result);
+							((io.reactivex.ObservableEmitter) emitter).c(result);
 						}
-						((io.reactivex.internal.operators.observable.o_2) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -1715,7 +1714,7 @@ public class XMPPIQManager
 	/**
 	 * Asks the match service for the online count. The reply is read as an OnlineNumIQ.
 	 */
-	public void getOnlineNum(u_2 emitter)
+	public void getOnlineNum(ObservableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -1737,9 +1736,9 @@ public class XMPPIQManager
 							// The count must be decimal text, e.g. "1200" → 1200. Integer.valueOf
 							// throws on anything else.
 							String online = ((OnlineNumIQ) stanza).getNum();
-							((io.reactivex.internal.operators.observable.o_2) emitter).c(Integer.valueOf(online));
+							((io.reactivex.ObservableEmitter) emitter).c(Integer.valueOf(online));
 						}
-						((io.reactivex.internal.operators.observable.o_2) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -1768,7 +1767,7 @@ public class XMPPIQManager
 	/**
 	 * Cancels a pending match. Any reply counts as done.
 	 */
-	public void matchCancel(final d_2 emitter)
+	public void matchCancel(final CompletableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -1787,7 +1786,7 @@ public class XMPPIQManager
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
 						Objects.toString(stanza.toXML());
-						((o_2) emitter).a();
+						((CompletableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -1817,7 +1816,7 @@ public class XMPPIQManager
 	 * Builds the match request from the logged-in user's profile, so a current user must exist.
 	 * The arguments only fill in the remaining fields.
 	 */
-	public void matchUsers(String myLang, String matchType, String userType, List<String> ignoreJids, int minAge, int maxAge, int level, int freeTimes, String country, int page, int pageSize, String sid, int matchMode, u_2 emitter)
+	public void matchUsers(String myLang, String matchType, String userType, List<String> ignoreJids, int minAge, int maxAge, int level, int freeTimes, String country, int page, int pageSize, String sid, int matchMode, ObservableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -1918,8 +1917,8 @@ public class XMPPIQManager
 							result.robotUsers.clear();
 							result.robotUsers.addAll(robotUsers);
 						}
-						((io.reactivex.internal.operators.observable.o_2) emitter).c(result);
-						((io.reactivex.internal.operators.observable.o_2) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).c(result);
+						((io.reactivex.ObservableEmitter) emitter).a();
 					}
 				}, new ExceptionCallback()
 						{
@@ -2157,7 +2156,7 @@ public class XMPPIQManager
 	 * Buys a gift for an anchor within session sid. Only a GiftIQ reply that is not of error type
 	 * counts as success.
 	 */
-	public void sendAnchorGift(String anchorId, String giftId, String price, String giftSource, String sid, final d_2 emitter)
+	public void sendAnchorGift(String anchorId, String giftId, String price, String giftSource, String sid, final CompletableEmitter emitter)
 	{
 		if (isConnected())
 		{
@@ -2190,7 +2189,7 @@ public class XMPPIQManager
 								onError(new Throwable("Can not send gift"), emitter);
 							} else
 							{
-								((o_2) emitter).a();
+								((CompletableEmitter) emitter).a();
 							}
 						}else{
 							// A reply of any other type is treated as a failed gift, so it goes

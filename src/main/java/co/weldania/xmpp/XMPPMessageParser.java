@@ -24,9 +24,9 @@ import filter.FilterResult;
 import filter.SensitiveWordFilter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.d0_2;
-import io.reactivex.e0_2;
-import io.reactivex.g0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,7 +52,7 @@ public class XMPPMessageParser {
         return false;
     }
 
-    public static d0_2<Message> parse(final org.jivesoftware.smack.packet.Message xmppMessage) {
+    public static Single<Message> parse(final org.jivesoftware.smack.packet.Message xmppMessage) {
         return parse(xmppMessage, xmppMessage.getFrom().toBareAddress().toString());
     }
 
@@ -96,11 +96,11 @@ public class XMPPMessageParser {
         return sensitiveFilterResult;
     }
 
-    public static d0_2<Message> parse(final org.jivesoftware.smack.packet.Message xmppMessage, final String stringFrom) {
-        return d0_2.create(new g0_2<Message>() {
+    public static Single<Message> parse(final org.jivesoftware.smack.packet.Message xmppMessage, final String stringFrom) {
+        return Single.create(new SingleOnSubscribe<Message>() {
             @Override
             @SuppressLint("CheckResult")
-            public void subscribe(final e0_2<Message> emitter) throws Exception {
+            public void subscribe(final SingleEmitter<Message> emitter) throws Exception {
 
                 Objects.toString(xmppMessage.toXML());
 
@@ -171,9 +171,9 @@ public class XMPPMessageParser {
                 DelayInformation delay = (DelayInformation) xmppMessage.getExtension("delay", "urn:xmpp:delay");
                 if (delay != null) {
                     Date date = delay.getStamp();
-                    message.setDate(new org.joda.time.b_2(date));
+                    message.setDate(new org.joda.time.DateTime(date));
                 } else {
-                    message.setDate(new org.joda.time.b_2());
+                    message.setDate(new org.joda.time.DateTime());
                 }
 
                 message.setDelivered(0);

@@ -1,13 +1,12 @@
 package com.nordenor.chat;
 
 import app.prefab.PrefabManager;
-import io.reactivex.internal.operators.observable.o_2;
-import io.reactivex.u_2;
-import io.reactivex.v_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.IOException;
 
-public final class EmitterSubscriber implements v_2 {
+public final class EmitterSubscriber implements ObservableOnSubscribe {
     public final MiApp app;
     public final int mode;
 
@@ -17,16 +16,16 @@ public final class EmitterSubscriber implements v_2 {
     }
 
     @Override
-    public final void subscribe(u_2 emitter) throws IOException {
-        // Both branches cast the emitter to o_2, so it must be one. Mode 0 initialises the adid,
+    public final void subscribe(ObservableEmitter emitter) throws IOException {
+        // Both branches cast the emitter to ObservableEmitter, so it must be one. Mode 0 initialises the adid,
         // and any other mode lists assets.
         switch (mode) {
             case 0:
-                MiApp.initAdid(app, (o_2) emitter);
+                MiApp.initAdid(app, (ObservableEmitter) emitter);
                 return;
             default:
 
-                PrefabManager.listAssets(app, (o_2) emitter);
+                PrefabManager.listAssets(app, (ObservableEmitter) emitter);
                 return;
         }
     }

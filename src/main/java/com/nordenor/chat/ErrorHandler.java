@@ -1,8 +1,8 @@
 package com.nordenor.chat;
 
-import sh.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ErrorHandler implements l_2 {
+public final class ErrorHandler implements Function1 {
     public final MiApp app;
     public final int mode;
 

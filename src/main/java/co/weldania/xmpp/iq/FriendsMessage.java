@@ -48,7 +48,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
         message.setSender(user);
         message.setStatus(2);
         message.setDelivered(0);
-        message.setDate(new org.joda.time.b_2(System.currentTimeMillis()));
+        message.setDate(new org.joda.time.DateTime(System.currentTimeMillis()));
         message.setEntityID(UUID.randomUUID().toString());
         message.setType(messageType);
         return message;

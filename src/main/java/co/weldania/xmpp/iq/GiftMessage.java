@@ -126,7 +126,7 @@ public class GiftMessage extends ExtensionElementProvider {
         message.setSender(sender);
         message.setStatus(2);
         message.setDelivered(0);
-        message.setDate(new org.joda.time.b_2(System.currentTimeMillis()));
+        message.setDate(new org.joda.time.DateTime(System.currentTimeMillis()));
         message.setEntityID(UUID.randomUUID().toString());
         message.setType(messageType);
         message.setValueForKey(giftId, "gift-id");

@@ -103,7 +103,7 @@ public class XMPPCallManagerListener implements ICallManagerListener {
         message.setSender(user);
         message.setStatus(2);
         message.setDelivered(0);
-        message.setDate(new org.joda.time.b_2(System.currentTimeMillis()));
+        message.setDate(new org.joda.time.DateTime(System.currentTimeMillis()));
         message.setEntityID(UUID.randomUUID().toString());
         message.setCategoryID(CATEGORY_AUTO);
 

@@ -1,7 +1,7 @@
 package com.nordenor.chat.model;
 
-import enums.a_2;
-import enums.b_2;
+import kotlin.enums.EnumEntries;
+import enums.EnumEntriesKt;
 
 public enum FriendRelationship {
     FRIEND,
@@ -13,9 +13,9 @@ public enum FriendRelationship {
     /**
      * Follows declaration order, so reordering the constants also reorders this list.
      */
-    private static final a_2 entries = b_2.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

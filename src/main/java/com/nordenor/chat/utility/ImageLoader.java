@@ -103,7 +103,7 @@ public abstract class ImageLoader {
     /**
      * There are no null checks; the decoded Bitmap goes to the given target, not to a view.
      */
-    public static void loadAsBitmap(Context context, String str, com.bumptech.glide.request.target.g_2 target) {
+    public static void loadAsBitmap(Context context, String str, com.bumptech.glide.request.target.CustomTarget target) {
         ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().U(str)).withOptions(getBitmapOptions()).P(target);
     }
 
@@ -128,15 +128,15 @@ public abstract class ImageLoader {
         }
     }
 
-    public static void loadBlurAsBitmap(Context context, String str, int blurRadius, com.bumptech.glide.request.target.g_2 target) {
-        ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().U(str)).withOptions(getBitmapOptions()).transform(new jp.wasabeef.glide.transformations.a_2(blurRadius)).P(target);
+    public static void loadBlurAsBitmap(Context context, String str, int blurRadius, com.bumptech.glide.request.target.CustomTarget target) {
+        ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().U(str)).withOptions(getBitmapOptions()).transform(new jp.wasabeef.glide.transformations.BlurTransformation(blurRadius)).P(target);
     }
 
     public static void loadBlurImage(ImageView imageView, String str, int blurRadius) {
         if (imageView == null || TextUtils.isEmpty(str)) {
             return;
         }
-        GlideFacade.with(imageView.getContext()).load(str).transform(new jp.wasabeef.glide.transformations.a_2(blurRadius)).O(imageView);
+        GlideFacade.with(imageView.getContext()).load(str).transform(new jp.wasabeef.glide.transformations.BlurTransformation(blurRadius)).O(imageView);
     }
 
     public static void loadCircleAvatar(ImageView imageView, String str) {
@@ -171,7 +171,7 @@ public abstract class ImageLoader {
 
     public static void loadResizeRoundBitmap(Context context, String str, int radius, int width, int height, com.bumptech.glide.request.target.i_2 target) {
         BaseImageOptions requestOptions = Glide.with(context).e().T(str).L_2(getBitmapOptions());
-        jp.wasabeef.glide.transformations.d_2 cropType = jp.wasabeef.glide.transformations.d_2.CENTER;
+        jp.wasabeef.glide.transformations.CropTransformation.CropType cropType = jp.wasabeef.glide.transformations.CropTransformation.CropType.CENTER;
         // The target size and crop type are set as fields after construction, before the
         // transformation is applied.
         RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(1);
@@ -238,7 +238,7 @@ public abstract class ImageLoader {
         }
     }
 
-    public static void loadBlurAsBitmap(Context context, String str, int blurRadius, int blurSampling, com.bumptech.glide.request.target.g_2 target) {
+    public static void loadBlurAsBitmap(Context context, String str, int blurRadius, int blurSampling, com.bumptech.glide.request.target.CustomTarget target) {
         ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().U(str)).withOptions(getBitmapOptions()).transform(new FastBlurTransformation(blurRadius, blurSampling)).P(target);
     }
 
@@ -249,7 +249,7 @@ public abstract class ImageLoader {
         GlideFacade.with(imageView.getContext()).load(str).withPlaceholder(placeholderRes).transform(new FastBlurTransformation(blurRadius, blurSampling)).O(imageView);
     }
 
-    public static void loadBlurAsBitmap(Context context, int resId, int blurRadius, int blurSampling, com.bumptech.glide.request.target.g_2 target) {
+    public static void loadBlurAsBitmap(Context context, int resId, int blurRadius, int blurSampling, com.bumptech.glide.request.target.CustomTarget target) {
         RequestBuilder requestBuilder = GlideFacade.with(context).asBitmap();
         ((GlideFacadeRequest) requestBuilder.U(resId).L_2(GlideOptions.signatureOf(AppResourceSignature.obtain(requestBuilder.v)))).withOptions(getBitmapOptions()).transform(new FastBlurTransformation(blurRadius, blurSampling)).P(target);
     }

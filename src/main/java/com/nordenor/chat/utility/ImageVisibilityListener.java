@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.engine.f0_2;
+import com.bumptech.glide.load.engine.GlideException;
 
 import debug.DebugUtils;
 
@@ -20,7 +20,7 @@ public final class ImageVisibilityListener implements DebugUtils {
     }
 
     @Override
-    public final void onLoadFailed(f0_2 glideException) {
+    public final void onLoadFailed(GlideException glideException) {
         if (this.view != null) {
             this.view.setVisibility(View.VISIBLE);
         }

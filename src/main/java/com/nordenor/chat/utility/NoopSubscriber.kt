@@ -1,13 +1,13 @@
 package com.nordenor.chat.utility
 
-import io.reactivex.e_2
+import io.reactivex.CompletableObserver
 import reactive.Subscription
 
 /**
  * Every override and helper has an empty body. Errors, completion and subscriptions are all
  * ignored, whatever mode holds.
  */
-class NoopSubscriber : e_2 {
+class NoopSubscriber : CompletableObserver {
 
     val mode: Int
 

@@ -6,9 +6,9 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
-import jp.wasabeef.glide.transformations.e_2;
+import jp.wasabeef.glide.transformations.BitmapTransformation;
 
-public final class RoundedCornersTransformation extends e_2 {
+public final class RoundedCornersTransformation extends BitmapTransformation {
 
     public int radius;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
-public final class TabTypefaceListener implements com.google.android.material.tabs.f_2 {
+public final class TabTypefaceListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
 
 	public final Typeface selectedTypeface;
 	public final Typeface unselectedTypeface;

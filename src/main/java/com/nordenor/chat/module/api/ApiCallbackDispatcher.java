@@ -8,13 +8,13 @@ import login.LoginHelper;
 
 import anchor.list.AnchorListResult;
 
-import sh.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a result or error to the ApiCallback by mode. Success modes cast to a response type and
  * error modes cast to Throwable, so a mismatched mode throws ClassCastException.
  */
-public final class ApiCallbackDispatcher implements l_2 {
+public final class ApiCallbackDispatcher implements Function1 {
     public final int mode;
     public final ApiCallback callback;
 

@@ -4,13 +4,13 @@ import com.nordenor.chat.module.api.protocol.nano.ControlCenter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import sh.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three steps, picked by mode. The caller's mode must match the type it passes,
  * or the cast throws ClassCastException.
  */
-public final class ApiClientDispatcher implements l_2 {
+public final class ApiClientDispatcher implements Function1 {
     public final int mode;
     public final AtomicBoolean flag;
 

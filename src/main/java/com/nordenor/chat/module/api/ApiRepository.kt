@@ -8,7 +8,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import retrofit2.f1_2
+import retrofit2.Retrofit
 import java.util.Objects
 
 object ApiRepository {
@@ -38,7 +38,7 @@ object ApiRepository {
 
 
     private fun createApi(): VSApi {
-        val builder = f1_2()
+        val builder = Retrofit.Builder()
         builder.b()
         // Only api gets this call adapter; apiKt is built the same way without it.
         builder.d.add(Objects.requireNonNull(AdapterFactory.create(), "factory == null"))
@@ -57,7 +57,7 @@ object ApiRepository {
     }
 
     private fun createExtraApi(): ExtraApi {
-        val builder = f1_2()
+        val builder = Retrofit.Builder()
         builder.b()
         val client = buildExtraApiClient(CONTENT_TYPE)
         Objects.requireNonNull(client, "client == null")
@@ -130,7 +130,7 @@ object ApiRepository {
      * Same as createApi but without AdapterFactory.
      */
     private fun createApiKt(): VSApiKt {
-        val builder = f1_2()
+        val builder = Retrofit.Builder()
         builder.b()
         builder.a(
             ProtoConverterFactory.create(

@@ -23,13 +23,13 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import qg.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * A single mapper class covers unrelated steps, chosen by mode. The mode numbers are used by
  * callers, so inserting or renumbering a case silently reroutes them.
  */
-public final class ApiResponseMapper implements n_2 {
+public final class ApiResponseMapper implements Function {
     public final int mode;
 
     public ApiResponseMapper(int mode) {

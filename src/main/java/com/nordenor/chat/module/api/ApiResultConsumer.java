@@ -1,12 +1,12 @@
 package com.nordenor.chat.module.api;
 
-import qg.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * The same key and callback serve both outcomes, so a success and an error for one request are
  * reported under one key.
  */
-public final class ApiResultConsumer implements f_2 {
+public final class ApiResultConsumer implements Consumer {
     public final int mode;
     public final String key;
     public final ApiCallback callback;

@@ -2,11 +2,11 @@ package com.nordenor.chat.module.api;
 
 import com.nordenor.chat.module.api.protocol.nano.ControlCenter;
 
-import gk.a_2;
-import gk.o_2;
-import gk.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
-import io.reactivex.t_2;
+import io.reactivex.Observable;
 
 /**
  * The full URL is passed on each call, so the endpoint is chosen at run time and no base URL is
@@ -14,6 +14,6 @@ import io.reactivex.t_2;
  */
 public interface CCApi {
 
-    @o_2
-    t_2<ControlCenter.GetApisResponse> getAPIs(@y_2 String url, @a_2 ControlCenter.GetApisRequest apisRequest);
+    @POST
+    Observable<ControlCenter.GetApisResponse> getAPIs(@Url String url, @Body ControlCenter.GetApisRequest apisRequest);
 }

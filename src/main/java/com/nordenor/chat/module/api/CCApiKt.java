@@ -2,9 +2,9 @@ package com.nordenor.chat.module.api;
 
 import com.nordenor.chat.module.api.protocol.nano.ControlCenter;
 
-import gk.a_2;
-import gk.o_2;
-import gk.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Coroutine form of CCApi.getAPIs; the response comes through the Continuation. Keep both response
@@ -12,6 +12,6 @@ import gk.y_2;
  */
 public interface CCApiKt {
 
-    @o_2
-    Object getAPIs(@y_2 String url, @a_2 ControlCenter.GetApisRequest apisRequest, kotlin.coroutines.Continuation<? super ControlCenter.GetApisResponse> continuation);
+    @POST
+    Object getAPIs(@Url String url, @Body ControlCenter.GetApisRequest apisRequest, kotlin.coroutines.Continuation<? super ControlCenter.GetApisResponse> continuation);
 }

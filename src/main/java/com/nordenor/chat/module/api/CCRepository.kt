@@ -6,7 +6,7 @@ import java.util.Objects
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import retrofit2.f1_2
+import retrofit2.Retrofit
 import app.config2.RemoteConfigManager
 
 object CCRepository {
@@ -25,7 +25,7 @@ object CCRepository {
      * AdapterFactory.
      */
     private fun createCCApi(): CCApi {
-        val builder = f1_2()
+        val builder = Retrofit.Builder()
         builder.b()
         builder.d.add(Objects.requireNonNull(AdapterFactory.create(), "factory == null"))
         builder.a(
@@ -41,7 +41,7 @@ object CCRepository {
     }
 
     private fun createCCApiKt(): CCApiKt {
-        val builder = f1_2()
+        val builder = Retrofit.Builder()
         builder.b()
         builder.a(
             ProtoConverterFactory.create(

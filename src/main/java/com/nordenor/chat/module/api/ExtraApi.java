@@ -1,20 +1,20 @@
 package com.nordenor.chat.module.api;
 
-import gk.f_2;
-import gk.w_2;
-import gk.x_2;
-import gk.y_2;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Tag;
+import retrofit2.http.Url;
 
 import kotlin.coroutines.Continuation;
 
-import okhttp3.a2_2;
+import okhttp3.ResponseBody;
 
 /**
  * The URL and file name are passed per call; the result comes through the Continuation.
  */
 public interface ExtraApi {
 
-    @w_2
-    @f_2
-    Object downloadFile(@y_2 String url, @x_2 String fileName, Continuation<? super a2_2> continuation);
+    @Streaming
+    @GET
+    Object downloadFile(@Url String url, @Tag String fileName, Continuation<? super ResponseBody> continuation);
 }

@@ -1,12 +1,12 @@
 package com.nordenor.chat.module.api;
 
-import qg.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Builds one request from the shared params and a String input, chosen by mode. Callers depend on
  * the numbers, so keep each case at its index.
  */
-public final class RequestParamsMapper implements n_2 {
+public final class RequestParamsMapper implements Function {
     public final int mode;
     public final RequestParams params;
 

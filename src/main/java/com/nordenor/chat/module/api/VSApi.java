@@ -4,17 +4,17 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.api.protocol.nano.VeegoProto;
 import com.google.protobuf.nano.MessageNano;
 
-import gk.a_2;
-import gk.l_2;
-import gk.o_2;
-import gk.p_2;
-import gk.q_2;
-import gk.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Url;
 
-import io.reactivex.t_2;
+import io.reactivex.Observable;
 
-import okhttp3.a2_2;
-import okhttp3.g1_2;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 /**
  * Every call takes its path first and a MessageNano body. Any message type compiles, so the caller
@@ -46,276 +46,276 @@ public interface VSApi {
      * requestLoginType has a coroutine twin in VSApiKt with the same response type; change both
      * together.
      */
-    @o_2
-    t_2<VCProto.LoginTypeResponse>
-    requestLoginType(@y_2 String path, @a_2 MessageNano loginTypeRequest);
+    @POST
+    Observable<VCProto.LoginTypeResponse>
+    requestLoginType(@Url String path, @Body MessageNano loginTypeRequest);
 
-    @o_2
-    t_2<VCProto.LoginResponse>
-    requestLogin(@y_2 String path, @a_2 MessageNano loginRequest);
+    @POST
+    Observable<VCProto.LoginResponse>
+    requestLogin(@Url String path, @Body MessageNano loginRequest);
 
-    @o_2
-    t_2<VCProto.UserPwdLoginResponse>
-    requestUserPwdLogin(@y_2 String path, @a_2 MessageNano userPwdLoginRequest);
+    @POST
+    Observable<VCProto.UserPwdLoginResponse>
+    requestUserPwdLogin(@Url String path, @Body MessageNano userPwdLoginRequest);
 
     /**
      * Also declared in VSApiKt; keep FreeUserInfoV2Response the same in both.
      */
-    @o_2
-    t_2<VCProto.FreeUserInfoV2Response>
-    requestFreeCall(@y_2 String path, @a_2 MessageNano freeCallRequest);
+    @POST
+    Observable<VCProto.FreeUserInfoV2Response>
+    requestFreeCall(@Url String path, @Body MessageNano freeCallRequest);
 
 
-    @o_2
-    t_2<VCProto.EvaluateResponse>
-    requestEvaluate(@y_2 String path, @a_2 MessageNano evaluateRequest);
+    @POST
+    Observable<VCProto.EvaluateResponse>
+    requestEvaluate(@Url String path, @Body MessageNano evaluateRequest);
 
-    @o_2
-    t_2<VCProto.UpdateResponse>
-    requestUpdate(@y_2 String path, @a_2 MessageNano updateRequest);
+    @POST
+    Observable<VCProto.UpdateResponse>
+    requestUpdate(@Url String path, @Body MessageNano updateRequest);
 
-    @o_2
-    t_2<VCProto.RecordModificationTimeResponse>
-    requestRecordProfileUpdate(@y_2 String path, @a_2 MessageNano recordProfileUpdateRequest);
+    @POST
+    Observable<VCProto.RecordModificationTimeResponse>
+    requestRecordProfileUpdate(@Url String path, @Body MessageNano recordProfileUpdateRequest);
 
-    @o_2
-    t_2<VCProto.MainInfoResponse>
-    requestMainInfo(@y_2 String path, @a_2 MessageNano mainInfoRequest);
+    @POST
+    Observable<VCProto.MainInfoResponse>
+    requestMainInfo(@Url String path, @Body MessageNano mainInfoRequest);
 
     /**
      * The reply is parsed as VideoShowResponse, so the server must answer this path with that
      * message.
      */
-    @o_2
-    t_2<VCProto.VideoShowResponse>
-    requestFruits(@y_2 String path, @a_2 MessageNano requestFruits);
+    @POST
+    Observable<VCProto.VideoShowResponse>
+    requestFruits(@Url String path, @Body MessageNano requestFruits);
 
     /**
      * Twin of VSApiKt.requestMultiOnlineStatus; the response types must stay equal.
      */
-    @o_2
-    t_2<VCProto.GetMultiOnlineStatusResponse>
-    requestMultiOnlineStatus(@y_2 String path, @a_2 MessageNano getMultiOnlineStatusRequest);
+    @POST
+    Observable<VCProto.GetMultiOnlineStatusResponse>
+    requestMultiOnlineStatus(@Url String path, @Body MessageNano getMultiOnlineStatusRequest);
 
-    @o_2
-    t_2<VCProto.VCardResponse>
-    requestVCard(@y_2 String path, @a_2 MessageNano vCardRequest);
+    @POST
+    Observable<VCProto.VCardResponse>
+    requestVCard(@Url String path, @Body MessageNano vCardRequest);
 
-    @o_2
-    t_2<VCProto.UpdateVCardResponse>
-    requestUpdateVCard(@y_2 String path, @a_2 MessageNano updateVCardRequest);
+    @POST
+    Observable<VCProto.UpdateVCardResponse>
+    requestUpdateVCard(@Url String path, @Body MessageNano updateVCardRequest);
 
-    @o_2
-    t_2<VCProto.PaidUserFreeCallResponse> requestPaidUserFreeCallRequest(@y_2 String path, @a_2 MessageNano paidUserFreeCallRequest);
+    @POST
+    Observable<VCProto.PaidUserFreeCallResponse> requestPaidUserFreeCallRequest(@Url String path, @Body MessageNano paidUserFreeCallRequest);
 
-    @o_2
-    t_2<VCProto.TranslateResponse> requestTranslate(@y_2 String path, @a_2 MessageNano translateRequest);
+    @POST
+    Observable<VCProto.TranslateResponse> requestTranslate(@Url String path, @Body MessageNano translateRequest);
 
-    @o_2
-    t_2<VCProto.PaymentChannelsV2Response>
-    requestPaymentChannel(@y_2 String path, @a_2 MessageNano paymentChannelsV2Request);
+    @POST
+    Observable<VCProto.PaymentChannelsV2Response>
+    requestPaymentChannel(@Url String path, @Body MessageNano paymentChannelsV2Request);
 
     /**
      * Twin of VSApiKt.requestPaymentToken; the response types must stay equal.
      */
-    @o_2
-    t_2<VCProto.PaymentHistoryTokenResponse>
-    requestPaymentToken(@y_2 String path, @a_2 MessageNano paymentHistoryTokenRequest);
+    @POST
+    Observable<VCProto.PaymentHistoryTokenResponse>
+    requestPaymentToken(@Url String path, @Body MessageNano paymentHistoryTokenRequest);
 
     /**
      * The body is typed only as MessageNano, so the parameter name does not limit what is sent.
      */
-    @o_2
-    t_2<VCProto.PaymentOrderResponse>
-    requestPaymentOrder(@y_2 String path, @a_2 MessageNano paymentHistoryTokenRequest);
+    @POST
+    Observable<VCProto.PaymentOrderResponse>
+    requestPaymentOrder(@Url String path, @Body MessageNano paymentHistoryTokenRequest);
 
 
-    @o_2
-    t_2<VCProto.PaymentReportResponse>
-    requestPaymentReport(@y_2 String path, @a_2 MessageNano paymentReportRequest);
+    @POST
+    Observable<VCProto.PaymentReportResponse>
+    requestPaymentReport(@Url String path, @Body MessageNano paymentReportRequest);
 
-    @o_2
-    t_2<VCProto.PaymentVerifyResponse>
-    requestPaymentVerify(@y_2 String path, @a_2 MessageNano paymentVerifyRequest);
+    @POST
+    Observable<VCProto.PaymentVerifyResponse>
+    requestPaymentVerify(@Url String path, @Body MessageNano paymentVerifyRequest);
 
 
-    @o_2
-    t_2<VCProto.UploadStroyResponse>
-    uploadStory(@y_2 String path, @a_2 MessageNano uploadStroyRequest);
+    @POST
+    Observable<VCProto.UploadStroyResponse>
+    uploadStory(@Url String path, @Body MessageNano uploadStroyRequest);
 
-    @o_2
-    t_2<VCProto.LikeStroyResponse>
-    requestStoryLike(@y_2 String path, @a_2 MessageNano likeStroyRequest);
+    @POST
+    Observable<VCProto.LikeStroyResponse>
+    requestStoryLike(@Url String path, @Body MessageNano likeStroyRequest);
 
-    @o_2
-    t_2<VCProto.DeleteStroyResponse>
-    requestStoryDelete(@y_2 String path, @a_2 MessageNano deleteStroyRequest);
+    @POST
+    Observable<VCProto.DeleteStroyResponse>
+    requestStoryDelete(@Url String path, @Body MessageNano deleteStroyRequest);
 
-    @o_2
-    t_2<VCProto.StroyListResponse>
-    requestStoryList(@y_2 String path, @a_2 MessageNano stroyListRequest);
+    @POST
+    Observable<VCProto.StroyListResponse>
+    requestStoryList(@Url String path, @Body MessageNano stroyListRequest);
 
-    @o_2
-    t_2<VCProto.UnlockPrivateResponse>
-    requestUnlockMessage(@y_2 String path, @a_2 MessageNano unlockPrivateRequest);
+    @POST
+    Observable<VCProto.UnlockPrivateResponse>
+    requestUnlockMessage(@Url String path, @Body MessageNano unlockPrivateRequest);
 
-    @o_2
-    t_2<VCProto.VPBDealResponse>
-    requestVpbDeal(@y_2 String path, @a_2 MessageNano vpbDealRequest);
+    @POST
+    Observable<VCProto.VPBDealResponse>
+    requestVpbDeal(@Url String path, @Body MessageNano vpbDealRequest);
 
     /**
      * Friend-related calls parse VeegoProto messages while most others use VCProto; pick the
      * matching proto when adding a call.
      */
-    @o_2
-    t_2<VeegoProto.AddFriendResponse>
-    requestAddFriend(@y_2 String path, @a_2 MessageNano addFriendRequest);
+    @POST
+    Observable<VeegoProto.AddFriendResponse>
+    requestAddFriend(@Url String path, @Body MessageNano addFriendRequest);
 
-    @o_2
-    t_2<VCProto.GetMigrateCodeResponse>
-    requestMigrateCode(@y_2 String path, @a_2 MessageNano getMigrateCodeRequest);
+    @POST
+    Observable<VCProto.GetMigrateCodeResponse>
+    requestMigrateCode(@Url String path, @Body MessageNano getMigrateCodeRequest);
 
-    @o_2
-    t_2<VCProto.IABVerifyResponse>
-    requestIabVerify(@y_2 String path, @a_2 MessageNano iabVerifyRequest);
+    @POST
+    Observable<VCProto.IABVerifyResponse>
+    requestIabVerify(@Url String path, @Body MessageNano iabVerifyRequest);
 
-    @o_2
-    t_2<VCProto.ApplyDeleteAccountResponse>
-    requestApplyDeleteAccount(@y_2 String path, @a_2 MessageNano applyDeleteAccountRequest);
+    @POST
+    Observable<VCProto.ApplyDeleteAccountResponse>
+    requestApplyDeleteAccount(@Url String path, @Body MessageNano applyDeleteAccountRequest);
 
-    @o_2
-    t_2<VCProto.LogoutResponse>
-    requestLogout(@y_2 String path, @a_2 MessageNano logoutRequest);
+    @POST
+    Observable<VCProto.LogoutResponse>
+    requestLogout(@Url String path, @Body MessageNano logoutRequest);
 
-    @o_2
-    t_2<VCProto.RewardSMSUserResponse>
-    requestRewardSMSUser(@y_2 String path, @a_2 MessageNano rewardSmsUserRequest);
+    @POST
+    Observable<VCProto.RewardSMSUserResponse>
+    requestRewardSMSUser(@Url String path, @Body MessageNano rewardSmsUserRequest);
 
-    @o_2
-    t_2<VCProto.NewUserRewardResponse>
-    requestNewUserReward(@y_2 String path, @a_2 MessageNano newUserRewardRequest);
+    @POST
+    Observable<VCProto.NewUserRewardResponse>
+    requestNewUserReward(@Url String path, @Body MessageNano newUserRewardRequest);
 
-    @o_2
-    t_2<VCProto.MigrateResponse>
-    requestMigrate(@y_2 String path, @a_2 MessageNano migrateRequest);
+    @POST
+    Observable<VCProto.MigrateResponse>
+    requestMigrate(@Url String path, @Body MessageNano migrateRequest);
 
-    @o_2
-    t_2<VeegoProto.VeegoInfoResponse>
-    requestVeegoInfo(@y_2 String path, @a_2 MessageNano veegoInfoRequest);
+    @POST
+    Observable<VeegoProto.VeegoInfoResponse>
+    requestVeegoInfo(@Url String path, @Body MessageNano veegoInfoRequest);
 
-    @o_2
-    t_2<VeegoProto.FriendRelativeResponse>
-    requestFriendRelative(@y_2 String path, @a_2 MessageNano friendRelativeRequest);
+    @POST
+    Observable<VeegoProto.FriendRelativeResponse>
+    requestFriendRelative(@Url String path, @Body MessageNano friendRelativeRequest);
 
     /**
      * The reply is GetAttributionResultResponse, whatever the parameter is named.
      */
-    @o_2
-    t_2<VCProto.GetAttributionResultResponse>
-    getAttributionResult(@y_2 String path, @a_2 MessageNano friendRelativeRequest);
+    @POST
+    Observable<VCProto.GetAttributionResultResponse>
+    getAttributionResult(@Url String path, @Body MessageNano friendRelativeRequest);
 
-    @o_2
-    t_2<VeegoProto.UnFriendResponse>
-    unFriendRelative(@y_2 String path, @a_2 MessageNano unfriendRequest);
+    @POST
+    Observable<VeegoProto.UnFriendResponse>
+    unFriendRelative(@Url String path, @Body MessageNano unfriendRequest);
 
-    @o_2
-    t_2<VeegoProto.GetFriendsJidListResponse>
-    requestFriendsJidList(@y_2 String path, @a_2 MessageNano getFriendsJidListRequest);
+    @POST
+    Observable<VeegoProto.GetFriendsJidListResponse>
+    requestFriendsJidList(@Url String path, @Body MessageNano getFriendsJidListRequest);
 
-    @o_2
-    t_2<VeegoProto.GetAllFriendsListResponse>
-    requestAllFriendsList(@y_2 String path, @a_2 MessageNano getAllFriendsListRequest);
+    @POST
+    Observable<VeegoProto.GetAllFriendsListResponse>
+    requestAllFriendsList(@Url String path, @Body MessageNano getAllFriendsListRequest);
 
-    @o_2
-    t_2<VeegoProto.AnchorLanguagesResponse>
-    requestAnchorLanguages(@y_2 String path, @a_2 MessageNano anchorLanguagesRequest);
+    @POST
+    Observable<VeegoProto.AnchorLanguagesResponse>
+    requestAnchorLanguages(@Url String path, @Body MessageNano anchorLanguagesRequest);
 
-    @o_2
-    t_2<VeegoProto.StoryQuestionTextResponse>
-    requestStoryAnswer(@y_2 String path, @a_2 MessageNano storyQuestionTextRequest);
+    @POST
+    Observable<VeegoProto.StoryQuestionTextResponse>
+    requestStoryAnswer(@Url String path, @Body MessageNano storyQuestionTextRequest);
 
     /**
      * Twin of VSApiKt.requestRating; the response types must stay equal.
      */
-    @o_2
-    t_2<VCProto.RatingResponse>
-    requestRating(@y_2 String path, @a_2 MessageNano ratingRequest);
+    @POST
+    Observable<VCProto.RatingResponse>
+    requestRating(@Url String path, @Body MessageNano ratingRequest);
 
-    @o_2
-    t_2<VeegoProto.SMSSyncResponse>
-    requestSMSSync(@y_2 String path, @a_2 MessageNano smsSyncRequest);
+    @POST
+    Observable<VeegoProto.SMSSyncResponse>
+    requestSMSSync(@Url String path, @Body MessageNano smsSyncRequest);
 
-    @o_2
-    t_2<VCProto.WebrtcLogCollectionResponse>
-    requestWebrtcLogCollection(@y_2 String path, @a_2 MessageNano webrtcLogCollectionRequest);
+    @POST
+    Observable<VCProto.WebrtcLogCollectionResponse>
+    requestWebrtcLogCollection(@Url String path, @Body MessageNano webrtcLogCollectionRequest);
 
     /**
-     * The only call here that sends a g1_2 part instead of a MessageNano body, and it returns a
-     * raw a2_2, not a parsed proto.
+     * The only call here that sends a MultipartBody.Part part instead of a MessageNano body, and it returns a
+     * raw ResponseBody, not a parsed proto.
      */
-    @l_2
-    @p_2
-    t_2<a2_2>
-    uploadFile(@y_2 String path, @q_2 g1_2 file);
+    @Multipart
+    @PUT
+    Observable<ResponseBody>
+    uploadFile(@Url String path, @Part MultipartBody.Part file);
 
-    @o_2
-    t_2<VCProto.MaintananceStatusResponse>
-    requestMaintenanceStatus(@y_2 String path, @a_2 MessageNano maintananceStatusRequest);
+    @POST
+    Observable<VCProto.MaintananceStatusResponse>
+    requestMaintenanceStatus(@Url String path, @Body MessageNano maintananceStatusRequest);
 
-    @o_2
-    t_2<VCProto.UserLanguageResponse>
-    requestLanguage(@y_2 String path, @a_2 MessageNano userLanguageRequest);
+    @POST
+    Observable<VCProto.UserLanguageResponse>
+    requestLanguage(@Url String path, @Body MessageNano userLanguageRequest);
 
-    @o_2
-    t_2<VCProto.UpdateUserLanguageResponse>
-    updateLanguage(@y_2 String path, @a_2 MessageNano updateUserLanguageRequest);
+    @POST
+    Observable<VCProto.UpdateUserLanguageResponse>
+    updateLanguage(@Url String path, @Body MessageNano updateUserLanguageRequest);
 
-    @o_2
-    t_2<VCProto.UpdateManualPersonalInfoResponse>
-    updateManualPersonalInfo(@y_2 String path, @a_2 MessageNano updateManualPersonalInfoRequest);
+    @POST
+    Observable<VCProto.UpdateManualPersonalInfoResponse>
+    updateManualPersonalInfo(@Url String path, @Body MessageNano updateManualPersonalInfoRequest);
 
-    @o_2
-    t_2<VCProto.GetManualPersonalInfoResponse>
-    requestManualPersonalInfo(@y_2 String path, @a_2 MessageNano requestManualPersonalInfo);
+    @POST
+    Observable<VCProto.GetManualPersonalInfoResponse>
+    requestManualPersonalInfo(@Url String path, @Body MessageNano requestManualPersonalInfo);
 
-    @o_2
-    t_2<VCProto.EventsControlResponse>
-    requestBIEvents(@y_2 String path, @a_2 MessageNano eventsControlRequest);
+    @POST
+    Observable<VCProto.EventsControlResponse>
+    requestBIEvents(@Url String path, @Body MessageNano eventsControlRequest);
 
-    @o_2
-    t_2<VCProto.GetPlanMsgResponse>
-    requestPlanMsg(@y_2 String path, @a_2 MessageNano getPlanMsgRequest);
+    @POST
+    Observable<VCProto.GetPlanMsgResponse>
+    requestPlanMsg(@Url String path, @Body MessageNano getPlanMsgRequest);
 
-    @o_2
-    t_2<VCProto.AccountServiceResponse>
-    requestAccountService(@y_2 String path, @a_2 MessageNano accountServiceRequest);
+    @POST
+    Observable<VCProto.AccountServiceResponse>
+    requestAccountService(@Url String path, @Body MessageNano accountServiceRequest);
 
-    @o_2
-    t_2<VCProto.CaltaNiaInfoResponse>
-    requestCaltaNiaInfo(@y_2 String path, @a_2 MessageNano caltaNiaInfoRequest);
+    @POST
+    Observable<VCProto.CaltaNiaInfoResponse>
+    requestCaltaNiaInfo(@Url String path, @Body MessageNano caltaNiaInfoRequest);
 
-    @o_2
-    t_2<VCProto.MsgAutoGreetListResponse>
-    requestMsgAutoGreetList(@y_2 String path, @a_2 MessageNano msgAutoGreetListRequest);
+    @POST
+    Observable<VCProto.MsgAutoGreetListResponse>
+    requestMsgAutoGreetList(@Url String path, @Body MessageNano msgAutoGreetListRequest);
 
-    @o_2
-    t_2<VCProto.MsgAutoGreetReplyResponse>
-    requestMsgAutoGreetReply(@y_2 String path, @a_2 MessageNano msgAutoGreetReplyRequest);
+    @POST
+    Observable<VCProto.MsgAutoGreetReplyResponse>
+    requestMsgAutoGreetReply(@Url String path, @Body MessageNano msgAutoGreetReplyRequest);
 
-    @o_2
-    t_2<VCProto.RecommendFriendListResponse>
-    requestRecommendFriendList(@y_2 String path, @a_2 MessageNano requestRecommendFriendList);
+    @POST
+    Observable<VCProto.RecommendFriendListResponse>
+    requestRecommendFriendList(@Url String path, @Body MessageNano requestRecommendFriendList);
 
-    @o_2
-    t_2<VCProto.RewardResponse>
-    requestReward(@y_2 String path, @a_2 MessageNano rewardRequest);
+    @POST
+    Observable<VCProto.RewardResponse>
+    requestReward(@Url String path, @Body MessageNano rewardRequest);
 
 
-    @o_2
-    t_2<VCProto.AnchorListHotResponse>
-    requestAnchorListHot(@y_2 String path, @a_2 MessageNano anchorListHotRequest);
+    @POST
+    Observable<VCProto.AnchorListHotResponse>
+    requestAnchorListHot(@Url String path, @Body MessageNano anchorListHotRequest);
 
-    @o_2
-    t_2<VCProto.AttributionResponse>
-    requestAttribution(@y_2 String path, @a_2 MessageNano attributionRequest);
+    @POST
+    Observable<VCProto.AttributionResponse>
+    requestAttribution(@Url String path, @Body MessageNano attributionRequest);
 }

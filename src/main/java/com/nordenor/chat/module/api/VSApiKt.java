@@ -3,9 +3,9 @@ package com.nordenor.chat.module.api;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.google.protobuf.nano.MessageNano;
 
-import gk.a_2;
-import gk.o_2;
-import gk.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,18 +15,18 @@ import kotlin.coroutines.Continuation;
  */
 public interface VSApiKt {
 
-    @o_2
-    Object requestFreeCall(@y_2 String url, @a_2 MessageNano freeCallRequest, Continuation<? super VCProto.FreeUserInfoV2Response> continuation);
+    @POST
+    Object requestFreeCall(@Url String url, @Body MessageNano freeCallRequest, Continuation<? super VCProto.FreeUserInfoV2Response> continuation);
 
-    @o_2
-    Object requestLoginType(@y_2 String url, @a_2 MessageNano loginRequest, Continuation<? super VCProto.LoginTypeResponse> continuation);
+    @POST
+    Object requestLoginType(@Url String url, @Body MessageNano loginRequest, Continuation<? super VCProto.LoginTypeResponse> continuation);
 
-    @o_2
-    Object requestMultiOnlineStatus(@y_2 String url, @a_2 MessageNano multiOnlineStatusRequest, Continuation<? super VCProto.GetMultiOnlineStatusResponse> continuation);
+    @POST
+    Object requestMultiOnlineStatus(@Url String url, @Body MessageNano multiOnlineStatusRequest, Continuation<? super VCProto.GetMultiOnlineStatusResponse> continuation);
 
-    @o_2
-    Object requestPaymentToken(@y_2 String url, @a_2 MessageNano paymentHistoryTokenRequest, Continuation<? super VCProto.PaymentHistoryTokenResponse> continuation);
+    @POST
+    Object requestPaymentToken(@Url String url, @Body MessageNano paymentHistoryTokenRequest, Continuation<? super VCProto.PaymentHistoryTokenResponse> continuation);
 
-    @o_2
-    Object requestRating(@y_2 String url, @a_2 MessageNano ratingRequest, Continuation<? super VCProto.RatingResponse> continuation);
+    @POST
+    Object requestRating(@Url String url, @Body MessageNano ratingRequest, Continuation<? super VCProto.RatingResponse> continuation);
 }

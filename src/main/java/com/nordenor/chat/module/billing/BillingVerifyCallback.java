@@ -1,7 +1,7 @@
 package com.nordenor.chat.module.billing;
 
 import app.media.codec.MediaCodecHolder;
-import com.android.billingclient.api.v_2;
+import com.android.billingclient.api.Purchase;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import parser.MessageModelParser;
 
@@ -16,5 +16,5 @@ public interface BillingVerifyCallback {
 
     void onVerifyError(MediaCodecHolder mediaCodecHolder);
 
-    void onVerifyResult(VCProto.IABVerifyResponse response, boolean verified, MessageModelParser messageModelParser, v_2 billingItem);
+    void onVerifyResult(VCProto.IABVerifyResponse response, boolean verified, MessageModelParser messageModelParser, Purchase billingItem);
 }

@@ -27,7 +27,7 @@ import com.nordenor.chat.utility.UIHelper
 import disposablehelper.DisposableUtil
 import disposables.Subscription
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.d_2
+import io.reactivex.subjects.PublishSubject
 import app.payment2.PaymentItem
 import app.payment2.PaymentMethodFragment
 import app.session.SessionUtils
@@ -38,7 +38,7 @@ class PaymentFlowManager(config: g_2) : BillingFlowListener {
 
     private val channelMap = ArrayMap<String?, BillingChannel>()
     private val activeChannels = ArrayList<BillingChannel>()
-    private val pendingFlowSubject: d_2<PendingPurchaseState> = d_2.create()
+    private val pendingFlowSubject: PublishSubject<PendingPurchaseState> = PublishSubject.create()
     private val subscriptions = ArrayList<Subscription>()
     private val fragmentManager: FragmentManager?
     private var pendingSkuItem: SkuItem? = null

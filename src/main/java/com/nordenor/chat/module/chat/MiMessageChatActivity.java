@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.analytics.EventTracker;
 import app.calling.ChatHelper;
@@ -22,7 +22,6 @@ import com.nordenor.chat.module.chat.content.MiAbsMessageFragment;
 import com.nordenor.chat.module.chat.manager.MessageChatManager;
 
 import pub.devrel.easypermissions.EasyPermissions;
-import pub.devrel.easypermissions.b_2;
 
 import recorder.RecessionCalculator;
 
@@ -32,7 +31,7 @@ import java.util.ArrayList;
  * Chat screen for one target JID. It hosts a single message fragment and reads the TARGET_JID,
  * SOURCE, "origin" and optional "superstar" extras.
  */
-public class MiMessageChatActivity extends MiVideoChatActivity<ActivityMessageChatBinding> implements b_2 {
+public class MiMessageChatActivity extends MiVideoChatActivity<ActivityMessageChatBinding> implements EasyPermissions.PermissionCallbacks {
     public static final String SOURCE = "SOURCE";
     public static final String TARGET_JID = "TARGET_JID";
     public MiAbsMessageFragment messageFragment;
@@ -174,7 +173,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<ActivityMessageCh
         // A new fragment is created on each call, so onNewIntent never reuses the previous one.
         messageFragment = (MiAbsMessageFragment) MiAbsMessageFragment.newInstance(uid);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        a_2 transaction = StringUtils.beginTransaction(supportFragmentManager, supportFragmentManager);
+        FragmentTransaction transaction = StringUtils.beginTransaction(supportFragmentManager, supportFragmentManager);
         transaction.g(R.id.chat_content, messageFragment, messageFragment.getClass().getName());
         transaction.k(true);
         getSupportFragmentManager().A();

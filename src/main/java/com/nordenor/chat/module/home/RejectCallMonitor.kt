@@ -27,7 +27,7 @@ public class RejectCallMonitor {
                     subscriptions.add(ChatApi.lazyInstance.chat(jid!!)
                             .o(jk.a_2.c)
                             .l(jk.a_2.c)
-                            .m(CallRejectHandler(this@RejectCallMonitor, jid), ErrorActions, rj.a_2.c));
+                            .m(CallRejectHandler(this@RejectCallMonitor, jid), ErrorActions, io.reactivex.internal.functions.Functions.c));
                 }
             }
         }

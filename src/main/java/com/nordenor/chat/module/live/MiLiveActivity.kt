@@ -21,13 +21,12 @@ import com.nordenor.chat.utility.LocaleHelper
 import com.nordenor.chat.utility.UIHelper
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import app.constants.PermissionsHolder
-import io.reactivex.t_2
+import io.reactivex.Observable
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import locale.LocaleUtils
 import app.permission.PermissionSettingDialogs
 import pub.devrel.easypermissions.EasyPermissions
-import pub.devrel.easypermissions.b_2
 import app.session.DispatchingListener
 import app.session.ServiceMapper
 import app.session.SessionUtils
@@ -40,7 +39,7 @@ import app.videocall.FriendCallFragment
 import app.videocall.VideoCallFragment
 import app.videocall.VideoChatStoryEvents
 
-class MiLiveActivity : RxAppCompatActivity(), b_2, TitleProvider {
+class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallbacks, TitleProvider {
 
     /**
      * Receives back presses and permission results once set.
@@ -597,7 +596,7 @@ class MiLiveActivity : RxAppCompatActivity(), b_2, TitleProvider {
         // manager untouched.
         if (isFinishing) {
             val manager = SessionUtils.getSessionManager()
-            t_2.just("")
+            Observable.just("")
                 .f(2, TimeUnit.SECONDS)
                 .q(
                     DispatchingListener(ServiceMapper(manager, 0), 0)
@@ -620,7 +619,7 @@ class MiLiveActivity : RxAppCompatActivity(), b_2, TitleProvider {
             requestCode,
             permissions,
             grantResults,
-            this as b_2
+            this as EasyPermissions.PermissionCallbacks
         )
     }
 

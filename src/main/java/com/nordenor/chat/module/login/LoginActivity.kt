@@ -18,7 +18,7 @@ import com.nordenor.chat.base.MiVideoChatActivity
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
-import com.facebook.login.p0_2
+import com.facebook.login.LoginManager
 import com.facebook.login.r0_2
 import com.facebook.s1_2
 import com.google.android.exoplayer2.extractor.ts.j0_2
@@ -342,7 +342,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
                     }
                     val helper = facebookLoginHelper
                     if (helper != null) {
-                        p0_2.Companion.b().g(helper.a as LoginActivity)
+                        LoginManager.Companion.b().g(helper.a as LoginActivity)
                     }
                 } else if (currentChannel == "google") {
                     if (googleLoginHelper == null) {

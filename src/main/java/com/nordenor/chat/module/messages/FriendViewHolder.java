@@ -16,7 +16,7 @@ import com.nordenor.chat.utility.DeviceUtils;
 import com.nordenor.chat.utility.ImageLoader;
 import com.nordenor.chat.utility.TimeUtils;
 
-import d2.i_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import databinding.FriendItemBinding;
 import friendlist.FriendItem;
@@ -28,7 +28,7 @@ import app.billing.ui.RoundOutlineProvider;
  * Binds a FriendItem into item_friend: name, gender and age badge, country, avatar and presence.
  */
 public final class FriendViewHolder extends BaseViewHolder {
-    public i_2 avatarOptions;
+    public RequestOptions avatarOptions;
     public final String source;
     /**
      * The reference time for age is fixed when the holder is built, so every row bound by this
@@ -105,7 +105,7 @@ public final class FriendViewHolder extends BaseViewHolder {
         String friendJid = item.friend.jid;
         // Built on the first bind and reused for every later row bound by this holder.
         if (avatarOptions == null) {
-            avatarOptions = (i_2) ((i_2) new i_2().u(R.drawable.bg_conversation_item_icon)).i(R.drawable.bg_conversation_item_icon);
+            avatarOptions = (RequestOptions) ((RequestOptions) new RequestOptions().u(R.drawable.bg_conversation_item_icon)).i(R.drawable.bg_conversation_item_icon);
         }
 
         ImageView avatarView = binding.avatarView;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.recyclerview.widget.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.friends.FriendsFragment;
@@ -109,7 +109,7 @@ public class MessagesViewPager extends RtlViewPager {
     /**
      * Does nothing before init(), because the conversations fragment is only created there.
      */
-    public void setOnScrollListener(d1_2 listener) {
+    public void setOnScrollListener(RecyclerView.OnScrollListener listener) {
         MiConversationListFragment fragment = getConversationsFragment();
         if (fragment != null) {
             fragment.layoutHelper = listener;

@@ -8,10 +8,9 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.mine.detail.MineDetailFragment
 import app.permission.PermissionSettingDialogs
 import pub.devrel.easypermissions.EasyPermissions
-import pub.devrel.easypermissions.b_2
 
 class MineDetailActivity : MiBaseFragmentActivity(),
-    b_2 {
+    EasyPermissions.PermissionCallbacks {
 
     override fun b0(perms: ArrayList<String?>) {
     }

@@ -2,9 +2,9 @@ package com.nordenor.chat.module.mine;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
-import qg.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class ProfileResponseConsumer implements f_2 {
+public final class ProfileResponseConsumer implements Consumer {
     public final MineViewModel owner;
     public final int kind;
 

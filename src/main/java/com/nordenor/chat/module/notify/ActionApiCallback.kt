@@ -21,7 +21,7 @@ import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment
 import com.nordenor.chat.module.chat.footer.MessageChatFooter
 import com.nordenor.chat.module.setting.MineBlackListActivity
 import com.nordenor.chat.utility.ImageLoader
-import com.trello.rxlifecycle3.b_2
+import com.trello.rxlifecycle3.LifecycleTransformer
 import app.databinding.ActivityListBinding
 import app.databinding.FragmentMineUserEditBinding
 import app.databinding.RegisterPhotoBinding
@@ -153,7 +153,7 @@ class ActionApiCallback(
                 val dualModeCallback = DualModeCallback(cb)
                 // secondary must be the lifecycle provider the logout is bound to. The wrapped
                 // callback is reached through DualModeCallback.
-                ApiHelper.logoutXMPP(p2 as b_2<*>, dualModeCallback)
+                ApiHelper.logoutXMPP(p2 as LifecycleTransformer<*>, dualModeCallback)
             }
             3 -> {
                 val draft = result as ChatDraft

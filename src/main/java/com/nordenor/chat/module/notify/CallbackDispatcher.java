@@ -46,8 +46,8 @@ import com.google.firebase.messaging.p0_2;
 
 import app.chat.ui.u_2;
 
-import io.reactivex.e0_2;
-import io.reactivex.g0_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,9 +63,9 @@ import w.f0_2;
  * One class serving many callback interfaces. In methods that switch on kind, kind picks the
  * branch, and target must be the type that branch casts to.
  */
-public final class CallbackDispatcher implements qg.f_2, DismissListener, e.a_2,
+public final class CallbackDispatcher implements io.reactivex.functions.Consumer, DismissListener, e.a_2,
         xa.a_2, za.b_2, t_2, com.google.android.exoplayer2.mediacodec.o_2, f0_2, w.g_2, he.a_2, Continuation,
-        OnSuccessListener, OnCompleteListener, SuccessContinuation, g0_2 {
+        OnSuccessListener, OnCompleteListener, SuccessContinuation, SingleOnSubscribe {
 
     public final Object target;
     public final int kind;
@@ -216,7 +216,7 @@ public final class CallbackDispatcher implements qg.f_2, DismissListener, e.a_2,
     }
 
     @Override
-    public void c(he.c_2 provider) {
+    public void c(com.google.firebase.inject.Provider provider) {
         com.google.firebase.crashlytics.internal.a_2 proxy = (com.google.firebase.crashlytics.internal.a_2) this.target;
         Logger.getLogger().a(3);
         com.google.firebase.crashlytics.internal.a_2 component =
@@ -237,7 +237,7 @@ public final class CallbackDispatcher implements qg.f_2, DismissListener, e.a_2,
     @Override
     public int f(Object obj) {
         return com.google.android.exoplayer2.mediacodec.p_2.d((Format) this.target,
-                (com.google.android.exoplayer2.mediacodec.f_2) obj);
+                (com.google.android.exoplayer2.mediacodec.MediaCodecInfo) obj);
     }
 
     @Override
@@ -294,8 +294,8 @@ public final class CallbackDispatcher implements qg.f_2, DismissListener, e.a_2,
     }
 
     @Override
-    public void subscribe(e0_2 emitter) {
-        MiMessageUserFragment.emitOnSubscribe((q3.e_2) this.target, (wg.c_2) emitter);
+    public void subscribe(SingleEmitter emitter) {
+        MiMessageUserFragment.emitOnSubscribe((q3.e_2) this.target, (io.reactivex.SingleEmitter) emitter);
     }
 
     @Override
@@ -307,7 +307,7 @@ public final class CallbackDispatcher implements qg.f_2, DismissListener, e.a_2,
                         (com.google.firebase.remoteconfig.internal.g_2) obj);
             default:
                 return com.google.firebase.remoteconfig.internal.q_2.a((HttpURLConnection) this.target,
-                        (com.google.firebase.installations.m_2) obj);
+                        (com.google.firebase.installations.InstallationTokenResult) obj);
         }
     }
 

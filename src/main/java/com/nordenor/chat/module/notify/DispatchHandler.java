@@ -13,16 +13,16 @@ import com.google.android.datatransport.runtime.d0_2;
 import com.google.android.datatransport.runtime.scheduling.persistence.t_2;
 import com.google.android.datatransport.runtime.scheduling.persistence.v_2;
 import com.google.android.exoplayer2.b0_2;
-import com.google.android.exoplayer2.o1_2;
-import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.util.q_2;
 
 import da.h0_2;
 
 import app.chat.event.ChatEvent;
 
-import qg.f_2;
-import qg.p_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import app.transport.h_2;
 
@@ -32,7 +32,7 @@ import xa.c_2;
  * Shared callback implementation; the type chosen at construction selects which callback body runs.
  */
 public final class DispatchHandler
-        implements p_2, f_2, w0_2, h0_2, c_2, h_2, t_2, com.google.android.exoplayer2.i_2, q_2 {
+        implements Predicate, Consumer, w0_2, h0_2, c_2, h_2, t_2, com.google.android.exoplayer2.Bundleable.Creator, q_2 {
     /**
      * Fixed at construction. Each switch below sends any type it does not list to its default
      * branch, so an unlisted type still runs a callback instead of failing.
@@ -110,7 +110,7 @@ public final class DispatchHandler
 
     @Override
     public void b(Object obj) {
-        b0_2.l0((o1_2) obj);
+        b0_2.l0((Player.Listener) obj);
     }
 
     @Override
@@ -137,8 +137,8 @@ public final class DispatchHandler
     }
 
     @Override
-    public com.google.android.exoplayer2.j_2 g(Bundle bundle) {
-        return new r_2(bundle);
+    public com.google.android.exoplayer2.Bundleable g(Bundle bundle) {
+        return new ExoPlaybackException(bundle);
     }
 
     @Override

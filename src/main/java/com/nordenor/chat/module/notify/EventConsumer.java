@@ -7,7 +7,7 @@ import app.anchor.model.ReportInfo;
  * Kinds 0 and 1 both pass the event to NotificationHelper.handleEvent. Any other kind needs a
  * TrumpetQueueView target.
  */
-public final class EventConsumer implements qg.f_2 {
+public final class EventConsumer implements io.reactivex.functions.Consumer {
 
     public final Object target;
     public final int kind;

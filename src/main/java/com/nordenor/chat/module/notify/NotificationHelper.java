@@ -15,7 +15,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.e0_2;
-import androidx.core.app.t0_2;
+import androidx.core.app.NotificationCompat;
 
 import app.analytics.EventTracker;
 import app.anchor.model.UserStatus;
@@ -56,9 +56,9 @@ import com.nordenor.chat.utility.UIHelper;
 import login.LoginHelper;
 
 import io.reactivex.Scheduler;
-import io.reactivex.d0_2;
-import io.reactivex.t_2;
-import io.reactivex.u_2;
+import io.reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,7 +106,7 @@ public final class NotificationHelper {
         }
     }
 
-    public static void filterMissedCall(String action, MessageModel data, io.reactivex.internal.operators.observable.o_2 emitter) {
+    public static void filterMissedCall(String action, MessageModel data, io.reactivex.ObservableEmitter emitter) {
         try {
             filterMissedCallImpl(action, data, emitter);
         } catch (Throwable throwable) {
@@ -134,21 +134,21 @@ public final class NotificationHelper {
      * Emits false only for a missed call whose sender is missing or not a friend; everything else
      * emits true. Exactly one value is emitted, then the stream completes.
      */
-    private static void filterMissedCallImpl(String action, MessageModel data, u_2 emitter) throws Exception {
+    private static void filterMissedCallImpl(String action, MessageModel data, ObservableEmitter emitter) throws Exception {
         if (TextUtils.equals(action, NotifyActionType.XMPP_ACTION_ANCHOR_MISSED_CALL.toString()) && (data == null || data.getMessage() == null || data.getMessage().getSender() == null || !UIHelper.isFriend(data.getMessage().getSender().getEntityID()))) {
             Boolean result = false;
-            ((io.reactivex.internal.operators.observable.o_2) emitter).c(result);
+            ((io.reactivex.ObservableEmitter) emitter).c(result);
         } else {
             Boolean result = true;
-            ((io.reactivex.internal.operators.observable.o_2) emitter).c(result);
+            ((io.reactivex.ObservableEmitter) emitter).c(result);
         }
-        ((io.reactivex.internal.operators.observable.o_2) emitter).a();
+        ((io.reactivex.ObservableEmitter) emitter).a();
     }
 
     /**
      * The local store is tried first; the core loads the user only when it is not found there.
      */
-    private static void resolveUserImpl(String jid, io.reactivex.e0_2 s) throws Exception {
+    private static void resolveUserImpl(String jid, io.reactivex.SingleEmitter s) throws Exception {
         MessageQueries.shared().getClass();
         User user = MessageQueries.getUser(jid);
         if (user == null) {
@@ -205,7 +205,7 @@ public final class NotificationHelper {
             String valueOf = String.valueOf(event.message.valueForKey("message-action-url"));
 
             tracker.getClass();
-            androidx.collection.b_2 params = EventTracker.createCommonParams();
+            androidx.collection.ArrayMap params = EventTracker.createCommonParams();
             params.put("url", valueOf);
             params.put("target_jid", targetJid);
 
@@ -288,7 +288,7 @@ public final class NotificationHelper {
                         // The lookup runs on the single-thread SCHEDULER, so these tasks run in
                         // order, and the result is handled on the main thread; the subscription is
                         // kept so cancelNotifications can dispose it.
-                        pendingTasks.add(t_2.create(new androidx.fragment.app.c_2(11, action, msg)).t(SCHEDULER)
+                        pendingTasks.add(Observable.create(new androidx.fragment.app.c_2(11, action, msg)).t(SCHEDULER)
                                 .m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .r(new MultiTaskCallback(this, userProfile, finalData, finalSummary), new AttributionCallback(29)));
                     }
@@ -503,7 +503,7 @@ public final class NotificationHelper {
         }
 
         String destJid = n.userId;
-        d0_2.create(new com.nordenor.chat.module.chat.manager.TaskDispatcher(destJid, 1))
+        Single.create(new com.nordenor.chat.module.chat.manager.TaskDispatcher(destJid, 1))
                 .m(io.reactivex.schedulers.Schedulers.io())
                 .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .j(new CallbackDispatcher(this, 0), new AttributionCallback(28));
@@ -586,9 +586,9 @@ public final class NotificationHelper {
             deleteIntent = PendingIntent.getBroadcast(MiApp.app.getApplicationContext(), hashCallId + 1, intent, 268435456);
         }
 
-        t0_2 builder = new t0_2(MiApp.app.getApplicationContext(), channelId);
-        builder.e = t0_2.limitCharSequenceLength((CharSequence) data.get("notify_title"));
-        builder.f = t0_2.limitCharSequenceLength((CharSequence) data.get("notify_context"));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(MiApp.app.getApplicationContext(), channelId);
+        builder.e = NotificationCompat.Builder.limitCharSequenceLength((CharSequence) data.get("notify_title"));
+        builder.f = NotificationCompat.Builder.limitCharSequenceLength((CharSequence) data.get("notify_context"));
         builder.g = contentIntent;
         builder.t.deleteIntent = deleteIntent;
         builder.t.when = System.currentTimeMillis();

@@ -11,13 +11,13 @@ import app.chat.event.EventData;
 
 import filter.FilterResult;
 
-import qg.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Holds the static checks and handlers used by DispatchHandler. As an instance, it logs which
  * sensitive-word warning a received message showed.
  */
-public final class SensitiveWordLogger implements f_2 {
+public final class SensitiveWordLogger implements Consumer {
     private static volatile SensitiveWordLogger sInstance;
 
     /**

@@ -2,15 +2,15 @@ package com.nordenor.chat.module.notify;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.request.target.g_2;
-import com.bumptech.glide.request.transition.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.anchor.model.ReportInfo;
 
 /**
  * Receives the loaded banner icon, fills in the report text, then schedules the slide-in.
  */
-public final class TrumpetImageTarget extends g_2 {
+public final class TrumpetImageTarget extends CustomTarget {
     public final TrumpetQueueView trumpetView;
     public final ReportInfo reportInfo;
 
@@ -20,7 +20,7 @@ public final class TrumpetImageTarget extends g_2 {
     }
 
     @Override
-    public final void a(Object obj, c_2 transition) {
+    public final void a(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         TrumpetQueueView trumpetQueueView = trumpetView;
         // Without the icon view the item cannot be shown. It is dropped from the queue, and

@@ -54,7 +54,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     ValueAnimator outerAnimator;
 
     boolean hasPaused;
-    og.c_2 disposable;
+    io.reactivex.disposables.Disposable disposable;
 
     public TrumpetQueueView(Context context) {
         this(context, null);

@@ -26,13 +26,12 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import pub.devrel.easypermissions.EasyPermissions
-import pub.devrel.easypermissions.b_2
 
 /**
  * Hosts the registration steps, starting with RegisterNameFragment. Permission and photo results
  * go to the RegisterAvatarFragment found by its tag.
  */
-class RegisterActivity: MiVideoChatActivity<RegisterActivityBinding>(), b_2 {
+class RegisterActivity: MiVideoChatActivity<RegisterActivityBinding>(), EasyPermissions.PermissionCallbacks {
 
     companion object {
         private const val TAG = "RegisterActivity"
@@ -117,7 +116,7 @@ class RegisterActivity: MiVideoChatActivity<RegisterActivityBinding>(), b_2 {
                     fragment.rotation =
                         UIHelper.getPhotoDegree(file.absolutePath)
                     fragment.showProgress()
-                    val observable = io.reactivex.t_2.create(AvatarPhotoAction(fragment, 0))
+                    val observable = io.reactivex.Observable.create(AvatarPhotoAction(fragment, 0))
                     AsyncExecutor.executeAsync(
                         observable,
                         AvatarPhotoAction(fragment, 2),
@@ -130,7 +129,7 @@ class RegisterActivity: MiVideoChatActivity<RegisterActivityBinding>(), b_2 {
                 if (fragment.photoFile == null) return
                 // Taken before the work starts and handed to the callback.
                 val startTime = System.currentTimeMillis()
-                val observable = io.reactivex.t_2.create(AvatarPhotoAction(fragment, 4))
+                val observable = io.reactivex.Observable.create(AvatarPhotoAction(fragment, 4))
                 AsyncExecutor.executeAsync(
                     observable,
                     fragment.bindToLifecycle(),

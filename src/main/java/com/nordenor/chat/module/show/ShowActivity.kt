@@ -5,10 +5,9 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.mine.MiBaseFragmentActivity
 import app.permission.PermissionSettingDialogs
 import pub.devrel.easypermissions.EasyPermissions
-import pub.devrel.easypermissions.b_2
 import app.show.ShowFragment
 
-class ShowActivity : MiBaseFragmentActivity(), b_2 {
+class ShowActivity : MiBaseFragmentActivity(), EasyPermissions.PermissionCallbacks {
     companion object
 
     override fun isMessageChatActivity(): Boolean {

@@ -3,7 +3,7 @@ package com.nordenor.chat.module.upgrade
 import android.app.IntentService
 import android.content.Intent
 
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.callbacks.IndexedCallback
 import app.chat.ui.MultiCallbackAdapter
@@ -36,7 +36,7 @@ class MiUpgradeIntentService : IntentService("UpgradeCheck") {
 
         const val NOTIFICATION_UPGRADE_INSTALL = 2333
 
-        private val isMigrateDialog = q0_2<Boolean>()
+        private val isMigrateDialog = MutableLiveData<Boolean>()
     }
 
     override fun onHandleIntent(intent: Intent?) {

@@ -12,7 +12,7 @@ import app.xmpp.ChatCore
 import com.nordenor.chat.R
 import com.nordenor.chat.base.MiVideoChatActivity
 
-import io.reactivex.t_2
+import io.reactivex.Observable
 
 class ViolationActivity : MiVideoChatActivity<ViolationActivityBinding>() {
 
@@ -38,7 +38,7 @@ class ViolationActivity : MiVideoChatActivity<ViolationActivityBinding>() {
             val loadUser = { s: String -> ChatCore.core().loadUserFromJid(s) }
             // Both success and failure hide the progress dialog and still show the violation
             // dialog. The nickname is empty when no user is found or the load fails.
-            AsyncExecutor.executeAsync(t_2.just(jid).l(loadUser), bindUntilDestroy(), {
+            AsyncExecutor.executeAsync(Observable.just(jid).l(loadUser), bindUntilDestroy(), {
                 dismissProgressDialog()
                 val nickname = if (it == null) "" else it.name
                 showViolationDialog(nickname)

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -176,7 +176,7 @@ public class BottomSelectDialog extends BottomSheetDialogFragment {
         } catch (IllegalStateException e) {
             //执行可恢复性show流程
             if (!isAdded()) {
-                a_2 transaction = StringUtils.beginTransaction(manager, manager);
+                FragmentTransaction transaction = StringUtils.beginTransaction(manager, manager);
                 transaction.e(0, this, tag, 1);
                 transaction.k(true);
             }

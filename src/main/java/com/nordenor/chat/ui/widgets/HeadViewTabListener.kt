@@ -1,12 +1,11 @@
 package com.nordenor.chat.ui.widgets
 
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.f_2
 
 /**
  * Each callback delegates to headView.updateTabTextView: c passes false, a and b pass true.
  */
-class HeadViewTabListener(private val headView: HeadView) : f_2 {
+class HeadViewTabListener(private val headView: HeadView) : TabLayout.OnTabSelectedListener {
     override fun c(tab: TabLayout.Tab) {
         headView.updateTabTextView(tab, false)
     }

@@ -11,7 +11,7 @@ import com.nordenor.chat.module.billing.BillingCallback
 import com.nordenor.chat.module.billing.PaymentFlowManager
 import com.nordenor.chat.module.billing.model.SkuItem
 import com.nordenor.chat.ui.widgets.BillingProgressDialog
-import com.trello.rxlifecycle3.b_2
+import com.trello.rxlifecycle3.LifecycleTransformer
 import disposables.Subscription
 import functions.ResultConsumer
 import app.calling.ChatHelper
@@ -50,7 +50,7 @@ abstract class BillingChannel(
         @JvmStatic
         fun createPaymentOrder(
             data: Bundle,
-            lifecycle: b_2<*>?,
+            lifecycle: LifecycleTransformer<*>?,
             onSuccess: ResultConsumer<Any>,
             onFailure: ResultConsumer<Any>
         ): Subscription {
@@ -60,7 +60,7 @@ abstract class BillingChannel(
         @JvmStatic
         fun createPaymentVerify(
             data: Bundle,
-            lifecycle: b_2<*>?,
+            lifecycle: LifecycleTransformer<*>?,
             onSuccess: ResultConsumer<Any>,
             onFailure: ResultConsumer<Any>
         ): Subscription {

@@ -62,7 +62,7 @@ public final class FetchContinuation implements CustomTabCallback, Continuation 
             result = Tasks.forException(new ConfigClientException("Firebase Installations failed to get installation auth token for fetch.", tokenTask.getException()));
         } else {
             String id = (String) idTask.getResult();
-            String token = ((com.google.firebase.installations.b_2) ((com.google.firebase.installations.m_2) tokenTask.getResult())).a;
+            String token = ((com.google.firebase.installations.b_2) ((com.google.firebase.installations.InstallationTokenResult) tokenTask.getResult())).a;
             try {
                 com.google.firebase.remoteconfig.internal.h_2 fetchResponse = handler.b(id, token, date, map);
                 // A nonzero status is returned unchanged. Only status 0 goes through the cache

@@ -2,7 +2,6 @@ package com.nordenor.chat.module.billing.channel;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.internal.operators.observable.o_2;
 
 /**
  * kind picks the operation run on subscribe: 0 emits preferences, 1 removes, and anything else
@@ -21,15 +20,15 @@ public final class ObservableSubscribeAdapter implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) {
         switch (this.kind) {
             case 0:
-                // The emitter is cast to o_2, so any other emitter type fails with
+                // The emitter is cast to ObservableEmitter, so any other emitter type fails with
                 // ClassCastException.
-                PaymentRestorer.emitPreferences(this.owner, (o_2) emitter);
+                PaymentRestorer.emitPreferences(this.owner, (ObservableEmitter) emitter);
                 return;
             case 1:
-                PaymentRestorer.emitRemove(this.owner, (o_2) emitter);
+                PaymentRestorer.emitRemove(this.owner, (ObservableEmitter) emitter);
                 return;
             default:
-                PaymentRestorer.emitAppend(this.owner, (o_2) emitter);
+                PaymentRestorer.emitAppend(this.owner, (ObservableEmitter) emitter);
                 return;
         }
     }

@@ -5,7 +5,7 @@ package com.nordenor.chat.module.billing.channel
 import android.os.Bundle
 import callback.ResultConsumer
 import com.nordenor.chat.module.api.ApiProvider
-import com.trello.rxlifecycle3.b_2
+import com.trello.rxlifecycle3.LifecycleTransformer
 import network.AsyncExecutor
 import payment.PaymentUtils
 import reactive.TaskHandle
@@ -16,7 +16,7 @@ import reactive.TaskHandle
  */
 fun createPaymentOrder(
     paymentBundle: Bundle,
-    lifecycle: b_2?, consumer: ResultConsumer,
+    lifecycle: LifecycleTransformer?, consumer: ResultConsumer,
     error: ResultConsumer
 ): TaskHandle {
     val params = PaymentUtils.parseBundle(paymentBundle)
@@ -31,7 +31,7 @@ fun createPaymentOrder(
  */
 fun verifyPayment(
     paymentBundle: Bundle,
-    lifecycle: b_2?, consumer: ResultConsumer,
+    lifecycle: LifecycleTransformer?, consumer: ResultConsumer,
     error: ResultConsumer
 ): TaskHandle {
     val params = PaymentUtils.parseBundle(paymentBundle)

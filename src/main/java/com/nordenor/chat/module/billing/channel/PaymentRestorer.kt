@@ -30,7 +30,7 @@ class PaymentRestorer(app: MiApp) {
     private val restoring = AtomicBoolean(false)
     @Volatile
     private var preferences: SharedPreferences? = null
-    private var disposable: io.reactivex.internal.observers.j_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
     init {
         app.registerActivityLifecycleCallbacks(LifecycleDispatcher(this, 1))
@@ -62,7 +62,7 @@ class PaymentRestorer(app: MiApp) {
                 .o()
                 .k { verifyBundle(it) }
                 .o()
-                .r({ acceptCheckResult() }, { ignoreAppendError() }) as io.reactivex.internal.observers.j_2
+                .r({ acceptCheckResult() }, { ignoreAppendError() }) as io.reactivex.disposables.Disposable
     }
 
     private fun emitPreferences(emitter: ObservableEmitter<SharedPreferences>) {
@@ -70,7 +70,7 @@ class PaymentRestorer(app: MiApp) {
         // Reassigned on every emit. verifyResponseFallback reads whichever file was opened last,
         // keyed by the jid at that time.
         preferences = MiApp.getApp().getSharedPreferences(prefName, Context.MODE_PRIVATE)
-        val createEmitter = emitter as io.reactivex.internal.operators.observable.o_2<SharedPreferences>
+        val createEmitter = emitter as io.reactivex.ObservableEmitter<SharedPreferences>
         createEmitter.c(preferences!!)
         createEmitter.a()
     }

@@ -1,8 +1,8 @@
 package com.nordenor.chat.module.billing.channel;
 
 import app.billing.BillingHelper;
-import com.android.billingclient.api.k_2;
-import com.android.billingclient.api.x_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * kind 0 forwards to onQueryPurchasesResult and any other value to onRestorePurchasesResult. The
  * restore flag is passed through unchanged either way.
  */
-public final class PurchaseQueryListener implements x_2 {
+public final class PurchaseQueryListener implements PurchasesResponseListener {
     public final int kind;
     public final GooglePayChannel owner;
     public final BillingHelper callback;
@@ -23,8 +23,8 @@ public final class PurchaseQueryListener implements x_2 {
         this.restore = restore;
     }
 
-    @Override // com.android.billingclient.api.x_2
-    public final void f(k_2 result, List list) {
+    @Override // com.android.billingclient.api.PurchasesResponseListener
+    public final void f(BillingResult result, List list) {
         switch (this.kind) {
             case 0:
                 GooglePayChannel.onQueryPurchasesResult(this.owner, this.callback, this.restore, result, list);

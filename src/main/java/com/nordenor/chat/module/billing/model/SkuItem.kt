@@ -6,8 +6,7 @@ import app.payment.IabSkuConverter
 import app.payment.PaymentScene
 import com.alibaba.fastjson.annotation.JSONField
 import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.r_2
-import com.android.billingclient.api.v_2
+import com.android.billingclient.api.Purchase
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.utility.EscapeProguard
 import com.nordenor.chat.utility.ProductDetailsUtils
@@ -64,7 +63,7 @@ class SkuItem : EscapeProguard {
         private set
 
     @JSONField(serialize = false)
-    var purchase: v_2? = null
+    var purchase: Purchase? = null
 
     @Transient
     var skuPlacement: PaymentScene = PaymentScene.COINS_STORE
@@ -196,7 +195,7 @@ class SkuItem : EscapeProguard {
                     if (phase.isNotEmpty()) {
                         // Prices come from the entry at index 1 of the phase list; a null there
                         // makes offer!! throw.
-                        val offer = StringUtils.getItem(1, phase) as r_2?
+                        val offer = StringUtils.getItem(1, phase) as ProductDetails.PricingPhase?
 
 
                         this.currency = offer!!.c

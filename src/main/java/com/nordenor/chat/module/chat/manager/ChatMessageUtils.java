@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 
 import filter.FilterResult;
 
-import io.reactivex.t_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -641,16 +641,16 @@ public abstract class ChatMessageUtils {
         return isMessageSyncSent;
     }
 
-    public static Subscription asyncPersistSnsMessage(MessageModel value, com.trello.rxlifecycle3.b_2 lifecycle, AsyncSuccessCallback successCallback,
+    public static Subscription asyncPersistSnsMessage(MessageModel value, com.trello.rxlifecycle3.LifecycleTransformer lifecycle, AsyncSuccessCallback successCallback,
                                                       AsyncErrorCallback errorCallback) {
         return
-                AsyncExecutor.executeAsync(t_2.just(value).l(new PersistMessageFunction(0)),
+                AsyncExecutor.executeAsync(Observable.just(value).l(new PersistMessageFunction(0)),
                         lifecycle,
                         successCallback,
                         errorCallback);
     }
 
     public static void markAllMessageAsReader(co.weldania.core.dao.Thread thread){
-        AsyncExecutor.executeAsync(t_2.create(new MarkThreadReadOnSubscribe(thread, 0)));
+        AsyncExecutor.executeAsync(Observable.create(new MarkThreadReadOnSubscribe(thread, 0)));
     }
 }

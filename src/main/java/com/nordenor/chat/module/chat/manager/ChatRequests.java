@@ -13,11 +13,11 @@ import co.weldania.core.dao.User;
 import com.nordenor.chat.module.api.ApiResponseMapper;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
-import io.reactivex.d0_2;
-import io.reactivex.h0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.t_2;
+import io.reactivex.Observable;
 
 import operators.CreateEmitter;
 import operators.MapOperator;
@@ -33,15 +33,15 @@ public final class ChatRequests {
      * Builds the user source from a TaskDispatcher for this string, then maps each item through
      * ApiResponseMapper(10).
      */
-    public static d0_2 createUserObservable(final String str) {
-        d0_2 source = d0_2.create(new TaskDispatcher(str, 0));
+    public static Single createUserObservable(final String str) {
+        Single source = Single.create(new TaskDispatcher(str, 0));
         ApiResponseMapper mapper = new ApiResponseMapper(10);
         ObjectHelper.requireNonNull(mapper, "mapper is null");
         // Passing through onAssembly lets global RxJava assembly hooks see the mapped operator.
         return RxJavaPlugins.onAssembly(new MapOperator(3, source, mapper));
     }
 
-    public static t_2 sendGiftWithProp(ActiveThreadHolder activeThreadHolder, VCProto.VPBProp vPBProp, boolean flag, long timestamp, String str, String str2, int type) {
+    public static Observable sendGiftWithProp(ActiveThreadHolder activeThreadHolder, VCProto.VPBProp vPBProp, boolean flag, long timestamp, String str, String str2, int type) {
         // The prop supplies the VIP flag (from obtainMethod), id and gem price. The target thread
         // is whatever the holder currently reports.
         return ChatCore.thread().sendMessageWithGift(timestamp, flag, EmptyViewCompanion.shouldVip(vPBProp.obtainMethod), vPBProp.id, vPBProp.gemsPrice, activeThreadHolder.getCurrent(), null, str, str2, type).l(new GiftMessageMapper()).g(new SwitchRunnable(2));
@@ -54,7 +54,7 @@ public final class ChatRequests {
         SessionManager.get().syncAccountInfo();
     }
 
-    public static h0_2 createThreadWithUser(User user) {
+    public static SingleSource createThreadWithUser(User user) {
         // The thread gets an empty name and exactly one other member.
         return ChatCore.thread().createThread("", Collections.singletonList(user));
     }
@@ -63,7 +63,7 @@ public final class ChatRequests {
         SessionManager.get().syncAccountInfo();
     }
 
-    public static t_2 sendTextMessage(final Thread thread, final String str, final int type) {
+    public static Observable sendTextMessage(final Thread thread, final String str, final int type) {
         // MultiFunction(3) turns the resulting ChatDraft into a message model.
         return ChatCore.thread().sendMessageWithText(str, thread, null, type, null).l(new MultiFunction(3));
     }

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 
 import filter.FilterResult;
 
-import io.reactivex.t_2;
+import io.reactivex.Observable;
 
 import message.AttachmentMessageModel;
 import message.MessageModel;
@@ -56,12 +56,12 @@ import subscription.Subscription;
  */
 public abstract class MessageModelHelper {
     public static Subscription asyncPersistSnsMessage(final MessageModel messageModel,
-                                                      com.trello.rxlifecycle3.b_2 bindViewLifecycle,
+                                                      com.trello.rxlifecycle3.LifecycleTransformer bindViewLifecycle,
                                                       AsyncSuccessCallback successCallback,
                                                       AsyncErrorCallback errorCallback) {
         // Wraps the single model in a one-item stream mapped through PersistMessageFunction, and
         // reports the result only through the given callbacks.
-        return AsyncExecutor.executeAsync(t_2.just(messageModel).l(new PersistMessageFunction(1)), bindViewLifecycle,
+        return AsyncExecutor.executeAsync(Observable.just(messageModel).l(new PersistMessageFunction(1)), bindViewLifecycle,
                 successCallback, errorCallback);
     }
 
@@ -189,7 +189,7 @@ public abstract class MessageModelHelper {
 
     public static void markAllMessageAsReader(co.weldania.core.dao.Thread thread) {
         // Runs with no callbacks, so callers get no result or error.
-        t_2 tObservable = t_2.create(new MarkThreadReadOnSubscribe(thread, 1));
+        Observable tObservable = Observable.create(new MarkThreadReadOnSubscribe(thread, 1));
         AsyncExecutor.executeAsync(tObservable);
     }
 

@@ -3,8 +3,8 @@ package com.nordenor.chat.module.chat.manager;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 
-import io.reactivex.d_2;
-import io.reactivex.f_2;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 硬盘数据库保存消息体
  */
-public final class MessageSaver implements f_2 {
+public final class MessageSaver implements CompletableOnSubscribe {
     /**
      * Must be set before subscription. Each entry is written through DaoCore.updateEntity.
      */
@@ -26,7 +26,7 @@ public final class MessageSaver implements f_2 {
      * Writes the messages one at a time, in list order.
      */
     @Override
-    public void subscribe(d_2 e) {
+    public void subscribe(CompletableEmitter e) {
         for (Message message : messages) {
             DaoCore.updateEntity(message);
         }

@@ -58,7 +58,7 @@ public final class MessageUtils {
             if (hasSending) {
                 MessageSaver messageSaver = new MessageSaver(0);
                 messageSaver.messages = messages;
-                AsyncExecutor.executeAsync(io.reactivex.b_2.create(messageSaver), new EmptyAction(0), new AsyncErrorCallback());
+                AsyncExecutor.executeAsync(io.reactivex.Completable.create(messageSaver), new EmptyAction(0), new AsyncErrorCallback());
             }
 
         }

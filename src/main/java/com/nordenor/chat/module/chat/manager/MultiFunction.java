@@ -64,7 +64,7 @@ public final class MultiFunction implements MappingFunction {
             case 13:
                 // Ignores the input and returns an error carrying a new CancellationException on
                 // every call.
-                return io.reactivex.b_2.error(new CancellationException());
+                return io.reactivex.Completable.error(new CancellationException());
             case 14:
                 // Arities 3 to 9 only check the array size and then always fail.
                 Object[] objArr = (Object[]) obj;

@@ -15,15 +15,15 @@ import emitters.ValueEmitter;
 
 import app.flags.MineEditViewModel;
 
-import io.reactivex.e0_2;
-import io.reactivex.g0_2;
-import io.reactivex.u_2;
-import io.reactivex.v_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 按 kind 分派的回调
  */
-public final class TaskDispatcher implements v_2, SuccessContinuation, BooleanCallback, g0_2 {
+public final class TaskDispatcher implements ObservableOnSubscribe, SuccessContinuation, BooleanCallback, SingleOnSubscribe {
     /**
      * kind picks the target of each subscribe call. key is passed to that target unchanged.
      */
@@ -46,16 +46,16 @@ public final class TaskDispatcher implements v_2, SuccessContinuation, BooleanCa
     }
 
     @Override
-    public void subscribe(u_2 obs) {
+    public void subscribe(ObservableEmitter obs) {
 
         // kind 4 goes to ConversationSyncManager. Every other kind goes to MineEditViewModel. The
         // cast throws if the observer is a different implementation.
         switch (this.kind) {
             case 4:
-                ConversationSyncManager.emit(this.key, (io.reactivex.internal.operators.observable.o_2) obs);
+                ConversationSyncManager.emit(this.key, (io.reactivex.ObservableEmitter) obs);
                 return;
             default:
-                MineEditViewModel.emit(this.key, (io.reactivex.internal.operators.observable.o_2) obs);
+                MineEditViewModel.emit(this.key, (io.reactivex.ObservableEmitter) obs);
                 return;
         }
     }
@@ -70,7 +70,7 @@ public final class TaskDispatcher implements v_2, SuccessContinuation, BooleanCa
 
 
     @Override
-    public void subscribe(e0_2 emitter) {
+    public void subscribe(SingleEmitter emitter) {
 
         // kind 0 goes to ChatRequests. Every other kind goes to NotificationHelper.
         switch (kind) {

@@ -9,15 +9,15 @@ import app.chat.action.PullingReleaseListener
 import app.databinding.RefreshFooterBinding
 import com.airbnb.lottie.LottieDrawable
 import com.nordenor.chat.R
-import yf.c_2
-import yf.e_2
-import yf.f_2
-import zf.b_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 class LottieRefreshFooter @JvmOverloads constructor(
     context: Context,
     var listener: PullingReleaseListener? = null
-) : ConstraintLayout(context), c_2 {
+) : ConstraintLayout(context), RefreshFooter {
 
     private var pullingReleaseListener: PullingReleaseListener? = null
     private lateinit var dataBinding: RefreshFooterBinding
@@ -55,15 +55,15 @@ class LottieRefreshFooter @JvmOverloads constructor(
         return this
     }
 
-    override fun getSpinnerStyle(): zf.c_2 {
-        return zf.c_2.Translate
+    override fun getSpinnerStyle(): com.scwang.smart.refresh.layout.constant.SpinnerStyle {
+        return com.scwang.smart.refresh.layout.constant.SpinnerStyle.Translate
     }
 
     override fun setPrimaryColors(vararg colors: Int) {
 
     }
 
-    override fun onInitialized(kernel: e_2, height: Int, extendHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, extendHeight: Int) {
     }
 
     override fun onMoving(
@@ -76,21 +76,21 @@ class LottieRefreshFooter @JvmOverloads constructor(
 
     }
 
-    override fun onReleased(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         //开始释放的时候
     }
 
-    override fun onStartAnimator(layout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(layout: RefreshLayout, height: Int, maxDragHeight: Int) {
         //开始动画
         if (dataBinding.loadingView.isAnimating==false) {
             dataBinding.loadingView.playAnimation()
         }
     }
 
-    override fun onStateChanged(refreshLayout: f_2, oldState: b_2, newState: b_2) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
     }
 
-    override fun onFinish(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         // Cancels only a running animation. Returns 0 whether or not anything was cancelled.
         if (dataBinding.loadingView.isAnimating)
             dataBinding.loadingView.cancelAnimation()

@@ -9,18 +9,18 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ViewRefreshBinding
 import com.airbnb.lottie.LottieDrawable
 import com.nordenor.chat.R
-import yf.d_2
-import yf.e_2
-import yf.f_2
-import zf.b_2
-import zf.c_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * Only the Context constructor exists, so this header can be built in code but not inflated from
  * XML.
  */
 @SuppressLint("ViewConstructor")
-class LottieRefreshHeader(context: Context) : ConstraintLayout(context), d_2 {
+class LottieRefreshHeader(context: Context) : ConstraintLayout(context), RefreshHeader {
     private lateinit var dataBinding: ViewRefreshBinding
 
     init {
@@ -42,8 +42,8 @@ class LottieRefreshHeader(context: Context) : ConstraintLayout(context), d_2 {
         dataBinding.lottieView.visibility = VISIBLE
     }
 
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.Translate
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     override fun getView(): View {
@@ -54,7 +54,7 @@ class LottieRefreshHeader(context: Context) : ConstraintLayout(context), d_2 {
         
     }
 
-    override fun onInitialized(kernel: e_2, height: Int, extendHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, extendHeight: Int) {
     }
 
     override fun onMoving(
@@ -66,30 +66,30 @@ class LottieRefreshHeader(context: Context) : ConstraintLayout(context), d_2 {
     ) {
     }
 
-    override fun onReleased(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
-    override fun onStartAnimator(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         // Unlike onStateChanged, this plays without checking isAnimating.
         dataBinding.lottieView.playAnimation()
     }
 
-    override fun onFinish(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         // Cancels but leaves the view visible. Only the None state hides it.
         dataBinding.lottieView.cancelAnimation()
         return 0
     }
 
-    override fun onStateChanged(refreshLayout: f_2, oldState: b_2, newState: b_2) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         // None stops and hides the animation. PullDownToRefresh shows it again. Every other state
         // leaves animation and visibility as they are.
         when (newState) {
-            b_2.None -> {
+            RefreshState.None -> {
                 dataBinding.lottieView.cancelAnimation()
                 dataBinding.lottieView.visibility = GONE
             }
 
-            b_2.PullDownToRefresh -> {
+            RefreshState.PullDownToRefresh -> {
                 //显示
                 if (dataBinding.lottieView.isAnimating == false) {
                     dataBinding.lottieView.playAnimation()

@@ -11,8 +11,8 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.q0_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.transition.Scene
 import androidx.transition.TransitionManager
 import androidx.transition.u_2
@@ -33,9 +33,9 @@ import insets.InsetsHelper
 class VideoChatFooter : FrameLayout, TextWatcher {
 
     private val keyboardChangeListener = KeyboardVisibilityListener(this)
-    private val mShowType = q0_2(0)
+    private val mShowType = MutableLiveData(0)
     private val mConfigChangeListener = TranslateSettingListener(this)
-    private val mShowTypeObserver = r0_2<Int> { integer ->
+    private val mShowTypeObserver = Observer<Int> { integer ->
         mShowListener?.onFooterChanged(this, integer)
     }
 

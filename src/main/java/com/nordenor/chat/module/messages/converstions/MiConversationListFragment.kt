@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.recyclerview.widget.d1_2
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.m_2
 import app.bridge.ServiceLocator
 import app.bridge.TextSettings
@@ -60,7 +60,7 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
     var popupWindow: PopupWindow? = null
     var lastLoadTime: Long = 0L
     var bindingHelper: DeleteConversationPopupBinding? = null
-    var layoutHelper: d1_2? = null
+    var layoutHelper: RecyclerView.OnScrollListener? = null
 
     final override fun getLayoutId(): Int = R.layout.fragment_conversation_list
 

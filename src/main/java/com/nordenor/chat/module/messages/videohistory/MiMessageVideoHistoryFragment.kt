@@ -33,7 +33,7 @@ import app.databinding.FragmentMessageVideoHistoryBinding
 import app.databinding.LayoutVideoHistoryEmptyBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.t_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.max
@@ -187,7 +187,7 @@ class MiMessageVideoHistoryFragment : BaseFragment<FragmentMessageVideoHistoryBi
         val endExclusive: Int = min(historyItems.size, page + pageSize)
         val minPage: Int = min(endExclusive, historyItems.size)
         val maxPage: Int = max(0, minPage)
-        val disposable = t_2.just(if (maxPage <= max) ArrayList<Any?>() else historyItems.subList(max, maxPage))
+        val disposable = Observable.just(if (maxPage <= max) ArrayList<Any?>() else historyItems.subList(max, maxPage))
             .f(300L, TimeUnit.MILLISECONDS)
             .t(Schedulers.io())
             .m(AndroidSchedulers.mainThread())

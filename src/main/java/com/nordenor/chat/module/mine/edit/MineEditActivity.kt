@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.KeyEvent
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
+import androidx.fragment.app.FragmentTransaction
 import app.async.AsyncExecutor
 import app.callback.BitmapCallback
 import app.callflow.ActionConsumer
@@ -18,20 +18,19 @@ import app.util.StringUtils
 import com.nordenor.chat.R
 import com.nordenor.chat.base.MiVideoChatActivity
 import com.nordenor.chat.utility.UIHelper
-import io.reactivex.t_2
+import io.reactivex.Observable
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import pub.devrel.easypermissions.EasyPermissions
-import pub.devrel.easypermissions.b_2
 
 /**
  * Hosts UserEditFragment and forwards picture results and permission callbacks to it.
  */
 class MineEditActivity : MiVideoChatActivity<ActivityMineUserEditBinding>(),
-    b_2 {
+    EasyPermissions.PermissionCallbacks {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_mine_user_edit
@@ -40,7 +39,7 @@ class MineEditActivity : MiVideoChatActivity<ActivityMineUserEditBinding>(),
     override fun initView() {
         val userEditFragment = UserEditFragment()
         val fm: FragmentManager = supportFragmentManager
-        val ft: a_2 = StringUtils.newTransaction(fm, fm)
+        val ft: FragmentTransaction = StringUtils.newTransaction(fm, fm)
         // This tag must match the lookup in onActivityResult.
         ft.e(R.id.cl_whole_area, userEditFragment, "MineUserEditFragment", 1)
         ft.k(false)
@@ -91,7 +90,7 @@ class MineEditActivity : MiVideoChatActivity<ActivityMineUserEditBinding>(),
                 editFragment.rotationDegrees =
                     UIHelper.getPhotoDegree(editFragment.photoFile?.absolutePath)
                 editFragment.showProgress()
-                t_2.create<Bitmap?>(
+                Observable.create<Bitmap?>(
                     ChatItemListener(
                         editFragment,
                         2
@@ -108,7 +107,7 @@ class MineEditActivity : MiVideoChatActivity<ActivityMineUserEditBinding>(),
             6709 -> if (editFragment.photoFile != null) {
                 // The time is taken when the result arrives and passed to BitmapCallback.
                 val longTime = System.currentTimeMillis()
-                t_2.create<Uri?>(
+                Observable.create<Uri?>(
                     ChatItemListener(
                         editFragment,
                         1

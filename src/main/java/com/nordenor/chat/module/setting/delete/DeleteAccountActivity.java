@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.base.MiVideoChatActivity;
@@ -39,7 +39,7 @@ public class DeleteAccountActivity extends MiVideoChatActivity<DeleteAccountBind
         // fade-out animations on the same transaction.
         DeleteAccountFragment delFragment = DeleteAccountFragment.newInstance();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 transactionAdd = new a_2(fragmentManager);
+        FragmentTransaction transactionAdd = new FragmentTransaction(fragmentManager);
         transactionAdd.g(R.id.parent, delFragment, null);
         transactionAdd.h(R.anim.fade_in, R.anim.fade_out, 0, 0);
         transactionAdd.k(true);

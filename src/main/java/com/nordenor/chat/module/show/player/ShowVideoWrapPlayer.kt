@@ -6,7 +6,7 @@ import android.view.TextureView
 import android.view.View
 import async.executeAsync
 import com.nordenor.chat.ui.widgets.video.ExoVideoView
-import io.reactivex.t_2
+import io.reactivex.Observable
 import player.MediaPlayer2
 import player.OnCompletionListener
 import player.OnErrorListener
@@ -38,7 +38,7 @@ class ShowVideoWrapPlayer : ExoVideoView, VideoPlayer, OnCompletionListener, OnE
      * null snapshot to the holder.
      */
     override fun getSnapshot(playerHolder: ShowVideoPlayerHolder?) {
-        t_2.just("")
+        Observable.just("")
             .l { _ ->
                 val videoSurfaceView = getVideoSurfaceView()
                 // Throws when the surface is not a TextureView, which routes to the null-snapshot

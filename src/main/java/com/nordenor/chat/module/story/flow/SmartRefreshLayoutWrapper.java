@@ -7,9 +7,9 @@ import com.nordenor.chat.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.m_2;
 
-import yf.c_2;
-import yf.d_2;
-import yf.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 /**
  * A refresh layout whose header and footer take the story divider color when it is constructed.
@@ -24,19 +24,19 @@ public final class SmartRefreshLayoutWrapper extends SmartRefreshLayout {
     // Paints the footer and header backgrounds with the story divider color.
     private final void updateKernel() {
         // Runs only from the constructors, so a header or footer attached later is not recolored.
-        c_2 refreshFooter = this.getRefreshFooter();
+        RefreshFooter refreshFooter = this.getRefreshFooter();
 
         // Footer and header are each checked independently, so a missing footer does not skip the
         // header.
         if (refreshFooter != null) {
-            e_2 kernel = this.mKernel;
+            RefreshKernel kernel = this.mKernel;
             int color = this.getResources().getColor(R.color.story_divider);
             ((m_2)kernel).e( refreshFooter, color);
         }
 
-        d_2 refreshheaderHeader = this.getRefreshHeader();
+        RefreshHeader refreshheaderHeader = this.getRefreshHeader();
         if (refreshheaderHeader != null) {
-            e_2 headerKernel = this.mKernel;
+            RefreshKernel headerKernel = this.mKernel;
             int headerColor = this.getResources().getColor(R.color.story_divider);
             ((m_2)headerKernel).e( refreshheaderHeader, headerColor);
         }

@@ -11,7 +11,7 @@ import co.weldania.core.dao.User;
 
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.load.resource.bitmap.h_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.nordenor.chat.MiApp;
 import com.nordenor.chat.R;
 import com.nordenor.chat.model.UserProfile;
@@ -103,7 +103,7 @@ public abstract class ImageBindingAdapter extends ViewBindingAdapter2 {
     }
 
     private static MultiTransformation getSendThumbnailTransFormation() {
-        return new MultiTransformation(new h_2(0), new MaskTransformation(getSendPicturePlaceHolder()));
+        return new MultiTransformation(new CenterCrop(0), new MaskTransformation(getSendPicturePlaceHolder()));
     }
 
     /**
@@ -120,7 +120,7 @@ public abstract class ImageBindingAdapter extends ViewBindingAdapter2 {
             Resources resources = MiApp.app.getResources();
             int imageWidth = resources.getDimensionPixelSize(R.dimen.message_image_fixed_width);
             int imageHeight = resources.getDimensionPixelSize(R.dimen.message_image_fixed_height);
-            h_2 bitmapTransformation = new h_2(0);
+            CenterCrop bitmapTransformation = new CenterCrop(0);
             FastBlurTransformation blur = new FastBlurTransformation(20, 4);
             TintTransformation tint = new TintTransformation(tintColor);
             ResizeTransformation resize = new ResizeTransformation(1);
@@ -136,7 +136,7 @@ public abstract class ImageBindingAdapter extends ViewBindingAdapter2 {
             };
         } else {
             transformations = new Transformation[]{
-                    new h_2(0),
+                    new CenterCrop(0),
                     new MaskTransformation(maskId)};
         }
         return new MultiTransformation(transformations);

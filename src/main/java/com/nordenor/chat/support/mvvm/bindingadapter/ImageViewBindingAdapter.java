@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.b_2;
+import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.Transformation;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Priority;
 import com.nordenor.chat.support.mvvm.utility.ImageSize;
 
 import imageoptions.BaseGlideOptions;
@@ -21,7 +21,7 @@ public abstract class ImageViewBindingAdapter extends ViewBindingAdapter {
      * Each optional argument that is null adds no option. cacheStrategy is the exception: null
      * falls back to DiskCacheStrategy.ALL, so a disk cache option is always set.
      */
-    private static void loadImageInternal(ImageView view, Object source, Drawable placeholder, Transformation[] transformations, ImageSize size, o_2 priority, b_2 format, DiskCacheStrategy cacheStrategy, ImageLoadListener listener) {
+    private static void loadImageInternal(ImageView view, Object source, Drawable placeholder, Transformation[] transformations, ImageSize size, Priority priority, DecodeFormat format, DiskCacheStrategy cacheStrategy, ImageLoadListener listener) {
         // When the context check fails, no request is made and only the placeholder is shown; a
         // null placeholder clears the image.
         if (isContextValid(view.getContext())) {
@@ -66,11 +66,11 @@ public abstract class ImageViewBindingAdapter extends ViewBindingAdapter {
         view.setColorFilter(filter);
     }
 
-    public static void loadImage(ImageView view, String url, Drawable placeholder, Transformation[] transformations, ImageSize size, o_2 priority, b_2 format, DiskCacheStrategy cacheStrategy, ImageLoadListener listener) {
+    public static void loadImage(ImageView view, String url, Drawable placeholder, Transformation[] transformations, ImageSize size, Priority priority, DecodeFormat format, DiskCacheStrategy cacheStrategy, ImageLoadListener listener) {
         loadImageInternal(view, url, placeholder, transformations, size, priority, format, cacheStrategy, listener);
     }
 
-    public static void loadImageByResId(ImageView view, int resId, Drawable placeholder, Transformation[] transformations, ImageSize size, o_2 priority, b_2 format, DiskCacheStrategy cacheStrategy, ImageLoadListener listener) {
+    public static void loadImageByResId(ImageView view, int resId, Drawable placeholder, Transformation[] transformations, ImageSize size, Priority priority, DecodeFormat format, DiskCacheStrategy cacheStrategy, ImageLoadListener listener) {
         // The resource id is boxed and passed as the load source, taking the same path as a URL.
         loadImageInternal(view, resId, placeholder, transformations, size, priority, format, cacheStrategy, listener);
     }

@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w_2;
-import androidx.recyclerview.widget.y1_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.nordenor.chat.AppStyleable;
@@ -31,7 +30,7 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
     private View emptyView;
     private GiftRecyclerAdapter adapter;
     private OnLoadMoreListener onLoadMoreListener;
-    private w_2 customSpanSizeLookup;
+    private GridLayoutManager.SpanSizeLookup customSpanSizeLookup;
     @androidx.annotation.Nullable
     private SwipeRefreshLayout.OnRefreshListener onRefreshListener;
     private LayoutManagerWrapper mLayoutManager;
@@ -68,7 +67,7 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
         // RecyclerView-specific params type.
         int dp48 = DeviceUtils.dip2pxInt(48);
         if (linear) {
-            y1_2 layoutParams = new y1_2(-1, dp48);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, dp48);
             layoutParams.f = true;
             oneLoadingLayout.setLayoutParams(layoutParams);
         } else {
@@ -195,7 +194,7 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
         }
     }
 
-    public void setCustomSpanSizeLookup(w_2 customSpanSizeLookup) {
+    public void setCustomSpanSizeLookup(GridLayoutManager.SpanSizeLookup customSpanSizeLookup) {
         this.customSpanSizeLookup = customSpanSizeLookup;
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m_2;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.nordenor.chat.AppStyleable;
@@ -33,7 +33,7 @@ import java.util.List;
 public class OneRecyclerViewFixed<S extends BaseViewHolder, T> extends FrameLayout implements FooterCallback<S> {
     private boolean enableSwipeRefresh;
     private boolean enableLoadMore;
-    private w_2 customSpanSizeLookup;
+    private GridLayoutManager.SpanSizeLookup customSpanSizeLookup;
     private OnLoadMoreListener onLoadMoreListener;
     /**
      * Kept in a field so onDetachedFromWindow can remove this same instance.
@@ -305,7 +305,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder, T> extends FrameLayo
         adapter.notifyItemChanged(position);
     }
 
-    public void setCustomSpanSizeLookup(w_2 customSpanSizeLookup) {
+    public void setCustomSpanSizeLookup(GridLayoutManager.SpanSizeLookup customSpanSizeLookup) {
         this.customSpanSizeLookup = customSpanSizeLookup;
     }
 

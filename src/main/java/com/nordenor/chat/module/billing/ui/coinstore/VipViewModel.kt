@@ -1,6 +1,6 @@
 package com.nordenor.chat.module.billing.ui.coinstore
 
-import com.android.billingclient.api.v_2
+import com.android.billingclient.api.Purchase
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.model.SkuItem
 import app.media.codec.MediaCodecHolder
@@ -44,7 +44,7 @@ class VipViewModel : BaseBillingViewModel() {
         verifyResponse: VCProto.IABVerifyResponse,
         sendResult: Boolean,
         item: MessageModelParser,
-        status: v_2
+        status: Purchase
     ) {
         super.onVerifyResult(verifyResponse, sendResult, item, status)
         FirstRechargeManager.getInstance().refresh()

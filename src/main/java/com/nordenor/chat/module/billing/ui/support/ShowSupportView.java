@@ -21,7 +21,7 @@ import imageloader.GlideOptions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.t_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -111,7 +111,7 @@ public class ShowSupportView extends ConstraintLayout implements ScreenshotListe
         UIHelper.dispose(disposable);
         // Timing runs on the io scheduler, but the callback is delivered on the main thread
         // because it animates views.
-        disposable = t_2.timer(5L, TimeUnit.SECONDS)
+        disposable = Observable.timer(5L, TimeUnit.SECONDS)
                 .t(Schedulers.io())
                 .m(AndroidSchedulers.mainThread())
                 .q(time -> handleTimeout(this, time));

@@ -89,7 +89,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.schedulers.Schedulers
 import keyboard.MessageInputInsets
-import kotlinx.coroutines.d2_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.chat.message.PlanMsgItem
 import app.chat.scroll.PlaybackControls
@@ -125,7 +125,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
     var storyDialog: StoryLineView? = null
     var hasSentMsgByActive = false
     var checkActiveDisposable: LambdaObserver<Boolean>? = null
-    var activeCheckJob: d2_2? = null
+    var activeCheckJob: Job? = null
     var planMsgDone = false
     var planMsgConfig: VCProto.PlanMsgConfig? = null
     var translationDisposable: Cancelable? = null

@@ -28,7 +28,7 @@ import app.media.codec.TypedDelegate;
 
 import app.dialog2.InsufficientCoinsDialog;
 
-import io.reactivex.t_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,20 +152,20 @@ public class EmojisView extends FrameLayout implements OnItemClickListener {
 		StickerManager instance = StickerManager.get();
 		Context context = getContext();
 		instance.getClass();
-		t_2 dataSource = null;
+		Observable dataSource = null;
 		VCProto.MainInfoResponse value = SessionManager.get().getMainInfo();
 		// Use the categories from the main info when present, otherwise load them
 		if (null != value && 1 == value.status) {
 			// An empty category list is treated like a missing one and falls back to the loader.
 			if (value.materialCategories.length == 0) {
-				dataSource = t_2.create(new w_2(context, 6, false))
+				dataSource = Observable.create(new w_2(context, 6, false))
 						.l(new DispatchFunction(instance, 1));
 			} else {
 				VCProto.MaterialCategory[] data = value.materialCategories;
-				dataSource = t_2.just(data).l(new EmojiDataFunction());
+				dataSource = Observable.just(data).l(new EmojiDataFunction());
 			}
 		} else {
-			dataSource = t_2.create(new w_2(context, 6, false))
+			dataSource = Observable.create(new w_2(context, 6, false))
 					.l(new DispatchFunction(instance, 1));
 		}
 		AsyncExecutor.executeAsync(dataSource, new TypedDelegate(this, 24));
@@ -177,7 +177,7 @@ public class EmojisView extends FrameLayout implements OnItemClickListener {
 	 */
 	private void requestUnlockEmojisDetail(VCProto.MaterialCategory category) {
 		MiVideoChatActivity context = (MiVideoChatActivity) getContext();
-		t_2 dataSource = ApiProvider.requestVpbDeal(RequestParams.create().put("action", 2)
+		Observable dataSource = ApiProvider.requestVpbDeal(RequestParams.create().put("action", 2)
 				.put("id", String.valueOf(category.categoryId)));
 		AsyncExecutor.executeAsync(dataSource, context.bindUntilDestroy(),
 				new UnlockDealConsumer(this), new ErrorConsumer());

@@ -5,13 +5,12 @@ import android.view.View;
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.rtlviewpager.RtlViewPager;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.j_2;
 
 /**
  * Sticker tab listener that recolours the tab backgrounds so only the selected tab uses
  * sticker_bg_color and every other tab uses sticker_tab_bg.
  */
-public final class StickerTabSelectedListener extends j_2 {
+public final class StickerTabSelectedListener extends TabLayout.ViewPagerOnTabSelectedListener {
    public final EmojisView emojisView;
 
    public StickerTabSelectedListener(EmojisView emojisView, RtlViewPager rtlViewPager) {

@@ -1,10 +1,9 @@
 package com.nordenor.chat.module.live.view
 
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.f_2
 import app.databinding.VideoGiftsBinding
 
-public class TabPageBindingListener(binding: VideoGiftsBinding) : f_2 {
+public class TabPageBindingListener(binding: VideoGiftsBinding) : TabLayout.OnTabSelectedListener {
     private val binding: VideoGiftsBinding = binding
     override fun a(tab: TabLayout.Tab) {
     }

@@ -1,10 +1,9 @@
 package com.nordenor.chat.module.live.view
 
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.f_2
 import app.databinding.VideoEmojisBinding
 
-class TabSelectBindingListener(binding: VideoEmojisBinding) : f_2 {
+class TabSelectBindingListener(binding: VideoEmojisBinding) : TabLayout.OnTabSelectedListener {
     private val binding: VideoEmojisBinding = binding
     override fun a(tab: TabLayout.Tab) {
     }
