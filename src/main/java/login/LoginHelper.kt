@@ -47,10 +47,10 @@ object LoginHelper {
         // on the main thread.
         ApiProvider.requestLogin(activity.bindUntilDestroy(), loginParams)
                 .map { loginResponse -> saveLoginConfig(loginResponse) }
-                .o()
+                .onTerminateDetach()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .o()
+                .onTerminateDetach()
                 .subscribe({ loginResponse -> handleLoginResponse(loginParams, activity, callback, loginResponse) }
                         , { throwable ->
                             Objects.toString(throwable)

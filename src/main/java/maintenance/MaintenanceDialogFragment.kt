@@ -120,7 +120,7 @@ class MaintenanceDialogFragment : BindingListFragment<FragmentMaintananceDialogB
         // reaches a destroyed fragment.
         val util = ApiProvider.requestMaintenanceStatus()
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).o()
+            .observeOn(AndroidSchedulers.mainThread()).onTerminateDetach()
         util.compose(RxLifecycle.bindUntilEvent(this.lifecycleSubject, FragmentEvent.DESTROY))
             .subscribe(
                 { response ->

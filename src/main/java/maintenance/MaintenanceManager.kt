@@ -98,7 +98,7 @@ class MaintenanceManager() {
             checking.set(true)
             ApiProvider.requestMaintenanceStatus()
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).o()
+                .observeOn(AndroidSchedulers.mainThread()).onTerminateDetach()
                 .subscribe(
                     { response -> checkMaintenanceResult(response) },
                     { e -> onCheckError(e) })

@@ -20,8 +20,8 @@ object AppInstallReporter {
     @JvmStatic
     fun checkInstalledApps(context: MiApp, source: String) {
         // InstalledAppChecker ignores the emitted value; 1 only triggers one check.
-        Observable.just(1).t(Schedulers.io()).t(Schedulers.io())
-                .r(InstalledAppChecker(context, source)) { it.printStackTrace() }
+        Observable.just(1).subscribeOn(Schedulers.io()).subscribeOn(Schedulers.io())
+                .subscribe(InstalledAppChecker(context, source)) { it.printStackTrace() }
     }
 
     /**

@@ -142,7 +142,7 @@ class DispatchAdapter(val kind: Int) : a2.d_2, t_2, androidx.databinding.e_2, an
     override fun subscribe(emitter: SingleEmitter<Any?>) {
         // Signals an IllegalArgumentException at once and never emits a value.
         val exception = IllegalArgumentException()
-        (emitter as io.reactivex.SingleEmitter<*>).a(exception)
+        (emitter as io.reactivex.SingleEmitter<*>).onError(exception)
     }
 
 

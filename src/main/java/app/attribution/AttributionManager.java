@@ -45,10 +45,10 @@ public final class AttributionManager implements Handler.Callback {
         this.handler = h;
         // Only CommonAction chat events get through to the MultiCallbackAdapter.
         ChatCore.events().sourceOnMain()
-                .h(new p_2(21))
-                .h(ChatEvent.filterType(EventType.CommonAction))
-                .h(new p_2(22))
-                .r(new MultiCallbackAdapter(this, 9), new p_2(23));
+                .filter(new p_2(21))
+                .filter(ChatEvent.filterType(EventType.CommonAction))
+                .filter(new p_2(22))
+                .subscribe(new MultiCallbackAdapter(this, 9), new p_2(23));
     }
 
     public static final boolean _init_$isValidEvent(ChatEvent event) {

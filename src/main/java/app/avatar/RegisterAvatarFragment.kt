@@ -145,7 +145,7 @@ init {
                     FACE_PHOTO_SIZE
                 )
             }
-            emitter.c(resultBitmap)
+            emitter.onNext(resultBitmap)
         }
 
         fun onFaceChecked(fragment: RegisterAvatarFragment, startTime: Long, bitmap: Bitmap?) {
@@ -175,7 +175,7 @@ init {
                 3,
                 fragment.requireActivity()
             )
-            emitter.c(fragment.photoFile!!)
+            emitter.onNext(fragment.photoFile!!)
         }
 
         fun onCropSuccess(fragment: RegisterAvatarFragment, file: Any?) {

@@ -240,7 +240,7 @@ public final class MultiTaskCallback implements com.android.billingclient.api.Pu
             // The stream is closed in finally. It is still null here if opening the file failed.
             ResponseCache.close(fileOutputStream);
         }
-        ((io.reactivex.CompletableEmitter) emitter).a();
+        ((io.reactivex.CompletableEmitter) emitter).onComplete();
     }
 
     @Override

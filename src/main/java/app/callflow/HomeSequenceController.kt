@@ -163,7 +163,7 @@ class HomeSequenceController :
             }
             val recommendResp: Observable<VCProto.RecommendFriendListResponse> =
                 if (shouldFetch) repository.getRecommendFriendList()
-                    .n { err: Throwable -> errorToEmptyResponse(err) }
+                    .onErrorReturn { err: Throwable -> errorToEmptyResponse(err) }
                 else {
                     // A status of -1 makes handlePendingPair treat this as a failure: it logs,
                     // starts the timer and advances.
@@ -184,14 +184,14 @@ class HomeSequenceController :
                             count
                         )
                     })
-                    .l { pair: Pair<VCProto.RecommendFriendListResponse, Any?> ->
+                    .map { pair: Pair<VCProto.RecommendFriendListResponse, Any?> ->
                         this.pendingPair = pair
                         pair
                     }
-                    .o()
-                    .t(Schedulers.io())
-                    .m(AndroidSchedulers.mainThread())
-                    .r(
+                    .onTerminateDetach()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         { pair: Pair<VCProto.RecommendFriendListResponse, Any?> -> this.handlePendingPair(pair) },
                         { err: Throwable -> this.onPendingActionsError(err) })
             )
@@ -261,10 +261,10 @@ class HomeSequenceController :
         }
         timerDisposables.add(
             Observable.interval(0, 1, TimeUnit.SECONDS)
-                .o()
-                .t(Schedulers.computation())
-                .m(AndroidSchedulers.mainThread())
-                .r(
+                .onTerminateDetach()
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { value: Long -> this.onTimerTick(value) }, ErrorConsumer())
         )
     }
@@ -299,9 +299,9 @@ class HomeSequenceController :
             val repository = ServiceLocator.getInstance().friendRepository
             timerDisposables.add(
                 repository.getRecommendFriendList()
-                    .t(Schedulers.io())
-                    .m(AndroidSchedulers.mainThread())
-                    .r(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         { value: VCProto.RecommendFriendListResponse? ->
                             this.handleRecommendResponse(value)
                         },

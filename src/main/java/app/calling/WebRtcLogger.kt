@@ -117,9 +117,9 @@ class WebRtcLogger : Loggable {
             // starts. Each completion path removes it again.
             getUploadingPrefs().edit().putInt(dir, 0).commit() // put dir to sharePrefs, indicating it is "uploading"
             user as String
-            ApiProvider.uploadLogFile(zipFile).t(Schedulers.io())
-                .m(Schedulers.io()).o()
-                .r({ json ->
+            ApiProvider.uploadLogFile(zipFile).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).onTerminateDetach()
+                .subscribe({ json ->
                     val key = JSONObject(json.j()).optString("key")
                     val jo = JSONObject(user)
                     val sid = jo.optString("sid")
@@ -127,7 +127,7 @@ class WebRtcLogger : Loggable {
                     val receiveId = jo.optString("callee")
                     val callTime = jo.optLong("time")
                     ApiProvider.requestWebRTCLogCollection(key, sid, recordId, receiveId, callTime)
-                        .r({ response ->
+                        .subscribe({ response ->
                             Objects.toString(response)
                             getLoggerPrefs().edit().remove(dir).apply()
                             zipFile.delete()

@@ -66,9 +66,9 @@ class CaltaNiaViewModel : ViewModel() {
                                     jid, content, webUrl, imageUrl, title, it
                             )
                         }
-                        .m(Schedulers.io())
-                        .h(AndroidSchedulers.mainThread())
-                        .j(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING)
             } else {
                 EventTracker.logWebMessageLoadResult(
                         "",

@@ -64,9 +64,9 @@ public final class CameraSource implements ResultCallback {
             }
         }
         detectDisposable = (LambdaObserver) Observable.create(new c_2(26, this, bitmap))
-                .t(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .r(new CameraResultConsumer(listener, 0), new CameraResultConsumer(listener, 1));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CameraResultConsumer(listener, 0), new CameraResultConsumer(listener, 1));
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class CameraSource implements ResultCallback {
         // With no subject set, the result is dropped.
         ObservableEmitter subject = resultSubject;
         if (subject != null) {
-            subject.c(Boolean.TRUE);
-            subject.a();
+            subject.onNext(Boolean.TRUE);
+            subject.onComplete();
         }
     }
 
@@ -83,7 +83,7 @@ public final class CameraSource implements ResultCallback {
     public final void onError(Throwable ex) {
         ObservableEmitter subject = resultSubject;
         if (subject != null) {
-            subject.c(Boolean.FALSE);
+            subject.onNext(Boolean.FALSE);
         }
     }
 }

@@ -166,7 +166,7 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
 
     fun handleMainInfoLoaded(response: VCProto.MainInfoResponse?) {
         val onEmojiLoaded = { _: List<VCProto.MaterialCategory>? -> }
-        val emojiSource = Observable.just(MaterialType.EMOJI).l(SwitchFunction(ConverterFunction(4), 1))
+        val emojiSource = Observable.just(MaterialType.EMOJI).map(SwitchFunction(ConverterFunction(4), 1))
         AsyncExecutor.executeAsync(emojiSource, ResultConsumer(onEmojiLoaded, 0), ResultConsumer(onEmojiLoaded, 1))
 
         val onMaterialsLoaded = { list: List<VCProto.MaterialCategory>? ->
@@ -175,7 +175,7 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
                 binding.inputPanel.materialPanel.reload(list)
             }
         }
-        val materialSource = Observable.just("").l(SwitchFunction(ConverterFunction(5), 2))
+        val materialSource = Observable.just("").map(SwitchFunction(ConverterFunction(5), 2))
         AsyncExecutor.executeAsync(materialSource, ListConsumer(onMaterialsLoaded, 0), ListConsumer(onMaterialsLoaded, 1))
     }
 
@@ -707,14 +707,14 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
         MessageChatManager.get().createThreadChatRequests()
             .sendGiftWithProp(conversationModel, prop, false, -1L, prefabId, category,
                 101)
-            .b(ChatRequestsCallback(this))
+            .subscribe(ChatRequestsCallback(this))
     }
 
     open fun sendGiftWithCallback(prop: VCProto.VPBProp?, category: String?, prefabId: String?, eventSource: String?) {
         MessageChatManager.get().createThreadChatRequests()
             .sendGiftWithProp(conversationModel, prop, false, -1L, prefabId, category,
                 101)
-            .b(ChatRequestsCallback(this, eventSource))
+            .subscribe(ChatRequestsCallback(this, eventSource))
     }
 
     companion object {

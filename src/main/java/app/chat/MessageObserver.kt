@@ -116,7 +116,7 @@ class MessageObserver : Observer<Any> {
                     }
                     // Every draft is passed on with the message attached, complete or not.
                     draft.message = chatMessage
-                    (source as ObservableEmitter<ChatDraft>).c(draft)
+                    (source as ObservableEmitter<ChatDraft>).onNext(draft)
                 }
             }
             // Stores the thumbnail URL; the main file upload starts in onComplete.
@@ -147,7 +147,7 @@ class MessageObserver : Observer<Any> {
                 updateStatus(MessageModelState.SendFailed)
             }
             else -> {
-                (source as ObservableEmitter<*>).b(e)
+                (source as ObservableEmitter<*>).onError(e)
             }
         }
     }
@@ -210,7 +210,7 @@ class MessageObserver : Observer<Any> {
             2 -> {
                 (owner as FileMessageUpload).let {
                     it.uploader.uploadFile(File(it.filePath), it.uploadHandler, it.needPay)
-                        .b(UploadResponseObserver(this, 3))
+                        .subscribe(UploadResponseObserver(this, 3))
                 }
             }
             else -> {
@@ -218,7 +218,7 @@ class MessageObserver : Observer<Any> {
                     // The resource upload follows the thumbnail upload; its result comes back
                     // through kind 4.
                     ChatCore.upload().uploadFile(File(it.resourcesPath), it.progress)
-                        .b(UploadResponseObserver(this, 4))
+                        .subscribe(UploadResponseObserver(this, 4))
                 }
             }
         }

@@ -111,11 +111,11 @@ class MessageSendObserver(
                     // Runs only on success, on the io scheduler, bound to the fragment's lifetime.
                     // The "success" label reflects the send state, not the outcome of this async
                     // call.
-                    Single.create(CallbackDispatcher(giftMessage, 26)).c(fragment.bindUntilDestroy())
-                        .m(Schedulers.io())
-                        .h(AndroidSchedulers.mainThread())
+                    Single.create(CallbackDispatcher(giftMessage, 26)).compose(fragment.bindUntilDestroy())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .let { RxJavaPlugins.onAssembly(c0_2(it, 3)) }
-                        .j(
+                        .subscribe(
                             CallbackDispatcher(FragmentMapFunction(fragment, 0), 27),
                             CallbackDispatcher(ConverterFunction(22), 28)
                         )
@@ -230,9 +230,9 @@ class MessageSendObserver(
                 fragment.disposable = null
             }
             ApiProvider.requestSMSSync(fragment.targetJid)
-                .t(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .r(p_2(14), AsyncErrorCallback())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(p_2(14), AsyncErrorCallback())
         }
         // hasStoryMessage and lastMessageModel are fixed when the observer is built, not re-read
         // on completion.

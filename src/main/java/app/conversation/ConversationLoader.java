@@ -16,7 +16,7 @@ public final class ConversationLoader {
     private static void loadAllConversations(ObservableEmitter u_2Var) throws Exception {
         final List<ActiveThreadHolder> displayEntities = ConversationUtils.convertAllList(ChatCore.currentUser().getId());
         ObservableEmitter emitterImpl = (ObservableEmitter) u_2Var;
-        emitterImpl.c(displayEntities);
-        emitterImpl.a();
+        emitterImpl.onNext(displayEntities);
+        emitterImpl.onComplete();
     }
 }

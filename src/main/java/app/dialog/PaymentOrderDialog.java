@@ -161,9 +161,9 @@ public class PaymentOrderDialog extends AppCompatDialogFragment implements Handl
                 UIHelper.dispose(disposable);
                 // poll the order state once a second, six times
                 Observable.intervalRange(0L, 6L, 0L, 1L, TimeUnit.SECONDS)
-                        .l(new MultiFunction(22))
-                        .t(Schedulers.io()).m(AndroidSchedulers.mainThread())
-                        .b(new ObserverRouter(this, 2));
+                        .map(new MultiFunction(22))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ObserverRouter(this, 2));
             }
         } else {
             // Any result other than "success" or "pending", including null, is shown as a failure.

@@ -71,8 +71,8 @@ object FriendActions {
         MessageChatManager.get()
             .messageFilter
         ChatRequests.createUserObservable(targetJid)
-            .h(io.reactivex.schedulers.Schedulers.io())
-            .g { thread: Thread? ->
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .map { thread: Thread? ->
                 if (thread != null) {
                     // first participant that is not the current user
                     val contact = thread.users.firstOrNull {
@@ -91,9 +91,9 @@ object FriendActions {
                 // nothing is added.
                 thread
             }
-            .m(io.reactivex.schedulers.Schedulers.io())
-            .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .j({ }, { })
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ }, { })
     }
 
     // Adds a local message telling that the friend request of the target user was accepted
@@ -101,8 +101,8 @@ object FriendActions {
         MessageChatManager.get()
             .messageFilter
         ChatRequests.createUserObservable(targetJid)
-            .h(io.reactivex.schedulers.Schedulers.io())
-            .g { thread: Thread? ->
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .map { thread: Thread? ->
                 if (thread != null) {
                     // first participant that is not the current user
                     val contact = thread.users.firstOrNull {
@@ -132,9 +132,9 @@ object FriendActions {
                 }
                 thread
             }
-            .m(io.reactivex.schedulers.Schedulers.io())
-            .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .j({ }, { })
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ }, { })
     }
 
     /**
@@ -149,8 +149,8 @@ object FriendActions {
         MessageChatManager.get()
             .messageFilter
         ChatRequests.createUserObservable(targetJid)
-            .h(io.reactivex.schedulers.Schedulers.io())
-            .g { thread: Thread? ->
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .map { thread: Thread? ->
                 if (thread != null) {
                     // first participant that is not the current user
                     val contact = thread.users.firstOrNull {
@@ -176,9 +176,9 @@ object FriendActions {
                 }
                 thread
             }
-            .m(io.reactivex.schedulers.Schedulers.io())
-            .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .j({ }, { })
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ }, { })
     }
 
     @JvmStatic
@@ -218,9 +218,9 @@ object FriendActions {
 
         // skuName comes before skuVendor here, the reverse of this method's parameter order.
         return ApiProvider.requestAddFriend(targetJid, skuName, skuVendor)
-            .t(io.reactivex.schedulers.Schedulers.io())
-            .m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .r(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { response: VeegoProto.AddFriendResponse? ->
                     onFriendRequestResponse(
                         source,

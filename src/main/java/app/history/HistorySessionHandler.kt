@@ -32,7 +32,7 @@ class HistorySessionHandler : AccountInfoDialog, ResultListener, MessageListener
     override fun subscribe(emitter: ObservableEmitter) {
         VideoHistoryManager.getInstance()
         val historyAll: List<Any> = DaoCore.daoSession.videoHistoryInfoDao.loadAll()
-        (emitter as ObservableEmitter).c(historyAll)
+        (emitter as ObservableEmitter).onNext(historyAll)
     }
 
     /**

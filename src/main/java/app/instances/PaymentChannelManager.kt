@@ -77,13 +77,13 @@ public class PaymentChannelManager {
 
       val installApps = provider
          .createInstallAppObservableAsync()
-         .o()
-         .t(Schedulers.io())
-         .m(Schedulers.io())
+         .onTerminateDetach()
+         .subscribeOn(Schedulers.io())
+         .observeOn(Schedulers.io())
       val logApps: (Array<VCProto.InstalledAppInfo>) -> Array<VCProto.InstalledAppInfo> = { infoList -> logInstalledApps(this, infoList) }
       this.installAppSubscription = installApps
-         .l { p0: Array<VCProto.InstalledAppInfo> -> applyInstalledApps(logApps, p0) }
-         .r({ apps: Array<VCProto.InstalledAppInfo>? -> updateInstalledApps(this, apps) }, { e: Throwable -> logError(e) }) as Disposable
+         .map { p0: Array<VCProto.InstalledAppInfo> -> applyInstalledApps(logApps, p0) }
+         .subscribe({ apps: Array<VCProto.InstalledAppInfo>? -> updateInstalledApps(this, apps) }, { e: Throwable -> logError(e) }) as Disposable
       // Returns the new request handle so the caller can dispose it.
       return this.channelRequest
    }

@@ -205,7 +205,7 @@ public class SkuCacheManager(private val skuListener: GooglePayChannel?) {
       @JvmStatic
       fun refreshDeviceInfo(emitter: CompletableEmitter) {
          DeviceInfoCache.get().refresh()
-         (emitter as CompletableEmitter).a()
+         (emitter as CompletableEmitter).onComplete()
       }
 
       @JvmStatic

@@ -82,7 +82,7 @@ class UserProfileBinder : BindingAdapter() {
         // Loads the signed-in user asynchronously; on failure the current user is shown instead.
         AsyncExecutor.executeAsync(
             Observable.just(SessionUtils.getMyJid())
-                .l(ResultFunction(0x6, ResultMapper(0x14))),
+                .map(ResultFunction(0x6, ResultMapper(0x14))),
             ProfileUserConsumer(profileHolder, item, this, userBinding, 0),
             ProfileUserConsumer(profileHolder, item, this, userBinding, 1)
         )

@@ -435,7 +435,7 @@ class SessionManager : ConfigListener {
                 if (response != null && response.status == 1 && previous != null && previous.status == 1) {
                     AsyncRunner.executeAsync(
                         Observable.create(MaterialTasks(downloader))
-                            .l(MaterialCategoryMapper(downloader, response.materialCategories, previous.materialCategories)),
+                            .map(MaterialCategoryMapper(downloader, response.materialCategories, previous.materialCategories)),
                         MaterialTasks(27), DefaultErrorCallback()
                     )
                 }

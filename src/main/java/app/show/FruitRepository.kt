@@ -119,7 +119,7 @@ object FruitRepository {
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .o()
+            .onTerminateDetach()
             .subscribe(consumer, error)
     }
 

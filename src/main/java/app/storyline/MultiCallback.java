@@ -132,7 +132,7 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, Ext
      */
     @Override
     public void subscribe(ObservableEmitter u_2Var) {
-        ((io.reactivex.ObservableEmitter) u_2Var).a();
+        ((io.reactivex.ObservableEmitter) u_2Var).onComplete();
     }
 
     /**

@@ -85,9 +85,9 @@ object  StoryLineHelper {
                     }
                     return@g thread
                 }
-                .m(Schedulers.io())
-                .h(AndroidSchedulers.mainThread())
-                .j({ }, { })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ }, { })
     }
 
     // create story text object

@@ -725,12 +725,12 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             val peerJid = this.peerJid
             if (!TextUtils.isEmpty(peerJid)) {
                 val userSingle = MessageChatManager.get().messageFilter.createUserObservable(peerJid)
-                    .h(Schedulers.io())
+                    .observeOn(Schedulers.io())
                 val mappedSingle = userSingle
-                    .g(IndexedFunction(ThreadFunction(controller, 0), 1))
-                    .m(Schedulers.io())
-                    .h(AndroidSchedulers.mainThread())
-                controller.userDisposable = mappedSingle.j(
+                    .map(IndexedFunction(ThreadFunction(controller, 0), 1))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                controller.userDisposable = mappedSingle.subscribe(
                     MultiCallbackAdapter(ThreadFunction(controller, 1), 6),
                     MultiCallbackAdapter(ai.f0_2(26), 7)
                 ) as ConsumerSingleObserver<*>

@@ -81,11 +81,11 @@ public abstract class VipStatusUpdater {
         List<String> anchorRequestJidList = getAnchorRequestJidList(list);
         // An empty list only completes, so nothing is requested and no result follows.
         if (!anchorRequestJidList.isEmpty()) {
-            ((ObservableEmitter) emitter).c(anchorRequestJidList);
-            ((ObservableEmitter) emitter).a();
+            ((ObservableEmitter) emitter).onNext(anchorRequestJidList);
+            ((ObservableEmitter) emitter).onComplete();
             return;
         }
-        ((ObservableEmitter) emitter).a();
+        ((ObservableEmitter) emitter).onComplete();
     }
 
     private static ObservableSource buildAccountServiceRequestBody(List list) throws Exception {
@@ -135,12 +135,12 @@ public abstract class VipStatusUpdater {
             return Observable.create(new MultiCallback(25));
         }
         return createRequestSource(list)
-                .k(new ApiResponseMapper(18))
-                .l(new IndexedFunction(list, 27))
-                .o()
-                .c(lifecycleTransformer)
-                .t(Schedulers.io())
-                .m(AndroidSchedulers.mainThread());
+                .flatMap(new ApiResponseMapper(18))
+                .map(new IndexedFunction(list, 27))
+                .onTerminateDetach()
+                .compose(lifecycleTransformer)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -117,8 +117,8 @@ class FirstRechargeManager {
         // Zero initial delay, so the first tick fires immediately and the range lasts countDown
         // seconds.
         val observable = Observable.intervalRange(0L, countDown.toLong(), 0L, 1L, TimeUnit.SECONDS)
-                .t(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
         val observer = CountDownObserver(countDown, this)
         observable.b(observer)

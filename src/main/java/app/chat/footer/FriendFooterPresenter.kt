@@ -24,9 +24,9 @@ open class FriendFooterPresenter(footer: MessageChatFooter) : BaseFriendFooter(f
             footer.showBlurAddFriend()
             val disposable = ServiceLocator.getInstance()
                 .queryFriendState(friendUserId)
-                .t(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .r(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { state -> onFriendStateLoaded(state) },
                     { error -> onFriendStateError(error) }
                 )

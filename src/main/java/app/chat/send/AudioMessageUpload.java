@@ -48,8 +48,8 @@ public final class AudioMessageUpload implements ObservableOnSubscribe {
         // Thread listeners are notified before the draft is emitted and before the upload starts.
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
         ObservableEmitter emitter = (ObservableEmitter) u_2Var;
-        emitter.c(chatDraft);
+        emitter.onNext(chatDraft);
         // Upload progress is reported to progressSubscriber.
-        ChatCore.upload().uploadFile(new File(this.path), this.progressSubscriber).b(new MessageObserver(this, messageSender, emitter, 1));
+        ChatCore.upload().uploadFile(new File(this.path), this.progressSubscriber).subscribe(new MessageObserver(this, messageSender, emitter, 1));
     }
 }

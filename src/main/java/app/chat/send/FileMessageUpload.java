@@ -56,8 +56,8 @@ public final class FileMessageUpload implements ObservableOnSubscribe {
         chatDraft.message = messageSender2;
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
         ObservableEmitter emitter = (ObservableEmitter) u_2Var;
-        emitter.c(chatDraft);
+        emitter.onNext(chatDraft);
         // freePay is passed to the upload as well, and MessageObserver variant 2 takes the result.
-        messageSender.uploadFile(new File(this.localPath), null, this.freePay).b(new MessageObserver(this, messageSender2, emitter, 2));
+        messageSender.uploadFile(new File(this.localPath), null, this.freePay).subscribe(new MessageObserver(this, messageSender2, emitter, 2));
     }
 }

@@ -32,13 +32,13 @@ public final class ForwardingObserver implements io.reactivex.CompletableObserve
         // emitter.
         switch (this.kind) {
             case 0:
-                this.emitter.a();
+                this.emitter.onComplete();
                 break;
             case 1:
-                this.emitter.a();
+                this.emitter.onComplete();
                 break;
             default:
-                this.emitter.a();
+                this.emitter.onComplete();
                 break;
         }
     }
@@ -47,13 +47,13 @@ public final class ForwardingObserver implements io.reactivex.CompletableObserve
     public void onError(Throwable th) {
         switch (this.kind) {
             case 0:
-                this.emitter.b(th);
+                this.emitter.onError(th);
                 break;
             case 1:
-                this.emitter.b(th);
+                this.emitter.onError(th);
                 break;
             default:
-                this.emitter.b(th);
+                this.emitter.onError(th);
                 break;
         }
     }

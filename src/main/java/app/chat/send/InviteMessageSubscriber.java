@@ -36,7 +36,7 @@ public final class InviteMessageSubscriber implements ObservableOnSubscribe {
         chatDraft.message = messageSender2;
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
         ObservableEmitter emitter = (ObservableEmitter) u_2Var;
-        emitter.c(chatDraft);
+        emitter.onNext(chatDraft);
         messageSender2.getText();
         // The draft is emitted before sending, so subscribers see the message even if the send
         // fails. ForwardingObserver ends the emitter with the send's outcome.

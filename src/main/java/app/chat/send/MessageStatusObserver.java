@@ -30,7 +30,7 @@ public final class MessageStatusObserver implements io.reactivex.CompletableObse
         DaoCore.updateEntity(this.message);
         ChatCore.events().source().onNext(ChatEvent.messageAdded(this.message.getThread(), this.message));
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.message.getThread()));
-        this.emitter.a();
+        this.emitter.onComplete();
     }
 
     @Override // io.reactivex.CompletableObserver
@@ -41,7 +41,7 @@ public final class MessageStatusObserver implements io.reactivex.CompletableObse
         ChatCore.events().source().onNext(ChatEvent.messageAdded(this.message.getThread(), this.message));
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.message.getThread()));
         // The error reaches the emitter last, after the store update and the events.
-        this.emitter.b(th);
+        this.emitter.onError(th);
     }
 
     @Override // io.reactivex.CompletableObserver

@@ -91,7 +91,7 @@ public final class SendGiftOnSubscribe implements ObservableOnSubscribe {
         // while the request is pending.
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(thread));
         ObservableEmitter createEmitter = (ObservableEmitter) emitter;
-        createEmitter.c(chatDraft);
+        createEmitter.onNext(chatDraft);
 
         message.getText();
 

@@ -80,12 +80,12 @@ public final class SendImageOnSubscribe implements ObservableOnSubscribe {
         // Listeners see the thread change and the draft before the upload begins.
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(thread));
         ObservableEmitter createEmitter = (ObservableEmitter) emitter;
-        createEmitter.c(chatDraft);
+        createEmitter.onNext(chatDraft);
 
         // Only the thumbnail file is uploaded here. MessageObserver gets this instance, the
         // message and the emitter to continue from the result.
         ChatCore.upload()
                 .uploadFile(new File(thumbnailPath), null)
-                .b(new MessageObserver(this, message, createEmitter, 3));
+                .subscribe(new MessageObserver(this, message, createEmitter, 3));
     }
 }

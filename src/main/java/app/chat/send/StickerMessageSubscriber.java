@@ -49,7 +49,7 @@ public final class StickerMessageSubscriber implements ObservableOnSubscribe {
         // TextMessageSubscriber.
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
         ObservableEmitter emitter = (ObservableEmitter) u_2Var;
-        emitter.c(chatDraft);
+        emitter.onNext(chatDraft);
         messageSender2.getText();
         // Completion or error of the send ends the emitter through ForwardingObserver kind 1.
         MessageSender._access$100(messageSender, messageSender2).subscribe(new ForwardingObserver(emitter, 1));

@@ -49,8 +49,8 @@ public final class TextMessageSubscriber implements ObservableOnSubscribe {
         ChatCore.events().source().onNext(messageAdded);
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
         ObservableEmitter o_2Var = (ObservableEmitter) u_2Var;
-        o_2Var.c(chatDraft);
+        o_2Var.onNext(chatDraft);
         message.getText();
-        o_2Var.a();
+        o_2Var.onComplete();
     }
 }

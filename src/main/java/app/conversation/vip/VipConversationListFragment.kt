@@ -240,6 +240,6 @@ class VipConversationListFragment : MiConversationListFragment(), AccountInfoLis
         // 把列表中的AnchorTarget存入数组列表array
         for (item in list) if (item is AnchorTarget) array.add(item)
         // 查询最新的VIP状态
-        VipStatusUpdater.updateVipStatus(array, bindUntilDestroy()).r(ConversationUpdateConsumer(this, 0), MultiDispatcher(22))
+        VipStatusUpdater.updateVipStatus(array, bindUntilDestroy()).subscribe(ConversationUpdateConsumer(this, 0), MultiDispatcher(22))
     }
 }

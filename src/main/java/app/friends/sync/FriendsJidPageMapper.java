@@ -23,7 +23,7 @@ public final class FriendsJidPageMapper implements Function {
     @Override
     public Object apply(final Object params) {
         RequestParams requestParams = (RequestParams) params;
-        return ApiProvider.requestGetFriendsJidList(requestParams).l(new Function() {
+        return ApiProvider.requestGetFriendsJidList(requestParams).map(new Function() {
             @Override
             public Object apply(Object response) {
                 VeegoProto.GetFriendsJidListResponse jidList = (VeegoProto.GetFriendsJidListResponse) response;

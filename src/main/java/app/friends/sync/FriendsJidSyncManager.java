@@ -59,15 +59,15 @@ public final class FriendsJidSyncManager extends LoadStateController {
         // this same list.
         ArrayList jids = new ArrayList();
         // 请求好友jid列表，结果收集到 jids 中
-        Observable source = Observable.just(new Object()).l(new IndexedFunction(this, 13)).k(new FriendsJidPageMapper(this, jids));
+        Observable source = Observable.just(new Object()).map(new IndexedFunction(this, 13)).flatMap(new FriendsJidPageMapper(this, jids));
         Predicate predicate = Functions.alwaysTrue();
         ObjectHelper.requireNonNull(predicate, "predicate is null");
         Observable source2 = RxJavaPlugins.onAssembly(new c0_2(source, predicate, 1));
         FriendsSyncErrorHandler stopHandler = new FriendsSyncErrorHandler(this);
         ObjectHelper.requireNonNull(stopHandler, "stop is null");
         // Requests run on the io scheduler; results and errors are delivered on the main thread.
-        syncDisposable = (Disposable) RxJavaPlugins.onAssembly(new z1(source2, stopHandler, 0)).o().t(Schedulers.io())
-                .m(AndroidSchedulers.mainThread()).r(new ContextCallback(8, this, jids), new FriendsSyncErrorHandler(this));
+        syncDisposable = (Disposable) RxJavaPlugins.onAssembly(new z1(source2, stopHandler, 0)).onTerminateDetach().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ContextCallback(8, this, jids), new FriendsSyncErrorHandler(this));
     }
 
     /**

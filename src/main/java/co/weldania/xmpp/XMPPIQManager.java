@@ -154,7 +154,7 @@ public class XMPPIQManager
 			if (thread == null)
 			{
 				// No thread with this user yet: create it, then add the message to the new thread
-				Single createThreadTask = ChatCore.thread().createThread(user.getEntityID(), users).e(new ResultConsumer()
+				Single createThreadTask = ChatCore.thread().createThread(user.getEntityID(), users).doOnSuccess(new ResultConsumer()
 				{
 					@Override
 					public void accept(Object o) throws Exception
@@ -174,7 +174,7 @@ public class XMPPIQManager
 							ChatCore.events().source().onNext(ChatEvent.privateThreadAdded(createdThread));
 						}
 					}
-				}).d(new ResultConsumer()
+				}).doOnError(new ResultConsumer()
 				{
 					public void accept(Throwable throwable) throws Exception
 					{
@@ -261,9 +261,9 @@ public class XMPPIQManager
 						if (stanza instanceof AnchorIQ)
 						{
 							List<UserStatusInfo> anchorInfoList = ((AnchorIQ) stanza).getAnchorResultInfoList();
-							((io.reactivex.ObservableEmitter) emitter).c(anchorInfoList);
+							((io.reactivex.ObservableEmitter) emitter).onNext(anchorInfoList);
 						}
-						((io.reactivex.ObservableEmitter) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -327,9 +327,9 @@ public class XMPPIQManager
 								int count = responseIQ.getRsmSet().getCount();
 								boolean hasMore = responseIQ.isHasMore();
 							}
-							((io.reactivex.ObservableEmitter) emitter).c(messageSaver);
+							((io.reactivex.ObservableEmitter) emitter).onNext(messageSaver);
 						}
-						((io.reactivex.ObservableEmitter) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -390,9 +390,9 @@ public class XMPPIQManager
 								int count = responseIQ.getRsmSet().getCount();
 								boolean hasMore = responseIQ.isHasMore();
 							}
-							((io.reactivex.ObservableEmitter) emitter).c(messageSaver);
+							((io.reactivex.ObservableEmitter) emitter).onNext(messageSaver);
 						}
-						((io.reactivex.ObservableEmitter) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -445,9 +445,9 @@ public class XMPPIQManager
 						if (stanza instanceof AnchorIQ)
 						{
 							List<UserStatusInfo> anchorInfoList = ((AnchorIQ) stanza).getAnchorResultInfoList();
-							((io.reactivex.ObservableEmitter) emitter).c(anchorInfoList);
+							((io.reactivex.ObservableEmitter) emitter).onNext(anchorInfoList);
 						}
-						((io.reactivex.ObservableEmitter) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback() {
 							@Override
@@ -539,9 +539,9 @@ public class XMPPIQManager
 							new ArrayList<>();
 							anchorStatusChangeResponse.a = ((AnchorIQ) stanza).getFeaturedAnchorList();
 							anchorStatusChangeResponse.b = ((AnchorIQ) stanza).getNewestAnchorList();
-							((io.reactivex.ObservableEmitter) emitter).c(anchorStatusChangeResponse);
+							((io.reactivex.ObservableEmitter) emitter).onNext(anchorStatusChangeResponse);
 						}
-						((io.reactivex.ObservableEmitter) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -590,7 +590,7 @@ public class XMPPIQManager
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
 						Objects.toString(stanza.toXML());
-						((CompletableEmitter) emitter).a();
+						((CompletableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -642,9 +642,9 @@ public class XMPPIQManager
 						if (stanza instanceof AnchorIQ)
 						{
 							List<Credentials> hideTypes = ((AnchorIQ) stanza).getHideTypes();
-							((io.reactivex.ObservableEmitter) emitter).c(hideTypes);
+							((io.reactivex.ObservableEmitter) emitter).onNext(hideTypes);
 						}
-						((io.reactivex.ObservableEmitter) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -696,9 +696,9 @@ public class XMPPIQManager
 						if (stanza instanceof AnchorIQ)
 						{
 							List<UserStatusInfo> statuses = ((AnchorIQ) stanza).getAnchorResultInfoList();
-							((io.reactivex.ObservableEmitter) emitter).c(statuses);
+							((io.reactivex.ObservableEmitter) emitter).onNext(statuses);
 						}
-						((io.reactivex.ObservableEmitter) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -751,9 +751,9 @@ public class XMPPIQManager
 						if (stanza instanceof AnchorVideoIQ)
 						{
 							List<AnchorVideoInfo> anchorVideoInfos = ((AnchorVideoIQ) stanza).getVideoInfos();
-							((io.reactivex.ObservableEmitter) emitter).c(anchorVideoInfos);
+							((io.reactivex.ObservableEmitter) emitter).onNext(anchorVideoInfos);
 						}
-						((io.reactivex.ObservableEmitter) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -807,9 +807,9 @@ public class XMPPIQManager
 						if (stanza instanceof AnchorVideoIQ)
 						{
 							String video = ((AnchorVideoIQ) stanza).getVideo();
-							((io.reactivex.ObservableEmitter) emitter).c(video);
+							((io.reactivex.ObservableEmitter) emitter).onNext(video);
 						}
-						((io.reactivex.ObservableEmitter) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -858,7 +858,7 @@ public class XMPPIQManager
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
 						Objects.toString(stanza.toXML());
-						((CompletableEmitter) emitter).a();
+						((CompletableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -932,7 +932,7 @@ public class XMPPIQManager
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
 						Objects.toString(stanza.toXML());
-						((CompletableEmitter) emitter).a();
+						((CompletableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -1030,7 +1030,7 @@ public class XMPPIQManager
 								}
 							}
 
-							((CompletableEmitter) emitter).a();
+							((CompletableEmitter) emitter).onComplete();
 
 						}
 					}, new ExceptionCallback() {
@@ -1103,7 +1103,7 @@ public class XMPPIQManager
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
 						Objects.toString(stanza.toXML());
-						((CompletableEmitter) emitter).a();
+						((CompletableEmitter) emitter).onComplete();
 
 					}
 				}, new ExceptionCallback()
@@ -1159,7 +1159,7 @@ public class XMPPIQManager
 							{
 								Objects.toString(stanza.toXML());
 
-								((CompletableEmitter) emitter).a();
+								((CompletableEmitter) emitter).onComplete();
 							}
 						}, new ExceptionCallback()
 						{
@@ -1204,7 +1204,7 @@ public class XMPPIQManager
 							public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 							{
 								Objects.toString(stanza.toXML());
-								((CompletableEmitter) emitter).a();
+								((CompletableEmitter) emitter).onComplete();
 							}
 						}, new ExceptionCallback()
 						{
@@ -1213,7 +1213,7 @@ public class XMPPIQManager
 							@Override
 							public void processException(Exception exception)
 							{
-								((CompletableEmitter) emitter).a();
+								((CompletableEmitter) emitter).onComplete();
 							}
 						}
 				);
@@ -1259,7 +1259,7 @@ public class XMPPIQManager
 							public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 							{
 								Objects.toString(stanza.toXML());
-								((CompletableEmitter) emitter).a();
+								((CompletableEmitter) emitter).onComplete();
 							}
 						}, new ExceptionCallback()
 						{
@@ -1295,7 +1295,7 @@ public class XMPPIQManager
 		CompletableEmitter completableEmitter = (CompletableEmitter) emitter;
 		if (!completableEmitter.isDisposed())
 		{
-			completableEmitter.b(throwable);
+			completableEmitter.onError(throwable);
 		}
 
 		// Runs on every failure, not only connection loss: an error reply, a rejected gift or a
@@ -1315,7 +1315,7 @@ public class XMPPIQManager
 		io.reactivex.ObservableEmitter observableEmitter = (io.reactivex.ObservableEmitter) emitter;
 		if (!observableEmitter.isDisposed())
 		{
-			observableEmitter.b(throwable);
+			observableEmitter.onError(throwable);
 		}
 
 		XMPPReconnectionManager.share().forceDoReconnect();
@@ -1350,10 +1350,10 @@ public class XMPPIQManager
 							String jid = ((FollowIQ) stanza).getNode();
 							if (jid != null)
 							{
-								((io.reactivex.ObservableEmitter) emitter).c(jid);
+								((io.reactivex.ObservableEmitter) emitter).onNext(jid);
 							}
 						}
-						((io.reactivex.ObservableEmitter) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -1406,10 +1406,10 @@ public class XMPPIQManager
 							String jid = ((UnFollowIQ) stanza).getNode();
 							if (jid != null)
 							{
-								((io.reactivex.ObservableEmitter) emitter).c(jid);
+								((io.reactivex.ObservableEmitter) emitter).onNext(jid);
 							}
 						}
-						((io.reactivex.ObservableEmitter) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -1461,12 +1461,12 @@ public class XMPPIQManager
 						if (stanza instanceof FollowStatusIQ)
 						{
 							Boolean result = ((FollowStatusIQ) stanza).isFollowing();
-							((io.reactivex.ObservableEmitter) emitter).c(result);
+							((io.reactivex.ObservableEmitter) emitter).onNext(result);
 						} else
 						{
-							((io.reactivex.ObservableEmitter) emitter).c(Boolean.FALSE);
+							((io.reactivex.ObservableEmitter) emitter).onNext(Boolean.FALSE);
 						}
-						((io.reactivex.ObservableEmitter) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -1521,9 +1521,9 @@ public class XMPPIQManager
 							iq.getFollowings();
 							iq.getFollowers();
 							FollowCountEvent followCountEvent = new FollowCountEvent(25);
-							((io.reactivex.ObservableEmitter) emitter).c(followCountEvent);
+							((io.reactivex.ObservableEmitter) emitter).onNext(followCountEvent);
 						}
-						((io.reactivex.ObservableEmitter) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -1576,9 +1576,9 @@ public class XMPPIQManager
 						if (stanza instanceof UserIQ)
 						{
 							List<UserStatus2> userResultInfoList = ((UserIQ) stanza).getUserResultInfos();
-							((io.reactivex.ObservableEmitter) emitter).c(userResultInfoList);
+							((io.reactivex.ObservableEmitter) emitter).onNext(userResultInfoList);
 						}
-						((io.reactivex.ObservableEmitter) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -1629,9 +1629,9 @@ public class XMPPIQManager
 						if (stanza instanceof UserIQ)
 						{
 							List<UserStatus2> userResultInfoList = ((UserIQ) stanza).getUserResultInfos();
-							((io.reactivex.ObservableEmitter) emitter).c(userResultInfoList);
+							((io.reactivex.ObservableEmitter) emitter).onNext(userResultInfoList);
 						}
-						((io.reactivex.ObservableEmitter) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -1684,9 +1684,9 @@ public class XMPPIQManager
 						if (stanza instanceof WorkReportIQ)
 						{
 							List<WorkReport> result = ((WorkReportIQ) stanza).getWorkReportList();
-							((io.reactivex.ObservableEmitter) emitter).c(result);
+							((io.reactivex.ObservableEmitter) emitter).onNext(result);
 						}
-						((io.reactivex.ObservableEmitter) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -1736,9 +1736,9 @@ public class XMPPIQManager
 							// The count must be decimal text, e.g. "1200" → 1200. Integer.valueOf
 							// throws on anything else.
 							String online = ((OnlineNumIQ) stanza).getNum();
-							((io.reactivex.ObservableEmitter) emitter).c(Integer.valueOf(online));
+							((io.reactivex.ObservableEmitter) emitter).onNext(Integer.valueOf(online));
 						}
-						((io.reactivex.ObservableEmitter) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -1786,7 +1786,7 @@ public class XMPPIQManager
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
 						Objects.toString(stanza.toXML());
-						((CompletableEmitter) emitter).a();
+						((CompletableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -1917,8 +1917,8 @@ public class XMPPIQManager
 							result.robotUsers.clear();
 							result.robotUsers.addAll(robotUsers);
 						}
-						((io.reactivex.ObservableEmitter) emitter).c(result);
-						((io.reactivex.ObservableEmitter) emitter).a();
+						((io.reactivex.ObservableEmitter) emitter).onNext(result);
+						((io.reactivex.ObservableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
 						{
@@ -2189,7 +2189,7 @@ public class XMPPIQManager
 								onError(new Throwable("Can not send gift"), emitter);
 							} else
 							{
-								((CompletableEmitter) emitter).a();
+								((CompletableEmitter) emitter).onComplete();
 							}
 						}else{
 							// A reply of any other type is treated as a failed gift, so it goes

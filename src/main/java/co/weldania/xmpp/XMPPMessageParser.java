@@ -105,7 +105,7 @@ public class XMPPMessageParser {
                 Objects.toString(xmppMessage.toXML());
 
                 if (xmppMessage.getBody() == null && xmppMessage.getType() != org.jivesoftware.smack.packet.Message.Type.normal) {
-                    emitter.b(null);
+                    emitter.onSuccess(null);
                     return;
                 }
 
@@ -113,7 +113,7 @@ public class XMPPMessageParser {
                 JabberAddress sender = JidUtils.bareFrom(stringFrom);
                 // Ignore if I'm the sender
                 if (sender.toBareAddress().toString().equals(ChatCore.currentUser().getEntityID())) {
-                    emitter.b(null);
+                    emitter.onSuccess(null);
                     return;
                 }
 
@@ -131,7 +131,7 @@ public class XMPPMessageParser {
                         ChatCore.events().source().onNext(sensitiverEvent);
                     } catch (Exception e) {
                     }
-                    emitter.b(null);
+                    emitter.onSuccess(null);
                     return;
                 }
 
@@ -158,7 +158,7 @@ public class XMPPMessageParser {
                 }
 
                 if (thread.containsMessageWithID(xmppMessage.getStanzaId())) {
-                    emitter.b(null);
+                    emitter.onSuccess(null);
                     return;
                 }
 
@@ -253,12 +253,12 @@ public class XMPPMessageParser {
                         message.setThreadId(thread.getId());
                         DaoCore.deleteEntity(message);
                     }
-                    emitter.b(message);
+                    emitter.onSuccess(message);
                 } else {
                     final Message finalMessage = message;
                     final co.weldania.core.dao.Thread finalThread = thread;
                     XMPPManager.shared().userManager.updateUserFromVCard(sender)
-                            .j(new ResultConsumer<User>() {
+                            .subscribe(new ResultConsumer<User>() {
                                    public void accept(User user) throws Exception {
                                        finalMessage.setSender(user);
                                        if(finalMessage.getType() != 400) {
@@ -269,15 +269,15 @@ public class XMPPMessageParser {
                                            finalMessage.setThreadId(finalThread.getId());
                                            DaoCore.deleteEntity(finalMessage);
                                        }
-                                       emitter.b(finalMessage);
+                                       emitter.onSuccess(finalMessage);
                                    }
                                }
                             , Functions.ON_ERROR_MISSING);
                 }
             }
         })
-        .m(Schedulers.single())
-        .h(AndroidSchedulers.mainThread());
+        .subscribeOn(Schedulers.single())
+        .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

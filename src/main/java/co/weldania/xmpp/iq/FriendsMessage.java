@@ -59,7 +59,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
      * given thread, or first creates a private thread with that user when thread is null.
      */
     private void addFriendsRequest(String jid, final co.weldania.core.dao.Thread thread) throws XmppException {
-        XMPPManager.shared().userManager.loadUserFromJid(JidUtils.bareFrom(jid)).i(new ResultBiConsumer<User, Throwable>() {
+        XMPPManager.shared().userManager.loadUserFromJid(JidUtils.bareFrom(jid)).subscribe(new ResultBiConsumer<User, Throwable>() {
             public void accept(User user, Throwable throwable) throws Exception {
                 List<User> users = new ArrayList();
                 users.add(user);
@@ -68,7 +68,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
                 // A new thread posts privateThreadAdded, and an existing thread posts
                 // threadDetailsUpdated.
                 if (thread == null) {
-                    ChatCore.thread().createThread(user.getEntityID(), users).e(new ResultConsumer<co.weldania.core.dao.Thread>() {
+                    ChatCore.thread().createThread(user.getEntityID(), users).doOnSuccess(new ResultConsumer<co.weldania.core.dao.Thread>() {
                         public void accept(co.weldania.core.dao.Thread thread) throws Exception {
                             if (thread != null) {
 
@@ -79,7 +79,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
                                 ChatCore.events().source().onNext(ChatEvent.privateThreadAdded(thread));
                             }
                         }
-                    }).d(new ResultConsumer<Throwable>() {
+                    }).doOnError(new ResultConsumer<Throwable>() {
                         public void accept(Throwable throwable) throws Exception {
 
                         }
@@ -104,7 +104,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
             List<User> users_1 = new ArrayList();
             users_1.add(user);
             if (thread == null) {
-                ChatCore.thread().createThread(user.getEntityID(), users_1).e(new ResultConsumer<co.weldania.core.dao.Thread>() {
+                ChatCore.thread().createThread(user.getEntityID(), users_1).doOnSuccess(new ResultConsumer<co.weldania.core.dao.Thread>() {
                     public void accept(co.weldania.core.dao.Thread thread) throws Exception {
                         if (thread != null) {
 
@@ -115,7 +115,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
                             ChatCore.events().source().onNext(ChatEvent.privateThreadAdded(thread));
                         }
                     }
-                }).d(new ResultConsumer<Throwable>() {
+                }).doOnError(new ResultConsumer<Throwable>() {
                     public void accept(Throwable throwable) throws Exception {
 
                     }

@@ -33,7 +33,7 @@ import zj.XmppStringprepException;
 
 public class GiftMessage extends ExtensionElementProvider {
     private void getGiftMessage(String jid, String giftId, Thread thread) throws XmppStringprepException {
-        XMPPManager.shared().userManager.loadUserFromJid(JidCreate.bareFrom(jid)).i(new BiConsumer<User, Throwable>() {
+        XMPPManager.shared().userManager.loadUserFromJid(JidCreate.bareFrom(jid)).subscribe(new BiConsumer<User, Throwable>() {
             @Override
             public void accept(User newUser, Throwable throwable) throws Exception {
                 List<User> users = new ArrayList<>();
@@ -49,7 +49,7 @@ public class GiftMessage extends ExtensionElementProvider {
                 if (thread == null) {
                     ChatCore.thread()
                             .createThread(newUser.getEntityID(), users)
-                            .e(new Consumer<Thread>() {
+                            .doOnSuccess(new Consumer<Thread>() {
                                 @Override
                                 public void accept(Thread thread) throws Exception {
                                     if (thread != null) {
@@ -60,7 +60,7 @@ public class GiftMessage extends ExtensionElementProvider {
                                         ChatCore.events().source().onNext(ChatEvent.privateThreadAdded(thread));
                                     }
                                 }
-                            }).d(new Consumer<Throwable>() {
+                            }).doOnError(new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
 

@@ -270,7 +270,7 @@ public final class ScreenShotListenManager {
                             try {
                                 // Delivery to the support views is delayed by 1500 ms.
                                 long timer = 1500;
-                                io.reactivex.Observable.timer(timer, TimeUnit.MILLISECONDS).t(Schedulers.io()).m(AndroidSchedulers.mainThread()).r(new androidx.fragment.app.c_2(12, this, data), new CallbackAdapter(15));
+                                io.reactivex.Observable.timer(timer, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new androidx.fragment.app.c_2(12, this, data), new CallbackAdapter(15));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

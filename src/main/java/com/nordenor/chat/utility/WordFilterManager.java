@@ -34,7 +34,7 @@ public abstract class WordFilterManager {
     private static AtomicBoolean isUpdating = new AtomicBoolean(false);
 
     public static void checkUpdate(VCProto.SensitiveInfo sensitiveInfo) {
-        AsyncExecutor.executeAsync(Observable.just("").l(new SwitchFunction(sensitiveInfo, 28)), new DispatchHandler(13), new DispatchHandler(12));
+        AsyncExecutor.executeAsync(Observable.just("").map(new SwitchFunction(sensitiveInfo, 28)), new DispatchHandler(13), new DispatchHandler(12));
     }
 
     private static void checkUpdateSync(VCProto.SensitiveInfo sensitiveInfo) {
@@ -109,7 +109,7 @@ public abstract class WordFilterManager {
     }
 
     public static void init() {
-        AsyncExecutor.executeAsync(Observable.just("").l(new ApiResponseMapper(12)), new DispatchHandler(11), new DispatchHandler(12));
+        AsyncExecutor.executeAsync(Observable.just("").map(new ApiResponseMapper(12)), new DispatchHandler(11), new DispatchHandler(12));
     }
 
     private static void loadLocalSync(VCProto.SensitiveInfo sensitiveInfo) {

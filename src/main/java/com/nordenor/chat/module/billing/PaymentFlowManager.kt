@@ -81,7 +81,7 @@ class PaymentFlowManager(config: g_2) : BillingFlowListener {
         // cached.
         InstanceAccess.getInstance().loadChannelData(ConfigStore.getInstance().getStringPref("gp_currency"))
 
-        pendingFlowSubject.t(AndroidSchedulers.mainThread()).m(AndroidSchedulers.mainThread())
+        pendingFlowSubject.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -218,9 +218,9 @@ class PaymentFlowManager(config: g_2) : BillingFlowListener {
             val call = subscriptions
             call.add(
                 pendingFlowSubject.h { pendingPurchaseState -> isPaymentChannelFlow(pendingPurchaseState) }
-                    .m(AndroidSchedulers.mainThread())
-                    .o()
-                    .r(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .onTerminateDetach()
+                    .subscribe(
                         { pendingPurchaseState -> onPaymentChannelEvent(skuItem, pendingPurchaseState) },
                         { throwable -> observePendingFlow(throwable) }
                     )

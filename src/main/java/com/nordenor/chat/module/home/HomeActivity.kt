@@ -214,8 +214,8 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
         // The maintenance status is requested only once
         if (!statusRequested.get()) {
             statusRequested.set(true)
-            ApiProvider.requestMaintenanceStatus().t(Schedulers.io())
-                .m(AndroidSchedulers.mainThread()).compose(transformer).o()
+            ApiProvider.requestMaintenanceStatus().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).compose(transformer).onTerminateDetach()
                 .subscribe({ maintenanceManager.onStatusLoaded(it) }, { maintenanceManager.onStatusFailed(it) })
         }
 

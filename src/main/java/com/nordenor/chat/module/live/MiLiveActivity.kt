@@ -597,8 +597,8 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
         if (isFinishing) {
             val manager = SessionUtils.getSessionManager()
             Observable.just("")
-                .f(2, TimeUnit.SECONDS)
-                .q(
+                .delay(2, TimeUnit.SECONDS)
+                .subscribe(
                     DispatchingListener(ServiceMapper(manager, 0), 0)
                 )
         }

@@ -92,10 +92,10 @@ public final class NotificationHelper {
     public NotificationHelper() {
         // Both streams are observed on the main thread.
         ChatCore.events().sourceOnMain().h(ChatEvent.filterType(EventType.MessageAdded))
-                .h(ChatEvent.filterThreadType(ThreadType.Private | ThreadType.PrivateSystem))
-                .r(new NotifyEventConsumer(this, 0), new ErrorConsumer(13));
-        ChatCore.events().sourceOnMain().h(ChatEvent.filterType(EventType.AnchorStatusNotify, EventType.RankingNotify))
-                .r(new NotifyEventConsumer(this, 1), new ErrorHandler(13));
+                .filter(ChatEvent.filterThreadType(ThreadType.Private | ThreadType.PrivateSystem))
+                .subscribe(new NotifyEventConsumer(this, 0), new ErrorConsumer(13));
+        ChatCore.events().sourceOnMain().filter(ChatEvent.filterType(EventType.AnchorStatusNotify, EventType.RankingNotify))
+                .subscribe(new NotifyEventConsumer(this, 1), new ErrorHandler(13));
     }
 
     public static void resolveUser(String jid, SingleResultEmitter emitter) {
@@ -137,12 +137,12 @@ public final class NotificationHelper {
     private static void filterMissedCallImpl(String action, MessageModel data, ObservableEmitter emitter) throws Exception {
         if (TextUtils.equals(action, NotifyActionType.XMPP_ACTION_ANCHOR_MISSED_CALL.toString()) && (data == null || data.getMessage() == null || data.getMessage().getSender() == null || !UIHelper.isFriend(data.getMessage().getSender().getEntityID()))) {
             Boolean result = false;
-            ((io.reactivex.ObservableEmitter) emitter).c(result);
+            ((io.reactivex.ObservableEmitter) emitter).onNext(result);
         } else {
             Boolean result = true;
-            ((io.reactivex.ObservableEmitter) emitter).c(result);
+            ((io.reactivex.ObservableEmitter) emitter).onNext(result);
         }
-        ((io.reactivex.ObservableEmitter) emitter).a();
+        ((io.reactivex.ObservableEmitter) emitter).onComplete();
     }
 
     /**
@@ -288,9 +288,9 @@ public final class NotificationHelper {
                         // The lookup runs on the single-thread SCHEDULER, so these tasks run in
                         // order, and the result is handled on the main thread; the subscription is
                         // kept so cancelNotifications can dispose it.
-                        pendingTasks.add(Observable.create(new androidx.fragment.app.c_2(11, action, msg)).t(SCHEDULER)
-                                .m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                .r(new MultiTaskCallback(this, userProfile, finalData, finalSummary), new AttributionCallback(29)));
+                        pendingTasks.add(Observable.create(new androidx.fragment.app.c_2(11, action, msg)).subscribeOn(SCHEDULER)
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribe(new MultiTaskCallback(this, userProfile, finalData, finalSummary), new AttributionCallback(29)));
                     }
                 }
             }
@@ -504,9 +504,9 @@ public final class NotificationHelper {
 
         String destJid = n.userId;
         Single.create(new com.nordenor.chat.module.chat.manager.TaskDispatcher(destJid, 1))
-                .m(io.reactivex.schedulers.Schedulers.io())
-                .h(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .j(new CallbackDispatcher(this, 0), new AttributionCallback(28));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CallbackDispatcher(this, 0), new AttributionCallback(28));
     }
 
     public final void notifyRanking(ChatEvent event) {

@@ -247,8 +247,8 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
         // Trumpet events are delivered on the main thread, and each report is passed to enqueue().
         disposable = ChatCore.events()
                 .sourceOnMain()
-                .h(ChatEvent.filterType(EventType.Trumpet))
-                .r(new EventConsumer(this, 2),
+                .filter(ChatEvent.filterType(EventType.Trumpet))
+                .subscribe(new EventConsumer(this, 2),
                         new ve.b_2(13));
     }
 

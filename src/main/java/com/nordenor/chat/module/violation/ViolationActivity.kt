@@ -38,7 +38,7 @@ class ViolationActivity : MiVideoChatActivity<ViolationActivityBinding>() {
             val loadUser = { s: String -> ChatCore.core().loadUserFromJid(s) }
             // Both success and failure hide the progress dialog and still show the violation
             // dialog. The nickname is empty when no user is found or the load fails.
-            AsyncExecutor.executeAsync(Observable.just(jid).l(loadUser), bindUntilDestroy(), {
+            AsyncExecutor.executeAsync(Observable.just(jid).map(loadUser), bindUntilDestroy(), {
                 dismissProgressDialog()
                 val nickname = if (it == null) "" else it.name
                 showViolationDialog(nickname)

@@ -87,7 +87,7 @@ class GooglePayChannel(
         val cache = skuCacheManager
         // The disposable from the async cache load is stored in skuKeys, so onDestroy can cancel
         // it.
-        val observable = io.reactivex.Observable.just("cache_key_bsi").l(FunctionAdapter(CacheLoader(cache, 13), 16))
+        val observable = io.reactivex.Observable.just("cache_key_bsi").map(FunctionAdapter(CacheLoader(cache, 13), 16))
         cache.skuKeys.add(RxExecutor.executeAsync(observable, SkuCacheConsumer(cache, 28), ErrorConsumer(8)))
         // With nothing cached yet, main info is fetched through CallClickListener. This runs
         // alongside the async load above.

@@ -55,14 +55,14 @@ class PaymentRestorer(app: MiApp) {
 
         disposable = Observable
                 .create<SharedPreferences> { emitPreferences(it) }
-                .f(10000L, TimeUnit.MILLISECONDS)
-                .t(Schedulers.io())
+                .delay(10000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .l { mapOrderList(it) }
-                .d { Observable.fromIterable(it) }
-                .o()
-                .k { verifyBundle(it) }
-                .o()
-                .r({ acceptCheckResult() }, { ignoreAppendError() }) as io.reactivex.disposables.Disposable
+                .concatMap { Observable.fromIterable(it) }
+                .onTerminateDetach()
+                .flatMap { verifyBundle(it) }
+                .onTerminateDetach()
+                .subscribe({ acceptCheckResult() }, { ignoreAppendError() }) as io.reactivex.disposables.Disposable
     }
 
     private fun emitPreferences(emitter: ObservableEmitter<SharedPreferences>) {
@@ -71,8 +71,8 @@ class PaymentRestorer(app: MiApp) {
         // keyed by the jid at that time.
         preferences = MiApp.getApp().getSharedPreferences(prefName, Context.MODE_PRIVATE)
         val createEmitter = emitter as io.reactivex.ObservableEmitter<SharedPreferences>
-        createEmitter.c(preferences!!)
-        createEmitter.a()
+        createEmitter.onNext(preferences!!)
+        createEmitter.onComplete()
     }
 
     private fun mapOrderList(sharedPreferences: SharedPreferences): List<Bundle> {
@@ -191,8 +191,8 @@ class PaymentRestorer(app: MiApp) {
                         }
                     }
                 }
-                .t(Schedulers.io())
-                .r({ }, { })
+                .subscribeOn(Schedulers.io())
+                .subscribe({ }, { })
     }
 
     fun removePendingOrders(bundle: Bundle?) {
@@ -208,8 +208,8 @@ class PaymentRestorer(app: MiApp) {
                         }
                     }
                 }
-                .t(Schedulers.io())
-                .r({ }, { })
+                .subscribeOn(Schedulers.io())
+                .subscribe({ }, { })
     }
 
     companion object {

@@ -644,7 +644,7 @@ public abstract class ChatMessageUtils {
     public static Subscription asyncPersistSnsMessage(MessageModel value, com.trello.rxlifecycle3.LifecycleTransformer lifecycle, AsyncSuccessCallback successCallback,
                                                       AsyncErrorCallback errorCallback) {
         return
-                AsyncExecutor.executeAsync(Observable.just(value).l(new PersistMessageFunction(0)),
+                AsyncExecutor.executeAsync(Observable.just(value).map(new PersistMessageFunction(0)),
                         lifecycle,
                         successCallback,
                         errorCallback);

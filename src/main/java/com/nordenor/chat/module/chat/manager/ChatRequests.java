@@ -65,7 +65,7 @@ public final class ChatRequests {
 
     public static Observable sendTextMessage(final Thread thread, final String str, final int type) {
         // MultiFunction(3) turns the resulting ChatDraft into a message model.
-        return ChatCore.thread().sendMessageWithText(str, thread, null, type, null).l(new MultiFunction(3));
+        return ChatCore.thread().sendMessageWithText(str, thread, null, type, null).map(new MultiFunction(3));
     }
 
     public static void createThread2(String str, CreateEmitter emitter) {

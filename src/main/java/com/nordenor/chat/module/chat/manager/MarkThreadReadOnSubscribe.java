@@ -24,11 +24,11 @@ public final class MarkThreadReadOnSubscribe implements ObservableOnSubscribe {
       switch (this.mode) {
          case 0:
             DaoCore.markThreadAsRead(this.thread);
-            ((io.reactivex.ObservableEmitter) emitter).a();
+            ((io.reactivex.ObservableEmitter) emitter).onComplete();
             break;
          default:
             DaoCore.markThreadAsRead(this.thread);
-            ((io.reactivex.ObservableEmitter) emitter).a();
+            ((io.reactivex.ObservableEmitter) emitter).onComplete();
             break;
       }
    }

@@ -67,8 +67,8 @@ public final class MessageChatManager {
             // delivered on the main source, for threads whose type is Private or PrivateSystem,
             // combined as a bitmask.
             ChatCore.events().sourceOnMain().h(ChatEvent.filterType(EventType.MessageAdded))
-                    .h(ChatEvent.filterThreadType(ThreadType.Private | ThreadType.PrivateSystem))
-                    .r(new MessageEventHandler(PendingMessages), new ErrorConsumer(11));
+                    .filter(ChatEvent.filterThreadType(ThreadType.Private | ThreadType.PrivateSystem))
+                    .subscribe(new MessageEventHandler(PendingMessages), new ErrorConsumer(11));
             this.messageBuffer = PendingMessages;
         }
         return this.messageBuffer;

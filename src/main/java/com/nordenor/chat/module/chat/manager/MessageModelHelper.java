@@ -61,7 +61,7 @@ public abstract class MessageModelHelper {
                                                       AsyncErrorCallback errorCallback) {
         // Wraps the single model in a one-item stream mapped through PersistMessageFunction, and
         // reports the result only through the given callbacks.
-        return AsyncExecutor.executeAsync(Observable.just(messageModel).l(new PersistMessageFunction(1)), bindViewLifecycle,
+        return AsyncExecutor.executeAsync(Observable.just(messageModel).map(new PersistMessageFunction(1)), bindViewLifecycle,
                 successCallback, errorCallback);
     }
 

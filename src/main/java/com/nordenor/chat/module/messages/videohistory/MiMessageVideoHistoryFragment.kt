@@ -188,9 +188,9 @@ class MiMessageVideoHistoryFragment : BaseFragment<FragmentMessageVideoHistoryBi
         val minPage: Int = min(endExclusive, historyItems.size)
         val maxPage: Int = max(0, minPage)
         val disposable = Observable.just(if (maxPage <= max) ArrayList<Any?>() else historyItems.subList(max, maxPage))
-            .f(300L, TimeUnit.MILLISECONDS)
-            .t(Schedulers.io())
-            .m(AndroidSchedulers.mainThread())
+            .delay(300L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list -> dispatcher.onSuccess(list) },
                 { throwable -> dispatcher.onFail(throwable.toString()) })
         disposables.add(disposable)

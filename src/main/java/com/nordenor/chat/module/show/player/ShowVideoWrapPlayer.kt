@@ -39,7 +39,7 @@ class ShowVideoWrapPlayer : ExoVideoView, VideoPlayer, OnCompletionListener, OnE
      */
     override fun getSnapshot(playerHolder: ShowVideoPlayerHolder?) {
         Observable.just("")
-            .l { _ ->
+            .map { _ ->
                 val videoSurfaceView = getVideoSurfaceView()
                 // Throws when the surface is not a TextureView, which routes to the null-snapshot
                 // branch.

@@ -197,10 +197,10 @@ class RecorderView : ConstraintLayout {
                                 }
                                 // Periodic tick every 32 ms while recording
                                 recorder.timerObserver = Observable.interval(32L, TimeUnit.MILLISECONDS)
-                                    .t(Schedulers.io())
-                                    .m(AndroidSchedulers.mainThread())
-                                    .l(IndexedFunction(recorder, 20))
-                                    .r(IndexedConsumer(recorder, 5), IndexedErrorConsumer(12)) as LambdaObserver<*>
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .map(IndexedFunction(recorder, 20))
+                                    .subscribe(IndexedConsumer(recorder, 5), IndexedErrorConsumer(12)) as LambdaObserver<*>
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }

@@ -112,9 +112,9 @@ public class ShowSupportView extends ConstraintLayout implements ScreenshotListe
         // Timing runs on the io scheduler, but the callback is delivered on the main thread
         // because it animates views.
         disposable = Observable.timer(5L, TimeUnit.SECONDS)
-                .t(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .q(time -> handleTimeout(this, time));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(time -> handleTimeout(this, time));
     }
 
 

@@ -159,14 +159,14 @@ public class EmojisView extends FrameLayout implements OnItemClickListener {
 			// An empty category list is treated like a missing one and falls back to the loader.
 			if (value.materialCategories.length == 0) {
 				dataSource = Observable.create(new w_2(context, 6, false))
-						.l(new DispatchFunction(instance, 1));
+						.map(new DispatchFunction(instance, 1));
 			} else {
 				VCProto.MaterialCategory[] data = value.materialCategories;
-				dataSource = Observable.just(data).l(new EmojiDataFunction());
+				dataSource = Observable.just(data).map(new EmojiDataFunction());
 			}
 		} else {
 			dataSource = Observable.create(new w_2(context, 6, false))
-					.l(new DispatchFunction(instance, 1));
+					.map(new DispatchFunction(instance, 1));
 		}
 		AsyncExecutor.executeAsync(dataSource, new TypedDelegate(this, 24));
 	}
