@@ -66,7 +66,7 @@ init {
             UpdatePersonalInfoViewModel::class.java
         )
         this.viewModel
-            .resultLiveData.d(this, CoinStoreObserver(this, activity))
+            .resultLiveData.observe(this, CoinStoreObserver(this, activity))
         this.faceDetector = CameraSource()
         this.binding?.photoView
             ?.setOnClickListener(ClickForwarder(this, 1))
@@ -217,7 +217,7 @@ init {
         fun onBackClick(fragment: RegisterAvatarFragment, view: View?) {
             val fragmentManager = fragment.getFragmentManager()
             if (fragmentManager != null) {
-                fragmentManager.O()
+                fragmentManager.popBackStack()
             }
         }
 

@@ -162,10 +162,10 @@ public final class RegisterGenderFragment extends BaseFragment<FragmentRegisterG
     FragmentManager fragmentManager = getFragmentManager();
     // Without a fragment manager, the click has no effect.
     if (fragmentManager != null) {
-      FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-      transaction.e(R.id.cl_gender, fragment, "RegisterAgeFragment", 1);
-      transaction.c(null);
-      transaction.k(true);
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.add(R.id.cl_gender, fragment, "RegisterAgeFragment");
+      transaction.addToBackStack(null);
+      transaction.commitAllowingStateLoss();
     }
   }
 
@@ -177,7 +177,7 @@ public final class RegisterGenderFragment extends BaseFragment<FragmentRegisterG
     FragmentManager manager = getFragmentManager();
     // Without a fragment manager, the click has no effect.
     if (manager != null) {
-      manager.O();
+      manager.popBackStack();
     }
   }
 

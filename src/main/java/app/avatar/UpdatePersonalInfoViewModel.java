@@ -51,12 +51,12 @@ public final class UpdatePersonalInfoViewModel extends ViewModel {
   private static void applySuccess(@NonNull UpdatePersonalInfoViewModel viewModel,
                                    VCProto.UpdateManualPersonalInfoResponse response) {
     // The response body is never read. Any successful reply yields true.
-    viewModel.resultLiveData.i(true);
+    viewModel.resultLiveData.setValue(true);
   }
 
   private static void applyError(@NonNull UpdatePersonalInfoViewModel viewModel, Throwable error) {
     // errorMessage is written only here, so it keeps the last error even after a later success.
-    viewModel.resultLiveData.i(false);
+    viewModel.resultLiveData.setValue(false);
     String errorMessage = error.getMessage();
     // A Throwable with no message leaves an empty string, never null.
     viewModel.errorMessage = errorMessage == null ? "" : errorMessage;

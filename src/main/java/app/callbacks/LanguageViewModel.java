@@ -17,14 +17,14 @@ public final class LanguageViewModel extends ViewModel {
      * other statuses give false.
      */
     private static final void handleUpdateResponse(LanguageViewModel model, VCProto.UpdateUserLanguageResponse response) {
-        model.preferenceData.i(response != null && response.status == 1);
+        model.preferenceData.setValue(response != null && response.status == 1);
     }
 
     /**
      * An error gives the same false as a failed response, so observers cannot tell the two apart.
      */
     private static final void handleUpdateError(LanguageViewModel model, Throwable error) {
-        model.preferenceData.i(false);
+        model.preferenceData.setValue(false);
     }
 
     /**
@@ -32,9 +32,9 @@ public final class LanguageViewModel extends ViewModel {
      */
     private static final void handleLanguageResponse(LanguageViewModel model, VCProto.UserLanguageResponse response) {
         if (response != null && response.status == 1) {
-            model.userLanguageData.i(response);
+            model.userLanguageData.setValue(response);
         } else {
-            model.userLanguageData.i(null);
+            model.userLanguageData.setValue(null);
         }
     }
 
@@ -42,7 +42,7 @@ public final class LanguageViewModel extends ViewModel {
      * An error also gives null, matching a failed response.
      */
     private static final void handleLanguageError(LanguageViewModel model, Throwable error) {
-        model.userLanguageData.i(null);
+        model.userLanguageData.setValue(null);
     }
 
     public LanguageViewModel() {

@@ -24,7 +24,7 @@ class CallEventSubscriber : FilterEventCallback {
         val app = MiApp.getApp()
         if (app == null) return true
         val startupManager = MiApp.getApp().startupManager ?: return false
-        return startupManager.c() != CallStage.NORMAL
+        return startupManager.getValue() != CallStage.NORMAL
     }
 
     companion object {

@@ -224,8 +224,8 @@ public class PaymentOrderDialog extends AppCompatDialogFragment implements Handl
             // state already saved: add the fragment through a transaction that allows state loss
             if (!isAdded()) {
                 androidx.fragment.app.FragmentTransaction transaction = StringUtils.beginTransaction(manager, manager);
-                transaction.e(0, this, tag, 1);
-                transaction.k(true);
+                transaction.add(0, this, tag);
+                transaction.commitAllowingStateLoss();
             }
         }
     }

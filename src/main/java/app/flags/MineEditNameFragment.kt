@@ -22,7 +22,7 @@ class MineEditNameFragment : BaseFragment<FragmentMineEditNameBinding>() {
         UIHelper.fixStatusBar(binding?.titleBar)
         if (UIHelper.isActivityAlive(activity)) {
             viewModel = ViewModelProvider(requireActivity()).get(MineEditViewModel::class.java)
-            viewModel.sensitiveWordsPassed.d(this) { valid -> observeNameValidity(valid) }
+            viewModel.sensitiveWordsPassed.observe(this) { valid -> observeNameValidity(valid) }
         }
 
         // Stays disabled until checkEnable sees a non-empty name.
@@ -60,7 +60,7 @@ class MineEditNameFragment : BaseFragment<FragmentMineEditNameBinding>() {
                 binding!!.etId.clearFocus()
                 UIHelper.hideSystemKeyBoard(context, binding!!.etId)
                 val fm = fragmentManager
-                fm?.O()
+                fm?.popBackStack()
             }
         } else {
             binding?.hintText?.visibility = View.VISIBLE

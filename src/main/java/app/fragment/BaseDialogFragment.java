@@ -93,8 +93,8 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Bott
             // 正常显示失败且尚未添加时，改用事务直接添加
             if (!isAdded()) {
                 androidx.fragment.app.FragmentTransaction ft = StringUtils.newTransaction(manager, manager);
-                ft.e(0, this, tag, 1);
-                ft.k(true);
+                ft.add(0, this, tag);
+                ft.commitAllowingStateLoss();
             }
         }
     }

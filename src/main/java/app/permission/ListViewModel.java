@@ -10,6 +10,6 @@ public final class ListViewModel extends ViewModel {
 
     public ListViewModel() {
         // Seeded with an empty ArrayList at construction.
-        items.i(new ArrayList<>());
+        items.setValue(new ArrayList<>());
     }
 }

@@ -121,7 +121,7 @@ class PermissionDialogFragment : BindingListFragment<FragmentPermissionDialogBin
         if (viewModel == null) {
             dismissAllowingStateLoss()
         } else {
-            viewModel!!.items.i(buildPermissionItems())
+            viewModel!!.items.setValue(buildPermissionItems())
             if (viewModel!!.items.c() == null) {
                 dismissAllowingStateLoss()
             } else {
@@ -209,7 +209,7 @@ class PermissionDialogFragment : BindingListFragment<FragmentPermissionDialogBin
 
                 if (ps.granted != permissionChanged) {
                     ps.granted = permissionChanged
-                    viewModel!!.items.i(buildPermissionItems())
+                    viewModel!!.items.setValue(buildPermissionItems())
                     return
                 }
             }

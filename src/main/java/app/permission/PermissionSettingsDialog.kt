@@ -59,7 +59,7 @@ class PermissionSettingsDialog : BindingListFragment<PermissionSettingsDialogBin
         viewModel?.run {
             // If the view model or its item list is null, the dialog dismisses itself instead of
             // showing.
-            items.i(buildPermissionItems())
+            items.setValue(buildPermissionItems())
             items.c()?.let {
                 adapter?.items = it
                 val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -78,7 +78,7 @@ class PermissionSettingsDialog : BindingListFragment<PermissionSettingsDialogBin
 
         binding?.setVariable(35, this)
         binding?.descriptionText?.setText(getString(R.string.permission_new_prompt))
-        viewModel?.items?.d(this) { onPermissionsChanged(it) }
+        viewModel?.items?.observe(this) { onPermissionsChanged(it) }
     }
 
     /**

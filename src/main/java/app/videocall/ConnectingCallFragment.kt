@@ -69,7 +69,7 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), Ea
      */
     override fun init() {
         super.init()
-        MiApp.getApp().startupManager.i(CallStage.CALL)
+        MiApp.getApp().startupManager.setValue(CallStage.CALL)
         if (arguments != null) {
             callId = arguments?.getString("callid")
         }
@@ -161,7 +161,7 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), Ea
         binding!!.age.setText(R.string.connecting)
         binding!!.progress.setVisibility(View.VISIBLE)
         callFragment!!.answerCall()
-        MiApp.getApp().startupManager.d(
+        MiApp.getApp().startupManager.observe(
             this,
             MineInfoObserver(
                 this, 7

@@ -1118,7 +1118,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
         super.initView()
         this.isOutgoing = true
         val stateLiveData = this.callState
-        stateLiveData.i(CallStage.CALL)
+        stateLiveData.setValue(CallStage.CALL)
 
         val liveBinding = this.binding
         if (liveBinding != null) {

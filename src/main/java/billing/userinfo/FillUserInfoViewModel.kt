@@ -35,7 +35,7 @@ class FillUserInfoViewModel : ViewModel() {
   fun onTokenResponse(history: VCProto.PaymentHistoryTokenResponse?) {
     EventTracker.logPaymentUserInfoTokenResult(true, null, this.arguments)
     history.toString()
-    tokenLiveData.i(
+    tokenLiveData.setValue(
       if (history != null && history.status == 1)
         history.token
       else
@@ -50,7 +50,7 @@ class FillUserInfoViewModel : ViewModel() {
       errorMsg,
       this.arguments,
     )
-    tokenLiveData.i("")
+    tokenLiveData.setValue("")
   }
 
   /**

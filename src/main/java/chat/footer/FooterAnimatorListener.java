@@ -49,23 +49,21 @@ public final class FooterAnimatorListener extends AnimatorListenerAdapter {
                 break;
         }
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.d(MessageChatFooter.getChatFooterBinding(messageChatFooter).inputLayout);
+        constraintSet.clone(MessageChatFooter.getChatFooterBinding(messageChatFooter).inputLayout);
         // 7 = end side of the view, 6 = start side of the anchor
         switch (currentMode) {
             case 0:
-                constraintSet.n();
                 // edit_text and fake_edit_bg always take identical arguments, here and in
                 // onAnimationStart, so change them as a pair.
-                constraintSet.f(R.id.edit_text, 7, R.id.cl_action, 6, DeviceUtils.dip2pxInt(12));
-                constraintSet.f(R.id.fake_edit_bg, 7, R.id.cl_action, 6, DeviceUtils.dip2pxInt(12));
+                constraintSet.connect(R.id.edit_text, 7, R.id.cl_action, 6, DeviceUtils.dip2pxInt(12));
+                constraintSet.connect(R.id.fake_edit_bg, 7, R.id.cl_action, 6, DeviceUtils.dip2pxInt(12));
                 break;
             default:
-                constraintSet.n();
-                constraintSet.f(R.id.edit_text, 7, R.id.voice, 6, DeviceUtils.dip2pxInt(12));
-                constraintSet.f(R.id.fake_edit_bg, 7, R.id.voice, 6, DeviceUtils.dip2pxInt(12));
+                constraintSet.connect(R.id.edit_text, 7, R.id.voice, 6, DeviceUtils.dip2pxInt(12));
+                constraintSet.connect(R.id.fake_edit_bg, 7, R.id.voice, 6, DeviceUtils.dip2pxInt(12));
                 break;
         }
-        constraintSet.b(MessageChatFooter.getChatFooterBinding(messageChatFooter).inputLayout);
+        constraintSet.applyTo(MessageChatFooter.getChatFooterBinding(messageChatFooter).inputLayout);
         switch (currentMode) {
             case 0:
                 return;
@@ -88,13 +86,12 @@ public final class FooterAnimatorListener extends AnimatorListenerAdapter {
             default:
                 super.onAnimationStart(animation);
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.d(MessageChatFooter.getChatFooterBinding(this.footer).inputLayout);
+                constraintSet.clone(MessageChatFooter.getChatFooterBinding(this.footer).inputLayout);
                 // Non-zero modes make these same voice calls at start and again at end, so the end
                 // step repeats them.
-                constraintSet.n();
-                constraintSet.f(R.id.edit_text, 7, R.id.voice, 6, DeviceUtils.dip2pxInt(12));
-                constraintSet.f(R.id.fake_edit_bg, 7, R.id.voice, 6, DeviceUtils.dip2pxInt(12));
-                constraintSet.b(MessageChatFooter.getChatFooterBinding(this.footer).inputLayout);
+                constraintSet.connect(R.id.edit_text, 7, R.id.voice, 6, DeviceUtils.dip2pxInt(12));
+                constraintSet.connect(R.id.fake_edit_bg, 7, R.id.voice, 6, DeviceUtils.dip2pxInt(12));
+                constraintSet.applyTo(MessageChatFooter.getChatFooterBinding(this.footer).inputLayout);
                 return;
         }
     }

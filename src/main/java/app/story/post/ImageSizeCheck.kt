@@ -24,7 +24,7 @@ suspend fun ImageSizeCheck(owner: StoryVideoViewModel, uri: Uri, requestCoroutin
         val cause = Throwable("checkVideoSize failed")
         requestCoroutine.cancel("tmoss checkVideoSize file path null",cause)
         state.message = AppHolder.app.getString(R.string.image_lenth_error,max.toString())
-        owner.progressLiveData.i(state)
+        owner.progressLiveData.setValue(state)
         return
     }
     val length = withContext(Dispatchers.IO) { FileUtils.getFileSize(imagePath!!)}
@@ -32,12 +32,12 @@ suspend fun ImageSizeCheck(owner: StoryVideoViewModel, uri: Uri, requestCoroutin
     // max is 5.
     if (length / 1024 / 1024 > max) {
         state.message = AppHolder.app.getString(R.string.image_lenth_error, max.toString())
-        owner.progressLiveData.i(state)
+        owner.progressLiveData.setValue(state)
         val cause = Throwable("checkVideoSize failed")
         requestCoroutine.cancel("tmoss checkImageSize video size max!", cause)
         return
     }
     state.finished = true
     state.uri = uri
-    owner.progressLiveData.i(state)
+    owner.progressLiveData.setValue(state)
 }

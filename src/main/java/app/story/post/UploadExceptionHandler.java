@@ -33,12 +33,12 @@ public final class UploadExceptionHandler extends kotlin.coroutines.AbstractCoro
             case 0:
                 exception.getMessage();
                 Objects.toString(context);
-                ((StoryVideoViewModel) obj).postResultLiveData.i(Boolean.FALSE);
+                ((StoryVideoViewModel) obj).postResultLiveData.setValue(Boolean.FALSE);
                 return;
             case 1:
                 exception.getMessage();
                 Objects.toString(context);
-                ((StoryVideoViewModel) obj).postResultLiveData.i(Boolean.FALSE);
+                ((StoryVideoViewModel) obj).postResultLiveData.setValue(Boolean.FALSE);
                 return;
             default:
                 ((kotlin.jvm.functions.Function2) obj).invoke(context, exception);

@@ -174,9 +174,9 @@ public class MiMessageChatActivity extends MiVideoChatActivity<ActivityMessageCh
         messageFragment = (MiAbsMessageFragment) MiAbsMessageFragment.newInstance(uid);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = StringUtils.beginTransaction(supportFragmentManager, supportFragmentManager);
-        transaction.g(R.id.chat_content, messageFragment, messageFragment.getClass().getName());
-        transaction.k(true);
-        getSupportFragmentManager().A();
+        transaction.replace(R.id.chat_content, messageFragment, messageFragment.getClass().getName());
+        transaction.commitAllowingStateLoss();
+        getSupportFragmentManager().executePendingTransactions();
         String source = getIntent().getStringExtra(SOURCE);
         // The creation event is logged only when a non-empty source was passed; the notification
         // and match entries always set one.

@@ -145,7 +145,7 @@ class RegisterActivity: MiVideoChatActivity<RegisterActivityBinding>(), EasyPerm
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // While steps are stacked, back returns to the previous step instead of leaving.
             if (supportFragmentManager.backStackEntryCount > 0) {
-                supportFragmentManager.O()
+                supportFragmentManager.popBackStack()
                 return true
             }
         } else {

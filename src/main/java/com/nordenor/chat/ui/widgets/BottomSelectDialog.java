@@ -177,8 +177,8 @@ public class BottomSelectDialog extends BottomSheetDialogFragment {
             //执行可恢复性show流程
             if (!isAdded()) {
                 FragmentTransaction transaction = StringUtils.beginTransaction(manager, manager);
-                transaction.e(0, this, tag, 1);
-                transaction.k(true);
+                transaction.add(0, this, tag);
+                transaction.commitAllowingStateLoss();
             }
         }
     }

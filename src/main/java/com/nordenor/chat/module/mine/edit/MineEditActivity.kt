@@ -41,8 +41,8 @@ class MineEditActivity : MiVideoChatActivity<ActivityMineUserEditBinding>(),
         val fm: FragmentManager = supportFragmentManager
         val ft: FragmentTransaction = StringUtils.newTransaction(fm, fm)
         // This tag must match the lookup in onActivityResult.
-        ft.e(R.id.cl_whole_area, userEditFragment, "MineUserEditFragment", 1)
-        ft.k(false)
+        ft.add(R.id.cl_whole_area, userEditFragment, "MineUserEditFragment")
+        ft.commit()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -128,7 +128,7 @@ class MineEditActivity : MiVideoChatActivity<ActivityMineUserEditBinding>(),
         if (keyCode == KeyEvent.KEYCODE_BACK &&
             (supportFragmentManager.d?.size ?: 0) > 0
         ) {
-            supportFragmentManager.O()
+            supportFragmentManager.popBackStack()
             return true
         }
         return super.onKeyDown(keyCode, event)

@@ -39,9 +39,9 @@ public class DeleteAccountActivity extends MiVideoChatActivity<DeleteAccountBind
         // fade-out animations on the same transaction.
         DeleteAccountFragment delFragment = DeleteAccountFragment.newInstance();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transactionAdd = new FragmentTransaction(fragmentManager);
-        transactionAdd.g(R.id.parent, delFragment, null);
-        transactionAdd.h(R.anim.fade_in, R.anim.fade_out, 0, 0);
-        transactionAdd.k(true);
+        FragmentTransaction transactionAdd = fragmentManager.beginTransaction();
+        transactionAdd.replace(R.id.parent, delFragment, null);
+        transactionAdd.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);
+        transactionAdd.commitAllowingStateLoss();
     }
 }

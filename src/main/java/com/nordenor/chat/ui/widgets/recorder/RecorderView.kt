@@ -408,9 +408,9 @@ class RecorderView : ConstraintLayout {
                 0.6f
             }
         val constraintSet = ConstraintSet()
-        constraintSet.d(this)
-        constraintSet.j(R.id.record_cancel).e.y = verticalBias
-        constraintSet.b(this)
+        constraintSet.clone(this)
+        constraintSet.getConstraint(R.id.record_cancel).layout.verticalBias = verticalBias
+        constraintSet.applyTo(this)
 
     }
 
