@@ -8,12 +8,12 @@ public enum CallStage {
     RING,
     NORMAL;
 
-    public static kotlin.enums.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries<CallStage> getEntries() {
         return ENTRIES;
     }
 
     /**
      * Built once from values(); getEntries always returns this same object.
      */
-    private static final kotlin.enums.EnumEntries ENTRIES = enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<CallStage> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }
