@@ -1,7 +1,7 @@
 package com.nordenor.chat.model;
 
 import kotlin.enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FriendRelationship {
     FRIEND,
