@@ -9,7 +9,7 @@ import com.nordenor.chat.R
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.utility.TimeUtils
-import concurrent.AsyncExecutor
+import async.AsyncExecutor
 import format.ShortDateFormatter
 import login.CancelDeletionDialog
 import login.LoginDecisionCallback

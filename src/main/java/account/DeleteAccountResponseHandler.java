@@ -4,8 +4,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
 import app.analytics.EventTracker;
 
-import reactive.ResultConsumer;
-
+import functions.ResultConsumer;
 public final class DeleteAccountResponseHandler implements ResultConsumer<VCProto.ApplyDeleteAccountResponse> {
 
   @Override public final void accept(VCProto.ApplyDeleteAccountResponse response) {

@@ -6,7 +6,7 @@ import app.auth.AutoLoginCallback
 import app.config.ConfigStore
 import app.hometab.HomeTabConfigs
 import app.instances.InstanceAccess
-import app.rx.RxUtils
+import async.AsyncExecutor as RxUtils
 import app.session.SessionUtils
 import app.xmpp.ChatCore
 import co.weldania.core.dao.User

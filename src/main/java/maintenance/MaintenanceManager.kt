@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.chat.event.ChatEvent
 import app.chat.event.EventType
 import app.chat.thread.ThreadType
-import app.rx.DisposableContainer
+import rx.DisposableContainer
 import app.xmpp.ChatCore
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto

@@ -4,8 +4,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
 import app.calling.MaterialLoader;
 
-import reactive.MappingFunction;
-
+import functions.MappingFunction;
 public final class EmojiDataFunction implements MappingFunction<VCProto.MaterialCategory[], Object> {
 
   /**

@@ -2,9 +2,9 @@ package api.mapping;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
-import functions.ValueConsumer;
+import functions.MappingFunction;
 
-public final class ResponseMapper implements ValueConsumer {
+public final class ResponseMapper implements MappingFunction {
     // Selects which owner callback this instance forwards to
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class ResponseMapper implements ValueConsumer {
     }
 
     @Override
-    public final Object accept(Object obj) {
+    public final Object apply(Object obj) {
         int index = this.kind;
         AutoGreetManager target = this.owner;
         // Kind 0 handles a reply response, and any other kind, negatives included, loads greet

@@ -8,12 +8,12 @@ class TabIndexMapper(
     val storyIndex: Int,
     val messageIndex: Int,
     val meIndex: Int
-) : MappingFunction {
+) : MappingFunction<Any, Any?> {
     /**
      * Maps a tab name to its fragment index. Empty or unknown names fall back to discoverIndex,
      * which is -1 when that tab is absent.
      */
-    override fun apply(key: Any?): Any? {
+    override fun apply(key: Any): Any? {
         // A null or non-String key makes this cast throw.
         val str = key as String
         if (TextUtils.isEmpty(str)) {

@@ -18,7 +18,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.utility.UIHelper;
 import com.google.android.material.internal.p_2;
 
-import disposables.Subscription;
+import io.reactivex.disposables.Disposable;
 
 import async.AsyncExecutor;
 
@@ -35,7 +35,7 @@ public final class AttributionManager implements Handler.Callback {
     private static final String SOURCE_ACTIVE = "active";
     public static final String SOURCE_ADJUST_ATTRIBUTION = "attribution";
     private static final String SOURCE_MESSAGE = "message";
-    public Subscription attributionDisposable;
+    public Disposable attributionDisposable;
     public final Handler handler;
     public int retryDelaySeconds = 10;
     public int retryCount = 0;
@@ -89,7 +89,7 @@ public final class AttributionManager implements Handler.Callback {
 
     public final void requestAttribution(String source) {
         // An in-flight request is disposed so that only the latest request's result is handled.
-        Subscription disposable = this.attributionDisposable;
+        Disposable disposable = this.attributionDisposable;
         if (disposable != null) {
             UIHelper.dispose(disposable);
         }

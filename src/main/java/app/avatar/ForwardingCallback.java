@@ -1,6 +1,6 @@
 package app.avatar;
 
-import app.callback.ResultConsumer;
+import functions.ResultConsumer;
 import app.upload.UploadProgressListener;
 
 import io.reactivex.ObservableEmitter;

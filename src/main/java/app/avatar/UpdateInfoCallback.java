@@ -2,8 +2,7 @@ package app.avatar;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
-import reactive.ResultConsumer;
-
+import functions.ResultConsumer;
 public final class UpdateInfoCallback implements ResultConsumer<Object> {
 
   public final int index;

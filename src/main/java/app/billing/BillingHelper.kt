@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.support.v4.media.session.DispatchHolder
 import android.text.TextUtils
-import app.async.AsyncExecutor
+import async.AsyncExecutor
 import app.calling.SwitchRunnable
 import app.config.ConfigStore
 import app.instances.SkuCacheManager

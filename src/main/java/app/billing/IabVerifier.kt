@@ -1,8 +1,8 @@
 package app.billing
 
 import android.text.TextUtils
-import app.async.AsyncExecutor
-import app.rx.Subscription
+import async.AsyncExecutor
+import io.reactivex.disposables.Disposable as Subscription
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.RequestParams
 import com.nordenor.chat.module.api.protocol.nano.VCProto

@@ -5,12 +5,12 @@ import com.nordenor.chat.module.api.protocol.nano.VeegoProto;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.function.ValueConsumer;
+import functions.MappingFunction;
 
 /**
  * One class serves several callbacks; kind must match the argument type or the cast throws.
  */
-public final class ReferenceFunction implements ValueConsumer
+public final class ReferenceFunction implements MappingFunction
 {
     public final int kind;
     public final AtomicReference holder;
@@ -22,7 +22,7 @@ public final class ReferenceFunction implements ValueConsumer
     }
 
     @Override
-    public final Object accept(Object arg)
+    public final Object apply(Object arg)
     {
         // Kind 0 stores an anchor and 1 a friend response. Every other kind treats the argument as
         // a Throwable.

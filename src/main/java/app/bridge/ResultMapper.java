@@ -16,7 +16,7 @@ import app.dialog2.AnchorLinkHandler;
 import app.dialog2.BitmapHolder;
 import app.dialog2.ReportFragment;
 import app.element.Entry;
-import app.function.ValueConsumer;
+import functions.MappingFunction;
 import app.lookup.StringMapper;
 import app.parse.StringParser;
 
@@ -24,7 +24,7 @@ import app.parse.StringParser;
  * One dispatch class for many mapping functions. Kind is fixed at construction and picks the
  * target.
  */
-public final class ResultMapper implements ValueConsumer
+public final class ResultMapper implements MappingFunction
 {
     public final int kind;
 
@@ -34,7 +34,7 @@ public final class ResultMapper implements ValueConsumer
     }
 
     @Override
-    public final Object accept(Object item)
+    public final Object apply(Object item)
     {
         // Each case casts the item to its target's parameter type, so a mismatched kind and item
         // throw ClassCastException. Kind numbers are shared by every creator of this class, so

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.avatar.RegisterAvatarFragment;
 import app.flags.UserEditFragment;
-import functions.ValueConsumer;
+import functions.ResultConsumer;
 
 import com.google.android.exoplayer2.util.q_2;
 
@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.util.q_2;
  * The type of target depends on the path. accept() needs the fragment that matches the mode, and
  * b() needs a ResultHost.
  */
-public final class BitmapCallback implements q_2, ValueConsumer {
+public final class BitmapCallback implements q_2, ResultConsumer {
     public final Object target;
     public final long time;
     public final int mode;

@@ -10,7 +10,7 @@ import app.billing.BillingHelper;
 import app.binding.BindingViewHolder;
 import app.chat.message3.TextMessageSender;
 import app.config.ConfigStore;
-import functions.ValueConsumer;
+import functions.ResultConsumer;
 import guard.CriticalTask;
 import app.instances.PaymentChannelManager;
 import logging.Logger;
@@ -52,7 +52,7 @@ import java.util.List;
  * types in each method, so an instance only works through the interface that matches the types it
  * was built with.
  */
-public final class MultiTaskCallback implements com.android.billingclient.api.u_2, Continuation, io.reactivex.f_2, io.reactivex.v_2, SuccessContinuation, q_2, CriticalTask, ValueConsumer {
+public final class MultiTaskCallback implements com.android.billingclient.api.u_2, Continuation, io.reactivex.f_2, io.reactivex.v_2, SuccessContinuation, q_2, CriticalTask, ResultConsumer {
     public final Object third;
     public final Object second;
     public final Object first;

@@ -2,8 +2,7 @@ package app.callbacks;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
-import rx.ResultConsumer;
-
+import functions.ResultConsumer;
 // Forwards request results and errors to the language view model, chosen by kind.
 public final class ConsumerDispatcher implements ResultConsumer {
     /**

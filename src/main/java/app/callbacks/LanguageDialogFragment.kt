@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.EventTracker
-import app.async.AsyncExecutor
+import async.AsyncExecutor
 import app.callflow.DismissListener
 import app.config.ConfigStore
 import app.databinding.FragmentLanguagePreferenceDialogBinding

@@ -5,7 +5,7 @@ import app.callback.ResultDispatcher;
 import app.callback.ResultHost;
 import app.callback.ResultPayload;
 import app.databinding.GiftPicReceiverBinding;
-import app.functions.ResultConsumer;
+import functions.ResultConsumer;
 import app.model.AudioItemInfo;
 import com.google.android.exoplayer2.source.o_2;
 import com.google.android.exoplayer2.util.q_2;

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import app.binding.BindingViewHolder;
 import app.config3.RecordTaskRunnable;
-import app.functions.ResultConsumer;
+import functions.ResultConsumer;
 import app.model.PictureMessage;
 import app.reporting.ReportSender;
 import app.transport.CompletionListener;

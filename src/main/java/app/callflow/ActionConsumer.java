@@ -23,8 +23,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.firebase.crashlytics.internal.model.k3;
 
-import reactive.ResultConsumer;
-
+import functions.ResultConsumer;
 /**
  * Holds no state beyond the action code. Each method branches only on the codes it lists and sends
  * every other code to its default.

@@ -1,9 +1,9 @@
 package app.callflow;
 
 import common.ValuePair;
-import functions.ValueConsumer;
+import functions.MappingFunction;
 
-public final class ErrorMapper implements ValueConsumer {
+public final class ErrorMapper implements MappingFunction {
     public final int action;
     public final HomeSequenceController target;
 

@@ -17,7 +17,7 @@ import com.nordenor.chat.module.home.HomeActivity;
 
 import io.reactivex.d_2;
 
-import reactive.ResultConsumer;
+import functions.ResultConsumer;
 import reactive.ValuePredicate;
 
 /**

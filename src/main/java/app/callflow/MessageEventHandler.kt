@@ -2,12 +2,12 @@ package app.callflow
 
 import app.analytics.EventTracker
 import app.async.AsyncErrorCallback
-import app.async.AsyncExecutor
+import async.AsyncExecutor
 import app.calling.ChatHelper
 import app.chat.event.ChatEvent
 import app.model.StickerItemInfo
-import app.reactive.ResultConsumer
-import app.rx.Subscription
+import functions.ResultConsumer
+import io.reactivex.disposables.Disposable as Subscription
 import app.storyline.ChatStepData
 import co.weldania.core.dao.Message
 import com.nordenor.chat.module.chat.manager.ChatMessageUtils

@@ -8,18 +8,16 @@ import app.dialog2.ReportFragment;
 import app.flags.RegionHelper;
 import app.mine.UserProfileBinder;
 
-import functions.ValueConsumer;
-import reactive.MappingFunction;
-
+import functions.MappingFunction;
 public final class ResultFunction implements MappingFunction {
-    public final ValueConsumer target;
+    public final MappingFunction target;
     public final int value;
 
     /**
      * The argument order is value first, then target, unlike the sibling classes that take target
      * first.
      */
-    public ResultFunction(int value, ValueConsumer target) {
+    public ResultFunction(int value, MappingFunction target) {
         this.value = value;
         this.target = target;
     }

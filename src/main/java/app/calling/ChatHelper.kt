@@ -50,8 +50,8 @@ import app.model.GiftInfo
 import app.model2.TaggedItem
 import app.calling.AccountInfoCallback
 import app.calling.ResourceTarget
-import app.async.AsyncExecutor
-import app.listeners.dispatch.Subscription
+import async.AsyncExecutor
+import io.reactivex.disposables.Disposable as Subscription
 
 import java.util.concurrent.ConcurrentHashMap
 

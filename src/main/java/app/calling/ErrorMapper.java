@@ -1,12 +1,12 @@
 package app.calling;
 
-import callbacks.ValueConsumer;
+import functions.MappingFunction;
 
 /**
  * Both kinds pass the same tag and owner. Kind 0 handles collection errors and any other kind
  * upload errors; the value must be a Throwable.
  */
-public final class ErrorMapper implements ValueConsumer {
+public final class ErrorMapper implements MappingFunction {
     public final int kind;
     public final WebRtcLogger owner;
     public final String tag;
@@ -18,7 +18,7 @@ public final class ErrorMapper implements ValueConsumer {
     }
     
     @Override
-    public final Object invoke(Object value) {
+    public final Object apply(Object value) {
         switch (this.kind) {
             case 0: {
                 String tag = this.tag;

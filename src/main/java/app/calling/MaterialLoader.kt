@@ -11,7 +11,7 @@ import com.nordenor.chat.module.download.MaterialFileUtils
 import com.nordenor.chat.utility.BitmapCallback
 import io.reactivex.Observable
 import lists.ListUtils
-import rxutil.RxHelper
+import async.AsyncExecutor as RxHelper
 import session.SessionStore
 import java.util.ArrayList
 import java.util.Collections

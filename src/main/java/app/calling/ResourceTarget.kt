@@ -10,8 +10,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.nordenor.chat.utility.BitmapCallback
 import converters.ConverterFunction
 import io.reactivex.Observable
-import rxutil.RxHelper
-
+import async.AsyncExecutor as RxHelper
 // The target value selects what is done with the loaded resource.
 class ResourceTarget(val host: Any, val target: Int) : SimpleTarget<Any>() {
 

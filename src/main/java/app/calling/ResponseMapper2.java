@@ -3,13 +3,13 @@ package app.calling;
 import java.io.File;
 
 import okhttp3.a2_2;
-import callbacks.ValueConsumer;
+import functions.MappingFunction;
 
 /**
  * Expects the value to be an a2_2 response. Argument order differs from the constructor: client,
  * logger, endpoint, file, then response.
  */
-public final class ResponseMapper2 implements ValueConsumer {
+public final class ResponseMapper2 implements MappingFunction {
     public final String client;
     public final WebRtcLogger logger;
     public final String endpoint;
@@ -23,7 +23,7 @@ public final class ResponseMapper2 implements ValueConsumer {
     }
     
     @Override
-    public final Object invoke(Object value) {
+    public final Object apply(Object value) {
         File file1 = this.file1;
         a2_2 response = (a2_2) value;
         WebRtcLogger logger = this.logger;

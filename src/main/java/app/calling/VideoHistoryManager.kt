@@ -2,8 +2,8 @@ package app.calling
 
 import co.weldania.core.dao.VideoHistoryInfo
 import billing.userinfo.CameraEventAdapter
-import executor.AsyncErrorCallback
-import executor.AsyncExecutor
+import app.async.AsyncErrorCallback
+import async.AsyncExecutor
 import history.VideoHistoryListener
 
 /**

@@ -3,7 +3,7 @@ package app.caltania
 import android.text.TextUtils
 import androidx.lifecycle.ViewModel
 import app.analytics.EventTracker
-import app.disposable.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import app.xmpp.XmppConfig
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.chat.manager.ChatRequests

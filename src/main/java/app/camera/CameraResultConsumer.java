@@ -2,8 +2,7 @@ package app.camera;
 
 import callback.FaceCheckListener;
 
-import rxfunctions.ResultConsumer;
-
+import functions.ResultConsumer;
 /**
  * Index 0 takes the Boolean detection result and any other index takes a Throwable. detectImage
  * creates one of each for every request.

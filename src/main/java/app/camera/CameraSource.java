@@ -17,8 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import rxutil.DisposableUtil;
-
+import disposables.DisposableUtil;
 import vision.face.FaceContourProcessor;
 
 public final class CameraSource implements ResultCallback {

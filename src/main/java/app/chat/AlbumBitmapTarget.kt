@@ -2,7 +2,7 @@ package app.chat
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import callback.ResultConsumer
+import functions.ResultConsumer
 import com.bumptech.glide.request.target.g_2
 import com.bumptech.glide.request.transition.c_2
 
@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.c_2
  */
 class AlbumBitmapTarget(
     val runningTaskCount: IntArray,
-    val callback: ResultConsumer,
+    val callback: ResultConsumer<Any>,
     val resultBitmaps: ArrayList<Bitmap>,
     url: String
 ) : g_2<Bitmap>() {

@@ -78,7 +78,7 @@ import chatmodel.MessageStatus
 import app.config.ConfigStore
 import conversation.ActiveThreadHolder
 import converter.ThreadConverter
-import disposable.DisposableUtil
+import disposables.DisposableUtil
 import eventutils.putJids
 import app.files.FileUtils
 import app.freecall.PaidUserFreeCallManager

@@ -6,7 +6,7 @@ import android.os.Message
 import app.prefab.PrefabManager
 import app.session.SessionUtils
 import app.videocall.VideoChatFragment
-import callback.ResultConsumer
+import functions.ResultConsumer
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.download.DownloadManager
 import com.nordenor.chat.utility.ImageLoader
@@ -82,7 +82,7 @@ class GiftTimerPresenter(context: Context, view: VideoChatFragment) : ChatPresen
      * 回调函数
      * @param callback This function will be called while loading finished.
      */
-     fun loadAlbumBitmaps(album: List<String>, callback: ResultConsumer) {
+     fun loadAlbumBitmaps(album: List<String>, callback: ResultConsumer<Any>) {
         // A one-element array lets every target share and decrement the same count.
         val runningTaskCount = IntArray(1)
         // At most 5 images load: 8 URLs load the first 5. An empty album starts nothing and the

@@ -42,8 +42,7 @@ import com.nordenor.chat.module.violation.ViolationActivity;
 
 import login.LoginHelper;
 
-import rxfunctions.MappingFunction;
-
+import functions.MappingFunction;
 import voice.AudioRecorder;
 
 import java.util.List;

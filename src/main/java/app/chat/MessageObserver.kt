@@ -13,7 +13,7 @@ import app.session.SessionUtils
 import app.xmpp.ChatCore
 import co.weldania.core.dao.Message
 import com.nordenor.chat.module.chat.manager.MessageChatManager
-import disposable.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import io.reactivex.internal.operators.observable.o_2
 import io.reactivex.v_2
 import io.reactivex.x_2

@@ -24,7 +24,7 @@ import fragment.BaseFragment
 import app.session.AccountInfoListener
 import app.session.CoinPriceHelper
 import app.session.SessionUtils
-import tasks.AsyncExecutor
+import async.AsyncExecutor
 import util.MapBuilder
 import app.videocall.TypedHolder
 import app.xmpp.ChatCore

@@ -2,13 +2,13 @@ package app.chat;
 
 import co.weldania.core.dao.Thread;
 
-import functions.ValueConsumer;
+import functions.MappingFunction;
 
 /**
  * Index 0 converts the Thread. Every other index registers a message listener on it. In both cases
  * obj must be a Thread.
  */
-public final class ThreadFunction implements ValueConsumer {
+public final class ThreadFunction implements MappingFunction {
     public final ChatPresenter presenter;
     public final int index;
 

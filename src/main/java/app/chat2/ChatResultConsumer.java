@@ -5,8 +5,7 @@ import com.nordenor.chat.module.chat.content.MiAbsMessageFragment;
 
 import java.util.List;
 
-import consumer.ResultConsumer;
-
+import functions.ResultConsumer;
 public final class ChatResultConsumer implements ResultConsumer {
     public final int type; // 0: 账户服务响应, 1 与其他: 列表结果
 

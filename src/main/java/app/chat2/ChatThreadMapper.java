@@ -2,9 +2,9 @@ package app.chat2;
 
 import com.nordenor.chat.module.chat.content.MiAbsMessageFragment;
 
-import function.ValueConsumer;
+import functions.MappingFunction;
 
-public final class ChatThreadMapper implements ValueConsumer {
+public final class ChatThreadMapper implements MappingFunction {
     public final int type; // 0: addThreadListeners, 1: fetchThread, 其他: onThreadError
 
     public final MiAbsMessageFragment fragment;

@@ -24,12 +24,11 @@ import io.reactivex.x_2
 import message.MessageModel
 import message.MessageModelState
 import message.MessageType
-import rx.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import app.session.CoinManager
 import app.session.SessionManager
-import tasks.AsyncErrorCallback
-import tasks.AsyncExecutor
-
+import app.async.AsyncErrorCallback
+import async.AsyncExecutor
 class MessageSendObserver(
     private val fragment: MiMessageUserFragment,
 ) : x_2<MessageModel> {

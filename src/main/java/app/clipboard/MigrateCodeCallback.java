@@ -2,8 +2,7 @@ package app.clipboard;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
-import reactive.ResultConsumer;
-
+import functions.ResultConsumer;
 public final class MigrateCodeCallback implements ResultConsumer {
     public final int type;
     public final MigrateViewModel owner;

@@ -1,8 +1,8 @@
 package app.config5;
 
-import functions.ValueConsumer;
+import functions.MappingFunction;
 
-public final class FlagStringMapper implements ValueConsumer {
+public final class FlagStringMapper implements MappingFunction {
     public final boolean flag;
     public final FirebaseConfigSource owner;
 

@@ -3,9 +3,9 @@ package app.config5;
 import app.callback2.ResultCallback;
 import app.config6.ServerConfig;
 
-import functions.ValueConsumer;
+import functions.MappingFunction;
 
-public final class ResultMapper implements ValueConsumer {
+public final class ResultMapper implements MappingFunction {
     public final int action;
     public final ResultCallback target;
 

@@ -4,7 +4,7 @@ import com.nordenor.chat.module.messages.converstions.MiConversationListFragment
 import functions.ResultConsumer
 import threads.ActiveThreadHolder
 
-class ConversationConsumer(helper: ConversationObserverHolder, type: Int) : ResultConsumer {
+class ConversationConsumer(helper: ConversationObserverHolder, type: Int) : ResultConsumer<Any> {
 
     val type : Int
     val helper: ConversationObserverHolder

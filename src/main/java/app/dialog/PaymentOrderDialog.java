@@ -29,7 +29,7 @@ import com.nordenor.chat.utility.UIHelper;
 import app.databinding.DialogPaymentSuccess2Binding;
 import app.observer.ObserverRouter;
 import app.payment2.IntentPaymentResultHandler;
-import app.rx.Subscription;
+import io.reactivex.disposables.Disposable;
 import app.util.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -64,7 +64,7 @@ public class PaymentOrderDialog extends AppCompatDialogFragment implements Handl
      * this to null and nothing recreates it.
      */
     public Handler handler = new Handler(Looper.getMainLooper(), this);
-    public Subscription disposable;
+    public Disposable disposable;
 
     public IntentPaymentResultHandler orderListener;
     public Animation loadingAnimation;

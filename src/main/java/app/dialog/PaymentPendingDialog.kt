@@ -17,8 +17,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import app.account.AccountManager
-import app.network.AsyncExecutor
-import app.rx.DisposableContainer
+import async.AsyncExecutor
+import rx.DisposableContainer
 import app.analytics.EventKeys
 import app.analytics.EventTracker
 import app.billing.tracking.BillingManagerHolder

@@ -2,8 +2,7 @@ package app.dialog;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
-import reactive.ResultConsumer;
-
+import functions.ResultConsumer;
 /**
  * One class serves both outcomes of a verify call. Type 0 handles the response, and any other
  * value handles the error.

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions.ReportAdapter
 import app.analytics.EventTracker
 import app.anchor.model.ChatDraft
-import app.async.AsyncExecutor
+import async.AsyncExecutor
 import app.avatar.InputWatcher
 import app.billing.ui.RoundOutlineProvider
 import app.calling.DismissListenerSwitch
 import app.databinding.DialogReportBinding
-import app.disposables.DisposableContainer
+import rx.DisposableContainer
 import app.multitype.BaseListAdapter
 import app.session.SessionUtils
 import app.tracking.paramsOf

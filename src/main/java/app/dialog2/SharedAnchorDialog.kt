@@ -22,8 +22,7 @@ import com.nordenor.chat.module.live.MiLiveActivity
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.TimeUtils
-import network.AsyncExecutor
-
+import async.AsyncExecutor
 class SharedAnchorDialog : BaseDialogFragment() {
     var binding: SharedAnchorDialogBinding? = null
     var userProfile: UserProfile? = null

@@ -6,8 +6,8 @@ import app.chat.MessageObserver
 import com.nordenor.chat.AppHolder
 import com.nordenor.chat.R
 import com.nordenor.chat.module.chat.manager.MessageChatManager
-import disposable.DisposableContainer
-import disposable.Subscription
+import rx.DisposableContainer
+import io.reactivex.disposables.Disposable as Subscription
 import io.reactivex.e_2
 import io.reactivex.internal.operators.observable.o_2
 import messages.MessageModel

@@ -2,7 +2,7 @@ package app.flags
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.async.AsyncExecutor
+import async.AsyncExecutor
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import filter.FilterResult
 import filter.SensitiveWordFilter

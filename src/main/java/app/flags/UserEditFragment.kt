@@ -22,7 +22,7 @@ import app.camera.CameraSource
 import app.config.ConfigStore
 import app.databinding.FragmentMineUserEditBinding
 import app.fragment.BaseFragment
-import app.request.AsyncExecutor
+import async.AsyncExecutor
 import app.session.SessionUtils
 
 import com.nordenor.chat.MiApp

@@ -47,7 +47,7 @@ import app.web2.WebTrainingFragment
  * to, so a mismatched pair throws ClassCastException.
  */
 class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
-    ResultConsumer,
+    ResultConsumer<Any>,
     ObservableOnSubscribe<Any?>,
     ResultPredicate,
     SwipeRefreshLayout.OnRefreshListener,

@@ -5,7 +5,7 @@ import app.analytics.EventTracker
 import app.bridge.ServiceLocator
 import app.chat.event.ChatEvent
 import app.friends.sync.FriendsJidSyncManager
-import app.rx.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import app.session.SessionManager
 import app.xmpp.ChatCore
 import co.weldania.core.dao.DaoCore

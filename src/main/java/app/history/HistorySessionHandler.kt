@@ -10,7 +10,7 @@ import chat.listener.MessageListener
 import co.weldania.core.dao.DaoCore
 import co.weldania.core.dao.Message
 import com.google.android.gms.tasks.OnFailureListener
-import consumers.ResultConsumer
+import functions.ResultConsumer
 import intents.IntentItem
 import io.reactivex.internal.operators.observable.o_2
 import io.reactivex.u_2
@@ -25,7 +25,7 @@ import java.io.File
 
 class HistorySessionHandler : AccountInfoDialog, ResultListener, MessageListener,
     CookieJar, m0_2, v_2, IntentItem, MessageBuffer,
-    OnFailureListener, ResultConsumer {
+    OnFailureListener, ResultConsumer<Any> {
     /**
      * Loads every stored history row and emits them together as one list item, not one item per
      * row.

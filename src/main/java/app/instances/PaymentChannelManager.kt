@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.text.TextUtils
 import app.analytics.EventTracker
 import app.config.ConfigStore
-import app.network.AsyncExecutor
+import async.AsyncExecutor
 import app.session.SessionManager
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto

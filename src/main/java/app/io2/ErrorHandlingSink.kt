@@ -1,12 +1,12 @@
 package app.io2
 
-import callback.ValueConsumer
+import functions.ResultConsumer
 import java.io.IOException
 import stream.Buffer
 import stream.ForwardingSink
 import stream.Sink
 
-class ErrorHandlingSink(delegate: Sink, val errorHandler: ValueConsumer) : ForwardingSink(delegate) {
+class ErrorHandlingSink(delegate: Sink, val errorHandler: ResultConsumer<IOException>) : ForwardingSink(delegate) {
 
     var hasError: Boolean = false
 

@@ -1,6 +1,6 @@
 package app.mine
 
-import app.consumer.ResultConsumer
+import functions.ResultConsumer
 import app.databinding.MineUserInfoLayoutBinding
 import app.items.MineBean
 import co.weldania.core.dao.User
@@ -14,7 +14,7 @@ class ProfileUserConsumer(
     val binder: UserProfileBinder,
     val binding: MineUserInfoLayoutBinding,
     val kind: Int,
-) : ResultConsumer {
+) : ResultConsumer<Any> {
     /**
      * Kind 0 accepts a null User, which onUserLoaded replaces with the current user. Other kinds
      * require a Throwable, or the cast throws.

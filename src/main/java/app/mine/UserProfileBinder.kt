@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
-import app.async.AsyncExecutor
+import async.AsyncExecutor
 import app.binding.BindingAdapter
 import app.binding.BindingViewHolder
 import app.bridge.ResultMapper

@@ -3,8 +3,7 @@ package app.payment2;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.billing.ui.intent.BrowserPaymentActivity;
 
-import reactive.ResultConsumer;
-
+import functions.ResultConsumer;
 /**
  * Handles both outcomes of a browser payment verification. The action chosen at construction
  * decides which.

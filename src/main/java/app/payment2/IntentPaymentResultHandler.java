@@ -3,8 +3,7 @@ package app.payment2;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.billing.ui.intent.IntentPaymentActivity;
 
-import reactive.ResultConsumer;
-
+import functions.ResultConsumer;
 /**
  * Handles both outcomes of an intent payment verification, chosen by the action given at
  * construction.

@@ -2,8 +2,7 @@ package app.payment2;
 
 import com.nordenor.chat.module.billing.BillingCallback;
 
-import reactive.ResultConsumer;
-
+import functions.ResultConsumer;
 public final class PaymentCallbackHandler implements ResultConsumer, BillingCallback {
     public final int action;
     public final PaymentMethodFragment fragment;

@@ -5,8 +5,7 @@ import callback.ProfileCallback;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.mine.detail.MineDetailFragment;
 
-import reactive.ResultConsumer;
-
+import functions.ResultConsumer;
 import user.UserInfo;
 
 /**

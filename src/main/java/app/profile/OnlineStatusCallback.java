@@ -7,8 +7,7 @@ import co.weldania.core.dao.User;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.api.protocol.nano.VeegoProto;
 
-import reactive.ResultConsumer;
-
+import functions.ResultConsumer;
 /**
  * One consumer per result stream of UserInfoViewModel. Type picks the handler, and each case casts
  * p0 to the type that stream emits.

@@ -10,7 +10,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import api.mapping.AutoGreetManager;
 import app.billing.BillingHelper;
-import app.callback.ResultConsumer;
+import functions.ResultConsumer;
 import app.config3.ConfigFetchCallback;
 import app.friends.sync.FriendsJidSyncManager;
 import app.instances.PaymentChannelManager;

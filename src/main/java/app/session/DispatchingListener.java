@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.action.ChatEventAction;
 import api.mapping.AutoGreetManager;
 import api.mapping.ResponseMapper;
-import app.callback.ResultConsumer;
+import functions.ResultConsumer;
 import app.callback.ValuePredicate;
 import app.common.FragmentObserverFactory;
 import app.common.StringUtils;

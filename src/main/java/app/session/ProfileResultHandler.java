@@ -1,7 +1,6 @@
 package app.session;
 
-import app.callback.ResultConsumer;
-
+import functions.ResultConsumer;
 import com.nordenor.chat.model.UserProfile;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.api.protocol.nano.VeegoProto;

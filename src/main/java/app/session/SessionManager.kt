@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.emoji2.text.d0_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import app.async.AsyncRunner
+import async.AsyncExecutor as AsyncRunner
 import app.async.DefaultErrorCallback
 import app.attribution.AttributionManager
 import app.callbacks.StateSnapshot

@@ -1,7 +1,7 @@
 package app.session
 
 import app.analytics2.DispatchFunction
-import app.async.AsyncExecutor
+import async.AsyncExecutor
 import app.calling.ErrorConsumer
 import app.config.ConfigStore
 import app.functions.JidMapper

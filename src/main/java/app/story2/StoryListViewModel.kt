@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
 import app.model.ExpandTextViewCompanion
-import app.request.AsyncExecutor
+import async.AsyncExecutor
 import com.nordenor.chat.R
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto

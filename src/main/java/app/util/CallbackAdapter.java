@@ -7,7 +7,7 @@ import event.EventCallback;
 import flow.Upstream;
 import resource.ValueProvider;
 import resource.ResourceCallback;
-import result.ResultConsumer;
+import functions.ResultConsumer;
 import result.ResultListener;
 import signaling.SignalingCallback;
 import parsing.AppNameUtils;

@@ -14,7 +14,7 @@ import android.widget.Toast
 import app.analytics.EventKeys
 import app.analytics.EventTracker
 import app.anchor.model.AnchorInfo
-import app.async.AsyncExecutor
+import async.AsyncExecutor
 import app.base.BaseFragment
 import app.calling.CallStage
 import app.calling.CallUtils

@@ -4,8 +4,7 @@ import co.weldania.core.dao.User;
 
 import co.weldania.xmpp.webrtc.xmpp.Call;
 
-import app.functions.ResultConsumer;
-
+import functions.ResultConsumer;
 public final class CallSidListener implements ResultConsumer, Call.OnSidChangeListener {
     public final int kind;
     public final BaseCallFragment owner;

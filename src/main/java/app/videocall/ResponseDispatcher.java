@@ -4,8 +4,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
 import java.util.List;
 
-import app.functions.ResultConsumer;
-
+import functions.ResultConsumer;
 public final class ResponseDispatcher implements ResultConsumer {
     public final int kind;
     public final VideoCallFragment owner;

@@ -60,7 +60,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import app.billing.tracking.DismissListener
 import recharge.RechargeDialogManager
 import app.billing.tracking.RechargeStateManager
-import request.RequestHelper
+import async.AsyncExecutor as RequestHelper
 import session.CallSessionManager
 import app.anchor.model.UserStatus
 

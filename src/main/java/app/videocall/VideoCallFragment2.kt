@@ -55,7 +55,7 @@ import app.constants.PermissionsHolder
 import app.billing.tracking.DismissListener
 import app.billing.tracking.RewardManagerHolder
 import reward.RewardPopupManager
-import rxutil.RxUtils
+import async.AsyncExecutor as RxUtils
 import status.CallState
 import app.anchor.model.UserStatus
 import toasts.ToastHelper

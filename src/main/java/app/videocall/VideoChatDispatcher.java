@@ -8,8 +8,7 @@ import app.image.BitmapReadyListener;
 
 import app.callback.FailureCallback;
 
-import app.functions.ResultConsumer;
-
+import functions.ResultConsumer;
 /**
  * One object serves three callback interfaces for the same fragment. Only bitmap delivery looks at
  * kind.

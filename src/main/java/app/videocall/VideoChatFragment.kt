@@ -78,8 +78,8 @@ import app.anim.AnimationSource
 import app.analytics.EventKeys
 import app.analytics.EventTracker
 import app.async.AsyncErrorCallback
-import app.async.AsyncExecutor
-import app.async.AsyncSuccessCallback
+import async.AsyncExecutor
+import async.AsyncSuccessCallback
 import app.calling.ApiCallbackConsumer
 import app.calling.CallStage
 import app.calling.CameraFrameListener

@@ -1,13 +1,13 @@
 package app.videohistory;
 
-import app.function.ValueConsumer;
+import functions.MappingFunction;
 import app.videocall.ApiCallbackDispatcher;
 
 import com.nordenor.chat.module.messages.videohistory.MiMessageVideoHistoryFragment;
 
 import java.util.List;
 
-public final class HistoryFunction implements ValueConsumer {
+public final class HistoryFunction implements MappingFunction {
     public final int flag;
     public final ApiCallbackDispatcher dispatcher;
 
@@ -17,7 +17,7 @@ public final class HistoryFunction implements ValueConsumer {
     }
 
     @Override
-    public final Object accept(Object value) {
+    public final Object apply(Object value) {
         Object result;
         switch (flag) {
             case 0:

@@ -15,8 +15,7 @@ import anim.SessionInfo
 import assets.AssetUtils
 import files.FileUtils
 import paths.PathUtils
-import rx.executeAsync
-
+import async.executeAsync
 import source.MockSvgaSource
 import source.PropSource
 import source.SourceDelegate

@@ -6,8 +6,8 @@ import android.os.Looper
 import androidx.appcompat.view.g_2
 import androidx.fragment.app.FragmentActivity
 import app.base.CommonActivity
-import app.network.AsyncExecutor
-import app.rx.Subscription
+import async.AsyncExecutor
+import io.reactivex.disposables.Disposable as Subscription
 import app.session.SessionUtils
 import com.nordenor.chat.AppHolder
 import com.nordenor.chat.module.api.ApiProvider

@@ -2,7 +2,7 @@ package app.billing.tracking;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
-public final class RewardResponseConsumer implements rxfunctions.ResultConsumer {
+public final class RewardResponseConsumer implements functions.ResultConsumer {
     public final int selector;
     public final FirstRechargeManager owner;
 

@@ -15,7 +15,7 @@ import io.reactivex.internal.operators.observable.k2_2;
 
 import java.util.Iterator;
 
-import callbacks.ResultConsumer;
+import functions.ResultConsumer;
 import callbacks.ShapeDrawer;
 import reactive.UpstreamSubscription;
 

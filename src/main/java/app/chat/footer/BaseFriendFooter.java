@@ -8,8 +8,7 @@ import app.fragment.FriendStatus;
 
 import com.nordenor.chat.module.chat.footer.MessageChatFooter;
 
-import disposal.DisposableContainer;
-
+import rx.DisposableContainer;
 /**
  * Tracks one user's friend status and refreshes the footer when the friend list adds or removes
  * that user.

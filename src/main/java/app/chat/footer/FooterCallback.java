@@ -2,9 +2,9 @@ package app.chat.footer;
 
 import app.fragment.FriendStatus;
 
-import function.ValueConsumer;
+import functions.MappingFunction;
 
-public final class FooterCallback implements ValueConsumer {
+public final class FooterCallback implements MappingFunction {
     public final int type;
     public final FriendFooterPresenter target;
 

@@ -47,8 +47,7 @@ import java.util.Map;
 
 import okhttp3.a2_2;
 
-import reactive.ResultConsumer;
-
+import functions.ResultConsumer;
 import result.ResultCallback;
 
 import retrofit2.Converter;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingViewHolder
 import app.chat.message.BaseMessageAdapterItem
 import app.databinding.ChatItemReceiverVideoBinding
-import app.upgrade.AsyncExecutor
+import async.AsyncExecutor
 import chat.gate.MessageActionListener
 import com.nordenor.chat.R
 import com.nordenor.chat.base.MiVideoChatActivity

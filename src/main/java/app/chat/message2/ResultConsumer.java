@@ -3,13 +3,12 @@ package app.chat.message2;
 import app.binding.BindingViewHolder;
 import app.databinding.ChatItemReceiverVideoBinding;
 import app.model.ImageMessageItem;
-import app.reactive.ValueConsumer;
 
 /**
  * One consumer type serves both the success and the error path of a picture load, and the
  * constructor used fixes which path runs.
  */
-public final class ResultConsumer implements ValueConsumer {
+public final class ResultConsumer implements functions.ResultConsumer {
     public final ChatItemReceiverVideoBinding target;
     public final ImageMessageItem payload;
     public final ReceiverVideoItem handler;

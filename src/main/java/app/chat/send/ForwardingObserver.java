@@ -2,7 +2,7 @@ package app.chat.send;
 
 import io.reactivex.internal.operators.observable.o_2;
 
-import reactive.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes the end of a send, either completion or error, on to the draft emitter.
@@ -17,13 +17,13 @@ public final class ForwardingObserver implements io.reactivex.e_2 {
         this.emitter = o_2Var;
     }
 
-    private final void onDisposeHook(Subscription subscription) {
+    private final void onDisposeHook(Disposable subscription) {
     }
 
-    private final void onNextHook(Subscription subscription) {
+    private final void onNextHook(Disposable subscription) {
     }
 
-    private final void onSubscribeHook(Subscription subscription) {
+    private final void onSubscribeHook(Disposable subscription) {
     }
 
     @Override // io.reactivex.e_2
@@ -59,7 +59,7 @@ public final class ForwardingObserver implements io.reactivex.e_2 {
     }
 
     @Override // io.reactivex.e_2
-    public void onSubscribe(Subscription subscription) {
+    public void onSubscribe(Disposable subscription) {
         // The subscription is not stored, so this observer cannot dispose the upstream.
         int i = this.kind;
     }

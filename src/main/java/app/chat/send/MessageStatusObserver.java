@@ -8,7 +8,7 @@ import co.weldania.core.dao.Message;
 
 import io.reactivex.internal.operators.observable.o_2;
 
-import reactive.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Records the send outcome on the message, with status 2 on completion and 3 on error, then posts
@@ -45,6 +45,6 @@ public final class MessageStatusObserver implements io.reactivex.e_2 {
     }
 
     @Override // io.reactivex.e_2
-    public void onSubscribe(Subscription subscription) {
+    public void onSubscribe(Disposable subscription) {
     }
 }

@@ -5,7 +5,7 @@ import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment;
 /**
  * One object serves three callback roles, all on the same fragment.
  */
-public final class FragmentCallbackAdapter implements io.reactivex.ObservableOnSubscribe, rxfunctions.ResultConsumer, prompt.EmptyPromptCallback {
+public final class FragmentCallbackAdapter implements io.reactivex.ObservableOnSubscribe, functions.ResultConsumer, prompt.EmptyPromptCallback {
     public final MiMessageUserFragment fragment;
 
     public FragmentCallbackAdapter(MiMessageUserFragment miMessageUserFragment) {

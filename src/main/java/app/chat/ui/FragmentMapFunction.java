@@ -4,7 +4,7 @@ import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment;
 
 import messages.MessageModel;
 
-public final class FragmentMapFunction implements mappers.ValueConsumer {
+public final class FragmentMapFunction implements functions.MappingFunction {
     public final int selector;
     public final MiMessageUserFragment fragment;
 

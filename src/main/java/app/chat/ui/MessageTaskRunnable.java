@@ -2,8 +2,7 @@ package app.chat.ui;
 
 import android.view.View;
 
-import async.AsyncErrorCallback;
-
+import app.async.AsyncErrorCallback;
 import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment;
 import com.nordenor.chat.module.chat.manager.ChatMessageUtils;
 import com.nordenor.chat.module.display.MiDisplayPictureActivity;

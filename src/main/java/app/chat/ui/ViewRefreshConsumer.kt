@@ -3,7 +3,7 @@ package app.chat.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingViewHolder
-import app.callback.AsyncSuccessCallback
+import async.AsyncSuccessCallback
 import app.chat.voice.ReceiverVoiceDelegate
 import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment
 

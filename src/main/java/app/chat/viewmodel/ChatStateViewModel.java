@@ -3,7 +3,7 @@ package app.chat.viewmodel;
 import androidx.lifecycle.q0_2;
 import androidx.lifecycle.t1_2;
 
-import disposal.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Mutable chat-screen state: the selected tab, whether more pages exist and whether a load is
@@ -13,6 +13,6 @@ public final class ChatStateViewModel extends t1_2 {
     public int selectedTab;
     public boolean hasMore;
     public boolean loading;
-    public Subscription session;
+    public Disposable session;
     public final q0_2 stateLiveData = new q0_2();
 }

@@ -5,7 +5,7 @@ import android.support.v4.media.session.u_2
 import android.view.View
 import app.binding.BindingViewHolder
 import app.callback.DefaultCallback
-import app.callback.MultiTaskCallback
+import async.AsyncExecutor
 import app.chat.message.BaseMessageAdapterItem
 import app.databinding.ReceiverVoiceBinding
 import app.media.codec.FileUtils
@@ -101,7 +101,7 @@ class ReceiverVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapt
             )
         )
 
-        MultiTaskCallback.executeAsync(task, activity.bindUntilDestroy(), { cachedPath ->
+        AsyncExecutor.executeAsync(task, activity.bindUntilDestroy(), { cachedPath ->
             onVoiceLoaded(holder, item, cachedPath!!)
         }, {
             ignoreError(it)

@@ -2,13 +2,13 @@ package app.chat.voice;
 
 import app.binding.BindingViewHolder;
 
-import app.function.ValueConsumer;
+import functions.MappingFunction;
 
 /**
  * Selector 0 routes the error to the receiver handler, and any other value routes it to the sender
  * handler.
  */
-public final class ThrowableHandler implements ValueConsumer {
+public final class ThrowableHandler implements MappingFunction {
 
     public final int selector;
     public final BindingViewHolder owner;

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import app.garrimex.GarriMexManager
-import app.async.AsyncExecutor
+import async.AsyncExecutor
 import app.chat.holder.ConversationViewHolder
 import app.chat.holder.RechargeSupportViewHolder
 import app.chat.message.MultiDispatcher

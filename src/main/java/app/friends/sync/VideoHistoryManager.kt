@@ -1,7 +1,7 @@
 package app.friends.sync
 
 import app.calling.VideoHistoryCenter
-import app.common.DisposableUtil
+import disposables.DisposableUtil
 import app.history.HistorySessionHandler
 import app.storyline.MultiCallback
 import chat.videohistory.VideoHistoryUtils

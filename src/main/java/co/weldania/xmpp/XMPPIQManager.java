@@ -80,8 +80,7 @@ import org.joda.time.b_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.ResultConsumer;
-
+import functions.ResultConsumer;
 import jid.JidUtils;
 
 import jidformat.JidFormatException;

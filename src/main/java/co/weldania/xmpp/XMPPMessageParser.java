@@ -5,8 +5,7 @@ import android.text.TextUtils;
 
 import address.JabberAddress;
 
-import callback.ResultConsumer;
-
+import functions.ResultConsumer;
 import app.xmpp.ChatCore;
 import app.xmpp.MessageQueries;
 import app.xmpp.XmppConfig;

@@ -22,8 +22,7 @@ import org.jivesoftware.smack.provider.ExtensionElementProvider;
 import org.xmlpull.v1.XmlPullParser;
 
 import callback.ResultBiConsumer;
-import callback.ResultConsumer;
-
+import functions.ResultConsumer;
 import jidutil.JidUtils;
 
 import errors.XmppException;

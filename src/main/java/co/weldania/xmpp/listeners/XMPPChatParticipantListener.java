@@ -11,8 +11,6 @@ import java.io.IOException;
 import java.io.StringReader;
 import java.lang.ref.WeakReference;
 
-import reactive.Subscription;
-
 import org.jivesoftware.smack.PresenceListener;
 import org.jivesoftware.smack.packet.Element;
 import org.jivesoftware.smack.packet.Presence;
@@ -39,7 +37,7 @@ public class XMPPChatParticipantListener implements PresenceListener, Disposable
 
     private WeakReference<XMPPMUCManager> parent;
     private WeakReference<MultiUserChat> chat;
-    private Subscription disposable;
+    private io.reactivex.disposables.Disposable disposable;
 
     public XMPPChatParticipantListener(XMPPMUCManager parent, MultiUserChat chat) {
         this.parent = new WeakReference<>(parent);

@@ -1,7 +1,7 @@
 package com.nordenor.chat.utility
 
 import io.reactivex.e_2
-import reactive.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 
 /**
  * Every override and helper has an empty body. Errors, completion and subscriptions are all

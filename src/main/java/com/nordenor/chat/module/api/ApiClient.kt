@@ -12,7 +12,7 @@ import app.config2.RemoteConfigManager
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
-import qg.MappingFunction
+import functions.MappingFunction
 import java.io.File
 import java.io.IOException
 import java.io.InputStream

@@ -10,8 +10,8 @@ import com.nordenor.chat.module.chat.model.UnlockMessageModel
 import com.nordenor.chat.utility.DeviceUtils
 import com.google.protobuf.nano.MessageNano
 import com.trello.rxlifecycle3.LifecycleTransformer
-import disposable.Subscription
-import executor.AsyncExecutor
+import io.reactivex.disposables.Disposable as Subscription
+import async.AsyncExecutor
 import app.instances.InstanceAccess
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter

@@ -4,8 +4,7 @@ import app.media.stream.AttributionCallback;
 import com.nordenor.chat.module.api.ApiProvider;
 import com.nordenor.chat.module.api.RequestParams;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
-import rx.AsyncExecutor;
-
+import async.AsyncExecutor;
 public final class BillingReporter {
     public String pendingSku;
 

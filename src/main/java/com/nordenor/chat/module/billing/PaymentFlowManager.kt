@@ -24,8 +24,8 @@ import com.nordenor.chat.module.billing.model.SkuItem
 import com.nordenor.chat.module.billing.ui.intent.BaseInvokeFragment
 import com.nordenor.chat.ui.widgets.BillingProgressDialog
 import com.nordenor.chat.utility.UIHelper
-import disposablehelper.DisposableUtil
-import disposables.Subscription
+import disposables.DisposableUtil
+import io.reactivex.disposables.Disposable as Subscription
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.d_2
 import app.payment2.PaymentItem

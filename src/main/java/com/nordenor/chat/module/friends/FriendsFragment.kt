@@ -33,7 +33,7 @@ import com.nordenor.chat.module.messages.onlinestatus.OnlineStatusSource
 import com.nordenor.chat.module.notify.NotifyHelper
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
-import disposable.DisposableContainer
+import rx.DisposableContainer
 import friendlist.FriendListItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package com.nordenor.chat.module.mine
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.rx.executeAsync
+import async.executeAsync
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import io.reactivex.disposables.Disposable

@@ -34,7 +34,7 @@ import app.model.ManagerMessageItem;
 import app.model.PayInfoMessage;
 import app.rx.SingleResultEmitter;
 import app.session.SessionManager;
-import app.tasks.Subscription;
+import io.reactivex.disposables.Disposable;
 import app.thread.ThreadType;
 import app.xmpp.ChatCore;
 import app.xmpp.MessageQueries;
@@ -186,7 +186,7 @@ public final class NotificationHelper {
         }
 
         ArrayList tasks = pendingTasks;
-        for (Subscription task : (ArrayList<Subscription>) tasks) {
+        for (Disposable task : (ArrayList<Disposable>) tasks) {
             task.dispose();
         }
         tasks.clear();

@@ -19,7 +19,7 @@ import app.permission.PermissionSettingDialogs
 import register.AvatarPhotoAction
 import app.avatar.RegisterAvatarFragment
 import app.avatar.RegisterNameFragment
-import rx.AsyncExecutor
+import async.AsyncExecutor
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat

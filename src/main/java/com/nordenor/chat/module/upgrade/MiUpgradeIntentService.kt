@@ -7,8 +7,7 @@ import androidx.lifecycle.q0_2
 
 import app.callbacks.IndexedCallback
 import app.chat.ui.MultiCallbackAdapter
-import app.rx.AsyncExecutor
-
+import async.AsyncExecutor
 import com.nordenor.chat.module.api.ApiProvider
 
 /**

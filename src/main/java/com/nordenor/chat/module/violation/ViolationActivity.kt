@@ -3,7 +3,7 @@ package com.nordenor.chat.module.violation
 import android.text.TextUtils
 
 import app.databinding.ViolationActivityBinding
-import app.rx.AsyncExecutor
+import async.AsyncExecutor
 import app.session.SessionUtils
 import app.violation.AnchorViolationDialog
 import app.violation.GoddessViolationDialog

@@ -12,7 +12,7 @@ import com.nordenor.chat.module.billing.PaymentFlowManager
 import com.nordenor.chat.module.billing.model.SkuItem
 import com.nordenor.chat.ui.widgets.BillingProgressDialog
 import com.trello.rxlifecycle3.b_2
-import disposables.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import functions.ResultConsumer
 import app.calling.ChatHelper
 import app.payment2.PaymentItem

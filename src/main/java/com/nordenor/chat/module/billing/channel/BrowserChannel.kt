@@ -21,7 +21,7 @@ import com.nordenor.chat.ui.widgets.BillingProgressDialog
 import com.nordenor.chat.utility.customtabs.CustomTabLauncher
 import com.nordenor.chat.utility.customtabs.CustomTabUtils
 import payment.PaymentUtils
-import reactive.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 
 /**
  * Pays for an order through a browser page or an installed payment app, after the server creates

@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
-import function.ValueConsumer;
+import functions.MappingFunction;
 
 /**
  * Maps kind to a PaymentRestorer step: 0 handles an error, 1 loads pending orders, 2 verifies a
  * Bundle, and anything else marks the check done.
  */
-public final class ChannelFunctionAdapter implements ValueConsumer {
+public final class ChannelFunctionAdapter implements MappingFunction {
     public final int kind;
     public final PaymentRestorer owner;
 
@@ -19,7 +19,7 @@ public final class ChannelFunctionAdapter implements ValueConsumer {
         this.owner = paymentRestorer;
     }
 
-    @Override // function.ValueConsumer
+    @Override // function.MappingFunction
     public final Object apply(Object obj) {
         // Each case casts its input, so the upstream stage must supply the matching type.
         switch (this.kind) {

@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
-import function.ValueConsumer;
+import functions.MappingFunction;
 
 /**
  * kind 0 handles a verify response. kind 1 removes the order held in extras, and kind 2 or higher
  * appends it.
  */
-public final class ChannelResultMapper implements ValueConsumer {
+public final class ChannelResultMapper implements MappingFunction {
     public final int kind;
     public final Bundle extras;
     public final PaymentRestorer owner;
@@ -21,7 +21,7 @@ public final class ChannelResultMapper implements ValueConsumer {
         this.owner = paymentRestorer;
     }
 
-    @Override // function.ValueConsumer
+    @Override // function.MappingFunction
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:

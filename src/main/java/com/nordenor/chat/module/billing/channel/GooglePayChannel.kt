@@ -32,13 +32,13 @@ import app.billing.IabVerifier
 import app.videocall.CallClickListener
 import loader.CacheLoader
 import app.payment2.PaymentCallbackHandler
-import rx.RxExecutor
+import async.AsyncExecutor as RxExecutor
 import app.session.ContextCallback
 import session.FeatureConfig
 import app.session.SessionManager
 import session.SkuCacheConsumer
 import app.instances.SkuCacheManager
-import subscription.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import app.calling.ChatHelper
 import java.util.ArrayList
 import java.util.Collections

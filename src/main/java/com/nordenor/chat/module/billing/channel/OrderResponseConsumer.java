@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.billing.model.SkuItem;
-import consumer.ResultConsumer;
-
+import functions.ResultConsumer;
 /**
  * Consumer for order creation. kind 0 handles a PaymentOrderResponse, and kind 1 handles a
  * Throwable.

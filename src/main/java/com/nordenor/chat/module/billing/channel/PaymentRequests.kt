@@ -3,10 +3,10 @@
 package com.nordenor.chat.module.billing.channel
 
 import android.os.Bundle
-import callback.ResultConsumer
+import functions.ResultConsumer
 import com.nordenor.chat.module.api.ApiProvider
 import com.trello.rxlifecycle3.b_2
-import network.AsyncExecutor
+import async.AsyncExecutor
 import payment.PaymentUtils
 import reactive.TaskHandle
 
@@ -16,8 +16,8 @@ import reactive.TaskHandle
  */
 fun createPaymentOrder(
     paymentBundle: Bundle,
-    lifecycle: b_2?, consumer: ResultConsumer,
-    error: ResultConsumer
+    lifecycle: b_2?, consumer: ResultConsumer<Any>,
+    error: ResultConsumer<Any>
 ): TaskHandle {
     val params = PaymentUtils.parseBundle(paymentBundle)
     return AsyncExecutor.executeAsync(
@@ -31,8 +31,8 @@ fun createPaymentOrder(
  */
 fun verifyPayment(
     paymentBundle: Bundle,
-    lifecycle: b_2?, consumer: ResultConsumer,
-    error: ResultConsumer
+    lifecycle: b_2?, consumer: ResultConsumer<Any>,
+    error: ResultConsumer<Any>
 ): TaskHandle {
     val params = PaymentUtils.parseBundle(paymentBundle)
     return AsyncExecutor.executeAsync(

@@ -1,8 +1,7 @@
 package com.nordenor.chat.module.billing.channel;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
-import consumer.ResultConsumer;
-
+import functions.ResultConsumer;
 /**
  * kind 0 passes a PaymentVerifyResponse to handleVerifyResponse. Any other kind treats the value
  * as a Throwable and reports an error.

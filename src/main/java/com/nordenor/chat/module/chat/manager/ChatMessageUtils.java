@@ -39,14 +39,14 @@ import app.model.TranslateStatus;
 import model.VoiceMessage;
 import model.WebJumpMessageModel;
 
-import reactive.Subscription;
+import io.reactivex.disposables.Disposable;
 
 import base.AttachmentMessageModel;
 import base.MessageModel;
 import base.MessageModelState;
 import base.MessageType;
 
-import async.AsyncErrorCallback;
+import app.async.AsyncErrorCallback;
 import async.AsyncExecutor;
 import async.AsyncSuccessCallback;
 
@@ -641,7 +641,7 @@ public abstract class ChatMessageUtils {
         return isMessageSyncSent;
     }
 
-    public static Subscription asyncPersistSnsMessage(MessageModel value, com.trello.rxlifecycle3.b_2 lifecycle, AsyncSuccessCallback successCallback,
+    public static Disposable asyncPersistSnsMessage(MessageModel value, com.trello.rxlifecycle3.b_2 lifecycle, AsyncSuccessCallback successCallback,
                                                       AsyncErrorCallback errorCallback) {
         return
                 AsyncExecutor.executeAsync(t_2.just(value).l(new PersistMessageFunction(0)),

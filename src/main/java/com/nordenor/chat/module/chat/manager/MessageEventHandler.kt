@@ -11,7 +11,7 @@ import app.model.TranslateStatus
 import app.billing.tracking.RechargeResultHelper
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.RequestParams
-import executor.AsyncExecutor
+import async.AsyncExecutor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import anchor.CallState;
 
-import async.AsyncErrorCallback;
+import app.async.AsyncErrorCallback;
 import async.AsyncExecutor;
 import async.AsyncSuccessCallback;
 
@@ -48,14 +48,14 @@ import model.WebJumpMessageModel;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import subscription.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Builds chat message models from stored message rows and writes display state back to the message
  * table.
  */
 public abstract class MessageModelHelper {
-    public static Subscription asyncPersistSnsMessage(final MessageModel messageModel,
+    public static Disposable asyncPersistSnsMessage(final MessageModel messageModel,
                                                       com.trello.rxlifecycle3.b_2 bindViewLifecycle,
                                                       AsyncSuccessCallback successCallback,
                                                       AsyncErrorCallback errorCallback) {

@@ -1,6 +1,6 @@
 package com.nordenor.chat.module.chat.manager;
 
-import async.AsyncErrorCallback;
+import app.async.AsyncErrorCallback;
 import async.AsyncExecutor;
 
 import co.weldania.core.dao.Message;

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.view.KeyEvent
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.a_2
-import app.async.AsyncExecutor
+import async.AsyncExecutor
 import app.callback.BitmapCallback
 import app.callflow.ActionConsumer
 import app.databinding.ActivityMineUserEditBinding

@@ -13,8 +13,7 @@ import com.nordenor.chat.R
 import com.nordenor.chat.base.MiVideoChatActivity
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto
-import rx.AsyncExecutor
-
+import async.AsyncExecutor
 /**
  * Base screen for viewing stories. With "isPreview" (default true) it shows the preview bar with
  * back and delete; otherwise it shows the info layout with back and like. Subclasses fill

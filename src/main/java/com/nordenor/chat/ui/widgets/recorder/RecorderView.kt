@@ -25,7 +25,7 @@ import app.databinding.RecorderBinding
 import app.videocall.RoundRectOutlineProvider
 import anim.AnimationEndListener
 import voice.AmplitudeThread
-import rx.DisposableUtil
+import disposables.DisposableUtil
 import app.chat.IndexedFunction
 import consumers.IndexedConsumer
 import handlers.IndexedErrorConsumer

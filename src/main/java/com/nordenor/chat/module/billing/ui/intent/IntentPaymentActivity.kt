@@ -30,7 +30,7 @@ import com.nordenor.chat.module.billing.channel.BillingChannelProvider
 import com.nordenor.chat.module.billing.channel.PaymentRequests
 import com.nordenor.chat.utility.UIHelper
 import com.google.gson.JsonObject
-import reactive.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import payment.PaymentUtils
 
 /**

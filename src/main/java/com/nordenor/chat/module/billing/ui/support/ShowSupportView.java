@@ -25,7 +25,7 @@ import io.reactivex.t_2;
 
 import java.util.concurrent.TimeUnit;
 
-import reactive.Subscription;
+import io.reactivex.disposables.Disposable;
 
 import app.support.SupportClickListener;
 import app.support.ViewSlideRunnable;
@@ -34,7 +34,7 @@ public class ShowSupportView extends ConstraintLayout implements ScreenshotListe
 
     private View clScreenShot;
     private ImageView ivScreenShot;
-    private Subscription disposable;
+    private Disposable disposable;
     private int initXPoint = 0;
 
     public ShowSupportView(Context context) {
@@ -61,7 +61,7 @@ public class ShowSupportView extends ConstraintLayout implements ScreenshotListe
         }
     }
 
-    public static Subscription getDisposable(ShowSupportView view) {
+    public static Disposable getDisposable(ShowSupportView view) {
         return view.disposable;
     }
 

@@ -102,7 +102,7 @@ import recharge.RechargeStateListener
 import app.billing.tracking.RechargeStateManager
 import app.billing.tracking.RewardManagerHolder
 import app.calling.ErrorConsumer
-import request.RequestExecutor
+import async.AsyncExecutor as RequestExecutor
 import app.chat2.MessageSendObserver
 import app.session.CoinManager
 import app.session.MainInfoListener
