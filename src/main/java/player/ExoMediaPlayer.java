@@ -65,8 +65,7 @@ import parsing.IndexedParser;
 import smoothstreaming.SsChunkSourceFactory;
 import smoothstreaming.SsMediaSource;
 
-import text.StringUtils;
-
+import util.StringUtils;
 import upstream.DataSourceFactory;
 import upstream.DefaultLoadErrorHandlingPolicy;
 import upstream.ManifestParser;

@@ -2,8 +2,7 @@ package app.constants
 
 import com.nordenor.chat.AppHolder
 import com.nordenor.chat.R
-import utils.StringUtils
-
+import util.StringUtils
 /**
  * Kotlin initializes this object on first access. APP_NAME and COVER_PICTURE_SAVE_PATH call
  * AppHolder.getApp() at that moment, so nothing may touch AppConstants before the application

@@ -10,7 +10,7 @@ import androidx.databinding.a_2;
 import androidx.databinding.r_2;
 import androidx.databinding.w_2;
 
-import app.util.StringUtils;
+import util.StringUtils;
 import com.nordenor.chat.R;
 
 public final class ActionItemBinding extends DialogBottomBinding {

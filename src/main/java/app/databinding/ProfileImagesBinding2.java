@@ -91,9 +91,9 @@ public final class ProfileImagesBinding2 extends MorePictureItemLayoutBinding {
     @Override
     public final boolean m(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only id 9 is accepted; the value goes to ai.StringUtils.checkValue and is not stored.
+        // Only id 9 is accepted; the value goes to util.StringUtils.checkValue and is not stored.
         if (9 == variableId) {
-            ai.StringUtils.checkValue(variable);
+            util.StringUtils.checkValue(variable);
         } else {
             variableSet = false;
         }

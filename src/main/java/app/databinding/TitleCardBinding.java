@@ -75,7 +75,7 @@ public final class TitleCardBinding extends FriendActionItemBinding {
         if (22 != variableId) {
             return false;
         }
-        ai.StringUtils.consume(variable);
+        util.StringUtils.consume(variable);
 
         synchronized (this) {
             this.mDirtyFlags |= 1L;

@@ -30,8 +30,7 @@ import app.databinding.DialogPaymentSuccess2Binding;
 import app.observer.ObserverRouter;
 import app.payment2.IntentPaymentResultHandler;
 import io.reactivex.disposables.Disposable;
-import app.util.StringUtils;
-
+import util.StringUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.t_2;

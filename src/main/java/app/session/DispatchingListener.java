@@ -10,7 +10,7 @@ import api.mapping.ResponseMapper;
 import functions.ResultConsumer;
 import app.callback.ValuePredicate;
 import app.common.FragmentObserverFactory;
-import app.common.StringUtils;
+import util.StringUtils;
 import app.conversation.vip.ConversationListCallback;
 import app.data.DataListener;
 import app.analytics2.DispatchFunction;

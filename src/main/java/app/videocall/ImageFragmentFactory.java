@@ -2,8 +2,7 @@ package app.videocall;
 
 import android.os.Bundle;
 
-import app.util.StringUtils;
-
+import util.StringUtils;
 public final class ImageFragmentFactory {
     public static ImageFragment create(String str) {
         // The URL is stored under imageUrl, the key tryLoadData reads back.

@@ -19,8 +19,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.billing.ui.common.CommonWebActivity;
 import com.nordenor.chat.utility.UIHelper;
 
-import text.StringUtils;
-
+import util.StringUtils;
 public final class PlanMsgRenderer extends BindingAdapter {
     // Entry point for the click listener set in bindPlanItem.
     public static void onPlanClick(VCProto.PlanMsgConfig config, PlanMsgItem item, BindingViewHolder holder, View view) {

@@ -31,8 +31,7 @@ import com.nordenor.chat.R;
 import com.nordenor.chat.utility.DeviceUtils;
 import com.nordenor.chat.utility.DisplayUtils;
 
-import ai.StringUtils;
-
+import util.StringUtils;
 /**
  * Bottom sheet whose rows are added in code to binding.rootLayout. The add methods need binding,
  * so call them from onViewCreated onward; earlier calls throw NullPointerException.

@@ -3,8 +3,7 @@ package com.nordenor.chat.ui.widgets;
 import android.os.Handler;
 import android.os.Message;
 
-import ai.StringUtils;
-
+import util.StringUtils;
 /**
  * Handler callback whose behaviour is chosen by kind; target must match that branch's cast.
  */

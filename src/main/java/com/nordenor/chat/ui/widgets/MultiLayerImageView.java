@@ -16,8 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ai.StringUtils;
-
+import util.StringUtils;
 public class MultiLayerImageView extends AppCompatImageView {
     private List<Layer> layerList;
     /**

@@ -1,6 +1,6 @@
 package com.nordenor.chat.module.billing.model
 
-import common.StringUtils
+import util.StringUtils
 import android.text.TextUtils
 import app.payment.IabSkuConverter
 import app.payment.PaymentScene

@@ -14,7 +14,7 @@ import co.weldania.core.dao.Message;
 
 import com.nordenor.chat.MiApp;
 import com.nordenor.chat.R;
-import com.nordenor.chat.utility.StringUtils;
+import util.StringUtils;
 import com.google.gson.Gson;
 
 import filter.FilterResult;

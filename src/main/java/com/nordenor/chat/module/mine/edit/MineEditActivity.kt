@@ -14,7 +14,7 @@ import app.databinding.ActivityMineUserEditBinding
 import app.flags.ChatItemListener
 import app.flags.UserEditFragment
 import app.permission.PermissionSettingDialogs
-import app.util.StringUtils
+import util.StringUtils
 import com.nordenor.chat.R
 import com.nordenor.chat.base.MiVideoChatActivity
 import com.nordenor.chat.utility.UIHelper
