@@ -62,8 +62,7 @@ import parsing.IndexedParser;
 import smoothstreaming.SsChunkSourceFactory;
 import smoothstreaming.SsMediaSource;
 
-import text.StringUtils;
-
+import util.StringUtils;
 import upstream.DataSourceFactory;
 import upstream.DefaultLoadErrorHandlingPolicy;
 import upstream.ManifestParser;

@@ -10,7 +10,7 @@ import chat.listener.MessageListener
 import co.weldania.core.dao.DaoCore
 import co.weldania.core.dao.Message
 import com.google.android.gms.tasks.OnFailureListener
-import consumers.ResultConsumer
+import functions.ResultConsumer
 import intents.IntentItem
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -23,8 +23,8 @@ import util.StringUtils
 import java.io.File
 
 class HistorySessionHandler : AccountInfoDialog, ResultListener, MessageListener,
-    CookieJar, m0_2, ObservableOnSubscribe, IntentItem, MessageBuffer,
-    OnFailureListener, ResultConsumer {
+    CookieJar, m0_2, ObservableOnSubscribe<Any>, IntentItem, MessageBuffer,
+    OnFailureListener, ResultConsumer<Any> {
     /**
      * Loads every stored history row and emits them together as one list item, not one item per
      * row.

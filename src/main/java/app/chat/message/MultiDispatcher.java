@@ -45,8 +45,7 @@ import java.util.Map;
 
 import okhttp3.ResponseBody;
 
-import reactive.ResultConsumer;
-
+import functions.ResultConsumer;
 import result.ResultCallback;
 
 import retrofit2.Converter;

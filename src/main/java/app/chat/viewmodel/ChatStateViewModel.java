@@ -3,7 +3,7 @@ package app.chat.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import disposal.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Mutable chat-screen state: the selected tab, whether more pages exist and whether a load is
@@ -13,6 +13,6 @@ public final class ChatStateViewModel extends ViewModel {
     public int selectedTab;
     public boolean hasMore;
     public boolean loading;
-    public Subscription session;
+    public Disposable session;
     public final MutableLiveData stateLiveData = new MutableLiveData();
 }

@@ -79,8 +79,7 @@ import org.joda.time.DateTime;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.ResultConsumer;
-
+import functions.ResultConsumer;
 import jid.JidUtils;
 
 import jidformat.JidFormatException;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import anchor.CallState;
 
-import async.AsyncErrorCallback;
+import app.async.AsyncErrorCallback;
 import async.AsyncExecutor;
 import async.AsyncSuccessCallback;
 
@@ -14,7 +14,7 @@ import co.weldania.core.dao.Message;
 
 import com.nordenor.chat.MiApp;
 import com.nordenor.chat.R;
-import com.nordenor.chat.utility.StringUtils;
+import util.StringUtils;
 import com.google.gson.Gson;
 
 import filter.FilterResult;
@@ -48,14 +48,14 @@ import model.WebJumpMessageModel;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import subscription.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Builds chat message models from stored message rows and writes display state back to the message
  * table.
  */
 public abstract class MessageModelHelper {
-    public static Subscription asyncPersistSnsMessage(final MessageModel messageModel,
+    public static Disposable asyncPersistSnsMessage(final MessageModel messageModel,
                                                       com.trello.rxlifecycle3.LifecycleTransformer bindViewLifecycle,
                                                       AsyncSuccessCallback successCallback,
                                                       AsyncErrorCallback errorCallback) {

@@ -7,14 +7,14 @@ import android.net.Uri
 import android.view.KeyEvent
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.async.AsyncExecutor
+import async.AsyncExecutor
 import app.callback.BitmapCallback
 import app.callflow.ActionConsumer
 import app.databinding.ActivityMineUserEditBinding
 import app.flags.ChatItemListener
 import app.flags.UserEditFragment
 import app.permission.PermissionSettingDialogs
-import app.util.StringUtils
+import util.StringUtils
 import com.nordenor.chat.R
 import com.nordenor.chat.base.MiVideoChatActivity
 import com.nordenor.chat.utility.UIHelper
