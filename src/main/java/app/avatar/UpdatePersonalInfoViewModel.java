@@ -1,8 +1,8 @@
 package app.avatar;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.nordenor.chat.module.api.ApiProvider;
 import com.nordenor.chat.module.api.RequestParams;
@@ -10,10 +10,10 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
 import async.AsyncExecutor;
 
-public final class UpdatePersonalInfoViewModel extends t1_2 {
+public final class UpdatePersonalInfoViewModel extends ViewModel {
 
   @NonNull
-  public final q0_2<Boolean> resultLiveData = new q0_2<>();
+  public final MutableLiveData<Boolean> resultLiveData = new MutableLiveData<>();
 
   public String errorMessage = "";
 
@@ -51,12 +51,12 @@ public final class UpdatePersonalInfoViewModel extends t1_2 {
   private static void applySuccess(@NonNull UpdatePersonalInfoViewModel viewModel,
                                    VCProto.UpdateManualPersonalInfoResponse response) {
     // The response body is never read. Any successful reply yields true.
-    viewModel.resultLiveData.i(true);
+    viewModel.resultLiveData.setValue(true);
   }
 
   private static void applyError(@NonNull UpdatePersonalInfoViewModel viewModel, Throwable error) {
     // errorMessage is written only here, so it keeps the last error even after a later success.
-    viewModel.resultLiveData.i(false);
+    viewModel.resultLiveData.setValue(false);
     String errorMessage = error.getMessage();
     // A Throwable with no message leaves an empty string, never null.
     viewModel.errorMessage = errorMessage == null ? "" : errorMessage;

@@ -12,20 +12,19 @@ import detection.DetectorClient;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.operators.observable.o_2;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import rxutil.DisposableUtil;
-
+import disposables.DisposableUtil;
 import vision.face.FaceContourProcessor;
 
 public final class CameraSource implements ResultCallback {
     private static final String TAG = "MIDemoApp:CameraSource";
     public FaceContourProcessor detector;
     public LambdaObserver detectDisposable;
-    public o_2 resultSubject;
+    public ObservableEmitter resultSubject;
 
     /**
      * A null Boolean fails on unboxing. Only TRUE reports a face.
@@ -64,26 +63,26 @@ public final class CameraSource implements ResultCallback {
             }
         }
         detectDisposable = (LambdaObserver) Observable.create(new c_2(26, this, bitmap))
-                .t(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .r(new CameraResultConsumer(listener, 0), new CameraResultConsumer(listener, 1));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CameraResultConsumer(listener, 0), new CameraResultConsumer(listener, 1));
     }
 
     @Override
     public final void onSuccess(List faces) {
         // With no subject set, the result is dropped.
-        o_2 subject = resultSubject;
+        ObservableEmitter subject = resultSubject;
         if (subject != null) {
-            subject.c(Boolean.TRUE);
-            subject.a();
+            subject.onNext(Boolean.TRUE);
+            subject.onComplete();
         }
     }
 
     @Override
     public final void onError(Throwable ex) {
-        o_2 subject = resultSubject;
+        ObservableEmitter subject = resultSubject;
         if (subject != null) {
-            subject.c(Boolean.FALSE);
+            subject.onNext(Boolean.FALSE);
         }
     }
 }

@@ -2,22 +2,22 @@ package app.chat
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import callback.ResultConsumer
-import com.bumptech.glide.request.target.g_2
-import com.bumptech.glide.request.transition.c_2
+import functions.ResultConsumer
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * One instance per image; all of them share the counter and result list of one batch.
  */
 class AlbumBitmapTarget(
     val runningTaskCount: IntArray,
-    val callback: ResultConsumer,
+    val callback: ResultConsumer<Any>,
     val resultBitmaps: ArrayList<Bitmap>,
     url: String
-) : g_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
     override fun a(
         resource: Bitmap,
-        transition: c_2<in Bitmap>?
+        transition: Transition<in Bitmap>?
     ) {
 
         val bitmap = resource

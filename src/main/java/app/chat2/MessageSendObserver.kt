@@ -16,23 +16,22 @@ import converters.ConverterFunction
 import disposables.DisposableUtil
 import eventparams.MapBuilder
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.d0_2
+import io.reactivex.Single
 import io.reactivex.internal.operators.completable.c0_2
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.x_2
+import io.reactivex.Observer
 import message.MessageModel
 import message.MessageModelState
 import message.MessageType
-import rx.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import app.session.CoinManager
 import app.session.SessionManager
-import tasks.AsyncErrorCallback
-import tasks.AsyncExecutor
-
+import app.async.AsyncErrorCallback
+import async.AsyncExecutor
 class MessageSendObserver(
     private val fragment: MiMessageUserFragment,
-) : x_2<MessageModel> {
+) : Observer<MessageModel> {
     private var messageModel: MessageModel? = null
     private val lastMessageModel = MiAbsMessageFragment.getLastMessageModel(fragment)
     private val hasStoryMessage =
@@ -111,11 +110,11 @@ class MessageSendObserver(
                     // Runs only on success, on the io scheduler, bound to the fragment's lifetime.
                     // The "success" label reflects the send state, not the outcome of this async
                     // call.
-                    d0_2.create(CallbackDispatcher(giftMessage, 26)).c(fragment.bindUntilDestroy())
-                        .m(Schedulers.io())
-                        .h(AndroidSchedulers.mainThread())
+                    Single.create(CallbackDispatcher(giftMessage, 26)).compose(fragment.bindUntilDestroy())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .let { RxJavaPlugins.onAssembly(c0_2(it, 3)) }
-                        .j(
+                        .subscribe(
                             CallbackDispatcher(FragmentMapFunction(fragment, 0), 27),
                             CallbackDispatcher(ConverterFunction(22), 28)
                         )
@@ -230,9 +229,9 @@ class MessageSendObserver(
                 fragment.disposable = null
             }
             ApiProvider.requestSMSSync(fragment.targetJid)
-                .t(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .r(p_2(14), AsyncErrorCallback())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(p_2(14), AsyncErrorCallback())
         }
         // hasStoryMessage and lastMessageModel are fixed when the observer is built, not re-read
         // on completion.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.StringUtils;
+import util.StringUtils;
 import com.nordenor.chat.R;
 
 public final class ActionItemBinding extends DialogBottomBinding {

@@ -6,7 +6,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.DialogClickRouter;
 import app.analytics.EventTracker;
@@ -19,8 +19,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.billing.ui.common.CommonWebActivity;
 import com.nordenor.chat.utility.UIHelper;
 
-import text.StringUtils;
-
+import util.StringUtils;
 public final class PlanMsgRenderer extends BindingAdapter {
     // Entry point for the click listener set in bindPlanItem.
     public static void onPlanClick(VCProto.PlanMsgConfig config, PlanMsgItem item, BindingViewHolder holder, View view) {
@@ -44,7 +43,7 @@ public final class PlanMsgRenderer extends BindingAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(q1_2 holder, Object bean) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object bean) {
         bindPlanItem((BindingViewHolder) holder, (PlanMsgItem) bean);
     }
 

@@ -16,7 +16,6 @@ import image.ImageUtils;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.internal.operators.observable.o_2;
 
 import java.io.File;
 
@@ -80,13 +79,13 @@ public final class SendImageOnSubscribe implements ObservableOnSubscribe {
 
         // Listeners see the thread change and the draft before the upload begins.
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(thread));
-        o_2 createEmitter = (o_2) emitter;
-        createEmitter.c(chatDraft);
+        ObservableEmitter createEmitter = (ObservableEmitter) emitter;
+        createEmitter.onNext(chatDraft);
 
         // Only the thumbnail file is uploaded here. MessageObserver gets this instance, the
         // message and the emitter to continue from the result.
         ChatCore.upload()
                 .uploadFile(new File(thumbnailPath), null)
-                .b(new MessageObserver(this, message, createEmitter, 3));
+                .subscribe(new MessageObserver(this, message, createEmitter, 3));
     }
 }

@@ -32,13 +32,13 @@ import app.billing.IabVerifier
 import app.videocall.CallClickListener
 import loader.CacheLoader
 import app.payment2.PaymentCallbackHandler
-import rx.RxExecutor
+import async.AsyncExecutor as RxExecutor
 import app.session.ContextCallback
 import session.FeatureConfig
 import app.session.SessionManager
 import session.SkuCacheConsumer
 import app.instances.SkuCacheManager
-import subscription.Subscription
+import io.reactivex.disposables.Disposable as Subscription
 import app.calling.ChatHelper
 import java.util.ArrayList
 import java.util.Collections
@@ -87,7 +87,7 @@ class GooglePayChannel(
         val cache = skuCacheManager
         // The disposable from the async cache load is stored in skuKeys, so onDestroy can cancel
         // it.
-        val observable = io.reactivex.t_2.just("cache_key_bsi").l(FunctionAdapter(CacheLoader(cache, 13), 16))
+        val observable = io.reactivex.Observable.just("cache_key_bsi").map(FunctionAdapter(CacheLoader(cache, 13), 16))
         cache.skuKeys.add(RxExecutor.executeAsync(observable, SkuCacheConsumer(cache, 28), ErrorConsumer(8)))
         // With nothing cached yet, main info is fetched through CallClickListener. This runs
         // alongside the async load above.

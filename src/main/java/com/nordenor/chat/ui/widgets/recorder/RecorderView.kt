@@ -25,7 +25,7 @@ import app.databinding.RecorderBinding
 import app.videocall.RoundRectOutlineProvider
 import anim.AnimationEndListener
 import voice.AmplitudeThread
-import rx.DisposableUtil
+import disposables.DisposableUtil
 import app.chat.IndexedFunction
 import consumers.IndexedConsumer
 import handlers.IndexedErrorConsumer
@@ -197,10 +197,10 @@ class RecorderView : ConstraintLayout {
                                 }
                                 // Periodic tick every 32 ms while recording
                                 recorder.timerObserver = Observable.interval(32L, TimeUnit.MILLISECONDS)
-                                    .t(Schedulers.io())
-                                    .m(AndroidSchedulers.mainThread())
-                                    .l(IndexedFunction(recorder, 20))
-                                    .r(IndexedConsumer(recorder, 5), IndexedErrorConsumer(12)) as LambdaObserver<*>
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .map(IndexedFunction(recorder, 20))
+                                    .subscribe(IndexedConsumer(recorder, 5), IndexedErrorConsumer(12)) as LambdaObserver<*>
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -408,9 +408,9 @@ class RecorderView : ConstraintLayout {
                 0.6f
             }
         val constraintSet = ConstraintSet()
-        constraintSet.d(this)
-        constraintSet.j(R.id.record_cancel).e.y = verticalBias
-        constraintSet.b(this)
+        constraintSet.clone(this)
+        constraintSet.getConstraint(R.id.record_cancel).layout.verticalBias = verticalBias
+        constraintSet.applyTo(this)
 
     }
 
