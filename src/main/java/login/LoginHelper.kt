@@ -6,7 +6,7 @@ import app.auth.AutoLoginCallback
 import app.config.ConfigStore
 import app.hometab.HomeTabConfigs
 import app.instances.InstanceAccess
-import app.rx.RxUtils
+import async.AsyncExecutor as RxUtils
 import app.session.SessionUtils
 import app.xmpp.ChatCore
 import co.weldania.core.dao.User
@@ -47,10 +47,10 @@ object LoginHelper {
         // on the main thread.
         ApiProvider.requestLogin(activity.bindUntilDestroy(), loginParams)
                 .map { loginResponse -> saveLoginConfig(loginResponse) }
-                .o()
+                .onTerminateDetach()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .o()
+                .onTerminateDetach()
                 .subscribe({ loginResponse -> handleLoginResponse(loginParams, activity, callback, loginResponse) }
                         , { throwable ->
                             Objects.toString(throwable)

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.chat.event.ChatEvent
 import app.chat.event.EventType
 import app.chat.thread.ThreadType
-import app.rx.DisposableContainer
+import rx.DisposableContainer
 import app.xmpp.ChatCore
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto
@@ -98,7 +98,7 @@ class MaintenanceManager() {
             checking.set(true)
             ApiProvider.requestMaintenanceStatus()
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).o()
+                .observeOn(AndroidSchedulers.mainThread()).onTerminateDetach()
                 .subscribe(
                     { response -> checkMaintenanceResult(response) },
                     { e -> onCheckError(e) })

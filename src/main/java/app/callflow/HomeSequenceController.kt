@@ -27,7 +27,7 @@ import com.nordenor.chat.utility.UIHelper
 import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.t_2
+import io.reactivex.Observable
 import kotlinx.coroutines.flow.k6_2
 import pub.devrel.easypermissions.EasyPermissions
 import java.util.concurrent.TimeUnit
@@ -161,21 +161,21 @@ class HomeSequenceController :
                     }
                 }
             }
-            val recommendResp: t_2<VCProto.RecommendFriendListResponse> =
+            val recommendResp: Observable<VCProto.RecommendFriendListResponse> =
                 if (shouldFetch) repository.getRecommendFriendList()
-                    .n { err: Throwable -> errorToEmptyResponse(err) }
+                    .onErrorReturn { err: Throwable -> errorToEmptyResponse(err) }
                 else {
                     // A status of -1 makes handlePendingPair treat this as a failure: it logs,
                     // starts the timer and advances.
                     val emptyResp = VCProto.RecommendFriendListResponse()
                     emptyResp.status = -1
-                    t_2.just(emptyResp)
+                    Observable.just(emptyResp)
                 }
             // Zipping with a constant 0 makes pair.second non-null, which the friend-recommend
             // branch checks before it starts the timer.
-            val zero = t_2.just(0)
+            val zero = Observable.just(0)
             disposables.add(
-                t_2.zip(
+                Observable.zip(
                     recommendResp,
                     zero,
                     { rsp: VCProto.RecommendFriendListResponse, count: Any ->
@@ -184,14 +184,14 @@ class HomeSequenceController :
                             count
                         )
                     })
-                    .l { pair: Pair<VCProto.RecommendFriendListResponse, Any?> ->
+                    .map { pair: Pair<VCProto.RecommendFriendListResponse, Any?> ->
                         this.pendingPair = pair
                         pair
                     }
-                    .o()
-                    .t(Schedulers.io())
-                    .m(AndroidSchedulers.mainThread())
-                    .r(
+                    .onTerminateDetach()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         { pair: Pair<VCProto.RecommendFriendListResponse, Any?> -> this.handlePendingPair(pair) },
                         { err: Throwable -> this.onPendingActionsError(err) })
             )
@@ -260,11 +260,11 @@ class HomeSequenceController :
             return
         }
         timerDisposables.add(
-            t_2.interval(0, 1, TimeUnit.SECONDS)
-                .o()
-                .t(Schedulers.computation())
-                .m(AndroidSchedulers.mainThread())
-                .r(
+            Observable.interval(0, 1, TimeUnit.SECONDS)
+                .onTerminateDetach()
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { value: Long -> this.onTimerTick(value) }, ErrorConsumer())
         )
     }
@@ -299,9 +299,9 @@ class HomeSequenceController :
             val repository = ServiceLocator.getInstance().friendRepository
             timerDisposables.add(
                 repository.getRecommendFriendList()
-                    .t(Schedulers.io())
-                    .m(AndroidSchedulers.mainThread())
-                    .r(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         { value: VCProto.RecommendFriendListResponse? ->
                             this.handleRecommendResponse(value)
                         },

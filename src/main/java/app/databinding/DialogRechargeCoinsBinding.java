@@ -23,7 +23,7 @@ public abstract class DialogRechargeCoinsBinding extends ViewDataBinding {
      * pairs share a type, so swapped arguments still compile.
      */
     public DialogRechargeCoinsBinding(final DataBindingComponent component, final View root, final Button confirmButton, final TextView titleText, final Button cancelButton, final TextView messageText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.confirmButton = confirmButton;
         this.titleText = titleText;
         this.cancelButton = cancelButton;
@@ -44,7 +44,7 @@ public abstract class DialogRechargeCoinsBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogRechargeCoinsBinding bind(final View view, final Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.dialog_recharge_coins);
+        return (DialogRechargeCoinsBinding) ViewDataBinding.bind(component, view, R.layout.dialog_recharge_coins);
     }
 
     @Deprecated

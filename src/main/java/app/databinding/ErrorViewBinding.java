@@ -25,7 +25,7 @@ public abstract class ErrorViewBinding extends ViewDataBinding {
      * are both TextView, so swapping them still compiles.
      */
     public ErrorViewBinding(final View root, final TextView errorTitleText, final TextView errorMessageText, final ConstraintLayout errorContainer, final DataBindingComponent component) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.errorTitleText = errorTitleText;
         this.errorMessageText = errorMessageText;
         this.errorContainer = errorContainer;
@@ -44,7 +44,7 @@ public abstract class ErrorViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static ErrorViewBinding bind(final View view, final Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.error_view);
+        return (ErrorViewBinding) ViewDataBinding.bind(component, view, R.layout.error_view);
     }
 
     @Deprecated

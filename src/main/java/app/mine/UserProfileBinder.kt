@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
-import app.async.AsyncExecutor
+import async.AsyncExecutor
 import app.binding.BindingAdapter
 import app.binding.BindingViewHolder
 import app.bridge.ResultMapper
@@ -24,7 +24,7 @@ import com.nordenor.chat.module.mine.edit.MineEditActivity
 import com.nordenor.chat.ui.widgets.ToastUtils
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
-import io.reactivex.t_2
+import io.reactivex.Observable
 import kotlin.jvm.internal.Ref
 
 class UserProfileBinder : BindingAdapter() {
@@ -81,8 +81,8 @@ class UserProfileBinder : BindingAdapter() {
 
         // Loads the signed-in user asynchronously; on failure the current user is shown instead.
         AsyncExecutor.executeAsync(
-            t_2.just(SessionUtils.getMyJid())
-                .l(ResultFunction(0x6, ResultMapper(0x14))),
+            Observable.just(SessionUtils.getMyJid())
+                .map(ResultFunction(0x6, ResultMapper(0x14))),
             ProfileUserConsumer(profileHolder, item, this, userBinding, 0),
             ProfileUserConsumer(profileHolder, item, this, userBinding, 1)
         )

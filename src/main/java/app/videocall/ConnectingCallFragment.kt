@@ -24,9 +24,8 @@ import com.nordenor.chat.utility.TimeUtils
 import com.nordenor.chat.utility.UIHelper
 import com.google.android.material.textfield.w_2
 import pub.devrel.easypermissions.EasyPermissions
-import pub.devrel.easypermissions.b_2
 
-class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), b_2 {
+class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), EasyPermissions.PermissionCallbacks {
     private var callId: String? = null
 
     override fun getLayoutId(): Int {
@@ -70,7 +69,7 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), b_
      */
     override fun init() {
         super.init()
-        MiApp.getApp().startupManager.i(CallStage.CALL)
+        MiApp.getApp().startupManager.setValue(CallStage.CALL)
         if (arguments != null) {
             callId = arguments?.getString("callid")
         }
@@ -162,7 +161,7 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), b_
         binding!!.age.setText(R.string.connecting)
         binding!!.progress.setVisibility(View.VISIBLE)
         callFragment!!.answerCall()
-        MiApp.getApp().startupManager.d(
+        MiApp.getApp().startupManager.observe(
             this,
             MineInfoObserver(
                 this, 7

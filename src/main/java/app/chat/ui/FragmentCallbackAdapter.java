@@ -5,7 +5,7 @@ import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment;
 /**
  * One object serves three callback roles, all on the same fragment.
  */
-public final class FragmentCallbackAdapter implements io.reactivex.ObservableOnSubscribe, rxfunctions.ResultConsumer, prompt.EmptyPromptCallback {
+public final class FragmentCallbackAdapter implements io.reactivex.ObservableOnSubscribe, functions.ResultConsumer, prompt.EmptyPromptCallback {
     public final MiMessageUserFragment fragment;
 
     public FragmentCallbackAdapter(MiMessageUserFragment miMessageUserFragment) {
@@ -27,6 +27,6 @@ public final class FragmentCallbackAdapter implements io.reactivex.ObservableOnS
 
     @Override
     public void subscribe(io.reactivex.ObservableEmitter emitter) {
-        MiMessageUserFragment.checkSendMsg$lambda$44(this.fragment, (io.reactivex.internal.operators.observable.o_2) emitter);
+        MiMessageUserFragment.checkSendMsg$lambda$44(this.fragment, (io.reactivex.ObservableEmitter) emitter);
     }
 }

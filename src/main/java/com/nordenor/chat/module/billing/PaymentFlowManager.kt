@@ -24,10 +24,10 @@ import com.nordenor.chat.module.billing.model.SkuItem
 import com.nordenor.chat.module.billing.ui.intent.BaseInvokeFragment
 import com.nordenor.chat.ui.widgets.BillingProgressDialog
 import com.nordenor.chat.utility.UIHelper
-import disposablehelper.DisposableUtil
-import disposables.Subscription
+import disposables.DisposableUtil
+import io.reactivex.disposables.Disposable as Subscription
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.d_2
+import io.reactivex.subjects.PublishSubject
 import app.payment2.PaymentItem
 import app.payment2.PaymentMethodFragment
 import app.session.SessionUtils
@@ -38,7 +38,7 @@ class PaymentFlowManager(config: g_2) : BillingFlowListener {
 
     private val channelMap = ArrayMap<String?, BillingChannel>()
     private val activeChannels = ArrayList<BillingChannel>()
-    private val pendingFlowSubject: d_2<PendingPurchaseState> = d_2.create()
+    private val pendingFlowSubject: PublishSubject<PendingPurchaseState> = PublishSubject.create()
     private val subscriptions = ArrayList<Subscription>()
     private val fragmentManager: FragmentManager?
     private var pendingSkuItem: SkuItem? = null
@@ -81,7 +81,7 @@ class PaymentFlowManager(config: g_2) : BillingFlowListener {
         // cached.
         InstanceAccess.getInstance().loadChannelData(ConfigStore.getInstance().getStringPref("gp_currency"))
 
-        pendingFlowSubject.t(AndroidSchedulers.mainThread()).m(AndroidSchedulers.mainThread())
+        pendingFlowSubject.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -218,9 +218,9 @@ class PaymentFlowManager(config: g_2) : BillingFlowListener {
             val call = subscriptions
             call.add(
                 pendingFlowSubject.h { pendingPurchaseState -> isPaymentChannelFlow(pendingPurchaseState) }
-                    .m(AndroidSchedulers.mainThread())
-                    .o()
-                    .r(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .onTerminateDetach()
+                    .subscribe(
                         { pendingPurchaseState -> onPaymentChannelEvent(skuItem, pendingPurchaseState) },
                         { throwable -> observePendingFlow(throwable) }
                     )

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -31,8 +31,7 @@ import com.nordenor.chat.R;
 import com.nordenor.chat.utility.DeviceUtils;
 import com.nordenor.chat.utility.DisplayUtils;
 
-import ai.StringUtils;
-
+import util.StringUtils;
 /**
  * Bottom sheet whose rows are added in code to binding.rootLayout. The add methods need binding,
  * so call them from onViewCreated onward; earlier calls throw NullPointerException.
@@ -176,9 +175,9 @@ public class BottomSelectDialog extends BottomSheetDialogFragment {
         } catch (IllegalStateException e) {
             //执行可恢复性show流程
             if (!isAdded()) {
-                a_2 transaction = StringUtils.beginTransaction(manager, manager);
-                transaction.e(0, this, tag, 1);
-                transaction.k(true);
+                FragmentTransaction transaction = StringUtils.beginTransaction(manager, manager);
+                transaction.add(0, this, tag);
+                transaction.commitAllowingStateLoss();
             }
         }
     }

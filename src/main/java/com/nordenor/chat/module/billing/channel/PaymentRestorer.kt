@@ -30,7 +30,7 @@ class PaymentRestorer(app: MiApp) {
     private val restoring = AtomicBoolean(false)
     @Volatile
     private var preferences: SharedPreferences? = null
-    private var disposable: io.reactivex.internal.observers.j_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
     init {
         app.registerActivityLifecycleCallbacks(LifecycleDispatcher(this, 1))
@@ -55,14 +55,14 @@ class PaymentRestorer(app: MiApp) {
 
         disposable = Observable
                 .create<SharedPreferences> { emitPreferences(it) }
-                .f(10000L, TimeUnit.MILLISECONDS)
-                .t(Schedulers.io())
+                .delay(10000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .l { mapOrderList(it) }
-                .d { Observable.fromIterable(it) }
-                .o()
-                .k { verifyBundle(it) }
-                .o()
-                .r({ acceptCheckResult() }, { ignoreAppendError() }) as io.reactivex.internal.observers.j_2
+                .concatMap { Observable.fromIterable(it) }
+                .onTerminateDetach()
+                .flatMap { verifyBundle(it) }
+                .onTerminateDetach()
+                .subscribe({ acceptCheckResult() }, { ignoreAppendError() }) as io.reactivex.disposables.Disposable
     }
 
     private fun emitPreferences(emitter: ObservableEmitter<SharedPreferences>) {
@@ -70,9 +70,9 @@ class PaymentRestorer(app: MiApp) {
         // Reassigned on every emit. verifyResponseFallback reads whichever file was opened last,
         // keyed by the jid at that time.
         preferences = MiApp.getApp().getSharedPreferences(prefName, Context.MODE_PRIVATE)
-        val createEmitter = emitter as io.reactivex.internal.operators.observable.o_2<SharedPreferences>
-        createEmitter.c(preferences!!)
-        createEmitter.a()
+        val createEmitter = emitter as io.reactivex.ObservableEmitter<SharedPreferences>
+        createEmitter.onNext(preferences!!)
+        createEmitter.onComplete()
     }
 
     private fun mapOrderList(sharedPreferences: SharedPreferences): List<Bundle> {
@@ -191,8 +191,8 @@ class PaymentRestorer(app: MiApp) {
                         }
                     }
                 }
-                .t(Schedulers.io())
-                .r({ }, { })
+                .subscribeOn(Schedulers.io())
+                .subscribe({ }, { })
     }
 
     fun removePendingOrders(bundle: Bundle?) {
@@ -208,8 +208,8 @@ class PaymentRestorer(app: MiApp) {
                         }
                     }
                 }
-                .t(Schedulers.io())
-                .r({ }, { })
+                .subscribeOn(Schedulers.io())
+                .subscribe({ }, { })
     }
 
     companion object {

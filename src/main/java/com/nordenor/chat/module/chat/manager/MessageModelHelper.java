@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import anchor.CallState;
 
-import async.AsyncErrorCallback;
+import app.async.AsyncErrorCallback;
 import async.AsyncExecutor;
 import async.AsyncSuccessCallback;
 
@@ -14,12 +14,12 @@ import co.weldania.core.dao.Message;
 
 import com.nordenor.chat.MiApp;
 import com.nordenor.chat.R;
-import com.nordenor.chat.utility.StringUtils;
+import util.StringUtils;
 import com.google.gson.Gson;
 
 import filter.FilterResult;
 
-import io.reactivex.t_2;
+import io.reactivex.Observable;
 
 import message.AttachmentMessageModel;
 import message.MessageModel;
@@ -48,20 +48,20 @@ import model.WebJumpMessageModel;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import subscription.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Builds chat message models from stored message rows and writes display state back to the message
  * table.
  */
 public abstract class MessageModelHelper {
-    public static Subscription asyncPersistSnsMessage(final MessageModel messageModel,
-                                                      com.trello.rxlifecycle3.b_2 bindViewLifecycle,
+    public static Disposable asyncPersistSnsMessage(final MessageModel messageModel,
+                                                      com.trello.rxlifecycle3.LifecycleTransformer bindViewLifecycle,
                                                       AsyncSuccessCallback successCallback,
                                                       AsyncErrorCallback errorCallback) {
         // Wraps the single model in a one-item stream mapped through PersistMessageFunction, and
         // reports the result only through the given callbacks.
-        return AsyncExecutor.executeAsync(t_2.just(messageModel).l(new PersistMessageFunction(1)), bindViewLifecycle,
+        return AsyncExecutor.executeAsync(Observable.just(messageModel).map(new PersistMessageFunction(1)), bindViewLifecycle,
                 successCallback, errorCallback);
     }
 
@@ -189,7 +189,7 @@ public abstract class MessageModelHelper {
 
     public static void markAllMessageAsReader(co.weldania.core.dao.Thread thread) {
         // Runs with no callbacks, so callers get no result or error.
-        t_2 tObservable = t_2.create(new MarkThreadReadOnSubscribe(thread, 1));
+        Observable tObservable = Observable.create(new MarkThreadReadOnSubscribe(thread, 1));
         AsyncExecutor.executeAsync(tObservable);
     }
 

@@ -1,6 +1,6 @@
 package com.nordenor.chat.module.chat.manager;
 
-import async.AsyncErrorCallback;
+import app.async.AsyncErrorCallback;
 import async.AsyncExecutor;
 
 import co.weldania.core.dao.Message;
@@ -58,7 +58,7 @@ public final class MessageUtils {
             if (hasSending) {
                 MessageSaver messageSaver = new MessageSaver(0);
                 messageSaver.messages = messages;
-                AsyncExecutor.executeAsync(io.reactivex.b_2.create(messageSaver), new EmptyAction(0), new AsyncErrorCallback());
+                AsyncExecutor.executeAsync(io.reactivex.Completable.create(messageSaver), new EmptyAction(0), new AsyncErrorCallback());
             }
 
         }
