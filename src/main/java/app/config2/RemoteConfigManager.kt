@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.widget.Toast
-import androidx.collection.b_2
+import androidx.collection.ArrayMap
 import app.callback2.ResultCallback
 import app.config.ConfigStore
 import app.config3.RecordLoader
@@ -53,8 +53,8 @@ class RemoteConfigManager {
             remoteConfig = ServerConfig(
                 "https://navi.service.example/navi",
                 "https://report.service.example/events",
-                b_2(0),
-                b_2(0),
+                ArrayMap(0),
+                ArrayMap(0),
                 true,
                 "default")
         } else {
@@ -67,8 +67,8 @@ class RemoteConfigManager {
                 remoteConfig = ServerConfig(
                     "https://navi.service.example/navi",
                     "https://report.service.example/events",
-                    b_2(0),
-                    b_2(0),
+                    ArrayMap(0),
+                    ArrayMap(0),
                     true,
                     "default")
             }

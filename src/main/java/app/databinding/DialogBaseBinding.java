@@ -22,7 +22,7 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
     public final View overlayView;
 
     public DialogBaseBinding(final DataBindingComponent component, final View root, final FrameLayout containerLayout, final View overlayView) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.containerLayout = containerLayout;
         this.overlayView = overlayView;
     }
@@ -40,7 +40,7 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogBaseBinding bind(final View view, final Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.dialog_base);
+        return (DialogBaseBinding) ViewDataBinding.bind(component, view, R.layout.dialog_base);
     }
 
     @Deprecated

@@ -29,12 +29,11 @@ import com.nordenor.chat.utility.UIHelper;
 import app.databinding.DialogPaymentSuccess2Binding;
 import app.observer.ObserverRouter;
 import app.payment2.IntentPaymentResultHandler;
-import app.rx.Subscription;
-import app.util.StringUtils;
-
+import io.reactivex.disposables.Disposable;
+import util.StringUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.t_2;
+import io.reactivex.Observable;
 
 import java.util.Currency;
 import java.util.Objects;
@@ -64,7 +63,7 @@ public class PaymentOrderDialog extends AppCompatDialogFragment implements Handl
      * this to null and nothing recreates it.
      */
     public Handler handler = new Handler(Looper.getMainLooper(), this);
-    public Subscription disposable;
+    public Disposable disposable;
 
     public IntentPaymentResultHandler orderListener;
     public Animation loadingAnimation;
@@ -160,10 +159,10 @@ public class PaymentOrderDialog extends AppCompatDialogFragment implements Handl
                 // Disposes any subscription already held in disposable before starting the poll.
                 UIHelper.dispose(disposable);
                 // poll the order state once a second, six times
-                t_2.intervalRange(0L, 6L, 0L, 1L, TimeUnit.SECONDS)
-                        .l(new MultiFunction(22))
-                        .t(Schedulers.io()).m(AndroidSchedulers.mainThread())
-                        .b(new ObserverRouter(this, 2));
+                Observable.intervalRange(0L, 6L, 0L, 1L, TimeUnit.SECONDS)
+                        .map(new MultiFunction(22))
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ObserverRouter(this, 2));
             }
         } else {
             // Any result other than "success" or "pending", including null, is shown as a failure.
@@ -223,9 +222,9 @@ public class PaymentOrderDialog extends AppCompatDialogFragment implements Handl
         } catch (IllegalStateException ex) {
             // state already saved: add the fragment through a transaction that allows state loss
             if (!isAdded()) {
-                androidx.fragment.app.a_2 transaction = StringUtils.beginTransaction(manager, manager);
-                transaction.e(0, this, tag, 1);
-                transaction.k(true);
+                androidx.fragment.app.FragmentTransaction transaction = StringUtils.beginTransaction(manager, manager);
+                transaction.add(0, this, tag);
+                transaction.commitAllowingStateLoss();
             }
         }
     }

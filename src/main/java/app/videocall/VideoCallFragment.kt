@@ -60,7 +60,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import app.billing.tracking.DismissListener
 import recharge.RechargeDialogManager
 import app.billing.tracking.RechargeStateManager
-import request.RequestHelper
+import async.AsyncExecutor as RequestHelper
 import session.CallSessionManager
 import app.anchor.model.UserStatus
 
@@ -1118,7 +1118,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
         super.initView()
         this.isOutgoing = true
         val stateLiveData = this.callState
-        stateLiveData.i(CallStage.CALL)
+        stateLiveData.setValue(CallStage.CALL)
 
         val liveBinding = this.binding
         if (liveBinding != null) {

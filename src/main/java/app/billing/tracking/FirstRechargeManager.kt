@@ -6,8 +6,8 @@ import android.os.Looper
 import androidx.appcompat.view.g_2
 import androidx.fragment.app.FragmentActivity
 import app.base.CommonActivity
-import app.network.AsyncExecutor
-import app.rx.Subscription
+import async.AsyncExecutor
+import io.reactivex.disposables.Disposable as Subscription
 import app.session.SessionUtils
 import com.nordenor.chat.AppHolder
 import com.nordenor.chat.module.api.ApiProvider
@@ -117,8 +117,8 @@ class FirstRechargeManager {
         // Zero initial delay, so the first tick fires immediately and the range lasts countDown
         // seconds.
         val observable = Observable.intervalRange(0L, countDown.toLong(), 0L, 1L, TimeUnit.SECONDS)
-                .t(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
         val observer = CountDownObserver(countDown, this)
         observable.b(observer)

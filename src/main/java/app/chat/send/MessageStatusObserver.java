@@ -6,34 +6,34 @@ import app.xmpp.ChatCore;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Message;
 
-import io.reactivex.internal.operators.observable.o_2;
+import io.reactivex.ObservableEmitter;
 
-import reactive.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Records the send outcome on the message, with status 2 on completion and 3 on error, then posts
  * events and ends the emitter.
  */
-public final class MessageStatusObserver implements io.reactivex.e_2 {
-    public final o_2 emitter;
+public final class MessageStatusObserver implements io.reactivex.CompletableObserver {
+    public final ObservableEmitter emitter;
     public final Message message;
 
-    public MessageStatusObserver(Message message, o_2 o_2Var) {
+    public MessageStatusObserver(Message message, ObservableEmitter o_2Var) {
         this.message = message;
         this.emitter = o_2Var;
     }
 
-    @Override // io.reactivex.e_2
+    @Override // io.reactivex.CompletableObserver
     public void onComplete() {
         this.message.setStatus(2);
         // The new status is saved before any event is posted.
         DaoCore.updateEntity(this.message);
         ChatCore.events().source().onNext(ChatEvent.messageAdded(this.message.getThread(), this.message));
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.message.getThread()));
-        this.emitter.a();
+        this.emitter.onComplete();
     }
 
-    @Override // io.reactivex.e_2
+    @Override // io.reactivex.CompletableObserver
     public void onError(Throwable th) {
         this.message.setStatus(3);
         DaoCore.updateEntity(this.message);
@@ -41,10 +41,10 @@ public final class MessageStatusObserver implements io.reactivex.e_2 {
         ChatCore.events().source().onNext(ChatEvent.messageAdded(this.message.getThread(), this.message));
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.message.getThread()));
         // The error reaches the emitter last, after the store update and the events.
-        this.emitter.b(th);
+        this.emitter.onError(th);
     }
 
-    @Override // io.reactivex.e_2
-    public void onSubscribe(Subscription subscription) {
+    @Override // io.reactivex.CompletableObserver
+    public void onSubscribe(Disposable subscription) {
     }
 }

@@ -5,8 +5,7 @@ import android.text.TextUtils;
 
 import address.JabberAddress;
 
-import callback.ResultConsumer;
-
+import functions.ResultConsumer;
 import app.xmpp.ChatCore;
 import app.xmpp.MessageQueries;
 import app.xmpp.XmppConfig;
@@ -24,9 +23,9 @@ import filter.FilterResult;
 import filter.SensitiveWordFilter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.d0_2;
-import io.reactivex.e0_2;
-import io.reactivex.g0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,7 +51,7 @@ public class XMPPMessageParser {
         return false;
     }
 
-    public static d0_2<Message> parse(final org.jivesoftware.smack.packet.Message xmppMessage) {
+    public static Single<Message> parse(final org.jivesoftware.smack.packet.Message xmppMessage) {
         return parse(xmppMessage, xmppMessage.getFrom().toBareAddress().toString());
     }
 
@@ -96,16 +95,16 @@ public class XMPPMessageParser {
         return sensitiveFilterResult;
     }
 
-    public static d0_2<Message> parse(final org.jivesoftware.smack.packet.Message xmppMessage, final String stringFrom) {
-        return d0_2.create(new g0_2<Message>() {
+    public static Single<Message> parse(final org.jivesoftware.smack.packet.Message xmppMessage, final String stringFrom) {
+        return Single.create(new SingleOnSubscribe<Message>() {
             @Override
             @SuppressLint("CheckResult")
-            public void subscribe(final e0_2<Message> emitter) throws Exception {
+            public void subscribe(final SingleEmitter<Message> emitter) throws Exception {
 
                 Objects.toString(xmppMessage.toXML());
 
                 if (xmppMessage.getBody() == null && xmppMessage.getType() != org.jivesoftware.smack.packet.Message.Type.normal) {
-                    emitter.b(null);
+                    emitter.onSuccess(null);
                     return;
                 }
 
@@ -113,7 +112,7 @@ public class XMPPMessageParser {
                 JabberAddress sender = JidUtils.bareFrom(stringFrom);
                 // Ignore if I'm the sender
                 if (sender.toBareAddress().toString().equals(ChatCore.currentUser().getEntityID())) {
-                    emitter.b(null);
+                    emitter.onSuccess(null);
                     return;
                 }
 
@@ -131,7 +130,7 @@ public class XMPPMessageParser {
                         ChatCore.events().source().onNext(sensitiverEvent);
                     } catch (Exception e) {
                     }
-                    emitter.b(null);
+                    emitter.onSuccess(null);
                     return;
                 }
 
@@ -158,7 +157,7 @@ public class XMPPMessageParser {
                 }
 
                 if (thread.containsMessageWithID(xmppMessage.getStanzaId())) {
-                    emitter.b(null);
+                    emitter.onSuccess(null);
                     return;
                 }
 
@@ -171,9 +170,9 @@ public class XMPPMessageParser {
                 DelayInformation delay = (DelayInformation) xmppMessage.getExtension("delay", "urn:xmpp:delay");
                 if (delay != null) {
                     Date date = delay.getStamp();
-                    message.setDate(new org.joda.time.b_2(date));
+                    message.setDate(new org.joda.time.DateTime(date));
                 } else {
-                    message.setDate(new org.joda.time.b_2());
+                    message.setDate(new org.joda.time.DateTime());
                 }
 
                 message.setDelivered(0);
@@ -253,12 +252,12 @@ public class XMPPMessageParser {
                         message.setThreadId(thread.getId());
                         DaoCore.deleteEntity(message);
                     }
-                    emitter.b(message);
+                    emitter.onSuccess(message);
                 } else {
                     final Message finalMessage = message;
                     final co.weldania.core.dao.Thread finalThread = thread;
                     XMPPManager.shared().userManager.updateUserFromVCard(sender)
-                            .j(new ResultConsumer<User>() {
+                            .subscribe(new ResultConsumer<User>() {
                                    public void accept(User user) throws Exception {
                                        finalMessage.setSender(user);
                                        if(finalMessage.getType() != 400) {
@@ -269,15 +268,15 @@ public class XMPPMessageParser {
                                            finalMessage.setThreadId(finalThread.getId());
                                            DaoCore.deleteEntity(finalMessage);
                                        }
-                                       emitter.b(finalMessage);
+                                       emitter.onSuccess(finalMessage);
                                    }
                                }
                             , Functions.ON_ERROR_MISSING);
                 }
             }
         })
-        .m(Schedulers.single())
-        .h(AndroidSchedulers.mainThread());
+        .subscribeOn(Schedulers.single())
+        .observeOn(AndroidSchedulers.mainThread());
     }
 
 }
