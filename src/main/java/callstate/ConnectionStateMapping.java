@@ -1,9 +1,9 @@
 package callstate;
 
-import call.CallStatus;
+import app.anchor.model.CallState;
 
 /**
- * Maps CallStatus ordinals to case numbers 1 to 8. Statuses not listed keep 0, which matches no
+ * Maps CallState ordinals to case numbers 1 to 8. Statuses not listed keep 0, which matches no
  * case.
  */
 public abstract class ConnectionStateMapping {
@@ -11,39 +11,39 @@ public abstract class ConnectionStateMapping {
 
     static {
         // The array is sized from values(), so every ordinal has a slot, including unlisted ones.
-        int[] mapping = new int[CallStatus.values().length];
+        int[] mapping = new int[CallState.values().length];
         // If a constant is missing at runtime, the NoSuchFieldError is swallowed and that entry
         // stays 0.
         try {
-            mapping[CallStatus.CONNECTION_FAILED.ordinal()] = 1;
+            mapping[CallState.CONNECTION_FAILED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[CallStatus.CONNECT_INCOMING.ordinal()] = 2;
+            mapping[CallState.CONNECT_INCOMING.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[CallStatus.CONNECT_OUTGOING.ordinal()] = 3;
+            mapping[CallState.CONNECT_OUTGOING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[CallStatus.MISSED.ordinal()] = 4;
+            mapping[CallState.MISSED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[CallStatus.SELF_CANCEL.ordinal()] = 5;
+            mapping[CallState.SELF_CANCEL.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[CallStatus.PEER_CANCELLED.ordinal()] = 6;
+            mapping[CallState.PEER_CANCELLED.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[CallStatus.PEER_REJECTED.ordinal()] = 7;
+            mapping[CallState.PEER_REJECTED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[CallStatus.SELF_REJECTED.ordinal()] = 8;
+            mapping[CallState.SELF_REJECTED.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = mapping;

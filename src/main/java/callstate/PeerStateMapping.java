@@ -1,6 +1,6 @@
 package callstate;
 
-import call.CallStatus;
+import app.anchor.model.CallState;
 
 /**
  * Uses the same scheme as ConnectionStateMapping but its own numbering. CONNECTION_FAILED is 4
@@ -11,41 +11,41 @@ public abstract class PeerStateMapping {
 
     static {
         // Unlisted statuses keep 0. Numbers 1 to 9 follow the order of the assignments below.
-        int[] mapping = new int[CallStatus.values().length];
+        int[] mapping = new int[CallState.values().length];
         try {
-            mapping[CallStatus.PEER_BUSY.ordinal()] = 1;
+            mapping[CallState.PEER_BUSY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[CallStatus.PEER_OFFLINE.ordinal()] = 2;
+            mapping[CallState.PEER_OFFLINE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[CallStatus.NO_ANSWER.ordinal()] = 3;
+            mapping[CallState.NO_ANSWER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[CallStatus.CONNECTION_FAILED.ordinal()] = 4;
+            mapping[CallState.CONNECTION_FAILED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[CallStatus.CONNECT_OUTGOING.ordinal()] = 5;
+            mapping[CallState.CONNECT_OUTGOING.ordinal()] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[CallStatus.SELF_CANCEL.ordinal()] = 6;
+            mapping[CallState.SELF_CANCEL.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[CallStatus.PEER_CANCELLED.ordinal()] = 7;
+            mapping[CallState.PEER_CANCELLED.ordinal()] = 7;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[CallStatus.PEER_REJECTED.ordinal()] = 8;
+            mapping[CallState.PEER_REJECTED.ordinal()] = 8;
         } catch (NoSuchFieldError e) {
         }
         try {
-            mapping[CallStatus.SELF_REJECTED.ordinal()] = 9;
+            mapping[CallState.SELF_REJECTED.ordinal()] = 9;
         } catch (NoSuchFieldError e) {
         }
         $EnumSwitchMapping$0 = mapping;

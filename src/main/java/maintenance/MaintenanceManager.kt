@@ -3,7 +3,7 @@ package maintenance
 import android.text.TextUtils
 import app.chat.event.ChatEvent
 import app.chat.event.EventType
-import app.chat.thread.ThreadType
+import types.ThreadType
 import rx.DisposableContainer
 import app.xmpp.ChatCore
 import com.nordenor.chat.module.api.ApiProvider

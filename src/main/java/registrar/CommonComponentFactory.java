@@ -10,7 +10,7 @@ import com.google.mlkit.common.sdkinternal.model.b_2;
 import common.AccountManager;
 import common.CloseCallback;
 import common.CloseCallbackSupplier;
-import common.FullDateFormatter;
+import format.FullDateFormatter;
 import common.SharedComponent;
 import common.SingletonComponent;
 import format.ShortDateFormatter;

@@ -12,7 +12,7 @@ import app.analytics.EventTracker;
 import app.binding.BindingViewHolder;
 import app.chat.message.BaseMessageAdapterItem;
 import app.databinding.ItemRichContentBinding;
-import app.params.MapBuilder;
+import util.MapBuilder;
 import app.text.HtmlParser;
 
 import chat.gate.MessageActionListener;

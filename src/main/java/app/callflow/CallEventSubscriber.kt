@@ -5,7 +5,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.calling.CallStage
 import app.chat.event.ChatEvent
 import app.chat.event.EventType
-import app.chat.types.ThreadType
+import types.ThreadType
 import app.lifecycle.AppForegroundMonitor
 import app.relation.RxLambdas
 import app.xmpp.ChatCore

@@ -17,7 +17,7 @@ import app.lifecycle.SequenceCallback
 import app.permission.PermissionDialogFragment
 import app.config4.DialogStatus
 import app.config4.RecommendDialogLauncher
-import app.rxhandlers.ErrorConsumer
+import app.calling.ErrorConsumer
 import app.session.SessionManager
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.friends.monitor.recommend.RecommendListActivity

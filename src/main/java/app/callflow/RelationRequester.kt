@@ -2,7 +2,7 @@ package app.callflow
 
 import app.anchor.model.CallState
 import app.chat.event.ChatEvent
-import app.chat.types.ThreadType
+import types.ThreadType
 import app.relation.RelationApi
 import app.xmpp.ChatCore
 import app.xmpp.MessageQueries

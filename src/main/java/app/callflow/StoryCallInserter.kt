@@ -2,7 +2,7 @@ package app.callflow
 
 import app.calling.VideoHistoryManager
 import app.chat.event.ChatEvent
-import app.chat.types.ThreadType
+import types.ThreadType
 import app.xmpp.ChatCore
 import app.xmpp.MessageQueries
 import co.weldania.core.dao.DaoCore

@@ -42,7 +42,7 @@ import app.prefab.PrefabManager
 import app.session.CoinManager
 import app.session.CoinPriceHelper
 import app.session.SessionUtils
-import app.util.MapBuilder
+import util.MapBuilder
 import app.xmpp.ChatCore
 import app.media.stream.AttributionCallback
 import app.model.ChatItemInfo

@@ -1,7 +1,7 @@
 package app.calling
 
 import com.nordenor.chat.module.api.ApiCallback
-import rxutil.BaseErrorConsumer
+import app.async.AsyncErrorCallback as BaseErrorConsumer
 import app.analytics.EventTracker
 
 class ErrorCallbackSubscriber(val callback: ApiCallback) : BaseErrorConsumer() {

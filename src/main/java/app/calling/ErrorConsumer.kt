@@ -1,16 +1,16 @@
 package app.calling
 
-import rxutil.BaseErrorConsumer
+import app.async.AsyncErrorCallback as BaseErrorConsumer
 import app.session.SessionManager
 
-class ErrorConsumer(val target: Int) : BaseErrorConsumer() {
+class ErrorConsumer @JvmOverloads constructor(val target: Int = 2) : BaseErrorConsumer() {
 
     override fun accept(obj: Any) {
         onError(obj as Throwable)
     }
 
     /**
-     * Targets 0 and 1 ignore the error. Targets 2 and 3 pass it to the base handler. Any other
+     * Targets 0 and 1 ignore the error. Targets 2 (the default) and 3 pass it to the base handler. Any other
      * target also prints the stack trace.
      */
     override fun onError(throwable: Throwable) {

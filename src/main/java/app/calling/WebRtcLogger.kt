@@ -3,7 +3,7 @@ package app.calling
 import android.content.Context
 import android.os.Message
 import android.util.Log
-import app.util.FileUtils
+import com.nordenor.chat.utility.FileUtils
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto

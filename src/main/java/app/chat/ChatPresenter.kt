@@ -80,7 +80,7 @@ import conversation.ActiveThreadHolder
 import converter.ThreadConverter
 import disposables.DisposableUtil
 import eventutils.putJids
-import app.files.FileUtils
+import com.nordenor.chat.utility.FileUtils
 import app.freecall.PaidUserFreeCallManager
 import functions.ConverterFunction
 import app.prefab.PrefabManager

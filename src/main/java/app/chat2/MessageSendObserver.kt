@@ -14,7 +14,7 @@ import com.google.android.material.internal.p_2
 import app.config.ConfigStore
 import converters.ConverterFunction
 import disposables.DisposableUtil
-import eventparams.MapBuilder
+import util.MapBuilder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.d0_2
 import io.reactivex.internal.operators.completable.c0_2

@@ -13,8 +13,7 @@ import app.databinding.FragmentNewDiscoveryBinding
 import app.ui.host.NewDiscoveryFragment
 import com.nordenor.chat.R
 import com.nordenor.chat.module.discovery.bean.LanguageTabItem
-import params.MapBuilder
-
+import util.MapBuilder
 /**
  * Clicks change state on the listener fragment and reload its data, not only this list.
  */

@@ -6,8 +6,7 @@ import com.nordenor.chat.AppHolder;
 import com.nordenor.chat.R;
 import com.google.android.material.internal.p_2;
 
-import files.FileUtils;
-
+import com.nordenor.chat.utility.FileUtils;
 public final class FileCopyNotifier {
     public String path;
 

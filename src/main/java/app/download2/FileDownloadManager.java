@@ -6,8 +6,7 @@ import com.google.android.exoplayer2.extractor.ts.j0_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.format.ShortDateFormatter;
-
+import format.ShortDateFormatter;
 public final class FileDownloadManager {
 
     public volatile j0_2 pool;

@@ -22,7 +22,7 @@ import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
 import com.google.gson.JsonArray
 import io.reactivex.t_2
-import params.MapBuilder
+import util.MapBuilder
 import payment.AppInstallReporter
 
 /**

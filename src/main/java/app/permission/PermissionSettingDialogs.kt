@@ -5,8 +5,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.EventTracker
 import app.session.SessionManager
-import app.util.MapBuilder
-
+import util.MapBuilder
 object PermissionSettingDialogs {
     @JvmStatic
     fun showSettingDialg(activity: AppCompatActivity?, permission: List<String?>?, source: String?) {

@@ -25,7 +25,7 @@ import app.databinding.PermissionSettingsDialogBinding
 import app.fragment.BindingListFragment
 import app.multitype.BaseListAdapter
 import app.session.MainInfoManager
-import app.util.MapBuilder
+import util.MapBuilder
 import com.nordenor.chat.AppHolder
 import com.nordenor.chat.R
 import com.nordenor.chat.ui.widgets.SpacingItemDecoration

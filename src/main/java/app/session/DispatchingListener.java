@@ -15,7 +15,7 @@ import app.conversation.vip.ConversationListCallback;
 import app.data.DataListener;
 import app.analytics2.DispatchFunction;
 import app.events.EventForwarder;
-import app.files.FileUtils;
+import com.nordenor.chat.utility.FileUtils;
 import app.friends.sync.VideoHistoryManager;
 import app.instances.PaymentChannelManager;
 import app.instances.SkuCacheManager;

@@ -16,7 +16,7 @@ import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment
 import com.nordenor.chat.module.live.view.VideoChatStateListener
 import com.nordenor.chat.utility.AnimationHelper
 import com.nordenor.chat.utility.ImageLoader
-import events.MapBuilder
+import util.MapBuilder
 import player.MediaPlayer2
 import player.OnCompletionListener
 import player.OnPreparedListener

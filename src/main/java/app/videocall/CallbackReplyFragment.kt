@@ -4,8 +4,7 @@ import app.analytics.EventTracker
 import app.session.SessionManager
 import co.weldania.core.dao.ProtoEventHelpers
 import com.nordenor.chat.module.api.ApiHelper
-import events.MapBuilder
-
+import util.MapBuilder
 class CallbackReplyFragment : FakeConnectingFragment() {
     var resourceName: String? = null
     /**

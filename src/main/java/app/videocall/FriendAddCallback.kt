@@ -3,7 +3,7 @@ package app.videocall
 import api.mapping.ViewFadeUtils
 import app.analytics.EventTracker
 import app.databinding.ConversationBinding
-import app.events.MapBuilder
+import util.MapBuilder
 import app.session.SessionUtils
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R

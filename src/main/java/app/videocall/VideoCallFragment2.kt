@@ -56,7 +56,7 @@ import app.billing.tracking.DismissListener
 import app.billing.tracking.RewardManagerHolder
 import reward.RewardPopupManager
 import async.AsyncExecutor as RxUtils
-import status.CallState
+import app.anchor.model.CallState
 import app.anchor.model.UserStatus
 import toasts.ToastHelper
 

@@ -13,7 +13,7 @@ import anim.AnimationSource
 import anim.SessionInfo
 
 import assets.AssetUtils
-import files.FileUtils
+import com.nordenor.chat.utility.FileUtils
 import paths.PathUtils
 import async.executeAsync
 import source.MockSvgaSource

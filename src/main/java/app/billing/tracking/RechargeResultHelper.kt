@@ -11,7 +11,7 @@ import app.analytics.EventTracker
 import app.message.MessageModel
 import app.model.PayInfoMessage
 import app.session.SessionUtils
-import app.util.MapBuilder
+import util.MapBuilder
 import com.nordenor.chat.AppHolder
 import com.nordenor.chat.module.billing.model.PaymentInfo
 

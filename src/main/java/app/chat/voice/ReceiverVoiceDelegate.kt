@@ -8,7 +8,7 @@ import app.callback.DefaultCallback
 import async.AsyncExecutor
 import app.chat.message.BaseMessageAdapterItem
 import app.databinding.ReceiverVoiceBinding
-import app.media.codec.FileUtils
+import com.nordenor.chat.utility.FileUtils
 import app.model.CardItemInfo
 import cache.CacheVoiceFunction
 import chat.gate.MessageActionListener

@@ -33,8 +33,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import jidtools.JidUtils;
-
+import jid.JidUtils;
 import org.jivesoftware.smack.packet.ExtensionElement;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smackx.delay.packet.DelayInformation;

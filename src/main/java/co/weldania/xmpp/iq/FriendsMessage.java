@@ -23,8 +23,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 import callback.ResultBiConsumer;
 import functions.ResultConsumer;
-import jidutil.JidUtils;
-
+import jid.JidUtils;
 import errors.XmppException;
 
 /**

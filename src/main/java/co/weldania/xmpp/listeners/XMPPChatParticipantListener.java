@@ -23,8 +23,7 @@ import functions.BiConsumer;
 
 import jid.Jid;
 
-import jidutil.JidUtils;
-
+import jid.JidUtils;
 import app.xmpp.MessageQueries;
 
 import errors.XmppException;

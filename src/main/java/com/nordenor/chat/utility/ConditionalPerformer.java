@@ -1,10 +1,9 @@
 package com.nordenor.chat.utility;
 
-import account.FullDateFormatter;
+import format.FullDateFormatter;
 import anchor.list.DispatchAdapter;
 import app.util.CallbackAdapter;
-import login.ShortDateFormatter;
-
+import format.ShortDateFormatter;
 /**
  * Runs one of two actions depending on a Condition and returns the condition's result.
  */

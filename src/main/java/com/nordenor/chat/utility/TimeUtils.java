@@ -4,9 +4,8 @@ import com.nordenor.chat.MiApp;
 import com.nordenor.chat.R;
 import com.nordenor.chat.model.UserProfile;
 
-import timeformat.ShortDateFormatter;
-import dateformat.FullDateFormatter;
-
+import format.ShortDateFormatter;
+import format.FullDateFormatter;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;

@@ -31,7 +31,7 @@ import pub.devrel.easypermissions.b_2
 import app.session.DispatchingListener
 import app.session.ServiceMapper
 import app.session.SessionUtils
-import tracking.MapBuilder
+import util.MapBuilder
 import app.fragment.TitleProvider
 import app.videocall.CallbackReplyFragment
 import app.videocall.ChatFragmentFactory

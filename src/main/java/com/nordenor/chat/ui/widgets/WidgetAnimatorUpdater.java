@@ -8,7 +8,7 @@ import app.support.ViewSlideRunnable;
 import com.nordenor.chat.utility.SwitchButton;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
-import util.MapBuilder;
+import mathutil.MapBuilder;
 import tabs.AnimatedTabHolder;
 
 /**

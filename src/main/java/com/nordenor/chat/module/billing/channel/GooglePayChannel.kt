@@ -24,7 +24,7 @@ import com.nordenor.chat.module.billing.model.SkuItem
 import com.nordenor.chat.ui.widgets.BillingProgressDialog
 import com.nordenor.chat.utility.UIHelper
 import app.constants.AppConstants
-import consumer.ErrorConsumer
+import app.calling.ErrorConsumer
 import app.dialog2.LearnMoreDialog
 import app.billing.BillingHelper
 import iab.ConnectState

@@ -50,8 +50,7 @@ import app.async.AsyncErrorCallback;
 import async.AsyncExecutor;
 import async.AsyncSuccessCallback;
 
-import videocall.CallState;
-
+import app.anchor.model.CallState;
 public abstract class ChatMessageUtils {
     /**
      * Copies the fields a model can change after loading (played flag, translation, attachment

@@ -1,6 +1,6 @@
 package com.nordenor.chat.module.chat.manager;
 
-import constants.CallStatus;
+import app.anchor.model.CallState;
 import model.MessageType;
 
 /**
@@ -12,7 +12,7 @@ public abstract class ChatSwitchMaps {
     * slot holds 1 and RichContentMsg's holds 15.
     */
    static final int[] $SwitchMap$com$nordenor$chat$module$chat$content$adapter$model$MessageType = new int[MessageType.values().length];
-   static final int[] $SwitchMap$co$chatsdk$core$types$Constants$CallStatus;
+   static final int[] $SwitchMap$co$chatsdk$core$types$Constants$CallState;
 
    static {
       // Each entry has its own try, so a constant missing from the loaded enum throws
@@ -63,13 +63,13 @@ public abstract class ChatSwitchMaps {
       try {
          $SwitchMap$com$nordenor$chat$module$chat$content$adapter$model$MessageType[MessageType.RichContentMsg.ordinal()] = 15;
       } catch (NoSuchFieldError e) {}
-      // Only MISSED (1) and PEER_CANCELLED (2) are mapped; every other CallStatus reads 0.
-      $SwitchMap$co$chatsdk$core$types$Constants$CallStatus = new int[CallStatus.values().length];
+      // Only MISSED (1) and PEER_CANCELLED (2) are mapped; every other CallState reads 0.
+      $SwitchMap$co$chatsdk$core$types$Constants$CallState = new int[CallState.values().length];
       try {
-         $SwitchMap$co$chatsdk$core$types$Constants$CallStatus[CallStatus.MISSED.ordinal()] = 1;
+         $SwitchMap$co$chatsdk$core$types$Constants$CallState[CallState.MISSED.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         $SwitchMap$co$chatsdk$core$types$Constants$CallStatus[CallStatus.PEER_CANCELLED.ordinal()] = 2;
+         $SwitchMap$co$chatsdk$core$types$Constants$CallState[CallState.PEER_CANCELLED.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
    }
 }

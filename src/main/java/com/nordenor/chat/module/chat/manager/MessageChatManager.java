@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import chatthread.ActiveThreadHolder;
 import co.weldania.core.dao.Thread;
-import consumer.ErrorConsumer;
+import app.calling.ErrorConsumer;
 import app.xmpp.ChatCore;
 import download.FileDownloader;
 import app.chat.event.ChatEvent;

@@ -3,8 +3,7 @@ package com.nordenor.chat.module.chat.manager;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import anchor.CallState;
-
+import app.anchor.model.CallState;
 import app.async.AsyncErrorCallback;
 import async.AsyncExecutor;
 import async.AsyncSuccessCallback;

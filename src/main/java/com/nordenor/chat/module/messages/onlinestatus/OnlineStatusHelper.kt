@@ -23,8 +23,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-import utils.JidUtils
-
+import jid.JidUtils
 object OnlineStatusHelper {
 
     private const val REQUEST_TYPE_WAIT_MODE = 1

@@ -1,6 +1,8 @@
 package com.nordenor.chat.module.chat.footer.sticker;
 
 import android.content.Context;
+
+import app.calling.ErrorConsumer;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
