@@ -18,7 +18,7 @@ public abstract class ChatItemMsgPlanBinding extends ViewDataBinding {
     public final TextView planText;
 
     public ChatItemMsgPlanBinding(final DataBindingComponent component, final View root, final TextView planText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.planText = planText;
     }
 
@@ -36,7 +36,7 @@ public abstract class ChatItemMsgPlanBinding extends ViewDataBinding {
 
     @Deprecated
     public static ChatItemMsgPlanBinding bind(final View view, final Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.chat_item_msg_plan);
+        return (ChatItemMsgPlanBinding) ViewDataBinding.bind(component, view, R.layout.chat_item_msg_plan);
     }
 
     @Deprecated
