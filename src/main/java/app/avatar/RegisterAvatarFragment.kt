@@ -17,7 +17,7 @@ import app.databinding.RegisterPhotoBinding
 import app.fragment.BaseFragment
 import com.nordenor.chat.R
 import com.nordenor.chat.utility.UIHelper
-import io.reactivex.internal.operators.observable.o_2
+import io.reactivex.ObservableEmitter
 import pub.devrel.easypermissions.EasyPermissions
 
 import java.io.File
@@ -66,7 +66,7 @@ init {
             UpdatePersonalInfoViewModel::class.java
         )
         this.viewModel
-            .resultLiveData.d(this, CoinStoreObserver(this, activity))
+            .resultLiveData.observe(this, CoinStoreObserver(this, activity))
         this.faceDetector = CameraSource()
         this.binding?.photoView
             ?.setOnClickListener(ClickForwarder(this, 1))
@@ -129,7 +129,7 @@ init {
 
         fun checkFaceSubscribe(
             fragment: RegisterAvatarFragment,
-            emitter: o_2
+            emitter: ObservableEmitter
         ) {
             // decodeFile returns null for an unreadable file, and assigning it to the non-null
             // Bitmap throws.
@@ -145,7 +145,7 @@ init {
                     FACE_PHOTO_SIZE
                 )
             }
-            emitter.c(resultBitmap)
+            emitter.onNext(resultBitmap)
         }
 
         fun onFaceChecked(fragment: RegisterAvatarFragment, startTime: Long, bitmap: Bitmap?) {
@@ -160,7 +160,7 @@ init {
 
         fun cropPhotoSubscribe(
             fragment: RegisterAvatarFragment,
-            emitter: o_2
+            emitter: ObservableEmitter
         ) {
             // The file is rotated first so the crop works on the upright image. The crop reads and
             // writes the same file.
@@ -175,7 +175,7 @@ init {
                 3,
                 fragment.requireActivity()
             )
-            emitter.c(fragment.photoFile!!)
+            emitter.onNext(fragment.photoFile!!)
         }
 
         fun onCropSuccess(fragment: RegisterAvatarFragment, file: Any?) {
@@ -217,7 +217,7 @@ init {
         fun onBackClick(fragment: RegisterAvatarFragment, view: View?) {
             val fragmentManager = fragment.getFragmentManager()
             if (fragmentManager != null) {
-                fragmentManager.O()
+                fragmentManager.popBackStack()
             }
         }
 

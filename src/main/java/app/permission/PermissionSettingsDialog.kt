@@ -24,8 +24,8 @@ import app.analytics.EventTracker
 import app.databinding.PermissionSettingsDialogBinding
 import app.fragment.BindingListFragment
 import app.multitype.BaseListAdapter
-import app.session.MainInfoManager
-import app.util.MapBuilder
+import app.session.SessionManager
+import util.MapBuilder
 import com.nordenor.chat.AppHolder
 import com.nordenor.chat.R
 import com.nordenor.chat.ui.widgets.SpacingItemDecoration
@@ -59,7 +59,7 @@ class PermissionSettingsDialog : BindingListFragment<PermissionSettingsDialogBin
         viewModel?.run {
             // If the view model or its item list is null, the dialog dismisses itself instead of
             // showing.
-            items.i(buildPermissionItems())
+            items.setValue(buildPermissionItems())
             items.c()?.let {
                 adapter?.items = it
                 val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -78,7 +78,7 @@ class PermissionSettingsDialog : BindingListFragment<PermissionSettingsDialogBin
 
         binding?.setVariable(35, this)
         binding?.descriptionText?.setText(getString(R.string.permission_new_prompt))
-        viewModel?.items?.d(this) { onPermissionsChanged(it) }
+        viewModel?.items?.observe(this) { onPermissionsChanged(it) }
     }
 
     /**
@@ -159,7 +159,7 @@ class PermissionSettingsDialog : BindingListFragment<PermissionSettingsDialogBin
                 if (!TextUtils.isEmpty(source)) {
                     val jid = source
                     val params = EventTracker.createCommonParams()
-                    MapBuilder.putWithJid(MainInfoManager.Companion, params, "jid", "source", jid)
+                    MapBuilder.putWithJid(SessionManager.Companion, params, "jid", "source", jid)
                     EventTracker.logEvent("event_go_to_settings_click", params)
                 }
                 // Opens the system app-details screen for this fixed package, where the user can

@@ -13,10 +13,9 @@ import anim.AnimationSource
 import anim.SessionInfo
 
 import assets.AssetUtils
-import files.FileUtils
+import com.nordenor.chat.utility.FileUtils
 import paths.PathUtils
-import rx.executeAsync
-
+import async.executeAsync
 import source.MockSvgaSource
 import source.PropSource
 import source.SourceDelegate

@@ -22,10 +22,8 @@ import org.jivesoftware.smack.provider.ExtensionElementProvider;
 import org.xmlpull.v1.XmlPullParser;
 
 import callback.ResultBiConsumer;
-import callback.ResultConsumer;
-
-import jidutil.JidUtils;
-
+import functions.ResultConsumer;
+import jid.JidUtils;
 import errors.XmppException;
 
 /**
@@ -48,7 +46,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
         message.setSender(user);
         message.setStatus(2);
         message.setDelivered(0);
-        message.setDate(new org.joda.time.b_2(System.currentTimeMillis()));
+        message.setDate(new org.joda.time.DateTime(System.currentTimeMillis()));
         message.setEntityID(UUID.randomUUID().toString());
         message.setType(messageType);
         return message;
@@ -59,7 +57,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
      * given thread, or first creates a private thread with that user when thread is null.
      */
     private void addFriendsRequest(String jid, final co.weldania.core.dao.Thread thread) throws XmppException {
-        XMPPManager.shared().userManager.loadUserFromJid(JidUtils.bareFrom(jid)).i(new ResultBiConsumer<User, Throwable>() {
+        XMPPManager.shared().userManager.loadUserFromJid(JidUtils.bareFrom(jid)).subscribe(new ResultBiConsumer<User, Throwable>() {
             public void accept(User user, Throwable throwable) throws Exception {
                 List<User> users = new ArrayList();
                 users.add(user);
@@ -68,7 +66,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
                 // A new thread posts privateThreadAdded, and an existing thread posts
                 // threadDetailsUpdated.
                 if (thread == null) {
-                    ChatCore.thread().createThread(user.getEntityID(), users).e(new ResultConsumer<co.weldania.core.dao.Thread>() {
+                    ChatCore.thread().createThread(user.getEntityID(), users).doOnSuccess(new ResultConsumer<co.weldania.core.dao.Thread>() {
                         public void accept(co.weldania.core.dao.Thread thread) throws Exception {
                             if (thread != null) {
 
@@ -79,7 +77,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
                                 ChatCore.events().source().onNext(ChatEvent.privateThreadAdded(thread));
                             }
                         }
-                    }).d(new ResultConsumer<Throwable>() {
+                    }).doOnError(new ResultConsumer<Throwable>() {
                         public void accept(Throwable throwable) throws Exception {
 
                         }
@@ -104,7 +102,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
             List<User> users_1 = new ArrayList();
             users_1.add(user);
             if (thread == null) {
-                ChatCore.thread().createThread(user.getEntityID(), users_1).e(new ResultConsumer<co.weldania.core.dao.Thread>() {
+                ChatCore.thread().createThread(user.getEntityID(), users_1).doOnSuccess(new ResultConsumer<co.weldania.core.dao.Thread>() {
                     public void accept(co.weldania.core.dao.Thread thread) throws Exception {
                         if (thread != null) {
 
@@ -115,7 +113,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
                             ChatCore.events().source().onNext(ChatEvent.privateThreadAdded(thread));
                         }
                     }
-                }).d(new ResultConsumer<Throwable>() {
+                }).doOnError(new ResultConsumer<Throwable>() {
                     public void accept(Throwable throwable) throws Exception {
 
                     }

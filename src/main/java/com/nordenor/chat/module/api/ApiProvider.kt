@@ -10,8 +10,8 @@ import com.nordenor.chat.module.chat.model.UnlockMessageModel
 import com.nordenor.chat.utility.DeviceUtils
 import com.google.protobuf.nano.MessageNano
 import com.trello.rxlifecycle3.LifecycleTransformer
-import disposable.Subscription
-import executor.AsyncExecutor
+import io.reactivex.disposables.Disposable as Subscription
+import async.AsyncExecutor
 import app.instances.InstanceAccess
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -28,6 +28,10 @@ import okhttp3.ResponseBody
 import payment.AppInstallReporter
 import app.session.SessionManager
 import app.xmpp.ChatCore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 object ApiProvider {
     private const val TAG = "ApiProvider"
@@ -56,35 +60,40 @@ object ApiProvider {
     }
 
     // new_story_list
-    private fun storyListRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun storyListRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestStoryList(
             s, requestBuilder.buildRequest("new_story_list", params)
         )
     }
 
     // new_story_create
-    private fun imageStoryUpload(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun imageStoryUpload(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.uploadStory(
             s, requestBuilder.buildRequest("new_story_create", params)
         )
     }
 
     // veegoInfo
-    private fun veegoInfoRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun veegoInfoRequest(s: String): Observable<*> {
         return ApiRepository.api.requestVeegoInfo(
             s, requestBuilder.buildRequest("veegoInfo", null)
         )
     }
 
     // user_language
-    private fun languageRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun languageRequest(s: String): Observable<*> {
         return ApiRepository.api.requestLanguage(
             s, requestBuilder.buildRequest("user_language", null)
         )
     }
 
     // get_migrate_code
-    private fun migrateCodeRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun migrateCodeRequest(s: String): Observable<*> {
         // This call builds its message from an empty RequestParams() rather than from null.
         return ApiRepository.api.requestMigrateCode(
             s, requestBuilder.buildRequest("get_migrate_code", RequestParams())
@@ -92,21 +101,24 @@ object ApiProvider {
     }
 
     // web_jump_info
-    private fun caltaNiaInfoRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun caltaNiaInfoRequest(s: String): Observable<*> {
         return ApiRepository.api.requestCaltaNiaInfo(
             s, requestBuilder.buildRequest("web_jump_info", null)
         )
     }
 
     // main_info
-    private fun mainInfoRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun mainInfoRequest(s: String): Observable<*> {
         return ApiRepository.api.requestMainInfo(
             s, requestBuilder.buildRequest("main_info", null)
         )
     }
 
     // vpb_deal
-    private fun vpbDealRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun vpbDealRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestVpbDeal(
             s, requestBuilder.buildRequest(
                 "vpb_deal", params
@@ -115,7 +127,8 @@ object ApiProvider {
     }
 
     // login_type
-    private fun loginTypeRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun loginTypeRequest(s: String): Observable<*> {
         // This call uses RequestParams.create() rather than null.
         return ApiRepository.api.requestLoginType(
             s, requestBuilder.buildRequest("login_type", RequestParams.create())
@@ -123,7 +136,8 @@ object ApiProvider {
     }
 
     // free_call_info_v2
-    private fun freeCallRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun freeCallRequest(s: String): Observable<*> {
         return ApiRepository.api.requestFreeCall(
             s, requestBuilder.buildRequest("free_call_info_v2", null)
         )
@@ -137,7 +151,8 @@ object ApiProvider {
     }
 
     // account_info
-    private fun accountServiceRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun accountServiceRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestAccountService(
             s, requestBuilder.buildRequest("account_info", params)
         )
@@ -151,28 +166,32 @@ object ApiProvider {
     }
 
     // friend_relative
-    private fun friendRelativeCall(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun friendRelativeCall(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestFriendRelative(
             s, requestBuilder.buildRequest("friend_relative", params)
         )
     }
 
     // friend_auto_add_friend
-    private fun addFriendRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun addFriendRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestAddFriend(
             s, requestBuilder.buildRequest("friend_auto_add_friend", params)
         )
     }
 
     // friend_dismiss
-    private fun unFriendRelativeRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun unFriendRelativeRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.unFriendRelative(
             s, requestBuilder.buildRequest("friend_dismiss", params)
         )
     }
 
     // friend_jid_list
-    private fun friendsJidListRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun friendsJidListRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestFriendsJidList(
             s, requestBuilder.buildRequest("friend_jid_list", params)
         )
@@ -186,28 +205,32 @@ object ApiProvider {
     }
 
     // sync_sms
-    private fun smsSyncRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun smsSyncRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestSMSSync(
             s, requestBuilder.buildRequest("sync_sms", params)
         )
     }
 
     // attribution_info
-    private fun attributionRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun attributionRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestAttribution(
             s, requestBuilder.buildRequest("attribution_info", params)
         )
     }
 
     // user_msg_auto_greet
-    private fun msgAutoGreetReplyRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun msgAutoGreetReplyRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestMsgAutoGreetReply(
             s, requestBuilder.buildRequest("user_msg_auto_greet", params)
         )
     }
 
     // msg_auto_greet_list
-    private fun msgAutoGreetListRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun msgAutoGreetListRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestMsgAutoGreetList(
             s, requestBuilder.buildRequest("msg_auto_greet_list", params)
         )
@@ -228,7 +251,8 @@ object ApiProvider {
     }
 
     // friend_list
-    private fun allFriendsListRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun allFriendsListRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestAllFriendsList(
             s, requestBuilder.buildRequest("friend_list", params)
         )
@@ -242,28 +266,32 @@ object ApiProvider {
     }
 
     // get_anchor_servelangs
-    private fun anchorLanguagesRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun anchorLanguagesRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestAnchorLanguages(
             s, requestBuilder.buildRequest("get_anchor_servelangs", params)
         )
     }
 
     // get_event_control
-    private fun biEventsRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun biEventsRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestBIEvents(
             s, requestBuilder.buildRequest("get_event_control", params)
         )
     }
 
     // story_question_text
-    private fun storyAnswerRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun storyAnswerRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestStoryAnswer(
             s, requestBuilder.buildRequest("story_question_text", params)
         )
     }
 
     // maintenance_status
-    private fun maintenanceStatusRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun maintenanceStatusRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestMaintenanceStatus(
             s, requestBuilder.buildRequest("maintenance_status", params)
         )
@@ -277,63 +305,72 @@ object ApiProvider {
     }
 
     // paid_user_free_call
-    private fun paidUserFreeCallRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun paidUserFreeCallRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestPaidUserFreeCallRequest(
             s, requestBuilder.buildRequest("paid_user_free_call", params)
         )
     }
 
     // evaluate
-    private fun evaluateRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun evaluateRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestEvaluate(
             s, requestBuilder.buildRequest("evaluate", params)
         )
     }
 
     // translate
-    private fun translateRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun translateRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestTranslate(
             s, requestBuilder.buildRequest("translate", params)
         )
     }
 
     // reward
-    private fun rewardRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun rewardRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestReward(
             s, requestBuilder.buildRequest("reward", params)
         )
     }
 
     // reward_sms_user
-    private fun rewardSMSUserRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun rewardSMSUserRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestRewardSMSUser(
             s, requestBuilder.buildRequest("reward_sms_user", params)
         )
     }
 
     // update_version
-    private fun updateRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun updateRequest(s: String): Observable<*> {
         return ApiRepository.api.requestUpdate(
             s, requestBuilder.buildRequest("update_version", null)
         )
     }
 
     // update_user_language
-    private fun updateLanguageRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun updateLanguageRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.updateLanguage(
             s, requestBuilder.buildRequest("update_user_language", params)
         )
     }
 
     // get_manual_personal_info
-    private fun manualPersonalInfoRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun manualPersonalInfoRequest(s: String): Observable<*> {
         return ApiRepository.api.requestManualPersonalInfo(
             s, requestBuilder.buildRequest("get_manual_personal_info", null)
         )
     }
 
     // payment_channels_v2
-    private fun paymentChannelRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun paymentChannelRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestPaymentChannel(
             s, requestBuilder.buildRequest("payment_channels_v2", params)
         )
@@ -361,7 +398,8 @@ object ApiProvider {
     }
 
     // manual_personal_info
-    private fun manualPersonalInfoUpdate(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun manualPersonalInfoUpdate(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.updateManualPersonalInfo(
             s,
             requestBuilder.buildRequest("manual_personal_info", params)
@@ -377,7 +415,8 @@ object ApiProvider {
     }
 
     // iab_verify
-    private fun iabVerifyRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun iabVerifyRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestIabVerify(
             s,
             requestBuilder.buildRequest("iab_verify", params)
@@ -385,7 +424,8 @@ object ApiProvider {
     }
 
     // get_attribution
-    private fun attributionResultRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun attributionResultRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.getAttributionResult(
             s,
             requestBuilder.buildRequest("get_attribution", params)
@@ -393,7 +433,8 @@ object ApiProvider {
     }
 
     // apply_delete_account
-    private fun applyDeleteAccountRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun applyDeleteAccountRequest(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestApplyDeleteAccount(
             s,
             requestBuilder.buildRequest("apply_delete_account", params)
@@ -401,7 +442,8 @@ object ApiProvider {
     }
 
     // confirm
-    private fun confirm(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun confirm(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestPaymentVerify(
             s,
             requestBuilder.buildRequest("confirm", params)
@@ -409,7 +451,8 @@ object ApiProvider {
     }
 
     // get_plan_msg
-    private fun getPlanMsg(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun getPlanMsg(params: RequestParams?, s: String): Observable<*> {
         return ApiRepository.api.requestPlanMsg(
             s,
             requestBuilder.buildRequest("get_plan_msg", params)
@@ -462,7 +505,8 @@ object ApiProvider {
      * goes to onFail with the number, e.g. status 0 gives onFail("status: 0").
      */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> onRequestResult(modeName: String, callback: ApiCallback<T>?, result: Any?) {
+    @JvmStatic
+    fun <T> onRequestResult(modeName: String, callback: ApiCallback<T>?, result: Any?) {
         result?.toString()
         if (callback == null) return
 
@@ -496,7 +540,8 @@ object ApiProvider {
     /**
      * A null error message reaches the callback as an empty string.
      */
-    private fun onRequestError(modeName: String, callback: ApiCallback<*>?, error: Throwable) {
+    @JvmStatic
+    fun onRequestError(modeName: String, callback: ApiCallback<*>?, error: Throwable) {
         error.message
         if (callback != null) callback.onFail(error.message ?: "")
     }
@@ -1313,5 +1358,77 @@ object ApiProvider {
         // Exactly one value is emitted before completion on every path, so the 1-second timeout
         // only fires when the probe itself takes too long.
         emitter.onComplete()
+    }
+}
+
+object ApiProviderKt {
+
+    private val requestBuilder: DefaultRequestBuilder = DefaultRequestBuilder.create()
+
+    /**
+     * Each call passes the same API name to getApiUrlByName and buildRequest; keep the two
+     * matched. flowOn runs the upstream URL flow, request building and network call on
+     * Dispatchers.IO, while collectors stay on their own context.
+     */
+    suspend fun requestFreeCall() =
+        ApiClientKt.getApiUrlByName("free_call_info_v2")
+            .map {
+                // A fresh request is built for every URL the lookup emits.
+                val request: MessageNano = requestBuilder.buildRequest("free_call_info_v2", null)
+                ApiRepository.getApiKt().requestFreeCall(it, request)
+            }.flowOn(Dispatchers.IO)
+
+    suspend fun requestLoginType() =
+        ApiClientKt.getApiUrlByName("login_type")
+            .map {
+                val params = RequestParams.create()
+                val request: MessageNano = requestBuilder.buildRequest("login_type", params)
+                ApiRepository.getApiKt().requestLoginType(it, request)
+            }.flowOn(Dispatchers.IO)
+
+    @JvmOverloads
+    suspend fun requestMultiOnlineStatus(
+        userJids: Array<String>?,
+        anchorJids: Array<String>?,
+        type: Int = 0
+    ): Flow<VCProto.GetMultiOnlineStatusResponse> {
+        val params = RequestParams.create()
+        params.put("userJids", userJids)
+        params.put("anchorJids", anchorJids)
+        params.put("type", type)
+        // params is filled once before the flow is built, so every emitted URL reuses the same
+        // params object.
+        return ApiClientKt.getApiUrlByName("multi_online_status")
+            .map {
+                val request: MessageNano = requestBuilder.buildRequest(
+                    "multi_online_status",
+                    params
+                )
+                ApiRepository.getApiKt().requestMultiOnlineStatus(it, request)
+            }.flowOn(Dispatchers.IO)
+    }
+
+    suspend fun requestPaymentToken(): Flow<VCProto.PaymentHistoryTokenResponse> {
+        val params = RequestParams()
+        return ApiClientKt.getApiUrlByName("payment_history_token")
+            .map {
+                val request: MessageNano = requestBuilder.buildRequest("payment_history_token", params)
+                ApiRepository.getApiKt().requestPaymentToken(it, request)
+            }.flowOn(Dispatchers.IO)
+    }
+
+    suspend fun requestRating(countryCode: String?, rating: Int, feedback: String?): Flow<VCProto.RatingResponse> {
+        val params = RequestParams.create()
+        params.put("country_code", countryCode)
+        params.put("rating", rating)
+        params.put("feedback", feedback)
+        return ApiClientKt.getApiUrlByName("rating")
+            .map {
+                val request: MessageNano = requestBuilder.buildRequest(
+                    "rating",
+                    params
+                )
+                ApiRepository.getApiKt().requestRating(it, request)
+            }.flowOn(Dispatchers.IO)
     }
 }

@@ -1,12 +1,12 @@
 package com.nordenor.chat.module.api;
 
-import qg.n_2;
+import io.reactivex.functions.Function;
 
 /**
  * Builds one request from the shared params and a String input, chosen by mode. Callers depend on
  * the numbers, so keep each case at its index.
  */
-public final class RequestParamsMapper implements n_2 {
+public final class RequestParamsMapper implements Function {
     public final int mode;
     public final RequestParams params;
 
@@ -40,7 +40,7 @@ public final class RequestParamsMapper implements n_2 {
                 result = ApiProvider.applyDeleteAccountRequest(this.params, (String)obj);
                 break;
             case 6:
-                result = ApiProvider.rewardSmsUserRequest(this.params, (String)obj);
+                result = ApiProvider.rewardSMSUserRequest(this.params, (String)obj);
                 break;
             case 7:
                 result = ApiProvider.translateRequest(this.params, (String)obj);
@@ -99,7 +99,7 @@ public final class RequestParamsMapper implements n_2 {
                 result = ApiProvider.updateLanguageRequest(this.params, (String)obj);
                 break;
             case 25:
-                result = ApiProvider.planMsgRequest(this.params, (String)obj);
+                result = ApiProvider.getPlanMsg(this.params, (String)obj);
                 break;
             case 26:
                 result = ApiProvider.rewardRequest(this.params, (String)obj);
@@ -108,7 +108,7 @@ public final class RequestParamsMapper implements n_2 {
                 result = ApiProvider.storyAnswerRequest(this.params, (String)obj);
                 break;
             case 28:
-                result = ApiProvider.paymentVerifyCall(this.params, (String)obj);
+                result = ApiProvider.confirm(this.params, (String)obj);
                 break;
             default:
                 result = ApiProvider.attributionResultRequest(this.params, (String)obj);

@@ -18,7 +18,7 @@ import com.nordenor.chat.base.MiVideoChatActivity
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
-import com.facebook.login.p0_2
+import com.facebook.login.LoginManager
 import com.facebook.login.r0_2
 import com.facebook.s1_2
 import com.google.android.exoplayer2.extractor.ts.j0_2
@@ -247,7 +247,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
                         activity.accessToken = account.idToken
                         // 2 is the Google code, matching the channel mapping used for migration
                         // JSON.
-                        val loginParams = LoginParams(2, activity.userId, activity.accessToken, SessionUtils.getLoginExtra())
+                        val loginParams = LoginParams(2, activity.userId, activity.accessToken, SessionUtils.getMyJid())
                         loginParams.migrateCode = activity.migrateCode
                         activity.login(loginParams)
                         return
@@ -342,7 +342,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
                     }
                     val helper = facebookLoginHelper
                     if (helper != null) {
-                        p0_2.Companion.b().g(helper.a as LoginActivity)
+                        LoginManager.Companion.b().g(helper.a as LoginActivity)
                     }
                 } else if (currentChannel == "google") {
                     if (googleLoginHelper == null) {
@@ -457,7 +457,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
             accessToken = result.a.e
             user.toString()
             // 1 is the Facebook code, matching the channel mapping used for migration JSON.
-            val loginParams = LoginParams(1, userId, accessToken, SessionUtils.getLoginExtra())
+            val loginParams = LoginParams(1, userId, accessToken, SessionUtils.getMyJid())
             loginParams.migrateCode = migrateCode
             // The migrate dialog exists only on the Facebook migration path, so it is dismissed
             // only while migrating.
@@ -479,17 +479,17 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
 
         @JvmStatic
         fun start(context: Context?, fromVisitor: Boolean, source: String?) {
-            LoginLauncher.startLogin(context, fromVisitor, source)
+            LoginLauncher.startLogin(context!!, fromVisitor, source)
         }
 
         @JvmStatic
         fun startClearTask(context: Context?, source: String?) {
-            LoginLauncher.startLoginClearTask(context, source)
+            LoginLauncher.startLoginClearTask(context!!, source)
         }
 
         @JvmStatic
         fun startClearTaskMigrate(context: Context?, source: String?, json: String?) {
-            LoginLauncher.startLoginWithJson(context, source, json)
+            LoginLauncher.startLoginWithJson(context!!, json, source)
         }
     }
 }
