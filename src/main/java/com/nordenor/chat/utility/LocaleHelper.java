@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
-import app.config.ConfigStore;
+import com.nordenor.chat.MiApp;
 
 /**
  * The app's language: the one picked on the language screen (stored as "user_locale", e.g. "ar"
@@ -41,7 +41,9 @@ public final class LocaleHelper {
 
     /** Re-reads the picked language from the settings. */
     public void updateLocale() {
-        customLocale = parse(ConfigStore.getInstance().getStringPref(KEY_LOCALE));
+        // The language screen saves the choice through ConfigStore, whose file is "configuration".
+        customLocale = parse(MiApp.getApp().getSharedPreferences("configuration", Context.MODE_PRIVATE)
+                .getString(KEY_LOCALE, ""));
     }
 
     public Locale getSelectedLocale() {

@@ -50,7 +50,6 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.tabs.TabLayout;
 import com.nordenor.chat.MiApp;
-import com.nordenor.chat.model.UserProfile;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.ui.widgets.LoadStateListener;
 
@@ -71,10 +70,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.session.SessionManager;
-import app.xmpp.ChatCore;
-import co.weldania.core.dao.User;
-import download.MaterialDownloader;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -609,45 +604,11 @@ public final class UIHelper {
         Glide.with(imageView).load(source).placeholder(defaultIcon).error(defaultIcon).into(imageView);
     }
 
-    /** Hands the round avatar of the jid's user (size px) to the callback, or the placeholder's bitmap. */
-    public static void loadCircleAvatarFromJid(String jid, final int size, final int placeholder, final BitmapCallback callback) {
-        final Context context = MiApp.getApp();
-        String url = null;
-        try {
-            User user = ChatCore.core().loadUserFromJid(jid);
-            url = user == null ? null : user.getAvatarURL();
-        } catch (RuntimeException ignored) {
-        }
-        if (TextUtils.isEmpty(url)) {
-            callback.onResult(getCroppedBitmap(BitmapFactory.decodeResource(context.getResources(), placeholder), size));
-            return;
-        }
-        Glide.with(context).asBitmap().load(url).circleCrop().into(new CustomTarget<Bitmap>(size, size) {
-            @Override
-            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                callback.onResult(resource);
-            }
-
-            @Override
-            public void onLoadFailed(Drawable errorDrawable) {
-                callback.onResult(getCroppedBitmap(BitmapFactory.decodeResource(context.getResources(), placeholder), size));
-            }
-
-            @Override
-            public void onLoadCleared(Drawable placeholderDrawable) {
-            }
-        });
-    }
-
-    public static boolean hasDownloaded(String url) {
-        String path = MaterialDownloader.getInstance().getLocalPath(url);
-        return !TextUtils.isEmpty(path) && new File(path).exists();
-    }
-
     // ---- users ----
 
+    /** Anchor jids start with "anchor" (case-sensitive), as the session's rule has it. */
     public static boolean isAnchor(String jid) {
-        return SessionManager.isAnchorJid(jid);
+        return jid != null && jid.startsWith("anchor");
     }
 
     public static boolean isFriend(String jid) {
@@ -678,18 +639,6 @@ public final class UIHelper {
         if (jid != null) {
             FRIENDS.remove(jid);
         }
-    }
-
-    /** One of the profile's album pictures at random, or its avatar when it has none. */
-    public static String getRandomImage(UserProfile profile) {
-        if (profile == null) {
-            return null;
-        }
-        List<String> albums = profile.getAlbums();
-        if (albums == null || albums.isEmpty()) {
-            return profile.getAvatarUrl();
-        }
-        return albums.get(RANDOM.nextInt(albums.size()));
     }
 
     public static String getAnchorHeadUrl(VCProto.MatchAnchorItem anchor) {

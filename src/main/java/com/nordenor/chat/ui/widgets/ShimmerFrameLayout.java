@@ -13,6 +13,8 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.nordenor.chat.utility.UIHelper;
+
 /**
  * A frame whose content a light band sweeps across over and over while the shimmer runs. The band
  * only lights pixels the children drew.
@@ -90,7 +92,7 @@ public class ShimmerFrameLayout extends FrameLayout {
             return;
         }
         if (getWidth() == 0 || getHeight() == 0) {
-            getViewTreeObserver().addOnPreDrawListener(new PreDrawStarter(this, 0));
+            UIHelper.onViewPreDrawCallback(this, this::startShimmerAnimation);
             return;
         }
         int band = bandSize();

@@ -11,8 +11,6 @@ import android.view.View;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.nordenor.chat.module.live.view.IndicatorPageChangeListener;
-
 /**
  * A row of page dots under a pager. The current page's dot is drawn as a wider pill that slides
  * towards the next page while the pager is dragged.
@@ -51,7 +49,12 @@ public class ViewPagerIndicator extends View {
     /** Follows the pager's pages and scrolling from now on. */
     public void setViewPager(ViewPager pager) {
         viewPager = pager;
-        pager.addOnPageChangeListener(new IndicatorPageChangeListener(this, 1));
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                move(position, positionOffset);
+            }
+        });
         pager.addOnAdapterChangeListener((vp, oldAdapter, newAdapter) -> updateCount());
         position = pager.getCurrentItem();
         updateCount();
