@@ -53,10 +53,10 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
     public OneRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View.inflate(context, getBindLayout(), this);
-        smartRefreshLayout = findViewById(R.ViewIds.srl_wrapper);
+        smartRefreshLayout = findViewById(R.id.srl_wrapper);
         initSrl();
         smartRefreshLayout.setOnRefreshListener(new CallbackDispatcher(this, 2));
-        recyclerView = findViewById(R.ViewIds.rv_wrapper);
+        recyclerView = findViewById(R.id.rv_wrapper);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, AppStyleable.OneRecyclerView, defStyleAttr, 0);
         // Attribute index 0 selects a linear list. When it is absent the default false builds a
         // grid.
@@ -80,9 +80,9 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
         }
         recyclerView.setLayoutManager(mLayoutManager.createLayoutManager());
         recyclerView.addOnScrollListener(onScrollListener);
-        emptyView = findViewById(R.ViewIds.view_empty);
+        emptyView = findViewById(R.id.view_empty);
         // Reload taps are ignored while a refresh is already running.
-        emptyView.findViewById(R.ViewIds.tv_reload).setOnClickListener(v -> {
+        emptyView.findViewById(R.id.tv_reload).setOnClickListener(v -> {
             if (!smartRefreshLayout.isRefreshing()) {
                 emptyView.setVisibility(View.GONE);
                 onRefresh();
@@ -149,7 +149,7 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
     }
 
     public void hideEmptyReload(boolean b){
-        View viewById = emptyView.findViewById(R.ViewIds.tv_reload);
+        View viewById = emptyView.findViewById(R.id.tv_reload);
         if (b) {
             viewById.setVisibility(GONE);
         } else {
@@ -158,21 +158,21 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
     }
 
     public void setEmptyImage(int resId) {
-        ImageView imageView = emptyView.findViewById(R.ViewIds.iv_empty);
+        ImageView imageView = emptyView.findViewById(R.id.iv_empty);
         if (imageView != null) {
             imageView.setImageResource(resId);
         }
     }
 
     public void setEmptyText(int resId) {
-        TextView textView = emptyView.findViewById(R.ViewIds.tv_empty);
+        TextView textView = emptyView.findViewById(R.id.tv_empty);
         if (textView != null) {
             textView.setText(resId);
         }
     }
 
     public void setEmptyTextColor(int colorRes) {
-        TextView textView = emptyView.findViewById(R.ViewIds.tv_empty);
+        TextView textView = emptyView.findViewById(R.id.tv_empty);
         if (textView != null) {
             textView.setTextColor(MiApp.app.getResources().getColor(colorRes));
         }

@@ -63,9 +63,9 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder, T> extends FrameLayo
         // subclass's own fields are set, and its layout must contain srl_wrapper, rv_wrapper and
         // view_empty with tv_reload.
         View.inflate(context, getBindLayout(), this);
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.ViewIds.srl_wrapper);
+        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.srl_wrapper);
         smartRefreshLayout.setOnRefreshListener(new CallbackDispatcher(this, 3));
-        recyclerView = (RecyclerView) findViewById(R.ViewIds.rv_wrapper);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_wrapper);
         TypedArray array = context.obtainStyledAttributes(attrs, AppStyleable.OneRecyclerView, defStyleAttr, 0);
         // Attribute index 0 chooses a linear list; when it is absent it defaults to false, which
         // gives a grid.
@@ -81,8 +81,8 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder, T> extends FrameLayo
         recyclerView.setLayoutManager(mLayoutManager.createLayoutManager());
         recyclerView.addOnScrollListener(onScrollListener);
 
-        emptyView = findViewById(R.ViewIds.view_empty);
-        emptyView.findViewById(R.ViewIds.tv_reload).setOnClickListener(new ActivityClickListener(this, 11));
+        emptyView = findViewById(R.id.view_empty);
+        emptyView.findViewById(R.id.tv_reload).setOnClickListener(new ActivityClickListener(this, 11));
     }
 
     // Accessors used by the listener classes created in this view.
@@ -168,7 +168,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder, T> extends FrameLayo
     }
 
     public void hideEmptyReload(boolean hide) {
-        View reload = emptyView.findViewById(R.ViewIds.tv_reload);
+        View reload = emptyView.findViewById(R.id.tv_reload);
         if(hide) {
             reload.setVisibility(GONE);
         } else {
@@ -330,7 +330,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder, T> extends FrameLayo
     }
 
     public void setEmptyImage(int res) {
-        ImageView iv_empty = emptyView.findViewById(R.ViewIds.iv_empty);
+        ImageView iv_empty = emptyView.findViewById(R.id.iv_empty);
         // The custom layout may omit this view, so a missing one is skipped.
         if(iv_empty != null) {
             iv_empty.setImageResource(res);
@@ -338,7 +338,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder, T> extends FrameLayo
     }
 
     public void setEmptyText(int res) {
-        TextView tv_empty = emptyView.findViewById(R.ViewIds.tv_empty);
+        TextView tv_empty = emptyView.findViewById(R.id.tv_empty);
         if(tv_empty != null) {
             tv_empty.setText(res);
         }
