@@ -32,15 +32,19 @@ public final class ActivityVideoCallBinding extends ConnectingFragmentBinding {
     public long mDirtyFlags = -1L;
 
     public ActivityVideoCallBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 17, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityVideoCallBinding(View root, Object[] bindings) {
+        super(null, root, ((View)bindings[11]), ((MatchProgress)bindings[14]), ((ConstraintLayout)bindings[4]), (RoundedImageView)bindings[5], (LinearLayout)bindings[6], (MarqueeTextView)bindings[12], (TextView)bindings[2], (TextView)bindings[13], (TextView)bindings[7], (TextView)bindings[3], (TextView)bindings[1], (TextView)bindings[8], (LottieAnimationView)bindings[16], (ImageView)bindings[15]);
+
         // Seventeen slots: 0 is the root, 1 to 3 are the tag-only views cleared below, and 4 to 16
         // follow the id table.
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 17, sIncludes, sViewsWithIds);
         View view = (View)bindings[11];
         MatchProgress matchProgress = (MatchProgress)bindings[14];
         ConstraintLayout constraintLayout = (ConstraintLayout)bindings[4];
         Guideline guideline = (Guideline)bindings[9];
         Guideline guideline80 = (Guideline)bindings[10];
-        super(null, root, view, matchProgress, constraintLayout, (RoundedImageView)bindings[5], (LinearLayout)bindings[6], (MarqueeTextView)bindings[12], (TextView)bindings[2], (TextView)bindings[13], (TextView)bindings[7], (TextView)bindings[3], (TextView)bindings[1], (TextView)bindings[8], (LottieAnimationView)bindings[16], (ImageView)bindings[15]);
         ((RevealFrameLayout)bindings[0]).setTag(null);
         this.ageText.setTag(null);
         this.tagText.setTag(null);

@@ -21,9 +21,13 @@ public final class AgePickerDialogBinding extends AgePickerDialogBinding2 {
     public long mDirtyFlags = -1L;
 
     public AgePickerDialogBinding(View root) {
-        // Four slots: 0 is the root LinearLayout, and 1 to 3 follow the id table.
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private AgePickerDialogBinding(View root, Object[] bindings) {
         super(null, root, (TextView)bindings[1], (TextView)bindings[2], (AgePickerView)bindings[3]);
+
+        // Four slots: 0 is the root LinearLayout, and 1 to 3 follow the id table.
         ((LinearLayout)bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

@@ -12,7 +12,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 /**
  * Maps five views and binds no data. executeBindings only clears the flags.
  */
-public final class AnchorDialogBinding extends UnlockDialogBindingBase  {
+public final class AnchorDialogBinding extends DialogMissCallTipBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -45,7 +45,7 @@ public final class AnchorInfoBinding extends LayoutProfileInfoBinding {
                 (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         // Type check only; the view is not kept.
         ConstraintLayout anchorStatus = (ConstraintLayout) bindings[4];
-        rootLayout.setTag(null);
+        root.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -34,12 +34,16 @@ public final class AnchorItemBinding2 extends SearchItemLayoutBinding {
 	public long mDirtyFlags = -1L;
 
 	public AnchorItemBinding2(View view) {
-		final Object[] bindings = mapBindings(null, view, 8, sIncludes, sViewsWithIds);
+		this(view, mapBindings(null, view, 8, sIncludes, sViewsWithIds));
+	}
+
+	private AnchorItemBinding2(View view, Object[] bindings) {
+		super(null, view, (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[7],
+				(TextView) bindings[4]);
+
 		final ImageView onlineImage = (ImageView) bindings[3];
 		final RoundedImageView avatarImage = (RoundedImageView) bindings[2];
 		final LinearLayout middleParent = (LinearLayout) bindings[5];
-		super(null, view, (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[7],
-				(TextView) bindings[4]);
 		// Bound views are found through their layout tags. Clearing the tag afterwards leaves it
 		// free for other use.
 		titleText.setTag(null);

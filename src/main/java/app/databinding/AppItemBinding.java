@@ -27,11 +27,15 @@ public final class AppItemBinding extends UpiItemSelectBinding {
 	public long mDirtyFlags = -1L;
 
 	public AppItemBinding(View view) {
-		final Object[] bindings = mapBindings(null, view, 4, sIncludes, sViewsWithIds);
+		this(view, mapBindings(null, view, 4, sIncludes, sViewsWithIds));
+	}
+
+	private AppItemBinding(View view, Object[] bindings) {
+		super(null, view, (RoundedImageView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[0]);
+
 		final ImageView flagSelected = (ImageView) bindings[1];
 		// Slot 0 is the root ConstraintLayout. It is handed to the superclass as rootLayout, and
 		// its tag is cleared next.
-		super(null, view, (RoundedImageView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[0]);
 		rootLayout.setTag(null);
 		setRootTag(view);
 		invalidateAll();

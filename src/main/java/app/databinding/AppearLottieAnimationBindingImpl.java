@@ -25,7 +25,7 @@ public final class AppearLottieAnimationBindingImpl extends ViewRefreshBinding {
     super(null, root,
         (AppearLottieAnimationView) ViewDataBinding.mapBindings(null, root, 1, sIncludes, sViewsWithIds)[0]
         );
-    animationView.setTag(null);
+    lottieView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

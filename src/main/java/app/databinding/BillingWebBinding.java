@@ -36,20 +36,22 @@ public final class BillingWebBinding extends WebViewLayoutBinding {
     public long mDirtyFlags = -1L;
 
     public BillingWebBinding(@NonNull View root) {
-        final Object[] bindings =
-                ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private BillingWebBinding(View root, Object[] bindings) {
+        super(null, root, ((LayoutBillingProgressBinding) bindings[1]), ((FrameLayout) bindings[0]));
+
         LayoutBillingProgressBinding progressBinding = (LayoutBillingProgressBinding) bindings[1];
         FrameLayout rootLayout = (FrameLayout) bindings[0];
         WebView contentView = (WebView) bindings[2];
         FrameLayout windowContainer = (FrameLayout) bindings[3];
-        super(null, root, progressBinding, rootLayout);
-
         // the included binding reports its changes to this one
         ViewDataBinding includedBinding = this.webView;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
-        this.progressLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
 
         invalidateAll();

@@ -86,8 +86,8 @@ public final class CallProfileBinding extends ConversationBinding  {
         // Clears the binding tags once the views are mapped into fields.
         this.ageText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.hintText.setTag(null);
+        this.bottomText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,7 +138,7 @@ public final class CallProfileBinding extends ConversationBinding  {
     @Override
     public final void setUserProfile(UserProfile UserProfile) {
         updateRegistration(0, UserProfile);
-        this.mUserProfile = UserProfile;
+        this.userProfile = UserProfile;
         synchronized(this) {
             // Flag 0 is in all three masks, so a new profile, including null, refreshes the name,
             // the gender styling and the country.
@@ -197,7 +197,7 @@ public final class CallProfileBinding extends ConversationBinding  {
         Drawable userProfileGenderDrawable = null;
         int userProfileGenderColor = 0;
         String userProfileCountryCode = null;
-        UserProfile userProfile = mUserProfile;
+        UserProfile userProfile = userProfile;
         boolean userProfileGenderFemale = false;
 
         if ((dirtyFlags & 0x79L) != 0) {
@@ -224,11 +224,11 @@ public final class CallProfileBinding extends ConversationBinding  {
 
 
                         // read (userProfile.gender == 2) ? @color/age_color_female : @color/age_color_male
-                        userProfileGenderColor = ViewDataBinding.getColorFromResource(titleText, userProfileGenderFemale ? R.color.age_color_female : R.color.age_color_male);
+                        userProfileGenderColor = ViewDataBinding.getColorFromResource(hintText, userProfileGenderFemale ? R.color.age_color_female : R.color.age_color_male);
 
 
                         // read (userProfile.gender == 2) ? @drawable/age_bg_female_1dp_stroke : @drawable/age_bg_male_1dp_stroke
-                        userProfileGenderDrawable = DrawableLoader.getDrawable(titleText.getContext(), userProfileGenderFemale ? R.drawable.age_bg_female_1dp_stroke : R.drawable.age_bg_male_1dp_stroke);
+                        userProfileGenderDrawable = DrawableLoader.getDrawable(hintText.getContext(), userProfileGenderFemale ? R.drawable.age_bg_female_1dp_stroke : R.drawable.age_bg_male_1dp_stroke);
                 }
 
 
@@ -248,11 +248,11 @@ public final class CallProfileBinding extends ConversationBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, userProfileCountryCode);
         }
         if ((dirtyFlags & 0x51L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleText, userProfileGenderDrawable);
-            this.titleText.setTextColor(userProfileGenderColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.hintText, userProfileGenderDrawable);
+            this.hintText.setTextColor(userProfileGenderColor);
         }
         if ((dirtyFlags & 0x49L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, userProfileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomText, userProfileName);
         }
     }
     // dirty flag

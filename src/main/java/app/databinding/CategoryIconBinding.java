@@ -66,7 +66,7 @@ public final class CategoryIconBinding extends ChatItemReceiverStickerBinding  {
     // Id 29 is the only variable accepted. Other ids return false so the caller knows the value
     // was not stored.
     if (29 == variableId) {
-      this.mStickerViewModel = (CategoryItem) variable;
+      this.stickerViewModel = (CategoryItem) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -93,7 +93,7 @@ public final class CategoryIconBinding extends ChatItemReceiverStickerBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CategoryItem stickerViewModel = mStickerViewModel;
+    CategoryItem stickerViewModel = stickerViewModel;
     // Either bit triggers a reload. After only setVariable, dirty is 0x1 and changed is 0x1. After
     // invalidateAll it is 0x2. Both are non-zero.
     long changed = dirtyFlags & 0x3L;

@@ -36,12 +36,14 @@ public final class ChatContentBinding extends ActivityMessageChatBinding {
 
 
     public ChatContentBinding(@NonNull View root) {
-        //  本地视图变量
-        final Object[] bindings =
-                ViewDataBinding.mapBindings(null, root, 2, sIncludes, sViewsWithIds);
-        WindowInsetsFrameLayout chatContent = (WindowInsetsFrameLayout) bindings[1];
+        this(root, ViewDataBinding.mapBindings(null, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private ChatContentBinding(View root, Object[] bindings) {
         super(root, 0, null);
 
+        //  本地视图变量
+        WindowInsetsFrameLayout chatContent = (WindowInsetsFrameLayout) bindings[1];
         ((FrameLayout) bindings[0]).setTag(null);
 
         setRootTag(root);

@@ -14,7 +14,7 @@ import com.nordenor.chat.module.chat.content.MessageChatRecycleView;
 import com.nordenor.chat.module.chat.header.MessageChatHeader;
 
 /**
- * Chat screen layout. The root FrameLayout at slot 0 is exposed as mboundView0, and the five other
+ * Chat screen layout. The root FrameLayout at slot 0 is exposed as anchorContainer, and the five other
  * views come from the id map.
  */
 public final class ChatFragmentBinding extends FragmentMessageAnchorBinding  {
@@ -44,7 +44,7 @@ public final class ChatFragmentBinding extends FragmentMessageAnchorBinding  {
         // (5).
         super(null, root, (MessageChatHeader) bindings[3], (MessageChatRecycleView) bindings[4], (FrameLayout) bindings[0], (Space) bindings[2], (ImageView) bindings[5]);
         LinearLayout rootContent = (LinearLayout) bindings[1];
-        this.mboundView0.setTag(null);
+        this.anchorContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -53,8 +53,8 @@ public final class ChatMessageBinding extends AppToast2Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subtitle = mSubtitle;
-        java.lang.String title = mTitle;
+        java.lang.String subtitle = subtitle;
+        java.lang.String title = title;
 
         // 0x6 is flag 1 plus flag 2, and 0x5 is flag 0 plus flag 2. A change to one variable or a
         // full invalidate reruns the matching write.
@@ -109,7 +109,7 @@ public final class ChatMessageBinding extends AppToast2Binding {
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
         // The field is written before the flag is set under the lock. A pass that sees the flag
         // therefore also sees the new value.
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public final class ChatMessageBinding extends AppToast2Binding {
 
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -47,12 +47,12 @@ public final class ChooseItemBinding extends ItemLanguageStatusBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickHandler = this.clickHandler;
         // bit 0: listener changed, bit 1: full invalidation
         if ((dirtyFlags & 0x3L) != 0) {
             // After invalidateAll() the flags are 2, and 2 & 0x3 = 2, so the first pass always sets the
             // listener, even while it is still null.
-            this.rootLayout.setOnClickListener(clickListener);
+            this.rootLayout.setOnClickListener(clickHandler);
         }
     }
 
@@ -87,7 +87,7 @@ public final class ChooseItemBinding extends ItemLanguageStatusBinding {
             case 35: {
                 // The listener is stored before the dirty bit is set, so the next a() reads the
                 // new value.
-                clickListener = (View.OnClickListener) variable;
+                clickHandler = (View.OnClickListener) variable;
                 synchronized (this) {
                     dirtyFlags |= 1;
                 }

@@ -45,18 +45,19 @@ public final class CityPickerBinding extends ActivitySelectCitiesBinding {
     }
 
     public CityPickerBinding(@NonNull View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private CityPickerBinding(View root, Object[] bindings) {
+        super(null, root, ((ClearEditText) bindings[2]), (TextView) bindings[4]);
+
         //  本地视图变量
-        final Object[] bindings =
-                ViewDataBinding.mapBindings(null, root, 7, sIncludes, sViewsWithIds);
         // Each cast throws ClassCastException if the layout puts a different view type at that id.
         ClearEditText countryEdit = (ClearEditText) bindings[2];
         CityGroupView cityGroupView = (CityGroupView) bindings[5];
         LinearLayout countryLayout = (LinearLayout) bindings[3];
         OneRecyclerView recyclerView = (OneRecyclerView) bindings[6];
         Toolbar toolbar = (Toolbar) bindings[1];
-
-        super(null, root, countryEdit, (TextView) bindings[4]);
-
         ((LinearLayout) bindings[0]).setTag(null);
 
         setRootTag(root);

@@ -29,7 +29,7 @@ public final class ClickableContentBinding extends ItemSearchBinding {
         super(null, view, (ConstraintLayout) bindings[0]);
         // Type check only; the view is not kept.
         ImageView contentView = (ImageView) bindings[1];
-        rootLayout.setTag(null);
+        root.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -43,11 +43,11 @@ public final class ClickableContentBinding extends ItemSearchBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener mClickListener = this.mClickListener;
         // Bit 0 means a new listener and bit 1 a full rebind; after invalidateAll(), 2 & 3 = 2, so the
         // listener is reapplied.
         if ((dirtyFlags & 3) != 0) {
-            rootLayout.setOnClickListener(clickListener);
+            root.setOnClickListener(mClickListener);
         }
     }
 
@@ -75,7 +75,7 @@ public final class ClickableContentBinding extends ItemSearchBinding {
         boolean variableSet = true;
         // 35 is the click listener id; a value of another type throws ClassCastException here.
         if (35 == variableId) {
-            clickListener = (View.OnClickListener) variable;
+            mClickListener = (View.OnClickListener) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

@@ -12,7 +12,7 @@ import com.nordenor.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 import app.permission.PermissionStatus;
 
 /**
- * Dirty bits are 1 for permissionStatus, 2 for clickListener and 4 for a full rebind. Masks 5 and
+ * Dirty bits are 1 for mPermissionStatus, 2 for mClickListener and 4 for a full rebind. Masks 5 and
  * 6 pair each variable with the full-rebind bit.
  */
 public final class ClickableImageBinding extends PermissionStatusItemBinding {
@@ -52,17 +52,17 @@ public final class ClickableImageBinding extends PermissionStatusItemBinding {
         }
         // Fields are read once into locals. A setter running after this read sets its bit again
         // and requests a rebind, so the next pass picks up the new value.
-        PermissionStatus permissionStatus = this.permissionStatus;
-        View.OnClickListener onClickListener = this.clickListener;
+        PermissionStatus mPermissionStatus = this.mPermissionStatus;
+        View.OnClickListener onClickListener = this.mClickListener;
 
-        // When permissionStatus is null, these zeros are passed to the views unchanged.
+        // When mPermissionStatus is null, these zeros are passed to the views unchanged.
         int strId = 0;
         int resDrawable = 0;
         int resMessageId = 0;
         if ((j & 5) != 0) {
-            if (permissionStatus != null) {
-                strId = permissionStatus.titleRes;
-                resDrawable = permissionStatus.iconRes;
+            if (mPermissionStatus != null) {
+                strId = mPermissionStatus.getTitleRes();
+                resDrawable = mPermissionStatus.getIconRes();
                 resMessageId = 2131232577;
             }
         }
@@ -103,7 +103,7 @@ public final class ClickableImageBinding extends PermissionStatusItemBinding {
         // Unknown ids return false without changes, and a value of the wrong type throws
         // ClassCastException.
         if (37 == variableId) {
-            this.permissionStatus = (PermissionStatus) variable;
+            this.mPermissionStatus = (PermissionStatus) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -120,8 +120,8 @@ public final class ClickableImageBinding extends PermissionStatusItemBinding {
     /**
      * Callable directly. It sets bit 2, the same path setVariable takes for id 35.
      */
-    public final void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+    public final void setClickListener(View.OnClickListener mClickListener) {
+        this.mClickListener = mClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }

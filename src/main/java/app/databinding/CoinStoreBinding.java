@@ -133,7 +133,7 @@ public final class CoinStoreBinding extends CoinStoreLayoutBinding {
 
     @Override
     public final void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             // 0x8 is the listener bit read by executeBindings.
             dirtyFlags |= 0x8L;
@@ -151,11 +151,11 @@ public final class CoinStoreBinding extends CoinStoreLayoutBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener mClickListener = this.mClickListener;
         // 0x18 = 0x10 (full refresh) | 0x8 (listener set). Either bit reapplies the listener to
         // coinsText.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.coinsText.setOnClickListener(clickListener);
+            this.coinsText.setOnClickListener(mClickListener);
         }
         // The nested bindings run after this binding's own views, in the same order as in
         // invalidateAll.

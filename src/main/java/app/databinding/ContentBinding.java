@@ -23,8 +23,12 @@ public final class ContentBinding extends WarningTipBinding {
 	 * Slot 0 is the root LinearLayout and slot 1 is the content text.
 	 */
 	public ContentBinding(View view) {
-		final Object[] bindings = mapBindings(null, view, 2, sIncludes, sViewsWithIds);
+		this(view, mapBindings(null, view, 2, sIncludes, sViewsWithIds));
+	}
+
+	private ContentBinding(View view, Object[] bindings) {
 		super(null, view, (TextView) bindings[1]);
+
 		((LinearLayout) bindings[0]).setTag(null);
 		setRootTag(view);
 		invalidateAll();

@@ -20,10 +20,14 @@ public final class CountryItemBinding extends ItemSelectCountryBinding {
     }
 
     public CountryItemBinding(final View view) {
-        // Two slots: the root LinearLayout at 0 and tv_country at 1.
-        final Object[] mappedBindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, CountryItemBinding.sIncludes, CountryItemBinding.sViewsWithIds);
-        // The only view passed on is the country text.
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, CountryItemBinding.sIncludes, CountryItemBinding.sViewsWithIds));
+    }
+
+    private CountryItemBinding(View view, Object[] mappedBindings) {
         super(null, view, (TextView)mappedBindings[1]);
+
+        // Two slots: the root LinearLayout at 0 and tv_country at 1.
+        // The only view passed on is the country text.
         ((LinearLayout)mappedBindings[0]).setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();

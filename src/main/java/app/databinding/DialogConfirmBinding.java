@@ -31,11 +31,15 @@ public final class DialogConfirmBinding extends DeleteStoryReminderBinding {
     }
 
     public DialogConfirmBinding(final View view) {
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, DialogConfirmBinding.sIncludes, DialogConfirmBinding.sViewsWithIds));
+    }
+
+    private DialogConfirmBinding(View view, Object[] mappedBindings) {
+        super(view, (View)mappedBindings[3], (View)mappedBindings[4], (TextView)mappedBindings[6], (TextView)mappedBindings[2], (TextView)mappedBindings[1], (TextView)mappedBindings[5], null);
+
         // Seven slots: the root at 0 plus the six ids above, the highest being 6.
-        final Object[] mappedBindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, DialogConfirmBinding.sIncludes, DialogConfirmBinding.sViewsWithIds);
         // Arguments follow the superclass parameter order, so slots are passed as 3, 4, 6, 2, 1,
         // 5. The last argument is null.
-        super(view, (View)mappedBindings[3], (View)mappedBindings[4], (TextView)mappedBindings[6], (TextView)mappedBindings[2], (TextView)mappedBindings[1], (TextView)mappedBindings[5], null);
         ((CardView)mappedBindings[0]).setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();

@@ -21,13 +21,17 @@ public final class DialogRecyclerBinding extends PermissionRequestDialogBinding 
     public long mDirtyFlags = -1L;
 
     public DialogRecyclerBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private DialogRecyclerBinding(View root, Object[] bindings) {
+        super(null, root, ((TextView)bindings[1]), (TextView)bindings[3]);
+
         // Five slots: 0 is the root FrameLayout, and 1 to 4 follow the id table. Slot indices must
         // stay in step with it.
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds);
         TextView textView = (TextView)bindings[1];
         ImageView imageView = (ImageView)bindings[4];
         RecyclerView recyclerView = (RecyclerView)bindings[2];
-        super(null, root, textView, (TextView)bindings[3]);
         ((FrameLayout)bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

@@ -42,9 +42,13 @@ public final class DiscoverFragmentBinding extends FragmentNewDiscoveryBinding {
     }
 
     public DiscoverFragmentBinding(final View view) {
-        final Object[] mappedBindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, DiscoverFragmentBinding.sIncludes, DiscoverFragmentBinding.sViewsWithIds);
-        // contentLayout is slot 0, the root ConstraintLayout.
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, DiscoverFragmentBinding.sIncludes, DiscoverFragmentBinding.sViewsWithIds));
+    }
+
+    private DiscoverFragmentBinding(View view, Object[] mappedBindings) {
         super(null, view, (ConstraintLayout)mappedBindings[6], (ShowMatchEntryView)mappedBindings[9], (ConstraintLayout)mappedBindings[0], (FrameLayout)mappedBindings[11], (AppearLottieAnimationView)mappedBindings[7], (AppearLottieAnimationView)mappedBindings[8], (RecyclerView)mappedBindings[5], (SmartRefreshLayout)mappedBindings[4], (MultipleStatusView)mappedBindings[3], (RecyclerView)mappedBindings[12], (ActionbarDiscoverBinding)mappedBindings[2], (View)mappedBindings[10]);
+
+        // contentLayout is slot 0, the root ConstraintLayout.
         this.contentLayout.setTag((Object)null);
         ((ConstraintLayout)mappedBindings[1]).setTag((Object)null);
         // Register this binding as the container of the included action bar binding

@@ -42,8 +42,8 @@ public final class DividedItemBinding extends CancelDeletionDialogBinding {
       @NonNull Object[] bindings) {
     super(bindingComponent, root, (View) bindings[5], (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[7]);
     this.dialogContainer.setTag(null);
-    this.tvConfirm.setTag(null);
-    this.tvSetting.setTag(null);
+    this.confirmText.setTag(null);
+    this.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -61,8 +61,8 @@ public final class DividedItemBinding extends CancelDeletionDialogBinding {
     // 3L covers bit 1 from setClickHandler and bit 2 from invalidateAll(). A null handler clears both
     // listeners.
     if ((dirtyFlags & 3L) != 0) {
-        this.tvConfirm.setOnClickListener(clickHandler);
-        this.tvSetting.setOnClickListener(clickHandler);
+        this.confirmText.setOnClickListener(clickHandler);
+        this.titleText.setOnClickListener(clickHandler);
     }
   }
   @Override

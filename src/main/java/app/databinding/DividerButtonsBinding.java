@@ -34,9 +34,9 @@ public final class DividerButtonsBinding extends DialogDeleteConfirmBinding {
                 (TextView) bindings[3], (TextView) bindings[1], (View) bindings[6]);
         ConstraintLayout layout = (ConstraintLayout) bindings[5];
         // Clears the tags that were used to locate these views during mapping.
-        this.mboundView0.setTag(null);
-        this.continueDelete.setTag(null);
-        this.mboundView1.setTag(null);
+        this.dialogLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.confirmButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public final class DividerButtonsBinding extends DialogDeleteConfirmBinding {
         // 35: click handler variable
         if (35 == variableId) {
             // A value that is not an OnClickListener throws ClassCastException here.
-            setClickHandler((android.view.View.OnClickListener) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
             // Unknown ids return false, so the caller can tell that the variable was not taken.
@@ -72,8 +72,8 @@ public final class DividerButtonsBinding extends DialogDeleteConfirmBinding {
     }
 
     @Override
-    public final void setClickHandler(android.view.View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+    public final void setClickListener(android.view.View.OnClickListener ClickHandler) {
+        this.clickListener = ClickHandler;
         synchronized(this) {
             // Sets only the handler bit. The flag is set before the rebind request, so the next
             // pass sees it.
@@ -92,13 +92,13 @@ public final class DividerButtonsBinding extends DialogDeleteConfirmBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickHandler;
+        android.view.View.OnClickListener clickHandler = clickListener;
 
         // 0x3 matches a handler change (0x1) or a full invalidate (0x2). A null handler removes
         // both listeners.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.continueDelete.setOnClickListener(clickHandler);
-            this.mboundView1.setOnClickListener(clickHandler);
+            this.titleText.setOnClickListener(clickHandler);
+            this.confirmButton.setOnClickListener(clickHandler);
         }
     }
     // dirty flag: 0x1 click handler changed, 0x2 invalidate all

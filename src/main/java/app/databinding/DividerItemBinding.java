@@ -43,7 +43,7 @@ public final class DividerItemBinding extends UserItemHintBinding  {
         super(null, root, (View) bindings[6], (ImageView) bindings[4], (LinearLayout) bindings[0], (View) bindings[1], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[3]);
         // All bits are set here, and invalidateAll() below then replaces the value with 1.
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

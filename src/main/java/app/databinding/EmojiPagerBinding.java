@@ -28,9 +28,13 @@ public final class EmojiPagerBinding extends FragmentStickerBinding {
     }
 
     public EmojiPagerBinding(final View view) {
-        final Object[] mappedBindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, EmojiPagerBinding.sIncludes, EmojiPagerBinding.sViewsWithIds);
-        // Argument order is indicator (slot 3), header (slot 1), pager (slot 2).
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, EmojiPagerBinding.sIncludes, EmojiPagerBinding.sViewsWithIds));
+    }
+
+    private EmojiPagerBinding(View view, Object[] mappedBindings) {
         super(null, view, (CircleIndicator)mappedBindings[3], (LayoutEmojiUnlockBinding)mappedBindings[1], (RtlViewPager)mappedBindings[2]);
+
+        // Argument order is indicator (slot 3), header (slot 1), pager (slot 2).
         ((FrameLayout)mappedBindings[0]).setTag((Object)null);
         // Register this binding as the container of the included unlock binding
         final androidx.databinding.ViewDataBinding stickerHeader = super.stickerHeader;

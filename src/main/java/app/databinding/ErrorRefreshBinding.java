@@ -44,7 +44,7 @@ public final class ErrorRefreshBinding extends FragmentShowBinding {
         super(null, view, (AppCompatImageView) bindings[3], (TextView) bindings[4],
                 (LinearLayout) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[2],
                 (ConstraintLayout) bindings[1], (TextView) bindings[7], (WindowsView) bindings[5]);
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -33,7 +33,7 @@ public final class FeedbackBinding extends FragmentRegisterNameBinding {
         super(null, _root, (ConstraintLayout) _bindings[0], (TextView) _bindings[6], (TextView) _bindings[3], (EditTextWorkAround) _bindings[4], (TextView) _bindings[7], (TextView) _bindings[2], (ConstraintLayout) _bindings[1], (TextView) _bindings[5]);
         // The root is reached through the superclass field, because slot 0 is passed as the first
         // view.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(_root);
         invalidateAll();
     }

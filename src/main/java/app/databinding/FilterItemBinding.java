@@ -50,6 +50,7 @@ public final class FilterItemBinding extends StickerItemBinding {
 
     // dirty bits: 0x1 selected, 0x2 expanded, 0x4 hidden, 0x8 vip, 0x10 material, 0x20 locked, 0x40 all
     public long mDirtyFlags = -1L;
+    private boolean vip;
 
     // 静态初始化
     static {
@@ -63,10 +64,13 @@ public final class FilterItemBinding extends StickerItemBinding {
      * bind.
      */
     public FilterItemBinding(@NonNull View root) {
-        //  本地视图变量
-        final Object[] bindings =
-                ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private FilterItemBinding(View root, Object[] bindings) {
         super(root, 0, null);
+
+        //  本地视图变量
         this.frameContainer = (FrameLayout) bindings[0];
         this.frameContainer.setTag(null);
 

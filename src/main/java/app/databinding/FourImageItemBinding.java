@@ -35,10 +35,10 @@ public final class FourImageItemBinding extends MatchIconsBinding {
 
     // the views are mapped once and handed to the super constructor from here
     private FourImageItemBinding(View root, Object[] bindings) {
-        // The root goes through as rootLayout, with iv1 to iv4 in index order.
+        // The root goes through as container, with iv1 to iv4 in index order.
         super(null, root, (FrameLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[2],
                 (ImageView) bindings[3], (ImageView) bindings[4]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
 
         this.setRootTag(root);
         this.invalidateAll();

@@ -18,7 +18,7 @@ public final class FrameBinding extends MatchProgressBinding {
     public FrameBinding(View view) {
         // One slot, index 0, holding the FrameLayout root handed to the superclass.
         super(null, view, ((FrameLayout) mapBindings(null, view, 1, sIncludes, sViewsWithIds)[0]));
-        rootLayout.setTag(null);
+        progressFrame.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

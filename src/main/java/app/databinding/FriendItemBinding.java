@@ -25,9 +25,13 @@ public final class FriendItemBinding extends FriendContentBinding {
     }
 
     public FriendItemBinding(final View view) {
-        final Object[] mappedBindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, FriendItemBinding.sIncludes, FriendItemBinding.sViewsWithIds);
-        // The last constructor argument is always null.
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, FriendItemBinding.sIncludes, FriendItemBinding.sViewsWithIds));
+    }
+
+    private FriendItemBinding(View view, Object[] mappedBindings) {
         super(view, (ImageView)mappedBindings[1], (TextView)mappedBindings[2], null);
+
+        // The last constructor argument is always null.
         ((ConstraintLayout)mappedBindings[0]).setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();

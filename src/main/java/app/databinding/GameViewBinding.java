@@ -41,8 +41,12 @@ public final class GameViewBinding extends ViewActivityPageBinding {
     }
 
     public GameViewBinding(@NonNull View root) {
-        final Object[] bindings =
-                ViewDataBinding.mapBindings(null, root, 9, sIncludes, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private GameViewBinding(View root, Object[] bindings) {
+        super(root, 0, null);
+
         Space emptyHeadView = (Space) bindings[6];
         WebView gameView = (WebView) bindings[5];
         Space headView = (Space) bindings[1];
@@ -52,7 +56,6 @@ public final class GameViewBinding extends ViewActivityPageBinding {
         EmptyView emptyView = (EmptyView) bindings[8];
         SwipeRefreshLayout rootLayout = (SwipeRefreshLayout) bindings[4];
         // Only the root, slot 0, has its binding tag cleared; the other views are found by id.
-        super(root, 0, null);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -40,11 +40,11 @@ public final class GameWebBinding extends ActivityResultPageBinding {
         }
         // 0x1 is the listener bit and 0x2 the full-invalidate bit. Either one reapplies the
         // listener.
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener mClickListener = this.mClickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null listener is passed through as it is.
-            this.button.setOnClickListener(clickListener);
+            this.button.setOnClickListener(mClickListener);
         }
     }
 
@@ -77,7 +77,7 @@ public final class GameWebBinding extends ActivityResultPageBinding {
         // 35 must match the id given to notifyPropertyChanged.
         if (35 == variableId) {
             // A value of any other type fails the cast with ClassCastException.
-            this.clickListener = (android.view.View.OnClickListener) variable;
+            this.mClickListener = (android.view.View.OnClickListener) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -22,8 +22,12 @@ public final class GiftImageBinding extends VideoSentGiftItemViewBinding {
 	public long mDirtyFlags = -1L;
 
 	public GiftImageBinding(View view) {
-		final Object[] bindings = mapBindings(null, view, 2, sIncludes, sViewsWithIds);
+		this(view, mapBindings(null, view, 2, sIncludes, sViewsWithIds));
+	}
+
+	private GiftImageBinding(View view, Object[] bindings) {
 		super(null, view, (ImageView) bindings[1]);
+
 		((LinearLayout) bindings[0]).setTag(null);
 		setRootTag(view);
 		invalidateAll();

@@ -40,8 +40,8 @@ public final class GiftMessageBinding extends ChatItemSendGiftBinding  {
 
     private GiftMessageBinding(View root, Object[] bindings) {
         super(null, root, (FrameLayout) bindings[0], (ConstraintLayout) bindings[3], (ImageView) bindings[1], (SendStateView) bindings[2]);
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        this.frame.setTag(null);
+        this.image.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public final class GiftMessageBinding extends ChatItemSendGiftBinding  {
 
     @Override
     public final void setViewModel(@Nullable GiftInfo ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public final class GiftMessageBinding extends ChatItemSendGiftBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelImageUrl = null;
-        GiftInfo viewModel = mViewModel;
+        GiftInfo viewModel = viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -113,7 +113,7 @@ public final class GiftMessageBinding extends ChatItemSendGiftBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadGiftCircleImage(this.mboundView1, viewModelImageUrl);
+            ImageBindingAdapter.loadGiftCircleImage(this.image, viewModelImageUrl);
         }
     }
 

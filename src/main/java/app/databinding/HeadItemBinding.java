@@ -23,7 +23,7 @@ public abstract class HeadItemBinding extends ViewDataBinding {
 	 * at 0.
 	 */
 	public HeadItemBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 
 	public static HeadItemBinding bind(View view) {

@@ -16,6 +16,8 @@ public final class ImageButtonBinding extends FixImageItemBinding {
     public final androidx.appcompat.widget.AppCompatImageButton imageButton;
     // Dirty bits: 0x1 image, 0x2 expanded, 0x4 size, 0x8 everything.
     public long dirtyFlags = -1L;
+    private boolean mExpanded;
+    private int mHeight;
 
     @SuppressWarnings("unchecked")
     public ImageButtonBinding(@androidx.annotation.NonNull android.view.View rootView) {
@@ -40,7 +42,7 @@ public final class ImageButtonBinding extends FixImageItemBinding {
     public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (43 == variableId) {
-            this.mSelectedIndex = (java.lang.Integer) variable;
+            this.selectedIndex = (java.lang.Integer) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -90,7 +92,7 @@ public final class ImageButtonBinding extends FixImageItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int selectedIndex = this.mSelectedIndex;
+        int selectedIndex = this.selectedIndex;
         boolean expanded = this.mExpanded;
         int height = this.mHeight;
         int intPickFour = 0;

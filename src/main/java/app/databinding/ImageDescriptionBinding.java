@@ -32,7 +32,7 @@ public final class ImageDescriptionBinding extends NoRecommendEmptyViewBinding {
     this(null, root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
   }
   private ImageDescriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot 0, the root, is passed on as contentLayout, and null fills the parent's last view
+    // Slot 0, the root, is passed on as emptyLayout, and null fills the parent's last view
     // parameter.
     super(root, (TextView) bindings[2]
       , (ConstraintLayout) bindings[0]
@@ -41,8 +41,8 @@ public final class ImageDescriptionBinding extends NoRecommendEmptyViewBinding {
     // views mapped by id but not kept by this binding
     ImageView imageView = (ImageView) bindings[1];
     // initialize components
-    this.contentLayout.setTag(null);
-    // contentLayout is the root here, so its tag was cleared just above before setRootTag claims
+    this.emptyLayout.setTag(null);
+    // emptyLayout is the root here, so its tag was cleared just above before setRootTag claims
     // it.
     setRootTag(root);
     invalidateAll();

@@ -43,7 +43,7 @@ public final class ImageItemBinding extends HeadItemBinding  {
     public final void invalidateAll() {
         synchronized(this) {
                 // Refresh bit 0x2. a() tests 0x3, so the image load runs once on creation even
-                // while mText is null.
+                // while text is null.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -64,7 +64,7 @@ public final class ImageItemBinding extends HeadItemBinding  {
         boolean variableSet = true;
         // Only id 3 is stored. Any other id returns false.
         if (3 == variableId) {
-            mText = (java.lang.String) variable;
+            text = (java.lang.String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -89,7 +89,7 @@ public final class ImageItemBinding extends HeadItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = mText;
+        java.lang.String text = text;
 
         // Runs on either bit, so setting the same string again still reloads.
         if ((dirtyFlags & 0x3L) != 0) {

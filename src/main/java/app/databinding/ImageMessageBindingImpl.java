@@ -19,7 +19,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 
 /**
  * Binds the image item, id 28, through sendPicture into coverImage, and the URL string, id 16,
- * into userHead.
+ * into avatarImage.
  */
 public final class ImageMessageBindingImpl extends ChatItemSendVideoBinding  {
 
@@ -47,7 +47,7 @@ public final class ImageMessageBindingImpl extends ChatItemSendVideoBinding  {
             ((SendStateView) bindings[3]), ((MultiLayerImageView) bindings[1]), ((RoundedImageView) bindings[2]));
         ((FrameLayout) bindings[0]).setTag(null);
         this.coverImage.setTag(null);
-        this.userHead.setTag(null);
+        this.avatarImage.setTag(null);
 
         setRootTag(view);
         invalidateAll();
@@ -81,7 +81,7 @@ public final class ImageMessageBindingImpl extends ChatItemSendVideoBinding  {
         else if (28 == variableId) {
             // The model is read back as an AttachmentMessageModel in executeBindings, so
             // ImageMessageItem must stay assignable to it.
-            this.mModel = (ImageMessageItem) variable;
+            this.model = (ImageMessageItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -96,7 +96,7 @@ public final class ImageMessageBindingImpl extends ChatItemSendVideoBinding  {
 
     @Override
     public void setVideoUrl(@Nullable String VideoUrl) {
-        this.mVideoUrl = VideoUrl;
+        this.videoUrl = VideoUrl;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,8 +119,8 @@ public final class ImageMessageBindingImpl extends ChatItemSendVideoBinding  {
             // instead of being lost.
             mDirtyFlags = 0;
         }
-        String videoUrl = this.mVideoUrl;
-        AttachmentMessageModel model = this.mModel;
+        String videoUrl = this.videoUrl;
+        AttachmentMessageModel model = this.model;
         java.lang.String messageItemTypeIsSend = null;
 
         // 0x6 is model-or-invalidate-all, and 0x5 below is URL-or-invalidate-all.
@@ -134,9 +134,9 @@ public final class ImageMessageBindingImpl extends ChatItemSendVideoBinding  {
             ImageBindingAdapter.sendPicture(this.coverImage, messageItemTypeIsSend);
         }
         // Worked example: after only setVideoUrl, flags are 0x1. 0x1 & 0x6 is 0, so the cover is
-        // skipped, but 0x1 & 0x5 is 1, so userHead reloads.
+        // skipped, but 0x1 & 0x5 is 1, so avatarImage reloads.
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBindingAdapter.loadCircleImage(this.userHead, videoUrl);
+            ImageBindingAdapter.loadCircleImage(this.avatarImage, videoUrl);
         }
     }
 

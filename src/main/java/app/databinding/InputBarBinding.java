@@ -28,7 +28,7 @@ public final class InputBarBinding extends VideoChatFooterOpenBinding {
         this(root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
     private InputBarBinding(android.view.View root, java.lang.Object[] bindings) {
-        // Slot 0, the root, is passed as rootLayout, and its tag is cleared below through that
+        // Slot 0, the root, is passed as openLayout, and its tag is cleared below through that
         // field.
         super(null, root
             , ((com.nordenor.chat.ui.widgets.EditTextWorkAround) bindings[4])
@@ -37,7 +37,7 @@ public final class InputBarBinding extends VideoChatFooterOpenBinding {
             , ((android.widget.ImageView) bindings[6])
             , ((android.view.View) bindings[1])
             );
-        this.rootLayout.setTag(null);
+        this.openLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();

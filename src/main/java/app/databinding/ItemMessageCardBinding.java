@@ -21,10 +21,14 @@ public final class ItemMessageCardBinding extends AppToastBinding {
     public long mDirtyFlags = -1L;
 
     public ItemMessageCardBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ItemMessageCardBinding(View root, Object[] bindings) {
+        super(null, root, (ImageView)bindings[3], (ConstraintLayout)bindings[2], (TextView)bindings[1]);
+
         // Four slots: 0 is the root card, 1 is the tag-only message view, and 2 and 3 follow the
         // id table below.
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds);
-        super(null, root, (ImageView)bindings[3], (ConstraintLayout)bindings[2], (TextView)bindings[1]);
         ((CardView)bindings[0]).setTag(null);
         this.message.setTag(null);
         this.setRootTag(root);

@@ -69,7 +69,7 @@ public final class ItemOptionBinding extends FragmentNofriendDialogBinding  {
         boolean variableSet = true;
         // Only id 35 is stored. Any other id returns false.
         if (35 == variableId) {
-            mClickListener = (View.OnClickListener) variable;
+            clickListener = (View.OnClickListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -94,7 +94,7 @@ public final class ItemOptionBinding extends FragmentNofriendDialogBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = clickListener;
 
         // The same listener goes to both views. A null listener is passed through unchanged.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -55,7 +55,7 @@ public final class ItemStoryBinding extends app.databinding.ItemStoryVideoBindin
         // type-checks the views that have no field
         LinearLayout actionContentWrap = (LinearLayout) bindings[6];
         ImageView playImage = (ImageView) bindings[5];
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         // Linking each included binding to this one routes their rebind requests through this
         // binding.
         ViewDataBinding content = this.content;

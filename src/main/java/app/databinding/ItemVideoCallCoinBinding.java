@@ -23,15 +23,19 @@ public final class ItemVideoCallCoinBinding extends CoinStoreFirstRechargeBindin
     public long mDirtyFlags = -1L;
 
     public ItemVideoCallCoinBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private ItemVideoCallCoinBinding(View root, Object[] bindings) {
+        super(null, root, ((View)bindings[1]), ((TextView)bindings[10]), ((TextView)bindings[7]), ((TextView)bindings[8]), (TextView)bindings[5], (TextView)bindings[9], (Group)bindings[4], (View)bindings[3], (ExoVideoView)bindings[2]);
+
         // Eleven slots: 0 is the root ConstraintLayout, and 1 to 10 follow the id table below in
         // the same order.
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 11, sIncludes, sViewsWithIds);
         View view = (View)bindings[1];
         TextView textView = (TextView)bindings[10];
         TextView coinsNum = (TextView)bindings[7];
         TextView coinsUnit = (TextView)bindings[8];
         ImageView imageView = (ImageView)bindings[6];
-        super(null, root, view, textView, coinsNum, coinsUnit, (TextView)bindings[5], (TextView)bindings[9], (Group)bindings[4], (View)bindings[3], (ExoVideoView)bindings[2]);
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

@@ -40,7 +40,7 @@ public final class LoadingAnimateBinding extends SwitchLanguageViewBinding  {
         // cast only to check the type of a view this binding does not keep
         AppearLottieAnimationView loadingAnimate = (AppearLottieAnimationView) bindings[1];
         // The plain tag on the root is cleared before setRootTag attaches this binding to root.
-        rootLayout.setTag(null);
+        switchLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -64,7 +64,7 @@ public final class LoadingMessageBinding extends VideoReceivedTextItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MessageBase message = this.mMessage;
+        MessageBase message = this.message;
         String messageSourceText = null;
         TranslateStatus messageTranslateMode = null;
         int bubbleVisibility = 0;
@@ -141,7 +141,7 @@ public final class LoadingMessageBinding extends VideoReceivedTextItemBinding {
         // Only id 47 is taken; it stores the message, marks bit 1 and notifies 47 before requestRebind().
         // Other ids return false and change nothing.
         if (47 == variableId) {
-            this.mMessage = (MessageBase) variable;
+            this.message = (MessageBase) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }

@@ -39,7 +39,7 @@ public final class LottieViewBinding extends LoadingViewBinding {
         super(null, root, (ConstraintLayout) bindings[0]);
         AppearLottieAnimationView lottieView1 = (AppearLottieAnimationView) bindings[1];
         AppearLottieAnimationView lottieView2 = (AppearLottieAnimationView) bindings[2];
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
 
         this.setRootTag(root);
         this.invalidateAll();

@@ -30,12 +30,16 @@ public final class MaintenanceBinding extends FragmentMaintananceDialogBinding {
     }
 
     public MaintenanceBinding(final View view) {
-        final Object[] mappedBindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, MaintenanceBinding.sIncludes, MaintenanceBinding.sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, MaintenanceBinding.sIncludes, MaintenanceBinding.sViewsWithIds));
+    }
+
+    private MaintenanceBinding(View view, Object[] mappedBindings) {
+        super(null, view, ((Button)mappedBindings[1]), ((TextView)mappedBindings[4]), ((View)mappedBindings[5]), (TextView)mappedBindings[3]);
+
         final Button button = (Button)mappedBindings[1];
         final TextView descText = (TextView)mappedBindings[4];
         final View divider = (View)mappedBindings[5];
         final ImageView maintenanceImage = (ImageView)mappedBindings[2];
-        super(null, view, button, descText, divider, (TextView)mappedBindings[3]);
         this.confirmButton.setTag((Object)null);
         ((CardView)mappedBindings[0]).setTag((Object)null);
         this.setRootTag(view);
@@ -51,7 +55,7 @@ public final class MaintenanceBinding extends FragmentMaintananceDialogBinding {
             // marks a new bit for the next pass instead of being wiped.
             this.dirtyFlags = 0L;
         }
-        final View.OnClickListener clickListener = this.mClickListener;
+        final View.OnClickListener clickListener = this.clickListener;
         // Mask 0x3 covers a listener change or the initial pass, so even a null listener gets
         // applied.
         if ((dirtyFlags & 0x3L) != 0x0L) {
@@ -95,8 +99,8 @@ public final class MaintenanceBinding extends FragmentMaintananceDialogBinding {
     }
 
     @Override
-    public final void setClickListener(final View.OnClickListener mClickListener) {
-        this.mClickListener = mClickListener;
+    public final void setClickListener(final View.OnClickListener clickListener) {
+        this.clickListener = clickListener;
         synchronized (this) {
             // The field is written before the lock, and only the flag update is synchronized.
             this.dirtyFlags |= 0x1L;

@@ -82,7 +82,7 @@ public final class MaintenanceBinding2 extends FragmentMaintenancePrepareDialogB
 
     @Override
     public final void setClickListener(android.view.View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -97,11 +97,11 @@ public final class MaintenanceBinding2 extends FragmentMaintenancePrepareDialogB
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener mClickListener = this.mClickListener;
         // 0x3 = 0x1 (listener set) | 0x2 (full refresh). Either bit reapplies the listener to the
         // confirm button.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.confirmButton.setOnClickListener(clickListener);
+            this.confirmButton.setOnClickListener(mClickListener);
         }
     }
 

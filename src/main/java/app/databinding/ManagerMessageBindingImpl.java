@@ -14,7 +14,7 @@ import app.model.ManagerMessageItem;
 import net.garrimex.R;
 
 /**
- * Binds a ManagerMessageItem, variable id 29, into the subtitle and time text views.
+ * Binds a ManagerMessageItem, variable id 29, into the subtitle and timeText text views.
  */
 public final class ManagerMessageBindingImpl extends ChatItemReceiverManagerBinding  {
 
@@ -41,9 +41,9 @@ public final class ManagerMessageBindingImpl extends ChatItemReceiverManagerBind
     private ManagerMessageBindingImpl(View view, Object[] bindings) {
         super(null, view, 
             ((LinearLayout) bindings[3]), ((LinearLayout) bindings[0]), ((TextView) bindings[6]), ((View) bindings[4]), ((TextView) bindings[2]), ((TextView) bindings[1]), ((LinearLayout) bindings[5]));
-        this.chatItemReceiverManager.setTag(null);
-        this.subTitle.setTag(null);
-        this.time.setTag(null);
+        this.rightContainer.setTag(null);
+        this.subtitleText.setTag(null);
+        this.timeText.setTag(null);
 
         setRootTag(view);
         invalidateAll();
@@ -105,20 +105,20 @@ public final class ManagerMessageBindingImpl extends ChatItemReceiverManagerBind
         }
         ManagerMessageItem model = this.model;
         String subtitle = null;
-        String time = null;
+        String timeText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null model leaves both strings null, and they are passed on as null.
             if (model != null) {
-                // read model.subTitle
-                subtitle = model.subTitle;
-                // read model.time
-                time = model.time;
+                // read model.subtitleText
+                subtitle = model.subtitleText;
+                // read model.timeText
+                timeText = model.timeText;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTitle, subtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, time);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeText);
         }
     }
 

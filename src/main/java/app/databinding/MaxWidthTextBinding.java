@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.nordenor.chat.utility.UIHelper;
 
 /**
- * Sent text message row. The item's text goes into the one TextView, whose width is capped.
+ * Sent text message row. The mItem's text goes into the one TextView, whose width is capped.
  */
 public final class MaxWidthTextBinding extends VideoSentTextItemViewBinding {
 
@@ -37,12 +37,12 @@ public final class MaxWidthTextBinding extends VideoSentTextItemViewBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.model.MessageBase item = this.item;
-        // 0x1 is the item bit and 0x2 the full-invalidate bit. Either one refreshes the text.
+        app.model.MessageBase mItem = this.mItem;
+        // 0x1 is the mItem bit and 0x2 the full-invalidate bit. Either one refreshes the text.
         long dirtyFlags1 = dirtyFlags & 0x3L;
-        // A null item yields null text rather than failing.
-        java.lang.String itemText = dirtyFlags1 != 0 && item != null ? item.text : null;
-        // Max width is set only on a full invalidate, not when the item changes, since it uses the
+        // A null mItem yields null text rather than failing.
+        java.lang.String itemText = dirtyFlags1 != 0 && mItem != null ? mItem.text : null;
+        // Max width is set only on a full invalidate, not when the mItem changes, since it uses the
         // screen width with factor 0.7F rather than the message.
         if ((dirtyFlags & 0x2L) != 0) {
             this.text.setMaxWidth(UIHelper.getScreenWidth(0.7F));
@@ -82,7 +82,7 @@ public final class MaxWidthTextBinding extends VideoSentTextItemViewBinding {
         if (47 == variableId) {
             // A value that is not a MessageBase fails the cast with ClassCastException. null is
             // accepted.
-            this.item = (app.model.MessageBase) variable;
+            this.mItem = (app.model.MessageBase) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

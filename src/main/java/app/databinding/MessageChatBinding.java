@@ -63,7 +63,7 @@ public final class MessageChatBinding extends FragmentMessageContentBinding {
         // All bits are set here until invalidateAll below replaces them with the single
         // full-rebind bit.
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.frameTwo.setTag(null);
         // Links this binding to the root view so the data binding library can look it up from the
         // view.
         setRootTag(view);

@@ -34,8 +34,12 @@ public final class MessageItemBinding extends ItemConversationBinding {
     }
 
     public MessageItemBinding(final View view) {
-        final Object[] mappedBindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, MessageItemBinding.sIncludes, MessageItemBinding.sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, MessageItemBinding.sIncludes, MessageItemBinding.sViewsWithIds));
+    }
+
+    private MessageItemBinding(View view, Object[] mappedBindings) {
         super(null, view, (FrameLayout)mappedBindings[0], (RoundedImageView)mappedBindings[2], (ImageView)mappedBindings[5], (TextView)mappedBindings[6], (TextView)mappedBindings[7], (RoundedImageView)mappedBindings[3], (TextView)mappedBindings[1], (TextView)mappedBindings[4]);
+
         // The root card and the time text get their tags cleared. Only the time text is bound in
         // a().
         this.cardContainer.setTag((Object)null);

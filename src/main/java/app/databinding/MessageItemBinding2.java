@@ -78,7 +78,7 @@ public final class MessageItemBinding2 extends SenderVoiceBinding  {
     boolean variableSet = true;
     // Only id 29 stores a value. Any other id returns false and leaves the flags untouched.
     if (29 == variableId) {
-      this.mVoiceViewModel = (CardItemInfo) variable;
+      this.voiceViewModel = (CardItemInfo) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -105,7 +105,7 @@ public final class MessageItemBinding2 extends SenderVoiceBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CardItemInfo voiceViewModel = mVoiceViewModel;
+    CardItemInfo voiceViewModel = voiceViewModel;
     // Changed is non-zero for 0x1, 0x2 or 0x3, so both a new view model and a full refresh rewrite
     // the text.
     long changed = dirtyFlags & 0x3L;

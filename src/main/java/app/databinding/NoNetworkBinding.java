@@ -26,7 +26,7 @@ public final class NoNetworkBinding extends app.databinding.NoNetworkViewBinding
     }
 
     public NoNetworkBinding(@NonNull View root) {
-        // Four slots: rootLayout at 0, image_view at 1, description at 2 and no_network_retry_view
+        // Four slots: root at 0, image_view at 1, description at 2 and no_network_retry_view
         // at 3.
         this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
@@ -42,9 +42,9 @@ public final class NoNetworkBinding extends app.databinding.NoNetworkViewBinding
         );
         // type-checks the view that has no field
         ImageView imageView = (ImageView) bindings[1];
-        // rootLayout is slot 0, so the root's plain tag is cleared before setRootTag stores this
+        // root is slot 0, so the root's plain tag is cleared before setRootTag stores this
         // binding.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
 
         setRootTag(root);
 

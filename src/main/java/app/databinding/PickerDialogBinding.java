@@ -36,7 +36,7 @@ public final class PickerDialogBinding extends FreeEvaluateDialogBinding {
         super(null, view, (FrameLayout) bindings[0],
                 (FrameLayout) bindings[4], (FrameLayout) bindings[3],
                 (TextView) bindings[2], (TextView) bindings[1]);
-        rootLayout.setTag(null);
+        flCenter.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -83,7 +83,7 @@ public final class PostEditBinding extends PostStoryFragmentBinding  {
         ImageView uploadingImg = (ImageView) bindings[7];
         // The plain tag on the root layout is cleared first; setRootTag then attaches this binding
         // to root.
-        rootLayout.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.nordenor.chat.R;
 
 /**
- * Binds a layout with nine slots. Slots 1 (playIcon) and 2 (progressBar) carry binding expressions
+ * Binds a layout with nine slots. Slots 1 (ivPlay) and 2 (progressBar) carry binding expressions
  * and are found by tag, not by id.
  */
 public final class ProbeItemBinding extends VideoPropItemBinding {
@@ -52,7 +52,7 @@ public final class ProbeItemBinding extends VideoPropItemBinding {
     // views mapped by id but not kept by this binding
     ImageView starIcon = (ImageView) bindings[4];
     // initialize components
-    this.playIcon.setTag(null);
+    this.ivPlay.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
     // progressBar is kept here rather than in the parent. It is assigned before invalidateAll so
     // the first pass can set its visibility.
@@ -196,7 +196,7 @@ public final class ProbeItemBinding extends VideoPropItemBinding {
         }
     // View.setAlpha exists only from API level 11, hence the SDK check.
     if ((dirtyFlags & 0x6L) != 0 && getBuildSdkInt() >= 11) {
-        this.playIcon.setAlpha(playIconAndroidAlphaPlayingFloat1Float05);
+        this.ivPlay.setAlpha(playIconAndroidAlphaPlayingFloat1Float05);
     }
     if ((dirtyFlags & 0x7L) != 0) {
         this.progressBar.setVisibility(progressBarVisibility);

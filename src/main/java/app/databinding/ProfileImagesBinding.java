@@ -20,12 +20,16 @@ public final class ProfileImagesBinding extends DoublePictureItemBinding {
     public long mDirtyFlags = -1L;
 
     public ProfileImagesBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ProfileImagesBinding(View root, Object[] bindings) {
+        super(null, root, (LayoutProfileInfoBinding)bindings[1]);
+
         // Slot 1 holds the included binding object rather than a View, because sIncludes registers
         // it there.
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds);
         RoundedImageView roundedImageView = (RoundedImageView)bindings[2];
         RoundedImageView rightImageView = (RoundedImageView)bindings[3];
-        super(null, root, (LayoutProfileInfoBinding)bindings[1]);
         ((ConstraintLayout)bindings[0]).setTag(null);
         LayoutProfileInfoBinding layoutProfileInfoBinding = this.pictureLayout;
         if (layoutProfileInfoBinding != null) {

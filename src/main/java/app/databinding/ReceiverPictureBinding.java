@@ -43,8 +43,8 @@ public final class ReceiverPictureBinding extends ChatItemReceiverVideoBinding {
             videoDurationViewPlayViewVISIBLEViewGONE = (playViewAutoPlay) ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.videoImageViewCoverImage.setVisibility(videoImageViewCoverImageVISIBLEViewGONE);
-            this.videoDurationView.setVisibility(videoDurationViewPlayViewVISIBLEViewGONE);
+            this.coverImage.setVisibility(videoImageViewCoverImageVISIBLEViewGONE);
+            this.durationText.setVisibility(videoDurationViewPlayViewVISIBLEViewGONE);
         }
     }
 
@@ -110,10 +110,10 @@ public final class ReceiverPictureBinding extends ChatItemReceiverVideoBinding {
                 , (TextView) bindings[1]
         );
         this.dirtyFlags = 0xffffffffffffffffL;
-        this.videoImageViewCoverImage.setTag(null);
+        this.coverImage.setTag(null);
         ((FrameLayout) bindings[0])
                 .setTag(null);
-        this.videoDurationView.setTag(null);
+        this.durationText.setTag(null);
         setRootTag(root);
         // rebind dirty flags
         invalidateAll();

@@ -36,7 +36,7 @@ public final class RecorderBinding2 extends RecorderWaveBinding {
         super(null, root, (ProgressBar) bindings[2], (ConstraintLayout) bindings[0], (VoiceLineView) bindings[1]);
         // All bits are set so that c() reports pending work until a() clears them.
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -47,7 +47,7 @@ public final class RecorderLayoutBinding extends RecorderBinding {
         super(null, _root, (RecordWaveView)bindings[2], (RoundedImageView)bindings[3], (ConstraintLayout)bindings[0], (ConstraintLayout)bindings[1]);
         // -1 sets every bit. invalidateAll() below then overwrites it with 0x1.
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.leftLayout.setTag(null);
         setRootTag(_root);
         invalidateAll();
     }

@@ -43,7 +43,7 @@ public final class ReportItemBinding extends ItemChatHeaderBinding {
                 (ConstraintLayout) bindings[3], (TextView) bindings[1],
                 (RoundedImageView) bindings[7], (RoundedImageView) bindings[4], (LinearLayout) bindings[6],
                 (LinearLayout) bindings[5], (AppCompatImageView) bindings[9], (TextView) bindings[8]);
-        statusTextView.setTag(null);
+        timeText.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -58,11 +58,11 @@ public final class ReportItemBinding extends ItemChatHeaderBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String statusText = this.statusText;
+        String mStatusText = this.mStatusText;
         // Bit 0 is a new status text and bit 1 a full rebind; after invalidateAll(), 2 & 3 = 2, so the text is
         // still applied.
         if ((dirtyFlags & 3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusTextView, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, mStatusText);
         }
     }
 
@@ -105,10 +105,10 @@ public final class ReportItemBinding extends ItemChatHeaderBinding {
 
 
     @Override
-    public final void setStatusText(String statusText) {
+    public final void setStatusText(String mStatusText) {
         // The field is written before the dirty bit is set; a() reads the field only after taking
         // the bits.
-        this.statusText = statusText;
+        this.mStatusText = mStatusText;
         synchronized (this) {
             dirtyFlags |= 1L;
         }

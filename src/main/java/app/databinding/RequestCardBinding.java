@@ -5,7 +5,7 @@ import com.nordenor.chat.R;
 /**
  * Binds the request list dialog. There are no variables, so applying only clears the flag.
  */
-public final class RequestCardBinding extends DialogRequestListBinding {
+public final class RequestCardBinding extends FragmentPermissionDialogBinding {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -25,7 +25,7 @@ public final class ScreenShotSupportBinding extends app.databinding.LayoutShowSu
     }
 
     public ScreenShotSupportBinding(@NonNull View root) {
-        // Three slots: rootLayout at 0, iv_screen_shot at 1 and tv_support at 2.
+        // Three slots: root at 0, iv_screen_shot at 1 and tv_support at 2.
         this(root, ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -39,9 +39,9 @@ public final class ScreenShotSupportBinding extends app.databinding.LayoutShowSu
         );
         // type-checks the view that has no field
         RoundedImageView ivScreenShot = (RoundedImageView) bindings[1];
-        // rootLayout is slot 0, so this clears the root view's plain tag before setRootTag records
+        // root is slot 0, so this clears the root view's plain tag before setRootTag records
         // this binding on it.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
 
         setRootTag(root);
 

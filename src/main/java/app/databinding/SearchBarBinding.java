@@ -43,7 +43,13 @@ public final class SearchBarBinding extends ActivityRegisterNameBinding {
 	public long mDirtyFlags = -1L;
 
 	public SearchBarBinding(View view) {
-		final Object[] bindings = mapBindings(null, view, 12, sIncludes, sViewsWithIds);
+		this(view, mapBindings(null, view, 12, sIncludes, sViewsWithIds));
+	}
+
+	private SearchBarBinding(View view, Object[] bindings) {
+		super(null, view, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4],
+				(TextView) bindings[11], (View) bindings[10]);
+
 		final CardView avatarCard = (CardView) bindings[5];
 		final EditTextWorkAround nameInput = (EditTextWorkAround) bindings[8];
 		final RoundedImageView avatarImage = (RoundedImageView) bindings[6];
@@ -51,8 +57,6 @@ public final class SearchBarBinding extends ActivityRegisterNameBinding {
 		final ImageView deleteImage = (ImageView) bindings[9];
 		// Arguments follow the superclass constructor's order, not slot order: slots 2, 3, 1, 4,
 		// then 11 for the next button and 10 for the line view.
-		super(null, view, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4],
-				(TextView) bindings[11], (View) bindings[10]);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		setRootTag(view);
 		invalidateAll();

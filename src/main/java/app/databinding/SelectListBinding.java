@@ -46,8 +46,8 @@ public final class SelectListBinding extends FragmentLanguagePreferenceDialogBin
                 ((FrameLayout) bindings[0]), ((ConstraintLayout) bindings[4]),
                 ((OneRecyclerView) bindings[7]), ((ProgressBar) bindings[8]),
                 ((LinearLayout) bindings[3]), ((TextView) bindings[6]), ((TextView) bindings[5]));
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.positiveButton.setTag(null);
+        this.negativeButton.setTag(null);
         this.progressContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -81,9 +81,9 @@ public final class SelectListBinding extends FragmentLanguagePreferenceDialogBin
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 35 is the id for clickListener. Any other id changes nothing and returns false.
+        // 35 is the id for mClickListener. Any other id changes nothing and returns false.
         if (35 == variableId) {
-            this.clickListener = (android.view.View.OnClickListener) variable;
+            this.mClickListener = (android.view.View.OnClickListener) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -104,17 +104,17 @@ public final class SelectListBinding extends FragmentLanguagePreferenceDialogBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener mClickListener = this.mClickListener;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both buttons share one listener. When it is unset, null is passed and any earlier
             // listener is removed.
-            this.mboundView1.setOnClickListener(clickListener);
-            this.mboundView2.setOnClickListener(clickListener);
+            this.positiveButton.setOnClickListener(mClickListener);
+            this.negativeButton.setOnClickListener(mClickListener);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): clickListener
+        flag 0 (0x1L): mClickListener
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -14,7 +14,7 @@ import com.nordenor.chat.R;
 import com.nordenor.chat.module.setting.MiSettingActivity;
 
 /**
- * Settings-screen binding. Its one variable, settingActivity (id 9), decides the toolbar click
+ * Settings-screen binding. Its one variable, settingActivity (id 9), decides the backImage click
  * listener.
  */
 public final class SettingActivityBinding extends ActivitySettingBinding {
@@ -38,7 +38,7 @@ public final class SettingActivityBinding extends ActivitySettingBinding {
     public SettingLogoutClickListener clickHandler;
 
     /**
-     * Bit 1 marks a settingActivity change and bit 2 a full rebind from invalidateAll(). -1 starts with all
+     * Bit 1 marks a mSettingActivity change and bit 2 a full rebind from invalidateAll(). -1 starts with all
      * bits set.
      */
     public long dirtyFlags = -1;
@@ -57,7 +57,7 @@ public final class SettingActivityBinding extends ActivitySettingBinding {
                 , (ConstraintLayout) bindings[2]
                 , (TextView) bindings[4]
         );
-        this.toolbar.setTag(null);
+        this.backImage.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(_root);
         invalidateAll();
@@ -73,14 +73,14 @@ public final class SettingActivityBinding extends ActivitySettingBinding {
             this.dirtyFlags = 0;
         }
         SettingLogoutClickListener listener = null;
-        MiSettingActivity settingActivity = this.settingActivity;
+        MiSettingActivity mSettingActivity = this.mSettingActivity;
 
         // Mask 3 covers both bits. For example, invalidateAll() sets 2, then setSettingActivity ORs in 1, so
         // the snapshot is 3.
         if ((dirtyFlags & 3) != 0) {
-            // With a null activity the listener stays null, which clears the toolbar's click
+            // With a null activity the listener stays null, which clears the backImage's click
             // listener below.
-            if (settingActivity != null) {
+            if (mSettingActivity != null) {
                 {
                     listener = this.clickHandler;
                     if (listener == null) {
@@ -88,11 +88,11 @@ public final class SettingActivityBinding extends ActivitySettingBinding {
                         this.clickHandler = listener;
                     }
                 }
-                listener.activity = settingActivity;
+                listener.activity = mSettingActivity;
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            this.toolbar.setOnClickListener(listener);
+            this.backImage.setOnClickListener(listener);
         }
     }
 
@@ -131,10 +131,10 @@ public final class SettingActivityBinding extends ActivitySettingBinding {
     }
 
     @Override
-    public final void setSettingActivity(MiSettingActivity settingActivity) {
+    public final void setSettingActivity(MiSettingActivity mSettingActivity) {
         // Assigned before the dirty bit is set, so the next a() that sees bit 1 reads the new
         // activity.
-        this.settingActivity = settingActivity;
+        this.mSettingActivity = mSettingActivity;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -23,10 +23,14 @@ public final class SettingsItemBinding2 extends ItemMessageVcardBinding {
     }
 
     public SettingsItemBinding2(final View view) {
-        final Object[] mappedBindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, SettingsItemBinding2.sIncludes, SettingsItemBinding2.sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, SettingsItemBinding2.sIncludes, SettingsItemBinding2.sViewsWithIds));
+    }
+
+    private SettingsItemBinding2(View view, Object[] mappedBindings) {
+        super(view, (TextView)mappedBindings[3], (TextView)mappedBindings[4], (TextView)mappedBindings[2], null, (RoundedImageView)mappedBindings[1]);
+
         // Slot 1 is the avatar, slot 2 the name and slots 3–4 the other texts. The fifth argument
         // is always null.
-        super(view, (TextView)mappedBindings[3], (TextView)mappedBindings[4], (TextView)mappedBindings[2], null, (RoundedImageView)mappedBindings[1]);
         // Tags are cleared on the root and on the four views that receive the listener.
         super.nameText.setTag((Object)null);
         super.avatarImage.setTag((Object)null);

@@ -19,10 +19,14 @@ public final class SignInDialogBinding extends DeleteDialogBinding {
     public long mDirtyFlags = -1L;
 
     public SignInDialogBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private SignInDialogBinding(View root, Object[] bindings) {
+        super(null, root, (TextView)bindings[1], (TextView)bindings[2]);
+
         // Three slots: 0 is the root LinearLayout, 1 is cancel and 2 is sign_in, matching the
         // table.
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds);
-        super(null, root, (TextView)bindings[1], (TextView)bindings[2]);
         ((LinearLayout)bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();

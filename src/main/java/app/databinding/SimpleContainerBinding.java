@@ -23,7 +23,7 @@ public final class SimpleContainerBinding extends ActivityMineUserEditBinding {
         super(null, root
             , (ConstraintLayout) bindings[0]
             );
-        container.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a single-slot layout whose root FrameLayout is kept as container.
+ * Binds a single-slot layout whose root FrameLayout is kept as flActivityContainer.
  */
 public final class SingleFrameBinding2 extends ActivityPostStoryBinding {
   @Nullable
@@ -30,8 +30,8 @@ public final class SingleFrameBinding2 extends ActivityPostStoryBinding {
     super(bindingComponent, root, (FrameLayout) bindings[0]
       );
     // initialize components
-    this.container.setTag(null);
-    // The root's layout tag was cleared through container just above, before setRootTag claims the
+    this.flActivityContainer.setTag(null);
+    // The root's layout tag was cleared through flActivityContainer just above, before setRootTag claims the
     // root.
     setRootTag(root);
     invalidateAll();

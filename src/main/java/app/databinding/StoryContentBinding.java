@@ -22,12 +22,16 @@ public final class StoryContentBinding extends ReceiverStoryQaBinding {
     public long mDirtyFlags = -1L;
 
     public StoryContentBinding(View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private StoryContentBinding(View root, Object[] bindings) {
+        super(root, ((LinearLayout)bindings[3]), (TextView)bindings[1], (TextView)bindings[4], null);
+
         // Five slots: 0 is the root, 1 is the tag-only title, and 2 to 4 follow the id table
         // below.
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds);
         LinearLayout linearLayout = (LinearLayout)bindings[3];
         LinearLayout contentContainer = (LinearLayout)bindings[2];
-        super(root, linearLayout, (TextView)bindings[1], (TextView)bindings[4], null);
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.setRootTag(root);

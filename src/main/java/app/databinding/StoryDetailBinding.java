@@ -52,11 +52,11 @@ public final class StoryDetailBinding extends ItemStoryPictures2Binding {
         );
         this.rootLayout.setTag(null);
         // make this binding the container of the included bindings
-        if (this.storyFoot != null) {
-            setContainedBinding(this.storyFoot);
+        if (this.pictureInfo != null) {
+            setContainedBinding(this.pictureInfo);
         }
-        if (this.storyHeader != null) {
-            setContainedBinding(this.storyHeader);
+        if (this.footer != null) {
+            setContainedBinding(this.footer);
         }
         setRootTag(root_view);
         invalidateAll();
@@ -68,8 +68,8 @@ public final class StoryDetailBinding extends ItemStoryPictures2Binding {
             dirtyFlags = 0;
         }
         // Own flags are cleared before the included bindings run their pending work.
-        executeBindingsOn(storyHeader);
-        executeBindingsOn(storyFoot);
+        executeBindingsOn(footer);
+        executeBindingsOn(pictureInfo);
     }
 
     @Override
@@ -81,10 +81,10 @@ public final class StoryDetailBinding extends ItemStoryPictures2Binding {
         }
         // Own flags are checked first. The included bindings are asked only when this one has
         // nothing pending.
-        if (storyHeader.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
-        if (storyFoot.hasPendingBindings()) {
+        if (pictureInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,8 +97,8 @@ public final class StoryDetailBinding extends ItemStoryPictures2Binding {
             // Both included bindings are invalidated as well.
             dirtyFlags = 8;
         }
-        storyHeader.invalidateAll();
-        storyFoot.invalidateAll();
+        footer.invalidateAll();
+        pictureInfo.invalidateAll();
         requestRebind();
     }
 

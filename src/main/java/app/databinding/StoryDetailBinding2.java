@@ -48,10 +48,10 @@ public final class StoryDetailBinding2 extends ItemStoryPictures4Binding {
                 (ImageView) bindings[7], (ImageView) bindings[9], (ImageView) bindings[10]);
         // Type check only; the view is not kept.
         LinearLayout actionContentWrap = (LinearLayout) bindings[8];
-        rootLayout.setTag(null);
+        root.setTag(null);
         androidx.databinding.ViewDataBinding child;
-        if ((child = this.footBinding) != null) setContainedBinding(child);
-        if ((child = this.headerBinding) != null) setContainedBinding(child);
+        if ((child = this.storyFoot) != null) setContainedBinding(child);
+        if ((child = this.storyHeader) != null) setContainedBinding(child);
         setRootTag(view);
         invalidateAll();
     }
@@ -63,8 +63,8 @@ public final class StoryDetailBinding2 extends ItemStoryPictures4Binding {
         }
         // This binding's flags are cleared first, then the header and foot run their own pending
         // updates.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(headerBinding);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(footBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(storyHeader);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(storyFoot);
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class StoryDetailBinding2 extends ItemStoryPictures4Binding {
             }
         }
         // Pending work in either included layout counts as pending here.
-        if (headerBinding.hasPendingBindings()) return true;
-        if (footBinding.hasPendingBindings()) return true;
+        if (storyHeader.hasPendingBindings()) return true;
+        if (storyFoot.hasPendingBindings()) return true;
         return false;
     }
 
@@ -87,8 +87,8 @@ public final class StoryDetailBinding2 extends ItemStoryPictures4Binding {
             dirtyFlags = 8L;
         }
         // Invalidating this binding also invalidates both includes, so they rebind too.
-        headerBinding.invalidateAll();
-        footBinding.invalidateAll();
+        storyHeader.invalidateAll();
+        storyFoot.invalidateAll();
         requestRebind();
     }
 

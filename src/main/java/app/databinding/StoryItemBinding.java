@@ -49,7 +49,7 @@ public final class StoryItemBinding extends ItemStoryPictures3Binding {
             , ((android.widget.ImageView) bindings[8])
             , ((android.widget.ImageView) bindings[9])
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
 
         // link the included layouts back to this binding
         if (this.footerLayout != null) {

@@ -41,11 +41,15 @@ public final class StoryItemBinding2 extends ItemStoryPictures6Binding {
     }
 
     public StoryItemBinding2(final View view) {
-        final Object[] mappedBindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, StoryItemBinding2.sIncludes, StoryItemBinding2.sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, StoryItemBinding2.sIncludes, StoryItemBinding2.sViewsWithIds));
+    }
+
+    private StoryItemBinding2(View view, Object[] mappedBindings) {
+        super(null, view, (ConstraintLayout)mappedBindings[0], (ExpandTextView)mappedBindings[3], (StoryFootBinding)mappedBindings[2], (StoryHeaderBinding)mappedBindings[1], (ImageView)mappedBindings[4], (ImageView)mappedBindings[5], (ImageView)mappedBindings[6], (ImageView)mappedBindings[7], (ImageView)mappedBindings[8], (ImageView)mappedBindings[9], (ImageView)mappedBindings[11], (ImageView)mappedBindings[12]);
+
         final LinearLayout linearLayout = (LinearLayout)mappedBindings[10];
         // The foot (slot 2) is passed before the header (slot 1). The images follow in slot order
         // 4–9, then 11 and 12.
-        super(null, view, (ConstraintLayout)mappedBindings[0], (ExpandTextView)mappedBindings[3], (StoryFootBinding)mappedBindings[2], (StoryHeaderBinding)mappedBindings[1], (ImageView)mappedBindings[4], (ImageView)mappedBindings[5], (ImageView)mappedBindings[6], (ImageView)mappedBindings[7], (ImageView)mappedBindings[8], (ImageView)mappedBindings[9], (ImageView)mappedBindings[11], (ImageView)mappedBindings[12]);
         super.rootLayout.setTag((Object)null);
         // Register this binding as the container of both included bindings
         final androidx.databinding.ViewDataBinding includedOne = super.includedOne;

@@ -31,8 +31,8 @@ public final class StoryItemBinding3 extends ItemStoryNoPictureBinding {
         super(null, root, (ConstraintLayout) bindings[0], (ExpandTextView) bindings[3], (StoryFootBinding) bindings[2], (StoryHeaderBinding) bindings[1], (ImageView) bindings[5], (ImageView) bindings[6]);
         this.rootLayout.setTag(null);
         // Linking the included bindings back here makes their rebinds run as part of this binding.
-        if (this.userHeader != null) this.userHeader.mContainingBinding = this;
-        if (this.actionBar != null) this.actionBar.mContainingBinding = this;
+        if (this.userHeader != null) setContainedBinding(this.userHeader);
+        if (this.actionBar != null) setContainedBinding(this.actionBar);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -45,7 +45,7 @@ public final class StoryItemBinding4 extends ItemStoryPictureBinding  {
         );
         // type check only; the view is not kept
         android.widget.LinearLayout actionContentWrap = (android.widget.LinearLayout) bindings[5];
-        this.storyLayout.setTag(null);
+        this.root.setTag(null);
         // Linking back lets each included binding route its rebind requests through this binding.
         if (this.footer != null) {
             setContainedBinding(this.footer);

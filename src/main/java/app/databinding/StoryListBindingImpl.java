@@ -32,7 +32,7 @@ public final class StoryListBindingImpl extends StoryViewBinding {
         super(root, (LinearLayout) bindings[0]
             , (TextView) bindings[2]
             , null);
-        rootLayout.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

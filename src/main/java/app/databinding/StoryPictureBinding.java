@@ -39,7 +39,7 @@ public final class StoryPictureBinding extends ChatItemReceiverPictureBinding {
         );
     // Both bound views carried tags that mapBindings needed, so they are cleared once mapping is
     // done.
-    this.constraintLayout.setTag(null);
+    this.root.setTag(null);
     this.contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -70,7 +70,7 @@ public final class StoryPictureBinding extends ChatItemReceiverPictureBinding {
     boolean variableSet = true;
     // Only variable id 18 is accepted. Any other id returns false and changes nothing.
     if (18 == variableId) {
-      this.mHasPendingChanges = (Boolean) variable;
+      this.selected = (Boolean) variable;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -93,7 +93,7 @@ public final class StoryPictureBinding extends ChatItemReceiverPictureBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    boolean hasPendingChanges = mHasPendingChanges;
+    boolean hasPendingChanges = selected;
 
     if ((dirtyFlags & 0x3L) != 0) {
       if ((dirtyFlags & 0x3L) != 0) {

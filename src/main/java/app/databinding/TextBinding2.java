@@ -11,8 +11,12 @@ public final class TextBinding2 extends PickGalleryDialogItemBinding {
 	public long mDirtyFlags = -1L;
 
 	public TextBinding2(View view) {
-		final Object[] bindings = mapBindings(null, view, 1, sIncludes, sViewsWithIds);
+		this(view, mapBindings(null, view, 1, sIncludes, sViewsWithIds));
+	}
+
+	private TextBinding2(View view, Object[] bindings) {
 		super(null, view, (TextView) bindings[0]);
+
 		label.setTag(null);
 		setRootTag(view);
 		invalidateAll();

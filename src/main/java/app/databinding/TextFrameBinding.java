@@ -5,7 +5,7 @@ import com.nordenor.chat.R;
 /**
  * Binds a frame holding one text view. No variables exist.
  */
-public final class TextFrameBinding extends FragmentFriendCallReminderBinding {
+public final class TextFrameBinding extends HeaderUploadPhotoBinding {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

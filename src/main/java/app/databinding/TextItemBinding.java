@@ -35,7 +35,7 @@ public final class TextItemBinding extends ToastBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 (value 2) means rebind everything; bit 0 belongs to message.
+            // Bit 1 (value 2) means rebind everything; bit 0 belongs to mMessage.
             this.dirtyFlags = 2L;
         }
         requestRebind();
@@ -62,8 +62,8 @@ public final class TextItemBinding extends ToastBinding {
     }
 
     @Override // app.databinding.ToastBinding
-    public final void setMessage(String message) {
-        this.message = message;
+    public final void setMessage(String mMessage) {
+        this.mMessage = mMessage;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -80,7 +80,7 @@ public final class TextItemBinding extends ToastBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str = this.message;
+        String str = this.mMessage;
         // Mask 3 covers both bits: flags of 1 after setMessage, or 2 after invalidateAll, each
         // apply the text.
         long j = dirtyFlags2 & 3;

@@ -34,7 +34,7 @@ public final class TipsCardBinding extends FragmentViolationDialogBinding {
     private TipsCardBinding(View root, Object[] bindings) {
         super(null, root, (Button) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
         ImageView ivTips = (ImageView) bindings[2];
-        this.mboundView1.setTag(null);
+        this.submitButton.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -64,7 +64,7 @@ public final class TipsCardBinding extends FragmentViolationDialogBinding {
         if (35 == variableId) {
             // A value that is not an OnClickListener throws ClassCastException. A null value is
             // accepted.
-            setClickHandler((android.view.View.OnClickListener) variable);
+            setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
             variableSet = false;
@@ -73,8 +73,8 @@ public final class TipsCardBinding extends FragmentViolationDialogBinding {
     }
 
     @Override
-    public final void setClickHandler(android.view.View.OnClickListener ClickHandler) {
-        this.mClickHandler = ClickHandler;
+    public final void setClickListener(android.view.View.OnClickListener ClickHandler) {
+        this.mClickListener = ClickHandler;
         synchronized(this) {
             // The flag is set under the lock before the rebind is requested, so the next pass sees
             // it.
@@ -91,12 +91,12 @@ public final class TipsCardBinding extends FragmentViolationDialogBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickHandler = mClickHandler;
+        android.view.View.OnClickListener clickHandler = mClickListener;
 
         // 0x3 matches a handler change or a full invalidate. A null handler removes the button's
         // listener.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView1.setOnClickListener(clickHandler);
+            this.submitButton.setOnClickListener(clickHandler);
         }
     }
     // dirty flag: 0x1 click handler changed, 0x2 invalidate all

@@ -38,10 +38,10 @@ public final class TitleBarBinding extends ToolbarBinding {
 
     // the views are mapped once and handed to the super constructor from here
     private TitleBarBinding(View root, Object[] bindings) {
-        // The root is passed third, as the ConstraintLayout, and becomes rootLayout.
+        // The root is passed third, as the ConstraintLayout, and becomes toolbarContainer.
         super(null, root, (AppCompatImageView) bindings[1], (ImageView) bindings[3],
                 (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[2]);
-        this.rootLayout.setTag(null);
+        this.toolbarContainer.setTag(null);
 
         this.setRootTag(root);
         this.invalidateAll();

@@ -28,8 +28,12 @@ public final class TitleBinding extends MessageHeaderBinding {
 	public long mDirtyFlags = -1L;
 
 	public TitleBinding(View view) {
-		final Object[] bindings = mapBindings(null, view, 3, sIncludes, sViewsWithIds);
+		this(view, mapBindings(null, view, 3, sIncludes, sViewsWithIds));
+	}
+
+	private TitleBinding(View view, Object[] bindings) {
 		super(null, view, (TextView) bindings[1], (TextView) bindings[2]);
+
 		((FrameLayout) bindings[0]).setTag(null);
 		setRootTag(view);
 		invalidateAll();

@@ -28,10 +28,14 @@ public final class TitleCancelLikeBinding extends EvaluateDialogBinding {
     }
 
     public TitleCancelLikeBinding(final View view) {
-        final Object[] mappedBindings = androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, TitleCancelLikeBinding.sIncludes, TitleCancelLikeBinding.sViewsWithIds);
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, TitleCancelLikeBinding.sIncludes, TitleCancelLikeBinding.sViewsWithIds));
+    }
+
+    private TitleCancelLikeBinding(View view, Object[] mappedBindings) {
+        super(null, view, (ImageView)mappedBindings[2], (ImageView)mappedBindings[3], (TextView)mappedBindings[1]);
+
         // Arguments follow the superclass order, not slot order: slots 2 and 3 are the images and
         // slot 1 is the title.
-        super(null, view, (ImageView)mappedBindings[2], (ImageView)mappedBindings[3], (TextView)mappedBindings[1]);
         ((ConstraintLayout)mappedBindings[0]).setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();

@@ -25,14 +25,14 @@ public final class TitleTextBinding extends ItemTextBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   public TitleTextBinding(@NonNull View root) {
-    // Two slots: the root FrameLayout and contentText.
+    // Two slots: the root FrameLayout and vText.
     this(null, root, mapBindings(null, root, 2, sIncludes, sViewsWithIds));
   }
   private TitleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[1]
       );
     // initialize components
-    this.contentText.setTag(null);
+    this.vText.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -47,7 +47,7 @@ public final class TitleTextBinding extends ItemTextBinding {
     // Only this variable id is accepted. Any other id returns false, and a value that is not a
     // FileCopyNotifier throws ClassCastException.
     if (22 == variableId) {
-      this.mItem = (FileCopyNotifier) variable;
+      this.item = (FileCopyNotifier) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -80,12 +80,12 @@ public final class TitleTextBinding extends ItemTextBinding {
     long dirtyFlags;
     java.lang.String item2Path = null;
     synchronized(this) {
-      // Flags are copied and cleared under the lock before mItem is read. An item set after this
+      // Flags are copied and cleared under the lock before item is read. An item set after this
       // point raises flag 0 again and gets its own pass.
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FileCopyNotifier item = mItem;
+    FileCopyNotifier item = item;
 
     if ((dirtyFlags & 0x3L) != 0) {
         // A null item leaves item2Path null, and that null is still handed to setText.
@@ -95,7 +95,7 @@ public final class TitleTextBinding extends ItemTextBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.contentText, item2Path);
+      TextViewBindingAdapter.setText(this.vText, item2Path);
     }
   }
   // dirty flag

@@ -47,9 +47,14 @@ public final class TranslateInputBinding extends VideoChatFooterBinding {
     }
 
     public TranslateInputBinding(@NonNull View root) {
+        this(root, ViewDataBinding.mapBindings(null, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private TranslateInputBinding(View root, Object[] bindings) {
+        super(null, root, ((EditTextWorkAround) bindings[4]), ((LottieAnimationView) bindings[7]), (ConstraintLayout) bindings[2],
+                (ConstraintLayout) bindings[0], (ImageView) bindings[5], (TextView) bindings[1]);
+
         //  本地视图变量
-        final Object[] bindings =
-                ViewDataBinding.mapBindings(null, root, 8, sIncludes, sViewsWithIds);
         ConstraintLayout actionLayout = (ConstraintLayout) bindings[6];
         EditTextWorkAround editText = (EditTextWorkAround) bindings[4];
         LottieAnimationView giftView = (LottieAnimationView) bindings[7];
@@ -57,8 +62,6 @@ public final class TranslateInputBinding extends VideoChatFooterBinding {
 
         // Arguments are taken by slot, so any change to the id table must be mirrored in these
         // indexes.
-        super(null, root, editText, giftView, (ConstraintLayout) bindings[2],
-                (ConstraintLayout) bindings[0], (ImageView) bindings[5], (TextView) bindings[1]);
         this.rightPanel.setTag(null);
 
         setRootTag(root);

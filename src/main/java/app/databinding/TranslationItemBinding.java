@@ -46,7 +46,7 @@ public final class TranslationItemBinding extends RecViolateItemBinding {
                 , (TextView) bindings[1]
         );
         TranslationStateView translateStatus = (TranslationStateView) bindings[3];
-        this.rootLayout.setTag(null);
+        this.avatarContainer.setTag(null);
         this.reasonText.setTag(null);
         setRootTag(_root);
         invalidateAll();

@@ -44,8 +44,8 @@ public final class TranslationItemBinding2 extends ChatItemReceiverChatInviteBin
     private TranslationItemBinding2(View root, Object[] bindings) {
         super(null, root, (LinearLayout) bindings[4], (LinearLayout) bindings[2], (FrameLayout) bindings[0], (TextView) bindings[1]);
         TranslationStateView translateStatus = (TranslationStateView) bindings[3];
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        this.frame.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,9 +72,9 @@ public final class TranslationItemBinding2 extends ChatItemReceiverChatInviteBin
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only id 29 is accepted. Any other id leaves mHandler unchanged and returns false.
+            // Only id 29 is accepted. Any other id leaves handler unchanged and returns false.
             if (29 == variableId) {
-                mHandler = (MessageBase) variable;
+                handler = (MessageBase) variable;
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -102,7 +102,7 @@ public final class TranslationItemBinding2 extends ChatItemReceiverChatInviteBin
             mDirtyFlags = 0;
         }
         java.lang.String handlerText = null;
-        MessageBase handler = mHandler;
+        MessageBase handler = handler;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -113,7 +113,7 @@ public final class TranslationItemBinding2 extends ChatItemReceiverChatInviteBin
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            showFailedView.TextViewBindingAdapter.setText(this.mboundView1, handlerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, handlerText);
         }
     }
 

@@ -36,7 +36,7 @@ public final class UnlockButtonsBinding extends LayoutEmojiUnlockBinding {
     private UnlockButtonsBinding(View view, Object[] bindings) {
         super(null, view, (ProgressBar) bindings[3], (TextView) bindings[1],
                 (TextView) bindings[2], (LinearLayout) bindings[0]);
-        rootLayout.setTag(null);
+        root.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

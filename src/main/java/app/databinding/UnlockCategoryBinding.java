@@ -14,7 +14,7 @@ import com.nordenor.chat.R;
 import com.nordenor.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
 /**
- * Binds a layout with four slots. Slot 1 is selectedIcon, slot 2 content_bg and slot 3 unlock.
+ * Binds a layout with four slots. Slot 1 is ivSelectedIcon, slot 2 content_bg and slot 3 unlock.
  */
 public final class UnlockCategoryBinding extends TabStickerBinding {
   @Nullable
@@ -23,7 +23,7 @@ public final class UnlockCategoryBinding extends TabStickerBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    // Index 1 is absent because selectedIcon carries a binding expression and is found by its
+    // Index 1 is absent because ivSelectedIcon carries a binding expression and is found by its
     // binding tag, not by id.
     sViewsWithIds.put(R.id.content_bg, 2);
     sViewsWithIds.put(R.id.unlock, 3);
@@ -39,7 +39,7 @@ public final class UnlockCategoryBinding extends TabStickerBinding {
     // views mapped by id but not kept by this binding
     FrameLayout contentBackground = (FrameLayout) bindings[2];
     // initialize components
-    this.selectedIcon.setTag(null);
+    this.ivSelectedIcon.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -103,7 +103,7 @@ public final class UnlockCategoryBinding extends TabStickerBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // Also runs on the first pass, when mTabName may still be null, so loadCategoryIcon can
         // receive null.
-        ImageBindingAdapter.loadCategoryIcon(this.selectedIcon, tabName);
+        ImageBindingAdapter.loadCategoryIcon(this.ivSelectedIcon, tabName);
     }
   }
   // dirty flag

@@ -5,7 +5,7 @@ import com.nordenor.chat.R;
 /**
  * Binds the unlock dialog layout. With no variables, a() only clears the flag.
  */
-public final class UnlockDialogBinding2 extends FragmentPermissionDialogBinding {
+public final class UnlockDialogBinding2 extends FragmentFriendCallReminderBinding {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -13,7 +13,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 /**
  * Maps eleven views by id and binds no data.
  */
-public final class UnlockDialogBinding3 extends UnlockDialogBindingBase3  {
+public final class UnlockDialogBinding3 extends AddFriendReminderBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

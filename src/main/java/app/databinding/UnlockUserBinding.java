@@ -33,7 +33,7 @@ public final class UnlockUserBinding extends ItemBlockedUserBinding {
         super(null, root, (FrameLayout) bindings[0], (RoundedImageView) bindings[2], (TextView) bindings[1],
                 (TextView) bindings[3]);
         this.rootLayout.setTag(null);
-        this.mboundView1.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public final class UnlockUserBinding extends ItemBlockedUserBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userName);
         }
     }
     // dirty flag: 0x1 user changed, 0x2 invalidate all

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.nordenor.chat.R;
 
 /**
- * Upgrade dialog. text feeds the message view, and loading switches the positive button between
+ * Upgrade dialog. mText feeds the message view, and mLoading switches the positive button between
  * its two states.
  */
 public final class UpgradeBinding extends MigrateDialogBinding {
@@ -46,9 +46,9 @@ public final class UpgradeBinding extends MigrateDialogBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String text = this.text;
-        boolean loading = this.loading;
-        // 6 is the loading bit 0x2 plus the full-invalidate bit 0x4. The text bit 0x1 is excluded.
+        java.lang.String mText = this.mText;
+        boolean mLoading = this.mLoading;
+        // 6 is the mLoading bit 0x2 plus the full-invalidate bit 0x4. The mText bit 0x1 is excluded.
         long dirtyFlags1 = dirtyFlags & 6;
         java.lang.String positiveTextString;
         int positiveTextColor;
@@ -56,21 +56,21 @@ public final class UpgradeBinding extends MigrateDialogBinding {
         Drawable positiveLayoutBackground;
         if (dirtyFlags1 != 0) {
             if (dirtyFlags1 != 0) {
-                if (loading) {
+                if (mLoading) {
                     dirtyFlags |= 0x150L;
                 }
                 else {
                     dirtyFlags |= 0xa8L;
                 }
             }
-            // loading true gives the installed string, green text, the installed background and a
+            // mLoading true gives the installed string, green mText, the installed background and a
             // non-clickable layout. false gives upgrade_now, black_alpha_80 and btn_accent.
-            positiveTextString = this.positiveText.getResources().getString(loading ? R.string.installed : R.string.upgrade_now);
-            positiveTextColor = getColorFromResource(this.positiveText, loading ? R.color.upgrade_green : R.color.black_alpha_80);
-            positiveLayoutClickable = !loading;
+            positiveTextString = this.positiveText.getResources().getString(mLoading ? R.string.installed : R.string.upgrade_now);
+            positiveTextColor = getColorFromResource(this.positiveText, mLoading ? R.color.upgrade_green : R.color.black_alpha_80);
+            positiveLayoutClickable = !mLoading;
             Context context;
             int backgroundId;
-            if (loading) {
+            if (mLoading) {
                 context = this.positiveLayout.getContext();
                 backgroundId = R.drawable.upgrade_btn_installed_bg;
             }
@@ -88,10 +88,10 @@ public final class UpgradeBinding extends MigrateDialogBinding {
             positiveLayoutBackground = null;
             positiveLayoutClickable = false;
         }
-        // 0x5 is the text bit plus full invalidate, so a loading change alone leaves the message
+        // 0x5 is the mText bit plus full invalidate, so a mLoading change alone leaves the message
         // untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, mText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.positiveLayout, positiveLayoutBackground);
@@ -143,7 +143,7 @@ public final class UpgradeBinding extends MigrateDialogBinding {
 
     @Override
     public void setLoading(boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized (this) {
             // The bit is set before requestRebind so the scheduled pass sees the change.
             dirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public final class UpgradeBinding extends MigrateDialogBinding {
     }
     @Override
     public void setText(java.lang.String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -121,7 +121,7 @@ public final class VideoCallBinding extends FragmentLiveBinding {
                 , (WaitingBinding) bindings[1]
                 );
         this.dirtyFlags = 0xffffffffffffffffL;
-        this.rootLayout.setTag(null);
+        root.setTag(null);
         // An include absent from the inflated layout leaves its field null, so each one is checked
         // before use.
         if (this.bottomBar != null) {

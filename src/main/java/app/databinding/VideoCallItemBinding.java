@@ -48,7 +48,7 @@ public final class VideoCallItemBinding extends ReceiverVideoCallItemBinding {
                 , (LinearLayout) bindings[1]
         );
         AppCompatImageView video = (AppCompatImageView) bindings[3];
-        this.rootLayout.setTag(null);
+        this.videoContainer.setTag(null);
         setRootTag(_root);
         invalidateAll();
     }

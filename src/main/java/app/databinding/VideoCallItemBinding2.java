@@ -32,7 +32,7 @@ public final class VideoCallItemBinding2 extends ChatItemReceiverStoryCallBindin
     private VideoCallItemBinding2(@NonNull View _root, @NonNull Object[] _bindings) {
         super(null, _root, (FrameLayout) _bindings[0], (TextView) _bindings[2], (LinearLayout) _bindings[1]);
         // Slot 0 is the root frame and is reached through the superclass field.
-        this.rootFrame.setTag(null);
+        this.container.setTag(null);
         setRootTag(_root);
         invalidateAll();
     }

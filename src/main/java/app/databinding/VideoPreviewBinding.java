@@ -18,7 +18,7 @@ import com.nordenor.chat.ui.widgets.RoundFrameLayout;
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 
 /**
- * Keeps only rootLayout. The other seven views are looked up by id and cast, then dropped.
+ * Keeps only faceLoading. The other seven views are looked up by id and cast, then dropped.
  */
 public final class VideoPreviewBinding extends LayoutFaceLoadingBinding {
   @Nullable
@@ -51,7 +51,7 @@ public final class VideoPreviewBinding extends LayoutFaceLoadingBinding {
     FrameLayout videoLoadingLayout = (FrameLayout) bindings[5];
     Space topSpace = (Space) bindings[7];
     // initialize components
-    this.rootLayout.setTag(null);
+    this.faceLoading.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

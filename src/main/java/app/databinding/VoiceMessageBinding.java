@@ -55,18 +55,18 @@ public final class VoiceMessageBinding extends VoiceReceiverBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    app.model.CardItemInfo aCardItemInfo = cardItemInfo;
+    app.model.CardItemInfo aCardItemInfo = player;
     int aCardItemInfoHiddenViewGone = 0;
     long aCardItemInfoTimeMillis = 0;
     boolean aCardItemInfoHidden = false;
     java.lang.String aCardItemInfoTimeMillisTimeUtilsFormatToTimeIntervalDurationTextAndroidStringCardTimeQuantityLongStringString = null;
 
-    // Bit 0x1 means cardItemInfo changed and 0x2 means a full invalidate.
+    // Bit 0x1 means player changed and 0x2 means a full invalidate.
     if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-        // With a null cardItemInfo, hidden stays false and timeMillis stays 0, so the divider
+        // With a null player, hidden stays false and timeMillis stays 0, so the divider
         // shows and the duration is formatted from 0.
         if (aCardItemInfo != null) {
             // read aCardItemInfo.hidden
@@ -123,7 +123,7 @@ public final class VoiceMessageBinding extends VoiceReceiverBinding {
     // Only variable id 29 is taken. A value of another type throws ClassCastException, and other
     // ids return false.
     if (29 == variableId) {
-      this.cardItemInfo = (app.model.CardItemInfo) variable;
+      this.player = (app.model.CardItemInfo) variable;
       synchronized(this) {
         // The dirty bit is set before requestRebind, so the scheduled pass rebinds both views.
         mDirtyFlags |= 0x1L;

@@ -41,7 +41,7 @@ public final class WalletBinding extends MessageGiftBinding {
         // mapped but not kept by the binding
         LinearLayout containerLayout = (LinearLayout) bindings[1];
         FrameLayout fragmentContainer = (FrameLayout) bindings[7];
-        rootLayout.setTag(null);
+        giftFrame.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

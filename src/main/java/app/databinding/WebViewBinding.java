@@ -39,7 +39,7 @@ public final class WebViewBinding extends app.databinding.ActivityPaymentHistory
 
     private WebViewBinding(@NonNull View root, Object[] bindings) {
         // The included binding from slot 2 is stored in the toolbar field, and the FrameLayout
-        // from slot 1 in progressContainer.
+        // from slot 1 in contentContainer.
         super(null, root
         , (Space) bindings[3]
         , (app.databinding.LayoutBillingProgressBinding) bindings[2]
@@ -53,8 +53,8 @@ public final class WebViewBinding extends app.databinding.ActivityPaymentHistory
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
-        // progressContainer is the view holding the include, so its plain tag is cleared too.
-        this.progressContainer.setTag(null);
+        // contentContainer is the view holding the include, so its plain tag is cleared too.
+        this.contentContainer.setTag(null);
 
         setRootTag(root);
 

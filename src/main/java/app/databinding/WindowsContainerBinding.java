@@ -46,17 +46,17 @@ public final class WindowsContainerBinding extends ViewWindowsBinding  {
         Guideline centerTopGuideline = (Guideline)bindings[7];
         Guideline leftGuideline = (Guideline)bindings[5];
         final Guideline rightGuideline = (Guideline)bindings[6];
-        if(this.firstItem != null) {
-            setContainedBinding(this.firstItem);
+        if(this.afterDivider != null) {
+            setContainedBinding(this.afterDivider);
         }
-        if(this.secondItem != null) {
-            setContainedBinding(this.secondItem);
+        if(this.lastDivider != null) {
+            setContainedBinding(this.lastDivider);
         }
-        if(this.thirdItem != null) {
-            setContainedBinding(this.thirdItem);
+        if(this.middleDivider != null) {
+            setContainedBinding(this.middleDivider);
         }
-        if(this.fourthItem != null) {
-            setContainedBinding(this.fourthItem);
+        if(this.prevDivider != null) {
+            setContainedBinding(this.prevDivider);
         }
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.setRootTag(root);
@@ -76,10 +76,10 @@ public final class WindowsContainerBinding extends ViewWindowsBinding  {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(this.firstItem);
-        ViewDataBinding.executeBindingsOn(this.secondItem);
-        ViewDataBinding.executeBindingsOn(this.thirdItem);
-        ViewDataBinding.executeBindingsOn(this.fourthItem);
+        ViewDataBinding.executeBindingsOn(this.afterDivider);
+        ViewDataBinding.executeBindingsOn(this.lastDivider);
+        ViewDataBinding.executeBindingsOn(this.middleDivider);
+        ViewDataBinding.executeBindingsOn(this.prevDivider);
     }
 
     @Override
@@ -90,14 +90,14 @@ public final class WindowsContainerBinding extends ViewWindowsBinding  {
             }
         }
         // Returns at the first item that reports pending work; later items are not asked.
-        if(this.firstItem.hasPendingBindings()) {
+        if(this.afterDivider.hasPendingBindings()) {
             return true;
-        } else if(this.secondItem.hasPendingBindings()) {
+        } else if(this.lastDivider.hasPendingBindings()) {
             return true;
-        } else if(this.thirdItem.hasPendingBindings()) {
+        } else if(this.middleDivider.hasPendingBindings()) {
             return true;
         } else {
-            return this.fourthItem.hasPendingBindings();
+            return this.prevDivider.hasPendingBindings();
         }
     }
 
@@ -106,10 +106,10 @@ public final class WindowsContainerBinding extends ViewWindowsBinding  {
         synchronized(this) {
             this.dirtyFlags = 16L;
         }
-        this.firstItem.invalidateAll();
-        this.secondItem.invalidateAll();
-        this.thirdItem.invalidateAll();
-        this.fourthItem.invalidateAll();
+        this.afterDivider.invalidateAll();
+        this.lastDivider.invalidateAll();
+        this.middleDivider.invalidateAll();
+        this.prevDivider.invalidateAll();
         this.requestRebind();
     }
 

@@ -289,6 +289,9 @@ import app.databinding.TextBinding;
 import app.databinding.TextContentBinding;
 import app.databinding.TextDescBinding;
 import app.databinding.TextFrameBinding;
+import app.databinding.RequestCardBinding;
+import app.databinding.LinearContainerBinding;
+import app.databinding.UnlockDialogBinding3;
 import app.databinding.TextItemBinding;
 import app.databinding.TipBinding;
 import app.databinding.TipRequestBinding;
@@ -2299,7 +2302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 125:{
                 if("layout/fragment_add_friend_reminder_0".equals(obj)){
-                    return new FragmentAddFriendReminderBindingImpl(view);
+                    return new UnlockDialogBinding3(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(obj,"The tag for fragment_add_friend_reminder is invalid. Received: "));
             }
@@ -2343,7 +2346,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if(!"layout/fragment_delete_account_0".equals(obj)){
                     throw new IllegalArgumentException(StringUtils.concat(obj,"The tag for fragment_delete_account is invalid. Received: "));
                 }
-                return new FragmentDeleteAccountBindingImpl(view);
+                // No binding class is generated for this layout and nothing inflates it.
+                return null;
             }
             case 133:{
                 if("layout/fragment_delete_story_reminder_0".equals(obj)){
@@ -2371,13 +2375,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 137:{
                 if("layout/fragment_friend_call_reminder_0".equals(obj)){
-                    return new TextFrameBinding(view);
+                    return new UnlockDialogBinding2(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(obj,"The tag for fragment_friend_call_reminder is invalid. Received: "));
             }
             case 138:{
                 if("layout/fragment_friend_list_0".equals(obj)){
-                    return new FragmentFriendListBindingImpl(view);
+                    return new LinearContainerBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(obj,"The tag for fragment_friend_list is invalid. Received: "));
             }
@@ -2565,7 +2569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_permission_dialog_0".equals(tag)) {
           throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fragment_permission_dialog is invalid. Received: "));
         }
-        return new UnlockDialogBinding2(view);
+        return new RequestCardBinding(view);
       }
       case  164: {
         if (!"layout/fragment_permission_settings_dialog_0".equals(tag)) {
