@@ -17,6 +17,7 @@ import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.login.LoginActivity
 import com.nordenor.chat.utility.LocaleHelper
+import com.trello.rxlifecycle3.android.ActivityEvent
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -44,8 +45,8 @@ object LoginHelper {
         // The request is cancelled when the activity is destroyed. saveLoginConfig runs on the io
         // thread before the switch, so configs are stored before any callback, and callbacks land
         // on the main thread.
-        ApiProvider.requestLogin(activity.bindUntilDestroy(), loginParams)
-                .map { loginResponse -> saveLoginConfig(loginResponse) }
+        ApiProvider.requestLogin(activity.bindUntilEvent(ActivityEvent.DESTROY), loginParams)
+                .map { loginResponse -> saveLoginConfig(loginResponse!!) }
                 .onTerminateDetach()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

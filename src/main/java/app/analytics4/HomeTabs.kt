@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.ArrayMap
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.v1_2
 import app.analytics.EventTracker
 import app.bridge.AdapterWrapper
 import app.config.ConfigStore
 import app.ui.host.NewDiscoveryFragment
+import functions.MappingFunction
 import com.nordenor.chat.AppHolder
 import com.nordenor.chat.R
 import com.nordenor.chat.module.messages.MessagesFragment
@@ -197,7 +197,7 @@ object HomeTabs {
             index2Name[it.second] = it.first
         }
 
-        val target = com.lbe.graphics.animategraphics.core.a_2(index2Name, 10)
+        val target = MappingFunction<Any, Any?> { index2Name[it as Int] }
 
         val hasDiscoverTab = INDEX_DISABLE != discoverIndex
         // The tracker gets null when there is no discover tab.
@@ -207,7 +207,7 @@ object HomeTabs {
 
         // Fragments are handed over as a new list, so later changes to the local list are not
         // shared.
-        return v1_2(
+        return HomeTabConfig(
             mutableListOf<Fragment>().apply {
                 clear()
                 addAll(fragments)

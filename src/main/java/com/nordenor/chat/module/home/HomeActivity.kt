@@ -16,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2
 import async.AsyncExecutor
 import app.billing.tracking.BillingTrackHelper
 import app.billing.tracking.RechargeResultHelper
-import billing.RewardManager
 import calling.AnimationUpdateListener
 import app.calling.CameraService
 import chatcore.ChatController
@@ -60,6 +59,7 @@ import app.friends.sync.FriendsJidSyncManager
 import api.mapping.AutoGreetManager
 import app.callflow.Availability
 import app.callflow.HomeLauncher
+import app.billing.tracking.FirstRechargeManager
 import app.callflow.HomePagerAdapter
 import app.callflow.HomeSequenceController
 import app.callflow.StoryCallInserter
@@ -78,8 +78,8 @@ import app.session.SessionUtils
 import app.launch.SplashLauncher
 import state.LoadStatus
 import tabbar.BottomTabListener
+import app.analytics4.HomeTabConfig
 import app.analytics4.HomeTabs
-import tabs.TabData
 import app.caltania.CaltaNiaViewModel
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -89,7 +89,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
     override val isAvailable: Boolean
         get() = binding == null || !UIHelper.isValidActivity(this)
 
-    private var tabAdapter: TabData? = null
+    private var tabAdapter: HomeTabConfig? = null
 
     private var handler: Handler? = null
     private var lastBackPressedTime: Long = 0
@@ -475,8 +475,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
     }
 
     private fun checkFirstRecharge() {
-        val rewardManager = RewardManager.getInstance()
-        rewardManager.countDownObserver = RewardManager.createCountDownObserver()
+        val rewardManager = FirstRechargeManager.instance
         // The previous countdown is stopped before the new reward request so it cannot keep
         // running alongside the new response.
         rewardManager.stopCountDown()
@@ -484,7 +483,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
         requestParams.put("rewardType", 2)
         rewardManager.requestDisposable =
             AsyncExecutor.executeAsync(ApiProvider.requestReward(requestParams)) {
-                rewardManager.onRewardResponse(it)
+                rewardManager.onRewardInfoLoaded(it)
             }
     }
 
