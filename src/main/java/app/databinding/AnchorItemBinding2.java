@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
@@ -87,7 +87,7 @@ public final class AnchorItemBinding2 extends SearchItemLayoutBinding {
 				drawableId = 2131232011;
 			}
 			titleTextAndroidDrawableStartAndroidDrawableRightAndroidDrawableRightAndroidDrawableStart =
-					DrawableLoader.getDrawable(titleTextAndroidContext, drawableId);
+					AppCompatResources.getDrawable(titleTextAndroidContext, drawableId);
 		} else {
 			// With neither bit set, the drawable stays null. The setter below is then skipped, so
 			// the view keeps its current drawable.

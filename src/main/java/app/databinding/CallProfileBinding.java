@@ -21,7 +21,7 @@ import com.nordenor.chat.support.mvvm.utility.TextHelper;
 import com.nordenor.chat.ui.widgets.FriendShipView;
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.videocall.VideoChatFragment;
 
 /**
@@ -228,7 +228,7 @@ public final class CallProfileBinding extends ConversationBinding  {
 
 
                         // read (userProfile.gender == 2) ? @drawable/age_bg_female_1dp_stroke : @drawable/age_bg_male_1dp_stroke
-                        userProfileGenderDrawable = DrawableLoader.getDrawable(hintText.getContext(), userProfileGenderFemale ? R.drawable.age_bg_female_1dp_stroke : R.drawable.age_bg_male_1dp_stroke);
+                        userProfileGenderDrawable = AppCompatResources.getDrawable(hintText.getContext(), userProfileGenderFemale ? R.drawable.age_bg_female_1dp_stroke : R.drawable.age_bg_male_1dp_stroke);
                 }
 
 

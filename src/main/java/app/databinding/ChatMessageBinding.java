@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the title and subtitle strings. The texts are written only in executeBindings, and only
@@ -59,10 +59,10 @@ public final class ChatMessageBinding extends AppToast2Binding {
         // 0x6 is flag 1 plus flag 2, and 0x5 is flag 0 plus flag 2. A change to one variable or a
         // full invalidate reruns the matching write.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewAdapter.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewAdapter.setText(this.titleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
         }
     }
 

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.ViewBindingAdapter2;
-import app.resources.DrawableLoader;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.support.mvvm.bindingadapter.ImageViewBindingAdapter;
@@ -145,7 +145,7 @@ public final class FilterItemBinding extends StickerItemBinding {
                 dirtyFlags |= selected ? 0x40000L : 0x20000L;
             }
             Context context = frameContainer.getContext();
-            backgroundDrawable = DrawableLoader.getDrawable(context,
+            backgroundDrawable = AppCompatResources.getDrawable(context,
                     selected ? R.drawable.filter_item_selected_bg : R.drawable.transparent_bg);
         } else {
             backgroundDrawable = null;
@@ -251,7 +251,7 @@ public final class FilterItemBinding extends StickerItemBinding {
         }
 
         if ((dirtyFlags & 0x41L) != 0) {
-            ViewBindingAdapter2.setBackground(this.frameContainer, backgroundDrawable);
+            ViewBindingAdapter.setBackground(this.frameContainer, backgroundDrawable);
         }
 
         if ((dirtyFlags & 0x42L) != 0) {
@@ -266,7 +266,7 @@ public final class FilterItemBinding extends StickerItemBinding {
             ImageViewBindingAdapter.loadImage(
                     thumbView,
                     thumbUrl,
-                    DrawableLoader.getDrawable(thumbView.getContext(), R.drawable.ic_sticker_placeholder),
+                    AppCompatResources.getDrawable(thumbView.getContext(), R.drawable.ic_sticker_placeholder),
                     null,
                     ImageSize.createAtLeastSize(ImageHelper.getFilterItemSize()),
                     null,

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import bindingadapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nordenor.chat.R;
 import app.model.MessageBase;
@@ -106,7 +106,7 @@ public final class LoadingMessageBinding extends VideoReceivedTextItemBinding {
             this.bubble.setVisibility(bubbleVisibility);
             this.frameContainer.setVisibility(bubbleVisibility);
             this.progress.setVisibility(progressVisibility);
-            TextAdapter.setText(this.textContent, messageSourceText);
+            TextViewBindingAdapter.setText(this.textContent, messageSourceText);
         }
     }
 

@@ -14,7 +14,7 @@ import com.nordenor.chat.ui.widgets.recorder.ProgressLinearLayout;
 import com.nordenor.chat.ui.widgets.recorder.VoiceLineReplayView;
 import com.nordenor.chat.utility.TimeUtils;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.CardItemInfo;
 
 public final class MessageItemBinding2 extends SenderVoiceBinding  {
@@ -114,7 +114,7 @@ public final class MessageItemBinding2 extends SenderVoiceBinding  {
         ? TimeUtils.formatToTimeInterval(voiceViewModel != null ? voiceViewModel.duration : 0L)
         : null;
     if (changed != 0) {
-      TextBindingAdapter.setText(this.durationText, durationString);
+      TextViewBindingAdapter.setText(this.durationText, durationString);
     }
   }
 }
