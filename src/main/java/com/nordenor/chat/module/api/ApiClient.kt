@@ -163,7 +163,7 @@ object ApiClient {
             if (genCache.get()) {
                 // The whole response is stored, signature included, so a cached copy is verified
                 // again each time it is read.
-                DiskCache.getInstance().write(CCRepository.getCCApiCacheKey(), MessageNano.toByteArray(getApisResponse))
+                DiskCache.getInstance().write(CCRepository.cCApiCacheKey, MessageNano.toByteArray(getApisResponse))
             }
             // Only the first group is used; any later groups are ignored.
             return groupList.groups[0]
@@ -219,16 +219,16 @@ object ApiClient {
     }
 
     private fun apisForceUpdateResponse(): Observable<ControlCenter.GetApisResponse> {
-        val api = CCRepository.getCCApi()
-        val configUrl = RemoteConfigManager.createInstance().remoteConfig?.ccApiUrl
+        val api = CCRepository.cCApi
+        val configUrl = RemoteConfigManager.createInstance().remoteConfig?.cCApiUrl
         return api.getAPIs(configUrl, buildGetApisRequest())
     }
 
     private fun getApisResponse(cacheKey: String, genCache: AtomicBoolean): Observable<ControlCenter.GetApisResponse> {
         val response = checkControlCenterCache(cacheKey)
         if (response == null) {
-            val api = CCRepository.getCCApi()
-            val configUrl = RemoteConfigManager.createInstance().remoteConfig?.ccApiUrl
+            val api = CCRepository.cCApi
+            val configUrl = RemoteConfigManager.createInstance().remoteConfig?.cCApiUrl
             return api.getAPIs(configUrl, buildGetApisRequest())
         } else {
             // A cache hit clears the flag so the response is not written back. Rewriting would
@@ -279,7 +279,7 @@ object ApiClient {
     }
 
     fun getApiUrlByName(apiName: String): Observable<String> {
-        val cacheKey = CCRepository.getCCApiCacheKey()
+        val cacheKey = CCRepository.cCApiCacheKey
         // A fresh flag per call, shared between the fetch step and the parse step of this chain
         // only.
         val genCache = AtomicBoolean(true)
@@ -291,7 +291,7 @@ object ApiClient {
     }
 
     fun apisForceUpdate(apiName: String): Observable<String> {
-        val cacheKey = CCRepository.getCCApiCacheKey()
+        val cacheKey = CCRepository.cCApiCacheKey
         // The flag stays true here, so a verified forced fetch always replaces the disk cache and
         // restarts its 12-hour window.
         val genCache = AtomicBoolean(true)

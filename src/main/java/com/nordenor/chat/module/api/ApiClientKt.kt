@@ -57,7 +57,7 @@ object ApiClientKt {
         if (lastModifyTime > 0 && System.currentTimeMillis() - lastModifyTime < ApiClient.CACHE_PERIOD) {
             val response: ControlCenter.GetApisResponse?
             try {
-                response = ControlCenter.GetApisResponse.parseFrom(DiskCache.getInstance().read(cacheKey))
+                response = ControlCenter.GetApisResponse.parseFrom(DiskCache.getInstance().readBytes(cacheKey))
                 return response
             } catch (ex: Exception) {
                 ex.printStackTrace()

@@ -44,7 +44,7 @@ object ApiProvider {
 
 
     // new_story_delete
-    private fun storyDeleteRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun storyDeleteRequest(params: RequestParams?, s: String): Observable<VCProto.DeleteStroyResponse?> {
         // Each helper pairs a mode name with its api method. The string given here must match the
         // one the public wrapper gives ApiClient.requestApi.
         return ApiRepository.api.requestStoryDelete(
@@ -53,7 +53,7 @@ object ApiProvider {
     }
 
     // new_story_like
-    private fun storyLikeRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun storyLikeRequest(params: RequestParams?, s: String): Observable<VCProto.LikeStroyResponse?> {
         return ApiRepository.api.requestStoryLike(
             s, requestBuilder.buildRequest("new_story_like", params)
         )
@@ -61,7 +61,7 @@ object ApiProvider {
 
     // new_story_list
     @JvmStatic
-    fun storyListRequest(params: RequestParams?, s: String): Observable<*> {
+    fun storyListRequest(params: RequestParams?, s: String): Observable<VCProto.StroyListResponse?> {
         return ApiRepository.api.requestStoryList(
             s, requestBuilder.buildRequest("new_story_list", params)
         )
@@ -69,7 +69,7 @@ object ApiProvider {
 
     // new_story_create
     @JvmStatic
-    fun imageStoryUpload(params: RequestParams?, s: String): Observable<*> {
+    fun imageStoryUpload(params: RequestParams?, s: String): Observable<VCProto.UploadStroyResponse?> {
         return ApiRepository.api.uploadStory(
             s, requestBuilder.buildRequest("new_story_create", params)
         )
@@ -77,7 +77,7 @@ object ApiProvider {
 
     // veegoInfo
     @JvmStatic
-    fun veegoInfoRequest(s: String): Observable<*> {
+    fun veegoInfoRequest(s: String): Observable<VeegoProto.VeegoInfoResponse?> {
         return ApiRepository.api.requestVeegoInfo(
             s, requestBuilder.buildRequest("veegoInfo", null)
         )
@@ -85,7 +85,7 @@ object ApiProvider {
 
     // user_language
     @JvmStatic
-    fun languageRequest(s: String): Observable<*> {
+    fun languageRequest(s: String): Observable<VCProto.UserLanguageResponse?> {
         return ApiRepository.api.requestLanguage(
             s, requestBuilder.buildRequest("user_language", null)
         )
@@ -93,7 +93,7 @@ object ApiProvider {
 
     // get_migrate_code
     @JvmStatic
-    fun migrateCodeRequest(s: String): Observable<*> {
+    fun migrateCodeRequest(s: String): Observable<VCProto.GetMigrateCodeResponse?> {
         // This call builds its message from an empty RequestParams() rather than from null.
         return ApiRepository.api.requestMigrateCode(
             s, requestBuilder.buildRequest("get_migrate_code", RequestParams())
@@ -102,7 +102,7 @@ object ApiProvider {
 
     // web_jump_info
     @JvmStatic
-    fun caltaNiaInfoRequest(s: String): Observable<*> {
+    fun caltaNiaInfoRequest(s: String): Observable<VCProto.CaltaNiaInfoResponse?> {
         return ApiRepository.api.requestCaltaNiaInfo(
             s, requestBuilder.buildRequest("web_jump_info", null)
         )
@@ -110,7 +110,7 @@ object ApiProvider {
 
     // main_info
     @JvmStatic
-    fun mainInfoRequest(s: String): Observable<*> {
+    fun mainInfoRequest(s: String): Observable<VCProto.MainInfoResponse?> {
         return ApiRepository.api.requestMainInfo(
             s, requestBuilder.buildRequest("main_info", null)
         )
@@ -118,7 +118,7 @@ object ApiProvider {
 
     // vpb_deal
     @JvmStatic
-    fun vpbDealRequest(params: RequestParams?, s: String): Observable<*> {
+    fun vpbDealRequest(params: RequestParams?, s: String): Observable<VCProto.VPBDealResponse?> {
         return ApiRepository.api.requestVpbDeal(
             s, requestBuilder.buildRequest(
                 "vpb_deal", params
@@ -128,7 +128,7 @@ object ApiProvider {
 
     // login_type
     @JvmStatic
-    fun loginTypeRequest(s: String): Observable<*> {
+    fun loginTypeRequest(s: String): Observable<VCProto.LoginTypeResponse?> {
         // This call uses RequestParams.create() rather than null.
         return ApiRepository.api.requestLoginType(
             s, requestBuilder.buildRequest("login_type", RequestParams.create())
@@ -137,14 +137,14 @@ object ApiProvider {
 
     // free_call_info_v2
     @JvmStatic
-    fun freeCallRequest(s: String): Observable<*> {
+    fun freeCallRequest(s: String): Observable<VCProto.FreeUserInfoV2Response?> {
         return ApiRepository.api.requestFreeCall(
             s, requestBuilder.buildRequest("free_call_info_v2", null)
         )
     }
 
     // login
-    private fun loginRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun loginRequest(params: RequestParams?, s: String): Observable<VCProto.LoginResponse?> {
         return ApiRepository.api.requestLogin(
             s, requestBuilder.buildRequest("login", params)
         )
@@ -152,14 +152,14 @@ object ApiProvider {
 
     // account_info
     @JvmStatic
-    fun accountServiceRequest(params: RequestParams?, s: String): Observable<*> {
+    fun accountServiceRequest(params: RequestParams?, s: String): Observable<VCProto.AccountServiceResponse?> {
         return ApiRepository.api.requestAccountService(
             s, requestBuilder.buildRequest("account_info", params)
         )
     }
 
     // in_wait_mod_v2
-    private fun fruitsRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun fruitsRequest(params: RequestParams?, s: String): Observable<VCProto.VideoShowResponse?> {
         return ApiRepository.api.requestFruits(
             s, requestBuilder.buildRequest("in_wait_mod_v2", params)
         )
@@ -167,7 +167,7 @@ object ApiProvider {
 
     // friend_relative
     @JvmStatic
-    fun friendRelativeCall(params: RequestParams?, s: String): Observable<*> {
+    fun friendRelativeCall(params: RequestParams?, s: String): Observable<VeegoProto.FriendRelativeResponse?> {
         return ApiRepository.api.requestFriendRelative(
             s, requestBuilder.buildRequest("friend_relative", params)
         )
@@ -175,7 +175,7 @@ object ApiProvider {
 
     // friend_auto_add_friend
     @JvmStatic
-    fun addFriendRequest(params: RequestParams?, s: String): Observable<*> {
+    fun addFriendRequest(params: RequestParams?, s: String): Observable<VeegoProto.AddFriendResponse?> {
         return ApiRepository.api.requestAddFriend(
             s, requestBuilder.buildRequest("friend_auto_add_friend", params)
         )
@@ -183,7 +183,7 @@ object ApiProvider {
 
     // friend_dismiss
     @JvmStatic
-    fun unFriendRelativeRequest(params: RequestParams?, s: String): Observable<*> {
+    fun unFriendRelativeRequest(params: RequestParams?, s: String): Observable<VeegoProto.UnFriendResponse?> {
         return ApiRepository.api.unFriendRelative(
             s, requestBuilder.buildRequest("friend_dismiss", params)
         )
@@ -191,14 +191,14 @@ object ApiProvider {
 
     // friend_jid_list
     @JvmStatic
-    fun friendsJidListRequest(params: RequestParams?, s: String): Observable<*> {
+    fun friendsJidListRequest(params: RequestParams?, s: String): Observable<VeegoProto.GetFriendsJidListResponse?> {
         return ApiRepository.api.requestFriendsJidList(
             s, requestBuilder.buildRequest("friend_jid_list", params)
         )
     }
 
     // update_vcard
-    private fun updateVCardRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun updateVCardRequest(params: RequestParams?, s: String): Observable<VCProto.UpdateVCardResponse?> {
         return ApiRepository.api.requestUpdateVCard(
             s, requestBuilder.buildRequest("update_vcard", params)
         )
@@ -206,7 +206,7 @@ object ApiProvider {
 
     // sync_sms
     @JvmStatic
-    fun smsSyncRequest(params: RequestParams?, s: String): Observable<*> {
+    fun smsSyncRequest(params: RequestParams?, s: String): Observable<VeegoProto.SMSSyncResponse?> {
         return ApiRepository.api.requestSMSSync(
             s, requestBuilder.buildRequest("sync_sms", params)
         )
@@ -214,7 +214,7 @@ object ApiProvider {
 
     // attribution_info
     @JvmStatic
-    fun attributionRequest(params: RequestParams?, s: String): Observable<*> {
+    fun attributionRequest(params: RequestParams?, s: String): Observable<VCProto.AttributionResponse?> {
         return ApiRepository.api.requestAttribution(
             s, requestBuilder.buildRequest("attribution_info", params)
         )
@@ -222,7 +222,7 @@ object ApiProvider {
 
     // user_msg_auto_greet
     @JvmStatic
-    fun msgAutoGreetReplyRequest(params: RequestParams?, s: String): Observable<*> {
+    fun msgAutoGreetReplyRequest(params: RequestParams?, s: String): Observable<VCProto.MsgAutoGreetReplyResponse?> {
         return ApiRepository.api.requestMsgAutoGreetReply(
             s, requestBuilder.buildRequest("user_msg_auto_greet", params)
         )
@@ -230,21 +230,21 @@ object ApiProvider {
 
     // msg_auto_greet_list
     @JvmStatic
-    fun msgAutoGreetListRequest(params: RequestParams?, s: String): Observable<*> {
+    fun msgAutoGreetListRequest(params: RequestParams?, s: String): Observable<VCProto.MsgAutoGreetListResponse?> {
         return ApiRepository.api.requestMsgAutoGreetList(
             s, requestBuilder.buildRequest("msg_auto_greet_list", params)
         )
     }
 
     // multi_online_status
-    private fun multiOnlineStatusRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun multiOnlineStatusRequest(params: RequestParams?, s: String): Observable<VCProto.GetMultiOnlineStatusResponse?> {
         return ApiRepository.api.requestMultiOnlineStatus(
             s, requestBuilder.buildRequest("multi_online_status", params)
         )
     }
 
     // recommend_friend_list
-    private fun recommendFriendListRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun recommendFriendListRequest(params: RequestParams?, s: String): Observable<VCProto.RecommendFriendListResponse?> {
         return ApiRepository.api.requestRecommendFriendList(
             s, requestBuilder.buildRequest("recommend_friend_list", params)
         )
@@ -252,14 +252,14 @@ object ApiProvider {
 
     // friend_list
     @JvmStatic
-    fun allFriendsListRequest(params: RequestParams?, s: String): Observable<*> {
+    fun allFriendsListRequest(params: RequestParams?, s: String): Observable<VeegoProto.GetAllFriendsListResponse?> {
         return ApiRepository.api.requestAllFriendsList(
             s, requestBuilder.buildRequest("friend_list", params)
         )
     }
 
     // anchor_list_hot
-    private fun anchorListHotRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun anchorListHotRequest(params: RequestParams?, s: String): Observable<VCProto.AnchorListHotResponse?> {
         return ApiRepository.api.requestAnchorListHot(
             s, requestBuilder.buildRequest("anchor_list_hot", params)
         )
@@ -267,7 +267,7 @@ object ApiProvider {
 
     // get_anchor_servelangs
     @JvmStatic
-    fun anchorLanguagesRequest(params: RequestParams?, s: String): Observable<*> {
+    fun anchorLanguagesRequest(params: RequestParams?, s: String): Observable<VeegoProto.AnchorLanguagesResponse?> {
         return ApiRepository.api.requestAnchorLanguages(
             s, requestBuilder.buildRequest("get_anchor_servelangs", params)
         )
@@ -275,7 +275,7 @@ object ApiProvider {
 
     // get_event_control
     @JvmStatic
-    fun biEventsRequest(params: RequestParams?, s: String): Observable<*> {
+    fun biEventsRequest(params: RequestParams?, s: String): Observable<VCProto.EventsControlResponse?> {
         return ApiRepository.api.requestBIEvents(
             s, requestBuilder.buildRequest("get_event_control", params)
         )
@@ -283,7 +283,7 @@ object ApiProvider {
 
     // story_question_text
     @JvmStatic
-    fun storyAnswerRequest(params: RequestParams?, s: String): Observable<*> {
+    fun storyAnswerRequest(params: RequestParams?, s: String): Observable<VeegoProto.StoryQuestionTextResponse?> {
         return ApiRepository.api.requestStoryAnswer(
             s, requestBuilder.buildRequest("story_question_text", params)
         )
@@ -291,14 +291,14 @@ object ApiProvider {
 
     // maintenance_status
     @JvmStatic
-    fun maintenanceStatusRequest(params: RequestParams?, s: String): Observable<*> {
+    fun maintenanceStatusRequest(params: RequestParams?, s: String): Observable<VCProto.MaintananceStatusResponse?> {
         return ApiRepository.api.requestMaintenanceStatus(
             s, requestBuilder.buildRequest("maintenance_status", params)
         )
     }
 
     // new_user_reward
-    private fun newUserRewardRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun newUserRewardRequest(params: RequestParams?, s: String): Observable<VCProto.NewUserRewardResponse?> {
         return ApiRepository.api.requestNewUserReward(
             s, requestBuilder.buildRequest("new_user_reward", params)
         )
@@ -306,7 +306,7 @@ object ApiProvider {
 
     // paid_user_free_call
     @JvmStatic
-    fun paidUserFreeCallRequest(params: RequestParams?, s: String): Observable<*> {
+    fun paidUserFreeCallRequest(params: RequestParams?, s: String): Observable<VCProto.PaidUserFreeCallResponse?> {
         return ApiRepository.api.requestPaidUserFreeCallRequest(
             s, requestBuilder.buildRequest("paid_user_free_call", params)
         )
@@ -314,7 +314,7 @@ object ApiProvider {
 
     // evaluate
     @JvmStatic
-    fun evaluateRequest(params: RequestParams?, s: String): Observable<*> {
+    fun evaluateRequest(params: RequestParams?, s: String): Observable<VCProto.EvaluateResponse?> {
         return ApiRepository.api.requestEvaluate(
             s, requestBuilder.buildRequest("evaluate", params)
         )
@@ -322,7 +322,7 @@ object ApiProvider {
 
     // translate
     @JvmStatic
-    fun translateRequest(params: RequestParams?, s: String): Observable<*> {
+    fun translateRequest(params: RequestParams?, s: String): Observable<VCProto.TranslateResponse?> {
         return ApiRepository.api.requestTranslate(
             s, requestBuilder.buildRequest("translate", params)
         )
@@ -330,7 +330,7 @@ object ApiProvider {
 
     // reward
     @JvmStatic
-    fun rewardRequest(params: RequestParams?, s: String): Observable<*> {
+    fun rewardRequest(params: RequestParams?, s: String): Observable<VCProto.RewardResponse?> {
         return ApiRepository.api.requestReward(
             s, requestBuilder.buildRequest("reward", params)
         )
@@ -338,7 +338,7 @@ object ApiProvider {
 
     // reward_sms_user
     @JvmStatic
-    fun rewardSMSUserRequest(params: RequestParams?, s: String): Observable<*> {
+    fun rewardSMSUserRequest(params: RequestParams?, s: String): Observable<VCProto.RewardSMSUserResponse?> {
         return ApiRepository.api.requestRewardSMSUser(
             s, requestBuilder.buildRequest("reward_sms_user", params)
         )
@@ -346,7 +346,7 @@ object ApiProvider {
 
     // update_version
     @JvmStatic
-    fun updateRequest(s: String): Observable<*> {
+    fun updateRequest(s: String): Observable<VCProto.UpdateResponse?> {
         return ApiRepository.api.requestUpdate(
             s, requestBuilder.buildRequest("update_version", null)
         )
@@ -354,7 +354,7 @@ object ApiProvider {
 
     // update_user_language
     @JvmStatic
-    fun updateLanguageRequest(params: RequestParams?, s: String): Observable<*> {
+    fun updateLanguageRequest(params: RequestParams?, s: String): Observable<VCProto.UpdateUserLanguageResponse?> {
         return ApiRepository.api.updateLanguage(
             s, requestBuilder.buildRequest("update_user_language", params)
         )
@@ -362,7 +362,7 @@ object ApiProvider {
 
     // get_manual_personal_info
     @JvmStatic
-    fun manualPersonalInfoRequest(s: String): Observable<*> {
+    fun manualPersonalInfoRequest(s: String): Observable<VCProto.GetManualPersonalInfoResponse?> {
         return ApiRepository.api.requestManualPersonalInfo(
             s, requestBuilder.buildRequest("get_manual_personal_info", null)
         )
@@ -370,28 +370,28 @@ object ApiProvider {
 
     // payment_channels_v2
     @JvmStatic
-    fun paymentChannelRequest(params: RequestParams?, s: String): Observable<*> {
+    fun paymentChannelRequest(params: RequestParams?, s: String): Observable<VCProto.PaymentChannelsV2Response?> {
         return ApiRepository.api.requestPaymentChannel(
             s, requestBuilder.buildRequest("payment_channels_v2", params)
         )
     }
 
     // create_order
-    private fun paymentOrderRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun paymentOrderRequest(params: RequestParams?, s: String): Observable<VCProto.PaymentOrderResponse?> {
         return ApiRepository.api.requestPaymentOrder(
             s, requestBuilder.buildRequest("create_order", params)
         )
     }
 
     // payment_history_token
-    private fun paymentTokenRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun paymentTokenRequest(params: RequestParams?, s: String): Observable<VCProto.PaymentHistoryTokenResponse?> {
         return ApiRepository.api.requestPaymentToken(
             s, requestBuilder.buildRequest("payment_history_token", params)
         )
     }
 
     // payment_report
-    private fun paymentReportRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun paymentReportRequest(params: RequestParams?, s: String): Observable<VCProto.PaymentReportResponse?> {
         return ApiRepository.api.requestPaymentReport(
             s, requestBuilder.buildRequest("payment_report", params)
         )
@@ -399,7 +399,7 @@ object ApiProvider {
 
     // manual_personal_info
     @JvmStatic
-    fun manualPersonalInfoUpdate(params: RequestParams?, s: String): Observable<*> {
+    fun manualPersonalInfoUpdate(params: RequestParams?, s: String): Observable<VCProto.UpdateManualPersonalInfoResponse?> {
         return ApiRepository.api.updateManualPersonalInfo(
             s,
             requestBuilder.buildRequest("manual_personal_info", params)
@@ -407,7 +407,7 @@ object ApiProvider {
     }
 
     // collect_webrtc_log
-    private fun webRtcLogCollectionRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun webRtcLogCollectionRequest(params: RequestParams?, s: String): Observable<VCProto.WebrtcLogCollectionResponse?> {
         return ApiRepository.api.requestWebrtcLogCollection(
             s,
             requestBuilder.buildRequest("collect_webrtc_log", params)
@@ -416,7 +416,7 @@ object ApiProvider {
 
     // iab_verify
     @JvmStatic
-    fun iabVerifyRequest(params: RequestParams?, s: String): Observable<*> {
+    fun iabVerifyRequest(params: RequestParams?, s: String): Observable<VCProto.IABVerifyResponse?> {
         return ApiRepository.api.requestIabVerify(
             s,
             requestBuilder.buildRequest("iab_verify", params)
@@ -425,7 +425,7 @@ object ApiProvider {
 
     // get_attribution
     @JvmStatic
-    fun attributionResultRequest(params: RequestParams?, s: String): Observable<*> {
+    fun attributionResultRequest(params: RequestParams?, s: String): Observable<VCProto.GetAttributionResultResponse?> {
         return ApiRepository.api.getAttributionResult(
             s,
             requestBuilder.buildRequest("get_attribution", params)
@@ -434,7 +434,7 @@ object ApiProvider {
 
     // apply_delete_account
     @JvmStatic
-    fun applyDeleteAccountRequest(params: RequestParams?, s: String): Observable<*> {
+    fun applyDeleteAccountRequest(params: RequestParams?, s: String): Observable<VCProto.ApplyDeleteAccountResponse?> {
         return ApiRepository.api.requestApplyDeleteAccount(
             s,
             requestBuilder.buildRequest("apply_delete_account", params)
@@ -443,7 +443,7 @@ object ApiProvider {
 
     // confirm
     @JvmStatic
-    fun confirm(params: RequestParams?, s: String): Observable<*> {
+    fun confirm(params: RequestParams?, s: String): Observable<VCProto.PaymentVerifyResponse?> {
         return ApiRepository.api.requestPaymentVerify(
             s,
             requestBuilder.buildRequest("confirm", params)
@@ -452,7 +452,7 @@ object ApiProvider {
 
     // get_plan_msg
     @JvmStatic
-    fun getPlanMsg(params: RequestParams?, s: String): Observable<*> {
+    fun getPlanMsg(params: RequestParams?, s: String): Observable<VCProto.GetPlanMsgResponse?> {
         return ApiRepository.api.requestPlanMsg(
             s,
             requestBuilder.buildRequest("get_plan_msg", params)
@@ -460,7 +460,7 @@ object ApiProvider {
     }
 
     // log_file_upload
-    private fun logFileUpload(file: File, s: String): Observable<*> {
+    private fun logFileUpload(file: File, s: String): Observable<ResponseBody?> {
         val mediaType = "application/otcet-stream".toMediaType()
         val body = file.asRequestBody(mediaType)
         // The multipart field is named "file" and carries the file's own name. asRequestBody reads
@@ -1244,7 +1244,7 @@ object ApiProvider {
      * an error. That error, like any other from the probe, becomes -1, so this Observable never
      * errors.
      */
-    private fun createUpiResolveObservable(): Observable<Int> {
+    private fun createUpiResolveObservable(): Observable<Int?> {
         return Observable.create<Int> { emitter -> resolveUpiSubscribe(emitter) }.timeout(
             1,
             TimeUnit.SECONDS,
@@ -1375,7 +1375,7 @@ object ApiProviderKt {
             .map {
                 // A fresh request is built for every URL the lookup emits.
                 val request: MessageNano = requestBuilder.buildRequest("free_call_info_v2", null)
-                ApiRepository.getApiKt().requestFreeCall(it, request)
+                ApiRepository.apiKt.requestFreeCall(it, request)
             }.flowOn(Dispatchers.IO)
 
     suspend fun requestLoginType() =
@@ -1383,7 +1383,7 @@ object ApiProviderKt {
             .map {
                 val params = RequestParams.create()
                 val request: MessageNano = requestBuilder.buildRequest("login_type", params)
-                ApiRepository.getApiKt().requestLoginType(it, request)
+                ApiRepository.apiKt.requestLoginType(it, request)
             }.flowOn(Dispatchers.IO)
 
     @JvmOverloads
@@ -1404,7 +1404,7 @@ object ApiProviderKt {
                     "multi_online_status",
                     params
                 )
-                ApiRepository.getApiKt().requestMultiOnlineStatus(it, request)
+                ApiRepository.apiKt.requestMultiOnlineStatus(it, request)
             }.flowOn(Dispatchers.IO)
     }
 
@@ -1413,7 +1413,7 @@ object ApiProviderKt {
         return ApiClientKt.getApiUrlByName("payment_history_token")
             .map {
                 val request: MessageNano = requestBuilder.buildRequest("payment_history_token", params)
-                ApiRepository.getApiKt().requestPaymentToken(it, request)
+                ApiRepository.apiKt.requestPaymentToken(it, request)
             }.flowOn(Dispatchers.IO)
     }
 
@@ -1428,7 +1428,7 @@ object ApiProviderKt {
                     "rating",
                     params
                 )
-                ApiRepository.getApiKt().requestRating(it, request)
+                ApiRepository.apiKt.requestRating(it, request)
             }.flowOn(Dispatchers.IO)
     }
 }

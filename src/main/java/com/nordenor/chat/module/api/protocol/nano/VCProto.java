@@ -1148,7 +1148,7 @@ public interface VCProto {
     public String pornFileName;
     public String discardFileName;
     public String offlineFileName;
-    public float discardProbability;
+    public int discardProbability;
     public SensitiveInfo() { clear(); }
     public SensitiveInfo clear() {
       versionCode = 0;
@@ -1157,7 +1157,7 @@ public interface VCProto {
       pornFileName = "";
       discardFileName = "";
       offlineFileName = "";
-      discardProbability = 0F;
+      discardProbability = 0;
       cachedSize = -1;
       return this;
     }
@@ -1168,7 +1168,7 @@ public interface VCProto {
       if (pornFileName != null && !pornFileName.isEmpty()) out.writeString(4, pornFileName);
       if (discardFileName != null && !discardFileName.isEmpty()) out.writeString(5, discardFileName);
       if (offlineFileName != null && !offlineFileName.isEmpty()) out.writeString(6, offlineFileName);
-      if (discardProbability != 0) out.writeFloat(7, discardProbability);
+      if (discardProbability != 0) out.writeInt32(7, discardProbability);
       super.writeTo(out);
     }
     @Override protected int computeSerializedSize() {
@@ -1179,7 +1179,7 @@ public interface VCProto {
       if (pornFileName != null && !pornFileName.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(4, pornFileName);
       if (discardFileName != null && !discardFileName.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(5, discardFileName);
       if (offlineFileName != null && !offlineFileName.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(6, offlineFileName);
-      if (discardProbability != 0) size += CodedOutputByteBufferNano.computeFloatSize(7, discardProbability);
+      if (discardProbability != 0) size += CodedOutputByteBufferNano.computeInt32Size(7, discardProbability);
       return size;
     }
     @Override public SensitiveInfo mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -1193,7 +1193,7 @@ public interface VCProto {
           case 34: pornFileName = in.readString(); break;
           case 42: discardFileName = in.readString(); break;
           case 50: offlineFileName = in.readString(); break;
-          case 61: discardProbability = in.readFloat(); break;
+          case 56: discardProbability = in.readInt32(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
@@ -8032,7 +8032,7 @@ public interface VCProto {
     public String title;
     public String description;
     public String downloadURL;
-    public long downloadSize;
+    public int downloadSize;
     public int displayType;
     public boolean ifForceUpgrade;
     public SelfUpdate() { clear(); }
@@ -8042,7 +8042,7 @@ public interface VCProto {
       title = "";
       description = "";
       downloadURL = "";
-      downloadSize = 0L;
+      downloadSize = 0;
       displayType = 0;
       ifForceUpgrade = false;
       cachedSize = -1;
@@ -8054,7 +8054,7 @@ public interface VCProto {
       if (title != null && !title.isEmpty()) out.writeString(3, title);
       if (description != null && !description.isEmpty()) out.writeString(4, description);
       if (downloadURL != null && !downloadURL.isEmpty()) out.writeString(5, downloadURL);
-      if (downloadSize != 0L) out.writeInt64(6, downloadSize);
+      if (downloadSize != 0) out.writeInt32(6, downloadSize);
       if (displayType != 0) out.writeInt32(7, displayType);
       if (ifForceUpgrade) out.writeBool(8, ifForceUpgrade);
       super.writeTo(out);
@@ -8066,7 +8066,7 @@ public interface VCProto {
       if (title != null && !title.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(3, title);
       if (description != null && !description.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(4, description);
       if (downloadURL != null && !downloadURL.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(5, downloadURL);
-      if (downloadSize != 0L) size += CodedOutputByteBufferNano.computeInt64Size(6, downloadSize);
+      if (downloadSize != 0) size += CodedOutputByteBufferNano.computeInt32Size(6, downloadSize);
       if (displayType != 0) size += CodedOutputByteBufferNano.computeInt32Size(7, displayType);
       if (ifForceUpgrade) size += CodedOutputByteBufferNano.computeBoolSize(8, ifForceUpgrade);
       return size;
@@ -8081,7 +8081,7 @@ public interface VCProto {
           case 26: title = in.readString(); break;
           case 34: description = in.readString(); break;
           case 42: downloadURL = in.readString(); break;
-          case 48: downloadSize = in.readInt64(); break;
+          case 48: downloadSize = in.readInt32(); break;
           case 56: displayType = in.readInt32(); break;
           case 64: ifForceUpgrade = in.readBool(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
