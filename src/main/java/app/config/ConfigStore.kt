@@ -3,7 +3,6 @@ package app.config
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener
-import app.util.CallbackAdapter
 import app.config4.DialogStatus
 import com.nordenor.chat.MiApp
 import com.google.gson.Gson
@@ -14,7 +13,7 @@ import java.util.HashMap
  * values in defaults. The SharedPreferences overrides pass straight through with the caller's own
  * default.
  */
-class ConfigStore(context: Context, source: ConfigSource) : SharedPreferences {
+class ConfigStore(context: Context, source: Any?) : SharedPreferences {
     @JvmField
     val prefs: SharedPreferences = context.getSharedPreferences(SP_NAME, 0)
     @JvmField
@@ -23,9 +22,6 @@ class ConfigStore(context: Context, source: ConfigSource) : SharedPreferences {
     val defaults = HashMap<String, Any>()
 
     init {
-        // The cast throws ClassCastException unless source is a CallbackAdapter, so construction
-        // requires one.
-        val emojiSource = source as CallbackAdapter
         defaults["is_open_translate"] = false
         defaults["message_soft_input_height"] = 0
         defaults["blur_switcher"] = false
@@ -133,7 +129,7 @@ class ConfigStore(context: Context, source: ConfigSource) : SharedPreferences {
      */
     fun addChangeListener(callback: PreferenceChangeCallback) {
         val listener = EmojiPreferenceListener()
-        listener.defaultCallback = callback
+        listener.callback = callback
         synchronized(listeners) {
             listeners[callback] = listener
         }
@@ -227,7 +223,7 @@ class ConfigStore(context: Context, source: ConfigSource) : SharedPreferences {
          */
         @JvmStatic
         @Synchronized
-        fun initConfiguration(context: Context, source: ConfigSource) {
+        fun initConfiguration(context: Context, source: Any?) {
             if (instance == null) {
                 synchronized(ConfigStore::class.java) {
                     if (instance == null) {
@@ -239,13 +235,12 @@ class ConfigStore(context: Context, source: ConfigSource) : SharedPreferences {
 
         @JvmStatic
         fun getInstance(): ConfigStore {
-            // If initConfiguration has not run, the store is built lazily from MiApp.app and a
-            // factory-made source.
+            // If initConfiguration has not run, the store is built lazily from MiApp.app.
             if (instance == null) {
                 synchronized(ConfigStore::class.java) {
                     if (instance == null) {
                         val app = MiApp.app
-                        instance = ConfigStore(app, EmojiConfigFactory.create(app))
+                        instance = ConfigStore(app, null)
                     }
                 }
             }

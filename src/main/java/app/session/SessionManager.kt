@@ -15,7 +15,7 @@ import app.callbacks.StateSnapshot
 import app.chat.event.ChatEvent
 import app.chat.event.ChatEventType
 import app.common.RequestErrorHandler
-import app.config.ConfigListener
+import app.config.PreferenceChangeCallback
 import app.config.ConfigStore
 import app.constants.AppConstants
 import app.iq.ServerApi
@@ -54,7 +54,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import org.json.JSONArray
 
-class SessionManager : ConfigListener {
+class SessionManager : PreferenceChangeCallback {
     private var cachedMainInfo: VCProto.MainInfoResponse? = null
     private var cachedAccountInfo: VCProto.AccountInfo? = null
     var userProfile: UserProfile? = null
@@ -112,7 +112,7 @@ class SessionManager : ConfigListener {
         } catch (e: java.lang.Exception) {
         }
         // Registered once for the life of the singleton. It is never removed.
-        ConfigStore.getInstance().addListener(this)
+        ConfigStore.getInstance().addChangeListener(this)
         sessionListeners.add(sessionStarter)
         // Refresh the account info whenever a recharge event arrives.
         val reChargeEvents = ServerApi.events().sourceOnMain().filter(ChatEvent.filterType(ChatEventType.ReCharge))
@@ -416,7 +416,7 @@ class SessionManager : ConfigListener {
         }
     }
 
-    override fun onConfigChanged(change: d0_2) {
+    override fun onChanged(change: d0_2) {
         // The token is resent only while logged in. A token stored before login is not pushed
         // here.
         if (change.a == "fcm_push_token" && loggedIn.get()) {
