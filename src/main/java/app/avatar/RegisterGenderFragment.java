@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.analytics.EventTracker;
-import base.BaseFragment;
+import app.fragment.BaseFragment;
 import app.config.ConfigStore;
 import app.databinding.FragmentRegisterGenderBinding;
 

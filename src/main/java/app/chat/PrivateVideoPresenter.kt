@@ -20,7 +20,7 @@ import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment
 import com.nordenor.chat.module.live.present.`VideoPresent$purchaseVideoReceiver$1`
 import com.nordenor.chat.module.live.view.VideoChatStateListener
 import com.nordenor.chat.ui.widgets.ToastUtils
-import fragment.BaseFragment
+import app.base.BaseFragment
 import app.session.AccountInfoListener
 import app.session.CoinPriceHelper
 import app.session.SessionUtils

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 public class LazyLoadFragment extends BaseFragment {
 

@@ -4,7 +4,7 @@ import app.billing.tracking.DismissListener;
 
 import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment;
 
-import fragment.BaseFragment;
+import app.base.BaseFragment;
 
 import app.videocall.AnchorVideoFragment2;
 

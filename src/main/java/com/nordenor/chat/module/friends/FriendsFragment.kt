@@ -19,7 +19,7 @@ import app.databinding.FriendEmptyLayoutBinding
 import app.databinding.FriendListBinding
 import app.databinding.ItemFriendsFooterBinding
 import databinding.ViewFriendListBinding
-import fragment.BaseFragment
+import app.fragment.BaseFragment
 import app.friends.CancelJobCoroutine
 import app.friends.MessageHolderFactory
 import app.friends.RefreshOnlineStatusCoroutine
@@ -58,9 +58,9 @@ class FriendsFragment : BaseFragment<FriendListBinding>(), TextSettings {
         return R.layout.fragment_friend_list
     }
 
-    override fun lazyInit() {
+    override fun loadData() {
         // The list view is attached to the base binding's root, so binding must already be set
-        // when lazyInit runs.
+        // when loadData runs.
         binding2 = DataBindingUtil.inflate<ViewFriendListBinding>(
             LayoutInflater.from(getContext()),
             R.layout.view_friend_list,
@@ -237,7 +237,7 @@ class FriendsFragment : BaseFragment<FriendListBinding>(), TextSettings {
     }
 
     fun refreshOnlineStatus() {
-        // Nothing happens before lazyInit or while the list is empty. lastRefreshTime is updated
+        // Nothing happens before loadData or while the list is empty. lastRefreshTime is updated
         // only when a refresh actually starts, so an empty list is retried on the next onReady.
         if (binding2 == null) {
             return

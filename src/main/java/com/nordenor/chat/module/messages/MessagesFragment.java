@@ -7,7 +7,7 @@ import com.nordenor.chat.module.api.ApiHelper;
 import com.nordenor.chat.ui.widgets.Refreshable;
 
 import app.analytics.EventTracker;
-import base.BaseFragment;
+import app.fragment.BaseFragment;
 import chat.conversation.ConversationSyncManager;
 import app.databinding.MessagesFragmentBinding;
 import app.analytics4.PageTimeTracker;

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.nordenor.chat.R
 import com.nordenor.chat.base.MiVideoChatActivity
 import app.databinding.ActivityBaseFragmentBinding
-import fragment.BaseFragment
+import app.base.BaseFragment
 
 /**
  * Hosts one fragment at a time in R.id.content; currentFragment is the one last passed to

@@ -21,7 +21,7 @@ import com.nordenor.chat.utility.UIHelper
 import app.conversation.vip.VipConversationListFragment
 import app.databinding.DeleteConversationPopupBinding
 import app.databinding.FragmentConversationListBinding
-import fragment.BaseFragment
+import app.fragment.BaseFragment
 import app.ui.host.ItemListWrapper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import app.fragment.BaseFragment
 import app.bridge.ServiceLocator
 import app.bridge.TextSettings
 import calling.VideoHistoryManager

@@ -24,7 +24,7 @@ import app.databinding.MyStoryFragmentBinding
 import app.clicks.DeleteStoryDialog
 import app.clicks.FailedStoryDialog
 import app.clicks.InviewStoryDialog
-import fragment.BaseFragment
+import app.fragment.BaseFragment
 import kotlinx.coroutines.launch
 import app.story.StoryItemCallback
 import story.toMessage

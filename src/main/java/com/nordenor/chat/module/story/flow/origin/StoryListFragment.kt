@@ -10,7 +10,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import base.BaseFragment
+import app.fragment.BaseFragment
 import com.nordenor.chat.R
 import com.nordenor.chat.module.billing.ui.vip.VipSubActivity
 import com.nordenor.chat.module.story.StoryFlowFragment
