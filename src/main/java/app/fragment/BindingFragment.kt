@@ -12,8 +12,8 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseDialogFragment() {
     var binding: T? = null
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        prepare()
-        // prepare() runs before inflation, so it cannot use binding. The layout is inflated
+        setupWindow()
+        // setupWindow() runs before inflation, so it cannot use binding. The layout is inflated
         // without a parent.
         binding = DataBindingUtil.inflate<T>(inflater, getLayoutId(), null, false)
         setupViews()
