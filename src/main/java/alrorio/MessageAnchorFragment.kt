@@ -9,7 +9,7 @@ import com.nordenor.chat.R
 import com.nordenor.chat.module.chat.content.MiAbsMessageFragment
 import com.nordenor.chat.module.chat.manager.MessageChatManager
 import com.nordenor.chat.utility.UIHelper
-import model.MessageModel
+import app.message.MessageModel
 import app.session.SessionManager
 
 /**

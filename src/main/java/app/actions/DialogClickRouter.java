@@ -7,8 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.binding.BindingViewHolder;
 
-import chatmodel.MessageModel;
-
+import app.message.MessageModel;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.login.LoginActivity;
 import com.nordenor.chat.module.mine.VideoPhotoActivity;

@@ -14,7 +14,7 @@ import functions.ResultConsumer;
 import guard.CriticalTask;
 import app.instances.PaymentChannelManager;
 import logging.Logger;
-import messages.MessageModel;
+import app.message.MessageModel;
 import scheduling.EventScheduler;
 import selection.SelectionArray;
 import app.session.SessionManager;

@@ -73,7 +73,7 @@ import analytics.AnalyticsTracker
 import app.analytics.EventValues
 import appcontext.AppContext
 import async.AsyncExecutor
-import chatmodel.MessageModel
+import app.message.MessageModel
 import chatmodel.MessageStatus
 import app.config.ConfigStore
 import conversation.ActiveThreadHolder

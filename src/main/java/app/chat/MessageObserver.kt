@@ -19,8 +19,8 @@ import io.reactivex.ObservableOnSubscribe
 import io.reactivex.Observer
 import java.io.File
 import java.io.Serializable
-import messages.MessageModel
-import messages.MessageModelState
+import app.message.MessageModel
+import app.message.MessageModelState
 import upload.UploadResponseObserver
 
 /**

@@ -4,8 +4,7 @@ import android.view.View;
 
 import com.nordenor.chat.module.chat.content.MiAbsMessageFragment;
 
-import message.MessageModel;
-
+import app.message.MessageModel;
 /**
  * Routes a click to one MiAbsMessageFragment handler chosen by type. Values 0 to 6 each pick a
  * handler, and anything else loads the location.

@@ -4,8 +4,7 @@ import com.nordenor.chat.module.chat.content.MiAbsMessageFragment;
 import com.nordenor.chat.ui.widgets.BottomSelectDialog;
 import com.nordenor.chat.ui.widgets.ViewCreatedListener;
 
-import message.MessageModel;
-
+import app.message.MessageModel;
 /**
  * Fills a BottomSelectDialog once its view exists, with content chosen by type.
  */

@@ -1,7 +1,7 @@
 package app.chat2
 
 import app.analytics.EventTracker
-import app.chat.message.MessageModel
+import app.message.MessageModel
 import app.model.GiftDemandMessage
 import app.model.GiftMessage
 import app.model.PictureMessage

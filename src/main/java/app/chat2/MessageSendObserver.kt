@@ -21,9 +21,9 @@ import io.reactivex.internal.operators.completable.c0_2
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observer
-import message.MessageModel
-import message.MessageModelState
-import message.MessageType
+import app.message.MessageModel
+import app.message.MessageModelState
+import app.message.MessageType
 import io.reactivex.disposables.Disposable as Subscription
 import app.session.CoinManager
 import app.session.SessionManager

@@ -19,7 +19,7 @@ import com.nordenor.chat.module.chat.manager.ChatMessageUtils;
 import com.nordenor.chat.module.chat.manager.MessageModelHelper;
 import com.nordenor.chat.utility.MiscUtils;
 
-import chatmessage.MessageModel;
+import app.message.MessageModel;
 import chatlist.ActiveThreadHolder;
 import chatlist.ConversationType;
 import chatlist.PlaceholderConversation;

@@ -10,7 +10,7 @@ import rx.DisposableContainer
 import io.reactivex.disposables.Disposable as Subscription
 import io.reactivex.CompletableObserver
 import io.reactivex.ObservableEmitter
-import messages.MessageModel
+import app.message.MessageModel
 import upload.UploadResponseObserver
 
 // One observer class for several completable callbacks; kind selects what target is and how it reacts.

@@ -2,7 +2,7 @@ package app.report
 
 import app.analytics.EventTracker
 import app.bridge.ServiceLocator
-import app.model.MessageModel
+import app.message.MessageModel
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 

@@ -30,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Completable
 import io.reactivex.internal.operators.completable.a_2
 import io.reactivex.schedulers.Schedulers
-import messages.MessageModel
+import app.message.MessageModel
 import app.model.StoryQuestionMessage
 import app.session.ContextCallback
 import app.session.SessionManager

@@ -48,8 +48,8 @@ import app.calling.ChatHelper
 import app.calling.DialogHelper
 import app.calling.FilterHelper
 import app.calling.VideoHistoryManager
-import chatmessage.MessageModel
-import chatmessage.MessageType
+import app.message.MessageModel
+import app.message.MessageType
 import floating.FloatingHelper
 import history.VideoHistoryHelper
 import app.constants.PermissionsHolder

@@ -49,8 +49,8 @@ import app.config.ConfigStore
 import app.freecall.PaidUserFreeCallManager
 import gift.GiftIconConverter
 import app.videohistory.VideoHistoryTypes
-import message.MessageModel
-import message.MessageType
+import app.message.MessageModel
+import app.message.MessageType
 import app.constants.PermissionsHolder
 import app.billing.tracking.DismissListener
 import app.billing.tracking.RewardManagerHolder

@@ -96,7 +96,7 @@ import app.chat.IndexedConsumer
 import app.chat.IndexedFunction
 import app.chat.ThreadFunction
 import app.chat.adapter.MessageViewTypeRouter
-import app.chat.message2.MessageModel
+import app.message.MessageModel
 import app.chat.ui.MultiCallbackAdapter
 import app.config.ConfigStore
 import app.constants.AppConstants

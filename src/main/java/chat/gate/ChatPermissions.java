@@ -26,9 +26,8 @@ import com.nordenor.chat.module.chat.model.ShortVideoMessageModel;
 import com.nordenor.chat.module.chat.model.TextMessageModel;
 import com.nordenor.chat.module.chat.model.VoiceMessageModel;
 
-import message.MessageModel;
-import message.MessageModelState;
-
+import app.message.MessageModel;
+import app.message.MessageModelState;
 /**
  * Definition of condition for sending message
  */

@@ -2,8 +2,7 @@ package chat.gate;
 
 import android.view.View;
 
-import message.MessageModel;
-
+import app.message.MessageModel;
 public interface MessageActionListener {
 
     void onMessageClicked(MessageModel messageModel, View anchor);

@@ -29,7 +29,7 @@ import app.model.MessageBase;
 import app.model.RichContentMessage;
 import app.model.StoryQuestionMessage;
 import app.model.CaltaNiaMessageModel;
-import app.model.core.MessageModel;
+import app.message.MessageModel;
 import app.session.SessionManager;
 import app.xmpp.XmppConfig;
 

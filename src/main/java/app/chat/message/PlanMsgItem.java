@@ -1,7 +1,6 @@
 package app.chat.message;
 
-import chat.model.MessageModel;
-
+import app.message.MessageModel;
 import co.weldania.core.dao.Message;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
@@ -15,6 +14,6 @@ public final class PlanMsgItem extends MessageModel {
         Message message = new Message();
         // The wrapped message is dated when this item is built, from the device clock.
         message.setDate(new org.joda.time.DateTime(System.currentTimeMillis()));
-        chatMessage = message;
+        this.message = message;
     }
 }

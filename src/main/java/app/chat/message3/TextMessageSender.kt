@@ -2,7 +2,7 @@ package app.chat.message3
 
 import app.anchor.model.ChatDraft
 import app.chat.event.ChatEvent
-import app.chat.model.MessageModel
+import app.message.MessageModel
 import app.xmpp.ChatCore
 import co.weldania.core.dao.DaoCore
 import co.weldania.core.dao.Message

@@ -2,8 +2,7 @@ package app.chat.ui;
 
 import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment;
 
-import messages.MessageModel;
-
+import app.message.MessageModel;
 public final class FragmentMapFunction implements functions.MappingFunction {
     public final int selector;
     public final MiMessageUserFragment fragment;

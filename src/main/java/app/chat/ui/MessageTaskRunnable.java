@@ -12,8 +12,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.Callable;
 
-import messages.MessageModel;
-
+import app.message.MessageModel;
 import mlerror.MlTaskException;
 
 import mlresource.ModelTaskResource;

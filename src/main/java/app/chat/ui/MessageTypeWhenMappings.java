@@ -1,7 +1,6 @@
 package app.chat.ui;
 
-import messages.MessageType;
-
+import app.message.MessageType;
 /**
  * Maps each message type to a switch branch number: received types 1 to 11, sent types 12 to 21.
  */

@@ -2,8 +2,7 @@ package com.nordenor.chat.module.chat.manager;
 
 import co.weldania.core.dao.Thread;
 
-import model.MessageModel;
-
+import app.message.MessageModel;
 /**
  * Receives added and updated messages; onThreadMessage pairs a message with a thread.
  */

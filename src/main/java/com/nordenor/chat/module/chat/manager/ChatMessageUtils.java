@@ -41,11 +41,10 @@ import model.WebJumpMessageModel;
 
 import io.reactivex.disposables.Disposable;
 
-import base.AttachmentMessageModel;
-import base.MessageModel;
-import base.MessageModelState;
-import base.MessageType;
-
+import app.message.AttachmentMessageModel;
+import app.message.MessageModel;
+import app.message.MessageModelState;
+import app.message.MessageType;
 import app.async.AsyncErrorCallback;
 import async.AsyncExecutor;
 import async.AsyncSuccessCallback;
@@ -73,8 +72,8 @@ public abstract class ChatMessageUtils {
 
         if (model instanceof AttachmentMessageModel) {
             AttachmentMessageModel attachmentMessageModel = (AttachmentMessageModel) model;
-            message.setResourcesPath(attachmentMessageModel.resourcePath);
-            message.setThumbnailResourcesPath(attachmentMessageModel.thumbnailPath);
+            message.setResourcesPath(attachmentMessageModel.resourcesPath);
+            message.setThumbnailResourcesPath(attachmentMessageModel.thumbnailResourcesPath);
         }
 
         // PictureMessage and ImageMessageItem are checked separately. A model that is neither

@@ -1,8 +1,7 @@
 package com.nordenor.chat.module.chat.manager;
 
 import app.anchor.model.CallState;
-import model.MessageType;
-
+import app.message.MessageType;
 /**
  * Tables from enum ordinal to a 1-based case number. Any ordinal not listed keeps 0.
  */

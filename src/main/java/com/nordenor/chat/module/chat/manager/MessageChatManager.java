@@ -13,7 +13,7 @@ import app.xmpp.ChatCore;
 import download.FileDownloader;
 import app.chat.event.ChatEvent;
 import app.chat.event.EventType;
-import model.MessageModel;
+import app.message.MessageModel;
 import types.ThreadType;
 import voice.AudioRecorder;
 

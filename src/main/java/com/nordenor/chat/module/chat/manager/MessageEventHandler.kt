@@ -15,7 +15,7 @@ import async.AsyncExecutor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import model.MessageType
+import app.message.MessageType
 import functions.ResultConsumer
 
 /**

@@ -20,11 +20,10 @@ import filter.FilterResult;
 
 import io.reactivex.Observable;
 
-import message.AttachmentMessageModel;
-import message.MessageModel;
-import message.MessageModelState;
-import message.MessageType;
-
+import app.message.AttachmentMessageModel;
+import app.message.MessageModel;
+import app.message.MessageModelState;
+import app.message.MessageType;
 import app.model.ActionMessage;
 import app.model.AudioItemInfo;
 import app.model.CardItemInfo;

@@ -7,8 +7,7 @@ import org.json.JSONObject;
 
 import app.message.MessageFactory;
 import chat.listener.MessageListener;
-import model.MessageModel;
-
+import app.message.MessageModel;
 public abstract class MessageParser {
 
   public static MessageListener parseModel(int objectID, JSONObject json, MessageModel message) {

@@ -8,9 +8,8 @@ import co.weldania.core.dao.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-import message.MessageModel;
-import message.MessageModelState;
-
+import app.message.MessageModel;
+import app.message.MessageModelState;
 /* 消息转换 */
 public final class MessageUtils {
 

@@ -1,8 +1,7 @@
 package com.nordenor.chat.module.chat.manager;
 
 import function.MapFunction;
-import model.MessageModel;
-
+import app.message.MessageModel;
 /**
  * Mode 0 persists through ChatMessageUtils and any other mode through MessageModelHelper.
  */

@@ -1,7 +1,6 @@
 package com.nordenor.chat.module.live.view;
 
-import message.MessageModel;
-
+import app.message.MessageModel;
 /**
  * A callback interface for video chat events.
  */

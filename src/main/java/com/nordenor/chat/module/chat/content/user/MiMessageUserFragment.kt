@@ -34,8 +34,8 @@ import chatmessage.StickerMessage
 import chatmessage.TextMessage
 import chatmessage.VideoCallMessageModel
 import chatmessage.VoiceMessage
-import chatmodel.MessageModel
-import chatmodel.MessageType
+import app.message.MessageModel
+import app.message.MessageType
 import app.chat.ui.CancelFragmentJob
 import app.chat.ui.FragmentAnimatorListener
 import chatuser.InputStateObserverHolder

@@ -1,0 +1,49 @@
+package app.message;
+
+import co.weldania.core.dao.Message;
+
+/**
+ * The base of the chat list's message items: the stored message an item shows, its kind and its
+ * send state. The subclasses add the fields of each kind.
+ */
+public class MessageModel {
+    /** The stored message; null for items that only show something, such as the load row. */
+    public Message message;
+    public MessageType messageType;
+    public MessageModelState state = MessageModelState.Nil;
+    public String entityId;
+    public long date;
+    public long timestamp;
+    public boolean played;
+    /** The category id the message was parsed with. */
+    public int objectID;
+    /** The parser that read the message's payload. */
+    public Object baseMessage;
+
+    public Message getMessage() {
+        return message;
+    }
+
+    public MessageType getType() {
+        return messageType;
+    }
+
+    public void setType(MessageType type) {
+        this.messageType = type;
+    }
+
+    public MessageModelState getState() {
+        return state;
+    }
+
+    public void setState(MessageModelState state) {
+        this.state = state;
+    }
+
+    /** Takes the timestamp from the stored date when none is set, before the item is shown. */
+    public void prepare() {
+        if (timestamp == 0) {
+            timestamp = date;
+        }
+    }
+}
