@@ -1,0 +1,115 @@
+/*
+ * Stand-in for the app's XMPP chat server (the host the app logs in to with the jid and vcToken from the
+ * backend's login reply). It runs Apache Vysper on 127.0.0.1 (a free port): SASL PLAIN, resource binding,
+ * roster, presence, vCard-free 1:1 messages between the logged-in users. The accounts are the users the
+ * backend stand-in (stubs/backend) creates. The app's own components (vhub calls, anchor-list, follow,
+ * upload, ...) are not served: stanzas to them get an error reply. No TLS is offered on the stream (the
+ * session starts in Vysper's "encrypted" state, so the plain socket goes straight to SASL).
+ */
+package stubs.xmpp;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+
+import org.apache.mina.core.filterchain.DefaultIoFilterChainBuilder;
+import org.apache.mina.core.filterchain.IoFilterAdapter;
+import org.apache.mina.core.session.IoSession;
+import org.apache.mina.filter.codec.ProtocolCodecFilter;
+import org.apache.mina.transport.socket.nio.NioSocketAcceptor;
+import org.apache.vysper.mina.XmppIoHandlerAdapter;
+import org.apache.vysper.mina.codec.XMPPProtocolCodecFactory;
+import org.apache.vysper.storage.inmemory.MemoryStorageProviderRegistry;
+import org.apache.vysper.xmpp.addressing.Entity;
+import org.apache.vysper.xmpp.addressing.EntityImpl;
+import org.apache.vysper.xmpp.authorization.AccountManagement;
+import org.apache.vysper.xmpp.protocol.SessionStateHolder;
+import org.apache.vysper.xmpp.server.DefaultServerRuntimeContext;
+import org.apache.vysper.xmpp.server.Endpoint;
+import org.apache.vysper.xmpp.server.ServerRuntimeContext;
+import org.apache.vysper.xmpp.server.SessionState;
+import org.apache.vysper.xmpp.server.XMPPServer;
+
+public final class XmppStandIn {
+    /** The XMPP domain of every user jid the backend stand-in hands out. */
+    public static final String DOMAIN = "chat.local";
+
+    private final XMPPServer server = new XMPPServer(DOMAIN);
+    private final LocalEndpoint endpoint = new LocalEndpoint();
+    private final AccountManagement accounts;
+
+    public XmppStandIn(File keyStore, String keyStorePassword) throws Exception {
+        MemoryStorageProviderRegistry registry = new MemoryStorageProviderRegistry();
+        accounts = (AccountManagement) registry.retrieve(AccountManagement.class);
+        server.setStorageProviderRegistry(registry);
+        server.addEndpoint(endpoint);
+        // Vysper builds its TLS context at start, so it needs a key store even though no TLS is offered.
+        server.setTLSCertificateInfo(keyStore, keyStorePassword);
+        server.start();
+        // The components named in the login reply don't exist here: never look them up as remote servers.
+        ((DefaultServerRuntimeContext) server.getServerRuntimeContext()).getServerFeatures()
+                .setRelayingToFederationServers(false);
+    }
+
+    public int port() {
+        return endpoint.acceptor.getLocalAddress().getPort();
+    }
+
+    /** Creates the account, or sets its password when it exists (each login hands out a new vcToken). */
+    public void setAccount(String jid, String password) throws Exception {
+        Entity user = EntityImpl.parse(jid);
+        if (accounts.verifyAccountExists(user)) {
+            accounts.changePassword(user, password);
+        } else {
+            accounts.addUser(user, password);
+        }
+    }
+
+    /** True while the user has a bound resource, i.e. a logged-in session. */
+    public boolean hasSession(String jid) throws Exception {
+        return !server.getServerRuntimeContext().getResourceRegistry()
+                .getBoundResources(EntityImpl.parse(jid), false).isEmpty();
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Vysper's TCP endpoint, bound to 127.0.0.1 only and without STARTTLS. */
+    private static final class LocalEndpoint implements Endpoint {
+        private ServerRuntimeContext context;
+        private NioSocketAcceptor acceptor;
+
+        @Override
+        public void setServerRuntimeContext(ServerRuntimeContext context) {
+            this.context = context;
+        }
+
+        @Override
+        public void start() throws IOException {
+            acceptor = new NioSocketAcceptor();
+            DefaultIoFilterChainBuilder chain = new DefaultIoFilterChainBuilder();
+            chain.addLast("xmppCodec", new ProtocolCodecFilter(new XMPPProtocolCodecFactory()));
+            chain.addLast("noTls", new IoFilterAdapter() {
+                @Override
+                public void sessionOpened(NextFilter next, IoSession session) throws Exception {
+                    ((SessionStateHolder) session.getAttribute(XmppIoHandlerAdapter.ATTRIBUTE_VYSPER_SESSIONSTATEHOLDER))
+                            .setState(SessionState.ENCRYPTED);
+                    next.sessionOpened(session);
+                }
+            });
+            acceptor.setFilterChainBuilder(chain);
+            XmppIoHandlerAdapter handler = new XmppIoHandlerAdapter();
+            handler.setServerRuntimeContext(context);
+            acceptor.setHandler(handler);
+            acceptor.setReuseAddress(true);
+            acceptor.bind(new InetSocketAddress("127.0.0.1", 0));
+        }
+
+        @Override
+        public void stop() {
+            acceptor.unbind();
+            acceptor.dispose();
+        }
+    }
+}
