@@ -1,30 +1,30 @@
 package app.callbacks;
 
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
 import java.util.ArrayList;
 
-public final class LanguageViewModel extends t1_2 {
+public final class LanguageViewModel extends ViewModel {
     public final ArrayList items;
-    public final q0_2 userLanguageData;
-    public final q0_2 preferenceData;
+    public final MutableLiveData userLanguageData;
+    public final MutableLiveData preferenceData;
 
     /**
      * preferenceData gets true only for a non-null response with status 1. Null responses and
      * other statuses give false.
      */
     private static final void handleUpdateResponse(LanguageViewModel model, VCProto.UpdateUserLanguageResponse response) {
-        model.preferenceData.i(response != null && response.status == 1);
+        model.preferenceData.setValue(response != null && response.status == 1);
     }
 
     /**
      * An error gives the same false as a failed response, so observers cannot tell the two apart.
      */
     private static final void handleUpdateError(LanguageViewModel model, Throwable error) {
-        model.preferenceData.i(false);
+        model.preferenceData.setValue(false);
     }
 
     /**
@@ -32,9 +32,9 @@ public final class LanguageViewModel extends t1_2 {
      */
     private static final void handleLanguageResponse(LanguageViewModel model, VCProto.UserLanguageResponse response) {
         if (response != null && response.status == 1) {
-            model.userLanguageData.i(response);
+            model.userLanguageData.setValue(response);
         } else {
-            model.userLanguageData.i(null);
+            model.userLanguageData.setValue(null);
         }
     }
 
@@ -42,15 +42,15 @@ public final class LanguageViewModel extends t1_2 {
      * An error also gives null, matching a failed response.
      */
     private static final void handleLanguageError(LanguageViewModel model, Throwable error) {
-        model.userLanguageData.i(null);
+        model.userLanguageData.setValue(null);
     }
 
     public LanguageViewModel() {
         // The items list starts empty. Nothing in this class adds to it.
         ArrayList items = new ArrayList();
         this.items = items;
-        this.userLanguageData = new q0_2();
-        this.preferenceData = new q0_2();
+        this.userLanguageData = new MutableLiveData();
+        this.preferenceData = new MutableLiveData();
     }
 
     public static void applyUpdateResult(LanguageViewModel language, VCProto.UpdateUserLanguageResponse updateUserLanguageResponse) {

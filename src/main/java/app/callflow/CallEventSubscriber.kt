@@ -5,7 +5,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.calling.CallStage
 import app.chat.event.ChatEvent
 import app.chat.event.EventType
-import app.chat.types.ThreadType
+import types.ThreadType
 import app.lifecycle.AppForegroundMonitor
 import app.relation.RxLambdas
 import app.xmpp.ChatCore
@@ -24,7 +24,7 @@ class CallEventSubscriber : FilterEventCallback {
         val app = MiApp.getApp()
         if (app == null) return true
         val startupManager = MiApp.getApp().startupManager ?: return false
-        return startupManager.c() != CallStage.NORMAL
+        return startupManager.getValue() != CallStage.NORMAL
     }
 
     companion object {

@@ -35,7 +35,7 @@ public abstract class ChatItemReceiverVideoBinding extends ViewDataBinding {
      * durationText.
      */
     public ChatItemReceiverVideoBinding(final DataBindingComponent component, final View root, final ImageView coverImage, final MultiLayerImageView layerImage, final TextView durationText) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.coverImage = coverImage;
         this.layerImage = layerImage;
         this.durationText = durationText;
@@ -54,7 +54,7 @@ public abstract class ChatItemReceiverVideoBinding extends ViewDataBinding {
 
     @Deprecated
     public static ChatItemReceiverVideoBinding bind(final View view, final Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.chat_item_receiver_video);
+        return (ChatItemReceiverVideoBinding) ViewDataBinding.bind(component, view, R.layout.chat_item_receiver_video);
     }
 
     @Deprecated

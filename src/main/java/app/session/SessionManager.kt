@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.emoji2.text.d0_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import app.async.AsyncRunner
+import async.AsyncExecutor as AsyncRunner
 import app.async.DefaultErrorCallback
 import app.attribution.AttributionManager
 import app.callbacks.StateSnapshot
@@ -435,7 +435,7 @@ class SessionManager : ConfigListener {
                 if (response != null && response.status == 1 && previous != null && previous.status == 1) {
                     AsyncRunner.executeAsync(
                         Observable.create(MaterialTasks(downloader))
-                            .l(MaterialCategoryMapper(downloader, response.materialCategories, previous.materialCategories)),
+                            .map(MaterialCategoryMapper(downloader, response.materialCategories, previous.materialCategories)),
                         MaterialTasks(27), DefaultErrorCallback()
                     )
                 }

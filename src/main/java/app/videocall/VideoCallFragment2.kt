@@ -55,8 +55,8 @@ import app.constants.PermissionsHolder
 import app.billing.tracking.DismissListener
 import app.billing.tracking.RewardManagerHolder
 import reward.RewardPopupManager
-import rxutil.RxUtils
-import status.CallState
+import async.AsyncExecutor as RxUtils
+import app.anchor.model.CallState
 import app.anchor.model.UserStatus
 import toasts.ToastHelper
 

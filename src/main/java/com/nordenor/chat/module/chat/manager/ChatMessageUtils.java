@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 
 import filter.FilterResult;
 
-import io.reactivex.t_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -39,19 +39,18 @@ import app.model.TranslateStatus;
 import model.VoiceMessage;
 import model.WebJumpMessageModel;
 
-import reactive.Subscription;
+import io.reactivex.disposables.Disposable;
 
 import base.AttachmentMessageModel;
 import base.MessageModel;
 import base.MessageModelState;
 import base.MessageType;
 
-import async.AsyncErrorCallback;
+import app.async.AsyncErrorCallback;
 import async.AsyncExecutor;
 import async.AsyncSuccessCallback;
 
-import videocall.CallState;
-
+import app.anchor.model.CallState;
 public abstract class ChatMessageUtils {
     /**
      * Copies the fields a model can change after loading (played flag, translation, attachment
@@ -641,16 +640,16 @@ public abstract class ChatMessageUtils {
         return isMessageSyncSent;
     }
 
-    public static Subscription asyncPersistSnsMessage(MessageModel value, com.trello.rxlifecycle3.b_2 lifecycle, AsyncSuccessCallback successCallback,
+    public static Disposable asyncPersistSnsMessage(MessageModel value, com.trello.rxlifecycle3.LifecycleTransformer lifecycle, AsyncSuccessCallback successCallback,
                                                       AsyncErrorCallback errorCallback) {
         return
-                AsyncExecutor.executeAsync(t_2.just(value).l(new PersistMessageFunction(0)),
+                AsyncExecutor.executeAsync(Observable.just(value).map(new PersistMessageFunction(0)),
                         lifecycle,
                         successCallback,
                         errorCallback);
     }
 
     public static void markAllMessageAsReader(co.weldania.core.dao.Thread thread){
-        AsyncExecutor.executeAsync(t_2.create(new MarkThreadReadOnSubscribe(thread, 0)));
+        AsyncExecutor.executeAsync(Observable.create(new MarkThreadReadOnSubscribe(thread, 0)));
     }
 }

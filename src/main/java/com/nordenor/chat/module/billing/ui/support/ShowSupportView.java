@@ -21,11 +21,11 @@ import imageloader.GlideOptions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.t_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import reactive.Subscription;
+import io.reactivex.disposables.Disposable;
 
 import app.support.SupportClickListener;
 import app.support.ViewSlideRunnable;
@@ -34,7 +34,7 @@ public class ShowSupportView extends ConstraintLayout implements ScreenshotListe
 
     private View clScreenShot;
     private ImageView ivScreenShot;
-    private Subscription disposable;
+    private Disposable disposable;
     private int initXPoint = 0;
 
     public ShowSupportView(Context context) {
@@ -61,7 +61,7 @@ public class ShowSupportView extends ConstraintLayout implements ScreenshotListe
         }
     }
 
-    public static Subscription getDisposable(ShowSupportView view) {
+    public static Disposable getDisposable(ShowSupportView view) {
         return view.disposable;
     }
 
@@ -111,10 +111,10 @@ public class ShowSupportView extends ConstraintLayout implements ScreenshotListe
         UIHelper.dispose(disposable);
         // Timing runs on the io scheduler, but the callback is delivered on the main thread
         // because it animates views.
-        disposable = t_2.timer(5L, TimeUnit.SECONDS)
-                .t(Schedulers.io())
-                .m(AndroidSchedulers.mainThread())
-                .q(time -> handleTimeout(this, time));
+        disposable = Observable.timer(5L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(time -> handleTimeout(this, time));
     }
 
 
