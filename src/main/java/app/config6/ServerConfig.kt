@@ -15,9 +15,12 @@ class ServerConfig(
 ) {
     @field:SerializedName("CCApiUrl")
     val cCApiUrl: String = cCApiUrl
+        // -Dchat.ccApiUrl points the app at a control center on this machine (the stand-in in stubs/).
+        get() = System.getProperty("chat.ccApiUrl") ?: field
 
     @field:SerializedName("TrackUrl")
     val trackUrl: String = trackUrl
+        get() = System.getProperty("chat.trackUrl") ?: field
 
     @field:SerializedName("domainMap")
     private val domainMap: Map<String, String> = domainMap
@@ -35,13 +38,13 @@ class ServerConfig(
      * Returns the mapped host for this domain, or the domain itself when domainMap has no entry.
      */
     fun resolveDomain(domain: String): String =
-        domainMap[domain] ?: domain
+        System.getProperty("chat.xmppHost") ?: domainMap[domain] ?: domain
 
     /**
      * Falls back to port 5222 when domain is null or has no entry in portMap.
      */
     fun getPort(domain: String?): Int =
-        portMap[domain] ?: 5222
+        Integer.getInteger("chat.xmppPort") ?: portMap[domain] ?: 5222
 
     companion object {
         /**

@@ -1,0 +1,1104 @@
+/*
+ * Stand-in for the app's backend: the control center (the "navi" URL that lists the API URLs, signed
+ * SHA1withRSA with the key in standin.p12 whose certificate ships as src/main/assets/cert.x509.pem) and
+ * every business API of protocol.md's table, on 127.0.0.1 (a free port). It speaks the app's own protocol:
+ * protobuf-nano messages (VCProto, VeegoProto, ControlCenter) zipped, base64'd and AES-encrypted with the
+ * app's ProtoUtils. It keeps users, profiles, friends, stories, orders and coins in memory; anchors,
+ * languages, SKUs, props and greetings come from standin-data.json. Orders stay unpaid (no payment is
+ * taken here); confirm and iab_verify check the stand-in's own order records. The report URL (/events)
+ * stores the events it receives. Logins create the user's account on the XMPP stand-in (stubs/xmpp).
+ */
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.protobuf.nano.MessageNano;
+import com.nordenor.chat.module.api.protocol.ProtoUtils;
+import com.nordenor.chat.module.api.protocol.nano.ControlCenter;
+import com.nordenor.chat.module.api.protocol.nano.VCProto;
+import com.nordenor.chat.module.api.protocol.nano.VeegoProto;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.security.PrivateKey;
+import java.security.Signature;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import stubs.xmpp.XmppStandIn;
+
+public final class BackendStandIn {
+    /** api name, request type, response type (VeegoProto types start with "Veego."). */
+    private static final String[][] APIS = {
+            {"account_info", "AccountServiceRequest", "AccountServiceResponse"},
+            {"anchor_list_hot", "AnchorListHotRequest", "AnchorListHotResponse"},
+            {"apply_delete_account", "ApplyDeleteAccountRequest", "ApplyDeleteAccountResponse"},
+            {"attribution_info", "AttributionRequest", "AttributionResponse"},
+            {"collect_webrtc_log", "WebrtcLogCollectionRequest", "WebrtcLogCollectionResponse"},
+            {"confirm", "PaymentVerifyRequest", "PaymentVerifyResponse"},
+            {"create_order", "PaymentOrderRequest", "PaymentOrderResponse"},
+            {"evaluate", "EvaluateRequest", "EvaluateResponse"},
+            {"free_call_info_v2", "FreeCallInfoV2Request", "FreeUserInfoV2Response"},
+            {"friend_auto_add_friend", "Veego.AddFriendRequest", "Veego.AddFriendResponse"},
+            {"friend_dismiss", "Veego.UnFriendRequest", "Veego.UnFriendResponse"},
+            {"friend_jid_list", "Veego.GetFriendsJidListRequest", "Veego.GetFriendsJidListResponse"},
+            {"friend_list", "Veego.GetAllFriendsListRequest", "Veego.GetAllFriendsListResponse"},
+            {"friend_relative", "Veego.FriendRelativeRequest", "Veego.FriendRelativeResponse"},
+            {"get_anchor_servelangs", "Veego.AnchorLanguagesRequest", "Veego.AnchorLanguagesResponse"},
+            {"get_attribution", "GetAttributionResultRequest", "GetAttributionResultResponse"},
+            {"get_event_control", "EventsControlRequest", "EventsControlResponse"},
+            {"get_manual_personal_info", "GetManualPersonalInfoRequest", "GetManualPersonalInfoResponse"},
+            {"get_migrate_code", "GetMigrateCodeRequest", "GetMigrateCodeResponse"},
+            {"get_plan_msg", "GetPlanMsgRequest", "GetPlanMsgResponse"},
+            {"get_vcard", "VCardRequest", "VCardResponse"},
+            {"iab_verify", "IABVerifyRequest", "IABVerifyResponse"},
+            {"in_wait_mod_v2", "VideoShowRequest", "VideoShowResponse"},
+            {"log_file_upload", null, null},
+            {"login", "LoginRequest", "LoginResponse"},
+            {"login_type", "LoginTypeRequest", "LoginTypeResponse"},
+            {"main_info", "MainInfoRequest", "MainInfoResponse"},
+            {"maintenance_status", "MaintananceStatusRequest", "MaintananceStatusResponse"},
+            {"manual_personal_info", "UpdateManualPersonalInfoRequest", "UpdateManualPersonalInfoResponse"},
+            {"msg_auto_greet_list", "MsgAutoGreetListRequest", "MsgAutoGreetListResponse"},
+            {"multi_online_status", "GetMultiOnlineStatusRequest", "GetMultiOnlineStatusResponse"},
+            {"new_story_create", "UploadStroyRequest", "UploadStroyResponse"},
+            {"new_story_delete", "DeleteStroyRequest", "DeleteStroyResponse"},
+            {"new_story_like", "LikeStroyRequest", "LikeStroyResponse"},
+            {"new_story_list", "StroyListRequest", "StroyListResponse"},
+            {"new_user_reward", "NewUserRewardRequest", "NewUserRewardResponse"},
+            {"paid_user_free_call", "PaidUserFreeCallRequest", "PaidUserFreeCallResponse"},
+            {"payment_channels_v2", "PaymentChannelsV2Request", "PaymentChannelsV2Response"},
+            {"payment_history_token", "PaymentHistoryTokenRequest", "PaymentHistoryTokenResponse"},
+            {"payment_report", "PaymentReportRequest", "PaymentReportResponse"},
+            {"rating", "RatingRequest", "RatingResponse"},
+            {"recommend_friend_list", "RecommendFriendListRequest", "RecommendFriendListResponse"},
+            {"record_profile_update", "RecordProfileUpdateRequest", "RecordModificationTimeResponse"},
+            {"reward", "RewardRequest", "RewardResponse"},
+            {"reward_sms_user", "RewardSMSUserRequest", "RewardSMSUserResponse"},
+            {"signout", "LogoutRequest", "LogoutResponse"},
+            {"story_question_text", "Veego.StoryQuestionTextRequest", "Veego.StoryQuestionTextResponse"},
+            {"sync_sms", "Veego.SMSSyncRequest", "Veego.SMSSyncResponse"},
+            {"translate", "TranslateRequest", "TranslateResponse"},
+            {"unit_price", "UnitPriceRequest", "UnitPrice"},
+            {"unlock_private", "UnlockPrivateRequest", "UnlockPrivateResponse"},
+            {"update_user_language", "UpdateUserLanguageRequest", "UpdateUserLanguageResponse"},
+            {"update_vcard", "UpdateVCardRequest", "UpdateVCardResponse"},
+            {"update_version", "UpdateRequest", "UpdateResponse"},
+            {"user_language", "UserLanguageRequest", "UserLanguageResponse"},
+            {"user_msg_auto_greet", "MsgAutoGreetReplyRequest", "MsgAutoGreetReplyResponse"},
+            {"usr_pwd_login", "UserPwdLoginRequest", "UserPwdLoginResponse"},
+            {"veegoInfo", "Veego.VeegoInfoRequest", "Veego.VeegoInfoResponse"},
+            {"version_migrate", "MigrateRequest", "MigrateResponse"},
+            {"vpb_deal", "VPBDealRequest", "VPBDealResponse"},
+            {"web_jump_info", "CaltaNiaInfoRequest", "CaltaNiaInfoResponse"},
+    };
+    private static final Set<String> NO_USER = Set.of("login", "usr_pwd_login", "version_migrate", "login_type",
+            "maintenance_status", "get_event_control", "get_attribution");
+    private static final long DAY = 24 * 3600_000L;
+
+    /** One account of the stand-in. */
+    public static final class User {
+        public final String id;
+        public final String jid;
+        public final String password;
+        public String vcToken;
+        public final VCProto.VCard vcard = new VCProto.VCard();
+        public long gems;
+        public boolean paid;
+        public long deleteAt;
+        public boolean rewarded;
+        public long lastDailyReward;
+        public int freeCallsLeft;
+        public String migrateCode = "";
+        public final Set<String> languages = new LinkedHashSet<>();
+        public final Set<String> friends = new LinkedHashSet<>();
+        public final Set<String> friendRequestsFrom = new LinkedHashSet<>();
+        public final Map<String, Boolean> evaluations = new LinkedHashMap<>();
+        public final Map<String, Long> profileUpdates = new LinkedHashMap<>();
+        public final List<String> records = new ArrayList<>();
+
+        User(String id, String password) {
+            this.id = id;
+            this.jid = "user_" + id + "@" + XmppStandIn.DOMAIN;
+            this.password = password;
+            vcard.jid = jid;
+            vcard.nickName = "User" + id;
+        }
+    }
+
+    /** An order the stand-in created; paid stays false (a test may set it among the tests). */
+    public static final class Order {
+        public final String orderId;
+        public final User user;
+        public final Data.Sku sku;
+        public final String channelName;
+        public boolean paid;
+        public long payTime;
+        public boolean credited;
+
+        Order(String orderId, User user, Data.Sku sku, String channelName) {
+            this.orderId = orderId;
+            this.user = user;
+            this.sku = sku;
+            this.channelName = channelName;
+        }
+    }
+
+    /** The stand-in's data file. */
+    static final class Data {
+        static final class Anchor {
+            String id, nickName, birthday, countryCode, about, story;
+            int gender, videoChatPrice, privateChatPrice, flashChatPrice, status;
+            List<String> languages;
+        }
+
+        static final class Sku {
+            String sku, title, price, currency;
+            int counts, rewardCounts;
+        }
+
+        static final class Prop {
+            String id, title;
+            int gemsPrice;
+        }
+
+        static final class Language {
+            String key, content;
+        }
+
+        List<Anchor> anchors;
+        List<Language> languages;
+        int maxLanguageChoices;
+        List<Sku> skus;
+        List<Prop> props;
+        Map<String, List<String>> greetings;
+        Map<String, Map<String, String>> translations;
+        int newUserReward, dailyReward, requestFriendPrice, freeCallTimes, freeCallSeconds;
+        Map<String, Integer> unitPrice;
+    }
+
+    private static final class Story {
+        final String id;
+        final String publisher;
+        final VCProto.StoryContent content = new VCProto.StoryContent();
+        final Set<String> likes = new LinkedHashSet<>();
+
+        Story(String id, String publisher) {
+            this.id = id;
+            this.publisher = publisher;
+            content.storyId = id;
+        }
+    }
+
+    private final HttpServer http;
+    private final String base;
+    private final PrivateKey signKey;
+    private final XmppStandIn xmpp;
+    private final Data data;
+    private final AtomicInteger ids = new AtomicInteger(10000);
+    public final Map<String, User> users = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final Map<String, Order> orders = Collections.synchronizedMap(new LinkedHashMap<>());
+    private final Map<String, Data.Anchor> anchors = new LinkedHashMap<>();
+    private final Map<String, String> visitors = new LinkedHashMap<>();
+    private final List<Story> stories = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, byte[]> files = Collections.synchronizedMap(new LinkedHashMap<>());
+    public final List<String> events = Collections.synchronizedList(new ArrayList<>());
+    /** maintenance_status answers this (0 = none, 1 = in progress, 2 = planned); set by whoever runs the stand-in. */
+    public volatile int maintenance;
+
+    public BackendStandIn(File dir, XmppStandIn xmpp) throws Exception {
+        this.xmpp = xmpp;
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(new File(dir, "standin.p12"))) {
+            keyStore.load(in, "standin".toCharArray());
+        }
+        signKey = (PrivateKey) keyStore.getKey("standin", "standin".toCharArray());
+        try (InputStreamReader reader = new InputStreamReader(new FileInputStream(new File(dir, "standin-data.json")),
+                StandardCharsets.UTF_8)) {
+            data = new Gson().fromJson(reader, Data.class);
+        }
+        for (Data.Anchor anchor : data.anchors) {
+            String jid = "anchor_" + anchor.id + "@" + XmppStandIn.DOMAIN;
+            anchors.put(jid, anchor);
+            if (anchor.story != null && !anchor.story.isEmpty()) {
+                Story story = new Story("s" + ids.incrementAndGet(), jid);
+                story.content.text = anchor.story;
+                stories.add(story);
+            }
+        }
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        base = "http://127.0.0.1:" + http.getAddress().getPort();
+        http.createContext("/navi", this::controlCenter);
+        http.createContext("/api/", this::api);
+        http.createContext("/events", this::events);
+        http.createContext("/files/", this::file);
+        http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        http.start();
+    }
+
+    public String ccUrl() {
+        return base + "/navi";
+    }
+
+    public String reportUrl() {
+        return base + "/events";
+    }
+
+    public User userByJid(String jid) {
+        return users.get(jid);
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    // ---- HTTP ----
+
+    private static byte[] readBody(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return out.toByteArray();
+        }
+    }
+
+    private static void reply(HttpExchange exchange, int code, byte[] body, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private void controlCenter(HttpExchange exchange) throws IOException {
+        try {
+            // The request must be a well-formed GetApisRequest under the control-center key.
+            ControlCenter.GetApisRequest.parseFrom(ProtoUtils.decryptAndUnzip(readBody(exchange), ProtoUtils.CC_Key));
+            ControlCenter.ApiGroup group = new ControlCenter.ApiGroup();
+            group.apis = new ControlCenter.Api[APIS.length];
+            for (int i = 0; i < APIS.length; i++) {
+                group.apis[i] = new ControlCenter.Api();
+                group.apis[i].name = APIS[i][0];
+                group.apis[i].url = base + "/api/" + APIS[i][0];
+            }
+            ControlCenter.ApiGroupList list = new ControlCenter.ApiGroupList();
+            list.groups = new ControlCenter.ApiGroup[]{group};
+            ControlCenter.GetApisResponse response = new ControlCenter.GetApisResponse();
+            response.status = 1;
+            response.apiGroupListBytes = MessageNano.toByteArray(list);
+            Signature signature = Signature.getInstance("SHA1withRSA");
+            signature.initSign(signKey);
+            signature.update(response.apiGroupListBytes);
+            response.sign = signature.sign();
+            reply(exchange, 200, ProtoUtils.zipAndEncrypt(MessageNano.toByteArray(response), ProtoUtils.CC_Key),
+                    "application/octet-stream");
+        } catch (Exception e) {
+            reply(exchange, 400, new byte[0], "text/plain");
+        }
+    }
+
+    private void events(HttpExchange exchange) throws IOException {
+        events.add(new String(readBody(exchange), StandardCharsets.UTF_8));
+        reply(exchange, 200, "{\"code\":0}".getBytes(StandardCharsets.UTF_8), "application/json");
+    }
+
+    private void file(HttpExchange exchange) throws IOException {
+        byte[] body = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
+        reply(exchange, body == null ? 404 : 200, body == null ? new byte[0] : body, "application/octet-stream");
+    }
+
+    private void api(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/api/".length());
+        try {
+            if (name.equals("log_file_upload")) {
+                // Multipart with one part named "file": kept whole under a new key, which the reply names.
+                String key = "log_" + UUID.randomUUID();
+                files.put(key, readBody(exchange));
+                reply(exchange, 200, ("{\"key\":\"" + key + "\"}").getBytes(StandardCharsets.UTF_8), "application/json");
+                return;
+            }
+            String[] api = null;
+            for (String[] a : APIS) {
+                if (a[0].equals(name)) api = a;
+            }
+            if (api == null) {
+                reply(exchange, 404, new byte[0], "text/plain");
+                return;
+            }
+            byte[] bytes = ProtoUtils.decryptAndUnzip(readBody(exchange), ProtoUtils.SERVER_KEY);
+            MessageNano request = MessageNano.mergeFrom(newMessage(api[1]), bytes);
+            MessageNano response = newMessage(api[2]);
+            User me = null;
+            if (!NO_USER.contains(name)) {
+                VCProto.UserInfo info = (VCProto.UserInfo) request.getClass().getField("userInfo").get(request);
+                me = info == null ? null : users.get(info.jid);
+                if (me == null || me.vcToken == null || !me.vcToken.equals(info.vcToken)) me = null;
+            }
+            int status = me == null && !NO_USER.contains(name) ? -1 : handle(name, request, response, me);
+            try {
+                response.getClass().getField("status").setInt(response, status);
+            } catch (NoSuchFieldException ignored) {
+                // unit_price answers a plain UnitPrice
+            }
+            reply(exchange, 200, ProtoUtils.zipAndEncrypt(MessageNano.toByteArray(response), ProtoUtils.SERVER_KEY),
+                    "application/octet-stream");
+        } catch (Exception e) {
+            e.printStackTrace();
+            reply(exchange, 400, new byte[0], "text/plain");
+        }
+    }
+
+    private static MessageNano newMessage(String type) throws Exception {
+        String cls = type.startsWith("Veego.") ? VeegoProto.class.getName() + "$" + type.substring(6)
+                : VCProto.class.getName() + "$" + type;
+        return (MessageNano) Class.forName(cls).getDeclaredConstructor().newInstance();
+    }
+
+    // ---- the APIs; each returns the status ----
+
+    private int handle(String name, MessageNano request, MessageNano response, User me) throws Exception {
+        switch (name) {
+            case "login": {
+                VCProto.LoginRequest req = (VCProto.LoginRequest) request;
+                User user = users.get(req.jid);
+                if (user == null) {
+                    // A visitor is known by its open id, else by its device.
+                    String key = req.channel + ":" + (req.openId.isEmpty() ? req.deviceInfo.androidId : req.openId);
+                    synchronized (visitors) {
+                        user = users.get(visitors.get(key));
+                        if (user == null) {
+                            user = newUser(req.deviceInfo);
+                            visitors.put(key, user.jid);
+                        }
+                    }
+                }
+                VCProto.LoginResponse resp = (VCProto.LoginResponse) response;
+                resp.userInfo = startSession(user);
+                resp.componentInfo = componentInfo();
+                resp.userStatus = userStatus(user);
+                resp.languageInfo = String.join(",", user.languages);
+                resp.enableUpdateUserLanguage = true;
+                return 1;
+            }
+            case "usr_pwd_login": {
+                VCProto.UserPwdLoginRequest req = (VCProto.UserPwdLoginRequest) request;
+                User user = null;
+                for (User u : users.values()) {
+                    if (u.id.equals(req.uid) || u.jid.equals(req.uid)) user = u;
+                }
+                if (user == null || !user.password.equals(req.passwd)) return 0;
+                VCProto.UserPwdLoginResponse resp = (VCProto.UserPwdLoginResponse) response;
+                resp.userInfo = startSession(user);
+                resp.componentInfo = componentInfo();
+                resp.userStatus = userStatus(user);
+                resp.languageInfo = String.join(",", user.languages);
+                resp.enableUpdateUserLanguage = true;
+                return 1;
+            }
+            case "version_migrate": {
+                VCProto.MigrateRequest req = (VCProto.MigrateRequest) request;
+                User user = null;
+                for (User u : users.values()) {
+                    if (!u.migrateCode.isEmpty() && u.migrateCode.equals(req.migrateCode)) user = u;
+                }
+                if (user == null) return 0;
+                user.migrateCode = "";
+                VCProto.MigrateResponse resp = (VCProto.MigrateResponse) response;
+                resp.userInfo = startSession(user);
+                resp.componentInfo = componentInfo();
+                resp.languageInfo = String.join(",", user.languages);
+                return 1;
+            }
+            case "get_migrate_code":
+                me.migrateCode = Long.toString(Math.abs(UUID.randomUUID().getMostSignificantBits()), 36);
+                ((VCProto.GetMigrateCodeResponse) response).migrateCode = me.migrateCode;
+                return 1;
+            case "signout":
+                me.vcToken = null;
+                return 1;
+            case "login_type":
+                // Only visitor and user-id/password logins exist here; Facebook and Google sign-in are not served.
+                return 1;
+            case "maintenance_status": {
+                VCProto.MaintananceStatusResponse resp = (VCProto.MaintananceStatusResponse) response;
+                resp.maintananceStatus = maintenance;
+                if (maintenance != 0) {
+                    resp.title = "Maintenance";
+                    resp.description = "The service is being maintained.";
+                }
+                return 1;
+            }
+            case "main_info": {
+                VCProto.MainInfoResponse resp = (VCProto.MainInfoResponse) response;
+                resp.serverTime = System.currentTimeMillis();
+                resp.ttl = 3600;
+                resp.accountInfo = accountInfo(me, true);
+                resp.componentInfo = componentInfo();
+                resp.iabSkus = iabSkus();
+                resp.propCategories = new VCProto.PropCategory[]{propCategory()};
+                resp.commonConfig = new VCProto.CommonConfig();
+                resp.commonConfig.storyConfig = new VCProto.StoryConfig();
+                resp.commonConfig.storyConfig.maxTextLength = 200;
+                resp.commonConfig.storyConfig.maxImageSize = 9;
+                resp.commonConfig.storyConfig.maxVideoDuration = 60;
+                resp.commonConfig.storyConfig.minVideoDuration = 3;
+                resp.commonConfig.storyConfig.maxVideoSize = 50 << 20;
+                resp.commonConfig.enableUpdateUserLanguage = true;
+                resp.blockInfo = new VCProto.BlockInfo();
+                resp.ratingInfo = new VCProto.RatingInfo();
+                resp.ratingInfo.plan = me.records.contains("rating") ? 0 : 1;
+                resp.matchInfo = new VCProto.MatchInfo();
+                resp.matchInfo.userCallPrice = data.unitPrice.get("videoChatPrice");
+                resp.matchInfo.matchFlashPrice = data.unitPrice.get("flashChatPrice");
+                resp.clientIp = "127.0.0.1";
+                resp.languageInfo = String.join(",", me.languages);
+                resp.freeMsgs = 0;
+                return 1;
+            }
+            case "account_info": {
+                VCProto.AccountServiceRequest req = (VCProto.AccountServiceRequest) request;
+                List<VCProto.AccountInfo> infos = new ArrayList<>();
+                for (String jid : req.targetJid.length == 0 ? new String[]{me.jid} : req.targetJid) {
+                    User user = users.get(jid);
+                    if (user != null) infos.add(accountInfo(user, user == me));
+                    else if (anchors.containsKey(jid)) infos.add(anchorAccount(jid));
+                }
+                ((VCProto.AccountServiceResponse) response).accountInfo = infos.toArray(new VCProto.AccountInfo[0]);
+                return 1;
+            }
+            case "get_vcard":
+                ((VCProto.VCardResponse) response).vCard = me.vcard;
+                return 1;
+            case "update_vcard": {
+                VCProto.VCard in = ((VCProto.UpdateVCardRequest) request).vCard;
+                if (in == null) return 0;
+                VCProto.VCard v = me.vcard;
+                if (!in.nickName.isEmpty()) v.nickName = in.nickName;
+                if (!in.avatarUrl.isEmpty()) v.avatarUrl = in.avatarUrl;
+                if (!in.coverUrl.isEmpty()) v.coverUrl = in.coverUrl;
+                if (in.gender != 0) v.gender = in.gender;
+                if (!in.birthday.isEmpty()) v.birthday = in.birthday;
+                if (!in.dateOfBirth.isEmpty()) v.dateOfBirth = in.dateOfBirth;
+                if (!in.countryCode.isEmpty()) v.countryCode = in.countryCode;
+                if (!in.about.isEmpty()) v.about = in.about;
+                if (!in.intro.isEmpty()) v.intro = in.intro;
+                if (!in.talent.isEmpty()) v.talent = in.talent;
+                if (!in.welcome.isEmpty()) v.welcome = in.welcome;
+                if (in.albums.length > 0) v.albums = in.albums;
+                return 1;
+            }
+            case "manual_personal_info": {
+                VCProto.UpdateManualPersonalInfoRequest req = (VCProto.UpdateManualPersonalInfoRequest) request;
+                if (req.nickName.trim().isEmpty()) return 0;
+                me.vcard.nickName = req.nickName.trim();
+                me.vcard.avatarUrl = req.avatarUrl;
+                me.vcard.birthday = req.birthday;
+                me.vcard.gender = req.gender;
+                me.profileUpdates.put("manual_personal_info", System.currentTimeMillis());
+                return 1;
+            }
+            case "get_manual_personal_info": {
+                VCProto.GetManualPersonalInfoResponse resp = (VCProto.GetManualPersonalInfoResponse) response;
+                resp.nickName = me.vcard.nickName;
+                resp.avatarUrl = me.vcard.avatarUrl;
+                resp.birthday = me.vcard.birthday;
+                resp.gender = me.vcard.gender;
+                return 1;
+            }
+            case "record_profile_update":
+                me.profileUpdates.put(((VCProto.RecordProfileUpdateRequest) request).infoType, System.currentTimeMillis());
+                return 1;
+            case "user_language": {
+                VCProto.UserLanguageResponse resp = (VCProto.UserLanguageResponse) response;
+                resp.maxChoices = data.maxLanguageChoices;
+                resp.userLanguageInfos = new VCProto.UserLanguageInfo[data.languages.size()];
+                for (int i = 0; i < resp.userLanguageInfos.length; i++) {
+                    VCProto.UserLanguageInfo info = resp.userLanguageInfos[i] = new VCProto.UserLanguageInfo();
+                    info.key = data.languages.get(i).key;
+                    info.content = data.languages.get(i).content;
+                    info.selected = me.languages.contains(info.key);
+                }
+                return 1;
+            }
+            case "update_user_language": {
+                Set<String> chosen = new LinkedHashSet<>();
+                for (VCProto.UserLanguageInfo info : ((VCProto.UpdateUserLanguageRequest) request).userLanguageInfos) {
+                    if (info.selected && data.languages.stream().anyMatch(l -> l.key.equals(info.key))) chosen.add(info.key);
+                }
+                if (chosen.size() > data.maxLanguageChoices) return 0;
+                me.languages.clear();
+                me.languages.addAll(chosen);
+                return 1;
+            }
+            case "anchor_list_hot": {
+                VCProto.AnchorListHotRequest req = (VCProto.AnchorListHotRequest) request;
+                List<VCProto.AnchorInfo> all = new ArrayList<>();
+                for (String jid : anchors.keySet()) {
+                    Data.Anchor anchor = anchors.get(jid);
+                    boolean speaks = req.language.isEmpty() || req.language.equals("all")
+                            || anchor.languages.contains(req.language);
+                    if (speaks && !me.evaluations.getOrDefault(jid, true).equals(false)) all.add(anchorInfo(jid));
+                }
+                // Online anchors first, then busy, then offline.
+                all.sort((a, b) -> Integer.compare(rank(a.status), rank(b.status)));
+                int size = req.pageSize > 0 ? req.pageSize : 20;
+                int from = Math.min(req.pageIndex * size, all.size());
+                int to = Math.min(from + size, all.size());
+                VCProto.AnchorListHotResponse resp = (VCProto.AnchorListHotResponse) response;
+                resp.anchorInfo = all.subList(from, to).toArray(new VCProto.AnchorInfo[0]);
+                resp.nextPageIndex = to < all.size() ? req.pageIndex + 1 : -1;
+                resp.pageKey = req.language;
+                if (req.needRecommended) resp.recommendedAnchorInfo = recommended(me, 3);
+                return 1;
+            }
+            case "recommend_friend_list":
+                ((VCProto.RecommendFriendListResponse) response).anchorInfo = recommended(me, 6);
+                return 1;
+            case "multi_online_status": {
+                VCProto.GetMultiOnlineStatusRequest req = (VCProto.GetMultiOnlineStatusRequest) request;
+                List<VCProto.OnlineStatusInfo> infos = new ArrayList<>();
+                for (String jid : req.anchorJids) infos.add(onlineStatus(jid));
+                for (String jid : req.userJids) infos.add(onlineStatus(jid));
+                ((VCProto.GetMultiOnlineStatusResponse) response).onlineStatusInfo =
+                        infos.toArray(new VCProto.OnlineStatusInfo[0]);
+                return 1;
+            }
+            case "in_wait_mod_v2": {
+                List<VCProto.MatchAnchorItem> items = new ArrayList<>();
+                for (String jid : anchors.keySet()) {
+                    if (anchors.get(jid).status != 1 || items.size() >= ((VCProto.VideoShowRequest) request).size) continue;
+                    VCProto.AnchorInfo info = anchorInfo(jid);
+                    VCProto.MatchAnchorItem item = new VCProto.MatchAnchorItem();
+                    item.jid = jid;
+                    item.vcard = info.vcard;
+                    item.vCard = info.vcard;
+                    item.videoChatPrice = info.videoChatPrice;
+                    item.privateChatPrice = info.privateChatPrice;
+                    item.flashChatPrice = info.flashChatPrice;
+                    item.isLike = me.evaluations.getOrDefault(jid, false);
+                    items.add(item);
+                }
+                VCProto.VideoShowResponse resp = (VCProto.VideoShowResponse) response;
+                resp.anchorInfo = items.toArray(new VCProto.MatchAnchorItem[0]);
+                resp.duration = 10;
+                return 1;
+            }
+            case "get_anchor_servelangs": {
+                Data.Anchor anchor = anchors.get(((VeegoProto.AnchorLanguagesRequest) request).anchorJid);
+                if (anchor == null) return 0;
+                ((VeegoProto.AnchorLanguagesResponse) response).languages = anchor.languages.toArray(new String[0]);
+                return 1;
+            }
+            case "evaluate": {
+                VCProto.EvaluateRequest req = (VCProto.EvaluateRequest) request;
+                if (!anchors.containsKey(req.tagJid) && !users.containsKey(req.tagJid)) return 0;
+                me.evaluations.put(req.tagJid, req.isLike);
+                return 1;
+            }
+            case "friend_auto_add_friend": {
+                String target = ((VeegoProto.AddFriendRequest) request).targetJid;
+                User other = users.get(target);
+                if (anchors.containsKey(target)) {
+                    // A friend request to an anchor costs coins and is accepted by the anchor side.
+                    if (me.gems < data.requestFriendPrice) return 0;
+                    me.gems -= data.requestFriendPrice;
+                    me.friends.add(target);
+                } else if (other != null && other != me) {
+                    if (me.friendRequestsFrom.remove(target)) {
+                        me.friends.add(target);
+                        other.friends.add(me.jid);
+                    } else {
+                        other.friendRequestsFrom.add(me.jid);
+                    }
+                } else {
+                    return 0;
+                }
+                return 1;
+            }
+            case "friend_dismiss":
+                for (String jid : ((VeegoProto.UnFriendRequest) request).targetJids) {
+                    me.friends.remove(jid);
+                    if (users.containsKey(jid)) users.get(jid).friends.remove(me.jid);
+                }
+                return 1;
+            case "friend_relative": {
+                String target = ((VeegoProto.FriendRelativeRequest) request).targetJid;
+                VeegoProto.FriendRelativeResponse resp = (VeegoProto.FriendRelativeResponse) response;
+                resp.isFriend = me.friends.contains(target);
+                User other = users.get(target);
+                resp.hasFriendRequest = me.friendRequestsFrom.contains(target) ? 1
+                        : other != null && other.friendRequestsFrom.contains(me.jid) ? 2 : 0;
+                return 1;
+            }
+            case "friend_list": {
+                VeegoProto.GetAllFriendsListRequest req = (VeegoProto.GetAllFriendsListRequest) request;
+                List<String> page = page(new ArrayList<>(me.friends), req.pageJid, req.pageSize);
+                VeegoProto.GetAllFriendsListResponse resp = (VeegoProto.GetAllFriendsListResponse) response;
+                resp.friends = new VCProto.VCard[page.size()];
+                for (int i = 0; i < page.size(); i++) resp.friends[i] = vcardOf(page.get(i));
+                resp.nextPageJid = nextPage(me.friends, page);
+                return 1;
+            }
+            case "friend_jid_list": {
+                VeegoProto.GetFriendsJidListRequest req = (VeegoProto.GetFriendsJidListRequest) request;
+                List<String> page = page(new ArrayList<>(me.friends), req.pageJid, req.pageSize);
+                VeegoProto.GetFriendsJidListResponse resp = (VeegoProto.GetFriendsJidListResponse) response;
+                resp.jids = page.toArray(new String[0]);
+                resp.nextPageJid = nextPage(me.friends, page);
+                return 1;
+            }
+            case "new_story_list": {
+                VCProto.StroyListRequest req = (VCProto.StroyListRequest) request;
+                List<VCProto.StoryInfo> infos = new ArrayList<>();
+                synchronized (stories) {
+                    for (int i = stories.size() - 1; i >= 0; i--) {
+                        Story story = stories.get(i);
+                        if (!req.targetJid.isEmpty() && !req.targetJid.equals(story.publisher)) continue;
+                        if (List.of(req.latestStoryIds).contains(story.id)) continue;
+                        VCProto.StoryInfo info = new VCProto.StoryInfo();
+                        info.publisher = story.publisher;
+                        info.storyContent = story.content;
+                        Data.Anchor anchor = anchors.get(story.publisher);
+                        info.privateChatPrice = anchor == null ? 0 : anchor.privateChatPrice;
+                        infos.add(info);
+                    }
+                }
+                ((VCProto.StroyListResponse) response).storyInfos = infos.toArray(new VCProto.StoryInfo[0]);
+                return 1;
+            }
+            case "new_story_create": {
+                VCProto.UploadStroyRequest req = (VCProto.UploadStroyRequest) request;
+                if (req.text.isEmpty() && req.images.length == 0 && req.storyVideos.length == 0) return 0;
+                Story story = new Story("s" + ids.incrementAndGet(), me.jid);
+                story.content.text = req.text;
+                story.content.images = req.images;
+                story.content.storyVideos = req.storyVideos;
+                stories.add(story);
+                return 1;
+            }
+            case "new_story_like": {
+                VCProto.LikeStroyRequest req = (VCProto.LikeStroyRequest) request;
+                Story story = story(req.storyId);
+                if (story == null) return 0;
+                if (req.operate > 0) story.likes.add(me.jid);
+                else story.likes.remove(me.jid);
+                return 1;
+            }
+            case "new_story_delete": {
+                Story story = story(((VCProto.DeleteStroyRequest) request).storyId);
+                if (story == null || !story.publisher.equals(me.jid)) return 0;
+                stories.remove(story);
+                return 1;
+            }
+            case "story_question_text": {
+                VeegoProto.StoryQuestionTextRequest req = (VeegoProto.StoryQuestionTextRequest) request;
+                if (!anchors.containsKey(req.anchorJid)) return 0;
+                me.records.add("story_answer:" + req.anchorJid + ":" + req.step + ":" + req.answer);
+                return 1;
+            }
+            case "payment_channels_v2": {
+                VCProto.PaymentChannel channel = new VCProto.PaymentChannel();
+                channel.channelName = "GOOGLEPAY";
+                channel.channelType = "GOOGLEPAY";
+                channel.payInfos = new VCProto.PayInfo[data.skus.size()];
+                for (int i = 0; i < data.skus.size(); i++) {
+                    channel.payInfos[i] = new VCProto.PayInfo();
+                    channel.payInfos[i].sku = data.skus.get(i).sku;
+                    channel.payInfos[i].counts = data.skus.get(i).counts;
+                }
+                ((VCProto.PaymentChannelsV2Response) response).channels = new VCProto.PaymentChannel[]{channel};
+                return 1;
+            }
+            case "create_order": {
+                VCProto.PaymentOrderRequest req = (VCProto.PaymentOrderRequest) request;
+                Data.Sku sku = sku(req.sku);
+                if (sku == null) return 0;
+                Order order = new Order("o" + ids.incrementAndGet(), me, sku, req.channelName);
+                orders.put(order.orderId, order);
+                VCProto.PaymentOrderResponse resp = (VCProto.PaymentOrderResponse) response;
+                resp.orderId = order.orderId;
+                return 1;
+            }
+            case "confirm": {
+                Order order = orders.get(((VCProto.PaymentVerifyRequest) request).orderId);
+                if (order == null || order.user != me) return 0;
+                VCProto.PaymentVerifyResponse resp = (VCProto.PaymentVerifyResponse) response;
+                resp.payStatus = order.paid ? "SUCCESS" : "UNPAID";
+                creditPaidOrder(order);
+                resp.accountInfo = accountInfo(me, true);
+                resp.orderDetail = new VCProto.OrderDetail();
+                resp.orderDetail.orderId = order.orderId;
+                resp.orderDetail.userId = me.id;
+                resp.orderDetail.amount = order.sku.price;
+                resp.orderDetail.currency = order.sku.currency;
+                resp.orderDetail.payTime = order.payTime;
+                return 1;
+            }
+            case "iab_verify": {
+                // A Play purchase is accepted only for an order of ours that is paid (the purchase token
+                // names the order); the stand-in takes no payment, so its orders stay unpaid.
+                VCProto.IABVerifyRequest req = (VCProto.IABVerifyRequest) request;
+                Order order = orders.get(req.purchaseToken);
+                if (order == null || order.user != me || !order.sku.sku.equals(req.sku) || !order.paid) return 0;
+                creditPaidOrder(order);
+                ((VCProto.IABVerifyResponse) response).accountInfo = accountInfo(me, true);
+                return 1;
+            }
+            case "payment_report": {
+                VCProto.PaymentReportRequest req = (VCProto.PaymentReportRequest) request;
+                me.records.add("payment_report:" + req.orderId + ":" + req.eventType + ":" + req.resultCode);
+                return orders.containsKey(req.orderId) || req.orderId.isEmpty() ? 1 : 0;
+            }
+            case "payment_history_token":
+                ((VCProto.PaymentHistoryTokenResponse) response).token = UUID.randomUUID().toString();
+                return 1;
+            case "vpb_deal": {
+                VCProto.VPBDealRequest req = (VCProto.VPBDealRequest) request;
+                Data.Prop prop = null;
+                for (Data.Prop p : data.props) if (p.id.equals(req.id)) prop = p;
+                int counts = Math.max(1, req.dealCounts);
+                if (prop == null || me.gems < (long) prop.gemsPrice * counts) return 0;
+                me.gems -= (long) prop.gemsPrice * counts;
+                me.records.add("vpb:" + prop.id + "x" + counts + ":" + req.targetJid);
+                ((VCProto.VPBDealResponse) response).accountInfo = accountInfo(me, true);
+                return 1;
+            }
+            case "unlock_private": {
+                VCProto.UnlockPrivateRequest req = (VCProto.UnlockPrivateRequest) request;
+                if (req.price < 0 || me.gems < req.price) return 0;
+                me.gems -= req.price;
+                me.records.add("unlock:" + req.msgId);
+                return 1;
+            }
+            case "new_user_reward": {
+                if (me.rewarded) return 0;
+                me.rewarded = true;
+                me.gems += data.newUserReward;
+                return 1;
+            }
+            case "reward": {
+                long now = System.currentTimeMillis();
+                VCProto.RewardResponse resp = (VCProto.RewardResponse) response;
+                if (now - me.lastDailyReward < DAY) {
+                    resp.countDown = (int) ((me.lastDailyReward + DAY - now) / 1000);
+                    return 0;
+                }
+                me.lastDailyReward = now;
+                me.gems += data.dailyReward;
+                resp.countDown = (int) (DAY / 1000);
+                return 1;
+            }
+            case "reward_sms_user": {
+                VCProto.RewardSMSUserRequest req = (VCProto.RewardSMSUserRequest) request;
+                if (!anchors.containsKey(req.anchorJid)) return 0;
+                me.records.add("reward_sms:" + req.anchorJid + ":" + req.msgId);
+                return 1;
+            }
+            case "paid_user_free_call": {
+                VCProto.PaidUserFreeCallResponse resp = (VCProto.PaidUserFreeCallResponse) response;
+                resp.freeCallInfo = new VCProto.FreeCallInfo();
+                resp.freeCallInfo.freeTimes = me.paid ? me.freeCallsLeft : 0;
+                resp.freeCallInfo.freeDuration = data.freeCallSeconds;
+                return 1;
+            }
+            case "free_call_info_v2":
+                return me.freeCallsLeft > 0 ? 1 : 0;
+            case "unit_price": {
+                VCProto.UnitPrice resp = (VCProto.UnitPrice) response;
+                resp.videoChatPrice = data.unitPrice.get("videoChatPrice");
+                resp.privateChatPrice = data.unitPrice.get("privateChatPrice");
+                resp.flashChatPrice = data.unitPrice.get("flashChatPrice");
+                resp.msgChatPrice = data.unitPrice.get("msgChatPrice");
+                resp.vipChatPrice = data.unitPrice.get("vipChatPrice");
+                return 1;
+            }
+            case "veegoInfo":
+                ((VeegoProto.VeegoInfoResponse) response).requestFriendPrice = data.requestFriendPrice;
+                return 1;
+            case "translate": {
+                VCProto.TranslateRequest req = (VCProto.TranslateRequest) request;
+                Map<String, String> words = data.translations.get(req.targetLang);
+                if (words == null) return 0;
+                StringBuilder out = new StringBuilder();
+                for (String word : req.sourceText.split(" ")) {
+                    if (out.length() > 0) out.append(' ');
+                    out.append(words.getOrDefault(word.toLowerCase(), word));
+                }
+                ((VCProto.TranslateResponse) response).translatedText = out.toString();
+                return 1;
+            }
+            case "msg_auto_greet_list": {
+                String language = ((VCProto.MsgAutoGreetListRequest) request).language;
+                List<String> lines = data.greetings.getOrDefault(language, data.greetings.get("en"));
+                VCProto.MsgAutoGreetListResponse resp = (VCProto.MsgAutoGreetListResponse) response;
+                resp.msgGreetInfo = new VCProto.MsgAutoGreetInfo[lines.size()];
+                for (int i = 0; i < lines.size(); i++) {
+                    resp.msgGreetInfo[i] = new VCProto.MsgAutoGreetInfo();
+                    resp.msgGreetInfo[i].typeId = String.valueOf(i + 1);
+                    resp.msgGreetInfo[i].userMsg = lines.get(i);
+                }
+                return 1;
+            }
+            case "user_msg_auto_greet": {
+                VCProto.MsgAutoGreetReplyRequest req = (VCProto.MsgAutoGreetReplyRequest) request;
+                if (!anchors.containsKey(req.anchorJid)) return 0;
+                me.records.add("greet:" + req.anchorJid + ":" + req.typeId);
+                return 1;
+            }
+            case "get_plan_msg": {
+                VCProto.GetPlanMsgResponse resp = (VCProto.GetPlanMsgResponse) response;
+                if (me.gems >= data.unitPrice.get("videoChatPrice")) return 1;
+                resp.chatMsg = new VCProto.PlanMsgConfig();
+                resp.chatMsg.msgContent = "Recharge to keep chatting";
+                resp.chatMsg.jumpType = "recharge";
+                return 1;
+            }
+            case "rating": {
+                VCProto.RatingRequest req = (VCProto.RatingRequest) request;
+                if (req.rating < 1 || req.rating > 5) return 0;
+                me.records.add("rating");
+                me.records.add("rating:" + req.rating + ":" + req.feedback);
+                return 1;
+            }
+            case "apply_delete_account": {
+                VCProto.ApplyDeleteAccountRequest req = (VCProto.ApplyDeleteAccountRequest) request;
+                me.deleteAt = req.isCancelDelete ? 0 : System.currentTimeMillis() + 7 * DAY;
+                return 1;
+            }
+            case "update_version":
+            case "web_jump_info":
+                // No newer version and no campaign page are on offer.
+                return 1;
+            case "get_event_control":
+            case "get_attribution": {
+                if (response instanceof VCProto.GetAttributionResultResponse) {
+                    ((VCProto.GetAttributionResultResponse) response).mediaSource = "organic";
+                }
+                return 1;
+            }
+            case "attribution_info":
+            case "collect_webrtc_log":
+            case "sync_sms":
+                me.records.add(name + ":" + request);
+                return 1;
+            default:
+                return 0;
+        }
+    }
+
+    // ---- helpers ----
+
+    private User newUser(VCProto.DeviceInfo device) {
+        User user = new User(String.valueOf(ids.incrementAndGet()), UUID.randomUUID().toString().substring(0, 8));
+        if (device != null) {
+            user.vcard.countryCode = device.deviceCountry;
+            if (!device.localLanguage.isEmpty()) user.languages.add(device.localLanguage);
+        }
+        user.freeCallsLeft = data.freeCallTimes;
+        users.put(user.jid, user);
+        return user;
+    }
+
+    private VCProto.UserInfo startSession(User user) throws Exception {
+        user.vcToken = UUID.randomUUID().toString().replace("-", "");
+        xmpp.setAccount(user.jid, user.vcToken);
+        VCProto.UserInfo info = new VCProto.UserInfo();
+        info.jid = user.jid;
+        info.vcToken = user.vcToken;
+        info.id = user.id;
+        info.role = 0;
+        return info;
+    }
+
+    private static VCProto.ComponentInfo componentInfo() {
+        VCProto.ComponentInfo info = new VCProto.ComponentInfo();
+        String d = "." + XmppStandIn.DOMAIN;
+        info.hubDomain = "vhub" + d;
+        info.pushDomain = "push" + d;
+        info.followDomain = "follow" + d;
+        info.reportDomain = "report" + d;
+        info.uploadDomain = "upload" + d;
+        info.uploadEjabberdFileDomain = "upload" + d;
+        info.helpDomain = "help" + d;
+        info.payHelpDomain = "payhelp" + d;
+        info.anchorlistDomain = "anchorlist" + d;
+        info.anchorvideoDomain = "anchorvideo" + d;
+        info.giftDomain = "gift" + d;
+        info.userListDomain = "userlist" + d;
+        info.matchDomain = "match" + d;
+        info.centerPubsubDomain = "pubsub" + d;
+        info.helpNode = "help";
+        info.trumpetNode = "trumpet";
+        return info;
+    }
+
+    private static VCProto.UserStatusInfo userStatus(User user) {
+        VCProto.UserStatusInfo status = new VCProto.UserStatusInfo();
+        status.isApplyDeleteAccount = user.deleteAt != 0;
+        status.deleteAccountTime = (int) (user.deleteAt / 1000);
+        return status;
+    }
+
+    private VCProto.AccountInfo accountInfo(User user, boolean own) {
+        VCProto.AccountInfo info = new VCProto.AccountInfo();
+        info.jid = user.jid;
+        info.id = user.id;
+        info.role = 0;
+        if (own) info.passwd = user.password;
+        info.userAccount = new VCProto.UserAccount();
+        info.userAccount.gemsBalance = user.gems;
+        info.userAccount.paid = user.paid;
+        return info;
+    }
+
+    private VCProto.AccountInfo anchorAccount(String jid) {
+        Data.Anchor anchor = anchors.get(jid);
+        VCProto.AccountInfo info = new VCProto.AccountInfo();
+        info.jid = jid;
+        info.id = anchor.id;
+        info.role = 1;
+        info.anchorAccount = new VCProto.AnchorAccount();
+        info.anchorAccount.videoChatPrice = anchor.videoChatPrice;
+        info.anchorAccount.privateChatPrice = anchor.privateChatPrice;
+        info.anchorAccount.flashChatPrice = anchor.flashChatPrice;
+        info.anchorAccount.msgChatPrice = data.unitPrice.get("msgChatPrice");
+        return info;
+    }
+
+    private VCProto.AnchorInfo anchorInfo(String jid) {
+        Data.Anchor anchor = anchors.get(jid);
+        VCProto.AnchorInfo info = new VCProto.AnchorInfo();
+        info.jid = jid;
+        info.status = anchor.status;
+        info.videoChatPrice = anchor.videoChatPrice;
+        info.privateChatPrice = anchor.privateChatPrice;
+        info.flashChatPrice = anchor.flashChatPrice;
+        info.vcard = vcardOf(jid);
+        return info;
+    }
+
+    private VCProto.VCard vcardOf(String jid) {
+        if (users.containsKey(jid)) return users.get(jid).vcard;
+        Data.Anchor anchor = anchors.get(jid);
+        VCProto.VCard card = new VCProto.VCard();
+        card.jid = jid;
+        if (anchor != null) {
+            card.nickName = anchor.nickName;
+            card.gender = anchor.gender;
+            card.birthday = anchor.birthday;
+            card.dateOfBirth = anchor.birthday;
+            card.countryCode = anchor.countryCode;
+            card.about = anchor.about;
+        }
+        return card;
+    }
+
+    private static int rank(int status) {
+        return status == 1 ? 0 : status == 2 ? 1 : 2;
+    }
+
+    private VCProto.AnchorInfo[] recommended(User me, int max) {
+        List<VCProto.AnchorInfo> list = new ArrayList<>();
+        for (String jid : anchors.keySet()) {
+            if (list.size() < max && anchors.get(jid).status == 1 && !me.friends.contains(jid)
+                    && !Boolean.FALSE.equals(me.evaluations.get(jid))) {
+                list.add(anchorInfo(jid));
+            }
+        }
+        return list.toArray(new VCProto.AnchorInfo[0]);
+    }
+
+    private VCProto.OnlineStatusInfo onlineStatus(String jid) throws Exception {
+        VCProto.OnlineStatusInfo info = new VCProto.OnlineStatusInfo();
+        Data.Anchor anchor = anchors.get(jid);
+        if (anchor != null) {
+            info.onlineStatus = anchor.status;
+        } else if (users.containsKey(jid)) {
+            info.onlineStatus = xmpp.hasSession(jid) ? 1 : 0;
+        }
+        return info;
+    }
+
+    private static List<String> page(List<String> all, String afterJid, int size) {
+        int from = afterJid.isEmpty() ? 0 : all.indexOf(afterJid) + 1;
+        int to = Math.min(all.size(), from + (size > 0 ? size : 20));
+        return from >= to ? new ArrayList<>() : all.subList(from, to);
+    }
+
+    private static String nextPage(Set<String> all, List<String> page) {
+        return page.isEmpty() || new ArrayList<>(all).indexOf(page.get(page.size() - 1)) == all.size() - 1
+                ? "" : page.get(page.size() - 1);
+    }
+
+    private Story story(String id) {
+        synchronized (stories) {
+            for (Story story : stories) if (story.id.equals(id)) return story;
+        }
+        return null;
+    }
+
+    private Data.Sku sku(String id) {
+        for (Data.Sku sku : data.skus) if (sku.sku.equals(id)) return sku;
+        return null;
+    }
+
+    /** Coins of a paid order are credited once. */
+    private static void creditPaidOrder(Order order) {
+        synchronized (order) {
+            if (!order.paid || order.credited) return;
+            order.credited = true;
+            order.user.gems += order.sku.counts + order.sku.rewardCounts;
+            order.user.paid = true;
+        }
+    }
+
+    private VCProto.IabSku[] iabSkus() {
+        VCProto.IabSku[] skus = new VCProto.IabSku[data.skus.size()];
+        for (int i = 0; i < skus.length; i++) {
+            Data.Sku s = data.skus.get(i);
+            skus[i] = new VCProto.IabSku();
+            skus[i].sku = s.sku;
+            skus[i].title = s.title;
+            skus[i].price = s.price;
+            skus[i].currency = s.currency;
+            skus[i].counts = s.counts;
+            skus[i].rewardCounts = s.rewardCounts;
+            skus[i].type = "inapp";
+            skus[i].isActive = true;
+            skus[i].priority = i;
+        }
+        return skus;
+    }
+
+    private VCProto.PropCategory propCategory() {
+        VCProto.PropCategory category = new VCProto.PropCategory();
+        category.categoryId = 1;
+        category.categoryName = "Gifts";
+        category.vpbProps = new VCProto.VPBProp[data.props.size()];
+        for (int i = 0; i < data.props.size(); i++) {
+            VCProto.VPBProp prop = category.vpbProps[i] = new VCProto.VPBProp();
+            prop.id = data.props.get(i).id;
+            prop.title = data.props.get(i).title;
+            prop.gemsPrice = data.props.get(i).gemsPrice;
+            prop.isActive = true;
+            prop.priority = i;
+        }
+        return category;
+    }
+}
