@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
@@ -34,12 +34,16 @@ public final class AnchorItemBinding2 extends SearchItemLayoutBinding {
 	public long mDirtyFlags = -1L;
 
 	public AnchorItemBinding2(View view) {
-		final Object[] bindings = mapBindings(null, view, 8, sIncludes, sViewsWithIds);
+		this(view, mapBindings(null, view, 8, sIncludes, sViewsWithIds));
+	}
+
+	private AnchorItemBinding2(View view, Object[] bindings) {
+		super(null, view, (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[7],
+				(TextView) bindings[4]);
+
 		final ImageView onlineImage = (ImageView) bindings[3];
 		final RoundedImageView avatarImage = (RoundedImageView) bindings[2];
 		final LinearLayout middleParent = (LinearLayout) bindings[5];
-		super(null, view, (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[7],
-				(TextView) bindings[4]);
 		// Bound views are found through their layout tags. Clearing the tag afterwards leaves it
 		// free for other use.
 		titleText.setTag(null);
@@ -83,7 +87,7 @@ public final class AnchorItemBinding2 extends SearchItemLayoutBinding {
 				drawableId = 2131232011;
 			}
 			titleTextAndroidDrawableStartAndroidDrawableRightAndroidDrawableRightAndroidDrawableStart =
-					DrawableLoader.getDrawable(titleTextAndroidContext, drawableId);
+					AppCompatResources.getDrawable(titleTextAndroidContext, drawableId);
 		} else {
 			// With neither bit set, the drawable stays null. The setter below is then skipped, so
 			// the view keeps its current drawable.

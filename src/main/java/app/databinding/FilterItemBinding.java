@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.ViewBindingAdapter2;
-import app.resources.DrawableLoader;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.support.mvvm.bindingadapter.ImageViewBindingAdapter;
@@ -50,6 +50,7 @@ public final class FilterItemBinding extends StickerItemBinding {
 
     // dirty bits: 0x1 selected, 0x2 expanded, 0x4 hidden, 0x8 vip, 0x10 material, 0x20 locked, 0x40 all
     public long mDirtyFlags = -1L;
+    private boolean vip;
 
     // 静态初始化
     static {
@@ -63,10 +64,13 @@ public final class FilterItemBinding extends StickerItemBinding {
      * bind.
      */
     public FilterItemBinding(@NonNull View root) {
-        //  本地视图变量
-        final Object[] bindings =
-                ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private FilterItemBinding(View root, Object[] bindings) {
         super(root, 0, null);
+
+        //  本地视图变量
         this.frameContainer = (FrameLayout) bindings[0];
         this.frameContainer.setTag(null);
 
@@ -141,7 +145,7 @@ public final class FilterItemBinding extends StickerItemBinding {
                 dirtyFlags |= selected ? 0x40000L : 0x20000L;
             }
             Context context = frameContainer.getContext();
-            backgroundDrawable = DrawableLoader.getDrawable(context,
+            backgroundDrawable = AppCompatResources.getDrawable(context,
                     selected ? R.drawable.filter_item_selected_bg : R.drawable.transparent_bg);
         } else {
             backgroundDrawable = null;
@@ -247,7 +251,7 @@ public final class FilterItemBinding extends StickerItemBinding {
         }
 
         if ((dirtyFlags & 0x41L) != 0) {
-            ViewBindingAdapter2.setBackground(this.frameContainer, backgroundDrawable);
+            ViewBindingAdapter.setBackground(this.frameContainer, backgroundDrawable);
         }
 
         if ((dirtyFlags & 0x42L) != 0) {
@@ -262,7 +266,7 @@ public final class FilterItemBinding extends StickerItemBinding {
             ImageViewBindingAdapter.loadImage(
                     thumbView,
                     thumbUrl,
-                    DrawableLoader.getDrawable(thumbView.getContext(), R.drawable.ic_sticker_placeholder),
+                    AppCompatResources.getDrawable(thumbView.getContext(), R.drawable.ic_sticker_placeholder),
                     null,
                     ImageSize.createAtLeastSize(ImageHelper.getFilterItemSize()),
                     null,

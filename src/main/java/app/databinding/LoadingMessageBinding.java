@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import bindingadapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nordenor.chat.R;
 import app.model.MessageBase;
@@ -64,7 +64,7 @@ public final class LoadingMessageBinding extends VideoReceivedTextItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MessageBase message = this.mMessage;
+        MessageBase message = this.message;
         String messageSourceText = null;
         TranslateStatus messageTranslateMode = null;
         int bubbleVisibility = 0;
@@ -106,7 +106,7 @@ public final class LoadingMessageBinding extends VideoReceivedTextItemBinding {
             this.bubble.setVisibility(bubbleVisibility);
             this.frameContainer.setVisibility(bubbleVisibility);
             this.progress.setVisibility(progressVisibility);
-            TextAdapter.setText(this.textContent, messageSourceText);
+            TextViewBindingAdapter.setText(this.textContent, messageSourceText);
         }
     }
 
@@ -141,7 +141,7 @@ public final class LoadingMessageBinding extends VideoReceivedTextItemBinding {
         // Only id 47 is taken; it stores the message, marks bit 1 and notifies 47 before requestRebind().
         // Other ids return false and change nothing.
         if (47 == variableId) {
-            this.mMessage = (MessageBase) variable;
+            this.message = (MessageBase) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
