@@ -131,7 +131,7 @@ class PurchaseRestorer : AccountInfoListener {
             if (TextUtils.equals(type, "inapp")) {
                 billing.consume(purchase)
             }
-            val firstSku = purchase.b()[0] as String
+            val firstSku = purchase.products[0] as String
             val findSku = findSkuItem(firstSku)
             // The purchase event is sent only when the SKU is cached and the owner type equals
             // AppConstants.getOwnerTypeNoUser().
@@ -152,7 +152,7 @@ class PurchaseRestorer : AccountInfoListener {
         // If the SKU lookup throws, the same log is written with "restore" placeholders, so every
         // call logs once.
         try {
-            val skuCode = purchase.b()[0] as String
+            val skuCode = purchase.products[0] as String
             val skuItem = findSkuItem(skuCode)
             if (skuItem != null) {
                 EventTracker.logBillingVerify(
@@ -211,19 +211,19 @@ class PurchaseRestorer : AccountInfoListener {
             while (iterator.hasNext()) {
                 val purchase = iterator.next()
                 if (purchase == null) continue
-                if (purchase.b().isEmpty()) continue
+                if (purchase.products.isEmpty()) continue
 
                 // Payment state is reported only for "inapp", with a fresh UUID trace id for each
                 // purchase.
                 if (TextUtils.equals(type, "inapp")) {
                     val reporter = BillingReporter.getInstance()
-                    val sku = purchase.b()[0] as String?
-                    val purchaseData = purchase.a()
+                    val sku = purchase.products[0] as String?
+                    val purchaseData = purchase.originalJson
                     val traceId = UUID.randomUUID().toString()
                     reporter.reportPaymentState(0, sku, traceId, "RESTORE", purchaseData, BillingHelper.getResponseDesc(0))
                 }
-                val skuCode = purchase.b()[0] as String
-                val purchaseToken = purchase.c()
+                val skuCode = purchase.products[0] as String
+                val purchaseToken = purchase.purchaseToken
                 val callback = RestoreVerifyCallback(this, purchase, type, 0x1)
                 // Restores send empty strings for source type and sid.
                 IabVerifier.verifyIab(skuCode, purchaseToken, type, "", "", callback)

@@ -434,7 +434,7 @@ object ChatHelper {
             }
             params["orderId"] = purchase.orderId
             params["fb_iap_purchase_token"] = purchase.purchaseToken
-            val json = purchase.c
+            val json = org.json.JSONObject(purchase.originalJson)
             params["fb_iap_purchase_time"] = json.optLong("purchaseTime").toString()
             params["fb_iap_subs_auto_renewing"] = json.optBoolean("autoRenewing").toString()
             params["fb_iap_package_name"] = json.optString("packageName")

@@ -120,7 +120,7 @@ class WebRtcLogger : Loggable {
             ApiProvider.uploadLogFile(zipFile).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io()).onTerminateDetach()
                 .subscribe({ json ->
-                    val key = JSONObject(json.j()).optString("key")
+                    val key = JSONObject(json.string()).optString("key")
                     val jo = JSONObject(user)
                     val sid = jo.optString("sid")
                     val recordId = jo.optString("caller")

@@ -59,7 +59,7 @@ class CaltaNiaViewModel : ViewModel() {
 
                 // Inserts the web-jump message into the help-service chat thread.
                 ChatRequests.createUserObservable(jid)
-                        .g {
+                        .map {
                             // Insertion runs on the io scheduler. The result arrives on the main
                             // thread and is ignored.
                             CaltaNiaMessageInserter.insertCaltaNiaMessage(

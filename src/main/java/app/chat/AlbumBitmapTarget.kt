@@ -15,7 +15,7 @@ class AlbumBitmapTarget(
     val resultBitmaps: ArrayList<Bitmap>,
     url: String
 ) : CustomTarget<Bitmap>() {
-    override fun a(
+    override fun onResourceReady(
         resource: Bitmap,
         transition: Transition<in Bitmap>?
     ) {
@@ -36,7 +36,10 @@ class AlbumBitmapTarget(
         }
     }
 
-    override fun f(errorDrawable: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         runningTaskCount[0] -= 1
         if (runningTaskCount[0] == 0) {
             try {

@@ -50,16 +50,16 @@ class ActionObserver(val target: Any, val kind: Int) : CompletableObserver {
                 }
             }
             2 -> {
-                ((target as MessageObserver).source as ObservableEmitter<*>).b(e)
+                ((target as MessageObserver).source as ObservableEmitter<*>).onError(e)
             }
             3 -> {
                 (target as UploadResponseObserver).let {
-                    ((it.observer as MessageObserver).source as ObservableEmitter<*>).b(e)
+                    ((it.observer as MessageObserver).source as ObservableEmitter<*>).onError(e)
                 }
             }
             else -> {
                 (target as UploadResponseObserver).let {
-                    ((it.observer as MessageObserver).source as ObservableEmitter<*>).b(e)
+                    ((it.observer as MessageObserver).source as ObservableEmitter<*>).onError(e)
                 }
             }
         }
@@ -83,16 +83,16 @@ class ActionObserver(val target: Any, val kind: Int) : CompletableObserver {
                 }
             }
             2 -> {
-                ((target as MessageObserver).source as ObservableEmitter<*>).a()
+                ((target as MessageObserver).source as ObservableEmitter<*>).onComplete()
             }
             3 -> {
                 (target as UploadResponseObserver).let {
-                    ((it.observer as MessageObserver).source as ObservableEmitter<*>).a()
+                    ((it.observer as MessageObserver).source as ObservableEmitter<*>).onComplete()
                 }
             }
             else -> {
                 (target as UploadResponseObserver).let {
-                    ((it.observer as MessageObserver).source as ObservableEmitter<*>).a()
+                    ((it.observer as MessageObserver).source as ObservableEmitter<*>).onComplete()
                 }
             }
         }

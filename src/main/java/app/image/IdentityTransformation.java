@@ -17,7 +17,7 @@ public final class IdentityTransformation implements Transformation {
     }
 
     @Override
-    public final Resource a(Context context, Resource originalResource, int targetWidth, int targetHeight) {
+    public final Resource transform(Context context, Resource originalResource, int targetWidth, int targetHeight) {
         return originalResource;
     }
 

@@ -11,7 +11,7 @@ class DrawableTarget(val target: Any?, val kind: Int) : CustomTarget<Drawable>()
     private fun setErrorDrawable(errorDrawable: Drawable?) {
     }
 
-    override fun a(resource: Drawable, p: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, p: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
         // Kind 0 expects an InvokeItemView target, any other kind a PaymentAppFragment; a
         // mismatched pair throws ClassCastException.
         when (kind) {
@@ -27,7 +27,10 @@ class DrawableTarget(val target: Any?, val kind: Int) : CustomTarget<Drawable>()
         }
     }
 
-    override fun j(errorDrawable: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         when (kind) {
             // A failed load leaves the current image untouched for every kind.
             0, 1 -> return

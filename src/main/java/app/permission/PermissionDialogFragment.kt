@@ -122,10 +122,10 @@ class PermissionDialogFragment : BindingListFragment<FragmentPermissionDialogBin
             dismissAllowingStateLoss()
         } else {
             viewModel!!.items.setValue(buildPermissionItems())
-            if (viewModel!!.items.c() == null) {
+            if (viewModel!!.items.value == null) {
                 dismissAllowingStateLoss()
             } else {
-                adapter!!.items = viewModel!!.items.c()!!
+                adapter!!.items = viewModel!!.items.value!!
                 val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 binding?.itemList?.setLayoutManager(layoutManager)
                 // Rows get 8 dp of spacing, converted to pixels for this device.
@@ -202,7 +202,7 @@ class PermissionDialogFragment : BindingListFragment<FragmentPermissionDialogBin
             return
         }
 
-        for (o in viewModel!!.items.c()!!) {
+        for (o in viewModel!!.items.value!!) {
             if (o is PermissionStatus) {
                 val ps = o as PermissionStatus?
                 val permissionChanged = ps!!.isGranted(AppHolder.app)

@@ -60,7 +60,7 @@ class PermissionSettingsDialog : BindingListFragment<PermissionSettingsDialogBin
             // If the view model or its item list is null, the dialog dismisses itself instead of
             // showing.
             items.setValue(buildPermissionItems())
-            items.c()?.let {
+            items.value?.let {
                 adapter?.items = it
                 val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 binding?.permissionList?.layoutManager = layoutManager
@@ -235,7 +235,7 @@ class PermissionSettingsDialog : BindingListFragment<PermissionSettingsDialogBin
     override fun onResume() {
         super.onResume()
         viewModel?.items?.let {
-            val newList = it.c()
+            val newList = it.value
             if (newList.isNullOrEmpty()) {
                 return
             }
@@ -245,7 +245,7 @@ class PermissionSettingsDialog : BindingListFragment<PermissionSettingsDialogBin
                     val granted = item.isGranted(AppHolder.getApp())
                     if (item.granted != granted) {
                         item.granted = granted
-                        it.i(buildPermissionItems())
+                        it.setValue(buildPermissionItems())
                         return
                     }
                 }

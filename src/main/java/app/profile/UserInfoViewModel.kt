@@ -22,7 +22,7 @@ class UserInfoViewModel : ViewModel() {
         // Only FRIEND publishes true. Other states never publish false, so the previous value
         // stays.
         if (friendState == FriendStatus.FRIEND) {
-            friendStatus.i(true)
+            friendStatus.setValue(true)
         }
     }
 
@@ -48,7 +48,7 @@ class UserInfoViewModel : ViewModel() {
                         statusInfo.offlineTime = info.offlineTime
                     }
                 }
-                onlineStatus.i(statusInfo)
+                onlineStatus.setValue(statusInfo)
             }
         }
     }
@@ -65,22 +65,22 @@ class UserInfoViewModel : ViewModel() {
         if (resp.status == 1) {
             val respLanguages = resp.languages
             if (respLanguages != null && respLanguages.isNotEmpty()) {
-                languages.i(resp.languages)
+                languages.setValue(resp.languages)
                 return
             }
-            languages.i(emptyArray())
+            languages.setValue(emptyArray())
         } else {
-            languages.i(emptyArray())
+            languages.setValue(emptyArray())
         }
     }
 
     fun onLanguagesError(throwable: Throwable) {
         // Errors also publish an empty array, the same as an empty result.
-        languages.i(emptyArray())
+        languages.setValue(emptyArray())
     }
 
     fun onBirthDayServerTimeLoaded(response: VCProto.MainInfoResponse) {
-        serverTime.i(response.serverTime)
+        serverTime.setValue(response.serverTime)
     }
 
     // Errors while loading the server time are ignored.
@@ -92,16 +92,16 @@ class UserInfoViewModel : ViewModel() {
             // Expects at least one accountInfo entry. A null entry or anchorAccount publishes
             // null.
             val info = response.accountInfo[0]
-            charms.i(info?.anchorAccount?.charms)
+            charms.setValue(info?.anchorAccount?.charms)
         }
     }
 
     fun onUserLoaded(user: User?) {
-        this.user.i(user)
+        this.user.setValue(user)
     }
 
     fun onUserError(e: Throwable?) {
         // An error publishes null, the same as no user.
-        user.i(null)
+        user.setValue(null)
     }
 }

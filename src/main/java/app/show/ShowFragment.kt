@@ -76,7 +76,7 @@ class ShowFragment : BaseFragment<FragmentShowBinding>() {
     override fun onDestroy() {
         binding?.windowsView?.release()
         binding?.contentLayout?.removeAllViews()
-        disposables.b()
+        disposables.clear()
         super.onDestroy()
     }
 
@@ -163,7 +163,7 @@ class ShowFragment : BaseFragment<FragmentShowBinding>() {
             Consumer<Array<WindowItem?>> { items -> onOneLoaded(requestId, requestSource, items) },
             Consumer<Throwable> { }
         )
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     private fun onRefreshClick(v: View?) {

@@ -53,14 +53,14 @@ object  StoryLineHelper {
 
         MessageChatManager.get().messageFilter
         ChatRequests.createUserObservable(tid)
-                .g { thread ->
+                .map { thread ->
                     if (thread == null) {
-                        return@g thread
+                        return@map thread
                     }
                     // A thread with no user other than the current one is returned unchanged, so
                     // no answer message is added to it.
                     thread.users.firstOrNull { !TextUtils.equals(it.entityID, SessionManager.getCurrentJid()) }
-                            ?: return@g thread
+                            ?: return@map thread
                     // The message is added to the thread before any event is sent, so listeners
                     // already find it there. messageAdded goes out before threadDetailsUpdated.
                     var message = newTextAnswerMessage(data, step, identifyName)
@@ -83,7 +83,7 @@ object  StoryLineHelper {
 
                         }
                     }
-                    return@g thread
+                    return@map thread
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -6,8 +6,11 @@ import app.calling.ChatHelper
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-class BlurBackgroundTarget2(val view: ImageView, val mode: Int) : CustomTarget() {
-    override fun a(resource: Any?, transition: Transition<in Any?>?) {
+class BlurBackgroundTarget2(val view: ImageView, val mode: Int) : CustomTarget<Any>() {
+    override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {
+    }
+
+    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
         // Both branches pass the same bitmap as both arguments, so mode does not change the
         // result.
         when(mode) {

@@ -1063,7 +1063,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
                 val intentActivity = this.activity
                 if (intentActivity != null) {
                     LocalBroadcastManager.getInstance(intentActivity)
-                        .b(Intent("com.nordenor.chat.send_p2p_call"))
+                        .sendBroadcast(Intent("com.nordenor.chat.send_p2p_call"))
                 }
             } else {
                 EventTracker.logP2pCall(

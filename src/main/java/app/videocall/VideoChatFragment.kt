@@ -1103,7 +1103,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             e.printStackTrace()
         }
 
-        LocalBroadcastManager.getInstance(MiApp.get()).b(Intent("com.nordenor.chat.endVideo"))
+        LocalBroadcastManager.getInstance(MiApp.get()).sendBroadcast(Intent("com.nordenor.chat.endVideo"))
 
         CameraService.instance.detachRemoteView()
 

@@ -121,7 +121,7 @@ class FirstRechargeManager {
                 .observeOn(AndroidSchedulers.mainThread())
 
         val observer = CountDownObserver(countDown, this)
-        observable.b(observer)
+        observable.subscribe(observer)
         // Stored after subscribing. isCountDownRunning depends on this field.
         countDownObserver = observer
         val displayType = CountDownView.COUNT_DOWN_TYPE

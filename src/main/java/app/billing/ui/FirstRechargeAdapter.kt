@@ -69,8 +69,8 @@ class FirstRechargeAdapter : BindingAdapter<SkuItem>() {
                 try {
                     val uri = RawResourceDataSource.buildRawResourceUri(R.raw.first_rechagre_bg)
                     val loader = RawResourceDataSource(videoView.context)
-                    loader.b(DataSpec(uri))
-                    val videoUri = loader.g
+                    loader.open(DataSpec(uri))
+                    val videoUri = loader.uri
                     loader.close()
                     videoView.initPlayer()
                     // The group is shown only once the player is prepared. Any error hides it

@@ -69,7 +69,7 @@ class UnlockMessageFragment : BaseDialogFragment() {
 			binding?.titleText?.setOnClickListener { onCloseClick(this, it) }
 			// requestUnlock adds each request with a() and onDismiss calls c(). Both assume this
 			// is created here, before either can run.
-			disposables = io.reactivex.disposables.CompositeDisposable(0)
+			disposables = io.reactivex.disposables.CompositeDisposable()
 			val arguments = arguments
 			if (arguments != null) {
 				// Without arguments or a model, the dialog shows no price text and has no unlock
@@ -114,7 +114,7 @@ class UnlockMessageFragment : BaseDialogFragment() {
 		}
 
 		override fun onDismiss(dialog: DialogInterface) {
-			disposables!!.c()
+			disposables!!.dispose()
 			super.onDismiss(dialog)
 		}
 
@@ -138,8 +138,8 @@ class UnlockMessageFragment : BaseDialogFragment() {
 			// turns it back on.
 			binding!!.contentText.isEnabled = false
 			val subscription = ApiProvider.requestUnlockMessage(unlockModel!!, UnlockRequestCallback(this))
-			// The request is added to the container here, so onDismiss reaches it through c().
-			disposables!!.a(subscription)
+			// The request is added to the container here, so onDismiss reaches it through dispose().
+			disposables!!.add(subscription)
 		}
 
 }

@@ -24,8 +24,8 @@ class FastBlurTransformation(val radius: Int, val downSampling: Int) : Transform
     }
 
 
-    override fun a(context: Context, resource: Resource<Bitmap>, outWidth: Int, outHeight: Int): Resource<Bitmap> {
-        val pool = Glide.get(context).b
+    override fun transform(context: Context, resource: Resource<Bitmap>, outWidth: Int, outHeight: Int): Resource<Bitmap> {
+        val pool = Glide.get(context).bitmapPool
         val toTransform: Bitmap = resource.get()
         var bitmap: Bitmap? = null
         var scaledWidth = toTransform.width
@@ -36,7 +36,7 @@ class FastBlurTransformation(val radius: Int, val downSampling: Int) : Transform
             scaledHeight /= downSampling
         }
         try {
-            bitmap = pool.c(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888)
+            bitmap = pool.get(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888)
             if (bitmap == null)
                 bitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888)
 
@@ -58,7 +58,7 @@ class FastBlurTransformation(val radius: Int, val downSampling: Int) : Transform
         return BitmapResource.obtain(bitmap, pool)!!
     }
 
-    override fun b(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
         // Eight bytes, radius then downSampling, so the cache key changes when either value does.
         val radiusData = ByteBuffer.allocate(8).putInt(radius).putInt(downSampling).array()

@@ -30,7 +30,7 @@ class NoTransformation private constructor() : Transformation<Bitmap> {
             }
     }
 
-   override fun b(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
     }
 
@@ -42,7 +42,7 @@ class NoTransformation private constructor() : Transformation<Bitmap> {
         return ID.hashCode()
     }
 
-    override fun a(
+    override fun transform(
         context: Context,
         resource: Resource<Bitmap>,
         outWidth: Int,

@@ -6,14 +6,14 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import com.bumptech.glide.load.Key
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import jp.wasabeef.glide.transformations.BitmapTransformation
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 /**
  * The output is sized by width and height, which start at 0. outWidth and outHeight are not used.
  */
-class ResizeTransformation(radius:Int):BitmapTransformation(radius) {
+class ResizeTransformation(radius:Int):BitmapTransformation() {
     var width = 0
     var height = 0
 
@@ -22,7 +22,7 @@ class ResizeTransformation(radius:Int):BitmapTransformation(radius) {
         private val ID_BYTES = ID.toByteArray(Key.CHARSET)
     }
 
-    override fun c(
+    override fun transform(
         context: Context,
         pool: com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool,
         toTransform: Bitmap,
@@ -31,7 +31,7 @@ class ResizeTransformation(radius:Int):BitmapTransformation(radius) {
     ): Bitmap {
         val config = toTransform.config ?: Bitmap.Config.ARGB_8888
 
-        val bitmap: Bitmap = pool.c(width, height, config)
+        val bitmap: Bitmap = pool.get(width, height, config)
 
         val canvas = Canvas(bitmap)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -40,7 +40,7 @@ class ResizeTransformation(radius:Int):BitmapTransformation(radius) {
         return bitmap
     }
 
-    override fun b(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
         // Width then height go into the key, so each target size caches separately.
         val data = ByteBuffer.allocate(8).putInt(width).putInt(height).array()

@@ -6,18 +6,18 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import com.bumptech.glide.load.Key
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import jp.wasabeef.glide.transformations.BitmapTransformation
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
-class TintTransformation(val color: Int): BitmapTransformation(1) {
+class TintTransformation(val color: Int): BitmapTransformation() {
 
     companion object {
         private const val ID = "com.live.videochat.support.glide.transformations" + ".TintTransformation"
         private val ID_BYTES = ID.toByteArray(Key.CHARSET)
     }
 
-    override fun b(messageDigest: MessageDigest) {
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
         // The color is part of the key, so each tint caches separately.
         val data = ByteBuffer.allocate(8)
@@ -30,7 +30,7 @@ class TintTransformation(val color: Int): BitmapTransformation(1) {
      * The output has the source's size. The config falls back to ARGB_8888 when the source has
      * none.
      */
-    override fun c(
+    override fun transform(
         context: Context,
         pool: com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool,
         toTransform: Bitmap,
@@ -39,7 +39,7 @@ class TintTransformation(val color: Int): BitmapTransformation(1) {
     ): Bitmap {
         val width = toTransform.width
         val height = toTransform.height
-        val bitmap: Bitmap = pool.c(width, height,
+        val bitmap: Bitmap = pool.get(width, height,
                 toTransform.config ?: Bitmap.Config.ARGB_8888)
 
         val canvas = Canvas(bitmap)

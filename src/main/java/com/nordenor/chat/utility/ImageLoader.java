@@ -90,28 +90,28 @@ public abstract class ImageLoader {
         if (imageView == null) {
             return;
         }
-        Glide.with(imageView.getContext()).o(str).L_2(getAnchorOptions()).O(imageView);
+        Glide.with(imageView.getContext()).load(str).apply(getAnchorOptions()).into(imageView);
     }
 
     public static void loadAnchorByUri(ImageView imageView, Uri uri) {
         if (imageView == null) {
             return;
         }
-        Glide.with(imageView.getContext()).m(uri).L_2(getAnchorOptions()).O(imageView);
+        Glide.with(imageView.getContext()).load(uri).apply(getAnchorOptions()).into(imageView);
     }
 
     /**
      * There are no null checks; the decoded Bitmap goes to the given target, not to a view.
      */
     public static void loadAsBitmap(Context context, String str, com.bumptech.glide.request.target.CustomTarget target) {
-        ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().U(str)).withOptions(getBitmapOptions()).P(target);
+        ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().load(str)).withOptions(getBitmapOptions()).into(target);
     }
 
     public static void loadAvatar(ImageView imageView, GlideOptions glideOptions, String str) {
         if (imageView == null) {
             return;
         }
-        Glide.with(imageView.getContext()).o(str).L_2(glideOptions).O(imageView);
+        Glide.with(imageView.getContext()).load(str).apply(glideOptions).into(imageView);
     }
 
     public static void loadBackground(View view, String str) {
@@ -122,21 +122,21 @@ public abstract class ImageLoader {
         try {
             // Glide throws IllegalArgumentException when a load starts for a destroyed Activity;
             // the load is then dropped.
-            GlideFacade.with(view.getContext()).load(str).withOptions(getBitmapOptions()).P(new ResourceTarget(view, 1));
+            GlideFacade.with(view.getContext()).load(str).withOptions(getBitmapOptions()).into(new ResourceTarget(view, 1));
         } catch (IllegalArgumentException e) {
             // ignored: the image is simply not loaded
         }
     }
 
     public static void loadBlurAsBitmap(Context context, String str, int blurRadius, com.bumptech.glide.request.target.CustomTarget target) {
-        ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().U(str)).withOptions(getBitmapOptions()).transform(new jp.wasabeef.glide.transformations.BlurTransformation(blurRadius)).P(target);
+        ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().load(str)).withOptions(getBitmapOptions()).transform(new jp.wasabeef.glide.transformations.BlurTransformation(blurRadius)).into(target);
     }
 
     public static void loadBlurImage(ImageView imageView, String str, int blurRadius) {
         if (imageView == null || TextUtils.isEmpty(str)) {
             return;
         }
-        GlideFacade.with(imageView.getContext()).load(str).transform(new jp.wasabeef.glide.transformations.BlurTransformation(blurRadius)).O(imageView);
+        GlideFacade.with(imageView.getContext()).load(str).transform(new jp.wasabeef.glide.transformations.BlurTransformation(blurRadius)).into(imageView);
     }
 
     public static void loadCircleAvatar(ImageView imageView, String str) {
@@ -144,7 +144,7 @@ public abstract class ImageLoader {
             return;
         }
         try {
-            ((RequestBuilder) Glide.with(imageView.getContext()).o(str).circleCrop()).L_2(getAvatarOptions()).O(imageView);
+            ((RequestBuilder) Glide.with(imageView.getContext()).load(str).circleCrop()).apply(getAvatarOptions()).into(imageView);
         } catch (IllegalArgumentException e) {
             // ignored: the image is simply not loaded
         }
@@ -159,18 +159,18 @@ public abstract class ImageLoader {
             // ImageVisibilityListener.
             loadingView.setVisibility(0);
         }
-        ((RequestBuilder) Glide.with(imageView.getContext()).o(str).placeholder(R.drawable.home_dis_bg)).K(new ImageVisibilityListener(loadingView)).L_2(getBitmapOptions()).O(imageView);
+        ((RequestBuilder) Glide.with(imageView.getContext()).load(str).placeholder(R.drawable.home_dis_bg)).listener(new ImageVisibilityListener(loadingView)).apply(getBitmapOptions()).into(imageView);
     }
 
     public static void loadImage(ImageView imageView, String str) {
         if (imageView == null || TextUtils.isEmpty(str)) {
             return;
         }
-        Glide.with(imageView.getContext()).o(str).L_2(getBitmapOptions()).O(imageView);
+        Glide.with(imageView.getContext()).load(str).apply(getBitmapOptions()).into(imageView);
     }
 
     public static void loadResizeRoundBitmap(Context context, String str, int radius, int width, int height, com.bumptech.glide.request.target.i_2 target) {
-        BaseImageOptions requestOptions = Glide.with(context).e().T(str).L_2(getBitmapOptions());
+        BaseImageOptions requestOptions = Glide.with(context).asBitmap().load(str).apply(getBitmapOptions());
         jp.wasabeef.glide.transformations.CropTransformation.CropType cropType = jp.wasabeef.glide.transformations.CropTransformation.CropType.CENTER;
         // The target size and crop type are set as fields after construction, before the
         // transformation is applied.
@@ -179,21 +179,21 @@ public abstract class ImageLoader {
         roundedCornersTransformation.height = height;
         roundedCornersTransformation.cropType = cropType;
         roundedCornersTransformation.radius = radius;
-        ((RequestBuilder) requestOptions.transform(roundedCornersTransformation)).P(target);
+        ((RequestBuilder) requestOptions.transform(roundedCornersTransformation)).into(target);
     }
 
     public static void loadStory(ImageView imageView, String str) {
         if (imageView == null) {
             return;
         }
-        Glide.with(imageView.getContext()).o(str).L_2(getStoryOptions()).O(imageView);
+        Glide.with(imageView.getContext()).load(str).apply(getStoryOptions()).into(imageView);
     }
 
     public static void loadUriImage(ImageView imageView, Uri uri) {
         if (imageView == null) {
             return;
         }
-        Glide.with(imageView.getContext()).m(uri).L_2(getBitmapOptions()).O(imageView);
+        Glide.with(imageView.getContext()).load(uri).apply(getBitmapOptions()).into(imageView);
     }
 
     public static void loadAvatar(ImageView imageView, String str) {
@@ -201,7 +201,7 @@ public abstract class ImageLoader {
             return;
         }
         try {
-            Glide.with(imageView.getContext()).o(str).L_2(getAvatarOptions()).O(imageView);
+            Glide.with(imageView.getContext()).load(str).apply(getAvatarOptions()).into(imageView);
         } catch (IllegalArgumentException e) {
             // ignored: the image is simply not loaded
         }
@@ -214,7 +214,7 @@ public abstract class ImageLoader {
         try {
             // Catches every Exception here, not only IllegalArgumentException as the other loaders
             // do.
-            GlideFacade.with(imageView.getContext()).load(str).transform(new FastBlurTransformation(blurRadius, blurSampling)).O(imageView);
+            GlideFacade.with(imageView.getContext()).load(str).transform(new FastBlurTransformation(blurRadius, blurSampling)).into(imageView);
         } catch (Exception e) {
             // ignored: the image is simply not loaded
         }
@@ -224,7 +224,7 @@ public abstract class ImageLoader {
         if (imageView == null) {
             return;
         }
-        ((RequestBuilder) Glide.with(imageView.getContext()).m(uri).centerCrop()).L_2(getBitmapOptions()).O(imageView);
+        ((RequestBuilder) Glide.with(imageView.getContext()).load(uri).centerCrop()).apply(getBitmapOptions()).into(imageView);
     }
 
     public static void loadImage(ImageView imageView, String str, int placeholderRes) {
@@ -232,25 +232,25 @@ public abstract class ImageLoader {
             return;
         }
         try {
-            ((RequestBuilder) Glide.with(imageView.getContext()).o(str).placeholder(placeholderRes)).L_2(getBitmapOptions()).O(imageView);
+            ((RequestBuilder) Glide.with(imageView.getContext()).load(str).placeholder(placeholderRes)).apply(getBitmapOptions()).into(imageView);
         } catch (IllegalArgumentException e) {
             // ignored: the image is simply not loaded
         }
     }
 
     public static void loadBlurAsBitmap(Context context, String str, int blurRadius, int blurSampling, com.bumptech.glide.request.target.CustomTarget target) {
-        ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().U(str)).withOptions(getBitmapOptions()).transform(new FastBlurTransformation(blurRadius, blurSampling)).P(target);
+        ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().load(str)).withOptions(getBitmapOptions()).transform(new FastBlurTransformation(blurRadius, blurSampling)).into(target);
     }
 
     public static void loadBlurImage(ImageView imageView, String str, int placeholderRes, int blurRadius, int blurSampling) {
         if (imageView == null || TextUtils.isEmpty(str)) {
             return;
         }
-        GlideFacade.with(imageView.getContext()).load(str).withPlaceholder(placeholderRes).transform(new FastBlurTransformation(blurRadius, blurSampling)).O(imageView);
+        GlideFacade.with(imageView.getContext()).load(str).withPlaceholder(placeholderRes).transform(new FastBlurTransformation(blurRadius, blurSampling)).into(imageView);
     }
 
     public static void loadBlurAsBitmap(Context context, int resId, int blurRadius, int blurSampling, com.bumptech.glide.request.target.CustomTarget target) {
         RequestBuilder requestBuilder = GlideFacade.with(context).asBitmap();
-        ((GlideFacadeRequest) requestBuilder.U(resId).L_2(GlideOptions.signatureOf(AppResourceSignature.obtain(requestBuilder.v)))).withOptions(getBitmapOptions()).transform(new FastBlurTransformation(blurRadius, blurSampling)).P(target);
+        ((GlideFacadeRequest) requestBuilder.load(resId).apply(GlideOptions.signatureOf(AppResourceSignature.obtain(context)))).withOptions(getBitmapOptions()).transform(new FastBlurTransformation(blurRadius, blurSampling)).into(target);
     }
 }

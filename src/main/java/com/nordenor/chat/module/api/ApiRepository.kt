@@ -39,10 +39,10 @@ object ApiRepository {
 
     private fun createApi(): VSApi {
         val builder = Retrofit.Builder()
-        builder.b()
+        builder.baseUrl(VSApi.BASE_URL)
         // Only api gets this call adapter; apiKt is built the same way without it.
-        builder.d.add(Objects.requireNonNull(AdapterFactory.create(), "factory == null"))
-        builder.a(
+        builder.addCallAdapterFactory(Objects.requireNonNull(AdapterFactory.create(), "factory == null"))
+        builder.addConverterFactory(
             ProtoConverterFactory.create(
                 8.976251685E06,
                 8.976251685E06
@@ -52,17 +52,17 @@ object ApiRepository {
         // here, so the lazy initializer fails and is retried on the next access.
         val client = buildApiClient(CONTENT_TYPE)
         Objects.requireNonNull(client, "client == null")
-        builder.a = client
-        return builder.c().b(VSApi::class.java)
+        builder.client(client!!)
+        return builder.build().create(VSApi::class.java)
     }
 
     private fun createExtraApi(): ExtraApi {
         val builder = Retrofit.Builder()
-        builder.b()
+        builder.baseUrl(VSApi.BASE_URL)
         val client = buildExtraApiClient(CONTENT_TYPE)
         Objects.requireNonNull(client, "client == null")
-        builder.a = client
-        return builder.c().b(ExtraApi::class.java)
+        builder.client(client!!)
+        return builder.build().create(ExtraApi::class.java)
     }
 
 
@@ -131,8 +131,8 @@ object ApiRepository {
      */
     private fun createApiKt(): VSApiKt {
         val builder = Retrofit.Builder()
-        builder.b()
-        builder.a(
+        builder.baseUrl(VSApi.BASE_URL)
+        builder.addConverterFactory(
             ProtoConverterFactory.create(
                 8.976251685E06,
                 8.976251685E06
@@ -140,8 +140,8 @@ object ApiRepository {
         )
         val client = buildApiClient(CONTENT_TYPE)
         Objects.requireNonNull(client, "client == null")
-        builder.a = client
-        return builder.c().b(VSApiKt::class.java)
+        builder.client(client!!)
+        return builder.build().create(VSApiKt::class.java)
     }
 
 }

@@ -26,9 +26,9 @@ object CCRepository {
      */
     private fun createCCApi(): CCApi {
         val builder = Retrofit.Builder()
-        builder.b()
-        builder.d.add(Objects.requireNonNull(AdapterFactory.create(), "factory == null"))
-        builder.a(
+        builder.baseUrl(VSApi.BASE_URL)
+        builder.addCallAdapterFactory(Objects.requireNonNull(AdapterFactory.create(), "factory == null"))
+        builder.addConverterFactory(
             ProtoConverterFactory.create(
                 5.6481325225E06,
                 5.6481325225E06
@@ -36,14 +36,14 @@ object CCRepository {
         )
         val client = buildControlCenterClient()
         Objects.requireNonNull(client, "client == null")
-        builder.a = client
-        return builder.c().b(CCApi::class.java)
+        builder.client(client!!)
+        return builder.build().create(CCApi::class.java)
     }
 
     private fun createCCApiKt(): CCApiKt {
         val builder = Retrofit.Builder()
-        builder.b()
-        builder.a(
+        builder.baseUrl(VSApi.BASE_URL)
+        builder.addConverterFactory(
             ProtoConverterFactory.create(
                 5.6481325225E06,
                 5.6481325225E06
@@ -51,8 +51,8 @@ object CCRepository {
         )
         val client = buildControlCenterClient()
         Objects.requireNonNull(client, "client == null")
-        builder.a = client
-        return builder.c().b(CCApiKt::class.java)
+        builder.client(client!!)
+        return builder.build().create(CCApiKt::class.java)
     }
 
     /**

@@ -106,7 +106,7 @@ class PaymentFlowManager(config: g_2) : BillingFlowListener {
 
     private fun pendingLoadChannelData(channelInfo: SkuItem?, response: VCProto.PaymentChannelsV2Response?) {
         val subject = pendingFlowSubject
-        if (subject.v()) {
+        if (subject.hasObservers()) {
             hideProgress()
         } else {
             val state = PendingPurchaseState()
@@ -217,7 +217,7 @@ class PaymentFlowManager(config: g_2) : BillingFlowListener {
             // Wait for the channel data to arrive, then retry the payment
             val call = subscriptions
             call.add(
-                pendingFlowSubject.h { pendingPurchaseState -> isPaymentChannelFlow(pendingPurchaseState) }
+                pendingFlowSubject.filter { pendingPurchaseState -> isPaymentChannelFlow(pendingPurchaseState) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .onTerminateDetach()
                     .subscribe(

@@ -57,7 +57,7 @@ class PaymentRestorer(app: MiApp) {
                 .create<SharedPreferences> { emitPreferences(it) }
                 .delay(10000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
-                .l { mapOrderList(it) }
+                .map { mapOrderList(it) }
                 .concatMap { Observable.fromIterable(it) }
                 .onTerminateDetach()
                 .flatMap { verifyBundle(it) }
@@ -120,8 +120,8 @@ class PaymentRestorer(app: MiApp) {
         bundle.putBoolean("app_restored", true)
         val request = PaymentUtils.parseBundle(bundle)
         return ApiProvider.requestPaymentVerify(request)
-                .n { verifyErrorFallback(bundle, it) }
-                .l { verifyResponseFallback(bundle, it) }
+                .onErrorReturn { verifyErrorFallback(bundle, it) }
+                .map { verifyResponseFallback(bundle, it) }
     }
 
     private fun verifyErrorFallback(bundle: Bundle, it: Throwable): VCProto.PaymentVerifyResponse {
@@ -179,7 +179,7 @@ class PaymentRestorer(app: MiApp) {
             return
         }
         Observable.create<SharedPreferences> { emitPreferences(it) }
-                .l { sharedPreferences ->
+                .map { sharedPreferences ->
                     synchronized(this) {
                         if (bundle != null) {
                             val gson = GsonBuilder().registerTypeAdapterFactory(BundleTypeAdapterFactory()).create()
@@ -200,7 +200,7 @@ class PaymentRestorer(app: MiApp) {
             return
         }
         Observable.create<SharedPreferences> { emitPreferences(it) }
-                .l { sharedPreferences ->
+                .map { sharedPreferences ->
                     val orderId = bundle?.getString("orderId")
                     synchronized(this) {
                         if (orderId != null) {

@@ -176,33 +176,33 @@ class SkuItem : EscapeProguard {
 
     fun mergeStoreSku(skuDetails: ProductDetails?): SkuItem {
         if (skuDetails == null) return this
-        when (skuDetails.d) {
+        when (skuDetails.productType) {
             "inapp" -> {
-                this.currency = skuDetails.a()?.c
-                // When a() is null the comparison is null != 0L, so priceMicros is reset to 0; a
+                this.currency = skuDetails.oneTimePurchaseOfferDetails?.priceCurrencyCode
+                // When the one-time offer is null the comparison is null != 0L, so priceMicros is reset to 0; a
                 // real zero keeps the old value.
-                if (skuDetails.a()?.b != 0L) this.priceMicros = skuDetails.a()?.b ?: 0L
-                this.price = skuDetails.a()?.a
+                if (skuDetails.oneTimePurchaseOfferDetails?.priceAmountMicros != 0L) this.priceMicros = skuDetails.oneTimePurchaseOfferDetails?.priceAmountMicros ?: 0L
+                this.price = skuDetails.oneTimePurchaseOfferDetails?.formattedPrice
             }
 
             "subs" -> {
-                // Only the first entry of i with an empty a is used; other values of d leave the
+                // Only the first subscription offer with an empty offer id is used; other product types leave the
                 // price fields untouched.
-                skuDetails.i?.firstOrNull {
-                    TextUtils.isEmpty(it.a)
+                skuDetails.subscriptionOfferDetails?.firstOrNull {
+                    TextUtils.isEmpty(it.offerId)
                 }?.let { parseSubPhase ->
-                    val phase = parseSubPhase.c.b as ArrayList<*>
+                    val phase = parseSubPhase.pricingPhases.pricingPhaseList
                     if (phase.isNotEmpty()) {
                         // Prices come from the entry at index 1 of the phase list; a null there
                         // makes offer!! throw.
                         val offer = StringUtils.getItem(1, phase) as ProductDetails.PricingPhase?
 
 
-                        this.currency = offer!!.c
+                        this.currency = offer!!.priceCurrencyCode
 
-                        this.price = offer.a
+                        this.price = offer.formattedPrice
 
-                        this.priceMicros = offer.b
+                        this.priceMicros = offer.priceAmountMicros
 
                     }
                 }
@@ -210,11 +210,11 @@ class SkuItem : EscapeProguard {
         }
 
 
-        this.subTitle = skuDetails.f
+        this.subTitle = skuDetails.name
 
-        // The !! throws when d is null, and valueOf throws unless the upper-cased d names a
+        // The !! throws when the product type is null, and valueOf throws unless the upper-cased type names a
         // MessageModelParser constant.
-        this.type = MessageModelParser.valueOf(skuDetails.d!!.uppercase(Locale.US))
+        this.type = MessageModelParser.valueOf(skuDetails.productType!!.uppercase(Locale.US))
         this.skuDetailJson = ProductDetailsUtils.genProductDetailsJson(skuDetails)
         return this
     }

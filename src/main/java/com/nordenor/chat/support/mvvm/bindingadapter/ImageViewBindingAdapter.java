@@ -52,7 +52,7 @@ public abstract class ImageViewBindingAdapter extends ViewBindingAdapter {
             }
 
             options = ((GlideOptions) options).f(cacheStrategy);
-            Glide.with(view.getContext()).n(source).L_2((BaseGlideOptions) options).O(view);
+            Glide.with(view.getContext()).load(source).apply((BaseGlideOptions) options).into(view);
         } else {
             view.setImageDrawable(placeholder);
         }

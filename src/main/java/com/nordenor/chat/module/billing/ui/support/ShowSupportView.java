@@ -96,13 +96,13 @@ public class ShowSupportView extends ConstraintLayout implements ScreenshotListe
     public void onShot(Uri uri) {
         EventTracker.logEvent("event_screenshot_dialog_show");
         // The preview loads at 100 x 207 dp and bypasses Glide's memory cache.
-        GlideOptions options = new GlideOptions().t(DeviceUtils.dip2pxInt(100), DeviceUtils.dip2pxInt(207))
-                .a(GlideOptions.skipMemoryCacheOf(true));
+        GlideOptions options = new GlideOptions().override(DeviceUtils.dip2pxInt(100), DeviceUtils.dip2pxInt(207))
+                .apply(GlideOptions.skipMemoryCacheOf(true));
 
         Glide.with(ivScreenShot.getContext())
-                .m(uri)
-                .L_2(options)
-                .O(ivScreenShot);
+                .load(uri)
+                .apply(options)
+                .into(ivScreenShot);
 
         animScreenShotView(true);
 

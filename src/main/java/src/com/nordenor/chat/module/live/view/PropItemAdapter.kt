@@ -115,9 +115,9 @@ class PropItemAdapter(
             val v: View = binding.root
             val urlStr: String = PrefabManager.convertIcon(item)
             Glide.with(v)
-                .o(urlStr)
-                .L_2(ImageLoader.getGiftItemOptions(iconType))
-                .O(binding.playIcon)
+                .load(urlStr)
+                .apply(ImageLoader.getGiftItemOptions(iconType))
+                .into(binding.playIcon)
             // A new click listener is set on each bind, so the click reports the item currently
             // bound.
             v.setOnClickListener {
