@@ -28,6 +28,10 @@ import okhttp3.ResponseBody
 import payment.AppInstallReporter
 import app.session.SessionManager
 import app.xmpp.ChatCore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 object ApiProvider {
     private const val TAG = "ApiProvider"
@@ -40,7 +44,7 @@ object ApiProvider {
 
 
     // new_story_delete
-    private fun storyDeleteRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun storyDeleteRequest(params: RequestParams?, s: String): Observable<VCProto.DeleteStroyResponse?> {
         // Each helper pairs a mode name with its api method. The string given here must match the
         // one the public wrapper gives ApiClient.requestApi.
         return ApiRepository.api.requestStoryDelete(
@@ -49,42 +53,47 @@ object ApiProvider {
     }
 
     // new_story_like
-    private fun storyLikeRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun storyLikeRequest(params: RequestParams?, s: String): Observable<VCProto.LikeStroyResponse?> {
         return ApiRepository.api.requestStoryLike(
             s, requestBuilder.buildRequest("new_story_like", params)
         )
     }
 
     // new_story_list
-    private fun storyListRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun storyListRequest(params: RequestParams?, s: String): Observable<VCProto.StroyListResponse?> {
         return ApiRepository.api.requestStoryList(
             s, requestBuilder.buildRequest("new_story_list", params)
         )
     }
 
     // new_story_create
-    private fun imageStoryUpload(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun imageStoryUpload(params: RequestParams?, s: String): Observable<VCProto.UploadStroyResponse?> {
         return ApiRepository.api.uploadStory(
             s, requestBuilder.buildRequest("new_story_create", params)
         )
     }
 
     // veegoInfo
-    private fun veegoInfoRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun veegoInfoRequest(s: String): Observable<VeegoProto.VeegoInfoResponse?> {
         return ApiRepository.api.requestVeegoInfo(
             s, requestBuilder.buildRequest("veegoInfo", null)
         )
     }
 
     // user_language
-    private fun languageRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun languageRequest(s: String): Observable<VCProto.UserLanguageResponse?> {
         return ApiRepository.api.requestLanguage(
             s, requestBuilder.buildRequest("user_language", null)
         )
     }
 
     // get_migrate_code
-    private fun migrateCodeRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun migrateCodeRequest(s: String): Observable<VCProto.GetMigrateCodeResponse?> {
         // This call builds its message from an empty RequestParams() rather than from null.
         return ApiRepository.api.requestMigrateCode(
             s, requestBuilder.buildRequest("get_migrate_code", RequestParams())
@@ -92,21 +101,24 @@ object ApiProvider {
     }
 
     // web_jump_info
-    private fun caltaNiaInfoRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun caltaNiaInfoRequest(s: String): Observable<VCProto.CaltaNiaInfoResponse?> {
         return ApiRepository.api.requestCaltaNiaInfo(
             s, requestBuilder.buildRequest("web_jump_info", null)
         )
     }
 
     // main_info
-    private fun mainInfoRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun mainInfoRequest(s: String): Observable<VCProto.MainInfoResponse?> {
         return ApiRepository.api.requestMainInfo(
             s, requestBuilder.buildRequest("main_info", null)
         )
     }
 
     // vpb_deal
-    private fun vpbDealRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun vpbDealRequest(params: RequestParams?, s: String): Observable<VCProto.VPBDealResponse?> {
         return ApiRepository.api.requestVpbDeal(
             s, requestBuilder.buildRequest(
                 "vpb_deal", params
@@ -115,7 +127,8 @@ object ApiProvider {
     }
 
     // login_type
-    private fun loginTypeRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun loginTypeRequest(s: String): Observable<VCProto.LoginTypeResponse?> {
         // This call uses RequestParams.create() rather than null.
         return ApiRepository.api.requestLoginType(
             s, requestBuilder.buildRequest("login_type", RequestParams.create())
@@ -123,245 +136,270 @@ object ApiProvider {
     }
 
     // free_call_info_v2
-    private fun freeCallRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun freeCallRequest(s: String): Observable<VCProto.FreeUserInfoV2Response?> {
         return ApiRepository.api.requestFreeCall(
             s, requestBuilder.buildRequest("free_call_info_v2", null)
         )
     }
 
     // login
-    private fun loginRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun loginRequest(params: RequestParams?, s: String): Observable<VCProto.LoginResponse?> {
         return ApiRepository.api.requestLogin(
             s, requestBuilder.buildRequest("login", params)
         )
     }
 
     // account_info
-    private fun accountServiceRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun accountServiceRequest(params: RequestParams?, s: String): Observable<VCProto.AccountServiceResponse?> {
         return ApiRepository.api.requestAccountService(
             s, requestBuilder.buildRequest("account_info", params)
         )
     }
 
     // in_wait_mod_v2
-    private fun fruitsRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun fruitsRequest(params: RequestParams?, s: String): Observable<VCProto.VideoShowResponse?> {
         return ApiRepository.api.requestFruits(
             s, requestBuilder.buildRequest("in_wait_mod_v2", params)
         )
     }
 
     // friend_relative
-    private fun friendRelativeCall(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun friendRelativeCall(params: RequestParams?, s: String): Observable<VeegoProto.FriendRelativeResponse?> {
         return ApiRepository.api.requestFriendRelative(
             s, requestBuilder.buildRequest("friend_relative", params)
         )
     }
 
     // friend_auto_add_friend
-    private fun addFriendRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun addFriendRequest(params: RequestParams?, s: String): Observable<VeegoProto.AddFriendResponse?> {
         return ApiRepository.api.requestAddFriend(
             s, requestBuilder.buildRequest("friend_auto_add_friend", params)
         )
     }
 
     // friend_dismiss
-    private fun unFriendRelativeRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun unFriendRelativeRequest(params: RequestParams?, s: String): Observable<VeegoProto.UnFriendResponse?> {
         return ApiRepository.api.unFriendRelative(
             s, requestBuilder.buildRequest("friend_dismiss", params)
         )
     }
 
     // friend_jid_list
-    private fun friendsJidListRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun friendsJidListRequest(params: RequestParams?, s: String): Observable<VeegoProto.GetFriendsJidListResponse?> {
         return ApiRepository.api.requestFriendsJidList(
             s, requestBuilder.buildRequest("friend_jid_list", params)
         )
     }
 
     // update_vcard
-    private fun updateVCardRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun updateVCardRequest(params: RequestParams?, s: String): Observable<VCProto.UpdateVCardResponse?> {
         return ApiRepository.api.requestUpdateVCard(
             s, requestBuilder.buildRequest("update_vcard", params)
         )
     }
 
     // sync_sms
-    private fun smsSyncRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun smsSyncRequest(params: RequestParams?, s: String): Observable<VeegoProto.SMSSyncResponse?> {
         return ApiRepository.api.requestSMSSync(
             s, requestBuilder.buildRequest("sync_sms", params)
         )
     }
 
     // attribution_info
-    private fun attributionRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun attributionRequest(params: RequestParams?, s: String): Observable<VCProto.AttributionResponse?> {
         return ApiRepository.api.requestAttribution(
             s, requestBuilder.buildRequest("attribution_info", params)
         )
     }
 
     // user_msg_auto_greet
-    private fun msgAutoGreetReplyRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun msgAutoGreetReplyRequest(params: RequestParams?, s: String): Observable<VCProto.MsgAutoGreetReplyResponse?> {
         return ApiRepository.api.requestMsgAutoGreetReply(
             s, requestBuilder.buildRequest("user_msg_auto_greet", params)
         )
     }
 
     // msg_auto_greet_list
-    private fun msgAutoGreetListRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun msgAutoGreetListRequest(params: RequestParams?, s: String): Observable<VCProto.MsgAutoGreetListResponse?> {
         return ApiRepository.api.requestMsgAutoGreetList(
             s, requestBuilder.buildRequest("msg_auto_greet_list", params)
         )
     }
 
     // multi_online_status
-    private fun multiOnlineStatusRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun multiOnlineStatusRequest(params: RequestParams?, s: String): Observable<VCProto.GetMultiOnlineStatusResponse?> {
         return ApiRepository.api.requestMultiOnlineStatus(
             s, requestBuilder.buildRequest("multi_online_status", params)
         )
     }
 
     // recommend_friend_list
-    private fun recommendFriendListRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun recommendFriendListRequest(params: RequestParams?, s: String): Observable<VCProto.RecommendFriendListResponse?> {
         return ApiRepository.api.requestRecommendFriendList(
             s, requestBuilder.buildRequest("recommend_friend_list", params)
         )
     }
 
     // friend_list
-    private fun allFriendsListRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun allFriendsListRequest(params: RequestParams?, s: String): Observable<VeegoProto.GetAllFriendsListResponse?> {
         return ApiRepository.api.requestAllFriendsList(
             s, requestBuilder.buildRequest("friend_list", params)
         )
     }
 
     // anchor_list_hot
-    private fun anchorListHotRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun anchorListHotRequest(params: RequestParams?, s: String): Observable<VCProto.AnchorListHotResponse?> {
         return ApiRepository.api.requestAnchorListHot(
             s, requestBuilder.buildRequest("anchor_list_hot", params)
         )
     }
 
     // get_anchor_servelangs
-    private fun anchorLanguagesRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun anchorLanguagesRequest(params: RequestParams?, s: String): Observable<VeegoProto.AnchorLanguagesResponse?> {
         return ApiRepository.api.requestAnchorLanguages(
             s, requestBuilder.buildRequest("get_anchor_servelangs", params)
         )
     }
 
     // get_event_control
-    private fun biEventsRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun biEventsRequest(params: RequestParams?, s: String): Observable<VCProto.EventsControlResponse?> {
         return ApiRepository.api.requestBIEvents(
             s, requestBuilder.buildRequest("get_event_control", params)
         )
     }
 
     // story_question_text
-    private fun storyAnswerRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun storyAnswerRequest(params: RequestParams?, s: String): Observable<VeegoProto.StoryQuestionTextResponse?> {
         return ApiRepository.api.requestStoryAnswer(
             s, requestBuilder.buildRequest("story_question_text", params)
         )
     }
 
     // maintenance_status
-    private fun maintenanceStatusRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun maintenanceStatusRequest(params: RequestParams?, s: String): Observable<VCProto.MaintananceStatusResponse?> {
         return ApiRepository.api.requestMaintenanceStatus(
             s, requestBuilder.buildRequest("maintenance_status", params)
         )
     }
 
     // new_user_reward
-    private fun newUserRewardRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun newUserRewardRequest(params: RequestParams?, s: String): Observable<VCProto.NewUserRewardResponse?> {
         return ApiRepository.api.requestNewUserReward(
             s, requestBuilder.buildRequest("new_user_reward", params)
         )
     }
 
     // paid_user_free_call
-    private fun paidUserFreeCallRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun paidUserFreeCallRequest(params: RequestParams?, s: String): Observable<VCProto.PaidUserFreeCallResponse?> {
         return ApiRepository.api.requestPaidUserFreeCallRequest(
             s, requestBuilder.buildRequest("paid_user_free_call", params)
         )
     }
 
     // evaluate
-    private fun evaluateRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun evaluateRequest(params: RequestParams?, s: String): Observable<VCProto.EvaluateResponse?> {
         return ApiRepository.api.requestEvaluate(
             s, requestBuilder.buildRequest("evaluate", params)
         )
     }
 
     // translate
-    private fun translateRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun translateRequest(params: RequestParams?, s: String): Observable<VCProto.TranslateResponse?> {
         return ApiRepository.api.requestTranslate(
             s, requestBuilder.buildRequest("translate", params)
         )
     }
 
     // reward
-    private fun rewardRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun rewardRequest(params: RequestParams?, s: String): Observable<VCProto.RewardResponse?> {
         return ApiRepository.api.requestReward(
             s, requestBuilder.buildRequest("reward", params)
         )
     }
 
     // reward_sms_user
-    private fun rewardSMSUserRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun rewardSMSUserRequest(params: RequestParams?, s: String): Observable<VCProto.RewardSMSUserResponse?> {
         return ApiRepository.api.requestRewardSMSUser(
             s, requestBuilder.buildRequest("reward_sms_user", params)
         )
     }
 
     // update_version
-    private fun updateRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun updateRequest(s: String): Observable<VCProto.UpdateResponse?> {
         return ApiRepository.api.requestUpdate(
             s, requestBuilder.buildRequest("update_version", null)
         )
     }
 
     // update_user_language
-    private fun updateLanguageRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun updateLanguageRequest(params: RequestParams?, s: String): Observable<VCProto.UpdateUserLanguageResponse?> {
         return ApiRepository.api.updateLanguage(
             s, requestBuilder.buildRequest("update_user_language", params)
         )
     }
 
     // get_manual_personal_info
-    private fun manualPersonalInfoRequest(s: String): Observable<*> {
+    @JvmStatic
+    fun manualPersonalInfoRequest(s: String): Observable<VCProto.GetManualPersonalInfoResponse?> {
         return ApiRepository.api.requestManualPersonalInfo(
             s, requestBuilder.buildRequest("get_manual_personal_info", null)
         )
     }
 
     // payment_channels_v2
-    private fun paymentChannelRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun paymentChannelRequest(params: RequestParams?, s: String): Observable<VCProto.PaymentChannelsV2Response?> {
         return ApiRepository.api.requestPaymentChannel(
             s, requestBuilder.buildRequest("payment_channels_v2", params)
         )
     }
 
     // create_order
-    private fun paymentOrderRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun paymentOrderRequest(params: RequestParams?, s: String): Observable<VCProto.PaymentOrderResponse?> {
         return ApiRepository.api.requestPaymentOrder(
             s, requestBuilder.buildRequest("create_order", params)
         )
     }
 
     // payment_history_token
-    private fun paymentTokenRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun paymentTokenRequest(params: RequestParams?, s: String): Observable<VCProto.PaymentHistoryTokenResponse?> {
         return ApiRepository.api.requestPaymentToken(
             s, requestBuilder.buildRequest("payment_history_token", params)
         )
     }
 
     // payment_report
-    private fun paymentReportRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun paymentReportRequest(params: RequestParams?, s: String): Observable<VCProto.PaymentReportResponse?> {
         return ApiRepository.api.requestPaymentReport(
             s, requestBuilder.buildRequest("payment_report", params)
         )
     }
 
     // manual_personal_info
-    private fun manualPersonalInfoUpdate(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun manualPersonalInfoUpdate(params: RequestParams?, s: String): Observable<VCProto.UpdateManualPersonalInfoResponse?> {
         return ApiRepository.api.updateManualPersonalInfo(
             s,
             requestBuilder.buildRequest("manual_personal_info", params)
@@ -369,7 +407,7 @@ object ApiProvider {
     }
 
     // collect_webrtc_log
-    private fun webRtcLogCollectionRequest(params: RequestParams?, s: String): Observable<*> {
+    private fun webRtcLogCollectionRequest(params: RequestParams?, s: String): Observable<VCProto.WebrtcLogCollectionResponse?> {
         return ApiRepository.api.requestWebrtcLogCollection(
             s,
             requestBuilder.buildRequest("collect_webrtc_log", params)
@@ -377,7 +415,8 @@ object ApiProvider {
     }
 
     // iab_verify
-    private fun iabVerifyRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun iabVerifyRequest(params: RequestParams?, s: String): Observable<VCProto.IABVerifyResponse?> {
         return ApiRepository.api.requestIabVerify(
             s,
             requestBuilder.buildRequest("iab_verify", params)
@@ -385,7 +424,8 @@ object ApiProvider {
     }
 
     // get_attribution
-    private fun attributionResultRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun attributionResultRequest(params: RequestParams?, s: String): Observable<VCProto.GetAttributionResultResponse?> {
         return ApiRepository.api.getAttributionResult(
             s,
             requestBuilder.buildRequest("get_attribution", params)
@@ -393,7 +433,8 @@ object ApiProvider {
     }
 
     // apply_delete_account
-    private fun applyDeleteAccountRequest(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun applyDeleteAccountRequest(params: RequestParams?, s: String): Observable<VCProto.ApplyDeleteAccountResponse?> {
         return ApiRepository.api.requestApplyDeleteAccount(
             s,
             requestBuilder.buildRequest("apply_delete_account", params)
@@ -401,7 +442,8 @@ object ApiProvider {
     }
 
     // confirm
-    private fun confirm(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun confirm(params: RequestParams?, s: String): Observable<VCProto.PaymentVerifyResponse?> {
         return ApiRepository.api.requestPaymentVerify(
             s,
             requestBuilder.buildRequest("confirm", params)
@@ -409,7 +451,8 @@ object ApiProvider {
     }
 
     // get_plan_msg
-    private fun getPlanMsg(params: RequestParams?, s: String): Observable<*> {
+    @JvmStatic
+    fun getPlanMsg(params: RequestParams?, s: String): Observable<VCProto.GetPlanMsgResponse?> {
         return ApiRepository.api.requestPlanMsg(
             s,
             requestBuilder.buildRequest("get_plan_msg", params)
@@ -417,7 +460,7 @@ object ApiProvider {
     }
 
     // log_file_upload
-    private fun logFileUpload(file: File, s: String): Observable<*> {
+    private fun logFileUpload(file: File, s: String): Observable<ResponseBody?> {
         val mediaType = "application/otcet-stream".toMediaType()
         val body = file.asRequestBody(mediaType)
         // The multipart field is named "file" and carries the file's own name. asRequestBody reads
@@ -462,7 +505,8 @@ object ApiProvider {
      * goes to onFail with the number, e.g. status 0 gives onFail("status: 0").
      */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> onRequestResult(modeName: String, callback: ApiCallback<T>?, result: Any?) {
+    @JvmStatic
+    fun <T> onRequestResult(modeName: String, callback: ApiCallback<T>?, result: Any?) {
         result?.toString()
         if (callback == null) return
 
@@ -496,7 +540,8 @@ object ApiProvider {
     /**
      * A null error message reaches the callback as an empty string.
      */
-    private fun onRequestError(modeName: String, callback: ApiCallback<*>?, error: Throwable) {
+    @JvmStatic
+    fun onRequestError(modeName: String, callback: ApiCallback<*>?, error: Throwable) {
         error.message
         if (callback != null) callback.onFail(error.message ?: "")
     }
@@ -1199,7 +1244,7 @@ object ApiProvider {
      * an error. That error, like any other from the probe, becomes -1, so this Observable never
      * errors.
      */
-    private fun createUpiResolveObservable(): Observable<Int> {
+    private fun createUpiResolveObservable(): Observable<Int?> {
         return Observable.create<Int> { emitter -> resolveUpiSubscribe(emitter) }.timeout(
             1,
             TimeUnit.SECONDS,
@@ -1313,5 +1358,77 @@ object ApiProvider {
         // Exactly one value is emitted before completion on every path, so the 1-second timeout
         // only fires when the probe itself takes too long.
         emitter.onComplete()
+    }
+}
+
+object ApiProviderKt {
+
+    private val requestBuilder: DefaultRequestBuilder = DefaultRequestBuilder.create()
+
+    /**
+     * Each call passes the same API name to getApiUrlByName and buildRequest; keep the two
+     * matched. flowOn runs the upstream URL flow, request building and network call on
+     * Dispatchers.IO, while collectors stay on their own context.
+     */
+    suspend fun requestFreeCall() =
+        ApiClientKt.getApiUrlByName("free_call_info_v2")
+            .map {
+                // A fresh request is built for every URL the lookup emits.
+                val request: MessageNano = requestBuilder.buildRequest("free_call_info_v2", null)
+                ApiRepository.apiKt.requestFreeCall(it, request)
+            }.flowOn(Dispatchers.IO)
+
+    suspend fun requestLoginType() =
+        ApiClientKt.getApiUrlByName("login_type")
+            .map {
+                val params = RequestParams.create()
+                val request: MessageNano = requestBuilder.buildRequest("login_type", params)
+                ApiRepository.apiKt.requestLoginType(it, request)
+            }.flowOn(Dispatchers.IO)
+
+    @JvmOverloads
+    suspend fun requestMultiOnlineStatus(
+        userJids: Array<String>?,
+        anchorJids: Array<String>?,
+        type: Int = 0
+    ): Flow<VCProto.GetMultiOnlineStatusResponse> {
+        val params = RequestParams.create()
+        params.put("userJids", userJids)
+        params.put("anchorJids", anchorJids)
+        params.put("type", type)
+        // params is filled once before the flow is built, so every emitted URL reuses the same
+        // params object.
+        return ApiClientKt.getApiUrlByName("multi_online_status")
+            .map {
+                val request: MessageNano = requestBuilder.buildRequest(
+                    "multi_online_status",
+                    params
+                )
+                ApiRepository.apiKt.requestMultiOnlineStatus(it, request)
+            }.flowOn(Dispatchers.IO)
+    }
+
+    suspend fun requestPaymentToken(): Flow<VCProto.PaymentHistoryTokenResponse> {
+        val params = RequestParams()
+        return ApiClientKt.getApiUrlByName("payment_history_token")
+            .map {
+                val request: MessageNano = requestBuilder.buildRequest("payment_history_token", params)
+                ApiRepository.apiKt.requestPaymentToken(it, request)
+            }.flowOn(Dispatchers.IO)
+    }
+
+    suspend fun requestRating(countryCode: String?, rating: Int, feedback: String?): Flow<VCProto.RatingResponse> {
+        val params = RequestParams.create()
+        params.put("country_code", countryCode)
+        params.put("rating", rating)
+        params.put("feedback", feedback)
+        return ApiClientKt.getApiUrlByName("rating")
+            .map {
+                val request: MessageNano = requestBuilder.buildRequest(
+                    "rating",
+                    params
+                )
+                ApiRepository.apiKt.requestRating(it, request)
+            }.flowOn(Dispatchers.IO)
     }
 }
