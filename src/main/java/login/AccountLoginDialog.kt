@@ -4,10 +4,8 @@ import app.analytics.EventTracker
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
-import android.text.Editable
 import android.text.InputType
 import android.text.TextUtils
-import android.text.TextWatcher
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +28,7 @@ import app.databinding.DialogAccountLoginBinding
  * activity.
  */
 class AccountLoginDialog : BottomSheetDialogFragment() {
-    private var binding: DialogAccountLoginBinding? = null
+    var binding: DialogAccountLoginBinding? = null
 
     private val isRtl = AppNameUtils.isRTL()
 
@@ -65,7 +63,7 @@ class AccountLoginDialog : BottomSheetDialogFragment() {
     }
 
     // Enables the login button only when both account and password are filled in
-    private fun checkEnable() {
+    fun checkEnable() {
         // Null and empty both count as missing. A detached fragment also falls back to the
         // disabled styling.
         if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password) && context != null) {
@@ -128,7 +126,7 @@ class AccountLoginDialog : BottomSheetDialogFragment() {
             )
         })
 
-        binding?.phoneInput?.addTextChangedListener(InputTextWatcher(true))
+        binding?.phoneInput?.addTextChangedListener(InputTextWatcher(this, 0))
 
         if (isRtl) {
             binding?.phoneInput?.setGravity(Gravity.RIGHT or Gravity.CENTER_VERTICAL)
@@ -137,7 +135,7 @@ class AccountLoginDialog : BottomSheetDialogFragment() {
 
         // Each watcher stores its field's text and re-evaluates the button, so editing either
         // field can toggle it.
-        binding?.passwordInput?.addTextChangedListener(InputTextWatcher(false))
+        binding?.passwordInput?.addTextChangedListener(InputTextWatcher(this, 1))
 
         binding?.closeButton?.setOnClickListener(View.OnClickListener { v: View? ->
             binding!!.phoneInput.setText("")
@@ -216,25 +214,5 @@ class AccountLoginDialog : BottomSheetDialogFragment() {
         // Changing the input type can reset the typeface, so the font is applied again after every
         // change.
         binding?.passwordInput?.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
-    }
-
-    /**
-     * isAccount selects which field the text is stored in.
-     */
-    private inner class InputTextWatcher(private val isAccount: Boolean) : TextWatcher {
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        }
-
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        }
-
-        override fun afterTextChanged(s: Editable?) {
-            if (isAccount) {
-                account = s?.toString()
-            } else {
-                password = s?.toString()
-            }
-            checkEnable()
-        }
     }
 }

@@ -3,7 +3,7 @@ package tasklisteners;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import callback.ResultCallback;
+import app.callback2.ResultCallback;
 import vision.face.FaceContourProcessor;
 
 import java.util.List;

@@ -1,10 +1,10 @@
 package app.callback2;
 
 /**
- * Receives either a failure or an untyped result.
+ * Receives either a failure or a result.
  */
-public interface ResultCallback {
+public interface ResultCallback<T> {
     void onError(Throwable th);
-    void onSuccess(Object obj);
+    void onSuccess(T obj);
 
 }

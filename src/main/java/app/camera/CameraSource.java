@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.fragment.app.c_2;
 
 import callback.FaceCheckListener;
-import callback.ResultCallback;
+import app.callback2.ResultCallback;
 
 import detection.DetectorClient;
 
@@ -20,7 +20,7 @@ import java.util.List;
 import disposables.DisposableUtil;
 import vision.face.FaceContourProcessor;
 
-public final class CameraSource implements ResultCallback {
+public final class CameraSource implements ResultCallback<List> {
     private static final String TAG = "MIDemoApp:CameraSource";
     public FaceContourProcessor detector;
     public LambdaObserver detectDisposable;

@@ -31,7 +31,7 @@ class RemoteConfigManager {
     }
 
     /** Takes a fetched config into use and keeps it for the next start. */
-    val fetchListener = object : ResultCallback {
+    val fetchListener = object : ResultCallback<Any?> {
         override fun onError(th: Throwable?) {}
 
         override fun onSuccess(obj: Any?) {

@@ -20,12 +20,12 @@ import com.nordenor.chat.utility.DeviceUtils
  */
 class ConfigFetchCallback(
     val source: SourceListener,
-    val delegate: ResultCallback,
+    val delegate: ResultCallback<Any?>,
     val trace: MutableList<TrackCache>,
     val successStart: Long,
     val failStart: Long,
     val loader: RecordLoader
-) : ResultCallback {
+) : ResultCallback<Any?> {
     override fun onError(e: Throwable?) {
         // Durations come from elapsedRealtime, which wall-clock changes do not affect. abs keeps
         // the logged value non-negative.

@@ -20,9 +20,16 @@ public final class SupportClickListener implements View.OnClickListener {
         this.supportView = supportView;
     }
 
+    /**
+     * Without a screenshot view (the payment order dialog) only the conversation opens.
+     */
     @Override
     public void onClick(View view) {
         ShowSupportView supportView = this.supportView;
+        if (supportView == null) {
+            GarriMexManager.showConversation(SessionManager.getCurrentJid(), "", "recharge_support");
+            return;
+        }
         // The view's pending disposable is disposed first, before the conversation opens and the
         // view hides.
         UIHelper.dispose(ShowSupportView.getDisposable(supportView));

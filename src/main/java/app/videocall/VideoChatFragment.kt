@@ -65,6 +65,7 @@ import com.nordenor.chat.module.notify.NotificationHelper
 import com.nordenor.chat.module.notify.NotifyActionType
 import com.nordenor.chat.ui.widgets.LoadStateListener
 import com.nordenor.chat.ui.widgets.ProgressDialogHelper
+import com.nordenor.chat.ui.widgets.SpacingItemDecoration
 import com.nordenor.chat.utility.AnimatorHelper
 import com.nordenor.chat.utility.BitmapCallback
 import com.nordenor.chat.utility.DataCache
@@ -433,7 +434,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             val liveLayout = binding.layoutConversation
             liveLayout.messageList.layoutManager = UIHelper.getStackEndSpeedyLinearLayoutManager(this.activity)
             val spacing = Utils.dip2pxInt(this.activity, 8)
-            val itemDecoration = SpacingItemDecoration(spacing, spacing)
+            val itemDecoration = SpacingItemDecoration(spacing)
             liveLayout.messageList.addItemDecoration(itemDecoration)
 
             liveLayout.ivClose.setOnClickListener(this)

@@ -2,7 +2,7 @@ package vision.face;
 
 import androidx.core.text.k_2;
 
-import callback.ResultCallback;
+import app.callback2.ResultCallback;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;

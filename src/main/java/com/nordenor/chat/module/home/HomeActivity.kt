@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import async.AsyncExecutor
-import app.billing.tracking.BillingTrackHelper
+import com.nordenor.chat.module.billing.util.BillingTrackHelper
 import app.billing.tracking.RechargeResultHelper
 import calling.AnimationUpdateListener
 import app.calling.CameraService
