@@ -99,7 +99,7 @@ object LoginHelper {
             configStore.saveBoolean("enable_edit_manual_personal_info", loginResponse.enableManualPersonalInfo)
             configStore.saveBoolean("can_show_language_page", loginResponse.enableUpdateUserLanguage)
             val tabList = loginResponse.tabList;
-            saveTabList(tabList)
+            updateTabList(tabList)
 
             //保存注销相关信息
             AccountDeletionHelper.saveDeleteInfo(loginResponse.userStatus)
@@ -157,7 +157,7 @@ object LoginHelper {
     }
 
     private fun proceedAfterReminder(activity: MiVideoChatActivity<*>, loginResponse: VCProto.LoginResponse, userInfo: VCProto.UserInfo, fromRegister: Boolean, callback: ApiCallback<Void>) {
-        activity.isProgressVisible = false;
+        activity.setProgressVisible(false);
 
         //先保存服务段下发的配置信息
         val componentInfo = loginResponse.componentInfo
@@ -209,7 +209,7 @@ object LoginHelper {
     /**
      * 当前聊天账号与jid不一致时，先退出聊天再登录，否则直接登录xmpp
      */
-    fun loginXmppIfNeeded(activity: MiVideoChatActivity<*>, jid: String, token: String, callback: ApiCallback<Void>?) {
+    fun loginXmppIfNeeded(activity: MiVideoChatActivity<*>?, jid: String, token: String, callback: ApiCallback<Void>?) {
         val login = ChatCore.auth().currentUserEntityID;
         // An empty current chat user or the same jid logs in directly. A different jid first
         // clears session and cache state, then logs out; the retry callback handles the login
@@ -229,18 +229,18 @@ object LoginHelper {
             instanceAccess.cacheTimestamp = 0L
 
             //先退出聊天，再登录聊天
-            ApiHelper.logoutXMPP(activity.bindUntilDestroy(), XmppLoginRetryCallback(activity, jid, token, callback))
+            ApiHelper.logoutXMPP(activity?.bindUntilDestroy(), XmppLoginRetryCallback(activity, jid, token, callback))
         }
     }
 
-    private fun xmppLoginInner(activity: MiVideoChatActivity<*>?, jid: String, token: String, callback: ApiCallback<Void>?) {
+    fun xmppLoginInner(activity: MiVideoChatActivity<*>?, jid: String, token: String, callback: ApiCallback<Void>?) {
         ApiHelper.loginXMPP(activity?.bindUntilDestroy(), jid, token, DualModeCallback(jid, callback))
     }
 
     /**
      * 补全当前聊天用户的语言和国家信息，并更新到服务端
      */
-    private fun setUserDefault() {
+    fun setUserDefault() {
         val user: User? = ChatCore.currentUser()
         if (user != null) {
             val completable: Completable = Single.create<Any> { emitter: SingleEmitter<Any> ->
@@ -282,7 +282,7 @@ object LoginHelper {
         }
     }
 
-    private fun saveTabList(tabList: Array<String>?) {
+    fun updateTabList(tabList: Array<String>?) {
         try {
             val arr = JSONArray();
             // A null or empty tab list stores "[]". For example, ["a","b"] is stored as the JSON

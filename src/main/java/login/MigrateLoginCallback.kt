@@ -14,8 +14,9 @@ import app.hometab.HomeTabConfigs
 internal class MigrateLoginCallback(
     private val activity: MiVideoChatActivity<*>?,
     private val callback: ApiCallback<Void>?
-) : ApiCallback<VCProto.MigrateResponse> {
-    override fun onSuccess(response: VCProto.MigrateResponse) {
+) : ApiCallback<VCProto.MigrateResponse?> {
+    override fun onSuccess(result: VCProto.MigrateResponse?) {
+        val response = result!!
         // Config flags and tabs change only for status 1, but the user info below is handled for
         // any status.
         if (response.status == 1) {

@@ -122,7 +122,7 @@ class BillingHelper(context: Context, val publicKey: String) {
                 if (value != null) {
                     // Remember the store currency and react when it changes
                     if (!TextUtils.isEmpty(value.oneTimePurchaseOfferDetails?.priceCurrencyCode)) {
-                        val savedCurrency = ConfigStore.getInstance().getString("gp_currency")
+                        val savedCurrency = ConfigStore.getInstance().getStringPref("gp_currency")
                         if (!TextUtils.equals(savedCurrency, value.oneTimePurchaseOfferDetails?.priceCurrencyCode)) {
                             ConfigStore.getInstance().putString("gp_currency", value.oneTimePurchaseOfferDetails?.priceCurrencyCode)
                             val source = Observable.create(MultiCallback(9))

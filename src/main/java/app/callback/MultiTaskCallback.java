@@ -143,7 +143,7 @@ public final class MultiTaskCallback implements com.android.billingclient.api.Pu
                     hashMap.put("media_source", mediaSource);
                     hashMap.put("campaign", campaign);
                     hashMap.put("adgroup", adset);
-                    hashMap.put("firebase_instance_id", ConfigStore.getInstance().preferences.getString("fb_app_instance_id", ""));
+                    hashMap.put("firebase_instance_id", ConfigStore.getInstance().prefs.getString("fb_app_instance_id", ""));
                     EventTracker.onUserAttributionChanged(hashMap);
                     long nextRequest = getAttributionResultResponse.coolDown;
                     // A cool-down of -1 stops any further attribution requests

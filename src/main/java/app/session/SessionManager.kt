@@ -318,10 +318,10 @@ class SessionManager : PreferenceChangeCallback {
         XMPPCallManager.shared().setClientIP(this.cachedMainInfo?.clientIp)
         if (info?.autoReport != null) {
             // Each value is written with its own edit and apply. They are not one atomic update.
-            ConfigStore.getInstance().preferences.edit().putString("main_monitor_status", if (info.autoReport.enable) "on" else "off").apply()
-            ConfigStore.getInstance().preferences.edit().putInt("main_monitor_interval", info.autoReport.interval).apply()
-            ConfigStore.getInstance().preferences.edit().putInt("main_monitor_quality", info.autoReport.quality).apply()
-            ConfigStore.getInstance().preferences.edit().putInt("main_monitor_firstframe", info.autoReport.firstFrame).apply()
+            ConfigStore.getInstance().prefs.edit().putString("main_monitor_status", if (info.autoReport.enable) "on" else "off").apply()
+            ConfigStore.getInstance().prefs.edit().putInt("main_monitor_interval", info.autoReport.interval).apply()
+            ConfigStore.getInstance().prefs.edit().putInt("main_monitor_quality", info.autoReport.quality).apply()
+            ConfigStore.getInstance().prefs.edit().putInt("main_monitor_firstframe", info.autoReport.firstFrame).apply()
         }
     }
 
@@ -409,7 +409,7 @@ class SessionManager : PreferenceChangeCallback {
     }
 
     fun startAttributionProcesser() {
-        if (!TextUtils.isEmpty(ConfigStore.getInstance().getString("adjust_attribution_params"))) {
+        if (!TextUtils.isEmpty(ConfigStore.getInstance().getStringPref("adjust_attribution_params"))) {
             attributionManager.handleAttribution("attribution")
         } else {
             attributionManager.requestAttribution()
@@ -492,8 +492,8 @@ class SessionManager : PreferenceChangeCallback {
 
         @JvmStatic
         fun pushFcmToken() {
-            if (!TextUtils.isEmpty(ConfigStore.getInstance().getString("fcm_push_token"))) {
-                ServerApi.iq().enablePush(ConfigStore.getInstance().getString("fcm_push_token"), DeviceUtils.getConfigLanguage(MiApp.get()), "com.nordenor.chat", 21)
+            if (!TextUtils.isEmpty(ConfigStore.getInstance().getStringPref("fcm_push_token"))) {
+                ServerApi.iq().enablePush(ConfigStore.getInstance().getStringPref("fcm_push_token"), DeviceUtils.getConfigLanguage(MiApp.get()), "com.nordenor.chat", 21)
                     .subscribe({ }, { })
             }
         }
@@ -578,7 +578,7 @@ class SessionManager : PreferenceChangeCallback {
             @JvmStatic
             get() {
                 return ConfigStore.getInstance()
-                    .getBoolean("is_show_vip") || SessionUtils.isVipUser()
+                    .getBooleanPref("is_show_vip") || SessionUtils.isVipUser()
             }
         val isVip: Boolean
             @JvmStatic
@@ -588,7 +588,7 @@ class SessionManager : PreferenceChangeCallback {
         val isVipEnable: Boolean
             @JvmStatic
             get() {
-                return ConfigStore.getInstance().getBoolean("is_show_vip")
+                return ConfigStore.getInstance().getBooleanPref("is_show_vip")
             }
 
         @JvmStatic

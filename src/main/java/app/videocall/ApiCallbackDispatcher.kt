@@ -54,7 +54,7 @@ class ApiCallbackDispatcher<T>(
      * throws ClassCastException. Kinds with no branch of their own fall to the last branch, which
      * expects a Context.
      */
-    override fun onSuccess(result: T) {
+    override fun onSuccess(result: T?) {
         when (kind) {
             0 -> {
                 // A null user or a failed conversion stops here, so neither the layout nor the

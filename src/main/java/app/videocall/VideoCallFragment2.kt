@@ -338,7 +338,7 @@ open class VideoCallFragment2 : BaseCallFragment(), VideoChatEndListener, Action
         // UI.
         stopAnimations()
 
-        if (ConfigStore.getInstance().getBoolean("blur_switcher")) {
+        if (ConfigStore.getInstance().getBooleanPref("blur_switcher")) {
             updateBlur(true)
         }
         super.onCallEstablishedUi()
@@ -350,7 +350,7 @@ open class VideoCallFragment2 : BaseCallFragment(), VideoChatEndListener, Action
             return
         }
         if (ConfigStore.getInstance()
-                .getBoolean("blur_switcher") && UIHelper.isValidActivity(activity)
+                .getBooleanPref("blur_switcher") && UIHelper.isValidActivity(activity)
         ) {
             val localViewParent: ViewGroup
             if (localFull) {

@@ -1205,7 +1205,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
                 blurCover.visibility = View.VISIBLE
                 blurView.postDelayed({
                     toggle.run()
-                    val blurOn = ConfigStore.getInstance().getBoolean("blur_switcher")
+                    val blurOn = ConfigStore.getInstance().getBooleanPref("blur_switcher")
                     binding.blurView.postDelayed({
                         binding.blurView.visibility = View.GONE
                         binding.blurCover.visibility = View.GONE
@@ -1445,13 +1445,13 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
     final override fun onCameraFrame() {
         if (this.callState.c() == CallStage.CONVERSATION &&
             ("on" == getSharedPrefs().getString("report_monitor_status", "off")
-                    || "on" == ConfigStore.getInstance().getString("main_monitor_status"))
+                    || "on" == ConfigStore.getInstance().getStringPref("main_monitor_status"))
         ) {
             val firstFrameInterval: Int
             val reportInterval: Int
-            if ("on" == ConfigStore.getInstance().getString("main_monitor_status")) {
-                firstFrameInterval = ConfigStore.getInstance().getInt("main_monitor_firstframe")
-                reportInterval = ConfigStore.getInstance().getInt("main_monitor_interval")
+            if ("on" == ConfigStore.getInstance().getStringPref("main_monitor_status")) {
+                firstFrameInterval = ConfigStore.getInstance().getIntPref("main_monitor_firstframe")
+                reportInterval = ConfigStore.getInstance().getIntPref("main_monitor_interval")
             } else {
                 firstFrameInterval = try {
                     getSharedPrefs().getString("report_monitor_interval", "10")!!.toInt()

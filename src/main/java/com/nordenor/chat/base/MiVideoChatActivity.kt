@@ -43,8 +43,7 @@ abstract class MiVideoChatActivity<T : ViewDataBinding?>() :
     protected var savedInstanceState: Bundle? = null
     protected var origin: String? = null
 
-    override val title2: String?
-        get() = origin
+    override fun getTitle2(): String? = origin
 
     /**
      * The slide-out animation is set after super.finish() and only for message chat screens;
@@ -77,6 +76,9 @@ abstract class MiVideoChatActivity<T : ViewDataBinding?>() :
         get() = this is MiMessageChatActivity
 
     abstract fun getLayoutId(): Int
+
+    /** The page name for tracking; screens that hold pages name the page shown. */
+    open fun getPageName(): String = ""
 
     /**
      * Skipped while finishing. hide() can throw once the window token is gone, and those two

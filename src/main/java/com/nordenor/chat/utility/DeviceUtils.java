@@ -135,7 +135,7 @@ public abstract class DeviceUtils {
     public static String getAndroidIdNotNull(Context context) {
         String androidId = getAndroidId(context);
         if (TextUtils.isEmpty(androidId)) {
-            androidId = ConfigStore.getInstance().getString("uuid_android_id");
+            androidId = ConfigStore.getInstance().getStringPref("uuid_android_id");
             if (TextUtils.isEmpty(androidId)) {
                 androidId = UUID.randomUUID().toString();
                 ConfigStore.getInstance().putString("uuid_android_id", androidId);

@@ -41,7 +41,7 @@ public abstract class WordFilterManager {
         if (sensitiveInfo == null) {
             return;
         }
-        int currentVersion = ConfigStore.getInstance().preferences.getInt(KEY_WORD_VERSION, 0);
+        int currentVersion = ConfigStore.getInstance().prefs.getInt(KEY_WORD_VERSION, 0);
         int versionCode = sensitiveInfo.versionCode;
         // Only a strictly newer version downloads. The stored version defaults to 0, so any
         // versionCode of 1 or more counts as new on a fresh install.

@@ -86,8 +86,7 @@ import java.util.concurrent.TimeUnit
 
 class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListener, Runnable,
     MainInfoListener, EasyPermissions.PermissionCallbacks, Availability {
-    override val isAvailable: Boolean
-        get() = binding == null || !UIHelper.isValidActivity(this)
+    override fun isAvailable(): Boolean = binding == null || !UIHelper.isValidActivity(this)
 
     private var tabAdapter: HomeTabConfig? = null
 
@@ -203,7 +202,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
 
         ApiHelper.requestCurrentUserFromServer(bindUntilDestroy()) { }
         checkShowTermServiceDialog()
-        SessionUtils.getSessionManager().requestMainInfo(null)
+        SessionUtils.getSessionManager().fetchMainInfo(null)
 
         PrefabManager.checkAndReleasePrefabs()
 
@@ -463,7 +462,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
             val requestParams = RequestParams()
             requestParams.put("action", 1)
             AsyncExecutor.executeAsync(ApiProvider.requestNewUserReward(requestParams), {
-                if (it.status == 1) {
+                if (it?.status == 1) {
                     ConfigStore.getInstance().saveBoolean("can_get_free_coins", true)
                 }
 
@@ -493,7 +492,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun b0(perms: ArrayList<*>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         for (i in 0 until perms.size) {
             // Each entry must be a String; the cast sits outside the try, so only errors from
             // starting the camera are caught.
@@ -510,7 +509,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
         }
     }
 
-    override fun u(perms: ArrayList<*>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             var source = ""
             val binding = binding
@@ -538,7 +537,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
 
         val asm = AppServiceHolder.getInstance()
         // The frozen state is read from the session, not from the info passed in.
-        val isAccountFrozen = SessionUtils.isAccountFrozen()
+        val isAccountFrozen = SessionUtils.isBlocked()
         // A frozen account notifies every listener and relaunches home; otherwise any block dialog
         // still showing is dismissed.
         if (isAccountFrozen) {
@@ -650,7 +649,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
             .subscribe({
                 // Each ObtainMainInfo event triggers a fresh main info request; the subscription
                 // ends with the activity.
-                SessionUtils.getSessionManager().requestMainInfo(null)
+                SessionUtils.getSessionManager().fetchMainInfo(null)
             }, {
 
             })

@@ -103,7 +103,7 @@ open class BottomBar @JvmOverloads constructor(context: Context?, attrs: Attribu
                     // set. The tab is selected either way.
                     if (tabKey != null && tabKey == "story") {
                         val activity: FragmentActivity = callback.activity as HomeActivity
-                        if (!ConfigStore.getInstance().preferences.getBoolean("is_showed_private_terms_in_story_page", false)) {
+                        if (!ConfigStore.getInstance().prefs.getBoolean("is_showed_private_terms_in_story_page", false)) {
                             val dialog = TermsDialogFragment()
                             dialog.callback(SupplierDispatch(1))
                             dialog.show(activity.supportFragmentManager, TermsDialogFragment::class.java.name)

@@ -852,7 +852,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         // Only the translation switch is handled. Its current value is read back from ConfigStore,
         // and the tip fades in over 140 ms or hides.
         if (event.a == "is_open_translate") {
-            val enable = ConfigStore.getInstance().getBoolean("is_open_translate")
+            val enable = ConfigStore.getInstance().getBooleanPref("is_open_translate")
             if (enable) {
                 if (binding != null) {
                     if (translationDisposable != null) {
