@@ -65,6 +65,7 @@ import com.nordenor.chat.module.notify.NotificationHelper
 import com.nordenor.chat.module.notify.NotifyActionType
 import com.nordenor.chat.ui.widgets.LoadStateListener
 import com.nordenor.chat.ui.widgets.ProgressDialogHelper
+import com.nordenor.chat.ui.widgets.SpacingItemDecoration
 import com.nordenor.chat.utility.AnimatorHelper
 import com.nordenor.chat.utility.BitmapCallback
 import com.nordenor.chat.utility.DataCache
@@ -433,7 +434,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             val liveLayout = binding.layoutConversation
             liveLayout.messageList.layoutManager = UIHelper.getStackEndSpeedyLinearLayoutManager(this.activity)
             val spacing = Utils.dip2pxInt(this.activity, 8)
-            val itemDecoration = SpacingItemDecoration(spacing, spacing)
+            val itemDecoration = SpacingItemDecoration(spacing)
             liveLayout.messageList.addItemDecoration(itemDecoration)
 
             liveLayout.ivClose.setOnClickListener(this)
@@ -1205,7 +1206,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
                 blurCover.visibility = View.VISIBLE
                 blurView.postDelayed({
                     toggle.run()
-                    val blurOn = ConfigStore.getInstance().getBoolean("blur_switcher")
+                    val blurOn = ConfigStore.getInstance().getBooleanPref("blur_switcher")
                     binding.blurView.postDelayed({
                         binding.blurView.visibility = View.GONE
                         binding.blurCover.visibility = View.GONE
@@ -1445,13 +1446,13 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
     final override fun onCameraFrame() {
         if (this.callState.c() == CallStage.CONVERSATION &&
             ("on" == getSharedPrefs().getString("report_monitor_status", "off")
-                    || "on" == ConfigStore.getInstance().getString("main_monitor_status"))
+                    || "on" == ConfigStore.getInstance().getStringPref("main_monitor_status"))
         ) {
             val firstFrameInterval: Int
             val reportInterval: Int
-            if ("on" == ConfigStore.getInstance().getString("main_monitor_status")) {
-                firstFrameInterval = ConfigStore.getInstance().getInt("main_monitor_firstframe")
-                reportInterval = ConfigStore.getInstance().getInt("main_monitor_interval")
+            if ("on" == ConfigStore.getInstance().getStringPref("main_monitor_status")) {
+                firstFrameInterval = ConfigStore.getInstance().getIntPref("main_monitor_firstframe")
+                reportInterval = ConfigStore.getInstance().getIntPref("main_monitor_interval")
             } else {
                 firstFrameInterval = try {
                     getSharedPrefs().getString("report_monitor_interval", "10")!!.toInt()
