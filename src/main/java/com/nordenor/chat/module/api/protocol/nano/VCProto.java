@@ -727,6 +727,7 @@ public interface VCProto {
     public int videoChatPrice;
     public int privateChatPrice;
     public int flashChatPrice;
+    public String pullUrl;
     public MatchAnchorItem() { clear(); }
     public MatchAnchorItem clear() {
       jid = "";
@@ -739,6 +740,7 @@ public interface VCProto {
       videoChatPrice = 0;
       privateChatPrice = 0;
       flashChatPrice = 0;
+      pullUrl = "";
       cachedSize = -1;
       return this;
     }
@@ -753,6 +755,7 @@ public interface VCProto {
       if (videoChatPrice != 0) out.writeInt32(8, videoChatPrice);
       if (privateChatPrice != 0) out.writeInt32(9, privateChatPrice);
       if (flashChatPrice != 0) out.writeInt32(10, flashChatPrice);
+      if (pullUrl != null && !pullUrl.isEmpty()) out.writeString(11, pullUrl);
       super.writeTo(out);
     }
     @Override protected int computeSerializedSize() {
@@ -767,6 +770,7 @@ public interface VCProto {
       if (videoChatPrice != 0) size += CodedOutputByteBufferNano.computeInt32Size(8, videoChatPrice);
       if (privateChatPrice != 0) size += CodedOutputByteBufferNano.computeInt32Size(9, privateChatPrice);
       if (flashChatPrice != 0) size += CodedOutputByteBufferNano.computeInt32Size(10, flashChatPrice);
+      if (pullUrl != null && !pullUrl.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(11, pullUrl);
       return size;
     }
     @Override public MatchAnchorItem mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -784,6 +788,7 @@ public interface VCProto {
           case 64: videoChatPrice = in.readInt32(); break;
           case 72: privateChatPrice = in.readInt32(); break;
           case 80: flashChatPrice = in.readInt32(); break;
+          case 90: pullUrl = in.readString(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
@@ -7113,19 +7118,23 @@ public interface VCProto {
     private static volatile MsgAutoGreetReplyResponse[] _emptyArray;
     public static MsgAutoGreetReplyResponse[] emptyArray() { if (_emptyArray == null) _emptyArray = new MsgAutoGreetReplyResponse[0]; return _emptyArray; }
     public int status;
+    public int msgFlag;
     public MsgAutoGreetReplyResponse() { clear(); }
     public MsgAutoGreetReplyResponse clear() {
       status = 0;
+      msgFlag = 0;
       cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano out) throws IOException {
       if (status != 0) out.writeInt32(1, status);
+      if (msgFlag != 0) out.writeInt32(2, msgFlag);
       super.writeTo(out);
     }
     @Override protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (status != 0) size += CodedOutputByteBufferNano.computeInt32Size(1, status);
+      if (msgFlag != 0) size += CodedOutputByteBufferNano.computeInt32Size(2, msgFlag);
       return size;
     }
     @Override public MsgAutoGreetReplyResponse mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -7134,6 +7143,7 @@ public interface VCProto {
         switch (tag) {
           case 0: return this;
           case 8: status = in.readInt32(); break;
+          case 16: msgFlag = in.readInt32(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
