@@ -15,7 +15,7 @@ import app.callbacks.StateSnapshot
 import app.chat.event.ChatEvent
 import app.chat.event.ChatEventType
 import app.common.RequestErrorHandler
-import app.config.ConfigListener
+import app.config.PreferenceChangeCallback
 import app.config.ConfigStore
 import app.constants.AppConstants
 import app.iq.ServerApi
@@ -54,7 +54,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import org.json.JSONArray
 
-class SessionManager : ConfigListener {
+class SessionManager : PreferenceChangeCallback {
     private var cachedMainInfo: VCProto.MainInfoResponse? = null
     private var cachedAccountInfo: VCProto.AccountInfo? = null
     var userProfile: UserProfile? = null
@@ -112,7 +112,7 @@ class SessionManager : ConfigListener {
         } catch (e: java.lang.Exception) {
         }
         // Registered once for the life of the singleton. It is never removed.
-        ConfigStore.getInstance().addListener(this)
+        ConfigStore.getInstance().addChangeListener(this)
         sessionListeners.add(sessionStarter)
         // Refresh the account info whenever a recharge event arrives.
         val reChargeEvents = ServerApi.events().sourceOnMain().filter(ChatEvent.filterType(ChatEventType.ReCharge))
@@ -318,10 +318,10 @@ class SessionManager : ConfigListener {
         XMPPCallManager.shared().setClientIP(this.cachedMainInfo?.clientIp)
         if (info?.autoReport != null) {
             // Each value is written with its own edit and apply. They are not one atomic update.
-            ConfigStore.getInstance().preferences.edit().putString("main_monitor_status", if (info.autoReport.enable) "on" else "off").apply()
-            ConfigStore.getInstance().preferences.edit().putInt("main_monitor_interval", info.autoReport.interval).apply()
-            ConfigStore.getInstance().preferences.edit().putInt("main_monitor_quality", info.autoReport.quality).apply()
-            ConfigStore.getInstance().preferences.edit().putInt("main_monitor_firstframe", info.autoReport.firstFrame).apply()
+            ConfigStore.getInstance().prefs.edit().putString("main_monitor_status", if (info.autoReport.enable) "on" else "off").apply()
+            ConfigStore.getInstance().prefs.edit().putInt("main_monitor_interval", info.autoReport.interval).apply()
+            ConfigStore.getInstance().prefs.edit().putInt("main_monitor_quality", info.autoReport.quality).apply()
+            ConfigStore.getInstance().prefs.edit().putInt("main_monitor_firstframe", info.autoReport.firstFrame).apply()
         }
     }
 
@@ -409,14 +409,14 @@ class SessionManager : ConfigListener {
     }
 
     fun startAttributionProcesser() {
-        if (!TextUtils.isEmpty(ConfigStore.getInstance().getString("adjust_attribution_params"))) {
+        if (!TextUtils.isEmpty(ConfigStore.getInstance().getStringPref("adjust_attribution_params"))) {
             attributionManager.handleAttribution("attribution")
         } else {
             attributionManager.requestAttribution()
         }
     }
 
-    override fun onConfigChanged(change: d0_2) {
+    override fun onChanged(change: d0_2) {
         // The token is resent only while logged in. A token stored before login is not pushed
         // here.
         if (change.a == "fcm_push_token" && loggedIn.get()) {
@@ -492,8 +492,8 @@ class SessionManager : ConfigListener {
 
         @JvmStatic
         fun pushFcmToken() {
-            if (!TextUtils.isEmpty(ConfigStore.getInstance().getString("fcm_push_token"))) {
-                ServerApi.iq().enablePush(ConfigStore.getInstance().getString("fcm_push_token"), DeviceUtils.getConfigLanguage(MiApp.get()), "com.nordenor.chat", 21)
+            if (!TextUtils.isEmpty(ConfigStore.getInstance().getStringPref("fcm_push_token"))) {
+                ServerApi.iq().enablePush(ConfigStore.getInstance().getStringPref("fcm_push_token"), DeviceUtils.getConfigLanguage(MiApp.get()), "com.nordenor.chat", 21)
                     .subscribe({ }, { })
             }
         }
@@ -578,7 +578,7 @@ class SessionManager : ConfigListener {
             @JvmStatic
             get() {
                 return ConfigStore.getInstance()
-                    .getBoolean("is_show_vip") || SessionUtils.isVipUser()
+                    .getBooleanPref("is_show_vip") || SessionUtils.isVipUser()
             }
         val isVip: Boolean
             @JvmStatic
@@ -588,7 +588,7 @@ class SessionManager : ConfigListener {
         val isVipEnable: Boolean
             @JvmStatic
             get() {
-                return ConfigStore.getInstance().getBoolean("is_show_vip")
+                return ConfigStore.getInstance().getBooleanPref("is_show_vip")
             }
 
         @JvmStatic

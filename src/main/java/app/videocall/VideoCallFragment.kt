@@ -48,8 +48,8 @@ import app.calling.ChatHelper
 import app.calling.DialogHelper
 import app.calling.FilterHelper
 import app.calling.VideoHistoryManager
-import chatmessage.MessageModel
-import chatmessage.MessageType
+import app.message.MessageModel
+import app.message.MessageType
 import floating.FloatingHelper
 import history.VideoHistoryHelper
 import app.constants.PermissionsHolder
@@ -1063,7 +1063,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
                 val intentActivity = this.activity
                 if (intentActivity != null) {
                     LocalBroadcastManager.getInstance(intentActivity)
-                        .b(Intent("com.nordenor.chat.send_p2p_call"))
+                        .sendBroadcast(Intent("com.nordenor.chat.send_p2p_call"))
                 }
             } else {
                 EventTracker.logP2pCall(
