@@ -3,7 +3,7 @@ package app.glide.transform
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import blur.FastBlur
+import jp.wasabeef.glide.transformations.internal.FastBlur
 import com.bumptech.glide.Glide
 import android.content.Context
 import com.bumptech.glide.load.engine.Resource

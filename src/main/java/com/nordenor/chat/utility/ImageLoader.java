@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.calling.ResourceTarget;
 import app.glide.transform.FastBlurTransformation;
 import app.network.GlideFacade;
 import app.network.GlideFacadeRequest;
@@ -14,9 +13,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.nordenor.chat.R;
-import imaging.BaseImageOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+import android.graphics.drawable.Drawable;
 import imaging.GlideOptions;
-import signature.AppResourceSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
 
 /**
  * Static helpers around Glide. Each options object is built on first use and then reused for every
@@ -122,7 +124,21 @@ public abstract class ImageLoader {
         try {
             // Glide throws IllegalArgumentException when a load starts for a destroyed Activity;
             // the load is then dropped.
-            GlideFacade.with(view.getContext()).load(str).withOptions(getBitmapOptions()).into(new ResourceTarget(view, 1));
+            GlideFacade.with(view.getContext()).load(str).withOptions(getBitmapOptions())
+                    .into(new CustomViewTarget<View, Drawable>(view) {
+                        @Override
+                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                            view.setBackground(resource);
+                        }
+
+                        @Override
+                        public void onLoadFailed(Drawable errorDrawable) {
+                        }
+
+                        @Override
+                        protected void onResourceCleared(Drawable placeholder) {
+                        }
+                    });
         } catch (IllegalArgumentException e) {
             // ignored: the image is simply not loaded
         }
@@ -169,8 +185,8 @@ public abstract class ImageLoader {
         Glide.with(imageView.getContext()).load(str).apply(getBitmapOptions()).into(imageView);
     }
 
-    public static void loadResizeRoundBitmap(Context context, String str, int radius, int width, int height, com.bumptech.glide.request.target.i_2 target) {
-        BaseImageOptions requestOptions = Glide.with(context).asBitmap().load(str).apply(getBitmapOptions());
+    public static void loadResizeRoundBitmap(Context context, String str, int radius, int width, int height, com.bumptech.glide.request.target.Target target) {
+        BaseRequestOptions requestOptions = Glide.with(context).asBitmap().load(str).apply(getBitmapOptions());
         jp.wasabeef.glide.transformations.CropTransformation.CropType cropType = jp.wasabeef.glide.transformations.CropTransformation.CropType.CENTER;
         // The target size and crop type are set as fields after construction, before the
         // transformation is applied.
@@ -251,6 +267,6 @@ public abstract class ImageLoader {
 
     public static void loadBlurAsBitmap(Context context, int resId, int blurRadius, int blurSampling, com.bumptech.glide.request.target.CustomTarget target) {
         RequestBuilder requestBuilder = GlideFacade.with(context).asBitmap();
-        ((GlideFacadeRequest) requestBuilder.load(resId).apply(GlideOptions.signatureOf(AppResourceSignature.obtain(context)))).withOptions(getBitmapOptions()).transform(new FastBlurTransformation(blurRadius, blurSampling)).into(target);
+        ((GlideFacadeRequest) requestBuilder.load(resId).apply(GlideOptions.signatureOf(ApplicationVersionSignature.obtain(context)))).withOptions(getBitmapOptions()).transform(new FastBlurTransformation(blurRadius, blurSampling)).into(target);
     }
 }
