@@ -481,7 +481,7 @@ object ApiProvider {
         lifecycle: LifecycleTransformer<*>?,
         modeName: String,
         params: RequestParams?,
-        callback: ApiCallback<T>?
+        callback: ApiCallback<in T>?
     ): Subscription {
         // 创建原始请求 Observable
         val sourceObservable: Observable<out Any> = ApiClient.requestApi(modeName) { s ->
@@ -506,7 +506,7 @@ object ApiProvider {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <T> onRequestResult(modeName: String, callback: ApiCallback<T>?, result: Any?) {
+    fun <T> onRequestResult(modeName: String, callback: ApiCallback<in T>?, result: Any?) {
         result?.toString()
         if (callback == null) return
 
@@ -665,11 +665,11 @@ object ApiProvider {
     fun requestAccountService(
         lifecycle: LifecycleTransformer<*>?,
         params: RequestParams?,
-        callback: ApiCallback<VCProto.AccountServiceResponse?>?
+        callback: ApiCallback<in VCProto.AccountServiceResponse>?
     ) {
         // The callback form goes through request(), so success requires status == 1. The
         // Observable form above applies no such check here.
-        request<VCProto.AccountServiceResponse?>(lifecycle, "account_info", params, callback)
+        request<VCProto.AccountServiceResponse>(lifecycle, "account_info", params, callback)
     }
 
     @JvmStatic
@@ -776,11 +776,11 @@ object ApiProvider {
 
     fun requestLogout(
         lifecycle: LifecycleTransformer<*>?,
-        callback: ApiCallback<VCProto.LogoutResponse?>?
+        callback: ApiCallback<in VCProto.LogoutResponse>?
     ) {
         // Logout exists only in callback form. "signout" must stay listed in requestByName for it
         // to be routed.
-        request<VCProto.LogoutResponse?>(lifecycle, "signout", null, callback)
+        request<VCProto.LogoutResponse>(lifecycle, "signout", null, callback)
     }
 
     fun requestMainInfo(): Observable<VCProto.MainInfoResponse?> {
@@ -887,13 +887,13 @@ object ApiProvider {
         countryCode: String?,
         rating: Int,
         feedback: String?,
-        callback: ApiCallback<VCProto.RatingResponse?>?
+        callback: ApiCallback<in VCProto.RatingResponse>?
     ) {
         val params = RequestParams.create()
         params.put("country_code", countryCode)
         params.put("rating", rating)
         params.put("feedback", feedback)
-        request<VCProto.RatingResponse?>(null, "rating", params, callback)
+        request<VCProto.RatingResponse>(null, "rating", params, callback)
     }
 
     fun requestRecommendFriendList(): Observable<VCProto.RecommendFriendListResponse?> {
@@ -991,7 +991,7 @@ object ApiProvider {
 
     fun requestUnlockMessage(
         data: UnlockMessageModel,
-        callback: ApiCallback<VCProto.UnlockPrivateResponse?>?
+        callback: ApiCallback<in VCProto.UnlockPrivateResponse>?
     ): Subscription {
         val params = RequestParams.create()
         params.put("price", data.price)
@@ -1001,7 +1001,7 @@ object ApiProvider {
         params.put("url", data.url)
 
         // The returned Subscription lets the caller cancel the unlock while it is in flight.
-        return request<VCProto.UnlockPrivateResponse?>(null, "unlock_private", params, callback)
+        return request<VCProto.UnlockPrivateResponse>(null, "unlock_private", params, callback)
     }
 
     fun requestUpdateVCard(
@@ -1135,10 +1135,10 @@ object ApiProvider {
 
     fun requestMainInfo(
         lifecycle: LifecycleTransformer<*>?,
-        callback: ApiCallback<VCProto.MainInfoResponse?>?
+        callback: ApiCallback<in VCProto.MainInfoResponse>?
     ) {
         // Callback form of requestMainInfo(), checked for status == 1 in onRequestResult.
-        request<VCProto.MainInfoResponse?>(lifecycle, "main_info", null, callback)
+        request<VCProto.MainInfoResponse>(lifecycle, "main_info", null, callback)
     }
 
     fun requestPaymentVerify(params: RequestParams?): Observable<VCProto.PaymentVerifyResponse?> {
@@ -1149,7 +1149,7 @@ object ApiProvider {
     fun requestRealMigrate(
         lifecycle: LifecycleTransformer<*>?,
         migrateParams: LoginParams,
-        callback: ApiCallback<VCProto.MigrateResponse?>?
+        callback: ApiCallback<in VCProto.MigrateResponse>?
     ) {
         val params = RequestParams.create()
         // Null openId and loginToken are sent as "", while loginChannel and migrate_code are sent
@@ -1158,7 +1158,7 @@ object ApiProvider {
         params.put("loginToken", migrateParams.loginToken ?: "")
         params.put("loginChannel", migrateParams.loginChannel)
         params.put("migrate_code", migrateParams.migrateCode)
-        request<VCProto.MigrateResponse?>(lifecycle, "version_migrate", params, callback)
+        request<VCProto.MigrateResponse>(lifecycle, "version_migrate", params, callback)
     }
 
     @JvmStatic
@@ -1166,12 +1166,12 @@ object ApiProvider {
         lifecycle: LifecycleTransformer<*>?,
         username: String?,
         password: String?,
-        callback: ApiCallback<VCProto.UserPwdLoginResponse?>?
+        callback: ApiCallback<in VCProto.UserPwdLoginResponse>?
     ) {
         val params = RequestParams.create()
         params.put("userId", username)
         params.put("password", password)
-        request<VCProto.UserPwdLoginResponse?>(lifecycle, "usr_pwd_login", params, callback)
+        request<VCProto.UserPwdLoginResponse>(lifecycle, "usr_pwd_login", params, callback)
     }
 
     @JvmStatic
