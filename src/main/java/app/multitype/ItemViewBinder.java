@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingViewHolder;
 
 /**
  * The adapter field must be set before getAdapter is used.
@@ -26,7 +25,7 @@ public abstract class ItemViewBinder {
 
     public abstract void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj);
 
-    public abstract BindingViewHolder onCreateViewHolder2(LayoutInflater layoutInflater, ViewGroup viewGroup);
+    public abstract RecyclerView.ViewHolder onCreateViewHolder2(LayoutInflater layoutInflater, ViewGroup viewGroup);
 
     /**
      * The attach and detach hooks are no-ops by default; override them only when needed.
