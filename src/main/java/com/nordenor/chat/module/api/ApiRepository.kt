@@ -1,6 +1,6 @@
 package com.nordenor.chat.module.api
 
-import calladapter.AdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.nordenor.chat.module.api.converter.ProtoConverterFactory
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -41,7 +41,7 @@ object ApiRepository {
         val builder = Retrofit.Builder()
         builder.baseUrl(VSApi.BASE_URL)
         // Only api gets this call adapter; apiKt is built the same way without it.
-        builder.addCallAdapterFactory(Objects.requireNonNull(AdapterFactory.create(), "factory == null"))
+        builder.addCallAdapterFactory(Objects.requireNonNull(RxJava2CallAdapterFactory.create(), "factory == null"))
         builder.addConverterFactory(
             ProtoConverterFactory.create(
                 8.976251685E06,
@@ -127,7 +127,7 @@ object ApiRepository {
     }
 
     /**
-     * Same as createApi but without AdapterFactory.
+     * Same as createApi but without the RxJava2 call adapter.
      */
     private fun createApiKt(): VSApiKt {
         val builder = Retrofit.Builder()

@@ -1,6 +1,6 @@
 package com.nordenor.chat.module.api
 
-import calladapter.AdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import com.nordenor.chat.module.api.converter.ProtoConverterFactory
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -21,13 +21,13 @@ object CCRepository {
     }
 
     /**
-     * Both control-center services share the same converter setup and client type; only cCApi adds
-     * AdapterFactory.
+     * Both control-center services share the same converter setup and client type; only cCApi adds the
+     * RxJava2 call adapter.
      */
     private fun createCCApi(): CCApi {
         val builder = Retrofit.Builder()
         builder.baseUrl(VSApi.BASE_URL)
-        builder.addCallAdapterFactory(Objects.requireNonNull(AdapterFactory.create(), "factory == null"))
+        builder.addCallAdapterFactory(Objects.requireNonNull(RxJava2CallAdapterFactory.create(), "factory == null"))
         builder.addConverterFactory(
             ProtoConverterFactory.create(
                 5.6481325225E06,
