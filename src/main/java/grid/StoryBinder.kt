@@ -14,7 +14,7 @@ import app.session.SessionUtils
 import app.story.StoryItemCallback
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
-import com.nordenor.chat.module.mine.MineDetailActivity
+import com.nordenor.chat.module.mine.MineDetailLauncher
 import com.nordenor.chat.module.story.flow.item.ExpandTextView
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.ImageLoader
@@ -41,7 +41,7 @@ abstract class StoryBinder(val block: StoryItemCallback) : BindingAdapter() {
         headerBinding.coverImage.setOnClickListener {
             // Tapping your own cover does nothing.
             if (TextUtils.equals(item.jid, SessionUtils.getMyJid())) return@setOnClickListener
-            MineDetailActivity.openDetailByJid(
+            MineDetailLauncher.openDetailByJid(
                 headerBinding.root.context, item.jid, "story", "story"
             )
         }

@@ -12,13 +12,13 @@ class CallStatusCallback(val jid: String, val identifyName: String, val callType
      */
     override fun onSuccess(result: Any?) {
         val info = result as VCProto.AccountInfo
-        MiLiveActivity.startPrivateCall(MiApp.getApp(), jid, "incoming_call", "message", identifyName, callType, info)
+        MiLiveActivity.launchStoryRing(MiApp.getApp(), jid, "incoming_call", "message", identifyName, callType, info)
     }
 
     /**
      * The call still starts on failure, just without account info.
      */
     override fun onFail(fail: String) {
-        MiLiveActivity.startPrivateCall(MiApp.getApp(), jid, "incoming_call", "message", identifyName, callType, null)
+        MiLiveActivity.launchStoryRing(MiApp.getApp(), jid, "incoming_call", "message", identifyName, callType, null)
     }
 }

@@ -137,7 +137,7 @@ class SharedAnchorDialog : BaseDialogFragment() {
         if (AccountInfoDialog.intercept(targetJid)) return
         val context = context
         if (context != null) {
-            MiLiveActivity.startCall(
+            MiLiveActivity.launchCall(
                 context,
                 targetJid!!, userProfile,
                 source, source, "private_video", null

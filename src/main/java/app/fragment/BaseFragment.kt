@@ -67,9 +67,13 @@ abstract class BaseFragment<T : ViewDataBinding> : VisibilityFragment(), UserInf
 
     abstract fun getLayoutId(): Int
 
+    /** Sets up the views once the binding is inflated, before tryLoadData. */
+    open fun initView() {}
+
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // tryLoadData runs before the root is returned, so it runs before onViewCreated.
         binding = DataBindingUtil.inflate<T>(inflater, getLayoutId(), container, false)
+        initView()
         tryLoadData()
         return binding!!.root
     }

@@ -12,7 +12,7 @@ import app.image.GlideOptions
 import app.session.SessionUtils
 import com.nordenor.chat.R
 import com.nordenor.chat.model.UserProfile
-import com.nordenor.chat.module.mine.MineDetailActivity
+import com.nordenor.chat.module.mine.MineDetailLauncher
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.TimeUtils
 import com.nordenor.chat.utility.UIHelper
@@ -27,7 +27,7 @@ class UserCardMessageBinder : BindingAdapter<UserCardMessage>() {
         binding?.let {
             if (binding != null && item.user != null) {
                 binding.clickListener = View.OnClickListener {
-                    MineDetailActivity.openDetail(
+                    MineDetailLauncher.openDetail(
                         binding.icon.context,
                         item.user,
                         "chat_page",

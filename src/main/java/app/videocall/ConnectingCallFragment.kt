@@ -67,8 +67,8 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), Ea
      * The arguments must hold "callid", because callId!! throws otherwise. The activity must be a
      * MiLiveActivity.
      */
-    override fun init() {
-        super.init()
+    override fun initView() {
+        super.initView()
         MiApp.getApp().startupManager.setValue(CallStage.CALL)
         if (arguments != null) {
             callId = arguments?.getString("callid")

@@ -94,8 +94,8 @@ abstract class FakeConnectingFragment : BaseFragment<FragmentFakeConnectingBindi
         }
     }
 
-    override fun init() {
-        super.init()
+    override fun initView() {
+        super.initView()
         // Stage stays CALL until endCall sets it back to NORMAL.
         AppHolder.getApp().startupManager.setValue(CallStage.CALL)
         if (arguments != null) {

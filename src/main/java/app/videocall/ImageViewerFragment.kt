@@ -15,7 +15,7 @@ class ImageViewerFragment : BaseFragment<FragmentImageBinding>() {
      * The fragment expects an "imageUrl" argument. requireArguments throws if it was created
      * without any arguments.
      */
-    override fun init() {
+    override fun initView() {
         val imageUrl = Uri.parse(requireArguments().getString("imageUrl"))
         ImageLoader.loadImage(binding!!.imageView, imageUrl)
     }

@@ -10,7 +10,7 @@ import app.ui.host.NewDiscoveryFragment
 import com.nordenor.chat.model.UserProfile
 import com.nordenor.chat.module.chat.MiMessageChatActivity
 import com.nordenor.chat.module.live.MiLiveActivity
-import com.nordenor.chat.module.mine.MineDetailActivity
+import com.nordenor.chat.module.mine.MineDetailLauncher
 
 /**
  * Click handlers live in the companion so binding expressions can call them without an instance.
@@ -37,7 +37,7 @@ abstract class PhotoGridActions : BindingAdapter() {
         private fun profileClickHandler(ctx: Context, up: AnchorItem, item: ListItem, v: View) {
             val profile = UserProfile.convert(up.user)
             val frag = item as NewDiscoveryFragment
-            MineDetailActivity.openDetail(ctx, profile, frag.pageSource, frag.origin)
+            MineDetailLauncher.openDetail(ctx, profile, frag.pageSource, frag.origin)
         }
 
         private fun messageClickHandler(ctx: Context, up: AnchorItem, item: ListItem, v: View) {

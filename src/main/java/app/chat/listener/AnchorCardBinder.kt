@@ -21,7 +21,7 @@ import app.ui.host.PhotoAdapter
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
 import com.nordenor.chat.model.UserProfile
-import com.nordenor.chat.module.mine.MineDetailActivity
+import com.nordenor.chat.module.mine.MineDetailLauncher
 import com.nordenor.chat.ui.widgets.SpacingItemDecoration
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.ImageLoader
@@ -183,14 +183,14 @@ class AnchorCardBinder(
         val isProfile = profileInfoBinding.profileRoot.tag as? Boolean
         if (isProfile == true) {
             val profile = UserProfile.convert(anchorItem.user)
-            MineDetailActivity.openDetailWithPhoto(adapter.context, profile, adapter.callback.pageSource, adapter.callback.origin, 0)
+            MineDetailLauncher.openDetailWithPhoto(adapter.context, profile, adapter.callback.pageSource, adapter.callback.origin, 0)
         } else {
             val position = imageBinding.container.tag as? Int
             val user = anchorItem.user
             val profile = UserProfile.convert(user)
             // The container tag supplies the photo index and falls back to 0 when it is absent or
             // not an Int.
-            MineDetailActivity.openDetailWithPhoto(adapter.context, profile, adapter.callback.pageSource, adapter.callback.origin, position ?: 0)
+            MineDetailLauncher.openDetailWithPhoto(adapter.context, profile, adapter.callback.pageSource, adapter.callback.origin, position ?: 0)
         }
     }
 }

@@ -10,7 +10,7 @@ import app.xmpp.ChatCore
 import chat.gate.MessageActionListener
 import co.weldania.core.dao.User
 import com.nordenor.chat.R
-import com.nordenor.chat.module.mine.MineDetailActivity
+import com.nordenor.chat.module.mine.MineDetailLauncher
 import com.nordenor.chat.utility.UIHelper
 import app.model.ImageMessageItem
 
@@ -62,7 +62,7 @@ class SendVideoItem(listener: MessageActionListener?) :
             val context = view.context
             val userId = ChatCore.currentUser().entityID
             val from = UIHelper.getOrigin(context)
-            MineDetailActivity.openDetailByJid(context, userId, "chatroom", from)
+            MineDetailLauncher.openDetailByJid(context, userId, "chatroom", from)
         }
         binding?.coverImage?.setOnLongClickListener { view: View? ->
             listener?.onMessageLongPressed(item, view)

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
 import com.nordenor.chat.module.messages.jump.WebContainerActivity
-import com.nordenor.chat.module.mine.MineDetailActivity
+import com.nordenor.chat.module.mine.MineDetailLauncher
 import com.nordenor.chat.utility.UIHelper
 import image.GlideOptions
 import listener.ChatItemListener
@@ -85,7 +85,7 @@ class ReceiverLinkItem(owner: ChatItemListener?) : BaseMessageAdapterItem(owner)
          */
         private fun handleClick(msg: MessageBase, v: View) {
             if (TextUtils.equals(msg.translatedText, "a1")) {
-                MineDetailActivity.openDetailByJid(
+                MineDetailLauncher.openDetailByJid(
                     v.context, msg.language, "chatroom", UIHelper.getOrigin(
                         v.context
                     )

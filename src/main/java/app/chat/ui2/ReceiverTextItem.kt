@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
-import com.nordenor.chat.module.mine.MineDetailActivity
+import com.nordenor.chat.module.mine.MineDetailLauncher
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
@@ -170,7 +170,7 @@ class ReceiverTextItem(owner: ChatItemListener?) : BaseMessageAdapterItem(owner)
          */
         private fun handleClick(msg: MessageBase, v: View) {
             if (TextUtils.equals(msg.translatedText, "a1")) {
-                MineDetailActivity.openDetailByJid(
+                MineDetailLauncher.openDetailByJid(
                     v.context, msg.language, "chat_page", UIHelper.getOrigin(
                         v.context
                     )

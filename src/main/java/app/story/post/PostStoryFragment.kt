@@ -58,8 +58,8 @@ class PostStoryFragment : BaseFragment<PostStoryFragmentBinding>(), View.OnClick
         return R.layout.post_story_fragment
     }
 
-    override fun init() {
-        super.init()
+    override fun initView() {
+        super.initView()
         binding?.frameLayout?.let {
             UIHelper.fixStatusBar(it)
         }

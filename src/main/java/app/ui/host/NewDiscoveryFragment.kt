@@ -36,7 +36,7 @@ import com.nordenor.chat.module.discovery.LocalBroadCastReceiver
 import com.nordenor.chat.module.discovery.ui.LottieRefreshFooter
 import com.nordenor.chat.module.discovery.ui.LottieRefreshHeader
 import com.nordenor.chat.module.home.tab.TabInfo
-import com.nordenor.chat.module.show.ShowActivity
+import app.show.ShowLauncher
 import com.nordenor.chat.ui.widgets.Refreshable
 import com.nordenor.chat.ui.widgets.SpacingItemDecoration
 import com.nordenor.chat.utility.DeviceUtils
@@ -361,7 +361,7 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
 
     private fun forwardEntryClick(view: View?) {
         if (UIHelper.isActivityAlive(activity)) {
-            ShowActivity.start(requireActivity(), ORIGIN)
+            ShowLauncher.start(requireActivity(), ORIGIN)
         }
     }
 

@@ -11,7 +11,7 @@ import com.nordenor.chat.MiApp
 import com.nordenor.chat.module.chat.MiMessageChatActivity
 import com.nordenor.chat.module.chat.manager.MessageChatManager
 import com.nordenor.chat.module.live.MiLiveActivity
-import com.nordenor.chat.module.mine.MineDetailActivity
+import com.nordenor.chat.module.mine.MineDetailLauncher
 import com.nordenor.chat.module.notify.NotifyActionType
 import com.nordenor.chat.module.splash.SplashActivity
 
@@ -50,7 +50,7 @@ class MiNotifyActionReceiver : BroadcastReceiver() {
                 ), "message"
             )
         } else if (TextUtils.equals(notifyAction, NotifyActionType.XMPP_ACTION_ANCHOR_ONLINE.toString())) {
-            MineDetailActivity.openDetailFromNotify(
+            MineDetailLauncher.openDetailFromNotify(
                 MiApp.getApp(),
                 extras.getString("notify_caller"),
                 "notification"
@@ -63,7 +63,7 @@ class MiNotifyActionReceiver : BroadcastReceiver() {
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 MiApp.getApp().startActivity(intent2)
             } else {
-                SplashActivity.start(MiApp.getApp())
+                SplashActivity.launch(MiApp.getApp())
             }
         } else if (!TextUtils.equals(notifyAction, NotifyActionType.ACTION_CALL.toString())) {
             if (TextUtils.equals(notifyAction, NotifyActionType.ACTION_GARRIMEX.toString())) {
@@ -85,7 +85,7 @@ class MiNotifyActionReceiver : BroadcastReceiver() {
                 )
             } else {
                 // Any unrecognised action falls back to the splash screen.
-                SplashActivity.start(MiApp.getApp())
+                SplashActivity.launch(MiApp.getApp())
             }
         }
     }

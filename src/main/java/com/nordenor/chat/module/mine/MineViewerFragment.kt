@@ -319,7 +319,7 @@ class MineViewerFragment : BaseFragment<FragmentNewMineViewerBinding>(), MainInf
 
                 ID_SETTINGS -> {
                     if (UIHelper.isValidActivity(activity)) {
-                        MiSettingActivity.launch(requireActivity())
+                        MiSettingActivity.launchSettingActivity(requireActivity())
                     }
                 }
 

@@ -20,7 +20,7 @@ import com.nordenor.chat.module.messages.onlinestatus.OnlineStatusHelper
 import com.nordenor.chat.module.messages.onlinestatus.OnlineStatusInfo
 import com.nordenor.chat.module.messages.onlinestatus.OnlineStatusSource
 import com.nordenor.chat.module.mine.BlockConfirmDialog
-import com.nordenor.chat.module.mine.MineDetailActivity
+import com.nordenor.chat.module.mine.MineDetailLauncher
 import com.nordenor.chat.ui.widgets.BottomSelectDialog
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
@@ -109,7 +109,7 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, OnlineStatusSource 
                             if (TextUtils.equals(source, "detail")) {
                                 (context as MiVideoChatActivity<*>).finish()
                             } else {
-                                MineDetailActivity.openDetailByJid(
+                                MineDetailLauncher.openDetailByJid(
                                     context,
                                     targetJid,
                                     "chatroom",

@@ -24,7 +24,7 @@ import calling.VideoHistoryManager
 import co.weldania.core.dao.DaoCore
 import co.weldania.core.dao.VideoHistoryInfo
 import com.nordenor.chat.R
-import com.nordenor.chat.module.mine.MineDetailActivity
+import com.nordenor.chat.module.mine.MineDetailLauncher
 import com.nordenor.chat.utility.AppNameUtils
 import com.nordenor.chat.utility.UIHelper
 import app.config.ConfigStore
@@ -270,7 +270,7 @@ class MiMessageVideoHistoryFragment : BaseFragment<FragmentMessageVideoHistoryBi
     override fun onModelEvent(event: Any) {
         if (event is VideoHistoryInfo) {
             // Other event types are ignored. getContext()!! throws if the fragment is detached.
-            MineDetailActivity.openDetailByJid(getContext()!!, event.getJId(), "video_history", "video_history")
+            MineDetailLauncher.openDetailByJid(getContext()!!, event.getJId(), "video_history", "video_history")
         }
     }
 
