@@ -10,7 +10,7 @@ import com.nordenor.chat.R
 import com.nordenor.chat.module.messages.jump.WebContainerActivity
 import com.nordenor.chat.module.mine.MineDetailLauncher
 import com.nordenor.chat.utility.UIHelper
-import image.GlideOptions
+import app.image.GlideOptions
 import listener.ChatItemListener
 import app.databinding.ChatItemReceiverExtraTextBinding
 import app.model.MessageBase
