@@ -8,13 +8,13 @@ public class AppOpenTracker : AppForegroundListener {
     @JvmField
     var lastOpenTime: Long = 0
 
-    override fun onForeground() {
+    override fun onAppForeground() {
         // Overwritten on every return to foreground.
         lastOpenTime = System.currentTimeMillis()
         EventTracker.logEvent("event_open_app", EventTracker.createCommonParams())
     }
 
-    override fun onBackground() {
+    override fun onAppBackground() {
     }
 
     companion object {

@@ -11,9 +11,8 @@ import app.bridge.ServiceLocator
 import app.callbacks.LanguageDialogFragment
 import app.config.ConfigStore
 import app.constants.PermissionsHolder
-import app.disposables.DisposableBag
 import app.lifecycle.AppForegroundMonitor
-import app.lifecycle.SequenceCallback
+import app.lifecycle.AppForegroundListener
 import app.permission.PermissionDialogFragment
 import app.config4.DialogStatus
 import app.config4.RecommendDialogLauncher
@@ -28,7 +27,7 @@ import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
-import kotlinx.coroutines.flow.k6_2
+import rx.DisposableContainer
 import pub.devrel.easypermissions.EasyPermissions
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -39,11 +38,11 @@ import kotlin.math.abs
  * moves on based on sequenceStep.
  */
 class HomeSequenceController :
-    SequenceCallback {
+    AppForegroundListener {
     var activity: HomeActivity? = null
     var fragmentManager: FragmentManager? = null
-    val disposables: DisposableBag = DisposableBag()
-    val timerDisposables: DisposableBag = DisposableBag()
+    val disposables: DisposableContainer = DisposableContainer()
+    val timerDisposables: DisposableContainer = DisposableContainer()
     var pendingPair: Pair<VCProto.RecommendFriendListResponse, Any?>? = null
     /**
      * -1 means no countdown is loaded. startRecommendTimer refills it from rule.intervalTime only
@@ -51,10 +50,10 @@ class HomeSequenceController :
      */
     var remainingTicks = -1
     var sequenceStep: Int = SEQUENCE_TERMS_OF_SERVICE
-    var sequenceJob: k6_2? = null
+    var sequenceJob: (() -> Unit)? = null
 
     init {
-        // Registers with the foreground monitor, which calls onSequenceComplete and clearTimers.
+        // Registers with the foreground monitor, which calls onAppForeground and onAppBackground.
         // Throws if listeners is null.
         AppForegroundMonitor.listeners!!.add(this)
     }
@@ -63,13 +62,13 @@ class HomeSequenceController :
      * Restarts the timer only once every prompt is done, so returning to the foreground
      * mid-sequence starts no countdown.
      */
-    override fun onSequenceComplete() {
+    override fun onAppForeground() {
         if (sequenceStep == SEQUENCE_END) {
             startRecommendTimer()
         }
     }
 
-    override fun clearTimers() {
+    override fun onAppBackground() {
         timerDisposables.clear()
     }
 
@@ -102,7 +101,7 @@ class HomeSequenceController :
     fun advanceSequence() {
         if (sequenceStep == SEQUENCE_TERMS_OF_SERVICE) {
             if (DeviceUtils.checkConnectivity(activity)) {
-                SessionManager.getInstance().getUlpSettings()
+                SessionManager.get().ulpSettings
                 if (ConfigStore.getInstance().getBooleanPref("can_show_language_page")
                     && !ConfigStore.getInstance()
                         .getBooleanPref("has_show_language_preference")
@@ -134,7 +133,7 @@ class HomeSequenceController :
         }
         if (sequenceStep == SEQUENCE_PERMISSION) {
             val repository = ServiceLocator.getInstance().friendRepository
-            val mainInfo = SessionManager.getInstance().mainInfo
+            val mainInfo = SessionManager.get().mainInfo
             // Only ask the server when the dialog limit is not reached and the interval has passed
             var shouldFetch = false
             if (mainInfo != null) {
@@ -226,7 +225,7 @@ class HomeSequenceController :
      */
     fun startRecommendTimer() {
         timerDisposables.clear()
-        val mainInfo = SessionManager.getInstance().mainInfo
+        val mainInfo = SessionManager.get().mainInfo
         if (mainInfo == null || mainInfo.rule == null) {
             return
         }
@@ -272,7 +271,7 @@ class HomeSequenceController :
     /**
      * Restarts the sequence at the terms step on every call.
      */
-    fun start(context: HomeActivity, fm: FragmentManager, scope: k6_2?) {
+    fun start(context: HomeActivity, fm: FragmentManager, scope: (() -> Unit)?) {
         activity = context
         fragmentManager = fm
         sequenceJob = scope

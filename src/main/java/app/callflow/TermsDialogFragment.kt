@@ -1,5 +1,6 @@
 package app.callflow
 
+import android.content.DialogInterface
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -24,10 +25,10 @@ import com.nordenor.chat.utility.UIHelper
  * Terms dialog that cannot be cancelled. Agree saves the flag and dismisses; refuse finishes the
  * host activity.
  */
-class TermsDialogFragment : BindingListFragment<FragmentTermOfServiceDialogBinding?>(),
+class TermsDialogFragment : BindingListFragment<FragmentTermOfServiceDialogBinding>(),
     View.OnClickListener {
     @JvmField
-    var dismissListener: DismissListener? = null
+    var dismissListener: DialogInterface.OnDismissListener? = null
     @JvmField
     var agreeButton: () -> Unit = {}
     @JvmField

@@ -216,7 +216,7 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
             CoinManager.getCallPrice(userJid, this.mMatchType,
                 this.mAccountInfo)
         } else {
-            val mainInfo = SessionManager.getInstance().mainInfo
+            val mainInfo = SessionManager.get().mainInfo
             val matchInfo = mainInfo?.matchInfo
             if (matchInfo != null)
                 matchInfo.userCallPrice
@@ -393,7 +393,7 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
             // Account info is synced only after a successful send, so the balance is refreshed
             // just when gems were spent.
             if (message.status == MessageStatus.SendSuccess) {
-                SessionManager.getInstance().syncAccountInfo()
+                SessionManager.get().syncAccountInfo()
             }
 
             val giftId = message.giftId
@@ -620,7 +620,7 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
 
         handler.removeMessages(MSG_WHAT_TIME_TICKER)
 
-        SessionManager.getInstance().removeAccountInfoListener(this)
+        SessionManager.get().removeAccountInfoListener(this)
 
         DownloadManager.get().removeListener(downloadListener)
 
@@ -728,7 +728,7 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
         fun isVideoChatAvailable(minutes: Int): Boolean {
             // VIP users always qualify. Others need strictly more than the threshold, so 3 minutes
             // gives false and 4 gives true.
-            return SessionManager.getInstance().isVip() || minutes > VIDEO_CHAT_THRESHOLD_MINUTES
+            return SessionManager.get().isVip() || minutes > VIDEO_CHAT_THRESHOLD_MINUTES
         }
 
         /**

@@ -33,7 +33,7 @@ public class PaymentChannelManager {
 
    init {
       // Every main info update forces a channel reload through MainInfoResponseListener.
-      SessionManager.getInstance().addMainInfoListener(MainInfoResponseListener(this))
+      SessionManager.get().addMainInfoListener(MainInfoResponseListener(this))
    }
 
    fun loadChannelData(channelKey: String?, callback: BitmapCallback? = null): Disposable? {

@@ -133,7 +133,7 @@ public class SkuCacheManager(private val skuListener: GooglePayChannel?) {
       @JvmStatic
       fun groupIabSkusByPlacement(): EnumMap<PaymentScene, MutableMap<String, VCProto.IabSku>> {
          val grouped: EnumMap<PaymentScene, MutableMap<String, VCProto.IabSku>> = EnumMap(PaymentScene::class.java)
-         val mainInfo: VCProto.MainInfoResponse? = SessionManager.getInstance().mainInfoResponse
+         val mainInfo: VCProto.MainInfoResponse? = SessionManager.get().mainInfoResponse
          if (mainInfo == null) {
             return grouped
          }
@@ -210,7 +210,7 @@ public class SkuCacheManager(private val skuListener: GooglePayChannel?) {
 
       @JvmStatic
       fun reloadPaymentChannels() {
-         SessionManager.getInstance().refreshMainInfo(null)
+         SessionManager.get().refreshMainInfo(null)
          PaymentChannelManager.instance.loadChannelData(ConfigStore.getInstance().getStringPref("gp_currency"))
       }
 

@@ -21,7 +21,7 @@ class AppForegroundMonitor(application: MiApp) {
          * Shared by all instances. Being a HashSet, a listener added twice is notified once, and
          * the notification order is not fixed.
          */
-        val listeners = HashSet<MessageModelParser>()
+        val listeners = HashSet<AppForegroundListener>()
     }
 
 

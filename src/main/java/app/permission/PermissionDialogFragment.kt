@@ -61,7 +61,7 @@ class PermissionDialogFragment : BindingListFragment<FragmentPermissionDialogBin
             dismissAllowingStateLoss()
             return
         }
-        EasyPermissions.requestPermissions(activity, "", 0, *PermissionsHolder.permissionsToRequest())
+        EasyPermissions.requestPermissions(activity, "", 0, *PermissionsHolder.MAIN_PERMS)
     }
 
     // Swallows the back key so the dialog can't be dismissed with it

@@ -94,7 +94,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
      * Created only when the session's log property is enabled at construction time; otherwise
      * null.
      */
-    val logCollector: WebRtcLogger? = SessionManager.getInstance().mainInfo.let { mainInfo ->
+    val logCollector: WebRtcLogger? = SessionManager.get().mainInfo.let { mainInfo ->
         if (mainInfo?.wLCproperty != null && mainInfo.wLCproperty.isEnable) WebRtcLogger() else null
     }
 
@@ -612,7 +612,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
                     }
                     val logger = logCollector
                     if (logger != null) {
-                        val mainInfo = SessionManager.getInstance().mainInfo
+                        val mainInfo = SessionManager.get().mainInfo
                         if (mainInfo != null) {
                             val property = mainInfo.wLCproperty
                             logger.property = property
@@ -747,7 +747,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
      */
     open val isCallbackEnabled: Boolean
         get() {
-            val mainInfo = SessionManager.getInstance().mainInfo
+            val mainInfo = SessionManager.get().mainInfo
             return mainInfo != null && mainInfo.enableCallback
         }
 

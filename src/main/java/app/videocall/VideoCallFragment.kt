@@ -221,7 +221,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
      * The "count_down_finish" reason is stored in hangupParams before hangUp().
      */
     override fun onCallEnded() {
-        if (SessionManager.getInstance().isVip()) {
+        if (SessionManager.get().isVip()) {
             isVipCall = true
         }
         hangupParams.put("error_reason", "count_down_finish")
@@ -279,8 +279,8 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
         // The missed-call info keeps its previous values when the profile is null.
         if (TextUtils.equals(reason, "local_timeout") || TextUtils.equals(reason, "rejected")) {
             if (userProfile != null) {
-                SessionManager.getInstance().missCallInfo.avatarUrl = userProfile!!.avatarUrl
-                SessionManager.getInstance().missCallInfo.name = userProfile!!.name
+                SessionManager.get().missCallInfo.avatarUrl = userProfile!!.avatarUrl
+                SessionManager.get().missCallInfo.name = userProfile!!.name
             }
             NotifyHelper.tryShowMissCallsNotifyDialog(this.activity)
         }
@@ -578,7 +578,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
         BlockDialogManager.getInstance().addOnBlockListener(this)
         RechargeStateManager.getInstance().addListener(this)
         this.isVip2 = CoinManager.getDefaultManager().isVip()
-        SessionManager.getInstance().addAccountInfoListener(this)
+        SessionManager.get().addAccountInfoListener(this)
 
         val peerJidLog = getPeerJid()
         val srcLog = callSource
@@ -647,7 +647,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
             val controller = this.callController
             if (controller != null && ChatPresenter.isBalanceEnough(controller.getCallPrice())) {
                 controller.chargeEnabled = true
-                if (!SessionManager.getInstance().isVip()) {
+                if (!SessionManager.get().isVip()) {
                     panelLayout.countDown.cancel()
                 }
             }
@@ -778,7 +778,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
 
         (BlockDialogManager.getInstance().listeners as MutableCollection<Any?>).remove(this)
         RechargeStateManager.getInstance().removeListener(this)
-        SessionManager.getInstance().removeAccountInfoListener(this)
+        SessionManager.get().removeAccountInfoListener(this)
     }
 
     /**
@@ -1037,7 +1037,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
                 val currentCall = call
                 if (currentCall != null) {
                     currentCall.putTransmitParam("isFriend", UIHelper.isFriend(getPeerJid()).toString())
-                    currentCall.setSpecialCall(SessionManager.getInstance().isVip())
+                    currentCall.setSpecialCall(SessionManager.get().isVip())
                 }
 
                 // The free call is consumed only when times remain and the balance alone cannot

@@ -71,7 +71,7 @@ public abstract class AbsRequestBuilder<P> implements IRequestBuilder<P> {
         // A new message is built rather than returning the session object, so only jid, vcToken
         // and role go out.
         VCProto.UserInfo userInfo = new VCProto.UserInfo();
-        SessionManager sessionManager = SessionManager.getInstance();
+        SessionManager sessionManager = SessionManager.get();
         VCProto.UserInfo userInfo2 = sessionManager.getUserInfo();
         // With no session user, jid and token become empty strings and role becomes 0, so nothing
         // is read through null.

@@ -1259,7 +1259,7 @@ object ApiProvider {
      */
     private fun installAppSubscribe(emitter: ObservableEmitter<Array<VCProto.InstalledAppInfo>>) {
         val a =
-            SessionManager.getInstance().mainInfo
+            SessionManager.get().mainInfo
 
         if (a?.detectPkgNames != null) {
             val detectPkgNames: Array<String> = a.detectPkgNames
@@ -1311,7 +1311,7 @@ object ApiProvider {
      */
     private fun resolveUpiSubscribe(emitter: ObservableEmitter<Int>) {
         val a =
-            SessionManager.getInstance().mainInfo
+            SessionManager.get().mainInfo
 
 
         // A missing main info and a missing common config both yield -2, the same code as a

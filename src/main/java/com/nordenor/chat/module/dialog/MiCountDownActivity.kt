@@ -343,7 +343,7 @@ class MiCountDownActivity : MiVideoChatActivity<DialogCountDownBinding>(), Count
                     ToastUtils.makeText(countDownActivity, R.string.purchase_success, 0).show()
                     val receiver = countDownActivity.resultReceiver
                     receiver!!.send(-1, null)
-                    SessionManager.getInstance().syncAccountInfo()
+                    SessionManager.get().syncAccountInfo()
                     countDownActivity.finish()
                 } else if (purchaseResult.result == 2) {
                     ToastUtils.makeText(countDownActivity, R.string.purchase_failed, 0).show()

@@ -92,7 +92,7 @@ class GooglePayChannel(
         // With nothing cached yet, main info is fetched through CallClickListener. This runs
         // alongside the async load above.
         if (SkuCacheManager.readCachedSkus().isEmpty()) {
-            SessionManager.getInstance().getMainInfoAsync(CallClickListener(cache, 3))
+            SessionManager.get().getMainInfoAsync(CallClickListener(cache, 3))
         }
     }
 
@@ -366,7 +366,7 @@ class GooglePayChannel(
 
         applyPurchases(purchaseMap)
 
-        val mainInfo = SessionManager.getInstance().mainInfo
+        val mainInfo = SessionManager.get().mainInfo
         val isLogPurchaseVerify = mainInfo != null && mainInfo.logPurchaseVerify
 
         for (purchase in purchaseMap.values) {
@@ -418,8 +418,8 @@ class GooglePayChannel(
                 var currency: String? = null
 
                 if (IabVerifier.verifyPurchaseSuccess(iabVerifyResult)) {
-                    SessionManager.getInstance().saveAccountInfo(iabVerifyResult?.accountInfo)
-                    SessionManager.getInstance().fetchMainInfo(null)
+                    SessionManager.get().saveAccountInfo(iabVerifyResult?.accountInfo)
+                    SessionManager.get().fetchMainInfo(null)
 
                     // Only in-app purchases are consumed, and only after verification succeeds.
                     // Subscriptions are never consumed here.

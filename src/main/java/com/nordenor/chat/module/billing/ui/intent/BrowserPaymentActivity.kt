@@ -119,7 +119,7 @@ class BrowserPaymentActivity : MiVideoChatActivity<UpiLayoutBinding>() {
                 // Account info is replaced only when both the status and payStatus confirm
                 // success.
                 if (response != null && response.status == 1 && TextUtils.equals(response.payStatus, "TXN_SUCCESS")) {
-                    SessionManager.getInstance().setAccountInfo(response.accountInfo)
+                    SessionManager.get().setAccountInfo(response.accountInfo)
                     result = "success"
                     finishWithResult("success", "success")
                 } else {
