@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.nordenor.chat.R
 import com.nordenor.chat.module.api.ApiProvider
-import com.nordenor.chat.utility.AppNameUtils
+import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -30,7 +30,7 @@ import app.databinding.DialogAccountLoginBinding
 class AccountLoginDialog : BottomSheetDialogFragment() {
     var binding: DialogAccountLoginBinding? = null
 
-    private val isRtl = AppNameUtils.isRTL()
+    private val isRtl = DeviceUtils.isRTL()
 
     var listener: FacebookLoginCallback? = null
 
@@ -186,7 +186,7 @@ class AccountLoginDialog : BottomSheetDialogFragment() {
             if (window != null) {
                 val decorView = window.decorView
                 // The 64dp top padding keeps the full-height sheet below that margin.
-                decorView?.setPadding(0, AppNameUtils.dip2pxInt(64), 0, 0)
+                decorView?.setPadding(0, DeviceUtils.dip2pxInt(64), 0, 0)
             }
 
             val bottomSheet =
