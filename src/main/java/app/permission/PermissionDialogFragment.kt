@@ -61,7 +61,7 @@ class PermissionDialogFragment : BindingListFragment<FragmentPermissionDialogBin
             dismissAllowingStateLoss()
             return
         }
-        EasyPermissions.requestPermissions(activity, "", 0, *PermissionsHolder.MAIN_PERMS)
+        EasyPermissions.requestPermissions(activity, "", 0, *PermissionsHolder.permissionsToRequest())
     }
 
     // Swallows the back key so the dialog can't be dismissed with it

@@ -124,7 +124,7 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), Ea
     override fun b0(perms: ArrayList<String>) {
         // The call proceeds only if every requested permission was granted. A partial grant leaves
         // it unanswered.
-        if (perms.size == PermissionsHolder.MAIN_PERMS.size) {
+        if (perms.size == PermissionsHolder.getPermissions().size) {
             clickCall()
         }
     }
@@ -136,7 +136,7 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), Ea
         // With a null context the permission check is skipped and the call proceeds.
         if (context != null && !EasyPermissions.hasPermissions(
                 requireContext(),
-                *PermissionsHolder.MAIN_PERMS
+                *PermissionsHolder.getPermissions()
             )
         ) {
             // Request code 7 is used, and the method returns here. It is only re-entered from b0
@@ -145,7 +145,7 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), Ea
                 this,
                 "",
                 7,
-                *PermissionsHolder.MAIN_PERMS
+                *PermissionsHolder.getPermissions()
             )
             return
         }

@@ -89,7 +89,7 @@ abstract class FakeConnectingFragment : BaseFragment<FragmentFakeConnectingBindi
     final override fun b0(perms: ArrayList<String>) {
         // Connects only when every permission in the required set was granted in this result; a
         // partial grant does nothing.
-        if (perms.size == PermissionsHolder.MAIN_PERMS.size) {
+        if (perms.size == PermissionsHolder.getPermissions().size) {
             startConnecting()
         }
     }
@@ -179,11 +179,11 @@ abstract class FakeConnectingFragment : BaseFragment<FragmentFakeConnectingBindi
         // here, and a full grant re-enters through b0.
         if (context != null
             && !EasyPermissions.hasPermissions(
-                requireContext(), *PermissionsHolder.MAIN_PERMS
+                requireContext(), *PermissionsHolder.getPermissions()
             )
         ) {
             EasyPermissions.requestPermissions(
-                this, "", 7, *PermissionsHolder.MAIN_PERMS
+                this, "", 7, *PermissionsHolder.getPermissions()
             )
             return
         }
