@@ -12,7 +12,7 @@ public final class ErrorHandler implements Function1 {
     }
 
     @Override
-    public final Object b(Object error) {
+    public final Object invoke(Object error) {
         // Only mode 0 uses the first handler. The error must be a Throwable, or the cast throws.
         switch (mode) {
             case 0:

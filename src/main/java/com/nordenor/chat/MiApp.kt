@@ -2,8 +2,18 @@ package com.nordenor.chat
 
 import android.app.Application
 import android.content.Context
+import android.text.TextUtils
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
+import app.analytics2.AdvertisingIdHelper
 import app.calling.CallStage
+import app.config.ConfigStore
+import com.nordenor.chat.utility.TimeTicker
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 
 /** The app's Application: holds the process-wide instance and the call stage, and starts the app's services. */
 class MiApp : Application() {
@@ -14,9 +24,25 @@ class MiApp : Application() {
     override fun onCreate() {
         super.onCreate()
         setInstance(this)
+        ConfigStore.initConfiguration(this, null)
+        // Errors that no subscriber can take any more are handed here instead of killing the thread.
+        val rxErrors = ErrorHandler(this, 0)
+        RxJavaPlugins.setErrorHandler { rxErrors.invoke(it) }
+        // The advertising id is read off the main thread and kept in the "adid" preference for the trackers.
+        val adidErrors = ErrorHandler(this, 1)
+        Observable.create(ObservableOnSubscribe<String> { initAdid(this, it) })
+            .subscribeOn(Schedulers.io())
+            .subscribe({ ConfigStore.getInstance().saveString("adid", it) }, { adidErrors.invoke(it) })
+        TimeTicker.get()
     }
 
     companion object {
+        private const val TAG = "MiApp"
+
+        /** The sid of the call that an FCM push announced, recorded before the XMPP connection delivers it. */
+        @JvmStatic
+        var waitingCallSid: String? = null
+
         @get:JvmName("app")
         lateinit var app: MiApp
 
@@ -37,6 +63,30 @@ class MiApp : Application() {
 
         @JvmStatic
         fun getContext(): Context = app
+
+        /** The RxJava error handler (ErrorHandler mode 0): an undeliverable error is logged and dropped. */
+        @JvmStatic
+        fun handleRxErrorFirst(app: MiApp, error: Throwable): Any {
+            Log.w(TAG, "Undeliverable Rx error", error)
+            return Unit
+        }
+
+        /** The adid fetch's error handler (ErrorHandler mode 1): without Google Play services there is no adid. */
+        @JvmStatic
+        fun handleRxErrorSecond(app: MiApp, error: Throwable): Any {
+            Log.w(TAG, "Advertising id not available", error)
+            return Unit
+        }
+
+        /** Emits the advertising id when there is one, then completes (EmitterSubscriber mode 0). */
+        @JvmStatic
+        fun initAdid(app: MiApp, emitter: ObservableEmitter<String>) {
+            val adid = AdvertisingIdHelper.getAdvertisingId(app)
+            if (!TextUtils.isEmpty(adid)) {
+                emitter.onNext(adid!!)
+            }
+            emitter.onComplete()
+        }
 
         private fun setInstance(application: MiApp) {
             app = application
