@@ -13,8 +13,7 @@ import com.nordenor.chat.support.mvvm.utility.ImageSize;
 
 import imageoptions.BaseGlideOptions;
 import imageoptions.ImageLoadListener;
-import imageoptions.GlideOptions;
-
+import app.image.GlideOptions;
 public abstract class ImageViewBindingAdapter extends ViewBindingAdapter {
 
     /**
