@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.nordenor.chat.R;
 import imaging.BaseImageOptions;
-import imaging.GlideOptions;
+import app.image.GlideOptions;
 import signature.AppResourceSignature;
 
 /**
