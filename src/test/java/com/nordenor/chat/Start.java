@@ -35,6 +35,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        stubs.StubServers.startAll();
         MiApp app = MiApp.getApp();
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
