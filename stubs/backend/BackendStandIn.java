@@ -563,7 +563,7 @@ public final class BackendStandIn {
                 VCProto.AnchorListHotResponse resp = (VCProto.AnchorListHotResponse) response;
                 resp.anchorInfo = all.subList(from, to).toArray(new VCProto.AnchorInfo[0]);
                 resp.nextPageIndex = to < all.size() ? req.pageIndex + 1 : -1;
-                resp.pageKey = req.language;
+                resp.pageKey = "hot_" + req.language;
                 if (req.needRecommended) resp.recommendedAnchorInfo = recommended(me, 3);
                 return 1;
             }

@@ -1,0 +1,159 @@
+package co.weldania.xmpp;
+
+import android.os.Bundle;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.ReconnectionManager;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jxmpp.jid.impl.JidCreate;
+
+import java.lang.ref.WeakReference;
+
+import app.config2.RemoteConfigManager;
+import app.config6.ServerConfig;
+import app.xmpp.XmppConfig;
+import com.nordenor.chat.AppHolder;
+import io.reactivex.Completable;
+
+/**
+ * Holds the app's one XMPP connection. Login uses the jid and vcToken from the backend's login reply;
+ * the XMPP domain is xmpp_service_name (else the jid's domain), the host and port come from the
+ * remote config's domain and port maps (applied to xmpp_service_host, else the domain), the resource from
+ * xmpp_resource. The component JIDs are the xmpp_*_service values saved from the login reply's
+ * componentInfo.
+ */
+public class XMPPManager {
+    private static XMPPManager instance;
+
+    private XMPPTCPConnection connection;
+    public String serviceName = "";
+    public String resource = "android";
+
+    public static synchronized XMPPManager shared() {
+        if (instance == null) {
+            instance = new XMPPManager();
+        }
+        return instance;
+    }
+
+    /** Readies the XMPP settings holder that the login reply's components and getConfigValue use. */
+    public static void init() {
+        XmppConfig config = XmppConfig.shared();
+        if (config.bundle == null) {
+            config.bundle = new Bundle();
+        }
+        if (config.contextRef == null || config.contextRef.get() == null) {
+            config.contextRef = new WeakReference<>(AppHolder.getApp().getApplicationContext());
+        }
+        shared();
+    }
+
+    public XMPPTCPConnection getConnection() {
+        return connection;
+    }
+
+    public boolean isConnectedAndAuthenticated() {
+        return connection != null && connection.isConnected() && connection.isAuthenticated();
+    }
+
+    public void disableReconnect() {
+        if (connection != null) {
+            ReconnectionManager.getInstanceFor(connection).disableAutomaticReconnection();
+        }
+    }
+
+    /** Connects and logs in as jid (user@domain) with the given token; an open connection is closed first. */
+    public Completable login(String jid, String token) {
+        return Completable.fromAction(() -> {
+            init();
+            XmppConfig config = XmppConfig.shared();
+            String domain = jid.substring(jid.indexOf('@') + 1);
+            serviceName = config.getConfigValue(XmppConfig.XMPP_SERVICE_NAME, domain);
+            resource = config.getConfigValue(XmppConfig.XMPP_RESOURCE, "android");
+            String host = config.getConfigValue(XmppConfig.XMPP_SERVICE_HOST, serviceName);
+            int port = Integer.parseInt(config.getConfigValue(XmppConfig.XMPP_SERVICE_PORT, "5222"));
+            ServerConfig remote = RemoteConfigManager.get().getRemoteConfig();
+            if (remote != null) {
+                host = remote.resolveDomain(host);
+                port = remote.getPort(serviceName);
+            }
+            XMPPTCPConnectionConfiguration configuration = XMPPTCPConnectionConfiguration.builder()
+                    .setXmppDomain(JidCreate.domainBareFrom(serviceName))
+                    .setHost(host)
+                    .setPort(port)
+                    .setResource(resource)
+                    .setUsernameAndPassword(jid.substring(0, jid.indexOf('@')), token)
+                    .setSecurityMode(ConnectionConfiguration.SecurityMode.ifpossible)
+                    .setSendPresence(true)
+                    .build();
+            disconnect();
+            XMPPTCPConnection newConnection = new XMPPTCPConnection(configuration);
+            connection = newConnection;
+            newConnection.connect().login();
+        });
+    }
+
+    public Completable logout() {
+        return Completable.fromAction(this::disconnect);
+    }
+
+    private void disconnect() {
+        XMPPTCPConnection old = connection;
+        if (old != null && old.isConnected()) {
+            old.disconnect();
+        }
+    }
+
+    private String service(String key) {
+        return XmppConfig.shared().bundle == null ? null : XmppConfig.shared().bundle.getString(key);
+    }
+
+    public String getVideoServiceName() {
+        return service(XmppConfig.XMPP_VHUB_SERVICE);
+    }
+
+    public String getMatchServiceName() {
+        return service(XmppConfig.XMPP_MATCH_VHUB_SERVICE);
+    }
+
+    public String getPushServiceName() {
+        return service(XmppConfig.XMPP_PUSH_SERVICE);
+    }
+
+    public String getFollowServiceName() {
+        return service(XmppConfig.XMPP_FOLLOW_SERVICE);
+    }
+
+    public String getReportServiceName() {
+        return service(XmppConfig.XMPP_REPORT_SERVICE);
+    }
+
+    public String getHelpServiceName() {
+        return service(XmppConfig.XMPP_HELP_SERVICE);
+    }
+
+    public String getPayHelpServiceName() {
+        return service(XmppConfig.XMPP_PAY_HELP_SERVICE);
+    }
+
+    public String getAnchorListServiceName() {
+        return service(XmppConfig.XMPP_ANCHORLIST_SERVICE);
+    }
+
+    public String getAnchorVideoServiceName() {
+        return service(XmppConfig.XMPP_ANCHORVIDEO_SERVICE);
+    }
+
+    public String getUserListServiceName() {
+        return service(XmppConfig.XMPP_USERLIST_SERVICE);
+    }
+
+    public String getGiftServiceName() {
+        return service(XmppConfig.XMPP_GIFT_SERVICE);
+    }
+
+    public String getPubSubServiceName() {
+        return service(XmppConfig.XMPP_PUBSUB_SERVICE);
+    }
+}
