@@ -65,11 +65,12 @@ import com.nordenor.chat.module.notify.NotificationHelper
 import com.nordenor.chat.module.notify.NotifyActionType
 import com.nordenor.chat.ui.widgets.LoadStateListener
 import com.nordenor.chat.ui.widgets.ProgressDialogHelper
+import com.nordenor.chat.ui.widgets.SpacingItemDecoration
 import com.nordenor.chat.utility.AnimatorHelper
 import com.nordenor.chat.utility.BitmapCallback
 import com.nordenor.chat.utility.DataCache
 import com.nordenor.chat.utility.DateUtils
-import com.nordenor.chat.utility.DensityUtils
+import com.nordenor.chat.utility.DisplayUtils
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
 import com.nordenor.chat.utility.Utils
@@ -433,7 +434,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             val liveLayout = binding.layoutConversation
             liveLayout.messageList.layoutManager = UIHelper.getStackEndSpeedyLinearLayoutManager(this.activity)
             val spacing = Utils.dip2pxInt(this.activity, 8)
-            val itemDecoration = SpacingItemDecoration(spacing, spacing)
+            val itemDecoration = SpacingItemDecoration(spacing)
             liveLayout.messageList.addItemDecoration(itemDecoration)
 
             liveLayout.ivClose.setOnClickListener(this)
@@ -1103,7 +1104,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             e.printStackTrace()
         }
 
-        LocalBroadcastManager.getInstance(MiApp.get()).b(Intent("com.nordenor.chat.endVideo"))
+        LocalBroadcastManager.getInstance(MiApp.get()).sendBroadcast(Intent("com.nordenor.chat.endVideo"))
 
         CameraService.instance.detachRemoteView()
 
@@ -1205,7 +1206,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
                 blurCover.visibility = View.VISIBLE
                 blurView.postDelayed({
                     toggle.run()
-                    val blurOn = ConfigStore.getInstance().getBoolean("blur_switcher")
+                    val blurOn = ConfigStore.getInstance().getBooleanPref("blur_switcher")
                     binding.blurView.postDelayed({
                         binding.blurView.visibility = View.GONE
                         binding.blurCover.visibility = View.GONE
@@ -1445,13 +1446,13 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
     final override fun onCameraFrame() {
         if (this.callState.c() == CallStage.CONVERSATION &&
             ("on" == getSharedPrefs().getString("report_monitor_status", "off")
-                    || "on" == ConfigStore.getInstance().getString("main_monitor_status"))
+                    || "on" == ConfigStore.getInstance().getStringPref("main_monitor_status"))
         ) {
             val firstFrameInterval: Int
             val reportInterval: Int
-            if ("on" == ConfigStore.getInstance().getString("main_monitor_status")) {
-                firstFrameInterval = ConfigStore.getInstance().getInt("main_monitor_firstframe")
-                reportInterval = ConfigStore.getInstance().getInt("main_monitor_interval")
+            if ("on" == ConfigStore.getInstance().getStringPref("main_monitor_status")) {
+                firstFrameInterval = ConfigStore.getInstance().getIntPref("main_monitor_firstframe")
+                reportInterval = ConfigStore.getInstance().getIntPref("main_monitor_interval")
             } else {
                 firstFrameInterval = try {
                     getSharedPrefs().getString("report_monitor_interval", "10")!!.toInt()
@@ -1614,12 +1615,12 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             val connectingLayout = binding.layoutConnecting
 
             connectingLayout.setUserProfile(profile)
-            val nw = Utils.getScreenWidth() - DensityUtils.dp2px(100f)
+            val nw = Utils.getScreenWidth() - DisplayUtils.dp2px(100f)
             connectingLayout.tvName.maxWidth = nw
 
             val liveLayout = binding.layoutConversation
             liveLayout.setUserProfile(profile)
-            val nw_2 = Utils.getScreenWidth() - DensityUtils.dp2px(200f)
+            val nw_2 = Utils.getScreenWidth() - DisplayUtils.dp2px(200f)
             liveLayout.tvName.maxWidth = nw_2
 
             if (this.price > 0) {
