@@ -11,7 +11,7 @@ import co.weldania.xmpp.handlers.XMPPNetworkAdapter;
 
 import java.util.Map;
 
-import prefs.PreferenceStore;
+import app.prefs.AppPreferences;
 
 public class XMPPModule {
     public static void activate(final Context context) {
@@ -20,7 +20,7 @@ public class XMPPModule {
         XmppNetworkHolder.shared().networkAdapter.push = new XMPPPushHandler();
         XMPPManager.init();
 
-        Map<String, ?> data = PreferenceStore.shared().preferences().getAll();
+        Map<String, ?> data = AppPreferences.shared().getPreferences().getAll();
         String userID = (String)data.get(AuthKeys.CurrentUserID);
         if(userID != null && !userID.isEmpty() && userID.contains("@")) {
             int index = userID.indexOf("@");
