@@ -1,7 +1,7 @@
 package app.payment
 
 import android.text.TextUtils
-import app.billing.SkuType
+import sku.SkuType
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.model.SkuItem
 import java.util.Currency
