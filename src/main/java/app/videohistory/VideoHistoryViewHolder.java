@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.databinding.VideoHistoryItemBinding;
-import app.drawable.DrawableLoader;
+import app.util.DrawableLoader;
 import app.listener.ViewEventListener;
 import app.session.SessionManager;
 

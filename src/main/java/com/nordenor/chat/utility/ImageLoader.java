@@ -17,7 +17,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import android.graphics.drawable.Drawable;
-import imaging.GlideOptions;
+import app.image.GlideOptions;
 import com.bumptech.glide.signature.ApplicationVersionSignature;
 
 /**

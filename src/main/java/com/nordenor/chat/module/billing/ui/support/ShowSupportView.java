@@ -17,8 +17,7 @@ import com.nordenor.chat.utility.DeviceUtils;
 import com.nordenor.chat.utility.ScreenshotListener;
 import com.nordenor.chat.utility.UIHelper;
 
-import imageloader.GlideOptions;
-
+import app.image.GlideOptions;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
