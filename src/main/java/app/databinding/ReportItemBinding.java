@@ -42,7 +42,7 @@ public final class ReportItemBinding extends ItemChatHeaderBinding {
         super(null, view, (AppCompatImageView) bindings[2],
                 (ConstraintLayout) bindings[3], (TextView) bindings[1],
                 (RoundedImageView) bindings[7], (RoundedImageView) bindings[4], (LinearLayout) bindings[6],
-                (LinearLayout) bindings[5], (AppCompatImageView) bindings[9], (TextView) bindings[8]);
+                (AppCompatImageView) bindings[9], (TextView) bindings[8]);
         timeText.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
