@@ -5,18 +5,8 @@ import android.util.Log;
 
 import app.analytics.EventTracker;
 
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.PlaybackParameters;
-import com.google.android.exoplayer2.n1_2;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.p1_2;
-import com.google.android.exoplayer2.source.TrackGroupArray;
-
-import java.util.List;
-
-import trackselection.TrackSelectionArray;
 
 /**
  * Forwards state changes and errors to EventTracker, and to the owning player's prepared and
@@ -29,32 +19,12 @@ public final class PlayerEventListener implements Player.Listener {
         this.player = exoMediaPlayer;
     }
 
-    @Override
-    public final void B(boolean flag) {
-    }
-
-    @Override
-    public final void G(p1_2 value) {
-    }
-
-    @Override
-    public final void I(int value) {
-    }
-
-    @Override
-    public final void J(int value) {
-    }
-
-    @Override
-    public final void L(MediaItem mediaItem, int reason) {
-    }
-
     /**
      * Codes follow the player states: 1 idle, 2 buffering, 3 ready, 4 ended. Any other code is
      * logged with an empty state string.
      */
     @Override
-    public final void N(int playbackState, boolean playWhenReady) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         String str;
         ArrayMap<String, Object> fields;
         ExoMediaPlayer exoMediaPlayer = this.player;
@@ -100,40 +70,12 @@ public final class PlayerEventListener implements Player.Listener {
         EventTracker.logExoPlayerEvent("event_play_state_change", fields);
     }
 
-    @Override
-    public final void V(PlaybackParameters value) {
-    }
-
-    @Override
-    public final void W(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelectionArray) {
-    }
-
-    @Override
-    public final void c(int value) {
-    }
-
-    @Override
-    public final void c0(boolean flag) {
-    }
-
     /**
      * Position jumps are only written to the log and are not sent to EventTracker.
      */
     @Override
-    public final void d(int reason) {
+    public final void onPositionDiscontinuity(int reason) {
         Log.w("ExoMediaPlayer", "onPositionDiscontinuity " + reason);
-    }
-
-    @Override
-    public final void f(List list) {
-    }
-
-    @Override
-    public final void k(boolean flag) {
-    }
-
-    @Override
-    public final void m() {
     }
 
     /**
@@ -141,32 +83,13 @@ public final class PlayerEventListener implements Player.Listener {
      * message. The message may be null.
      */
     @Override
-    public final void n(PlaybackException playbackError) {
+    public final void onPlayerError(PlaybackException playbackError) {
         ExoMediaPlayer exoMediaPlayer = this.player;
         ArrayMap<String, Object> fields = new ArrayMap<>();
         fields.put("video_url", exoMediaPlayer.url);
-        fields.put("type", PlaybackException.getErrorCodeName(playbackError.a));
+        fields.put("type", PlaybackException.getErrorCodeName(playbackError.errorCode));
         fields.put("error_reason", playbackError.getMessage());
         EventTracker.logExoPlayerEvent("event_on_play_error", fields);
     }
 
-    @Override
-    public final void o(n1_2 value) {
-    }
-
-    @Override
-    public final void r(int value, boolean flag) {
-    }
-
-    @Override
-    public final void v(int value) {
-    }
-
-    @Override
-    public final void x(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
-    }
-
-    @Override
-    public final void y(MediaMetadata mediaMetadata) {
-    }
 }

@@ -26,26 +26,23 @@ public final class GlideUrlLoader implements ModelLoader {
     }
 
     @Override
-    public final boolean a(Object model) {
+    public final boolean handles(Object model) {
         // Accepts every model.
         return true;
     }
 
     @Override
-    public final ModelLoader.LoadData b(Object source, int width, int height, Options options) {
+    public final ModelLoader.LoadData buildLoadData(Object source, int width, int height, Options options) {
         GlideUrl model = (GlideUrl) source;
         ModelCache cache = modelCache;
         // share one instance per model through the cache
         if (cache != null) {
-            ModelCache key = ModelCache.get(model, 0, 0);
-            LruCache lruCache = cache.a;
-            GlideUrl cached = (GlideUrl) lruCache.a(key);
-            key.a();
+            GlideUrl cached = (GlideUrl) cache.get(model, 0, 0);
             GlideUrl model2 = cached;
             if (model2 == null) {
                 // On a miss the incoming model is stored, so later equal models resolve to this
                 // same instance.
-                lruCache.d(ModelCache.get(model, 0, 0), model);
+                cache.put(model, 0, 0, model);
             } else {
                 model = model2;
             }

@@ -23,14 +23,18 @@ public final class MediaStoreFileLoaderFactory implements ModelLoaderFactory {
     }
 
     @Override
-    public final ModelLoader a(MultiModelLoaderFactory multiFactory) {
+    public final ModelLoader build(MultiModelLoaderFactory multiFactory) {
         Class cls = File.class;
         Class<?> modelType = this.modelClass;
         // Both delegates come from the multi-factory, so registrations for File and Uri decide
         // what they do.
-        ModelLoader realFileLoader = multiFactory.c(cls, modelType);
-        ModelLoader realUriLoader = multiFactory.c(Uri.class, modelType);
+        ModelLoader realFileLoader = multiFactory.build(cls, modelType);
+        ModelLoader realUriLoader = multiFactory.build(Uri.class, modelType);
         Context context = this.context;
         return new MediaStoreUriLoader(context, realFileLoader, realUriLoader, modelType);
+    }
+
+    @Override
+    public final void teardown() {
     }
 }

@@ -26,7 +26,7 @@ public final class MediaStoreUriLoader implements ModelLoader {
     }
 
     @Override
-    public final boolean a(Object model) {
+    public final boolean handles(Object model) {
         Uri uri = (Uri) model;
         // Only API 29 and above with a MediaStore uri; any other uri is left to the other
         // registered loaders.
@@ -34,7 +34,7 @@ public final class MediaStoreUriLoader implements ModelLoader {
     }
 
     @Override
-    public final ModelLoader.LoadData b(Object model, int i, int i2, Options options) {
+    public final ModelLoader.LoadData buildLoadData(Object model, int i, int i2, Options options) {
         Uri uri = (Uri) model;
         // Only the uri is passed to the first argument; size and options go to the second.
         return new ModelLoader.LoadData(new ObjectKey(uri), new c_2(this.appContext, this.fileLoader, this.uriLoader, uri, i, i2, options, this.dataClass));

@@ -22,12 +22,12 @@ public final class DeleteResultHandler implements kotlin.jvm.functions.Function1
         switch (this.type) {
             case 0:
                 ChatDraft chatDraft = (ChatDraft) obj;
-                this.continuation.resumeWith(kotlin.Result.constructor_impl(chatDraft));
+                this.continuation.resumeWith(chatDraft);
                 return Unit.INSTANCE;
             default:
                 Throwable error = (Throwable) obj;
                 // The failure message appends the error's string form after the prefix.
-                Object result = kotlin.Result.constructor_impl(kotlin.ResultKt.createFailure(new Throwable("delete failed reason: " + error)));
+                Object result = kotlin.ResultKt.createFailure(new Throwable("delete failed reason: " + error));
                 this.continuation.resumeWith(result);
                 return Unit.INSTANCE;
         }

@@ -32,7 +32,7 @@ public final class StoryUploadHandler implements kotlin.jvm.functions.Function1 
         // Only status 1 counts as success; for example, status 0 or 2 both resume with an
         // exception.
         if (status == 1) {
-            cancellableContinuation.resumeWith(kotlin.Result.constructor_impl(Boolean.TRUE));
+            cancellableContinuation.resumeWith(Boolean.TRUE);
             EventTracker.INSTANCE.logPublishResult(storyVideoViewModel.sourceType, "success", String.valueOf(uploadStroyResponse.status));
         } else {
             EventTracker eventTracker = EventTracker.INSTANCE;
@@ -40,7 +40,7 @@ public final class StoryUploadHandler implements kotlin.jvm.functions.Function1 
             // The failure is logged with its status, then the continuation is resumed with a
             // Throwable carrying that status.
             eventTracker.logPublishResult(sourceType, "failed", "uploadRequest exception status: " + status);
-            cancellableContinuation.resumeWith(kotlin.Result.constructor_impl(kotlin.ResultKt.createFailure(new Throwable(q0_2.i(uploadStroyResponse.status, "uploadRequest exception status: ")))));
+            cancellableContinuation.resumeWith(kotlin.ResultKt.createFailure(new Throwable(q0_2.i(uploadStroyResponse.status, "uploadRequest exception status: "))));
         }
         return Unit.INSTANCE;
     }

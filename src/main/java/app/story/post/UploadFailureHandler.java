@@ -30,7 +30,7 @@ public final class UploadFailureHandler implements kotlin.jvm.functions.Function
                 EventTracker eventTracker = EventTracker.INSTANCE;
                 String sourceType = ((StoryVideoViewModel) this.source).sourceType;
                 eventTracker.logPublishResult(sourceType, "failed", "xmpp upload failed!");
-                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(kotlin.Result.constructor_impl(kotlin.ResultKt.createFailure(new Throwable("upload failed message\uFF1A " + error))));
+                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(kotlin.ResultKt.createFailure(new Throwable("upload failed message\uFF1A " + error)));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -38,12 +38,12 @@ public final class UploadFailureHandler implements kotlin.jvm.functions.Function
                 EventTracker eventTracker = EventTracker.INSTANCE;
                 String sourceType = ((StoryVideoViewModel) this.source).sourceType;
                 eventTracker.logPublishResult(sourceType, "failed", "uploadRequest exception status: " + error.getMessage());
-                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(kotlin.Result.constructor_impl(kotlin.ResultKt.createFailure(new Throwable(q0_2.C("uploadRequest exception : ", error.getMessage())))));
+                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(kotlin.ResultKt.createFailure(new Throwable(q0_2.C("uploadRequest exception : ", error.getMessage()))));
                 return Unit.INSTANCE;
             }
             default:
                 // compares the value selected from the argument with the stored value
-                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((kotlin.jvm.functions.Function1) this.source).b(obj), (Comparable) this.target);
+                return kotlin.comparisons.ComparisonsKt.compareValues((Comparable) ((kotlin.jvm.functions.Function1) this.source).invoke(obj), (Comparable) this.target);
         }
     }
 }

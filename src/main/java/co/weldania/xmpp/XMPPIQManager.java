@@ -185,7 +185,7 @@ public class XMPPIQManager
 						accept((Throwable) o);
 					}
 				});
-				createThreadTask.j(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
+				createThreadTask.subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
 			} else
 			{
 				Message message = newFriendsMessage(user, type);

@@ -587,23 +587,23 @@ public final class NotificationHelper {
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(MiApp.app.getApplicationContext(), channelId);
-        builder.e = NotificationCompat.Builder.limitCharSequenceLength((CharSequence) data.get("notify_title"));
-        builder.f = NotificationCompat.Builder.limitCharSequenceLength((CharSequence) data.get("notify_context"));
-        builder.g = contentIntent;
-        builder.t.deleteIntent = deleteIntent;
-        builder.t.when = System.currentTimeMillis();
-        builder.b(8, true);
-        builder.d(RingtoneManager.getDefaultUri(2));
+        builder.setContentTitle((CharSequence) data.get("notify_title"));
+        builder.setContentText((CharSequence) data.get("notify_context"));
+        builder.setContentIntent(contentIntent);
+        builder.setDeleteIntent(deleteIntent);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setOnlyAlertOnce(true);
+        builder.setSound(RingtoneManager.getDefaultUri(2));
         // small status bar icon
-        builder.t.icon = 2131232230;
+        builder.setSmallIcon(2131232230);
 
         if (bitmap != null) {
-            builder.c(bitmap);
+            builder.setLargeIcon(bitmap);
         } else {
-            builder.c(BitmapFactory.decodeResource(MiApp.app.getResources(), R.mipmap.ic_launcher));
+            builder.setLargeIcon(BitmapFactory.decodeResource(MiApp.app.getResources(), R.mipmap.ic_launcher));
         }
 
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         notification.flags = 16;
         notification.tickerText = MiApp.app.getString(R.string.app_name);
         notification.defaults = notification.defaults | 3;

@@ -131,8 +131,8 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
     }
 
 	public void setIndicatorColor(int indicatorSelected, int indicatorUnselected) {
-		mDataBinding.pageIndicator.configureIndicator(DeviceUtils.dip2pxInt(6), DeviceUtils.dip2pxInt(6), DeviceUtils.dip2pxInt(5),
-				R.animator.indicator_alpha_anim, 0, indicatorSelected, indicatorUnselected);
+		mDataBinding.pageIndicator.initialize(new me.relex.circleindicator.Config.Builder().width(DeviceUtils.dip2pxInt(6)).height(DeviceUtils.dip2pxInt(6)).margin(DeviceUtils.dip2pxInt(5))
+				.animator(R.animator.indicator_alpha_anim).animatorReverse(0).drawable(indicatorSelected).drawableUnselected(indicatorUnselected).build());
 	}
 
     public void setOnUnlockClickListener(OnItemClickListener onUnlockClickListener) {

@@ -1,0 +1,19 @@
+package ai;
+
+/**
+ * String concatenations that several callers share.
+ */
+public final class q0_2 {
+    private q0_2() {
+    }
+
+    /** prefix followed by the number, e.g. i(3, "status: ") gives "status: 3". */
+    public static String i(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** prefix followed by text; a null text reads "null". */
+    public static String C(String prefix, String text) {
+        return prefix + text;
+    }
+}
