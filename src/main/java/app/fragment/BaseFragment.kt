@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import app.session.UserInfoListener
 import com.nordenor.chat.R
 import com.nordenor.chat.module.api.protocol.nano.VCProto
-import com.nordenor.chat.ui.widgets.ProgressDialog
+import com.nordenor.chat.ui.widgets.ProgressDialogHelper
 import com.nordenor.chat.utility.UIHelper
 import com.trello.rxlifecycle3.LifecycleTransformer
 import com.trello.rxlifecycle3.RxLifecycle
@@ -21,7 +21,7 @@ abstract class BaseFragment<T : ViewDataBinding> : VisibilityFragment(), UserInf
     var binding: T? = null
         private set
 
-    var progressDialog: ProgressDialog? = null
+    var progressDialog: ProgressDialogHelper? = null
 
     var items: ArrayList<Any?>? = ArrayList()
 
@@ -51,7 +51,7 @@ abstract class BaseFragment<T : ViewDataBinding> : VisibilityFragment(), UserInf
     open fun showProgress() {
         if (UIHelper.isValidActivity(activity)) {
             if (progressDialog == null) {
-                progressDialog = ProgressDialog(activity)
+                progressDialog = ProgressDialogHelper(activity)
             }
             progressDialog!!.show(true)
         }
@@ -67,9 +67,13 @@ abstract class BaseFragment<T : ViewDataBinding> : VisibilityFragment(), UserInf
 
     abstract fun getLayoutId(): Int
 
+    /** Sets up the views once the binding is inflated, before tryLoadData. */
+    open fun initView() {}
+
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // tryLoadData runs before the root is returned, so it runs before onViewCreated.
         binding = DataBindingUtil.inflate<T>(inflater, getLayoutId(), container, false)
+        initView()
         tryLoadData()
         return binding!!.root
     }

@@ -13,7 +13,7 @@ import com.bumptech.glide.util.Preconditions
 import com.nordenor.chat.AppHolder
 import com.google.firebase.b_2
 
-import app.glide.GlideOptions
+import app.image.GlideOptions
 import app.network.OkHttpLoaderFactory
 
 /**
