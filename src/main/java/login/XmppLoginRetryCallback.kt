@@ -8,8 +8,8 @@ import com.nordenor.chat.module.api.ApiCallback
  */
 internal class XmppLoginRetryCallback(
     private val activity: MiVideoChatActivity<*>?,
-    private val jid: String?,
-    private val password: String?,
+    private val jid: String,
+    private val password: String,
     private val callback: ApiCallback<Void>?
 ) : ApiCallback<Void> {
     override fun onSuccess(result: Void?) {

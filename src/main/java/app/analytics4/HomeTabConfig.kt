@@ -1,7 +1,6 @@
 package app.analytics4
 
 import androidx.fragment.app.Fragment
-import app.bridge.AdapterWrapper
 import functions.MappingFunction
 import tracking.HomeTabTracker
 
@@ -11,7 +10,7 @@ import tracking.HomeTabTracker
  */
 class HomeTabConfig(
     val fragments: List<Fragment>,
-    val tabItems: AdapterWrapper,
+    val tabItems: LinkedHashMap<String, Pair<Int, Int>>,
     val tracker: HomeTabTracker,
     val tagByIndex: MappingFunction<Any, Any?>,
     val indexByTag: MappingFunction<Any, Any?>

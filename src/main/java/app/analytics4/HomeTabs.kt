@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.util.ArrayMap
 import androidx.fragment.app.Fragment
 import app.analytics.EventTracker
-import app.bridge.AdapterWrapper
 import app.config.ConfigStore
 import app.ui.host.NewDiscoveryFragment
 import functions.MappingFunction
@@ -17,7 +16,6 @@ import com.nordenor.chat.module.story.flow.origin.StoryListFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import org.json.JSONArray
 import tracking.HomeTabTracker
-import util.ValuePair
 
 object HomeTabs {
     /**
@@ -44,18 +42,17 @@ object HomeTabs {
     /**
      * Negative indices are skipped, so only tabs that have a fragment get an entry.
      */
-    private fun addTabEntry(index: Int, name: String, tabs: ArrayList<ValuePair<String, Int>>) {
+    private fun addTabEntry(index: Int, name: String, tabs: ArrayList<Pair<String, Int>>) {
         if (index >= 0) {
-            tabs.add(ValuePair(name, index))
+            tabs.add(Pair(name, index))
         }
     }
 
     fun logDiscoveryTabTrack(fragment: NewDiscoveryFragment?) {
-        co.weldania.core.dao.a_2.t(
-            EventTracker,
+        EventTracker.logOneParams(
+            "event_discover_videochat_show",
             "language_page",
-            fragment?.getCurrentLanguage() ?: "unknown",
-            "event_discover_videochat_show"
+            fragment?.getDefaultTabKey() ?: "unknown"
         )
     }
 
@@ -68,9 +65,9 @@ object HomeTabs {
 
     fun logStoryTabTrack(index: Int) {
         when (index) {
-            0 -> EventTracker.logStoryTabShow("all")
-            1 -> EventTracker.logStoryTabShow("friend")
-            2 -> EventTracker.logStoryTabShow("my_story")
+            0 -> EventTracker.logStoryPage("all")
+            1 -> EventTracker.logStoryPage("friend")
+            2 -> EventTracker.logStoryPage("my_story")
         }
     }
 
@@ -148,19 +145,20 @@ object HomeTabs {
                 }
             }
         }
-        val tabs = mutableListOf<ValuePair<String, Int>>()
+        val tabs = mutableListOf<Pair<String, Int>>()
 
-        addTabEntry(discoverIndex, TAB_DEF_DISCOVER, tabs as ArrayList<ValuePair<String, Int>>)
+        addTabEntry(discoverIndex, TAB_DEF_DISCOVER, tabs as ArrayList<Pair<String, Int>>)
         addTabEntry(storyIndex, TAB_DEF_STORY, tabs)
         addTabEntry(messageIndex, TAB_DEF_MESSAGE, tabs)
         addTabEntry(meIndex, TAB_DEF_MINE, tabs)
 
         // Keys follow the fixed order discover, story, message, me, not the whitelist order.
-        val bottomItems = LinkedHashMap<String, ValuePair<Int, Int>>(4)
+        val bottomItems = LinkedHashMap<String, Pair<Int, Int>>(4)
         for (item in tabs) {
             val drawables = when (item.first) {
                 TAB_DEF_DISCOVER -> {
-                    // Each pair holds the selected drawable first, then the normal one.
+                    // Each array holds the selected drawable first, then the normal one; the
+                    // bottom bar's pair takes them the other way round (normal, selected).
                     intArrayOf(R.drawable.ic_tab_discover_selected, R.drawable.ic_tab_discover)
                 }
                 TAB_DEF_STORY -> {
@@ -182,14 +180,14 @@ object HomeTabs {
             drawables?.let {
                 if (item.second >= 0) {
                     bottomItems[item.first] =
-                        ValuePair(
-                            it[0], it[1]
+                        Pair(
+                            it[1], it[0]
                         )
                 }
             }
         }
 
-        val bottomBarConfig = AdapterWrapper(bottomItems, 11)
+        val bottomBarConfig = bottomItems
 
         // Reverse lookup from fragment position to tab name.
         val index2Name = ArrayMap<Int, String?>()

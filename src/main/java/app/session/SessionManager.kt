@@ -60,12 +60,12 @@ class SessionManager : PreferenceChangeCallback {
     var userProfile: UserProfile? = null
         private set
     private var cachedUserInfo: VCProto.UserInfo? = null
-    private val loggedIn = AtomicBoolean(false)
+    val loggedIn = AtomicBoolean(false)
     private var cachedVeegoInfo: VeegoProto.VeegoInfoResponse? = null
     private var ulpConfig: StateSnapshot? = null
-    private val sessionListeners = LinkedHashSet<Any>()
+    val networkListeners = LinkedHashSet<SessionStarter>()
     private val logoutListeners = LinkedHashSet<Any>()
-    private val userInfoListeners = LinkedHashSet<Any>()
+    val activities = LinkedHashSet<UserInfoListener>()
     private val accountInfoListeners = LinkedHashSet<Any>()
     private val roleChangeListeners = LinkedHashSet<Any>()
     private val mainInfoListeners = LinkedHashSet<Any>()
@@ -113,7 +113,7 @@ class SessionManager : PreferenceChangeCallback {
         }
         // Registered once for the life of the singleton. It is never removed.
         ConfigStore.getInstance().addChangeListener(this)
-        sessionListeners.add(sessionStarter)
+        networkListeners.add(sessionStarter)
         // Refresh the account info whenever a recharge event arrives.
         val reChargeEvents = ServerApi.events().sourceOnMain().filter(ChatEvent.filterType(ChatEventType.ReCharge))
         reChargeEvents.subscribe({ syncAccountInfo() }, { Log.getStackTraceString(it) })
@@ -246,8 +246,8 @@ class SessionManager : PreferenceChangeCallback {
     }
 
     @Synchronized
-    fun removeActivity(activity: MiVideoChatActivity) {
-        userInfoListeners.remove(activity)
+    fun removeActivity(activity: MiVideoChatActivity<*>) {
+        activities.remove(activity)
     }
 
     fun syncAccountInfo() {
@@ -332,8 +332,8 @@ class SessionManager : PreferenceChangeCallback {
         this.cachedUserInfo = info
         ResponseCache.getInstance().putBytes("user_info_cache", if (this.cachedUserInfo == null) ByteArray(0) else MessageNano.toByteArray(this.cachedUserInfo!!))
         synchronized(this) {
-            for (listener in userInfoListeners) {
-                (listener as UserInfoListener).onUserInfoChanged(info)
+            for (listener in activities) {
+                listener.onUserInfo(info)
             }
         }
         notifyRoleChange(info)

@@ -14,13 +14,13 @@ class SessionStarter(private val session: SessionManager) {
         val s = session
 
         // This flag is set before fetchMainInfo and pushFcmToken run.
-        s.pushTokenSent.set(true)
+        s.loggedIn.set(true)
 
         // Fetch main info
         s.fetchMainInfo(null)
 
         // Push FCM token
-        s.pushFcmToken()
+        SessionManager.pushFcmToken()
 
         // Throws if start runs before user info is present, so user info is a precondition.
         val jid = s.userInfo!!.jid

@@ -32,7 +32,8 @@ import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 abstract class MiVideoChatActivity<T : ViewDataBinding?>() :
     RxAppCompatActivity(), UserInfoListener, TitleProvider {
 
-    protected var binding: T? = null
+    @JvmField
+    var binding: T? = null
     /**
      * Guarded by lock. onDestroy sets this to null, so any addCallback after destruction is
      * silently dropped.

@@ -77,7 +77,7 @@ import app.session.MainInfoListener
 import app.session.SessionUtils
 import app.launch.SplashLauncher
 import state.LoadStatus
-import tabbar.BottomTabListener
+import tabs.HomeTabCallback
 import app.analytics4.HomeTabConfig
 import app.analytics4.HomeTabs
 import app.caltania.CaltaNiaViewModel
@@ -151,7 +151,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
                 }
             })
 
-            binding.bottomBar.init(ad.tabItems, BottomTabListener(this, ad))
+            binding.bottomBar.init(ad.tabItems, HomeTabCallback(this, ad))
         }
 
         handler = Handler()

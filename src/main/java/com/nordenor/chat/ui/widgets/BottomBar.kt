@@ -1,7 +1,5 @@
 package com.nordenor.chat.ui.widgets
 
-import analytics.AnalyticsConfig
-import analytics.AnalyticsHolder
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -16,15 +14,11 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import app.bridge.AdapterWrapper
 import app.callflow.TermsDialogFragment
 import com.nordenor.chat.R
 import com.nordenor.chat.module.home.HomeActivity
 import com.nordenor.chat.utility.DeviceUtils
-import app.databinding.HomeActivityBinding
 import app.databinding.ItemBottomBarBinding
-import app.config2.SupplierDispatch
-import icons.IconPair
 import app.config.ConfigStore
 import tabs.HomeTabCallback
 
@@ -35,7 +29,7 @@ open class BottomBar @JvmOverloads constructor(context: Context?, attrs: Attribu
     LinearLayout(context, attrs, defStyleAttr) {
     private var linePaint: Paint? = null
     private var lineHeight = 0
-    private var config: AnalyticsConfig? = null
+    private var config: LinkedHashMap<String, Pair<Int, Int>>? = null
     
     /**
      * -1 means nothing selected yet, so the first checkAt(0) always applies.
@@ -56,12 +50,11 @@ open class BottomBar @JvmOverloads constructor(context: Context?, attrs: Attribu
                 // Child i corresponds to map entry i because init adds the children in this same
                 // iteration order. Every tab is rebound: second icon when selected, first
                 // otherwise.
-                for ((_, value) in ((config as AdapterWrapper).target as LinkedHashMap<*, *>).entries) {
-                    val tab = value as IconPair
+                for ((_, tab) in config.entries) {
                     val itemBottomBarBinding = DataBindingUtil.bind<ItemBottomBarBinding>(getChildAt(index))
                     itemBottomBarBinding?.let { binding ->
                         val badgeRes =
-                            (if (currentIndex == index) tab.second else tab.first) as Int
+                            if (currentIndex == index) tab.second else tab.first
                         binding.badge.setImageResource(badgeRes)
                     }
                     index++
@@ -69,17 +62,16 @@ open class BottomBar @JvmOverloads constructor(context: Context?, attrs: Attribu
                 onCheckedListener?.let { listener ->
                     // Logic pass index up to HomeActivity
                     val callback = listener as HomeTabCallback
-                    val homeActivity = callback.activity as HomeActivity
-                    val binding = homeActivity.binding as HomeActivityBinding?
+                    val homeActivity = callback.activity
+                    val binding = homeActivity.binding
                     binding?.viewPager?.setCurrentItem(checkedIndex, false)
                     // A failure while notifying the tab change is swallowed, so the page switch
                     // above still stands.
                     try {
-                        (((callback.holder as AnalyticsHolder) as androidx.lifecycle.v1_2).c as HomeTabCallback)
-                            .onTabChanged(
-                                checkedIndex,
-                                HomeActivity.getSecondTabIndex(homeActivity, checkedIndex)
-                            )
+                        callback.holder.tracker.onTabChanged(
+                            checkedIndex,
+                            homeActivity.getSecondTabIndex(checkedIndex)
+                        )
                     } catch (ignored: Exception) {
                     }
                 }
@@ -87,12 +79,12 @@ open class BottomBar @JvmOverloads constructor(context: Context?, attrs: Attribu
         }
     }
 
-    open fun init(config: AnalyticsConfig, onCheckedListener: TagInterface?) {
+    open fun init(config: LinkedHashMap<String, Pair<Int, Int>>, onCheckedListener: TagInterface?) {
         this.config = config
         this.onCheckedListener = onCheckedListener
 
         var index = 0
-        for ((key, _) in ((config as AdapterWrapper).target as LinkedHashMap<*, *>).entries) {
+        for ((key, _) in config.entries) {
             val itemView = LayoutInflater.from(context).inflate(R.layout.item_bottom_bar, this, false)
             val tabKey = key as String?
             val finalIndex = index
@@ -105,7 +97,7 @@ open class BottomBar @JvmOverloads constructor(context: Context?, attrs: Attribu
                         val activity: FragmentActivity = callback.activity as HomeActivity
                         if (!ConfigStore.getInstance().prefs.getBoolean("is_showed_private_terms_in_story_page", false)) {
                             val dialog = TermsDialogFragment()
-                            dialog.callback(SupplierDispatch(1))
+                            dialog.callback(agreeButton = { ConfigStore.getInstance().saveBoolean("is_showed_private_terms_in_story_page", true) })
                             dialog.show(activity.supportFragmentManager, TermsDialogFragment::class.java.name)
                         }
                     }
