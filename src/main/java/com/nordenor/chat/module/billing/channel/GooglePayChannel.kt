@@ -7,7 +7,7 @@ import android.content.ContextWrapper
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
-import billingtype.SkuType
+import sku.SkuType
 import app.callback.MultiTaskCallback
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
