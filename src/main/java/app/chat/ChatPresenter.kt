@@ -76,7 +76,7 @@ import async.AsyncExecutor
 import app.message.MessageModel
 import chatmodel.MessageStatus
 import app.config.ConfigStore
-import conversation.ActiveThreadHolder
+import app.chat.model.ActiveThreadHolder
 import converter.ThreadConverter
 import disposables.DisposableUtil
 import eventutils.putJids

@@ -1,6 +1,6 @@
 package app.conversation;
 
-import chatlist.ActiveThreadHolder;
+import app.chat.model.ActiveThreadHolder;
 import chatlist.ConversationHeader;
 
 import java.util.Comparator;

@@ -2,8 +2,7 @@ package app.conversation
 
 import com.nordenor.chat.module.messages.converstions.MiConversationListFragment
 import functions.ResultConsumer
-import threads.ActiveThreadHolder
-
+import app.chat.model.ActiveThreadHolder
 class ConversationConsumer(helper: ConversationObserverHolder, type: Int) : ResultConsumer<Any> {
 
     val type : Int

@@ -6,8 +6,7 @@ import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
-import chatlist.ActiveThreadHolder;
-
+import app.chat.model.ActiveThreadHolder;
 public final class ConversationLoader {
     /**
      * Emits one list with every conversation, then completes the same emitter. It never signals an

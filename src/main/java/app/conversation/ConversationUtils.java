@@ -20,10 +20,9 @@ import com.nordenor.chat.module.chat.manager.MessageModelHelper;
 import com.nordenor.chat.utility.MiscUtils;
 
 import app.message.MessageModel;
-import chatlist.ActiveThreadHolder;
+import app.chat.model.ActiveThreadHolder;
 import chatlist.ConversationType;
-import chatlist.PlaceholderConversation;
-
+import app.chat.model.PlaceholderConversation;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -56,9 +55,9 @@ public abstract class ConversationUtils {
             } else {
                 // An entity without a message model counts as timestamp 1000, so it sorts after
                 // any later message.
-                MessageModel messageModel1 = displayEntity1.messageModel;
+                MessageModel messageModel1 = displayEntity1.lastMessage;
                 long time1 = messageModel1 != null ? messageModel1.timestamp : 1000L;
-                MessageModel messageModel2 = displayEntity2.messageModel;
+                MessageModel messageModel2 = displayEntity2.lastMessage;
                 // For example, time1 5000 and time2 8000 give difference 3000, so the result is 1
                 // and the newer second entity comes first.
                 long difference = (messageModel2 != null ? messageModel2.timestamp : 1000L) - time1;
@@ -254,9 +253,9 @@ public abstract class ConversationUtils {
         displayEntity.threadId = threadId;
         displayEntity.type = ConversationType.Normal;
         if (isWithMessage) {
-            displayEntity.messageModel = MessageModelHelper.createMessageModel(cursor, selfUserId);
-            if (displayEntity.messageModel != null) {
-                displayEntity.messageModel.prepare();
+            displayEntity.lastMessage = MessageModelHelper.createMessageModel(cursor, selfUserId);
+            if (displayEntity.lastMessage != null) {
+                displayEntity.lastMessage.prepare();
             }
         }
         displayEntity.unreadCount = unreadCount;
@@ -349,7 +348,7 @@ public abstract class ConversationUtils {
             Message recentMessage = messages.get(0);
             if (recentMessage != null) {
                 MessageModel messageModel = ChatMessageUtils.createMessageModel(recentMessage);
-                displayEntity.messageModel = messageModel;
+                displayEntity.lastMessage = messageModel;
             }
         }
         for (Message message : messages) {

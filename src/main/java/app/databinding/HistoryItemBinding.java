@@ -11,8 +11,7 @@ import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.animtebtn.BasicButtonLayout;
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 
-import history.ActiveThreadHolder;
-
+import app.chat.model.ActiveThreadHolder;
 /**
  * Binds one history row. Only the history text view reaches super, and the other slots are cast
  * and dropped.

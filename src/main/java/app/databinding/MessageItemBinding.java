@@ -10,8 +10,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 
 import net.garrimex.R;
 
-import p6.ActiveThreadHolder;
-
+import app.chat.model.ActiveThreadHolder;
 /**
  * Conversation row binding. Variable id 6 is the item. Bit 0 means the item changed and bit 1 is
  * the initial pass. Bits 2 and 3 are set only on the local copy inside a().

@@ -35,9 +35,8 @@ import com.google.android.exoplayer2.ui.n0_2;
 import com.google.android.exoplayer2.ui.o0_2;
 import com.google.android.exoplayer2.util.Assertions;
 
-import conversation.ActiveThreadHolder;
-import conversation.PlaceholderConversation;
-
+import app.chat.model.ActiveThreadHolder;
+import app.chat.model.PlaceholderConversation;
 import app.databinding.FragmentFakeConnectingBinding;
 import app.databinding.ItemMessageVcardBinding;
 import app.databinding.ItemCaltaNiaBinding;

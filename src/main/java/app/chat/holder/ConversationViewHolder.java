@@ -152,7 +152,7 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
         } else {
             // Paired indices share one label. An index not listed here leaves whatever text the
             // recycled view last held, yet the title is still made visible.
-            switch (activeThreadHolder.lastMessage.type.getIndex()) {
+            switch (activeThreadHolder.lastMessage.messageType.getIndex()) {
                 case 11:
                     MessageBase messageBase2 = (MessageBase) activeThreadHolder.lastMessage;
                     ItemConversationBinding itemConversationBinding = (ItemConversationBinding) binding;

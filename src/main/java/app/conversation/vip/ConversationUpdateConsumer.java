@@ -5,7 +5,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import app.conversation.ConversationUtils;
 import app.session.CoinManager;
 import app.session.SessionManager;
-import app.conversation.item.PlaceholderConversation;
+import app.chat.model.PlaceholderConversation;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;

@@ -17,8 +17,8 @@ import app.conversation.ConversationObserverRegistry
 import app.conversation.ConversationUtils
 import app.databinding.DeleteConversationPopupBinding
 import app.databinding.FragmentConversationListBinding
-import app.model.ActiveThreadHolder
-import app.model.PlaceholderConversation
+import app.chat.model.ActiveThreadHolder
+import app.chat.model.PlaceholderConversation
 import app.model.VipPlaceholder
 import app.multitype.BaseListAdapter
 import app.session.AccountInfoListener

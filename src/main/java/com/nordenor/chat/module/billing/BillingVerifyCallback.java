@@ -3,7 +3,7 @@ package com.nordenor.chat.module.billing;
 import app.media.codec.MediaCodecHolder;
 import com.android.billingclient.api.Purchase;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
-import parser.MessageModelParser;
+import sku.SkuType;
 
 import java.util.Map;
 
@@ -16,5 +16,5 @@ public interface BillingVerifyCallback {
 
     void onVerifyError(MediaCodecHolder mediaCodecHolder);
 
-    void onVerifyResult(VCProto.IABVerifyResponse response, boolean verified, MessageModelParser messageModelParser, Purchase billingItem);
+    void onVerifyResult(VCProto.IABVerifyResponse response, boolean verified, SkuType messageModelParser, Purchase billingItem);
 }

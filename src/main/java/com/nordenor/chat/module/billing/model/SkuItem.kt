@@ -10,7 +10,7 @@ import com.android.billingclient.api.Purchase
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.utility.EscapeProguard
 import com.nordenor.chat.utility.ProductDetailsUtils
-import billing.MessageModelParser
+import sku.SkuType
 import java.util.Locale
 
 class SkuItem : EscapeProguard {
@@ -53,7 +53,7 @@ class SkuItem : EscapeProguard {
 
 
     @JSONField(name = "type")
-    var type: MessageModelParser? = null
+    var type: SkuType? = null
 
 
     /**
@@ -213,8 +213,8 @@ class SkuItem : EscapeProguard {
         this.subTitle = skuDetails.name
 
         // The !! throws when the product type is null, and valueOf throws unless the upper-cased type names a
-        // MessageModelParser constant.
-        this.type = MessageModelParser.valueOf(skuDetails.productType!!.uppercase(Locale.US))
+        // SkuType constant.
+        this.type = SkuType.valueOf(skuDetails.productType!!.uppercase(Locale.US))
         this.skuDetailJson = ProductDetailsUtils.genProductDetailsJson(skuDetails)
         return this
     }

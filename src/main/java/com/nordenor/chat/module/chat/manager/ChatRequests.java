@@ -2,8 +2,7 @@ package com.nordenor.chat.module.chat.manager;
 
 import app.session.SessionManager;
 
-import active.ActiveThreadHolder;
-
+import app.chat.model.ActiveThreadHolder;
 import calling.EmptyViewCompanion;
 import app.calling.SwitchRunnable;
 
@@ -43,8 +42,8 @@ public final class ChatRequests {
 
     public static Observable sendGiftWithProp(ActiveThreadHolder activeThreadHolder, VCProto.VPBProp vPBProp, boolean flag, long timestamp, String str, String str2, int type) {
         // The prop supplies the VIP flag (from obtainMethod), id and gem price. The target thread
-        // is whatever the holder currently reports.
-        return ChatCore.thread().sendMessageWithGift(timestamp, flag, EmptyViewCompanion.shouldVip(vPBProp.obtainMethod), vPBProp.id, vPBProp.gemsPrice, activeThreadHolder.getCurrent(), null, str, str2, type).l(new GiftMessageMapper()).g(new SwitchRunnable(2));
+        // is the holder's thread.
+        return ChatCore.thread().sendMessageWithGift(timestamp, flag, EmptyViewCompanion.shouldVip(vPBProp.obtainMethod), vPBProp.id, vPBProp.gemsPrice, activeThreadHolder.thread, null, str, str2, type).l(new GiftMessageMapper()).g(new SwitchRunnable(2));
     }
 
     /**

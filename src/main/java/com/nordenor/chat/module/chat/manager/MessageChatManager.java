@@ -6,7 +6,7 @@ import androidx.emoji2.text.k0_2;
 
 import java.util.ArrayList;
 
-import chatthread.ActiveThreadHolder;
+import app.chat.model.ActiveThreadHolder;
 import co.weldania.core.dao.Thread;
 import app.calling.ErrorConsumer;
 import app.xmpp.ChatCore;

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.listener.ViewEventListener
 import app.conversation.ConversationObserver
 import app.conversation.ConversationObserverRegistry
-import thread.ActiveThreadHolder
+import app.chat.model.ActiveThreadHolder
 import app.xmpp.ChatCore
 import app.xmpp.XmppConfig
 import java.util.concurrent.TimeUnit

@@ -4,7 +4,7 @@ import com.android.billingclient.api.Purchase
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.model.SkuItem
 import app.media.codec.MediaCodecHolder
-import model.MessageModelParser
+import sku.SkuType
 import app.payment.PaymentScene
 import app.billing.tracking.FirstRechargeManager
 import app.billing.tracking.RechargeResultHelper
@@ -53,7 +53,7 @@ class MsgUnlockViewModel : BaseBillingViewModel() {
     override fun onVerifyResult(
         verifyResponse: VCProto.IABVerifyResponse,
         sendResult: Boolean,
-        item: MessageModelParser,
+        item: SkuType,
         status: Purchase
     ) {
         super.onVerifyResult(verifyResponse, sendResult, item, status)

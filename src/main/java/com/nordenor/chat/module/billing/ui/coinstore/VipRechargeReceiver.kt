@@ -3,7 +3,7 @@ package com.nordenor.chat.module.billing.ui.coinstore
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import model.MessageModelParser
+import sku.SkuType
 import app.billing.tracking.RechargeResultHelper
 
 /**
@@ -15,7 +15,7 @@ class VipRechargeReceiver : BroadcastReceiver() {
         // Broadcasts without the bundle are ignored and keep it registered.
         if (intent != null && intent.getBundleExtra("extra_bundle") != null) {
             if (RechargeResultHelper.getInstance().isSuccessResult(intent)) {
-                val placement = MessageModelParser.INAPP
+                val placement = SkuType.INAPP
             }
             RechargeResultHelper.getInstance().unregisterResultReceiver(this)
         }

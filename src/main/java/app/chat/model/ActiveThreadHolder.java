@@ -1,0 +1,30 @@
+package app.chat.model;
+
+import app.message.MessageModel;
+
+import chatlist.ConversationType;
+
+import co.weldania.core.dao.Thread;
+
+import com.nordenor.chat.model.UserProfile;
+
+/**
+ * One row of the conversation list: the thread, its peer's profile, the last message and the
+ * unread count.
+ */
+public class ActiveThreadHolder {
+    /** The peer's jid. */
+    public String entityId;
+    public String userId;
+    public long threadId;
+    public ConversationType type = ConversationType.Normal;
+    public Thread thread;
+    public UserProfile userProfile;
+    public MessageModel lastMessage;
+    public int unreadCount;
+    /** The unread badge shown for the row. */
+    public int count;
+    public int badge;
+    /** The star flag the chat screen opens with. */
+    public int stamp;
+}

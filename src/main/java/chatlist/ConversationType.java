@@ -1,0 +1,6 @@
+package chatlist;
+
+/** The kind of a conversation list row. */
+public enum ConversationType {
+    Normal
+}
