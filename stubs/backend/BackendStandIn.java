@@ -19,6 +19,9 @@ import com.nordenor.chat.module.api.protocol.nano.VeegoProto;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,6 +43,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
 
 import stubs.xmpp.XmppStandIn;
 
@@ -250,6 +255,19 @@ public final class BackendStandIn {
         http.createContext("/files/", this::file);
         http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
+        // Each anchor's photo is a plain placeholder: one solid colour per anchor.
+        System.setProperty("java.awt.headless", "true");
+        int i = 0;
+        for (Data.Anchor anchor : data.anchors) {
+            BufferedImage image = new BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.getHSBColor(i++ / (float) data.anchors.size(), 0.5f, 0.8f));
+            g.fillRect(0, 0, 120, 160);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            files.put("anchor_" + anchor.id + ".png", png.toByteArray());
+        }
     }
 
     public String ccUrl() {
@@ -320,7 +338,8 @@ public final class BackendStandIn {
 
     private void file(HttpExchange exchange) throws IOException {
         byte[] body = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
-        reply(exchange, body == null ? 404 : 200, body == null ? new byte[0] : body, "application/octet-stream");
+        reply(exchange, body == null ? 404 : 200, body == null ? new byte[0] : body,
+                exchange.getRequestURI().getPath().endsWith(".png") ? "image/png" : "application/octet-stream");
     }
 
     private void api(HttpExchange exchange) throws IOException {
@@ -1005,6 +1024,8 @@ public final class BackendStandIn {
             card.dateOfBirth = anchor.birthday;
             card.countryCode = anchor.countryCode;
             card.about = anchor.about;
+            card.avatarUrl = base + "/files/anchor_" + anchor.id + ".png";
+            card.albums = new String[]{card.avatarUrl};
         }
         return card;
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's XMPP chat server (the host the app logs in to with the jid and vcToken from the
  * backend's login reply). It runs Apache Vysper on 127.0.0.1 (a free port): SASL PLAIN, resource binding,
- * roster, presence, vCard-free 1:1 messages between the logged-in users. The accounts are the users the
+ * roster, presence, 1:1 messages between the logged-in users, and each user's block list (XEP-0191,
+ * urn:xmpp:blocking: blocklist / block / unblock). The accounts are the users the
  * backend stand-in (stubs/backend) creates. The app's own components (vhub calls, anchor-list, follow,
  * upload, ...) are not served: stanzas to them get an error reply. No TLS is offered on the stream (the
  * session starts in Vysper's "encrypted" state, so the plain socket goes straight to SASL).
@@ -11,6 +12,13 @@ package stubs.xmpp;
 import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.mina.core.filterchain.DefaultIoFilterChainBuilder;
 import org.apache.mina.core.filterchain.IoFilterAdapter;
@@ -20,15 +28,24 @@ import org.apache.mina.transport.socket.nio.NioSocketAcceptor;
 import org.apache.vysper.mina.XmppIoHandlerAdapter;
 import org.apache.vysper.mina.codec.XMPPProtocolCodecFactory;
 import org.apache.vysper.storage.inmemory.MemoryStorageProviderRegistry;
+import org.apache.vysper.xml.fragment.XMLElement;
 import org.apache.vysper.xmpp.addressing.Entity;
 import org.apache.vysper.xmpp.addressing.EntityImpl;
 import org.apache.vysper.xmpp.authorization.AccountManagement;
+import org.apache.vysper.xmpp.modules.DefaultModule;
+import org.apache.vysper.xmpp.modules.core.base.handler.DefaultIQHandler;
+import org.apache.vysper.xmpp.protocol.HandlerDictionary;
+import org.apache.vysper.xmpp.protocol.NamespaceHandlerDictionary;
 import org.apache.vysper.xmpp.protocol.SessionStateHolder;
-import org.apache.vysper.xmpp.server.DefaultServerRuntimeContext;
 import org.apache.vysper.xmpp.server.Endpoint;
 import org.apache.vysper.xmpp.server.ServerRuntimeContext;
 import org.apache.vysper.xmpp.server.SessionState;
+import org.apache.vysper.xmpp.server.SessionContext;
 import org.apache.vysper.xmpp.server.XMPPServer;
+import org.apache.vysper.xmpp.stanza.IQStanza;
+import org.apache.vysper.xmpp.stanza.IQStanzaType;
+import org.apache.vysper.xmpp.stanza.Stanza;
+import org.apache.vysper.xmpp.stanza.StanzaBuilder;
 
 public final class XmppStandIn {
     /** The XMPP domain of every user jid the backend stand-in hands out. */
@@ -46,9 +63,9 @@ public final class XmppStandIn {
         // Vysper builds its TLS context at start, so it needs a key store even though no TLS is offered.
         server.setTLSCertificateInfo(keyStore, keyStorePassword);
         server.start();
+        server.addModule(new BlockingModule());
         // The components named in the login reply don't exist here: never look them up as remote servers.
-        ((DefaultServerRuntimeContext) server.getServerRuntimeContext()).getServerFeatures()
-                .setRelayingToFederationServers(false);
+        server.getServerRuntimeContext().getServerFeatures().setRelayingToFederationServers(false);
     }
 
     public int port() {
@@ -73,6 +90,63 @@ public final class XmppStandIn {
 
     public void stop() {
         server.stop();
+    }
+
+    /** The blocked jids of each user (bare jid). */
+    public Set<String> blockList(String jid) {
+        return blockLists.computeIfAbsent(jid, k -> Collections.synchronizedSet(new LinkedHashSet<>()));
+    }
+
+    private final Map<String, Set<String>> blockLists = new ConcurrentHashMap<>();
+
+    /** XEP-0191 on the server: a user reads, adds to and removes from their own block list. */
+    private final class BlockingModule extends DefaultModule {
+        private static final String NS = "urn:xmpp:blocking";
+
+        @Override
+        public String getName() {
+            return "blocking";
+        }
+
+        @Override
+        public String getVersion() {
+            return "1.0";
+        }
+
+        @Override
+        public List<HandlerDictionary> getHandlerDictionaries() {
+            return Collections.singletonList(new NamespaceHandlerDictionary(NS, new DefaultIQHandler() {
+                @Override
+                protected boolean verifyNamespace(Stanza stanza) {
+                    return verifyInnerNamespace(stanza, NS);
+                }
+
+                @Override
+                protected Stanza handleGet(IQStanza stanza, ServerRuntimeContext context, SessionContext session) {
+                    StanzaBuilder reply = StanzaBuilder.createDirectReply(stanza, false, IQStanzaType.RESULT)
+                            .startInnerElement("blocklist", NS);
+                    for (String jid : new ArrayList<>(blockList(session.getInitiatingEntity().getBareJID().getFullQualifiedName()))) {
+                        reply.startInnerElement("item", NS).addAttribute("jid", jid).endInnerElement();
+                    }
+                    return reply.endInnerElement().build();
+                }
+
+                @Override
+                protected Stanza handleSet(IQStanza stanza, ServerRuntimeContext context, SessionContext session) {
+                    XMLElement command = stanza.getFirstInnerElement();
+                    Set<String> list = blockList(session.getInitiatingEntity().getBareJID().getFullQualifiedName());
+                    List<XMLElement> items = command.getInnerElementsNamed("item");
+                    if (command.getName().equals("block")) {
+                        for (XMLElement item : items) list.add(item.getAttributeValue("jid"));
+                    } else if (items.isEmpty()) {
+                        list.clear();
+                    } else {
+                        for (XMLElement item : items) list.remove(item.getAttributeValue("jid"));
+                    }
+                    return StanzaBuilder.createDirectReply(stanza, false, IQStanzaType.RESULT).build();
+                }
+            }));
+        }
     }
 
     /** Vysper's TCP endpoint, bound to 127.0.0.1 only and without STARTTLS. */
