@@ -29,7 +29,7 @@ object AppInstallReporter {
      * per-component events.
      */
     fun uploadEmptyComponent(packageName: String, source: String) {
-        val componentBundle = HashMap<String, String?>()
+        val componentBundle = HashMap<String, Any?>()
         componentBundle.put("source", source)
         componentBundle.put("packageName", packageName)
         componentBundle.put("isInstalled", "false")
@@ -39,7 +39,7 @@ object AppInstallReporter {
     fun uploadExceptionComponent(packageName: String, errorMsg: String?, source: String) {
         // A null or empty exception message is reported as not_found.
         val message = if(TextUtils.isEmpty(errorMsg)) "not_found" else errorMsg
-        val componentBundle = HashMap<String, String?>()
+        val componentBundle = HashMap<String, Any?>()
         componentBundle.put("source", source)
         componentBundle.put("packageName", packageName)
         componentBundle.put("message", message)

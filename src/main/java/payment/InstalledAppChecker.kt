@@ -48,7 +48,7 @@ class InstalledAppChecker(private val context: MiApp, private val source: String
                         AppInstallReporter.uploadExceptionComponent(app.packageName, e.message, source)
                         continue
                     }
-                    var componentBundle: HashMap<String, String?>?
+                    var componentBundle: HashMap<String, Any?>?
                     var componentName: ComponentName?
                     var componentEnableState : Int
                     var activityInfo : ActivityInfo?
@@ -60,7 +60,7 @@ class InstalledAppChecker(private val context: MiApp, private val source: String
                             if(TextUtils.isEmpty(component)) {
                                 continue
                             }
-                            componentBundle = HashMap<String, String?>()
+                            componentBundle = HashMap<String, Any?>()
                             componentBundle.put("isInstalled", "true")
                             componentBundle.put("packageName", app.packageName)
                             componentBundle.put("componentName", component)

@@ -10,6 +10,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.emoji2.text.d0_2
 import app.analytics.AnalyticsTracker
+import app.analytics2.AnalyticsKeys as UserPropertyKeys
 import app.config.ConfigStore
 import app.config.PreferenceChangeCallback
 import app.session.SessionUtils
@@ -144,7 +145,7 @@ class FirebaseAnalyticsTracker constructor(application: MiApp) : AnalyticsTracke
                 setUserId("user_active_activity")
                 // The stored time is the current clock, not the time argument.
                 lastActiveTime = System.currentTimeMillis()
-                ConfigStore.getInstance().putLongPref(lastActiveTime, "last_record_active_time")
+                ConfigStore.getInstance().saveLong(lastActiveTime, "last_record_active_time")
             }
         }
     }
@@ -153,7 +154,7 @@ class FirebaseAnalyticsTracker constructor(application: MiApp) : AnalyticsTracke
      * Only the gender and country-code keys are handled. The country code is written to the
      * "current_country" property.
      */
-    override fun onProfileChanged(interestConfig: d0_2) {
+    override fun onChanged(interestConfig: d0_2) {
         when(interestConfig.a) {
             "profile_gender" -> {
                 firebase.setUserProperty("gender", ConfigStore.getInstance().getStringPref("profile_gender"))

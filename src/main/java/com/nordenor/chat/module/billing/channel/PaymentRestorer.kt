@@ -11,7 +11,7 @@ import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.utility.DeviceUtils
 import com.google.gson.GsonBuilder
-import disposal.DisposeHelper
+import disposables.DisposableUtil
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableSource
@@ -36,7 +36,7 @@ class PaymentRestorer(app: MiApp) {
         app.registerActivityLifecycleCallbacks(LifecycleDispatcher(this, 1))
     }
 
-    private fun checkPendingOrders() {
+    fun checkPendingOrders() {
         if (restoring.get()) {
             return
         }
@@ -47,7 +47,7 @@ class PaymentRestorer(app: MiApp) {
 
         val current = disposable
         if (current != null) {
-            DisposeHelper.dispose(current)
+            DisposableUtil.dispose(current)
         }
 
         // Set only after any earlier subscription has been disposed.
