@@ -63,5 +63,5 @@ class GridSpacingItemDecoration(
         }
     }
 
-    override fun b(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {}
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {}
 }

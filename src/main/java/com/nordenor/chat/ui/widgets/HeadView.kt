@@ -55,12 +55,12 @@ class HeadView : FrameLayout {
         }
     }
 
-    private fun createTab(title: String): TabLayout.Tab {
+    internal fun createTab(title: String): TabLayout.Tab {
         val tab = binding.tabLayout.newTab()
         val inflater = LayoutInflater.from(context)
         // Inflated with no parent, so the root's layout_* attributes are not applied.
         val view = inflater.inflate(R.layout.tab_item_text, null)
-        val textView = view.findViewById<TextView>(R.id.tab_text)
+        val textView = view.findViewById<TextView>(R.id.tab_text)!!
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f)
         textView.setTextColor(resources.getColor(R.color.conversation_tab_unselected_color))
         textView.text = title
@@ -78,7 +78,7 @@ class HeadView : FrameLayout {
         )
     }
 
-    private fun updateTabTextView(tab: TabLayout.Tab, selected: Boolean) {
+    internal fun updateTabTextView(tab: TabLayout.Tab, selected: Boolean) {
         val customView: View? = tab.customView
         if (customView != null) {
             val textView = customView.findViewById<TextView?>(R.id.tab_text)

@@ -2,22 +2,22 @@ package com.nordenor.chat.ui.widgets
 
 import android.database.DataSetObserver
 
-public class HeadViewDataObserver(private val headView: HeadViewMessage, private val tabTitles: MutableList<String>): DataSetObserver() {
+public class HeadViewDataObserver(private val headView: HeadViewMessage, private val tabTitles: List<String>): DataSetObserver() {
     override fun onChanged() {
         super.onChanged()
         // The rebuild is posted to the tab layout's queue instead of running inside onChanged.
-        headView.mBinding!!.tabLayout.post { updateTabs(headView, tabTitles) }
+        headView.binding.tabLayout.post { updateTabs(headView, tabTitles) }
     }
 
     companion object {
-        private fun updateTabs(headView: HeadViewMessage, tabTitles: MutableList<String>) {
-            val binding = headView.mBinding!!
+        private fun updateTabs(headView: HeadViewMessage, tabTitles: List<String>) {
+            val binding = headView.binding
 
             // Tabs are rebuilt in list order. An empty tabTitles leaves no tabs.
             binding.tabLayout.removeAllTabs()
 
             for (tabTitle in tabTitles) {
-                headView.mBinding!!.tabLayout.addTab(headView.createTab((tabTitle)))
+                headView.binding.tabLayout.addTab(headView.createTab((tabTitle)))
             }
         }
     }

@@ -26,7 +26,7 @@ import java.lang.reflect.Field
  * adapter change observation.
  */
 class HeadViewMessage : FrameLayout {
-    private lateinit var binding: CustomToolbarMessageViewBinding
+    internal lateinit var binding: CustomToolbarMessageViewBinding
 
     constructor(context: Context?) : super(context!!) {
         init()
@@ -59,14 +59,14 @@ class HeadViewMessage : FrameLayout {
         }
     }
 
-    private fun createTab(title: String): TabLayout.Tab {
+    internal fun createTab(title: String): TabLayout.Tab {
         val tab = binding.tabLayout.newTab()
         // Runs before the custom view is set, turning off clipping on the tab's internal view so
         // content may draw past the tab bounds.
         setTabViewNotClipChildren(tab)
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.tab_item_text_message, null)
-        val textView = view.findViewById<TextView>(R.id.tab_text)
+        val textView = view.findViewById<TextView>(R.id.tab_text)!!
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f)
         textView.setTextColor(resources.getColor(R.color.black_alpha_30))
         textView.text = title
@@ -81,7 +81,7 @@ class HeadViewMessage : FrameLayout {
         return tab
     }
 
-    private fun updateTabTextView(tab: TabLayout.Tab, selected: Boolean) {
+    internal fun updateTabTextView(tab: TabLayout.Tab, selected: Boolean) {
         val customView: View? = tab.customView
         if (customView == null) {
             return
@@ -225,7 +225,7 @@ class HeadViewMessage : FrameLayout {
             return
         }
         // Each tab's custom layout must contain a view with id badge.
-        customView.findViewById<View>(R.id.badge).visibility =
+        customView.findViewById<View>(R.id.badge)!!.visibility =
             if (visible) View.VISIBLE else View.GONE
     }
 }

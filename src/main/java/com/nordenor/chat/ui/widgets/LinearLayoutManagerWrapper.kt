@@ -13,7 +13,9 @@ class LinearLayoutManagerWrapper : LinearLayoutManager {
     constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) :
             super(context, attrs, defStyleAttr, defStyleRes)
 
-    constructor(orientation: Int) : super(orientation) {}
+    constructor(orientation: Int) : super(null, orientation, false)
+
+    constructor(context: Context?, orientation: Int, reverseLayout: Boolean) : super(context, orientation, reverseLayout)
 
     override fun collectAdjacentPrefetchPositions(
         dx: Int,

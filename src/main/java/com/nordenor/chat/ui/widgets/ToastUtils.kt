@@ -43,7 +43,7 @@ object ToastUtils {
         // The toast layout must be a data-binding layout, or the !! throws. The text goes through
         // the binding's message variable.
         val binding = DataBindingUtil.bind<ToastBinding>(LayoutInflater.from(context).inflate(R.layout.toast, null))!!
-        binding.message = text
+        binding.setMessage(text)
 
         val result = Toast(context)
         result.view = binding.root
