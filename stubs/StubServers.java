@@ -2,7 +2,7 @@
  * Starts the stand-ins for the app's servers once per JVM (stubs/backend: control center and business
  * API; stubs/xmpp: the XMPP chat server) on free 127.0.0.1 ports, and sets the settings that point the
  * app at them: system properties chat.ccApiUrl, chat.trackUrl (read by app.config6.ServerConfig) and
- * chat.xmppHost, chat.xmppPort (read where XMPPManager picks the XMPP host). The stand-ins read their
+ * chat.xmppHost, chat.xmppPort (read where co.weldania.xmpp.XMPPManager picks the XMPP host). The stand-ins read their
  * files (key store, data file) from stubs/backend under the working directory, or under -Dstubs.dir.
  */
 package stubs;

@@ -38,13 +38,13 @@ class ServerConfig(
      * Returns the mapped host for this domain, or the domain itself when domainMap has no entry.
      */
     fun resolveDomain(domain: String): String =
-        System.getProperty("chat.xmppHost") ?: domainMap[domain] ?: domain
+        domainMap[domain] ?: domain
 
     /**
      * Falls back to port 5222 when domain is null or has no entry in portMap.
      */
     fun getPort(domain: String?): Int =
-        Integer.getInteger("chat.xmppPort") ?: portMap[domain] ?: 5222
+        portMap[domain] ?: 5222
 
     companion object {
         /**

@@ -91,7 +91,7 @@ public final class XmppConfig {
             try {
                 Bundle appBundle = contextRef.get().getPackageManager().getApplicationInfo(contextRef.get().getPackageName(),
                         PackageManager.GET_META_DATA).metaData;
-                value = appBundle.getString(key);
+                value = appBundle == null ? null : appBundle.getString(key);
             } catch (PackageManager.NameNotFoundException e) {
                 // The lookup failure is only logged. value stays empty, so defaultValue is
                 // returned.

@@ -10,17 +10,14 @@ import org.jxmpp.jid.impl.JidCreate;
 
 import java.lang.ref.WeakReference;
 
-import app.config2.RemoteConfigManager;
-import app.config6.ServerConfig;
 import app.xmpp.XmppConfig;
 import com.nordenor.chat.AppHolder;
 import io.reactivex.Completable;
 
 /**
  * Holds the app's one XMPP connection. Login uses the jid and vcToken from the backend's login reply;
- * the XMPP domain is xmpp_service_name (else the jid's domain), the host and port come from the
- * remote config's domain and port maps (applied to xmpp_service_host, else the domain), the resource from
- * xmpp_resource. The component JIDs are the xmpp_*_service values saved from the login reply's
+ * the XMPP domain is xmpp_service_name (else the jid's domain), the host and port xmpp_service_host (else
+ * the domain) and xmpp_service_port (else 5222), the resource xmpp_resource. The component JIDs are the xmpp_*_service values saved from the login reply's
  * componentInfo.
  */
 public class XMPPManager {
@@ -71,13 +68,10 @@ public class XMPPManager {
             String domain = jid.substring(jid.indexOf('@') + 1);
             serviceName = config.getConfigValue(XmppConfig.XMPP_SERVICE_NAME, domain);
             resource = config.getConfigValue(XmppConfig.XMPP_RESOURCE, "android");
-            String host = config.getConfigValue(XmppConfig.XMPP_SERVICE_HOST, serviceName);
-            int port = Integer.parseInt(config.getConfigValue(XmppConfig.XMPP_SERVICE_PORT, "5222"));
-            ServerConfig remote = RemoteConfigManager.get().getRemoteConfig();
-            if (remote != null) {
-                host = remote.resolveDomain(host);
-                port = remote.getPort(serviceName);
-            }
+            // -Dchat.xmppHost / -Dchat.xmppPort point the app at an XMPP server on this machine (the stand-in in stubs/).
+            String host = System.getProperty("chat.xmppHost", config.getConfigValue(XmppConfig.XMPP_SERVICE_HOST, serviceName));
+            int port = Integer.getInteger("chat.xmppPort",
+                    Integer.parseInt(config.getConfigValue(XmppConfig.XMPP_SERVICE_PORT, "5222")));
             XMPPTCPConnectionConfiguration configuration = XMPPTCPConnectionConfiguration.builder()
                     .setXmppDomain(JidCreate.domainBareFrom(serviceName))
                     .setHost(host)

@@ -1,6 +1,8 @@
 package com.nordenor.chat.module.api
 
 import anchor.list.AnchorListResult
+import app.anchor.model.LoginInfo
+import app.xmpp.ChatCore
 import co.weldania.xmpp.XMPPManager
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.api.protocol.nano.VeegoProto
@@ -40,12 +42,13 @@ object ApiHelper {
 
     @JvmStatic
     fun loginXMPP(lc: LifecycleTransformer<*>?, jid: String, token: String, callback: ApiCallback<Void>?): Disposable =
-        XMPPManager.shared().login(jid, token).andThen(Completable.fromAction { loadBlockList() }.onErrorComplete())
+        ChatCore.auth().authenticate(LoginInfo.username(jid, token))
+            .andThen(Completable.fromAction { loadBlockList() }.onErrorComplete())
             .deliver(lc, callback)
 
     @JvmStatic
     fun logoutXMPP(lc: LifecycleTransformer<*>?, callback: ApiCallback<Void>?): Disposable =
-        XMPPManager.shared().logout().doOnComplete { blocked.clear() }.deliver(lc, callback)
+        ChatCore.auth().logout().doOnComplete { blocked.clear() }.deliver(lc, callback)
 
     // ---- block list ----
 
