@@ -131,7 +131,7 @@ class ThinkingAnalyticsTracker(context: Context) :
             })
     }
 
-    private fun onEnterForeground(time: Long) {
+    fun onEnterForeground(time: Long) {
         if (time > 0L) {
             // abs() means a clock set backwards by more than the interval also counts. The
             // interval is 8 h, which is 28,800,000 ms. With no stored time (0), the first resume

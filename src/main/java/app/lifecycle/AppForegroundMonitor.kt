@@ -3,7 +3,7 @@ package app.lifecycle
 import android.annotation.SuppressLint
 import android.app.ActivityManager
 import android.content.Context
-import app.analytics.AnalyticsLogger
+import app.analytics.EventTracker as AnalyticsLogger
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.module.billing.channel.LifecycleDispatcher
 
