@@ -70,6 +70,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.xmpp.ChatCore;
+import co.weldania.core.dao.User;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -602,6 +604,36 @@ public final class UIHelper {
             source = new File(path);
         }
         Glide.with(imageView).load(source).placeholder(defaultIcon).error(defaultIcon).into(imageView);
+    }
+
+    /** Hands the round avatar of the jid's user (size px) to the callback, or the placeholder's bitmap. */
+    public static void loadCircleAvatarFromJid(String jid, final int size, final int placeholder, final BitmapCallback callback) {
+        final Context context = MiApp.getApp();
+        String url = null;
+        try {
+            User user = ChatCore.core().loadUserFromJid(jid);
+            url = user == null ? null : user.getAvatarURL();
+        } catch (RuntimeException ignored) {
+        }
+        if (TextUtils.isEmpty(url)) {
+            callback.onResult(getCroppedBitmap(BitmapFactory.decodeResource(context.getResources(), placeholder), size));
+            return;
+        }
+        Glide.with(context).asBitmap().load(url).circleCrop().into(new CustomTarget<Bitmap>(size, size) {
+            @Override
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                callback.onResult(resource);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                callback.onResult(getCroppedBitmap(BitmapFactory.decodeResource(context.getResources(), placeholder), size));
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholderDrawable) {
+            }
+        });
     }
 
     // ---- users ----

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
+import co.weldania.core.dao.User;
+
 /**
  * Display texts built from raw values.
  */
@@ -19,5 +21,21 @@ public final class TextHelper {
         }
         String name = new Locale("", countryCode).getDisplayCountry();
         return TextUtils.isEmpty(name) ? countryCode : name;
+    }
+
+    /** The user's name, or the user part of the jid when the name is empty. */
+    public static String getDisplayUserName(User user) {
+        if (user == null) {
+            return "";
+        }
+        if (!TextUtils.isEmpty(user.getName())) {
+            return user.getName();
+        }
+        String jid = user.getEntityID();
+        if (jid == null) {
+            return "";
+        }
+        int at = jid.indexOf('@');
+        return at > 0 ? jid.substring(0, at) : jid;
     }
 }
