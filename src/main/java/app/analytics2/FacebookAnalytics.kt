@@ -42,7 +42,7 @@ class FacebookAnalytics(context: Context) : AnalyticsTracker(context) {
             bundle.putString("flavor", "NordeNor")
             bundle.putString("version_code", "21")
             bundle.putString("version_name", "1.0.6227")
-            eventLogger.a.logEvent(bundle, "event_paytm_back_tips_click_cancel")
+            eventLogger.logEvent("event_paytm_back_tips_click_cancel", bundle)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -53,7 +53,7 @@ class FacebookAnalytics(context: Context) : AnalyticsTracker(context) {
             val eventLogger = logger!!
             // Parameter values are converted to strings before bundling.
             val bundle = toBundle(toStringMap(eventParameter))
-            eventLogger.a.logEvent(bundle, event)
+            eventLogger.logEvent(event, bundle)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -71,12 +71,12 @@ class FacebookAnalytics(context: Context) : AnalyticsTracker(context) {
             val amount = BigDecimal.valueOf(value)
             val purchaseCurrency = Currency.getInstance(currency)
             val bundle = toBundle(toStringMap(properties))
-            val core = eventLogger.a
+            val core = eventLogger
             // Skipped while CrashShield marks the logger core as crashing. A throwable from
             // logPurchase goes to CrashShield, not the outer catch.
             if (!CrashShield.isObjectCrashing(core)) {
                 try {
-                    core.logPurchase(amount, purchaseCurrency, bundle, false)
+                    core.logPurchase(amount, purchaseCurrency, bundle)
                 } catch (e: Throwable) {
                     CrashShield.handleThrowable(e, core)
                 }

@@ -94,7 +94,7 @@ class ChoosePhotoDialogFragment : BottomSheetDialogFragment() {
             parent.setBackgroundColor(0)
             // A null behavior is skipped. A behavior of another type throws.
             val behavior = (parent.layoutParams as CoordinatorLayout.LayoutParams).behavior as BottomSheetBehavior<*>?
-            behavior?.E(UIHelper.getScreenRealHeight())
+            behavior?.setPeekHeight(UIHelper.getScreenRealHeight())
         }
     }
 }

@@ -66,7 +66,7 @@ class LanguageDialogFragment :
             val behavior = params.behavior as BottomSheetBehavior<*>?
 
             //将高设置为屏幕的高度
-            behavior?.E(UIHelper.getScreenRealHeight())
+            behavior?.setPeekHeight(UIHelper.getScreenRealHeight())
         }
 
         @JvmName("onUpdateResult")

@@ -55,7 +55,7 @@ class PrivateVideoPresenter(val activity: FragmentActivity,
             intent.putExtra("video_info", this.videoInfo)
             // Other screens listening for "action_purchase_video_success", including this
             // presenter's own receiver, get the video_info extra.
-            LocalBroadcastManager.getInstance(AppHolder.getApp()).b(intent)
+            LocalBroadcastManager.getInstance(AppHolder.getApp()).sendBroadcast(intent)
             // The account is re-synced after a purchase so the coin balance reflects the spend.
             SessionUtils.getSessionManager().syncAccountInfo()
             logPurchaseResult("Success", "")

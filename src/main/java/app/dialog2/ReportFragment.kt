@@ -295,7 +295,7 @@ class ReportFragment : BaseDialogFragment() {
                 if (reportImages != null) {
                     // upload the screenshots first, then send the report together with them
                     reportYou = Observable.fromIterable(reportImages)
-                        .k { reportImage -> uploadReportImage(reportImage) }
+                        .flatMap { reportImage -> uploadReportImage(reportImage) }
                         .toList()
                         .flatMapCompletable { messageUploadResults ->
                             combineUploadResults(reportFragment, selectedReport, subSequence, messageUploadResults)

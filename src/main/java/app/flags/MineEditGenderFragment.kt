@@ -91,14 +91,14 @@ class MineEditGenderFragment : BottomSheetDialogFragment() {
     companion object {
         const val TAG = "MineEditGenderFragment"
         fun onGenderZeroClick(thisRef: MineEditGenderFragment, v: View) {
-            thisRef.viewModel.genderResult.i(0)
+            thisRef.viewModel.genderResult.setValue(0)
             // has_edit_gender is stored only when a gender is picked; closing leaves it unchanged.
             ConfigStore.getInstance().saveBoolean("has_edit_gender", true)
             thisRef.dismissAllowingStateLoss()
         }
 
         fun onGenderOneClick(thisRef: MineEditGenderFragment, v: View) {
-            thisRef.viewModel.genderResult.i(1)
+            thisRef.viewModel.genderResult.setValue(1)
             ConfigStore.getInstance().saveBoolean("has_edit_gender", true)
             thisRef.dismissAllowingStateLoss()
         }
@@ -115,7 +115,7 @@ class MineEditGenderFragment : BottomSheetDialogFragment() {
             // A missing behavior skips the call; a behavior of another type throws
             // ClassCastException.
             val behavior = (layoutParams as CoordinatorLayout.LayoutParams).behavior as BottomSheetBehavior<*>?
-            behavior?.E(UIHelper.getScreenRealHeight())
+            behavior?.setPeekHeight(UIHelper.getScreenRealHeight())
         }
     }
 }

@@ -55,7 +55,7 @@ class MineEditNameFragment : BaseFragment<FragmentMineEditNameBinding>() {
         if (valid) {
             // On a pass the name is published first; the focus, keyboard and fragment-manager
             // steps run only while the fragment is added.
-            viewModel.nameResult.i(inputName)
+            viewModel.nameResult.setValue(inputName)
             if (isAdded) {
                 binding!!.etId.clearFocus()
                 UIHelper.hideSystemKeyBoard(context, binding!!.etId)

@@ -33,19 +33,19 @@ class MineEditViewModel : ViewModel() {
 
     private fun onSensitiveResult(result: FilterResult) {
         // Passes only when neither flag 3 nor flag 2 is set; other flags do not block the name.
-        sensitiveWordsPassed.i(!result.isFlagSet(3) && !result.isFlagSet(2))
+        sensitiveWordsPassed.setValue(!result.isFlagSet(3) && !result.isFlagSet(2))
     }
 
     private fun onSensitiveCheckError(throwable: Throwable) {
         // A failed check counts as passed, so a filter error never blocks saving.
-        sensitiveWordsPassed.i(true)
+        sensitiveWordsPassed.setValue(true)
     }
 
     fun onUpdateSuccess(response: VCProto.UpdateManualPersonalInfoResponse?) {
-        updateSuccess.i(true)
+        updateSuccess.setValue(true)
     }
 
     fun onUpdateError(throwable: Throwable?) {
-        updateSuccess.i(false)
+        updateSuccess.setValue(false)
     }
 }

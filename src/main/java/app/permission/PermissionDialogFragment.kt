@@ -198,7 +198,7 @@ class PermissionDialogFragment : BindingListFragment<FragmentPermissionDialogBin
      */
     override fun onResume() {
         super.onResume()
-        if (viewModel == null || viewModel?.items?.c() == null || viewModel?.items?.c()!!.isEmpty()) {
+        if (viewModel == null || viewModel?.items?.value == null || viewModel?.items?.value!!.isEmpty()) {
             return
         }
 

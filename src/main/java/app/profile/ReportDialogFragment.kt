@@ -64,7 +64,7 @@ class ReportDialogFragment : BottomSheetDialogFragment() {
                 parent.setBackgroundColor(Color.TRANSPARENT)
                 val params = parent.layoutParams
                 val behavior = (params as CoordinatorLayout.LayoutParams).behavior as BottomSheetBehavior<*>?
-                behavior?.E(UIHelper.getScreenRealHeight())
+                behavior?.setPeekHeight(UIHelper.getScreenRealHeight())
             }
         }
     }

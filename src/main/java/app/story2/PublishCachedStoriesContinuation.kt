@@ -4,7 +4,7 @@ internal fun StoryListViewModel.publishCachedStories(
     target: ArrayList<Any>
 ) {
     // The target is passed on before the change flag is set.
-    stories.i(target)
-    listChanged.i(true)
+    stories.setValue(target)
+    listChanged.setValue(true)
     target.size
 }

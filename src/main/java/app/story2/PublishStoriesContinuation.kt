@@ -4,7 +4,7 @@ internal fun StoryListViewModel.publishStories(
     items: ArrayList<Any>
 ) {
     // The items are passed on before the change flag is set.
-    loadStatus.i(items)
-    listChanged.i(true)
+    loadStatus.setValue(items)
+    listChanged.setValue(true)
     items.size
 }

@@ -7,7 +7,7 @@ internal suspend fun StoryListViewModel.removeStoryItem(
     position: Int,
     storyId: String
 ) {
-    errorMessage.i(true)
+    errorMessage.setValue(true)
 
     withContext(Dispatchers.IO) {
 
@@ -18,5 +18,5 @@ internal suspend fun StoryListViewModel.removeStoryItem(
     // Reached only if deleteStory returns without throwing.
     removeListItem(position)
 
-    errorMessage.i(false)
+    errorMessage.setValue(false)
 }

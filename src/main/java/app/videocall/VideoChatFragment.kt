@@ -384,7 +384,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         if (!UIHelper.isValidActivity(this.activity)) {
             return false
         }
-        if (this.callState.c() != CallStage.CONVERSATION) {
+        if (this.callState.getValue() != CallStage.CONVERSATION) {
             return false
         }
 
@@ -450,11 +450,11 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             this.launchSource = ChatHelper.getLaunchSource(arguments)
             //获取当前通话状态
             val callState = arguments.getSerializable("EXTRA_CONVER_STATE") as CallStage?
-            state.i(callState)
+            state.setValue(callState)
         }
 
-        isOutgoing = state.c() == CallStage.CALL
-        isIncoming = state.c() == CallStage.RING
+        isOutgoing = state.getValue() == CallStage.CALL
+        isIncoming = state.getValue() == CallStage.RING
         requestPlanMessages()
         val controller = createPresenter()
         callController = controller
@@ -530,7 +530,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
 
     override fun onStop() {
         super.onStop()
-        if (this.callState.c() == CallStage.CONVERSATION && this.peerProfile != null) {
+        if (this.callState.getValue() == CallStage.CONVERSATION && this.peerProfile != null) {
             NotificationHelper.get()
             val peerName = this.peerProfile!!.name
             val peerJid = this.peerJid
@@ -598,7 +598,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
     }
 
     override fun showCallUi() {
-        this.callState.i(CallStage.CONNECTING)
+        this.callState.setValue(CallStage.CONNECTING)
         startTime = System.currentTimeMillis()
 
         refreshFriendStatus()
@@ -741,7 +741,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         isVip = true
         stage = "call_connected"
 
-        this.callState.i(CallStage.CONVERSATION)
+        this.callState.setValue(CallStage.CONVERSATION)
         conversationStartTime = System.currentTimeMillis()
 
         val binding = this.binding
@@ -853,7 +853,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
     }
 
     override fun onEventReceived(event: MessageModel) {
-        if (UIHelper.isValidActivity(this.activity) && messageAdapter != null && this.callState.c() == CallStage.CONVERSATION) {
+        if (UIHelper.isValidActivity(this.activity) && messageAdapter != null && this.callState.getValue() == CallStage.CONVERSATION) {
             val ua: MessageViewTypeRouter? = messageAdapter
             if (ua != null) {
                 // add item
@@ -875,7 +875,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
     }
 
     fun refreshMessageItem(item: MessageModel) {
-        if (this.callState.c() != CallStage.CONVERSATION) {
+        if (this.callState.getValue() != CallStage.CONVERSATION) {
             return
         }
 
@@ -1010,7 +1010,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         syncFriendRelationship()
 
         // 清理状态机
-        this.callState.i(CallStage.NORMAL)
+        this.callState.setValue(CallStage.NORMAL)
 
         // 重置好友状态
         this.friendRelationship = FriendRelationship.UNKNOWN
@@ -1444,7 +1444,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
     }
 
     final override fun onCameraFrame() {
-        if (this.callState.c() == CallStage.CONVERSATION &&
+        if (this.callState.getValue() == CallStage.CONVERSATION &&
             ("on" == getSharedPrefs().getString("report_monitor_status", "off")
                     || "on" == ConfigStore.getInstance().getStringPref("main_monitor_status"))
         ) {

@@ -9,8 +9,8 @@ class CancelHistoryJobTask(private val fragment: MiMessageVideoHistoryFragment) 
     suspend fun run() {
         try {
             // This cancels historyJob and suspends until it has finished. It is skipped when there
-            // is no job or a() is false.
-            fragment.historyJob?.takeIf { it.a() }?.let {
+            // is no job or it is no longer active.
+            fragment.historyJob?.takeIf { it.isActive }?.let {
                 it.cancelAndJoin()
             }
         } catch (e: Throwable) {

@@ -78,7 +78,7 @@ class RechargeResultHelper {
         // Stored under "extra_bundle", the key isRechargeSuccess reads. A null bundle makes that
         // check return false.
         intent.putExtra("extra_bundle", outState)
-        LocalBroadcastManager.getInstance(AppHolder.getApp()).b(intent)
+        LocalBroadcastManager.getInstance(AppHolder.getApp()).sendBroadcast(intent)
     }
 
     fun unregisterResultReceiver(receiver: BroadcastReceiver?) {

@@ -295,13 +295,13 @@ class PostStoryFragment : BaseFragment<PostStoryFragmentBinding>(), View.OnClick
 
     private fun showCloseAnimation(onEnd: AnimationCallback, delay: Long = 0) {
         val cs = ConstraintSet()
-        cs.d(binding!!.footerPanel)
+        cs.clone(binding!!.footerPanel)
         // Animates from 48dp down to 1px over 300ms, the reverse of showStartAnimation.
         val valueAnimator = ValueAnimator.ofInt(DeviceUtils.dip2px(AppHolder.getApp(), 48f).toInt(), 1)
         valueAnimator.duration = 300
         valueAnimator.addUpdateListener {
-            cs.g(R.id.guide_state, it.animatedValue as Int)
-            cs.b(binding!!.footerPanel)
+            cs.setGuidelineBegin(R.id.guide_state, it.animatedValue as Int)
+            cs.applyTo(binding!!.footerPanel)
         }
         valueAnimator.startDelay = delay
         valueAnimator.start()
@@ -310,13 +310,13 @@ class PostStoryFragment : BaseFragment<PostStoryFragmentBinding>(), View.OnClick
 
     private fun showStartAnimation(onEnd: AnimationCallback) {
         val cs = ConstraintSet()
-        cs.d(binding!!.footerPanel)
+        cs.clone(binding!!.footerPanel)
         // Animates from 1px up to 48dp over 300ms.
         val valueAnimator = ValueAnimator.ofInt(1, DeviceUtils.dip2px(AppHolder.getApp(), 48f).toInt())
         valueAnimator.duration = 300
         valueAnimator.addUpdateListener {
-            cs.g(R.id.guide_state, it.animatedValue as Int)
-            cs.b(binding!!.footerPanel)
+            cs.setGuidelineBegin(R.id.guide_state, it.animatedValue as Int)
+            cs.applyTo(binding!!.footerPanel)
         }
         valueAnimator.start()
         valueAnimator.addListener(AnimationEndListener(onEnd, 1))

@@ -189,7 +189,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
         val autoGreetSequenceTask = Observable.create<String> { emitter ->
             emitter.onNext("Load Auto Greet Conversation Sequence")
             emitter.onComplete()
-        }.f(60, TimeUnit.SECONDS)
+        }.delay(60, TimeUnit.SECONDS)
             .map { gameSequenceManager.getAllOnlineGameSequence() }
         AsyncExecutor.executeAsync(autoGreetSequenceTask, {
             AutoGreetManager.instance.insert(it)

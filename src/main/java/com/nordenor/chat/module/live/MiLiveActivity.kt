@@ -367,8 +367,8 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
         // currentFragment again.
         connectFragment?.let {
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.f(connectFragment!!)
-            transaction.k(true)
+            transaction.remove(connectFragment!!)
+            transaction.commitAllowingStateLoss()
             connectFragment = null
         }
     }
@@ -377,7 +377,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
         // The fragment must not be null; it goes into fragment_connect, a separate slot from
         // fragment_container used by showFragment.
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.g(
+        transaction.replace(
             R.id.fragment_connect,
             fragment!!,
             null as String?
@@ -388,14 +388,14 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
             0,
             0
         )
-        transaction.k(true)
+        transaction.commitAllowingStateLoss()
     }
 
     fun showFragment(fragment: Fragment?) {
         // Recorded first so back presses and permission results reach the new fragment.
         currentFragment = fragment
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.g(
+        transaction.replace(
             R.id.fragment_container,
             currentFragment!!,
             null as String?
@@ -406,7 +406,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
             0,
             0
         )
-        transaction.k(true)
+        transaction.commitAllowingStateLoss()
     }
 
     override fun onBackPressed() {
@@ -495,7 +495,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
                             }
                             currentFragment = fragment2
                             val transaction = supportFragmentManager.beginTransaction()
-                            transaction.g(
+                            transaction.replace(
                                 R.id.fragment_container,
                                 currentFragment!!,
                                 null as String?
@@ -506,8 +506,8 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
                                 0,
                                 0
                             )
-                            transaction.c(null as String?)
-                            transaction.k(true)
+                            transaction.addToBackStack(null as String?)
+                            transaction.commitAllowingStateLoss()
                         }
                         else -> fragment2 = null
                     }

@@ -186,7 +186,7 @@ class ActionApiCallback(
                 b?.recyclerView?.onRefresh()
                 // The blacklist is refreshed locally, and the discovery screen is told to reload
                 // through a local broadcast.
-                LocalBroadcastManager.getInstance(activity).b(Intent("com.nordenor.chat.ACTION_REFRESH_DISCOVERY"))
+                LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("com.nordenor.chat.ACTION_REFRESH_DISCOVERY"))
             }
             5 -> {
                 // A null result clears item.user before the holder is rebound.

@@ -55,7 +55,7 @@ class BillingSetupListener(val googlePayChannel: GooglePayChannel, val type: Int
                 // When v() is true, only the progress is hidden. Otherwise a pending state of type
                 // 2 is emitted; it carries the pending sku only on success, so a failed setup
                 // emits it with no sku.
-                if (pendingFlowSubject.v()) {
+                if (pendingFlowSubject.hasObservers()) {
                     setupCallback.hideProgress()
                 } else {
                     val state = PendingPurchaseState()
