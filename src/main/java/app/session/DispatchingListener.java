@@ -8,7 +8,7 @@ import app.action.ChatEventAction;
 import api.mapping.AutoGreetManager;
 import api.mapping.ResponseMapper;
 import functions.ResultConsumer;
-import app.callback.ValuePredicate;
+import reactive.ValuePredicate;
 import app.common.FragmentObserverFactory;
 import util.StringUtils;
 import app.conversation.vip.ConversationListCallback;

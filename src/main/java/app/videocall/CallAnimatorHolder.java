@@ -3,7 +3,7 @@ package app.videocall;
 import com.nordenor.chat.module.api.ApiCallback;
 import com.nordenor.chat.module.api.ApiHelper;
 
-import app.functions.Action;
+import io.reactivex.functions.Action;
 
 public final class CallAnimatorHolder implements Action {
     public final int kind;

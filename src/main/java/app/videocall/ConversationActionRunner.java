@@ -1,6 +1,6 @@
 package app.videocall;
 
-import app.functions.Action;
+import io.reactivex.functions.Action;
 
 public final class ConversationActionRunner implements Action {
     public final int kind;

@@ -55,7 +55,7 @@ import java.util.List;
  * One adapter for many callbacks. Only accept uses the selector; each other method casts owner to
  * its own fixed type.
  */
-public final class MultiCallbackAdapter implements functions.ResultConsumer, OnPreparedListener, io.reactivex.SingleOnSubscribe, io.reactivex.ObservableOnSubscribe, rxfunctions.ValuePredicate {
+public final class MultiCallbackAdapter implements functions.ResultConsumer, OnPreparedListener, io.reactivex.SingleOnSubscribe, io.reactivex.ObservableOnSubscribe, reactive.ValuePredicate {
     public final int selector;
     public final Object owner;
 

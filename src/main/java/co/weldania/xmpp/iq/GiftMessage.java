@@ -21,7 +21,7 @@ import org.jivesoftware.smack.packet.Element;
 import org.jivesoftware.smack.provider.ExtensionElementProvider;
 import org.xmlpull.v1.XmlPullParser;
 
-import qg.BiConsumer;
+import io.reactivex.functions.BiConsumer;
 import qg.Consumer;
 
 import wj.JidCreate;

@@ -19,7 +19,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import functions.BiConsumer;
+import io.reactivex.functions.BiConsumer;
 
 import jid.Jid;
 

@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import com.nordenor.chat.R;
 
 import chat.gate.MessageActionListener;
-import message.MessageModel;
-import message.MessageModelState;
+import app.message.MessageModel;
+import app.message.MessageModelState;
 
 /**
  * The state beside a sent message: a spinner while it is sending, a failure mark once sending

@@ -96,8 +96,7 @@ import app.chat.scroll.PlaybackControls
 import app.prefab.PrefabManager
 import app.calling.ChatHelper
 import props.GiftSentAction
-import props.IgnoreErrorConsumer
-import props.ResultConsumer
+import app.calling.ApiCallbackConsumer
 import recharge.RechargeStateListener
 import app.billing.tracking.RechargeStateManager
 import app.billing.tracking.RewardManagerHolder
@@ -914,7 +913,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         // from the last message. start2 only builds the UI and the activity check.
         initUi()
         loadHistory()
-        RequestExecutor.executeAsync(ApiProvider.requestPlanMsg(), ResultConsumer(PlanMsgCallback(this), 1), IgnoreErrorConsumer(2))
+        RequestExecutor.executeAsync(ApiProvider.requestPlanMsg(), ApiCallbackConsumer(PlanMsgCallback(this), 1), ErrorConsumer(2))
         val holder = activeThreadHolder
         val lastMessage: MessageModel? = if (holder != null) holder.lastMessage else null
         showStoryLine(lastMessage)
