@@ -4,7 +4,7 @@ import android.text.TextUtils
 import account.AccountDeletionHelper
 import app.config.ConfigStore
 import app.hometab.HomeTabConfigs
-import app.instances.InstanceAccess
+import app.instances.PaymentChannelManager
 import async.AsyncExecutor as RxUtils
 import app.session.SessionUtils
 import app.xmpp.ChatCore
@@ -222,11 +222,11 @@ object LoginHelper {
             sessionManager.saveMainInfo(null)
             sessionManager.saveAccountInfo(null);
             //清空缓存
-            val instanceAccess = InstanceAccess.getInstance()
-            instanceAccess.cachedData = null
-            instanceAccess.cachedExtra = null
+            val channelManager = PaymentChannelManager.instance
+            channelManager.paymentChannelsResponse = null
+            channelManager.channelKey = null
             // A timestamp of 0 goes with the cleared cache data.
-            instanceAccess.cacheTimestamp = 0L
+            channelManager.lastLoadTime = 0L
 
             //先退出聊天，再登录聊天
             ApiHelper.logoutXMPP(activity?.bindUntilDestroy(), XmppLoginRetryCallback(activity, jid, token, callback))

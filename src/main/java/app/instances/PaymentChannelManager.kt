@@ -21,14 +21,14 @@ import io.reactivex.internal.disposables.DisposableHelper
  * lazily through instance.
  */
 public class PaymentChannelManager {
-   private var channelKey: String? = null
+   var channelKey: String? = null
    private var channelRequest: Disposable? = null
    private var installAppSubscription: Disposable? = null
    @Volatile
    private var installedApps: Array<VCProto.InstalledAppInfo>? = null
    var lastLoadTime: Long = 0L
    private val listeners: HashSet<BitmapCallback> = HashSet()
-   private var paymentChannelsResponse: VCProto.PaymentChannelsV2Response? = null
+   var paymentChannelsResponse: VCProto.PaymentChannelsV2Response? = null
    private var pendingRefresh: Boolean = false
 
    init {

@@ -361,10 +361,10 @@ class SessionManager : PreferenceChangeCallback {
         saveUserInfo(null)
         saveMainInfo(null)
         saveAccountInfo(null)
-        val channelManager = PaymentChannelManager.Companion.getInstance()
-        channelManager.channels = null
-        channelManager.selectedChannel = null
-        channelManager.updateTime = 0L
+        val channelManager = PaymentChannelManager.instance
+        channelManager.paymentChannelsResponse = null
+        channelManager.channelKey = null
+        channelManager.lastLoadTime = 0L
         synchronized(this) {
             loggedIn.set(false)
             // No entry of this set can be handled, so any entry is rejected.

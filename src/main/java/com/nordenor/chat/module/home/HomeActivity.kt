@@ -714,8 +714,8 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
         val jid = message.valueForKey("jid") as String
         val liveId = message.valueForKey("liveId") as String
         val sid = message.valueForKey("sid") as String
-        val params = EventTracker.createParams()
-        params.put("star_jid", SessionUtils.getCurrentJid())
+        val params = EventTracker.createCommonParams()
+        params.put("star_jid", SessionUtils.getMyJid())
         params.put("target_jid", jid)
         params.put("liveId", liveId)
         params.put("sid", sid)
