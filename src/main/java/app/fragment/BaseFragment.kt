@@ -17,7 +17,7 @@ import com.trello.rxlifecycle3.LifecycleTransformer
 import com.trello.rxlifecycle3.RxLifecycle
 import com.trello.rxlifecycle3.android.FragmentEvent
 
-abstract class BaseFragment<T : ViewDataBinding> : VisibilityFragment(), UserInfoListener, IOrigin {
+abstract class BaseFragment<T : ViewDataBinding> : VisibilityFragment(), UserInfoListener, TitleProvider {
     var binding: T? = null
         private set
 
@@ -79,11 +79,11 @@ abstract class BaseFragment<T : ViewDataBinding> : VisibilityFragment(), UserInf
     }
 
     /**
-     * Takes the title from the activity when it is an IOrigin, else null.
+     * Takes the title from the activity when it is a TitleProvider, else null.
      */
     override fun getTitle2(): String? {
-        return if (activity is IOrigin) {
-            (activity as IOrigin).getTitle2()
+        return if (activity is TitleProvider) {
+            (activity as TitleProvider).getTitle2()
         } else null
     }
 

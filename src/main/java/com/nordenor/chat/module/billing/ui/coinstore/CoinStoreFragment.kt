@@ -30,7 +30,7 @@ import app.callflow.Availability
 import app.callflow.StoryCallInserter
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
-import com.nordenor.chat.base.IOrigin
+import app.fragment.TitleProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.model.SkuItem
 import com.nordenor.chat.module.billing.ui.coinstore.widgets.VerticalAlignImageSpan
@@ -417,12 +417,12 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
     }
 
     /**
-     * The hosting activity's IOrigin title wins over the source argument when available.
+     * The hosting activity's TitleProvider title wins over the source argument when available.
      */
     private fun origin(): String? {
         var origin = source
-        if (UIHelper.isValidActivity(getActivity()) && getActivity() is IOrigin) {
-            origin = (getActivity() as IOrigin).getTitle2()
+        if (UIHelper.isValidActivity(getActivity()) && getActivity() is TitleProvider) {
+            origin = (getActivity() as TitleProvider).getTitle2()
         }
         return origin
     }
