@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's XMPP chat server (the host the app logs in to with the jid and vcToken from the
  * backend's login reply). It runs Apache Vysper on 127.0.0.1 (a free port): SASL PLAIN, resource binding,
- * roster, presence, 1:1 messages between the logged-in users, and each user's block list (XEP-0191,
- * urn:xmpp:blocking: blocklist / block / unblock). The accounts are the users the
+ * roster, presence, 1:1 messages between the logged-in users, vCards (vcard-temp, kept in memory) and each
+ * user's block list (XEP-0191, urn:xmpp:blocking: blocklist / block / unblock). The accounts are the users the
  * backend stand-in (stubs/backend) creates. The app's own components (vhub calls, anchor-list, follow,
  * upload, ...) are not served: stanzas to them get an error reply. No TLS is offered on the stream (the
  * session starts in Vysper's "encrypted" state, so the plain socket goes straight to SASL).
@@ -34,6 +34,8 @@ import org.apache.vysper.xmpp.addressing.EntityImpl;
 import org.apache.vysper.xmpp.authorization.AccountManagement;
 import org.apache.vysper.xmpp.modules.DefaultModule;
 import org.apache.vysper.xmpp.modules.core.base.handler.DefaultIQHandler;
+import org.apache.vysper.xmpp.modules.extension.xep0054_vcardtemp.VcardTempModule;
+import org.apache.vysper.xmpp.modules.extension.xep0054_vcardtemp.VcardTempPersistenceManager;
 import org.apache.vysper.xmpp.protocol.HandlerDictionary;
 import org.apache.vysper.xmpp.protocol.NamespaceHandlerDictionary;
 import org.apache.vysper.xmpp.protocol.SessionStateHolder;
@@ -58,12 +60,31 @@ public final class XmppStandIn {
     public XmppStandIn(File keyStore, String keyStorePassword) throws Exception {
         MemoryStorageProviderRegistry registry = new MemoryStorageProviderRegistry();
         accounts = (AccountManagement) registry.retrieve(AccountManagement.class);
+        Map<String, String> vcards = new ConcurrentHashMap<>();
+        registry.add(new VcardTempPersistenceManager() {
+            @Override
+            public boolean isAvailable() {
+                return true;
+            }
+
+            @Override
+            public String getVcard(Entity entity) {
+                return vcards.get(entity.getBareJID().getFullQualifiedName());
+            }
+
+            @Override
+            public boolean setVcard(Entity entity, String xml) {
+                vcards.put(entity.getBareJID().getFullQualifiedName(), xml);
+                return true;
+            }
+        });
         server.setStorageProviderRegistry(registry);
         server.addEndpoint(endpoint);
         // Vysper builds its TLS context at start, so it needs a key store even though no TLS is offered.
         server.setTLSCertificateInfo(keyStore, keyStorePassword);
         server.start();
         server.addModule(new BlockingModule());
+        server.addModule(new VcardTempModule());
         // The components named in the login reply don't exist here: never look them up as remote servers.
         server.getServerRuntimeContext().getServerFeatures().setRelayingToFederationServers(false);
     }

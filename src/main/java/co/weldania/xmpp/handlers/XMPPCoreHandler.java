@@ -9,21 +9,49 @@ import app.xmpp.ChatCore;
 import co.weldania.core.dao.User;
 import co.weldania.xmpp.XMPPManager;
 import io.reactivex.Completable;
+import org.jivesoftware.smackx.vcardtemp.VCardManager;
+import org.jivesoftware.smackx.vcardtemp.packet.VCard;
+import org.jxmpp.jid.impl.JidCreate;
 
 /**
  * The XMPP session's users: one User per bare jid, kept for the process; the current user is the one
  * logged in.
  */
 public class XMPPCoreHandler implements UserSession {
+    private static final String AVATAR_URL = "AVATAR_URL";
+    private static final String COUNTRY = "COUNTRY";
+    private static final String LANGUAGE = "LANGUAGE";
+
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong();
 
+    /** Saves the current user's name, avatar, country and language as the user's vCard on the XMPP server. */
     @Override
     public Completable pushUser() {
-        // The profile itself lives on the backend (update_vcard); the XMPP session only needs to be up.
         return Completable.fromAction(() -> {
-            if (!isAuthenticated()) throw new IllegalStateException("not logged in");
+            User user = currentUserModel();
+            if (user == null || !isAuthenticated()) throw new IllegalStateException("not logged in");
+            VCard card = new VCard();
+            card.setNickName(user.getName());
+            card.setField(AVATAR_URL, user.getAvatarURL());
+            card.setField(COUNTRY, user.getCountryCode());
+            card.setField(LANGUAGE, user.getLang());
+            VCardManager.getInstanceFor(XMPPManager.shared().getConnection()).saveVCard(card);
         });
+    }
+
+    /** Reads the user's vCard from the XMPP server into the user (the current user when jid is empty). */
+    public User loadUserFromServer(String jid) throws Exception {
+        User user = jid == null || jid.isEmpty() ? currentUserModel() : loadUserFromJid(jid);
+        if (user == null || !isAuthenticated()) throw new IllegalStateException("not logged in");
+        VCardManager manager = VCardManager.getInstanceFor(XMPPManager.shared().getConnection());
+        VCard card = user.getEntityID().equals(ChatCore.auth().getCurrentUserEntityID()) ? manager.loadVCard()
+                : manager.loadVCard(JidCreate.entityBareFrom(user.getEntityID()));
+        if (card.getNickName() != null) user.setName(card.getNickName());
+        if (card.getField(AVATAR_URL) != null) user.setAvatarURL(card.getField(AVATAR_URL));
+        if (card.getField(COUNTRY) != null) user.setCountryCode(card.getField(COUNTRY));
+        if (card.getField(LANGUAGE) != null) user.setLang(card.getField(LANGUAGE));
+        return user;
     }
 
     @Override

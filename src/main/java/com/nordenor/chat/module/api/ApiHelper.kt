@@ -3,6 +3,8 @@ package com.nordenor.chat.module.api
 import anchor.list.AnchorListResult
 import app.anchor.model.LoginInfo
 import app.xmpp.ChatCore
+import co.weldania.core.dao.User
+import co.weldania.xmpp.handlers.XMPPCoreHandler
 import co.weldania.xmpp.XMPPManager
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.api.protocol.nano.VeegoProto
@@ -18,9 +20,9 @@ import org.jxmpp.jid.impl.JidCreate
 import java.util.Collections
 
 /**
- * The app's calls that combine the API (ApiProvider) with the XMPP session (XMPPManager): XMPP login and
- * logout, users, the block list (XEP-0191 on the XMPP server), friends, the hot anchor list and the
- * greeting messages. Callbacks run on the main thread; failures reach ApiCallback.onFail with the message.
+ * The app's calls that combine the API (ApiProvider) with the XMPP session (ChatCore, XMPPManager): XMPP
+ * login and logout, users and their vCards, the block list (XEP-0191 on the XMPP server), friends, the hot
+ * anchor list and the greeting messages. Callbacks run on the main thread; failures reach ApiCallback.onFail with the message.
  */
 object ApiHelper {
     /** The blocked jids as last read from or written to the XMPP server. */
@@ -49,6 +51,48 @@ object ApiHelper {
     @JvmStatic
     fun logoutXMPP(lc: LifecycleTransformer<*>?, callback: ApiCallback<Void>?): Disposable =
         ChatCore.auth().logout().doOnComplete { blocked.clear() }.deliver(lc, callback)
+
+    // ---- users ----
+
+    @JvmStatic
+    fun requestUser(jid: String, callback: ApiCallback<in User>?): Disposable = requestUser(null, jid, callback)
+
+    @JvmStatic
+    fun requestUser(lc: LifecycleTransformer<*>?, jid: String, callback: ApiCallback<in User>?): Disposable =
+        ApiProvider.requestUser(jid).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).bind(lc)
+            .subscribe({ onUserLoaded(callback, it) }, { onUserError(callback, it) })
+
+    /** Reads the current user's profile (vCard) from the XMPP server into the current user. */
+    @JvmStatic
+    fun requestCurrentUserFromServer(lc: LifecycleTransformer<*>?, callback: ((User?) -> Unit)?): Disposable =
+        Observable.fromCallable { (ChatCore.core() as XMPPCoreHandler).loadUserFromServer("") }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).bind(lc)
+            .subscribe({ callback?.invoke(it) }, { it.printStackTrace() })
+
+    /** Saves the current user's profile on the XMPP server. */
+    @JvmStatic
+    fun updateUser(): Completable = ChatCore.core().pushUser()
+
+    @JvmStatic
+    fun pushUserCompletable(value: Any?): Completable = ChatCore.core().pushUser()
+
+    @JvmStatic
+    fun onUserLoaded(callback: ApiCallback<in User>?, user: User?) {
+        if (user != null) callback?.onSuccess(user) else callback?.onFail("no user")
+    }
+
+    @JvmStatic
+    fun onUserResult(callback: ApiCallback<in User>?, user: User?) = onUserLoaded(callback, user)
+
+    @JvmStatic
+    fun onUserError(callback: ApiCallback<*>?, error: Throwable) {
+        fail(callback, error)
+    }
+
+    @JvmStatic
+    fun onUserLoadError(callback: ApiCallback<*>?, error: Throwable) {
+        fail(callback, error)
+    }
 
     // ---- block list ----
 
