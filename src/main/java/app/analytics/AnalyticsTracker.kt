@@ -9,17 +9,17 @@ import androidx.collection.ArrayMap
  * to no-ops.
  */
 abstract class AnalyticsTracker(val context: Context) {
-    abstract fun onEvent(eventName: String, parameters: Map<String, Any>)
+    abstract fun onEvent(eventName: String, parameters: Map<String, Any?>)
     abstract fun setUserId(userId: String)
 
     open fun onEventWithValue(
-        properties: Map<String, Any>,
+        properties: Map<String, Any?>,
         name: String,
         value: Double
     ) {
     }
 
-    open fun setUserProperties(properties: Map<String, Any>){
+    open fun setUserProperties(properties: Map<String, Any?>){
     }
 
     companion object {
@@ -29,7 +29,7 @@ abstract class AnalyticsTracker(val context: Context) {
          * Every value becomes its toString(), for example 3 becomes "3". A null value becomes the
          * text "null".
          */
-        fun toStringMap(parameter: Map<String, Any>): ArrayMap<String, String> {
+        fun toStringMap(parameter: Map<String, Any?>): ArrayMap<String, String> {
             val newHashMap = ArrayMap<String, String>()
             val keys: Set<String> = parameter.keys
             for (key in keys) {
@@ -43,7 +43,7 @@ abstract class AnalyticsTracker(val context: Context) {
          * Only String, Int, Long, Float, Double, Short and Boolean values are kept. Any other type
          * is left out of the bundle, and only "Unknown" is printed.
          */
-        fun toBundle(map: Map<String, Any>): Bundle {
+        fun toBundle(map: Map<String, Any?>): Bundle {
             val bundle = Bundle()
             for (entry in map.entries) {
                 val key = entry.key

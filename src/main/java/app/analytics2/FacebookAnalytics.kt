@@ -48,7 +48,7 @@ class FacebookAnalytics(context: Context) : AnalyticsTracker(context) {
         }
     }
 
-    override fun onEvent(event: String, eventParameter: Map<String, Any>) {
+    override fun onEvent(event: String, eventParameter: Map<String, Any?>) {
         try {
             val eventLogger = logger!!
             // Parameter values are converted to strings before bundling.
@@ -60,7 +60,7 @@ class FacebookAnalytics(context: Context) : AnalyticsTracker(context) {
     }
 
     override fun onEventWithValue(
-        properties: Map<String, Any>,
+        properties: Map<String, Any?>,
         currency: String,
         value: Double
     ) {

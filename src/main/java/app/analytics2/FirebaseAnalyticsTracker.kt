@@ -171,21 +171,21 @@ class FirebaseAnalyticsTracker constructor(application: MiApp) : AnalyticsTracke
         firebase.logEvent(userId, null);
     }
 
-    override fun setUserProperties(properties: Map<String, Any>) {
+    override fun setUserProperties(properties: Map<String, Any?>) {
         for (entry in properties.entries) {
             // Every value is sent as its toString form.
             firebase.setUserProperty(entry.key, entry.value.toString());
         }
     }
 
-    override fun onEvent(event: String, eventParameter: Map<String, Any>) {
+    override fun onEvent(event: String, eventParameter: Map<String, Any?>) {
         val bundle = sanitizeBundle(
             toBundle(eventParameter)
         )
         firebase.logEvent(event, bundle);
     }
 
-    override fun onEventWithValue(properties: Map<String, Any>, currency: String, value: Double) {
+    override fun onEventWithValue(properties: Map<String, Any?>, currency: String, value: Double) {
         val params: Bundle = if (properties.isNotEmpty()) {
             val bundle = toBundle(properties)
             try {
