@@ -38,7 +38,7 @@ abstract class BaseFragment<T : ViewDataBinding> : VisibilityFragment(), UserInf
      * The transformed stream ends when lifecycleSubject emits FragmentEvent.DESTROY.
      */
     fun bindUntilDestroy(): LifecycleTransformer<*> {
-        return RxLifecycle.bindUntilEvent(lifecycleSubject, FragmentEvent.DESTROY)
+        return RxLifecycle.bindUntilEvent<Any, FragmentEvent>(lifecycleSubject, FragmentEvent.DESTROY)
     }
 
     final override fun onUserInfo(userInfo: VCProto.UserInfo?) {
@@ -81,6 +81,9 @@ abstract class BaseFragment<T : ViewDataBinding> : VisibilityFragment(), UserInf
     /**
      * Takes the title from the activity when it is a TitleProvider, else null.
      */
+    /** The page name events report for this screen; tabs name themselves. */
+    open fun getPageName(): String = getTitle2() ?: javaClass.simpleName
+
     override fun getTitle2(): String? {
         return if (activity is TitleProvider) {
             (activity as TitleProvider).getTitle2()
