@@ -50,7 +50,7 @@ class FreeMessageRemainItem(val mTargetJid: String) : BindingAdapter() {
             // The item view's context must be an AppCompatActivity, or this cast throws
             // ClassCastException.
             val activity = holder.itemView.context as AppCompatActivity
-            val fragment = CoinStoreFragment.newInstance(
+            val fragment = CoinStoreFragment.launch(
                 "chatroom",
                 null,
                 null,

@@ -144,7 +144,7 @@ class PrivateVideoPresenter(val activity: FragmentActivity,
             // When coins fall short, the coin store opens with purchaseCallback attached;
             // otherwise the purchase is sent straight away.
             if (!CoinPriceHelper.hasEnoughCoins(videoInfo!!.d)) {
-                val coinStoreFragment = CoinStoreFragment.newInstance("unlock_private_video", null, null, starJid, null, null, 0, 0)
+                val coinStoreFragment = CoinStoreFragment.launch("unlock_private_video", null, null, starJid, null, null, 0, 0)
                 coinStoreFragment.onPostProcessCallback = purchaseCallback
                 coinStoreFragment.show(fragmentManager, "CoinStoreFragment")
             } else purchase()

@@ -134,7 +134,7 @@ class SharedAnchorDialog : BaseDialogFragment() {
 
     private fun onVideoClicked(v: View) {
         // When intercepted, nothing is launched and the dialog stays open.
-        if (AccountInfoDialog.intercept(targetJid)) return
+        if (BlockListUtils.intercept(targetJid)) return
         val context = context
         if (context != null) {
             MiLiveActivity.launchCall(
@@ -148,7 +148,7 @@ class SharedAnchorDialog : BaseDialogFragment() {
     }
 
     private fun onChatClicked(v: View?) {
-        if (AccountInfoDialog.intercept(targetJid)) return
+        if (BlockListUtils.intercept(targetJid)) return
         val context = context
         MiMessageChatActivity.launch(context, targetJid, source, source)
         dismissAllowingStateLoss()

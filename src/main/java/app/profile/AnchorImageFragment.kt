@@ -6,7 +6,7 @@ import app.databinding.MineHeaderImageBinding
 import app.fragment.BaseFragment
 import co.weldania.core.types.AnchorVideoInfo
 import com.nordenor.chat.R
-import com.nordenor.chat.module.mine.VideoPhotoActivity
+import com.nordenor.chat.module.mine.VideoPhotoLauncher
 import com.nordenor.chat.utility.ImageLoader
 
 class AnchorImageFragment : BaseFragment<MineHeaderImageBinding?>() {
@@ -33,7 +33,7 @@ class AnchorImageFragment : BaseFragment<MineHeaderImageBinding?>() {
                         albums = ArrayList()
                         albums!!.add(url)
                     }
-                    VideoPhotoActivity.openVideoPhoto(
+                    VideoPhotoLauncher.openVideoPhoto(
                         cxt,
                         position,
                         videoInfo,

@@ -4,7 +4,7 @@ import app.databinding.FragmentMineHeaderVideoBinding
 import app.fragment.BaseFragment
 import co.weldania.core.types.AnchorVideoInfo
 import com.nordenor.chat.R
-import com.nordenor.chat.module.mine.VideoPhotoActivity
+import com.nordenor.chat.module.mine.VideoPhotoLauncher
 import com.nordenor.chat.utility.ImageLoader
 
 class MineVideoHeaderFragment : BaseFragment<FragmentMineHeaderVideoBinding>() {
@@ -22,7 +22,7 @@ class MineVideoHeaderFragment : BaseFragment<FragmentMineHeaderVideoBinding>() {
                 coverImageView.setOnClickListener {
                     // The avatarUrl argument is read when the cover is tapped, not when data
                     // loads.
-                    VideoPhotoActivity.openVideoPhoto(
+                    VideoPhotoLauncher.openVideoPhoto(
                         requireContext(), 0, videoInfo, videoAlbums, jid, arguments?.getString("avatarUrl")
                     )
                 }

@@ -147,7 +147,7 @@ class AnchorVideoFragment : BaseFragment<FragmentAnchorVideoBinding>(), VideoCha
             presenter?.onUnlockClicked()
         } else if (id == R.id.ll_subscribe_vip) {
             presenter?.let {
-                CoinStoreFragment.newInstance(
+                CoinStoreFragment.launch(
                     "unlock_private_video", null, null, it.starJid, null, null, 0, 0
                 ).show(it.fragmentManager, "CoinStoreFragment")
                 EventTracker.logEvent(

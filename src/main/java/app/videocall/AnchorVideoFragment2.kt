@@ -128,7 +128,7 @@ class AnchorVideoFragment2 : BaseFragment<FragmentAnchorVideoBinding>(), VideoCh
             presenter?.onUnlockClicked()
         } else if (id == R.id.ll_subscribe_vip) {
             presenter?.apply {
-                CoinStoreFragment.newInstance("unlock_private_video", null, null, starJid, null, null, 0, 0)
+                CoinStoreFragment.launch("unlock_private_video", null, null, starJid, null, null, 0, 0)
                     .show(fragmentManager, "CoinStoreFragment")
                 EventTracker.logEvent(
                     "event_unlock_private_video_paid", EventTracker.createCommonParams().apply {

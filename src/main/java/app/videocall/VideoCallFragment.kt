@@ -524,7 +524,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
      */
     private fun showCoinStore(param1: Boolean) {
         this.callStep = "recharge"
-        val dialog = CoinStoreFragment.newInstance(
+        val dialog = CoinStoreFragment.launch(
             entrySource,
             storeSource,
             storeIndex.toString(),

@@ -466,7 +466,7 @@ open class VideoCallFragment2 : BaseCallFragment(), VideoChatEndListener, Action
         // The stage is set even when the activity is no longer valid.
         this.stage = "recharge"
         if (UIHelper.isValidActivity(this.activity)) {
-            val fragment = CoinStoreFragment.newInstance(
+            val fragment = CoinStoreFragment.launch(
                 this.launchSource,
                 this.storyId,
                 this.step.toString(),

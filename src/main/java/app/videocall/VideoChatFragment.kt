@@ -358,7 +358,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
 
         val referRoom = "gift_recharge" != source
         val coinStoreFragment: CoinStoreFragment =
-            CoinStoreFragment.newInstance(
+            CoinStoreFragment.launch(
                 source,
                 this.storyId, this.step.toString(),
                 this.peerJid,

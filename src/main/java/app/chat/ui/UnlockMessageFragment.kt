@@ -47,7 +47,7 @@ class UnlockMessageFragment : BaseDialogFragment() {
 			} else {
 				// Not enough coins: open the coin store, which unlocks after a purchase
 				val jid = fragment.unlockModel!!.targetJid
-				val coinStoreFragment = CoinStoreFragment.newInstance("unlock_message", null, null, jid, null, null, 0, 0)
+				val coinStoreFragment = CoinStoreFragment.launch("unlock_message", null, null, jid, null, null, 0, 0)
 				coinStoreFragment.callback = CallbackDispatcher(fragment, 28)
 				val fragmentManager = fragment.getFragmentManager()
 				// Without a fragment manager the store is not shown and the tap does nothing.

@@ -39,7 +39,7 @@ import login.LoginViewModel
 import login.PolicyLinkSpan
 import login.RetryDialog
 import login.ServiceLinkSpan
-import login.SkipDialog
+import login.SkipDialogFactory
 import org.json.JSONException
 import org.json.JSONObject
 import app.session.SessionUtils
@@ -174,7 +174,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
                     migrateDialog = skipDialog
                     // 跳过迁移
                     skipDialog.cancelListener = View.OnClickListener {
-                        val hintDialog = SkipDialog.createSkipDialog(R.string.facebook_skip_desc)
+                        val hintDialog = SkipDialogFactory.createSkipDialog(R.string.facebook_skip_desc)
                         hintDialog.leftClickListener = View.OnClickListener {
                             hintDialog.dismissAllowingStateLoss()
                             migrateDialog?.dismissAllowingStateLoss()
@@ -280,7 +280,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
         }
         // 跳过迁移
         retryDialog.cancelListener = View.OnClickListener {
-            val skipDialog = SkipDialog.createSkipDialog(R.string.skip_desc)
+            val skipDialog = SkipDialogFactory.createSkipDialog(R.string.skip_desc)
             skipDialog.leftClickListener = View.OnClickListener {
                 skipDialog.dismissAllowingStateLoss()
                 retryDialog.dismissAllowingStateLoss()

@@ -266,7 +266,7 @@ class BrowserChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager)
             return false
         }
         // The chooser receives its own copy of the list. paymentChannel must be non-null here.
-        val pagerDelegate = PaymentAppFragment.createPaymentFragment(
+        val pagerDelegate = PaymentAppFragment.newInstance(
             ArrayList<String>(list),
             this,
             skuItem,

@@ -160,7 +160,7 @@ class IntentChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager) 
             return
         }
         val packages = ArrayList(apps)
-        val fragment = PaymentAppFragment.createPaymentFragment(
+        val fragment = PaymentAppFragment.newInstance(
             packages,
             this,
             skuItem,
