@@ -7,7 +7,6 @@ import com.nordenor.chat.module.api.ApiHelper
 import com.nordenor.chat.module.dialog.MiConnectConflictActivity
 import com.nordenor.chat.module.home.HomeActivity
 import com.nordenor.chat.utility.DeviceUtils
-import com.trello.rxlifecycle3.android.RxLifecycleAndroid
 import app.chat.event.ChatEvent
 import app.chat.event.EventType
 import maintenance.MaintenanceManager
@@ -63,8 +62,8 @@ class ConnectionStateManager {
                             )
                         )
                     } else if (eventType == EventType.ReconnectNotAuthorized) {
-                        val lifecycleTransformer = RxLifecycleAndroid.bindActivity(listener.lifecycleSubject)
-                        val callback = ApiCallbackDispatcher(listener, 11)
+                        val lifecycleTransformer = listener.bindToLifecycle<Any?>()
+                        val callback = ApiCallbackDispatcher<Void>(listener, 11)
                         listener.addCallback(callback)
                         ApiHelper.logoutXMPP(lifecycleTransformer, callback)
                     } else if (eventType == EventType.Disconnected) {

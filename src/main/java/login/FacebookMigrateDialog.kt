@@ -25,7 +25,7 @@ class FacebookMigrateDialog : BaseDialogFragment() {
     var confirmListener: LoginNavClickListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        prepareDialog()
+        setupWindow()
 
         val binding =
             DataBindingUtil.inflate<DialogFacebookMigrateBinding>(inflater, R.layout.dialog_facebook_migrate, null, false)

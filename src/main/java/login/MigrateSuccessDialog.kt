@@ -39,7 +39,7 @@ class MigrateSuccessDialog : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        prepareDialog()
+        setupWindow()
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_migrate_success, null, false)
 
         // Missing arguments become empty strings in the title.

@@ -25,7 +25,7 @@ class RetryDialog : BaseDialogFragment() {
     var cancelListener: LoginActivityClickListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        prepareDialog()
+        setupWindow()
 
         binding = DataBindingUtil.inflate<DialogRetryBinding>(inflater, R.layout.dialog_retry, null, false)
 

@@ -9,7 +9,7 @@ import app.hometab.HomeTabConfigs
 import app.videocall.ApiCallbackDispatcher
 
 internal class UserPwdLoginCallback(
-    private val activity: LoginActivity?, private val callback: ApiCallbackDispatcher?
+    private val activity: LoginActivity?, private val callback: ApiCallbackDispatcher<Void>?
 ) : ApiCallback<VCProto.UserPwdLoginResponse> {
     override fun onSuccess(response: VCProto.UserPwdLoginResponse) {
         // Flags, tabs, deletion status and tab language are stored only for status 1. The user

@@ -5,13 +5,13 @@ import com.nordenor.chat.module.api.ApiCallback
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.live.MiLiveActivity
 
-class CallStatusCallback(val jid: String, val identifyName: String, val callType: Int) : ApiCallback {
+class CallStatusCallback(val jid: String, val identifyName: String, val callType: Int) : ApiCallback<VCProto.AccountInfo> {
 
     /**
-     * The result must be an AccountInfo; any other type throws here.
+     * The result is the account info of the caller, null when the request gave none.
      */
-    override fun onSuccess(result: Any?) {
-        val info = result as VCProto.AccountInfo
+    override fun onSuccess(result: VCProto.AccountInfo?) {
+        val info = result
         MiLiveActivity.launchStoryRing(MiApp.getApp(), jid, "incoming_call", "message", identifyName, callType, info)
     }
 

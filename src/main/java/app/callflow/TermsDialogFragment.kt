@@ -155,7 +155,7 @@ class TermsDialogFragment : BindingListFragment<FragmentTermOfServiceDialogBindi
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -90,16 +90,16 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
 
     private var tabAdapter: HomeTabConfig? = null
 
-    private var handler: Handler? = null
+    var handler: Handler? = null
     private var lastBackPressedTime: Long = 0
     private var caltaNiaViewModel: CaltaNiaViewModel? = null
     private var currentFragment: Fragment? = null
     private val pageLogger = MessageEventListener("home")
     private val sequenceController = HomeSequenceController()
-    private var stanzaListener: AnimationUpdateListener? = null
+    var stanzaListener: AnimationUpdateListener? = null
     private val xmppConnectionListener = XmppConnectionListener()
     private var subscription: BillingTrackHelper? = null
-    private var lastRefreshTime: Long = 0
+    var lastRefreshTime: Long = 0
     private var garriMexReady: Boolean = false
 
     override fun getLayoutId(): Int {

@@ -66,7 +66,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
      * One dispatcher is shared by normal login, account migration and auto login, so results from
      * all three paths arrive at the same registered callback.
      */
-    private val loginCallback: ApiCallbackDispatcher = ApiCallbackDispatcher(this, 2).also { registerCallback(it) }
+    private val loginCallback: ApiCallbackDispatcher<Void> = ApiCallbackDispatcher<Void>(this, 2).also { addCallback(it) }
 
 
     override fun initView() {
