@@ -194,7 +194,9 @@ public final class BackendStandIn {
         List<Prop> props;
         Map<String, List<String>> greetings;
         Map<String, Map<String, String>> translations;
-        int newUserReward, dailyReward, requestFriendPrice, freeCallTimes, freeCallSeconds;
+        int newUserReward, dailyReward, requestFriendPrice, freeCallTimes, freeCallSeconds, latestVersionCode;
+        String latestVersionName;
+        List<String> trackedEvents;
         Map<String, Integer> unitPrice;
     }
 
@@ -395,16 +397,14 @@ public final class BackendStandIn {
         switch (name) {
             case "login": {
                 VCProto.LoginRequest req = (VCProto.LoginRequest) request;
-                User user = users.get(req.jid);
-                if (user == null) {
-                    // A visitor is known by its open id, else by its device.
-                    String key = req.channel + ":" + (req.openId.isEmpty() ? req.deviceInfo.androidId : req.openId);
-                    synchronized (visitors) {
-                        user = users.get(visitors.get(key));
-                        if (user == null) {
-                            user = newUser(req.deviceInfo);
-                            visitors.put(key, user.jid);
-                        }
+                // A visitor is known by its open id, else by its device; a new one gets a new account.
+                String key = req.channel + ":" + (req.openId.isEmpty() ? req.deviceInfo.androidId : req.openId);
+                User user;
+                synchronized (visitors) {
+                    user = users.get(visitors.get(key));
+                    if (user == null) {
+                        user = newUser(req.deviceInfo);
+                        visitors.put(key, user.jid);
                     }
                 }
                 VCProto.LoginResponse resp = (VCProto.LoginResponse) response;
@@ -900,17 +900,31 @@ public final class BackendStandIn {
                 me.deleteAt = req.isCancelDelete ? 0 : System.currentTimeMillis() + 7 * DAY;
                 return 1;
             }
-            case "update_version":
-            case "web_jump_info":
-                // No newer version and no campaign page are on offer.
-                return 1;
-            case "get_event_control":
-            case "get_attribution": {
-                if (response instanceof VCProto.GetAttributionResultResponse) {
-                    ((VCProto.GetAttributionResultResponse) response).mediaSource = "organic";
+            case "update_version": {
+                // A newer version is offered when the data file names one above the client's.
+                VCProto.UpdateRequest req = (VCProto.UpdateRequest) request;
+                if (req.clientInfo != null && req.clientInfo.versionCode < data.latestVersionCode) {
+                    VCProto.SelfUpdate update = ((VCProto.UpdateResponse) response).selfUpdate = new VCProto.SelfUpdate();
+                    update.versionCode = data.latestVersionCode;
+                    update.versionName = data.latestVersionName;
+                    update.title = "New version " + data.latestVersionName;
+                    update.displayType = 1;
                 }
                 return 1;
             }
+            case "web_jump_info":
+                // No campaign page is on offer.
+                return 1;
+            case "get_event_control": {
+                VCProto.EventsControlResponse resp = (VCProto.EventsControlResponse) response;
+                resp.events = data.trackedEvents.toArray(new String[0]);
+                resp.enable = resp.events.length > 0;
+                return 1;
+            }
+            case "get_attribution":
+                // Installs reach the stand-in directly, never through a campaign.
+                ((VCProto.GetAttributionResultResponse) response).mediaSource = "organic";
+                return 1;
             case "attribution_info":
             case "collect_webrtc_log":
             case "sync_sms":
