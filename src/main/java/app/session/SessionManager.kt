@@ -87,7 +87,7 @@ class SessionManager : PreferenceChangeCallback {
         mainInfoRefresher = Runnable { fetchMainInfo(null) }
         sessionStarter = SessionStarter(this)
         try {
-            val bytes = ResponseCache.getInstance().getBytes("main_info_cache")
+            val bytes = ResponseCache.getInstance().readBytes("main_info_cache")
             if (bytes != null && bytes.size != 0) {
                 cachedMainInfo = VCProto.MainInfoResponse.parseFrom(bytes)
             }
@@ -95,7 +95,7 @@ class SessionManager : PreferenceChangeCallback {
             e.printStackTrace()
         }
         try {
-            val bytes = ResponseCache.getInstance().getBytes("veego_info_cache")
+            val bytes = ResponseCache.getInstance().readBytes("veego_info_cache")
             if (bytes != null && bytes.size != 0) {
                 cachedVeegoInfo = VeegoProto.VeegoInfoResponse.parseFrom(bytes)
             }
@@ -103,7 +103,7 @@ class SessionManager : PreferenceChangeCallback {
             e.printStackTrace()
         }
         try {
-            val bytes = ResponseCache.getInstance().getBytes("user_info_cache")
+            val bytes = ResponseCache.getInstance().readBytes("user_info_cache")
             // Unlike the two caches above, an empty array is parsed too. This yields a UserInfo
             // with default fields instead of leaving it null.
             if (bytes != null) {
@@ -271,9 +271,9 @@ class SessionManager : PreferenceChangeCallback {
 
     fun saveMainInfo(info: VCProto.MainInfoResponse?) {
         if (info != null) {
-            ConfigStore.getInstance().putBoolean("is_sight", info.sight)
-            ConfigStore.getInstance().putBoolean("is_show_vip", info.enableVip)
-            ConfigStore.getInstance().putValue(info.showRecommendVipPage, "vip_recommend_show_time")
+            ConfigStore.getInstance().saveBoolean("is_sight", info.sight)
+            ConfigStore.getInstance().saveBoolean("is_show_vip", info.enableVip)
+            ConfigStore.getInstance().saveInt(info.showRecommendVipPage, "vip_recommend_show_time")
             try {
                 if (info.commonConfig != null) {
                     val tabArray = JSONArray()
@@ -283,8 +283,8 @@ class SessionManager : PreferenceChangeCallback {
                             tabArray.put(str)
                         }
                     }
-                    ConfigStore.getInstance().putString("home_tab_list", tabArray.toString())
-                    ConfigStore.getInstance().putBoolean("enable_show_entry", info.commonConfig.enableShowButton)
+                    ConfigStore.getInstance().saveString("home_tab_list", tabArray.toString())
+                    ConfigStore.getInstance().saveBoolean("enable_show_entry", info.commonConfig.enableShowButton)
                 }
             } catch (ignored: java.lang.Exception) {
             }
@@ -297,7 +297,7 @@ class SessionManager : PreferenceChangeCallback {
         this.cachedMainInfo = info
         // A cleared cache is stored as an empty array, which the constructor treats as absent for
         // main info.
-        ResponseCache.getInstance().putBytes("main_info_cache", if (this.cachedMainInfo == null) ByteArray(0) else MessageNano.toByteArray(this.cachedMainInfo!!))
+        ResponseCache.getInstance().writeBytes("main_info_cache", if (this.cachedMainInfo == null) ByteArray(0) else MessageNano.toByteArray(this.cachedMainInfo!!))
         // Listeners are called under the same lock as add and remove, so registering from another
         // thread waits for the round to end.
         synchronized(this) {
@@ -308,7 +308,7 @@ class SessionManager : PreferenceChangeCallback {
                 // An exception from one listener ends the round, so later listeners in the set are
                 // not told.
                 for (listener in mainInfoListeners) {
-                    (listener as MainInfoListener).onMainInfoChanged(info)
+                    (listener as MainInfoListener).onMainInfo(info)
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
@@ -330,7 +330,7 @@ class SessionManager : PreferenceChangeCallback {
             return
         }
         this.cachedUserInfo = info
-        ResponseCache.getInstance().putBytes("user_info_cache", if (this.cachedUserInfo == null) ByteArray(0) else MessageNano.toByteArray(this.cachedUserInfo!!))
+        ResponseCache.getInstance().writeBytes("user_info_cache", if (this.cachedUserInfo == null) ByteArray(0) else MessageNano.toByteArray(this.cachedUserInfo!!))
         synchronized(this) {
             for (listener in activities) {
                 listener.onUserInfo(info)
@@ -382,7 +382,7 @@ class SessionManager : PreferenceChangeCallback {
         }
         // With no user account the stored VIP flag keeps its last value.
         if (info?.userAccount != null) {
-            ConfigStore.getInstance().putBoolean("is_vip_user", info.userAccount.isVip)
+            ConfigStore.getInstance().saveBoolean("is_vip_user", info.userAccount.isVip)
         }
         this.cachedAccountInfo = info
         synchronized(this) {
@@ -451,7 +451,7 @@ class SessionManager : PreferenceChangeCallback {
                 response.toString()
                 // Only successful responses are cached. A failure keeps the previous veego info.
                 cachedVeegoInfo = response
-                ResponseCache.getInstance().putBytes("veego_info_cache", if (cachedVeegoInfo == null) ByteArray(0) else MessageNano.toByteArray(cachedVeegoInfo!!))
+                ResponseCache.getInstance().writeBytes("veego_info_cache", if (cachedVeegoInfo == null) ByteArray(0) else MessageNano.toByteArray(cachedVeegoInfo!!))
             }
         }, RequestErrorHandler(3))
     }
@@ -523,7 +523,7 @@ class SessionManager : PreferenceChangeCallback {
         }
 
         @JvmStatic
-        fun getAvatar(user: User): String {
+        fun getAvatar(user: User): String? {
             return SessionUtils.getUserAvatarUrl(user)
         }
 
@@ -597,7 +597,7 @@ class SessionManager : PreferenceChangeCallback {
         }
 
         @JvmStatic
-        fun getAvatar(userProfile: UserProfile): String {
+        fun getAvatar(userProfile: UserProfile): String? {
             return SessionUtils.getProfileAvatarUrl(userProfile)
         }
 
