@@ -39,7 +39,7 @@ import login.LoginViewModel
 import login.PolicyLinkSpan
 import login.RetryDialog
 import login.ServiceLinkSpan
-import login.SkipDialog
+import login.SkipDialogFactory
 import org.json.JSONException
 import org.json.JSONObject
 import app.session.SessionUtils
@@ -66,7 +66,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
      * One dispatcher is shared by normal login, account migration and auto login, so results from
      * all three paths arrive at the same registered callback.
      */
-    private val loginCallback: ApiCallbackDispatcher = ApiCallbackDispatcher(this, 2).also { registerCallback(it) }
+    private val loginCallback: ApiCallbackDispatcher<Void> = ApiCallbackDispatcher<Void>(this, 2).also { addCallback(it) }
 
 
     override fun initView() {
@@ -174,7 +174,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
                     migrateDialog = skipDialog
                     // 跳过迁移
                     skipDialog.cancelListener = View.OnClickListener {
-                        val hintDialog = SkipDialog.createSkipDialog(R.string.facebook_skip_desc)
+                        val hintDialog = SkipDialogFactory.createSkipDialog(R.string.facebook_skip_desc)
                         hintDialog.leftClickListener = View.OnClickListener {
                             hintDialog.dismissAllowingStateLoss()
                             migrateDialog?.dismissAllowingStateLoss()
@@ -280,7 +280,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
         }
         // 跳过迁移
         retryDialog.cancelListener = View.OnClickListener {
-            val skipDialog = SkipDialog.createSkipDialog(R.string.skip_desc)
+            val skipDialog = SkipDialogFactory.createSkipDialog(R.string.skip_desc)
             skipDialog.leftClickListener = View.OnClickListener {
                 skipDialog.dismissAllowingStateLoss()
                 retryDialog.dismissAllowingStateLoss()
