@@ -14,9 +14,8 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import androidx.appcompat.app.e0_2
-import androidx.core.view.i2_2
-import androidx.transition.b_2
+import android.animation.AnimatorListenerAdapter
+import androidx.core.content.ContextCompat
 import com.nordenor.chat.R
 import com.nordenor.chat.utility.EscapeProguard
 import com.nordenor.chat.utility.UIHelper
@@ -173,8 +172,12 @@ abstract class BaseFloatWindow(val context: Context) : View.OnKeyListener, Escap
 
             val hideAnimator = createWindowHideAnimator()
             if (hideAnimator != null) {
-                var hideListener = i2_2(3, hideAnimator, this)
-                hideAnimator.addListener(hideListener)
+                // Once the hide animation ends, the view leaves the window.
+                hideAnimator.addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        removeView(addOriginView)
+                    }
+                })
                 hideAnimator.start()
             } else {
                 removeView(addOriginView)
@@ -234,10 +237,11 @@ abstract class BaseFloatWindow(val context: Context) : View.OnKeyListener, Escap
             }
             // Android 13 and later register through a separate call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                e0_2.r(
+                ContextCompat.registerReceiver(
                     context,
                     homeListenerReceiver,
-                    homeFilter
+                    homeFilter,
+                    ContextCompat.RECEIVER_EXPORTED
                 )
             } else {
                 context.registerReceiver(homeListenerReceiver, homeFilter)
@@ -361,9 +365,19 @@ abstract class BaseFloatWindow(val context: Context) : View.OnKeyListener, Escap
 
     companion object {
         private val propertyX: Property<BaseFloatWindow, Float> =
-            b_2("x", 7, Float::class.java)
+            object : Property<BaseFloatWindow, Float>(Float::class.java, "x") {
+                override fun get(window: BaseFloatWindow): Float = window.x
+                override fun set(window: BaseFloatWindow, value: Float) {
+                    window.x = value
+                }
+            }
         private val propertyY: Property<BaseFloatWindow, Float> =
-            b_2("y", 8, Float::class.java)
+            object : Property<BaseFloatWindow, Float>(Float::class.java, "y") {
+                override fun get(window: BaseFloatWindow): Float = window.y
+                override fun set(window: BaseFloatWindow, value: Float) {
+                    window.y = value
+                }
+            }
 
         @JvmStatic
         fun startShowAnimation(floatWindow: BaseFloatWindow) {
