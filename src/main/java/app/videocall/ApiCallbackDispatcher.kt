@@ -104,16 +104,16 @@ class ApiCallbackDispatcher<T>(
                 activity.dismissProgressDialog()
                 // Migrating accounts go straight home. Other accounts see the profile editor only
                 // when the "enable_edit_manual_personal_info" flag is on.
-                if (activity.isMigrating) {
+                if (activity.migrating) {
                     val userName = activity.userName
                     val loginChannel = activity.loginChannel
                     HomeLauncher.startHome(activity, userName, loginChannel)
                 } else {
                     if (ConfigStore.getInstance().getBooleanPref("enable_edit_manual_personal_info")) {
-                        val migrating = activity.isMigrating
+                        val migrating = activity.migrating
                         val userName2 = activity.userName
                         val loginChannel2 = activity.loginChannel
-                        RegisterActivity.startRegisterActivity(activity, migrating, userName2, loginChannel2)
+                        RegisterActivity.launch(activity, migrating, userName2.orEmpty(), loginChannel2)
                     } else {
                         UIHelper.launchHomeActivity(activity)
                     }
@@ -136,7 +136,7 @@ class ApiCallbackDispatcher<T>(
                 val activity2 = target as MiSettingActivity
                 activity2.dismissProgressDialog()
                 // The session is cleared before the login screen starts with its task cleared.
-                SessionManager.getSessionManager().clearSession()
+                SessionManager.get().clearSession()
                 LoginActivity.startClearTask(activity2, "signout")
                 // Kind 9 failures log this stored channel, so sign-out resets it to "visitor".
                 ConfigStore.getInstance().saveString("login_channel", "visitor")
@@ -316,7 +316,7 @@ class ApiCallbackDispatcher<T>(
                 activity.dismissProgressDialog()
                 // Migrating failures offer a retry and use Facebook-specific text. Other failures
                 // use password text for "user_id" and then check for maintenance.
-                if (activity.isMigrating) {
+                if (activity.migrating) {
                     activity.showRetryDialog()
                     if ("facebook" == activity.loginChannel) {
                         UIHelper.showLbeToast(activity.getString(R.string.facebook_login_fail))

@@ -51,13 +51,13 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
     var facebookLoginHelper: j0_2? = null
     var googleLoginHelper: GoogleSignInHelper? = null
     private var hasVisitor = false
-    private var migrating = false
-    private var userName: String? = null
+    var migrating = false
+    var userName: String? = null
     private var migrateDialog: FacebookMigrateDialog? = null
     private lateinit var loginViewModel: LoginViewModel
     private var lastBackPressTime: Long = 0
     var channel = 4
-    private var loginChannel: String = "visitor"
+    var loginChannel: String = "visitor"
     private var userId: String? = ""
     private var accessToken: String? = ""
     private var migrateCode: String = ""
@@ -265,7 +265,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
         return R.layout.activity_login
     }
 
-    private fun showRetryDialog() {
+    fun showRetryDialog() {
         val retryDialog = RetryDialog()
         retryDialog.arguments = Bundle()
         // 重试迁移
@@ -439,7 +439,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
         }
     }
 
-    private fun cancelLoadingAnimation() {
+    fun cancelLoadingAnimation() {
         binding?.loadingAnimation?.cancelAnimation()
         binding?.rootLayout?.setVisibility(View.GONE)
     }
