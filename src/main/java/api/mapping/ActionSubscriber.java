@@ -5,7 +5,7 @@ import io.reactivex.Observer;
 
 public final class ActionSubscriber implements ObservableSource {
     @Override
-    public final void b(Observer emitter) {
+    public final void subscribe(Observer emitter) {
         AutoGreetManager.completeEmitter(emitter);
     }
 }

@@ -15,7 +15,7 @@ public final class PurchaseDispatcher implements PurchasesResponseListener {
     }
 
     @Override // com.android.billingclient.api.PurchasesResponseListener
-    public final void f(BillingResult result, List list) {
+    public final void onQueryPurchasesResponse(BillingResult result, List list) {
         // Only mode 0 goes to the gems restore. Every other value, including negatives, goes to
         // the subscription restore.
         switch (this.mode) {

@@ -17,12 +17,13 @@ public final class PurchaseListenerAdapter implements ConsumeResponseListener, P
         this.manager = manager;
     }
 
-    public void a(BillingResult result, String str) {
+    @Override
+    public void onConsumeResponse(BillingResult result, String str) {
         BillingHelper.runDefaultConsumeListener(this.manager, result, str);
     }
 
     @Override
-    public void c(BillingResult result, List list) {
+    public void onPurchasesUpdated(BillingResult result, List list) {
         BillingHelper.runDefaultInventoryListener(this.manager, result, list);
     }
 }

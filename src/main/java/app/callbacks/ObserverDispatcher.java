@@ -15,7 +15,7 @@ public final class ObserverDispatcher implements Observer {
     }
 
     @Override
-    public final void c(Object p0) {
+    public final void onChanged(Object p0) {
         switch (this.kind) {
             case 0:
                 LanguageDialogFragment.onLanguageResponse(owner, (VCProto.UserLanguageResponse) p0);

@@ -24,7 +24,7 @@ public final class AddFriendCallback implements Function1 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         switch (responseType) {
             case 0:
                 return FriendActions.onFriendRequestResponse(

@@ -16,7 +16,7 @@ fun <T : Any> KClass<T>.cast(value: Any?): T {
             if (jClass.isArray) {
                 val componentType = jClass.componentType
                 if (componentType.isPrimitive) {
-                    val primitiveName = ClassReference.a(componentType.name)
+                    val primitiveName = componentType.kotlin.qualifiedName
                     if (primitiveName != null) {
                         name = primitiveName + "Array"
                     }
@@ -27,7 +27,7 @@ fun <T : Any> KClass<T>.cast(value: Any?): T {
                     name = "kotlin.Array"
                 }
             } else {
-                name = ClassReference.a(jClass.name)
+                name = jClass.kotlin.qualifiedName
                 if (name == null) {
                     name = jClass.canonicalName
                 }

@@ -17,7 +17,7 @@ public final class StoryFlowObserver implements Observer {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void onChanged(Object value) {
         switch (action) {
             case 0:
                 StoryFlowFragment.onStoriesLoaded(fragment, (List) value);

@@ -22,7 +22,7 @@ public final class MigrateObserver implements Observer {
     }
 
     @Override
-    public final void c(Object it) {
+    public final void onChanged(Object it) {
         // Kind 0 expects a Boolean loading flag and any other kind expects a String state name. A
         // value of the other type throws ClassCastException.
         switch (this.kind) {

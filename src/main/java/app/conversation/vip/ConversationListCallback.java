@@ -18,7 +18,7 @@ public final class ConversationListCallback implements Function1 {
      * ClassCastException.
      */
     @Override
-    public final Object b(Object object) {
+    public final Object invoke(Object object) {
         switch (kind) {
             case 0: return MiConversationListFragment.handleThreadLoaded(fragment, (co.weldania.core.dao.Thread) object);
             default: return MiConversationListFragment.handleLoadError(fragment, (Throwable) object);

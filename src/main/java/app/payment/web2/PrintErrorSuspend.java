@@ -18,7 +18,7 @@ public final class PrintErrorSuspend extends SuspendLambda implements Function3 
     }
 
     @Override
-    public final Object c(Object collector, Object th, Object continuation) {
+    public final Object invoke(Object collector, Object th, Object continuation) {
         // A new instance is built for every call, so the stored error is never shared between
         // calls.
         PrintErrorSuspend printErrorSuspend = new PrintErrorSuspend(3, (Continuation) continuation);

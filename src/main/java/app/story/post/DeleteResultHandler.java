@@ -18,7 +18,7 @@ public final class DeleteResultHandler implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
                 ChatDraft chatDraft = (ChatDraft) obj;

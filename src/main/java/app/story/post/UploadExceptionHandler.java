@@ -26,7 +26,7 @@ public final class UploadExceptionHandler extends kotlin.coroutines.AbstractCoro
     }
 
     @Override // kotlinx.coroutines.CoroutineExceptionHandler
-    public final void J(Throwable exception, kotlin.coroutines.CoroutineContext context) {
+    public final void handleException(Throwable exception, kotlin.coroutines.CoroutineContext context) {
         int kind = this.type;
         Object obj = this.target;
         switch (kind) {

@@ -22,7 +22,7 @@ public final class UploadFailureHandler implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.type) {
             case 0: {
                 // Type 0 logs fixed text, while type 1 logs the error's message.

@@ -15,7 +15,7 @@ public final class ViewModelObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.type;
         PostStoryFragment postStoryFragment = this.fragment;
         switch (kind) {

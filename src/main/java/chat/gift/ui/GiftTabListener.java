@@ -16,18 +16,18 @@ public final class GiftTabListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     /**
      * Shows the pager page at the tab's index, so tab order must match page order.
      */
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         ((MessageGiftBinding) this.giftsView.binding).viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

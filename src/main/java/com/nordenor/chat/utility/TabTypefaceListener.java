@@ -18,11 +18,11 @@ public final class TabTypefaceListener implements com.google.android.material.ta
 	}
 
 	@Override
-	public void a(TabLayout.Tab p1) {
+	public void onTabReselected(TabLayout.Tab p1) {
 	}
 
 	@Override
-	public void b(TabLayout.Tab p1) {
+	public void onTabSelected(TabLayout.Tab p1) {
 		int pos = p1.getPosition();
 		int count = tabLayout.getTabCount();
 		for (int i = 0; i < count; ++i) {
@@ -41,6 +41,6 @@ public final class TabTypefaceListener implements com.google.android.material.ta
 	}
 
 	@Override
-	public void c(TabLayout.Tab tab) {
+	public void onTabUnselected(TabLayout.Tab tab) {
 	}
 }

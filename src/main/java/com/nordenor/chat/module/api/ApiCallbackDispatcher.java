@@ -28,7 +28,7 @@ public final class ApiCallbackDispatcher implements Function1 {
      * LoginHelper.onLoginError, so that value must be given a Throwable.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Object result;
         switch(this.mode) {
             case 0:

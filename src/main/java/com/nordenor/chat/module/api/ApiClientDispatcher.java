@@ -24,7 +24,7 @@ public final class ApiClientDispatcher implements Function1 {
      * handles the response. All three share the same flag.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Object result;
         switch (this.mode) {
             case 0:

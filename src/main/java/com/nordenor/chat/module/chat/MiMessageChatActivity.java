@@ -26,6 +26,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 import recorder.RecessionCalculator;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Chat screen for one target JID. It hosts a single message fragment and reads the TARGET_JID,
@@ -191,7 +192,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<ActivityMessageCh
 
 
     @Override
-    public final void u(ArrayList perms) {
+    public final void onPermissionsDenied(int requestCode, List<String> perms) {
         // A settings dialog appears only when at least one permission is permanently denied;
         // ordinary denials are left alone.
         if (EasyPermissions.somePermissionPermanentlyDenied(MiMessageChatActivity.this, perms)) {
@@ -200,7 +201,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<ActivityMessageCh
     }
 
     @Override
-    public final void b0(ArrayList perms) {
+    public final void onPermissionsGranted(int requestCode, List<String> perms) {
 
     }
 }

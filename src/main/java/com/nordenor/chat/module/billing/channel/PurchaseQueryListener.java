@@ -24,7 +24,7 @@ public final class PurchaseQueryListener implements PurchasesResponseListener {
     }
 
     @Override // com.android.billingclient.api.PurchasesResponseListener
-    public final void f(BillingResult result, List list) {
+    public final void onQueryPurchasesResponse(BillingResult result, List list) {
         switch (this.kind) {
             case 0:
                 GooglePayChannel.onQueryPurchasesResult(this.owner, this.callback, this.restore, result, list);

@@ -19,10 +19,10 @@ public final class StickerTabSelectedListener extends TabLayout.ViewPagerOnTabSe
    }
 
    @Override
-   public final void b(TabLayout.Tab tab) {
+   public final void onTabSelected(TabLayout.Tab tab) {
       int pos;
       // The superclass handler runs first, and the colours are reset afterwards.
-      super.b(tab);
+      super.onTabSelected(tab);
       pos = tab.getPosition();
 
       // Highlight the selected tab's background and reset all others
