@@ -1,7 +1,7 @@
 package util
 
 import androidx.collection.ArrayMap
-import app.app.analytics.EventTracker
+import app.analytics.EventTracker
 import app.session.SessionUtils
 
 /**

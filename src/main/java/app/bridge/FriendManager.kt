@@ -78,7 +78,7 @@ class FriendManager {
                         source = eventSource
                     }
                     if ("AutoSendMsg" == action) {
-                        val params = EventTracker.newParams()
+                        val params = EventTracker.createCommonParams()
                         AnalyticsParams.putUserAndTarget(UserInfo.Companion, params, "user_jid", "target_jid", targetJid)
                         params.put("source", source)
                         EventTracker.logEvent("event_receive_auto_send_msg", params)
@@ -175,7 +175,7 @@ class FriendManager {
                             // target and source left as "none".
                             peerJid = ""
                         }
-                        val params = EventTracker.newParams()
+                        val params = EventTracker.createCommonParams()
                         AnalyticsParams.putUserAndTarget(UserInfo.Companion, params, "user_jid", "target_jid", peerJid)
                         params.put("from", source)
                         EventTracker.logEvent("event_receive_friend_request", params)

@@ -22,7 +22,7 @@ class XmppConnectionListener constructor() :
     override fun connectionClosedOnError(e: Exception) {
         if (e is StreamManagementException) {
             val reason = e.toString()
-            val params = EventTracker.newParams()
+            val params = EventTracker.createCommonParams()
             EventParams.putUserJidAndValue(SessionUtils.Companion, params, "user_jid", "reason", reason)
             EventTracker.logEvent("event_xmpp_stream_manager", params)
         }

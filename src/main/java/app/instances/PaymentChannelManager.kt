@@ -172,7 +172,7 @@ public class PaymentChannelManager {
             }
 
             val bundleIds: String = builder.toString()
-            val params = EventTracker.createParams()
+            val params = EventTracker.createCommonParams()
             params.put("bundle_id", bundleIds)
             EventTracker.logEvent(key, params)
          }

@@ -191,7 +191,7 @@ class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
             var b2 = Bundle(b1)
             b2.putString("package_name", selectedItem!!.packageName)
             val skuId = sku.getProductId()
-            val bundle2 = EventTracker.newParams()
+            val bundle2 = EventTracker.createCommonParams()
             bundle2.putAll(EventTracker.bundleToMap(b2))
             bundle2.put("sku", skuId)
             EventTracker.logEvent(

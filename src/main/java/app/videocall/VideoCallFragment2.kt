@@ -421,7 +421,7 @@ open class VideoCallFragment2 : BaseCallFragment(), VideoChatEndListener, Action
         fragment.show(this.childFragmentManager, "CoinStoreFragment")
 
         val coins = CoinManager.get().getCoins()
-        val params = EventTracker.newParams()
+        val params = EventTracker.createCommonParams()
         params["source"] = s
         params[EventKeys.EVENT_KEY_MY_COINS] = coins
         EventTracker.logEvent("event_video_billing_show", params)

@@ -115,7 +115,7 @@ class MiLanguageEditActivity : MiVideoChatActivity<LanguageEditBinding>(),
         // reports this key.
         ConfigStore.getInstance().saveString(KEY_LOCALE, selectedLanguage)
         val language = selectedLanguage
-        val params = EventTracker.newParams()
+        val params = EventTracker.createCommonParams()
         params.put("language", if (TextUtils.isEmpty(language)) "system" else language)
         EventTracker.logEvent("event_set_language_save", params)
     }

@@ -2,6 +2,7 @@ package com.nordenor.chat.module.billing.ui.coinstore
 
 import app.garrimex.GarriMexManager
 import app.analytics.EventTracker
+import util.MapBuilder
 import android.app.Dialog
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -328,7 +329,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
                 }
             }
             EventTracker.logEvent("event_billing_page_show",
-                EventTracker.buildParams("source", source, "origin", origin()))
+                MapBuilder.buildParams(EventTracker, "source", source, "origin", origin()))
             StoryCallInserter.getInstance().addObserver(this@CoinStoreFragment)
         }
     }

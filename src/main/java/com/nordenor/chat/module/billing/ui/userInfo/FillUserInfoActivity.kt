@@ -100,8 +100,8 @@ class FillUserInfoActivity : MiVideoChatActivity<UserInfoWebviewLayoutBinding>()
                 }
                 // The bundle is created when absent so every analytics event carries the sku.
                 viewModel.bundle!!.putString("sku", viewModel.sku)
-                val params = EventTracker.createParams()
-                params.putAll(EventTracker.toParams(viewModel.bundle))
+                val params = EventTracker.createCommonParams()
+                params.putAll(EventTracker.createBundleParams(viewModel.bundle))
                 EventTracker.logEvent("event_payment_user_info_page_show", params)
             }
         }
@@ -201,15 +201,15 @@ class FillUserInfoActivity : MiVideoChatActivity<UserInfoWebviewLayoutBinding>()
 
     override fun onDismissed() {}
     private fun onToolbarExitClick(view: View) {
-        val params = EventTracker.createParams()
-        params.putAll(EventTracker.toParams(viewModel.bundle))
+        val params = EventTracker.createCommonParams()
+        params.putAll(EventTracker.createBundleParams(viewModel.bundle))
         EventTracker.logEvent("event_payment_user_info_exit_click", params)
         onBackAction()
     }
 
     private fun onExitConfirmClick(view: View) {
-        val params = EventTracker.createParams()
-        params.putAll(EventTracker.toParams(viewModel.bundle))
+        val params = EventTracker.createCommonParams()
+        params.putAll(EventTracker.createBundleParams(viewModel.bundle))
         EventTracker.logEvent("event_payment_user_info_exit_click_yes", params)
         // Set before finish() so the result is reported as cancelled even on a mandatory page.
         isExitConfirmed = true
@@ -291,8 +291,8 @@ class FillUserInfoActivity : MiVideoChatActivity<UserInfoWebviewLayoutBinding>()
             onExitConfirmClick(it)
         }
         exitDialog!!.showDialog()
-        val params = EventTracker.createParams()
-        params.putAll(EventTracker.toParams(viewModel.bundle))
+        val params = EventTracker.createCommonParams()
+        params.putAll(EventTracker.createBundleParams(viewModel.bundle))
         EventTracker.logEvent("event_payment_user_info_exit_dialog_show", params)
     }
 

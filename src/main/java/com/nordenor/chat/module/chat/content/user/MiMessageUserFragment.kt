@@ -1,6 +1,7 @@
 package com.nordenor.chat.module.chat.content.user
 
 import app.analytics.EventTracker
+import util.MapBuilder
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -242,7 +243,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             // The footer show event is logged each time.
             binding!!.gifts.bringToFront()
             animateLayouts(binding!!.gifts.measuredHeight, 0)
-            val params = EventTracker.newParams()
+            val params = EventTracker.createCommonParams()
             params["is_user"] = false.toString()
             EventTracker.logEvent("event_chatroom_gift_footer_show", params)
         }
@@ -636,7 +637,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         super.onThreadMessage(thread, message)
         if (message is InviteVideoChatMessageModel) {
             EventTracker.logEvent("event_user_receive_video_invite_show",
-                EventTracker.buildParams("star_jid", targetJid, "targetJid", selfJid))
+                MapBuilder.buildParams(EventTracker, "star_jid", targetJid, "targetJid", selfJid))
         }
         showStoryLine(message)
         if (message is TextMessage) {
@@ -950,7 +951,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             }
         } else if (message is InviteVideoChatMessageModel) {
             EventTracker.logEvent("event_received_video_invite_click",
-                EventTracker.buildParams("star_jid", targetJid, "targetJid", selfJid))
+                MapBuilder.buildParams(EventTracker, "star_jid", targetJid, "targetJid", selfJid))
             startVideoCall("invite_video_chat")
         } else if (message is ShortVideoMessageModel) {
             // A paid short video goes through the unlock dialog. The player opens only while the
