@@ -76,8 +76,12 @@ public class MarqueeTextView extends View {
         if (width <= 0) return null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return com.bumptech.glide.load.resource.bitmap.m0_2.D(com.bumptech.glide.load.resource.bitmap.m0_2.o(com.bumptech.glide.load.resource.bitmap.m0_2.q(text, text.length(), textPaint, width)
-                    .setAlignment(Layout.Alignment.ALIGN_CENTER))).build();
+            // Same layout as the pre-M path: line spacing x1.0, no extra spacing, font padding.
+            return StaticLayout.Builder.obtain(text, 0, text.length(), textPaint, width)
+                    .setAlignment(Layout.Alignment.ALIGN_CENTER)
+                    .setLineSpacing(0.0f, 1.0f)
+                    .setIncludePad(true)
+                    .build();
         } else {
             // Pre-M path: line spacing x1.0, no extra spacing, include font padding.
             return new StaticLayout(text, textPaint, width, Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, true);
