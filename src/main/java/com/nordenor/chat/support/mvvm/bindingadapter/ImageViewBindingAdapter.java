@@ -11,7 +11,7 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.Priority;
 import com.nordenor.chat.support.mvvm.utility.ImageSize;
 
-import imageoptions.BaseGlideOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 import imageoptions.ImageLoadListener;
 import app.image.GlideOptions;
 public abstract class ImageViewBindingAdapter extends ViewBindingAdapter {
@@ -24,34 +24,34 @@ public abstract class ImageViewBindingAdapter extends ViewBindingAdapter {
         // When the context check fails, no request is made and only the placeholder is shown; a
         // null placeholder clears the image.
         if (isContextValid(view.getContext())) {
-            BaseGlideOptions options = new GlideOptions();
+            BaseRequestOptions options = new GlideOptions();
             if (placeholder != null) {
-                options = ((GlideOptions) options).v(placeholder);
+                options = ((GlideOptions) options).placeholder(placeholder);
             }
 
 
             if (transformations != null) {
-                options = ((GlideOptions) options).I(transformations);
+                options = ((GlideOptions) options).transform(transformations);
             }
 
             if (size != null) {
-                options = ((GlideOptions) options).h(size.getDownsampler());
+                options = ((GlideOptions) options).downsample(size.getDownsampler());
             }
 
             if (priority != null) {
-                options = ((GlideOptions) options).w(priority);
+                options = ((GlideOptions) options).priority(priority);
             }
 
             if (format != null) {
-                options = ((GlideOptions) options).l(format);
+                options = ((GlideOptions) options).format(format);
             }
 
             if (cacheStrategy == null) {
                 cacheStrategy = DiskCacheStrategy.ALL;
             }
 
-            options = ((GlideOptions) options).f(cacheStrategy);
-            Glide.with(view.getContext()).load(source).apply((BaseGlideOptions) options).into(view);
+            options = ((GlideOptions) options).diskCacheStrategy(cacheStrategy);
+            Glide.with(view.getContext()).load(source).apply((BaseRequestOptions) options).listener(listener).into(view);
         } else {
             view.setImageDrawable(placeholder);
         }
