@@ -89,7 +89,7 @@ public final class ImageItemBinding extends HeadItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = text;
+        java.lang.String text = this.text;
 
         // Runs on either bit, so setting the same string again still reloads.
         if ((dirtyFlags & 0x3L) != 0) {
