@@ -32,10 +32,11 @@ class MessageEventListener(private val tag: String) {
       }
     }
 
-    // Disposed only when the container holds something, so the first listen call skips this.
+    // Cleared only when the container holds something, so the first listen call skips this. The
+    // container stays usable for the new subscription.
     if (size > 0) {
 
-      disposables.dispose()
+      disposables.clear()
     }
 
     // Events arrive on the main thread; the subscription is kept in disposables so the next listen
