@@ -12,12 +12,12 @@ class AnalyticsManager(val context: Context) {
     /**
      * Trackers are called in this order; a null entry is skipped at dispatch.
      */
-    val dispatcher = TypedHolder<AnalyticsTracker>(1, false).apply {
+    val dispatcher = TypedHolder(1, false).apply {
         target = TrackerRegistry().apply {
             trackers = ArrayList<AnalyticsTracker?>().apply {
-                add(ThinkingAnalyticsTracker.getTracker(context))
-                add(FacebookAnalytics.instance)
-                add(FirebaseAnalyticsTracker.instance)
+                add(AnalyticsProvider.getTracker(context))
+                add(FacebookAnalytics.sharedInstance)
+                add(FirebaseAnalyticsTracker.sharedInstance)
             }
         }
     }
@@ -39,15 +39,15 @@ class AnalyticsManager(val context: Context) {
         }
     }
 
-    fun logEvent(event: String, eventParameter: MutableMap<String, Any>) {
+    fun logEvent(event: String, eventParameter: MutableMap<String, Any?>) {
         (dispatcher.target as TrackerRegistry).trackers.forEach {
             it?.onEvent(event, eventParameter)
         }
     }
 
     fun logEventWithValue(
-        properties: MutableMap<String, Any>,
-        name: String,
+        properties: MutableMap<String, Any?>,
+        name: String?,
         value: Double
     ) {
         (this.dispatcher.target as TrackerRegistry).trackers.forEach {

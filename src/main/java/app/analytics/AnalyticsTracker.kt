@@ -8,18 +8,28 @@ import androidx.collection.ArrayMap
  * One analytics backend. Events and user id are required; value events and user properties default
  * to no-ops.
  */
-abstract class AnalyticsTracker(val context: Context) {
+abstract class AnalyticsTracker(val context: Context) : TrackerPlugin {
     abstract fun onEvent(eventName: String, parameters: Map<String, Any?>)
     abstract fun setUserId(userId: String)
 
+    /** An event without parameters. */
+    open fun onEvent(eventName: String) {
+        onEvent(eventName, HashMap())
+    }
+
     open fun onEventWithValue(
         properties: Map<String, Any?>,
-        name: String,
+        name: String?,
         value: Double
     ) {
     }
 
     open fun setUserProperties(properties: Map<String, Any?>){
+    }
+
+    /** The attribution becomes user properties of this tracker. */
+    override fun onUserAttributionChanged(userAttribution: Map<String, Any>) {
+        setUserProperties(userAttribution)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package app.analytics2
 import android.content.Context
 import android.os.Bundle
 import app.analytics.AnalyticsTracker
-import app.crashshield.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
 import com.nordenor.chat.MiApp
 import com.facebook.appevents.AppEventsLogger
 import java.math.BigDecimal
@@ -23,7 +23,7 @@ class FacebookAnalytics(context: Context) : AnalyticsTracker(context) {
         val sharedInstance: FacebookAnalytics by lazy {
             val app = MiApp.getApp()
             val instance = FacebookAnalytics(app)
-            instance.logger = AppEventsLogger(
+            instance.logger = AppEventsLogger.newLogger(
                 app, null, null
             )
             instance
@@ -61,7 +61,7 @@ class FacebookAnalytics(context: Context) : AnalyticsTracker(context) {
 
     override fun onEventWithValue(
         properties: Map<String, Any?>,
-        currency: String,
+        currency: String?,
         value: Double
     ) {
         try {

@@ -102,7 +102,7 @@ class FirebaseAnalyticsTracker constructor(application: MiApp) : AnalyticsTracke
         val infoListener = UserInfoAnalyticsListener(this)
         // The info listener is added under the session manager's lock.
         synchronized(sessionManager) {
-            sessionManager.infoChangeListeners.add(infoListener)
+            sessionManager.activities.add(infoListener)
         }
         application.registerActivityLifecycleCallbacks(LifecycleDispatcher(this,4))
         // Restored from preferences so the session interval holds across restarts.
@@ -185,7 +185,7 @@ class FirebaseAnalyticsTracker constructor(application: MiApp) : AnalyticsTracke
         firebase.logEvent(event, bundle);
     }
 
-    override fun onEventWithValue(properties: Map<String, Any?>, currency: String, value: Double) {
+    override fun onEventWithValue(properties: Map<String, Any?>, currency: String?, value: Double) {
         val params: Bundle = if (properties.isNotEmpty()) {
             val bundle = toBundle(properties)
             try {

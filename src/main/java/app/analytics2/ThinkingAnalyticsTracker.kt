@@ -68,7 +68,7 @@ class ThinkingAnalyticsTracker(context: Context) :
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe({
-                config.updateFromResponse(it)
+                BiEventController.consumeSecondResponse(config, it)
             }, {
                 // ignore
             })
@@ -194,7 +194,7 @@ class ThinkingAnalyticsTracker(context: Context) :
         onEvent("bi_mobile_purchase", params)
     }
 
-    override fun onProfileChanged(mobilePreference: d0_2) {
+    override fun onChanged(mobilePreference: d0_2) {
         val key = mobilePreference.a
         if (key.equals("profile_gender")) {
             val gender = ConfigStore.getInstance().getStringPref("profile_gender")
@@ -219,13 +219,18 @@ class ThinkingAnalyticsTracker(context: Context) :
         trackProperties(properties)
     }
 
+    /** Events are sent under this account id from now on instead of the android id. */
+    override fun setUserId(userId: String) {
+        thinkingSdk?.login(userId)
+    }
+
     private fun buildDeviceProperties() {
         val userOnceProperties = JSONObject()
         val userProperties = JSONObject()
         val superProperties = JSONObject()
         val adid = ConfigStore.getInstance().getStringPref("android_adid")
         if (!TextUtils.isEmpty(adid)) {
-            updateProperty("adid", adid, superProperties, userProperties, userOnceProperties)
+            updateProperty("adid", adid!!, superProperties, userProperties, userOnceProperties)
         }
         updateProperty(
             "device_brand",
@@ -526,7 +531,7 @@ class ThinkingAnalyticsTracker(context: Context) :
         }
     }
 
-    private fun trackProperties(properties: Map<String, Any?>) {
+    fun trackProperties(properties: Map<String, Any?>) {
         val userOnceProperties = JSONObject()
         val userProperties = JSONObject()
         val superProperties = JSONObject()
@@ -561,7 +566,7 @@ class ThinkingAnalyticsTracker(context: Context) :
             }
         }
 
-    private val config = EventConfig(context)
+    private val config = BiEventController(context)
 
     /**
      * Property initializers and init blocks run in declaration order, so this block must stay

@@ -1468,7 +1468,7 @@ object EventTracker {
      * the logging call throws instead of silently dropping the event.
      */
     fun getTracker(): AnalyticsManager? {
-        return AnalyticsManager.getOrCreate(AppHolder.getApp())
+        return AnalyticsManager.getInstance(AppHolder.getApp())
     }
 
     /**
@@ -1476,7 +1476,7 @@ object EventTracker {
      * from the bundle, with a null value. bundle_id and package_name are both read from
      * "package_name".
      */
-    fun createBundleParams(bundle: Bundle?): ArrayMap<String, Any?> {
+    fun createBundleParams(bundle: Bundle?): MutableMap<String, Any?> {
         val params = ArrayMap<String, Any?>()
         if (bundle != null) {
             params["bundle_id"] = bundle.getString("package_name")
