@@ -39,7 +39,7 @@ import login.LoginViewModel
 import login.PolicyLinkSpan
 import login.RetryDialog
 import login.ServiceLinkSpan
-import login.SkipDialog
+import login.SkipDialogFactory
 import org.json.JSONException
 import org.json.JSONObject
 import app.session.SessionUtils
@@ -51,13 +51,13 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
     var facebookLoginHelper: j0_2? = null
     var googleLoginHelper: GoogleSignInHelper? = null
     private var hasVisitor = false
-    private var migrating = false
-    private var userName: String? = null
+    var migrating = false
+    var userName: String? = null
     private var migrateDialog: FacebookMigrateDialog? = null
     private lateinit var loginViewModel: LoginViewModel
     private var lastBackPressTime: Long = 0
     var channel = 4
-    private var loginChannel: String = "visitor"
+    var loginChannel: String = "visitor"
     private var userId: String? = ""
     private var accessToken: String? = ""
     private var migrateCode: String = ""
@@ -174,7 +174,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
                     migrateDialog = skipDialog
                     // 跳过迁移
                     skipDialog.cancelListener = View.OnClickListener {
-                        val hintDialog = SkipDialog.createSkipDialog(R.string.facebook_skip_desc)
+                        val hintDialog = SkipDialogFactory.createSkipDialog(R.string.facebook_skip_desc)
                         hintDialog.leftClickListener = View.OnClickListener {
                             hintDialog.dismissAllowingStateLoss()
                             migrateDialog?.dismissAllowingStateLoss()
@@ -265,7 +265,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
         return R.layout.activity_login
     }
 
-    private fun showRetryDialog() {
+    fun showRetryDialog() {
         val retryDialog = RetryDialog()
         retryDialog.arguments = Bundle()
         // 重试迁移
@@ -280,7 +280,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
         }
         // 跳过迁移
         retryDialog.cancelListener = View.OnClickListener {
-            val skipDialog = SkipDialog.createSkipDialog(R.string.skip_desc)
+            val skipDialog = SkipDialogFactory.createSkipDialog(R.string.skip_desc)
             skipDialog.leftClickListener = View.OnClickListener {
                 skipDialog.dismissAllowingStateLoss()
                 retryDialog.dismissAllowingStateLoss()
@@ -439,7 +439,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
         }
     }
 
-    private fun cancelLoadingAnimation() {
+    fun cancelLoadingAnimation() {
         binding?.loadingAnimation?.cancelAnimation()
         binding?.rootLayout?.setVisibility(View.GONE)
     }
