@@ -23,13 +23,13 @@ object LoginReminderDialog {
         // A transparent window lets the inflated layout's own background define the shape.
         window?.setBackgroundDrawableResource(android.R.color.transparent)
 
-        val noButton: View = dialogView.findViewById<View>(R.id.no)
+        val noButton: View = dialogView.findViewById<View>(R.id.no)!!
         noButton.setOnClickListener {
             alertDialog.dismiss()
             noAction.run()
         }
 
-        val yesButton: View = dialogView.findViewById<View>(R.id.yes)
+        val yesButton: View = dialogView.findViewById<View>(R.id.yes)!!
         yesButton.setOnClickListener {
             alertDialog.dismiss()
             yesAction.run()

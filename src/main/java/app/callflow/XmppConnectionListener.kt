@@ -2,7 +2,7 @@ package app.callflow
 
 import app.analytics.EventTracker
 import app.session.SessionUtils
-import app.tracking.EventParams
+import util.MapBuilder
 import org.jivesoftware.smack.ConnectionListener
 import org.jivesoftware.smack.XMPPConnection
 import org.jivesoftware.smack.sm.StreamManagementException
@@ -23,20 +23,11 @@ class XmppConnectionListener constructor() :
         if (e is StreamManagementException) {
             val reason = e.toString()
             val params = EventTracker.createCommonParams()
-            EventParams.putUserJidAndValue(SessionUtils.Companion, params, "user_jid", "reason", reason)
+            MapBuilder.putUserAndTarget(SessionUtils, params, "user_jid", "reason", reason)
             EventTracker.logEvent("event_xmpp_stream_manager", params)
         }
     }
 
     override fun connectionClosed() {
-    }
-
-    override fun reconnectionSuccessful() {
-    }
-
-    override fun reconnectionFailed(e: Exception) {
-    }
-
-    override fun reconnectingIn(seconds: Int) {
     }
 }
