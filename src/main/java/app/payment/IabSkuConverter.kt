@@ -13,7 +13,7 @@ object IabSkuConverter {
         val skuItem = SkuItem()
         // Locale.US keeps the uppercasing independent of the device locale. A type that matches no
         // SkuType constant makes valueOf throw.
-        skuItem.type = SkuType.valueOf(si.type.toUpperCase(Locale.US))
+        skuItem.type = SkuType.valueOf(si.type.uppercase(Locale.US))
         skuItem.priority = si.priority
         skuItem.productId = si.sku
         skuItem.isActive = si.isActive

@@ -44,8 +44,8 @@ class UserInfoViewModel : ViewModel() {
                     2 -> statusInfo.status = 2
                     else -> {
                         statusInfo.status = 0
-                        // offlineTime is copied only for the offline state.
-                        statusInfo.offlineTime = info.offlineTime
+                        // The offline time is copied only for the offline state.
+                        statusInfo.timestamp = info.offlineTime
                     }
                 }
                 onlineStatus.setValue(statusInfo)

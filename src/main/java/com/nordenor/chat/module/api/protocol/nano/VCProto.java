@@ -805,11 +805,13 @@ public interface VCProto {
     public int onlineStatus;
     public long offlineTime;
     public boolean waitMode;
+    public String jid;
     public OnlineStatusInfo() { clear(); }
     public OnlineStatusInfo clear() {
       onlineStatus = 0;
       offlineTime = 0L;
       waitMode = false;
+      jid = "";
       cachedSize = -1;
       return this;
     }
@@ -817,6 +819,7 @@ public interface VCProto {
       if (onlineStatus != 0) out.writeInt32(1, onlineStatus);
       if (offlineTime != 0L) out.writeInt64(2, offlineTime);
       if (waitMode) out.writeBool(3, waitMode);
+      if (jid != null && !jid.isEmpty()) out.writeString(4, jid);
       super.writeTo(out);
     }
     @Override protected int computeSerializedSize() {
@@ -824,6 +827,7 @@ public interface VCProto {
       if (onlineStatus != 0) size += CodedOutputByteBufferNano.computeInt32Size(1, onlineStatus);
       if (offlineTime != 0L) size += CodedOutputByteBufferNano.computeInt64Size(2, offlineTime);
       if (waitMode) size += CodedOutputByteBufferNano.computeBoolSize(3, waitMode);
+      if (jid != null && !jid.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(4, jid);
       return size;
     }
     @Override public OnlineStatusInfo mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -834,6 +838,7 @@ public interface VCProto {
           case 8: onlineStatus = in.readInt32(); break;
           case 16: offlineTime = in.readInt64(); break;
           case 24: waitMode = in.readBool(); break;
+          case 34: jid = in.readString(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
