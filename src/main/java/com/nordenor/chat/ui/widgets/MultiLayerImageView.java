@@ -16,8 +16,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StringUtils;
 public class MultiLayerImageView extends AppCompatImageView {
+
+    /** Something drawn over the image, inside the view's bounds, with the view's colour filter. */
+    public abstract static class Layer {
+        public abstract void draw(Canvas canvas, android.graphics.Rect bounds, ColorFilter colorFilter);
+    }
+
     private List<Layer> layerList;
     /**
      * Adds anti-aliasing and bitmap filtering to everything drawn through the canvas in onDraw.
@@ -68,7 +73,7 @@ public class MultiLayerImageView extends AppCompatImageView {
 
     public Layer getLayerAt(int layers) {
         if (layers >= 0 && layers < getLayerCount()) {
-            StringUtils.consume(layerList.get(layers));
+            return layerList.get(layers);
         }
         return null;
     }
@@ -81,10 +86,11 @@ public class MultiLayerImageView extends AppCompatImageView {
         super.onDraw(canvas);
         canvas.setDrawFilter(mDrawFilter);
         ColorFilter colorFilter = getColorFilter();
+        // Each layer draws over the image in list order, on its own saved canvas state.
         for (Layer layer : layerList) {
-            StringUtils.consume(layer);
             canvas.save();
-            throw null;
+            layer.draw(canvas, canvasBounds, colorFilter);
+            canvas.restore();
         }
     }
 
