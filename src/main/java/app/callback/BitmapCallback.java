@@ -6,13 +6,13 @@ import app.avatar.RegisterAvatarFragment;
 import app.flags.UserEditFragment;
 import functions.ResultConsumer;
 
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * The type of target depends on the path. accept() needs the fragment that matches the mode, and
  * b() needs a ResultHost.
  */
-public final class BitmapCallback implements q_2, ResultConsumer {
+public final class BitmapCallback implements ListenerSet.Event, ResultConsumer {
     public final Object target;
     public final long time;
     public final int mode;
@@ -37,7 +37,7 @@ public final class BitmapCallback implements q_2, ResultConsumer {
     }
 
     @Override
-    public void b(Object obj) {
+    public void invoke(Object obj) {
         ResultDispatcher.onTimeEvent((ResultHost) target, time, (ResultPayload) obj);
     }
 }

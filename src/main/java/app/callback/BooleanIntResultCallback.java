@@ -1,12 +1,12 @@
 package app.callback;
 
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Carries an owner, a flag and an int into ResultDispatcher. Mode 0 goes to onFlagValueEvent and
  * every other mode to onFlagValueUpdate. The payload must be a ResultPayload or the cast throws.
  */
-public final class BooleanIntResultCallback implements q_2 {
+public final class BooleanIntResultCallback implements ListenerSet.Event {
     public final int value;
     public final ResultHost owner;
     public final boolean flag;
@@ -20,7 +20,7 @@ public final class BooleanIntResultCallback implements q_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void invoke(Object obj) {
         int mode = this.mode;
         ResultPayload resultPayload = (ResultPayload) obj;
         switch (mode) {

@@ -1,12 +1,12 @@
 package app.callback;
 
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Forwards the payload with the stored owner and flag to one ResultDispatcher handler. Modes 0 to
  * 2 each pick a handler; any other value falls through to onFlagToggle.
  */
-public final class BooleanResultCallback implements q_2 {
+public final class BooleanResultCallback implements ListenerSet.Event {
     public final boolean flag;
     public final ResultHost owner;
     public final int mode;
@@ -18,7 +18,7 @@ public final class BooleanResultCallback implements q_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void invoke(Object obj) {
         switch (mode) {
             case 0:
                 ResultDispatcher.onFlagEvent(owner, flag, (ResultPayload) obj);

@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * owner and params are typed Object because each interface casts them differently. An instance
  * only works through the interface that matches its constructor arguments.
  */
-public final class ConfigFetchCallback implements q_2, CriticalTask, Continuation {
+public final class ConfigFetchCallback implements ListenerSet.Event, CriticalTask, Continuation {
     public final Object owner;
     public final long startTime;
     public final Object params;
@@ -34,7 +34,7 @@ public final class ConfigFetchCallback implements q_2, CriticalTask, Continuatio
     }
 
     @Override
-    public void b(Object obj) {
+    public void invoke(Object obj) {
         ResultDispatcher.onObjectTimeEvent((ResultHost) owner, params, startTime, (ResultPayload) obj);
     }
 

@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import db.DataStore;
 
@@ -8,7 +8,7 @@ import db.DataStore;
  * Routes a payload together with the stored DataStore. Modes 0, 1 and 2 pick fixed handlers, and
  * any other value falls through to onStoreSignal.
  */
-public final class DatabaseResultCallback implements q_2 {
+public final class DatabaseResultCallback implements ListenerSet.Event {
     public final DataStore store;
     public final ResultHost owner;
     public final int mode;
@@ -20,7 +20,7 @@ public final class DatabaseResultCallback implements q_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void invoke(Object obj) {
         switch (mode) {
             case 0:
                 ResultDispatcher.onStoreEvent(owner, store, (ResultPayload) obj);

@@ -1,12 +1,12 @@
 package app.callback;
 
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Passes the stored exception through to ResultDispatcher rather than throwing it. Modes 0 to 2
  * select fixed handlers, and any other value goes to onErrorSignal.
  */
-public final class ExceptionResultCallback implements q_2 {
+public final class ExceptionResultCallback implements ListenerSet.Event {
     public final Exception error;
     public final ResultHost owner;
     public final int mode;
@@ -18,7 +18,7 @@ public final class ExceptionResultCallback implements q_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void invoke(Object obj) {
         switch (mode) {
             case 0:
                 ResultDispatcher.onErrorEvent(owner, error, (ResultPayload) obj);

@@ -1,7 +1,7 @@
 package app.callback;
 
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import db.FormatRecord;
 
@@ -9,7 +9,7 @@ import db.FormatRecord;
  * Pairs a Format with its FormatRecord for the dispatcher. Mode 0 calls onFormatEvent, and any
  * other mode calls onFormatUpdate with the same arguments.
  */
-public final class FormatResultCallback implements q_2 {
+public final class FormatResultCallback implements ListenerSet.Event {
     public final Format format;
     public final FormatRecord store;
     public final ResultHost owner;
@@ -23,7 +23,7 @@ public final class FormatResultCallback implements q_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void invoke(Object obj) {
         switch (mode) {
             case 0:
                 ResultDispatcher.onFormatEvent(owner, format, store, (ResultPayload) obj);

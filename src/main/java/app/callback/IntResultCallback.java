@@ -1,12 +1,12 @@
 package app.callback;
 
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Passes the stored owner and int value with the payload to a ResultDispatcher handler chosen by
  * mode. Modes 0 to 3 map to fixed handlers, and anything else goes to onValueChange.
  */
-public final class IntResultCallback implements q_2 {
+public final class IntResultCallback implements ListenerSet.Event {
     public final int value;
     public final ResultHost owner;
     public final int mode;
@@ -18,7 +18,7 @@ public final class IntResultCallback implements q_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void invoke(Object obj) {
         switch (mode) {
             case 0:
                 ResultDispatcher.onValueEvent(owner, value, (ResultPayload) obj);

@@ -1,12 +1,12 @@
 package app.callback;
 
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Sends the owner, the int and both long times with the payload. Mode 0 goes to onCountTimingEvent
  * and all other modes go to onCountTimingUpdate.
  */
-public final class LongPairResultCallback implements q_2 {
+public final class LongPairResultCallback implements ListenerSet.Event {
     public final int value;
     public final ResultHost owner;
     public final long startTime;
@@ -22,7 +22,7 @@ public final class LongPairResultCallback implements q_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void invoke(Object obj) {
         switch (mode) {
             case 0:
                 ResultDispatcher.onCountTimingEvent(owner, value, startTime, endTime, (ResultPayload) obj);

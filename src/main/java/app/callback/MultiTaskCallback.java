@@ -30,7 +30,7 @@ import com.nordenor.chat.module.notify.NotifyActionType;
 import com.nordenor.chat.utility.ResponseCache;
 import com.nordenor.chat.utility.ResultListener;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -52,7 +52,7 @@ import java.util.List;
  * types in each method, so an instance only works through the interface that matches the types it
  * was built with.
  */
-public final class MultiTaskCallback implements com.android.billingclient.api.PurchasesUpdatedListener, Continuation, io.reactivex.CompletableOnSubscribe, io.reactivex.ObservableOnSubscribe, SuccessContinuation, q_2, CriticalTask, ResultConsumer {
+public final class MultiTaskCallback implements com.android.billingclient.api.PurchasesUpdatedListener, Continuation, io.reactivex.CompletableOnSubscribe, io.reactivex.ObservableOnSubscribe, SuccessContinuation, ListenerSet.Event, CriticalTask, ResultConsumer {
     public final Object third;
     public final Object second;
     public final Object first;
@@ -186,8 +186,8 @@ public final class MultiTaskCallback implements com.android.billingclient.api.Pu
     }
 
     @Override
-    public void b(Object payload) {
-        // Used through q_2, first, second and third must be the ResultHost, the TrackGroupArray
+    public void invoke(Object payload) {
+        // Used through ListenerSet.Event, first, second and third must be the ResultHost, the TrackGroupArray
         // and the SelectionArray.
         ResultDispatcher.onTrackGroupsEvent((ResultHost) first, (TrackGroupArray) second, (SelectionArray) third, (ResultPayload) payload);
     }

@@ -1,13 +1,13 @@
 package app.callback;
 
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Holds two source objects for the dispatcher. Mode 0 calls onSourceEvent, 1 calls onSourceUpdate,
  * and any other value calls onSourceState. Both are passed in constructor order, source before
  * trackSource.
  */
-public final class SourceResultCallback implements q_2 {
+public final class SourceResultCallback implements ListenerSet.Event {
     public final com.google.android.exoplayer2.source.LoadEventInfo source;
     public final com.google.android.exoplayer2.source.MediaLoadData trackSource;
     public final ResultHost owner;
@@ -21,7 +21,7 @@ public final class SourceResultCallback implements q_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void invoke(Object obj) {
         int mode = this.mode;
         ResultPayload resultPayload = (ResultPayload) obj;
         switch (mode) {

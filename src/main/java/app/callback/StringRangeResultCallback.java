@@ -1,12 +1,12 @@
 package app.callback;
 
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Passes text plus a start and end time to the dispatcher. Mode 0 calls onTextTimingEvent and any
  * other value calls onTextTimingUpdate; the times keep constructor order, start before end.
  */
-public final class StringRangeResultCallback implements q_2 {
+public final class StringRangeResultCallback implements ListenerSet.Event {
     public final long startTime;
     public final String text;
     public final ResultHost owner;
@@ -22,7 +22,7 @@ public final class StringRangeResultCallback implements q_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void invoke(Object obj) {
         switch (mode) {
             case 0:
                 ResultDispatcher.onTextTimingEvent(owner, text, startTime, endTime, (ResultPayload) obj);

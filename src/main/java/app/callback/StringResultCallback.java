@@ -1,12 +1,12 @@
 package app.callback;
 
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Forwards the stored text with the payload. Mode 0 calls onTextEvent and every other mode calls
  * onTextUpdate.
  */
-public final class StringResultCallback implements q_2 {
+public final class StringResultCallback implements ListenerSet.Event {
     public final String text;
     public final ResultHost owner;
     public final int mode;
@@ -18,7 +18,7 @@ public final class StringResultCallback implements q_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void invoke(Object obj) {
         int mode = this.mode;
         ResultPayload resultPayload = (ResultPayload) obj;
         switch (mode) {

@@ -1,12 +1,12 @@
 package app.callback;
 
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Dispatches a payload for the owner alone, with no extra value. Modes 0 to 4 each pick a handler,
  * and any other value, including negatives, goes to onHostNotice.
  */
-public final class SwitchResultCallback implements q_2 {
+public final class SwitchResultCallback implements ListenerSet.Event {
     public final ResultHost owner;
     public final int mode;
 
@@ -16,7 +16,7 @@ public final class SwitchResultCallback implements q_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void invoke(Object obj) {
         switch (mode) {
             case 0:
                 ResultDispatcher.onHostEvent(owner, (ResultPayload) obj);

@@ -1,8 +1,8 @@
 package app.callback;
 
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class TimedResultCallback implements q_2 {
+public final class TimedResultCallback implements ListenerSet.Event {
     public final long time;
     public final ResultHost owner;
     public final int value;
@@ -19,7 +19,7 @@ public final class TimedResultCallback implements q_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void invoke(Object obj) {
         switch (mode) {
             case 0:
                 ResultDispatcher.onTimedEvent(this.owner, this.value, this.time, (ResultPayload) obj);

@@ -1,12 +1,12 @@
 package app.callback;
 
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Forwards the payload with the stored source. Mode 0 calls onTrackSourceEvent and all other modes
  * call onTrackSourceUpdate.
  */
-public final class TrackSourceResultCallback implements q_2 {
+public final class TrackSourceResultCallback implements ListenerSet.Event {
     public final com.google.android.exoplayer2.source.MediaLoadData source;
     public final ResultHost owner;
     public final int mode;
@@ -18,7 +18,7 @@ public final class TrackSourceResultCallback implements q_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void invoke(Object obj) {
         switch (mode) {
             case 0:
                 ResultDispatcher.onTrackSourceEvent(owner, source, (ResultPayload) obj);

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.search.SearchView;
 
-public final class WindowInsetsResultCallback implements q_2, OnApplyWindowInsetsListener {
+public final class WindowInsetsResultCallback implements ListenerSet.Event, OnApplyWindowInsetsListener {
     public final int startValue;
     public final int endValue;
     // Either a ResultHost or the MarginLayoutParams of the view, depending on use
@@ -22,7 +22,7 @@ public final class WindowInsetsResultCallback implements q_2, OnApplyWindowInset
     }
 
     @Override
-    public void b(Object obj) {
+    public void invoke(Object obj) {
         // Used as a result callback, host must be a ResultHost, or this cast throws
         // ClassCastException.
         ResultDispatcher.onIntPairEvent((ResultHost) host, startValue, endValue, (ResultPayload) obj);

@@ -8,14 +8,14 @@ import app.databinding.GiftPicReceiverBinding;
 import functions.ResultConsumer;
 import app.model.AudioItemInfo;
 import com.google.android.exoplayer2.source.LoadEventInfo;
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 import java.io.IOException;
 
 /**
  * One class serves two callback shapes. accept dispatches on type, while b ignores type and always
  * forwards the fields to ResultDispatcher.handleResult.
  */
-public final class ResultCallback implements ResultConsumer, q_2 {
+public final class ResultCallback implements ResultConsumer, ListenerSet.Event {
 
     public final int type;
     public final boolean retry;
@@ -71,7 +71,7 @@ public final class ResultCallback implements ResultConsumer, q_2 {
     }
 
     @Override
-    public void b(Object result) {
+    public void invoke(Object result) {
         ResultPayload payload = (ResultPayload) result;
         ResultDispatcher.handleResult((ResultHost) this.target, (LoadEventInfo) this.playbackProperties, (com.google.android.exoplayer2.source.MediaLoadData) this.playbackParameters, (IOException) this.errorMessage, this.retry, payload);
     }

@@ -5,7 +5,7 @@ import com.nordenor.chat.ui.widgets.BottomSelectDialog;
 import com.nordenor.chat.ui.widgets.ViewCreatedListener;
 import com.google.android.exoplayer2.b0_2;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.w0_2;
 
 /**
@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.w0_2;
  * listener event; {@code target} holds the fragment or the player state respectively.
  */
 public final class ViewBindingCallbacks
-        implements ViewCreatedListener, q_2 {
+        implements ViewCreatedListener, ListenerSet.Event {
     /**
      * The runtime type of target must match the interface that calls in. b casts it to w0_2 and
      * onDialogViewCreated casts it to MyStoryFragment, so the wrong use throws ClassCastException.
@@ -27,7 +27,7 @@ public final class ViewBindingCallbacks
     }
 
     @Override
-    public void b(Object listener) {
+    public void invoke(Object listener) {
         int argument = this.argument;
         Player.Listener playerListener = (Player.Listener) listener;
         b0_2.h0((w0_2) target, argument, playerListener);

@@ -15,7 +15,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.v_2;
 import com.google.android.exoplayer2.b0_2;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.util.q_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import da.h0_2;
 
@@ -32,7 +32,7 @@ import xa.c_2;
  * Shared callback implementation; the type chosen at construction selects which callback body runs.
  */
 public final class DispatchHandler
-        implements Predicate, Consumer, w0_2, h0_2, c_2, h_2, t_2, com.google.android.exoplayer2.Bundleable.Creator, q_2 {
+        implements Predicate, Consumer, w0_2, h0_2, c_2, h_2, t_2, com.google.android.exoplayer2.Bundleable.Creator, ListenerSet.Event {
     /**
      * Fixed at construction. Each switch below sends any type it does not list to its default
      * branch, so an unlisted type still runs a callback instead of failing.
@@ -109,7 +109,7 @@ public final class DispatchHandler
     }
 
     @Override
-    public void b(Object obj) {
+    public void invoke(Object obj) {
         b0_2.l0((Player.Listener) obj);
     }
 
