@@ -273,7 +273,7 @@ class SessionManager : PreferenceChangeCallback {
         if (info != null) {
             ConfigStore.getInstance().saveBoolean("is_sight", info.sight)
             ConfigStore.getInstance().saveBoolean("is_show_vip", info.enableVip)
-            ConfigStore.getInstance().saveInt(info.showRecommendVipPage, "vip_recommend_show_time")
+            ConfigStore.getInstance().saveLong(info.showRecommendVipPage, "vip_recommend_show_time")
             try {
                 if (info.commonConfig != null) {
                     val tabArray = JSONArray()
