@@ -15,7 +15,7 @@ import com.nordenor.chat.ui.widgets.camera.base.AspectRatio
 import com.google.android.material.behavior.SwipeDismissBehavior
 import config.ApiConfig
 import dialogs.DialogDismissListener
-import imaging.ImageUtils
+import image.ImageUtils
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.SingleEmitter

@@ -10,7 +10,7 @@ import com.nordenor.chat.module.download.MaterialDownloader
 import com.nordenor.chat.module.download.MaterialFileUtils
 import com.nordenor.chat.utility.BitmapCallback
 import io.reactivex.Observable
-import lists.ListUtils
+import util.ListUtils
 import async.AsyncExecutor as RxHelper
 import session.SessionStore
 import java.util.ArrayList
