@@ -141,7 +141,9 @@ public class AgePickerView extends View {
                 scroller.forceFinished(true);
                 pendingJustify = false;
                 lastTouchY = event.getY();
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 return true;
             case MotionEvent.ACTION_MOVE:
                 int y = currentY() + (int) (event.getY() - lastTouchY);
