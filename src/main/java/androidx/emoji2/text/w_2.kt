@@ -1,0 +1,21 @@
+package androidx.emoji2.text
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The app's lazily opened preference file under its shortened name, as BiEventController keeps it
+ * (kind 5): d() opens the BI event control file on first use.
+ */
+class w_2(context: Context, @JvmField val kind: Int) {
+    private val context: Context = context.applicationContext ?: context
+    private var preferences: SharedPreferences? = null
+
+    @Synchronized
+    fun d(): SharedPreferences {
+        if (preferences == null) {
+            preferences = context.getSharedPreferences("bi_event_control", Context.MODE_PRIVATE)
+        }
+        return preferences!!
+    }
+}
