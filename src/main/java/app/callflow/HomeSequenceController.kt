@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.FragmentManager
 import app.analytics.EventTracker
-import app.bridge.ServiceLocator
 import app.callbacks.LanguageDialogFragment
 import app.config.ConfigStore
 import app.constants.PermissionsHolder
@@ -18,6 +17,7 @@ import app.config4.DialogStatus
 import app.config4.RecommendDialogLauncher
 import app.calling.ErrorConsumer
 import app.session.SessionManager
+import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.friends.monitor.recommend.RecommendListActivity
 import com.nordenor.chat.module.home.HomeActivity
@@ -132,7 +132,6 @@ class HomeSequenceController :
             return
         }
         if (sequenceStep == SEQUENCE_PERMISSION) {
-            val repository = ServiceLocator.getInstance().friendRepository
             val mainInfo = SessionManager.get().mainInfo
             // Only ask the server when the dialog limit is not reached and the interval has passed
             var shouldFetch = false
@@ -161,7 +160,7 @@ class HomeSequenceController :
                 }
             }
             val recommendResp: Observable<VCProto.RecommendFriendListResponse> =
-                if (shouldFetch) repository.getRecommendFriendList()
+                if (shouldFetch) (ApiProvider.requestRecommendFriendList() as Observable<VCProto.RecommendFriendListResponse>)
                     .onErrorReturn { err: Throwable -> errorToEmptyResponse(err) }
                 else {
                     // A status of -1 makes handlePendingPair treat this as a failure: it logs,
@@ -295,9 +294,8 @@ class HomeSequenceController :
         remainingTicks--
         if (remainingTicks == 0) {
             timerDisposables.clear()
-            val repository = ServiceLocator.getInstance().friendRepository
             timerDisposables.add(
-                repository.getRecommendFriendList()
+                ApiProvider.requestRecommendFriendList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
