@@ -14,9 +14,9 @@ public final class ReceivedGiftViewHolder extends androidx.appcompat.view.menu.d
     @Override // androidx.appcompat.view.menu.d_2
     public final void c(int position, Object obj) {
         TaggedItem taggedItem = (TaggedItem) obj;
-        ((ItemReceivedGiftBinding) this.b).amountText.setText("x " + taggedItem.position);
+        ((ItemReceivedGiftBinding) this.b).amountText.setText("x " + taggedItem.getPosition());
         // The item's label is passed to the loader as the image source.
-        ImageLoader.loadImage(((ItemReceivedGiftBinding) this.b).giftImage, taggedItem.label);
+        ImageLoader.loadImage(((ItemReceivedGiftBinding) this.b).giftImage, taggedItem.getLabel());
     }
 
     public ReceivedGiftViewHolder(ViewGroup viewGroup, int layoutId) {
