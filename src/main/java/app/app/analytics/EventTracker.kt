@@ -1273,7 +1273,7 @@ object EventTracker {
      * target_jid here is the current user's own jid. Coins and is_vip are added only when both
      * accountInfo and userAccount exist, and is_vip uses "yes"/"no".
      */
-    fun createAccountParams(): ArrayMap<String, Any?> {
+    fun createAccountParams(): MutableMap<String, Any?> {
         val params = EventTracker.createCommonParams()
         params["target_jid"] = SessionUtils.getMyJid()
         val accountInfo = SessionUtils.getSessionManager().accountInfo
