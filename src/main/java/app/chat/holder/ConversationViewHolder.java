@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.w_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.u_2;
 import com.nordenor.chat.MiApp;
 import com.nordenor.chat.R;
 import com.nordenor.chat.model.UserProfile;
@@ -60,10 +59,10 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
         // here.
         try {
             w_2 binding = bindingViewHolder.binding;
-            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.get(((ItemConversationBinding) binding).coverImage.getContext()).g.f(((ItemConversationBinding) binding).coverImage);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(((ItemConversationBinding) binding).coverImage);
             RoundedImageView roundedImageView = ((ItemConversationBinding) binding).coverImage;
             requestManager.getClass();
-            requestManager.l(new u_2(roundedImageView));
+            requestManager.clear(roundedImageView);
         } catch (Exception e) {
         }
     }
