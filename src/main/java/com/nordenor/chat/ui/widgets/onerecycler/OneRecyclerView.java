@@ -67,8 +67,8 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
         // RecyclerView-specific params type.
         int dp48 = DeviceUtils.dip2pxInt(48);
         if (linear) {
-            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, dp48);
-            layoutParams.f = true;
+            androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams layoutParams = new androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams(-1, dp48);
+            layoutParams.setFullSpan(true);
             oneLoadingLayout.setLayoutParams(layoutParams);
         } else {
             oneLoadingLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, dp48));
