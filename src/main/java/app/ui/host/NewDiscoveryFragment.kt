@@ -463,7 +463,7 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
             // Only pages after the first advance the ULP counter. The dialog is shown once the
             // offset reaches the index, and setReady keeps it from showing again.
             if (!hasMore) {
-                val ulpSettings = SessionUtils.getSessionManager().getUlpSettings()
+                val ulpSettings = SessionUtils.getSessionManager().ulpSettings
                 if (ulpSettings.isActive() && !ConfigStore.getInstance().getBooleanPref(
                         "language_update"
                     ) && !ulpSettings.isReady()
