@@ -88,6 +88,8 @@ public final class UIHelper {
     private static final Set<String> FRIENDS = Collections.newSetFromMap(new ConcurrentHashMap<String, Boolean>());
     private static final Random RANDOM = new Random();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** Views whose top padding already holds the status bar. */
+    private static final Set<View> STATUS_BAR_FIXED = Collections.newSetFromMap(new java.util.WeakHashMap<View, Boolean>());
 
     private UIHelper() {
     }
@@ -255,10 +257,9 @@ public final class UIHelper {
 
     /** Pushes the view's content below the status bar by adding its height to the top padding, once. */
     public static void fixStatusBar(View view) {
-        if (view == null || Boolean.TRUE.equals(view.getTag(android.R.id.statusBarBackground))) {
+        if (view == null || !STATUS_BAR_FIXED.add(view)) {
             return;
         }
-        view.setTag(android.R.id.statusBarBackground, Boolean.TRUE);
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getInsetStatusBarHeight(view.getContext()),
                 view.getPaddingRight(), view.getPaddingBottom());
     }
