@@ -100,11 +100,11 @@ class FriendManager {
                                     .observeOn(Schedulers.io())
                                     .subscribe(AutoMessageObserver(jid, source))
                             } else if (networkEvent.message == null) {
-                                EventTracker.logAutoSendMsg(jid, "null message", source, false)
+                                EventTracker.logReceiveAutoSendMsgResult(jid, "null message", source, false)
                             } else if (TextUtils.isEmpty(jid)) {
-                                EventTracker.logAutoSendMsg(jid, "null target", source, false)
+                                EventTracker.logReceiveAutoSendMsgResult(jid, "null target", source, false)
                             } else {
-                                EventTracker.logAutoSendMsg(jid, "null body", source, false)
+                                EventTracker.logReceiveAutoSendMsgResult(jid, "null body", source, false)
                             }
                         }
                     }
@@ -232,7 +232,7 @@ class FriendManager {
                 // registered.
                 if (listener.isHandling(peerJid)) handled = true
             }
-            if (!handled) EventTracker.logFriendRequest("other", peerJid, "", "", from)
+            if (!handled) EventTracker.logReceivedAddFriendRequest("other", peerJid, "", "", from)
         }
     }
 

@@ -69,7 +69,7 @@ import com.nordenor.chat.module.chat.model.MaterialMessageModel
 import com.nordenor.chat.module.chat.manager.MessageChatManager
 import com.nordenor.chat.module.chat.manager.ChatMessageUtils
 
-import analytics.AnalyticsTracker
+import app.analytics.EventTracker as AnalyticsTracker
 import app.analytics.EventValues
 import appcontext.AppContext
 import async.AsyncExecutor

@@ -117,9 +117,9 @@ public class PaymentChannelManager {
             c.channelKey = b1
             c.paymentChannelsResponse = response
             c.lastLoadTime = SystemClock.elapsedRealtime()
-            EventTracker.trackPaymentChannels("success", null, response)
+            EventTracker.logPaymentChannelLoadResult("success", null, response)
          } else {
-            EventTracker.trackPaymentChannels("failed", "invalid response", response)
+            EventTracker.logPaymentChannelLoadResult("failed", "invalid response", response)
          }
 
          c.notifyListeners(c.paymentChannelsResponse)
@@ -132,7 +132,7 @@ public class PaymentChannelManager {
        * Errors deliver the last good response, which may be null or belong to a different key.
        */
       private fun handleLoadError(c: PaymentChannelManager, cb: BitmapCallback?, throwable: Throwable) {
-         EventTracker.trackPaymentChannels("failed", throwable.toString(), null)
+         EventTracker.logPaymentChannelLoadResult("failed", throwable.toString(), null)
          c.notifyListeners(c.paymentChannelsResponse)
          if (cb != null) {
             cb.onResult(c.paymentChannelsResponse)

@@ -192,7 +192,7 @@ class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
             b2.putString("package_name", selectedItem!!.packageName)
             val skuId = sku.getProductId()
             val bundle2 = EventTracker.createCommonParams()
-            bundle2.putAll(EventTracker.bundleToMap(b2))
+            bundle2.putAll(EventTracker.createBundleParams(b2))
             bundle2.put("sku", skuId)
             EventTracker.logEvent(
                 "event_payment_choose_app_click", bundle2

@@ -135,7 +135,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
             params.put("source", source)
             params.put(EventKeys.EVENT_KEY_WAIT_TIME_MILLIS, waitTime)
             params.put(EventKeys.EVENT_KEY_REAL_CONNECTING_TIME, connectingTime)
-            params.put("anchor_status", EventTracker.getStatusName(status))
+            params.put("anchor_status", EventTracker.getAnchorStatusString(status))
             params.put("origin", sourceTag)
             EventTracker.logEvent("event_user_connect_failed", params)
             ToastUtils.makeText(
@@ -154,7 +154,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
 
     private val connectingBlurCheckedListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         SwitchPrefs.getInstance().setChecked("blur_switcher", isChecked)
-        EventTracker.logBlurStatus(getPeerJid(), isChecked)
+        EventTracker.logVideoBlurStatus(getPeerJid(), isChecked)
         SwitchPrefs.getInstance().isBlurEnabled("blur_switcher")
         if (isChecked) {
             ToastUtils.makeText(requireActivity(), R.string.blur_open_tips, Toast.LENGTH_SHORT).show()
@@ -661,7 +661,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         SwitchPrefs.getInstance().setChecked("blur_switcher", isChecked)
-        EventTracker.logBlurStatus(this.getPeerJid(), isChecked)
+        EventTracker.logVideoBlurStatus(this.getPeerJid(), isChecked)
 
         if (isChecked) {
             FilterHelper.justClearFilter()

@@ -193,7 +193,7 @@ class VideoRingFragment : BaseCallFragment(), OnItemClickListener<VCProto.VPBPro
         if (callStageHolder.getStage() != CallStage.CONVERSATION) {
             val call = currentCall
             val callPhoneSource: String = call?.phoneSource ?: ""
-            EventTracker.logCallConnectFailed(
+            EventTracker.logVideoChatConnectFailed(
                 sourceType, errorState, "ring", peerJid,
                 callPhoneSource, price.toString(),
                 null, System.currentTimeMillis() - startElapsedTime, sourceTag

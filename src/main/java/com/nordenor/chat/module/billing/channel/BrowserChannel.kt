@@ -63,7 +63,7 @@ class BrowserChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager)
                     // The order id goes into the bundle before logging and tracking, so both
                     // record it.
                     buildPaymentBundle.putString("orderId", response.orderId)
-                    EventTracker.logCreateOrder("success", null, buildPaymentBundle, null)
+                    EventTracker.logPaymentCreateOrderResult("success", null, buildPaymentBundle, null)
                     OrderTracker.getInstance().onOrderCreated(buildPaymentBundle)
                     // An intent string means the order can be paid in an installed app
                     if (!TextUtils.isEmpty(response.intentString)) {
@@ -83,14 +83,14 @@ class BrowserChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager)
                         this.processChromeTab(skuItem, response, BillingChannelHolder(this))
                     }
                 } else {
-                    EventTracker.logCreateOrder("failed", "error response", buildPaymentBundle, null)
+                    EventTracker.logPaymentCreateOrderResult("failed", "error response", buildPaymentBundle, null)
                     callback.onPaymentError("error response", null)
                 }
             },
             { throwable ->
                 this.dismissDialog()
                 this.proxyCallback.onPaymentError("create order failed", throwable.toString())
-                EventTracker.logCreateOrder("failed", "create order failed", buildPaymentBundle, throwable.toString())
+                EventTracker.logPaymentCreateOrderResult("failed", "create order failed", buildPaymentBundle, throwable.toString())
             }
         )
         // Kept so the next launch or onDestroy can dispose the pending request.
@@ -217,14 +217,14 @@ class BrowserChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager)
                             if (!TextUtils.isEmpty(message)) {
                                 Toast.makeText(AppHolder.getApp(), message, Toast.LENGTH_SHORT).show()
                             }
-                            EventTracker.logNoPaymentApp(holderChannel.extras, skuItem.getProductId())
+                            EventTracker.logPaymentNotInstalledApp(holderChannel.extras, skuItem.getProductId())
                         }
                     } else {
                         val message = this.getNoPaymentAppMessage()!!
                         if (!TextUtils.isEmpty(message)) {
                             Toast.makeText(AppHolder.getApp(), message, Toast.LENGTH_SHORT).show()
                         }
-                        EventTracker.logNoPaymentApp(this.extras, skuItem.getProductId())
+                        EventTracker.logPaymentNotInstalledApp(this.extras, skuItem.getProductId())
                     }
                 }
             },

@@ -214,7 +214,7 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, OnlineStatusSource 
             // sent.
             if (!TextUtils.isEmpty(messageChatHeader.targetJid)) {
                 val targetJid = messageChatHeader.targetJid
-                EventTracker.logBlockConfirm(targetJid, "chatroom")
+                EventTracker.logBlackConfirmClick(targetJid, "chatroom")
                 ApiHelper.blockUser(
                     (activity as MiVideoChatActivity<*>).bindToLifecycle(),
                     messageChatHeader.targetJid,

@@ -309,7 +309,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
                             iconView.setVisibility(View.VISIBLE)
                             iconView.setOnClickListener {
                                 val viewModel = mViewModel
-                                EventTracker.logSourceEvent("event_payment_faqs_button_click", "coin_store")
+                                EventTracker.logEventWithSource("event_payment_faqs_button_click", "coin_store")
                                 // Clearing this flag hides the priceText bubble through the
                                 // rechargeRequired observer below.
                                 viewModel.mutableRechargeRequired.value = false

@@ -17,10 +17,10 @@ class MsgUnlockRechargeReceiver : BroadcastReceiver() {
             val jid = bundle?.getString("target_jid")
             val rechargeType = ""
             if (RechargeResultHelper.getInstance().isSuccessResult(intent)) {
-                EventTracker.logUnlockChatDialogResult(jid, rechargeType, true)
+                EventTracker.logUnlockChatDialogUnlockResult(jid, rechargeType, true)
             } else {
                 // On failure, "extra_msg" is logged in the recharge-type position.
-                EventTracker.logUnlockChatDialogResult(jid, intent.getStringExtra("extra_msg"), false)
+                EventTracker.logUnlockChatDialogUnlockResult(jid, intent.getStringExtra("extra_msg"), false)
             }
             RechargeResultHelper.getInstance().unregisterResultReceiver(this)
         }
