@@ -47,10 +47,10 @@ public final class MessageQueries {
      */
     public static List queryMessagesInRange(long localUserId, long startDate, long endDate) {
         final EntityQuery dBuilder = DaoCore.daoSession.queryBuilder(Message.class);
-        dBuilder.where(MessageDao.Properties.ThreadId.a(localUserId));
+        dBuilder.where(MessageDao.Properties.ThreadId.eq(localUserId));
         dBuilder.where(new ColumnCondition(MessageDao.Properties.Date, " IS NOT NULL"));
         dBuilder.where(new ColumnCondition(MessageDao.Properties.SenderId, " IS NOT NULL"));
-        dBuilder.where(MessageDao.Properties.Type.b(EXCLUDE_MSG_TYPE_DAO_QUERY));
+        dBuilder.where(MessageDao.Properties.Type.notIn(EXCLUDE_MSG_TYPE_DAO_QUERY));
         Long start = startDate;
         Long end = endDate;
         dBuilder.where(new ColumnCondition(MessageDao.Properties.Date, ">=?", start),

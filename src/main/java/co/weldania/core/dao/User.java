@@ -1,13 +1,22 @@
 package co.weldania.core.dao;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+
+import app.entity.Entity;
+import app.xmpp.ChatCore;
 
 /**
  * A chat user, known by its bare jid (entityID), with the profile fields the app shows and the
- * user's contacts.
+ * user's contacts. Stored in table USER; metadata is a JSON object of further values.
  */
-public class User {
+public class User implements Entity {
     private Long id;
     private String entityID;
     private String name;
@@ -25,18 +34,22 @@ public class User {
         this.entityID = entityID;
     }
 
+    @Override
     public Long getId() {
         return id;
     }
 
+    @Override
     public void setId(Long id) {
         this.id = id;
     }
 
+    @Override
     public String getEntityID() {
         return entityID;
     }
 
+    @Override
     public void setEntityID(String entityID) {
         this.entityID = entityID;
     }
@@ -79,6 +92,40 @@ public class User {
 
     public void setLang(String lang) {
         this.lang = lang;
+    }
+
+    /** The metadata values; an empty map when there are none. */
+    public Map<String, Object> metaMap() {
+        Map<String, Object> map = new HashMap<>();
+        try {
+            JSONObject json = new JSONObject(metadata == null ? "{}" : metadata);
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, json.get(key));
+            }
+        } catch (JSONException e) {
+            return map;
+        }
+        return map;
+    }
+
+    public void setMetaMap(Map<String, Object> map) {
+        metadata = new JSONObject(map).toString();
+    }
+
+    public void setMetaString(String key, String value) {
+        Map<String, Object> map = metaMap();
+        map.put(key, value);
+        setMetaMap(map);
+    }
+
+    public boolean isMe() {
+        User me = ChatCore.currentUser();
+        return me != null && entityID != null && entityID.equals(me.getEntityID());
+    }
+
+    public void update() {
+        DaoCore.updateEntity(this);
     }
 
     public synchronized List<User> getContacts() {
