@@ -16,11 +16,11 @@ class FriendShipAnimListener(
      */
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        view.mHandler.removeCallbacks(view.finishAnimTask)
+        view.handler.removeCallbacks(view.finishAnimTask)
         if (autoHide) {
-            view.mHandler.postDelayed(view.finishAnimTask, 3000)
+            view.handler.postDelayed(view.finishAnimTask, 3000)
         }
 
-        view.mBinding.nameText.visibility = if (visible) View.VISIBLE else View.GONE
+        view.binding.nameText.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

@@ -20,11 +20,11 @@ import app.databinding.FriendContentBinding
  * the relationship is not FRIEND.
  */
 class FriendShipView : FrameLayout {
-    private lateinit var binding: FriendContentBinding
+    internal lateinit var binding: FriendContentBinding
     private var clickListener: OnClickListener? = null
     private var targetJid: String? = null
 
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
 
     private var friendRelationship: FriendRelationship = FriendRelationship.NON_FRIEND
 
@@ -134,7 +134,7 @@ class FriendShipView : FrameLayout {
     /**
      * Hides with autoHint false, so hiding never schedules another hide.
      */
-    private val finishAnimTask = Runnable {
+    internal val finishAnimTask = Runnable {
         friendContentAnim(false, "", false)
     }
 
