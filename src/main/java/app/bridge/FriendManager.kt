@@ -247,7 +247,7 @@ class FriendManager {
                 listener.onFriendAccepted(peerJid, from)
                 if (listener.isHandling(peerJid)) handled = true
             }
-            if (!handled) EventTracker.logFriendAccepted("other", peerJid, "", "", from, "none")
+            if (!handled) EventTracker.logBecomeFriend("other", peerJid, "", "", from, "none")
         }
     }
 

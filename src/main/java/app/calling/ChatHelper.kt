@@ -367,10 +367,10 @@ object ChatHelper {
             params["is_paid_user_freecall"] = if (response.freeCallInfo.freeTimes > 0) "true" else "false"
             params["paid_user_freecall_time"] = response.freeCallInfo.freeDuration.toString()
             params["paid_user_freecall_dialog"] = response.freeCallInfo.rechargeReminderTime.toString()
-            EventTracker.logPaidUserFreeCall(true, "", params)
+            EventTracker.logPaidFreecallRequest(true, "", params)
         } else {
             callback?.onFail("failed")
-            EventTracker.logPaidUserFreeCall(false, "failed", null)
+            EventTracker.logPaidFreecallRequest(false, "failed", null)
         }
     }
 

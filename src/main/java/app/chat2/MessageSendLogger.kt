@@ -54,7 +54,7 @@ class MessageSendLogger {
                 val giftMessage = messageModel as GiftMessage
                 // A resend takes precedence over fromDemand when choosing the gift source.
                 val source = if (resend) "resend" else if (giftMessage.fromDemand) "star_ask_for_gifts" else "gift_button"
-                EventTracker.logChatroomSendMessage("gift", enabledFlag, "", giftMessage.giftId,
+                EventTracker.logSendMessage("gift", enabledFlag, "", giftMessage.giftId,
                         result, errorMsg, sessionStart, userId, jid, giftMessage.price, 0, source)
                 EventTracker.logSendGiftResult(jid, "chatroom", giftMessage, "", source, "")
             }
@@ -87,7 +87,7 @@ class MessageSendLogger {
         // A gift from a demand always reports "star_ask_for_gifts", whatever source the caller
         // passed.
         val source1 = if(messageModel.fromDemand) "star_ask_for_gifts" else source
-        EventTracker.logChatroomSendMessage("gift", enabledFlag, "", messageModel.giftId,
+        EventTracker.logSendMessage("gift", enabledFlag, "", messageModel.giftId,
                 result, errorMsg, sessionStart, userId, jid, messageModel.price, 0, source1)
         EventTracker.logSendGiftResult(jid, "chatroom", messageModel, "", source1, "")
 

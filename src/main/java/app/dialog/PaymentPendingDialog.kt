@@ -62,13 +62,13 @@ class PaymentPendingDialog : BottomSheetDialogFragment() {
         // Put after finishWithResult, so the logged extras already carry extra_result and
         // extra_msg.
         extras.putString("from", from)
-        EventTracker.logPaymentResult(result, null, extras, null)
+        EventTracker.logOtherPaymentVerify(result, null, extras, null)
     }
 
     private fun onPaymentVerifyError(from: String?, throwable: Throwable) {
         extras.putString("from", from)
         val errMsg = throwable.message
-        EventTracker.logPaymentResult("failed", "paytm verify failed", extras, errMsg)
+        EventTracker.logOtherPaymentVerify("failed", "paytm verify failed", extras, errMsg)
         finishWithResult("failed", "exception")
     }
 
@@ -97,7 +97,7 @@ class PaymentPendingDialog : BottomSheetDialogFragment() {
                 btnCancel.visibility = View.GONE
                 tvStatus.setText(R.string.payment_successful)
             }
-            EventTracker.logPaymentSuccess(extras)
+            EventTracker.logUpiPaymentSuccessfulDialogShow(extras)
         } else {
             // Every non-success result, including a verify error, sends another verification
             // request, so polling never stops on its own; only a success or disposal in onDestroy

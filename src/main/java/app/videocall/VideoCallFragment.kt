@@ -178,13 +178,13 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
                     callController?.sendGift(prop, getRawCallSid(), matchSource)
                 }
                 binding?.panelLayout?.giftsView?.hideView()
-                EventTracker.logSendGift(
+                EventTracker.logGiftEvent(
                     "event_send_gift", getPeerJid(), "video", prop, matchSource,
                     if (isDemanded) "star_ask_for_gifts " else "gift_button", getPhoneSource()
                 )
             } else {
                 this.handleGiftRecharge(source)
-                EventTracker.logSendGift(
+                EventTracker.logGiftEvent(
                     "event_click_gift_insufficient", getPeerJid(), "video", prop, matchSource, "",
                     getPhoneSource()
                 )
@@ -228,7 +228,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
         targetProfile?.getGenderStr()
         val peerJid = getPeerJid()
         val elapsed = ChatHelper.getElapsedDurationSeconds(callController?.startTime ?: 0L)
-        EventTracker.logCallEndReason(
+        EventTracker.logVideoHangup(
             peerJid, "coin_insufficient", elapsed, anchorStatus, callSource,
             getPhoneSource(), getCallSid(), getSourceTag()
         )
@@ -250,7 +250,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
     override fun onAction() {
         val peerJid = getPeerJid()
         val elapsed = ChatHelper.getElapsedDurationSeconds(callController?.startTime ?: 0L)
-        EventTracker.logVideoHangup(elapsed, peerJid)
+        EventTracker.logVideoChatUserBlocked(elapsed, peerJid)
         hangupParams.put("error_reason", "block")
         this.hangUp()
     }
@@ -267,10 +267,10 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
             val phoneSource = getPhoneSource()
             val price = this.getPrice().toString()
             val duration = System.currentTimeMillis() - callBeginTime
-            EventTracker.logCallCancel(
+            EventTracker.logVideoChatConnectFailed(
                 callSource, reason, "call", peerJid, phoneSource, price, "", duration, getSourceTag()
             )
-            EventTracker.logCallDuration(
+            EventTracker.logVideoChatConnectResult(
                 System.currentTimeMillis() - callBeginTime, getPeerJid(), getPhoneSource(), "call",
                 this.getPrice().toString(), reason, getCallSid(), callSource, false
             )
@@ -393,7 +393,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
      * then stopped, and blur is sent if the preference is on.
      */
     override fun onCallEstablishedUi() {
-        EventTracker.logCallDuration(
+        EventTracker.logVideoChatConnectResult(
             System.currentTimeMillis() - this.callBeginTime, getPeerJid(), getPhoneSource(), "call",
             this.getPrice().toString(), "", getCallSid(), callSource, true
         )
@@ -708,10 +708,10 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
             val canUseFree = canUseFreeCall()
             val sourceTag = getSourceTag()
             val callSid = getCallSid()
-            EventTracker.logHangupClick(
+            EventTracker.logVideoChatConnectClickCancel(
                 pageDuration, peerJid, source, "call", phoneSource, price, sourceTag, callSid, canUseFree
             )
-            EventTracker.logCallDuration(
+            EventTracker.logVideoChatConnectResult(
                 System.currentTimeMillis() - callBeginTime, getPeerJid(), getPhoneSource(), "call",
                 getPrice().toString(), "hangup", getCallSid(), callSource, false
             )
@@ -722,7 +722,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
             getVideoHistory().setSource(VideoHistoryHelper.getVideoHistoryType(getPhoneSource()))
             VideoHistoryManager.instance.addHistory(getVideoHistory())
             val connectingTime = ChatHelper.getElapsedDurationSeconds(connectStartTime)
-            EventTracker.logHangupDuration(
+            EventTracker.logUserConnectClickCancel(
                 getPeerJid(), ChatHelper.getElapsedDurationSeconds(callBeginTime), connectingTime,
                 anchorStatus, getSourceTag(), entrySource
             )
@@ -731,7 +731,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
             // hangupLogged makes the hangup event fire once, whether from this click or from
             // onDestroy.
             if (!hangupLogged.getAndSet(true)) {
-                EventTracker.logCallHangup(
+                EventTracker.logExitCall(
                     callSource, getRawCallSid(), callStep, callAnswered, hangupParams, getSourceTag(), anchorStatus
                 )
             }
@@ -763,7 +763,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
         this.stopVideoAndAnimators()
 
         if (!this.hangupLogged.getAndSet(true)) {
-            EventTracker.logCallHangup(
+            EventTracker.logExitCall(
                 callSource, getRawCallSid(), this.callStep, this.callAnswered, hangupParams,
                 this.getSourceTag(), anchorStatus
             )
@@ -899,7 +899,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
                     panelLayout.askGiftText.setText(ChatHelper.getAskGiftText(vPBPropById))
                     panelLayout.askGiftButton.setOnClickListener {
                         EventTracker.logGiftDemandClick(this.giftDemandMessage, callSource, getPeerJid())
-                        EventTracker.logAskGiftClick(
+                        EventTracker.logSendGiftMessageClick(
                             getPeerJid(), getPhoneSource(), giftDemand.giftId, giftDemand.giftTitle,
                             giftDemand.gemsPrice
                         )
@@ -909,7 +909,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
                         } else {
                             this.acceptGiftDemand {
                                 callController?.sendGift(vPBPropById, getRawCallSid(), getMatchSource())
-                                EventTracker.logSendGift(
+                                EventTracker.logGiftEvent(
                                     "event_send_gift", getPeerJid(), "video", vPBPropById, "",
                                     "star_ask_for_gifts ", getPhoneSource()
                                 )

@@ -266,7 +266,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         params.put("is_goddess", UIHelper.isAnchor(peerJid).toString())
         params.put("is_robot", false.toString())
         EventTracker.logEvent("event_video_chat_click_gift_menu", params)
-        EventTracker.logGiftPanelShow("video", this.peerJid, this.phoneSource, this.sourceTag)
+        EventTracker.logGiftMenuShow("video", this.peerJid, this.phoneSource, this.sourceTag)
     }
 
     private fun updateGiftPlayResult(): Boolean {
@@ -311,7 +311,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         val call = this.currentCall
         val callee = call?.callee ?: ""
         val caller = this.currentCall?.caller ?: ""
-        EventTracker.logFreeCallEvent("event_paiduser_freecall_recharge_click", sid, callee, caller)
+        EventTracker.logCallEvent("event_paiduser_freecall_recharge_click", sid, callee, caller)
         requestRecharge("paid_user_freecall_timeup")
     }
 
