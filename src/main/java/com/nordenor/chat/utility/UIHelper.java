@@ -50,6 +50,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.tabs.TabLayout;
 import com.nordenor.chat.MiApp;
+import com.nordenor.chat.model.UserProfile;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.ui.widgets.LoadStateListener;
 
@@ -676,6 +677,18 @@ public final class UIHelper {
         if (jid != null) {
             FRIENDS.remove(jid);
         }
+    }
+
+    /** One of the profile's album pictures at random, or its avatar when it has none. */
+    public static String getRandomImage(UserProfile profile) {
+        if (profile == null) {
+            return null;
+        }
+        List<String> albums = profile.getAlbums();
+        if (albums == null || albums.isEmpty()) {
+            return profile.getAvatarUrl();
+        }
+        return albums.get(RANDOM.nextInt(albums.size()));
     }
 
     public static String getAnchorHeadUrl(VCProto.MatchAnchorItem anchor) {
