@@ -57,7 +57,7 @@ class AccountLoginDialog : BottomSheetDialogFragment() {
             val params = parent.layoutParams as CoordinatorLayout.LayoutParams
             val behavior = params.behavior as BottomSheetBehavior<*>?
             if (behavior != null) {
-                behavior.E(UIHelper.getScreenRealHeight())
+                behavior.peekHeight = UIHelper.getScreenRealHeight()
             }
         }
     }
@@ -96,12 +96,12 @@ class AccountLoginDialog : BottomSheetDialogFragment() {
         binding?.loginText?.setOnClickListener(View.OnClickListener { view ->
             if (listener != null) {
                 co.weldania.core.dao.a_2.t(EventTracker, "channel", "user_id", "event_signin_click")
-                val activity = listener!!.activity
+                val activity = listener!!.activity!!
                 ApiProvider.requestUserPwdLogin(
-                    activity.bindLifecycle(),
+                    activity.bindUntilDestroy(),
                     account,
                     password,
-                    PasswordLoginCallback(activity, activity.loginCallback)
+                    UserPwdLoginCallback(activity, activity.loginCallback)
                 )
             }
         })

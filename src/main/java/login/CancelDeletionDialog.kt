@@ -13,10 +13,10 @@ import app.videocall.TypedHolder
 /**
  * Back and outside touches cannot close this dialog; only the two buttons do.
  */
-class CancelDeletionDialog(val context2: Context) : BaseDialog(context2), View.OnClickListener {
-    private lateinit var dialogCancelDeletionBinding: CancelDeletionDialogBinding
+class CancelDeletionDialog(val context: Context) : BaseDialog(context), View.OnClickListener {
+    lateinit var dialogCancelDeletionBinding: CancelDeletionDialogBinding
 
-    var listener: TypedHolder ? = null
+    var listener: LoginDecisionCallback? = null
 
     override fun isCanceledOnTouchOutside(): Boolean {
         return false
@@ -28,7 +28,7 @@ class CancelDeletionDialog(val context2: Context) : BaseDialog(context2), View.O
 
     override fun createContentView(parent: FrameLayout): View {
         dialogCancelDeletionBinding = DataBindingUtil.inflate<CancelDeletionDialogBinding>(
-            LayoutInflater.from(context),
+            LayoutInflater.from(parent.context),
             R.layout.dialog_cancel_deletion,
             parent,
             false

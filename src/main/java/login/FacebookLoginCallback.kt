@@ -1,7 +1,6 @@
 package login
 
 import android.os.Bundle
-import androidx.fragment.app.c_2
 import com.nordenor.chat.R
 import com.nordenor.chat.module.login.LoginActivity
 import com.nordenor.chat.utility.UIHelper
@@ -14,12 +13,12 @@ import app.analytics.EventTracker
 /**
  * Every callback dereferences activity with !!, so it must be non-null when the SDK reports back.
  */
-internal class FacebookLoginCallback(private val activity: LoginActivity?) : FacebookCallback<LoginResult> {
+class FacebookLoginCallback(val activity: LoginActivity?) : FacebookCallback<LoginResult> {
     override fun onSuccess(loginResult: LoginResult) {
         // Authorization is logged as successful before the profile request, which completes
-        // asynchronously in c_2.
+        // asynchronously in the Graph callback.
         EventTracker.logAuthorizeResult(activity!!.loginChannel, "", true)
-        val responseCallback = c_2(29, activity, loginResult)
+        val responseCallback = GraphRequest.GraphJSONObjectCallback { user, response -> activity.onFacebookLoginSuccess(loginResult, user, response) }
         val request =
             GraphRequest.newMeRequest(loginResult.accessToken, responseCallback)
         val parameters = Bundle()

@@ -20,9 +20,9 @@ import app.videocall.BaseDialogFragment
  * is wired to cancel and the action text to confirm.
  */
 class FacebookMigrateDialog : BaseDialogFragment() {
-    var cancelListener: LoginNavClickListener? = null
+    var cancelListener: View.OnClickListener? = null
 
-    var confirmListener: LoginNavClickListener? = null
+    var confirmListener: View.OnClickListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setupWindow()

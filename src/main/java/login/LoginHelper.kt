@@ -189,7 +189,7 @@ object LoginHelper {
     /**
      * 根据情况进行跳转，分为：显示dialog，并跳转  跳转
      */
-    private fun routeAfterLogin(activity: MiVideoChatActivity<*>, callback: ApiCallback<Void>, componentInfo: VCProto.ComponentInfo, userInfo: VCProto.UserInfo) {
+    fun routeAfterLogin(activity: MiVideoChatActivity<*>, callback: ApiCallback<Void>, componentInfo: VCProto.ComponentInfo, userInfo: VCProto.UserInfo) {
         // A pending deletion flag sends the flow through the cancel-deletion dialog instead of
         // saving the session here.
         if (ConfigStore.getInstance().getBooleanPref("apply_delete_account")) {//本地标志位为true时才需要执行注销流程

@@ -10,6 +10,6 @@ internal class LoginTypeFetcher(val owner: LoginViewModel) {
     /**
      * Errors are swallowed and only the first value is used. No value posts nothing.
      */
-    suspend fun fetch(){ ApiProviderKt.requestLoginType().catch { }.firstOrNull().also { Objects.toString(it) }?.let { owner.loginResult.i(it) } }
+    suspend fun fetch(){ ApiProviderKt.requestLoginType().catch { }.firstOrNull().also { Objects.toString(it) }?.let { owner.loginResult.postValue(it) } }
 
 }

@@ -2,6 +2,7 @@ package login;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
+import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
 public final class LoginViewModel extends ViewModel {
 
@@ -12,5 +13,5 @@ public final class LoginViewModel extends ViewModel {
     /**
      * Final, so every observer sees the same result holder for the view model's whole lifetime.
      */
-    public final MutableLiveData loginResult = new MutableLiveData();
+    public final MutableLiveData<VCProto.LoginTypeResponse> loginResult = new MutableLiveData<>();
 }

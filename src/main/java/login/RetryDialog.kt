@@ -20,9 +20,9 @@ class RetryDialog : BaseDialogFragment() {
 
     var binding: DialogRetryBinding? = null
 
-    var retryListener: LoginActivityClickListener? = null
+    var retryListener: View.OnClickListener? = null
 
-    var cancelListener: LoginActivityClickListener? = null
+    var cancelListener: View.OnClickListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setupWindow()

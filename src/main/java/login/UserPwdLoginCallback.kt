@@ -25,9 +25,9 @@ internal class UserPwdLoginCallback(
         }
         val userInfo = response.userInfo
         if (userInfo != null) {
-            // User info is not saved here. It goes to handleRemindCancelDelete together with the
+            // User info is not saved here. It goes to routeAfterLogin together with the
             // component info and callback.
-            LoginHelper.handleRemindCancelDelete(activity, response.componentInfo, userInfo, callback)
+            LoginHelper.routeAfterLogin(activity!!, callback!!, response.componentInfo, userInfo)
         } else {
             // Missing user info ends the login as a failure. The callback must be non-null.
             callback!!.onFail("migrateLogin empty user info")

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.EventTracker
 import async.AsyncExecutor
-import app.callflow.DismissListener
+import android.content.DialogInterface
 import app.config.ConfigStore
 import app.databinding.FragmentLanguagePreferenceDialogBinding
 import app.fragment.BaseDialogFragment
@@ -44,7 +44,7 @@ class LanguageDialogFragment :
     var maxChoices: Int = 0
 
     @JvmField
-    var dismissListener: DismissListener? = null
+    var dismissListener: DialogInterface.OnDismissListener? = null
 
     companion object {
         const val SOURCE_SHOW: String = "show"

@@ -87,7 +87,7 @@ class HomeSequenceController :
         if (!EasyPermissions.hasPermissions(ctx, *perms)) {
             if (!ConfigStore.getInstance().getBooleanPref("permission_prompt")) {
                 ConfigStore.getInstance().saveBoolean("permission_prompt", true)
-                PermissionDialogFragment.show(ctx).dismissListener =
+                PermissionDialogFragment.showPermissionDialogFragment(ctx).dismissListener =
                     DialogInterface.OnDismissListener { dialog: DialogInterface? -> advanceSequence() }
             } else {
                 EasyPermissions.requestPermissions(ctx, "", 0, *perms)

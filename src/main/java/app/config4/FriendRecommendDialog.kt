@@ -1,6 +1,7 @@
 package app.config4
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -26,16 +27,18 @@ import com.nordenor.chat.utility.DeviceUtils
 import com.google.gson.Gson
 
 class FriendRecommendDialog : BindingFragment<FragmentFriendRecommendDialogBinding>() {
+    /** Runs once the dialog is gone; the start-up sequence goes on from there. */
+    var dismissListener: (() -> Unit)? = null
 
-    override fun initWindow() {
+    override fun setupWindow() {
         dialog?.window?.apply {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setWindowAnimations(R.style.DialogWindowSlideInAnimation)
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_friend_recommend_dialog
+    override fun getLayoutId(): Int
+        = R.layout.fragment_friend_recommend_dialog
 
     override fun setupViews() {
         val resp: RecommendFriendListResponse =
@@ -81,7 +84,7 @@ class FriendRecommendDialog : BindingFragment<FragmentFriendRecommendDialogBindi
         try {
             val infoText =
                 ConfigStore.getInstance().getStringPref("friend_recommend_info")
-            val info = Gson().fromJson(infoText, AccountInfoDialog::class.java)
+            val info = Gson().fromJson(infoText, DialogStatus::class.java)
             info.dialogShowCount++
             ConfigStore.getInstance().saveString("friend_recommend_info", Gson().toJson(info))
         } catch (e: Exception) {
@@ -129,5 +132,10 @@ class FriendRecommendDialog : BindingFragment<FragmentFriendRecommendDialogBindi
             } catch (e: Exception) {
             }
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissListener?.invoke()
     }
 }

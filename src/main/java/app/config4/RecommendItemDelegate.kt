@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.BindingAdapter
 import app.binding.BindingViewHolder
-import app.databinding.RecommendItemBinding
+import app.databinding.RecommendItemBinding2
 import app.flags.RegionHelper
 import app.image.GlideOptions
 import app.session.SessionUtils
@@ -18,17 +18,17 @@ import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.TimeUtils
 
 class RecommendItemDelegate : BindingAdapter() {
-    override val variableId: Int
-        get() = 0
+    override fun getVariableId(): Int
+        = 0
 
-    override val layoutRes: Int
-        get() = R.layout.recommend_item_layout
+    override fun getLayoutRes(): Int
+        = R.layout.recommend_item_layout
 
     companion object {
         @JvmStatic
         fun bindAnchor(holder: BindingViewHolder, anchorInfo: AnchorInfo) {
             // Without a RecommendItemBinding nothing is bound.
-            val binding = (holder.binding as RecommendItemBinding?) ?: return
+            val binding = (holder.binding as RecommendItemBinding2?) ?: return
             val ageText = binding.countText
             val avatar = binding.avatar
             // Nothing is written when vcard is null.
@@ -99,7 +99,7 @@ class RecommendItemDelegate : BindingAdapter() {
         bindAnchor(holder as BindingViewHolder, item as AnchorInfo)
     }
 
-    override fun bindVariable(holder: BindingViewHolder, item: Any) {
+    override fun bindItem(holder: BindingViewHolder, item: Any) {
         bindAnchor(holder, item as AnchorInfo)
     }
 }

@@ -36,4 +36,14 @@ public final class GlideOptions extends RequestOptions {
     public GlideOptions apply(BaseRequestOptions<?> options) {
         return (GlideOptions) super.apply(options);
     }
+
+    @Override
+    public GlideOptions placeholder(int resourceId) {
+        return (GlideOptions) super.placeholder(resourceId);
+    }
+
+    @Override
+    public GlideOptions error(int resourceId) {
+        return (GlideOptions) super.error(resourceId);
+    }
 }

@@ -41,7 +41,7 @@ class PermissionDialogFragment : BindingListFragment<FragmentPermissionDialogBin
 
     private var adapter: BaseListAdapter? = null
     private var viewModel: ListViewModel? = null
-    public var dismissListener:DismissListener? = null
+    public var dismissListener:DialogInterface.OnDismissListener? = null
 
 
     /**

@@ -9,7 +9,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.GoogleApiClient
 import app.analytics.EventTracker
 
-internal class GoogleSignInHelper(val activity: LoginActivity, val listener: LoginActivity) {
+class GoogleSignInHelper(val activity: LoginActivity, val listener: LoginActivity) {
     val googleApiClient: GoogleApiClient
 
     init {

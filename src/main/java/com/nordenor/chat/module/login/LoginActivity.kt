@@ -19,13 +19,13 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
 import com.facebook.login.LoginManager
-import com.facebook.login.r0_2
-import com.facebook.s1_2
-import com.google.android.exoplayer2.extractor.ts.j0_2
+import com.facebook.login.LoginResult
+import com.facebook.GraphResponse
+import login.FacebookLoginHelper
 import com.google.android.gms.auth.api.Auth
 import app.config.ConfigStore
 import app.databinding.LoginActivityBinding
-import facebooklogin.LoginCallbackManager
+import login.LoginTypeFetcher
 import app.login.google.GoogleSignInHelper
 import googlelogin.GoogleSignInListener
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
     View.OnClickListener {
 
 
-    var facebookLoginHelper: j0_2? = null
+    var facebookLoginHelper: FacebookLoginHelper? = null
     var googleLoginHelper: GoogleSignInHelper? = null
     private var hasVisitor = false
     var migrating = false
@@ -66,7 +66,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
      * One dispatcher is shared by normal login, account migration and auto login, so results from
      * all three paths arrive at the same registered callback.
      */
-    private val loginCallback: ApiCallbackDispatcher<Void> = ApiCallbackDispatcher<Void>(this, 2).also { addCallback(it) }
+    val loginCallback: ApiCallbackDispatcher<Void> = ApiCallbackDispatcher<Void>(this, 2).also { addCallback(it) }
 
 
     override fun initView() {
@@ -103,9 +103,9 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
             e.printStackTrace()
         }
 
-        binding?.hintText?.text = span
-        binding?.hintText?.movementMethod = LinkMovementMethod.getInstance()
-        UIHelper.fixStatusBar(binding?.divider)
+        binding?.tvMessage?.text = span
+        binding?.tvMessage?.movementMethod = LinkMovementMethod.getInstance()
+        UIHelper.fixStatusBar(binding?.lineView)
         val intent: Intent = getIntent()
         val fromVisitor = intent.getBooleanExtra("fromVisitor", false)
         val autoLogin: Boolean = getIntent().getBooleanExtra("autoLogin", false)
@@ -123,14 +123,14 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
         binding?.run {
             // Visitor entry hides the phone entry and shows the eye icon. Other entries show the
             // reverse.
-            phoneContainer.visibility = if (fromVisitor) View.GONE else View.VISIBLE
-            eyeIcon.visibility = if (fromVisitor) View.VISIBLE else View.GONE
+            btnLogin.visibility = if (fromVisitor) View.GONE else View.VISIBLE
+            tiktokIcon.visibility = if (fromVisitor) View.VISIBLE else View.GONE
             // 设置点击事件
-            phoneContainer.setOnClickListener(this@LoginActivity)
-            passwordContainer.setOnClickListener(this@LoginActivity)
-            socialContainer.setOnClickListener(this@LoginActivity)
-            eyeIcon.setOnClickListener(this@LoginActivity)
-            footerText.setOnClickListener(this@LoginActivity)
+            btnLogin.setOnClickListener(this@LoginActivity)
+            secondaryLoginLayout.setOnClickListener(this@LoginActivity)
+            moreLoginLayout.setOnClickListener(this@LoginActivity)
+            tiktokIcon.setOnClickListener(this@LoginActivity)
+            tvFooter.setOnClickListener(this@LoginActivity)
         }
 
         // This runs before the migration JSON is read. If both extras are present, `migrating` is
@@ -212,7 +212,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
 
         // 请求登录方式配置
         loginViewModel.viewModelScope.launch {
-            loginViewModel.requestLoginType()
+            LoginTypeFetcher(loginViewModel).fetch()
         }
 
         // 观察登录方式获取结果，根据接口返回值动态显示按钮
@@ -228,14 +228,14 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
         if (TextUtils.equals(loginChannel, "facebook")) {
             val helper = facebookLoginHelper
             if (helper != null) {
-                (helper.b as LoginCallbackManager).onActivityResult(requestCode, resultCode, data)
+                helper.callbackManager.onActivityResult(requestCode, resultCode, data)
             }
         } else if (TextUtils.equals(loginChannel, "google")) {
             val helper = googleLoginHelper
             // 10 为 Google 登录的请求码
             if (helper != null && requestCode == 10) {
-                val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
-                val activity = helper.loginActivity
+                val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data ?: Intent())
+                val activity = helper.activity
                 activity.cancelLoadingAnimation()
                 // Only a successful result with an account returns early. A null result, a failed
                 // result or a missing account all fall through to the failure toast and logs.
@@ -313,13 +313,13 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
         // The full layout uses passwordContainer and socialContainer instead.
         if (hasVisitor) {
             activity.binding?.run {
-                logoImage?.visibility = if (response.enableFacebook) View.VISIBLE else View.GONE
-                actionText?.visibility = if (response.enableGoogle) View.VISIBLE else View.GONE
+                tvContinue?.visibility = if (response.enableFacebook) View.VISIBLE else View.GONE
+                tvOtherLoginLabel?.visibility = if (response.enableGoogle) View.VISIBLE else View.GONE
             }
         } else {
             activity.binding?.run {
-                passwordContainer?.visibility = if (response.enableFacebook) View.VISIBLE else View.GONE
-                socialContainer?.visibility = if (response.enableGoogle) View.VISIBLE else View.GONE
+                secondaryLoginLayout?.visibility = if (response.enableFacebook) View.VISIBLE else View.GONE
+                moreLoginLayout?.visibility = if (response.enableGoogle) View.VISIBLE else View.GONE
             }
         }
     }
@@ -333,16 +333,16 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
                 EventTracker.logEvent("event_signin_click", params)
                 // The loading overlay is shown before the channel branch. It is hidden again by
                 // cancelLoadingAnimation on a Google result or a Facebook success.
-                binding?.rootLayout?.visibility = View.VISIBLE
-                binding?.loadingAnimation?.playAnimation()
+                binding?.contentLayout?.visibility = View.VISIBLE
+                binding?.spinner?.playAnimation()
                 val currentChannel = loginChannel
                 if (currentChannel == "facebook") {
                     if (facebookLoginHelper == null) {
-                        facebookLoginHelper = j0_2(this, this)
+                        facebookLoginHelper = FacebookLoginHelper(this)
                     }
                     val helper = facebookLoginHelper
                     if (helper != null) {
-                        LoginManager.Companion.b().g(helper.a as LoginActivity)
+                        helper.logIn()
                     }
                 } else if (currentChannel == "google") {
                     if (googleLoginHelper == null) {
@@ -440,21 +440,21 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
     }
 
     fun cancelLoadingAnimation() {
-        binding?.loadingAnimation?.cancelAnimation()
-        binding?.rootLayout?.setVisibility(View.GONE)
+        binding?.spinner?.cancelAnimation()
+        binding?.contentLayout?.setVisibility(View.GONE)
     }
 
     fun onFacebookLoginSuccess(
-        result: r0_2,
+        result: LoginResult,
         user: JSONObject?,
-        response: s1_2?
+        response: GraphResponse?
     ) {
         cancelLoadingAnimation()
         // A user with an empty or missing id is treated as a failure. It gets a toast but no
         // analytics event and no login call.
         if (user != null && !TextUtils.isEmpty(user.optString("id"))) {
             userId = user.optString("id")
-            accessToken = result.a.e
+            accessToken = result.accessToken.token
             user.toString()
             // 1 is the Facebook code, matching the channel mapping used for migration JSON.
             val loginParams = LoginParams(1, userId, accessToken, SessionUtils.getMyJid())
