@@ -135,7 +135,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
             params.put("source", source)
             params.put(EventKeys.EVENT_KEY_WAIT_TIME_MILLIS, waitTime)
             params.put(EventKeys.EVENT_KEY_REAL_CONNECTING_TIME, connectingTime)
-            params.put("anchor_status", EventTracker.getStatusName(status))
+            params.put("anchor_status", EventTracker.getAnchorStatusString(status))
             params.put("origin", sourceTag)
             EventTracker.logEvent("event_user_connect_failed", params)
             ToastUtils.makeText(
@@ -154,7 +154,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
 
     private val connectingBlurCheckedListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         SwitchPrefs.getInstance().setChecked("blur_switcher", isChecked)
-        EventTracker.logBlurStatus(getPeerJid(), isChecked)
+        EventTracker.logVideoBlurStatus(getPeerJid(), isChecked)
         SwitchPrefs.getInstance().isBlurEnabled("blur_switcher")
         if (isChecked) {
             ToastUtils.makeText(requireActivity(), R.string.blur_open_tips, Toast.LENGTH_SHORT).show()
@@ -178,13 +178,13 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
                     callController?.sendGift(prop, getRawCallSid(), matchSource)
                 }
                 binding?.panelLayout?.giftsView?.hideView()
-                EventTracker.logSendGift(
+                EventTracker.logGiftEvent(
                     "event_send_gift", getPeerJid(), "video", prop, matchSource,
                     if (isDemanded) "star_ask_for_gifts " else "gift_button", getPhoneSource()
                 )
             } else {
                 this.handleGiftRecharge(source)
-                EventTracker.logSendGift(
+                EventTracker.logGiftEvent(
                     "event_click_gift_insufficient", getPeerJid(), "video", prop, matchSource, "",
                     getPhoneSource()
                 )
@@ -228,7 +228,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
         targetProfile?.getGenderStr()
         val peerJid = getPeerJid()
         val elapsed = ChatHelper.getElapsedDurationSeconds(callController?.startTime ?: 0L)
-        EventTracker.logCallEndReason(
+        EventTracker.logVideoHangup(
             peerJid, "coin_insufficient", elapsed, anchorStatus, callSource,
             getPhoneSource(), getCallSid(), getSourceTag()
         )
@@ -250,7 +250,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
     override fun onAction() {
         val peerJid = getPeerJid()
         val elapsed = ChatHelper.getElapsedDurationSeconds(callController?.startTime ?: 0L)
-        EventTracker.logVideoHangup(elapsed, peerJid)
+        EventTracker.logVideoChatUserBlocked(elapsed, peerJid)
         hangupParams.put("error_reason", "block")
         this.hangUp()
     }
@@ -267,10 +267,10 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
             val phoneSource = getPhoneSource()
             val price = this.getPrice().toString()
             val duration = System.currentTimeMillis() - callBeginTime
-            EventTracker.logCallCancel(
+            EventTracker.logVideoChatConnectFailed(
                 callSource, reason, "call", peerJid, phoneSource, price, "", duration, getSourceTag()
             )
-            EventTracker.logCallDuration(
+            EventTracker.logVideoChatConnectResult(
                 System.currentTimeMillis() - callBeginTime, getPeerJid(), getPhoneSource(), "call",
                 this.getPrice().toString(), reason, getCallSid(), callSource, false
             )
@@ -393,7 +393,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
      * then stopped, and blur is sent if the preference is on.
      */
     override fun onCallEstablishedUi() {
-        EventTracker.logCallDuration(
+        EventTracker.logVideoChatConnectResult(
             System.currentTimeMillis() - this.callBeginTime, getPeerJid(), getPhoneSource(), "call",
             this.getPrice().toString(), "", getCallSid(), callSource, true
         )
@@ -661,7 +661,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         SwitchPrefs.getInstance().setChecked("blur_switcher", isChecked)
-        EventTracker.logBlurStatus(this.getPeerJid(), isChecked)
+        EventTracker.logVideoBlurStatus(this.getPeerJid(), isChecked)
 
         if (isChecked) {
             FilterHelper.justClearFilter()
@@ -708,10 +708,10 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
             val canUseFree = canUseFreeCall()
             val sourceTag = getSourceTag()
             val callSid = getCallSid()
-            EventTracker.logHangupClick(
+            EventTracker.logVideoChatConnectClickCancel(
                 pageDuration, peerJid, source, "call", phoneSource, price, sourceTag, callSid, canUseFree
             )
-            EventTracker.logCallDuration(
+            EventTracker.logVideoChatConnectResult(
                 System.currentTimeMillis() - callBeginTime, getPeerJid(), getPhoneSource(), "call",
                 getPrice().toString(), "hangup", getCallSid(), callSource, false
             )
@@ -722,7 +722,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
             getVideoHistory().setSource(VideoHistoryHelper.getVideoHistoryType(getPhoneSource()))
             VideoHistoryManager.instance.addHistory(getVideoHistory())
             val connectingTime = ChatHelper.getElapsedDurationSeconds(connectStartTime)
-            EventTracker.logHangupDuration(
+            EventTracker.logUserConnectClickCancel(
                 getPeerJid(), ChatHelper.getElapsedDurationSeconds(callBeginTime), connectingTime,
                 anchorStatus, getSourceTag(), entrySource
             )
@@ -731,7 +731,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
             // hangupLogged makes the hangup event fire once, whether from this click or from
             // onDestroy.
             if (!hangupLogged.getAndSet(true)) {
-                EventTracker.logCallHangup(
+                EventTracker.logExitCall(
                     callSource, getRawCallSid(), callStep, callAnswered, hangupParams, getSourceTag(), anchorStatus
                 )
             }
@@ -763,7 +763,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
         this.stopVideoAndAnimators()
 
         if (!this.hangupLogged.getAndSet(true)) {
-            EventTracker.logCallHangup(
+            EventTracker.logExitCall(
                 callSource, getRawCallSid(), this.callStep, this.callAnswered, hangupParams,
                 this.getSourceTag(), anchorStatus
             )
@@ -899,7 +899,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
                     panelLayout.askGiftText.setText(ChatHelper.getAskGiftText(vPBPropById))
                     panelLayout.askGiftButton.setOnClickListener {
                         EventTracker.logGiftDemandClick(this.giftDemandMessage, callSource, getPeerJid())
-                        EventTracker.logAskGiftClick(
+                        EventTracker.logSendGiftMessageClick(
                             getPeerJid(), getPhoneSource(), giftDemand.giftId, giftDemand.giftTitle,
                             giftDemand.gemsPrice
                         )
@@ -909,7 +909,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
                         } else {
                             this.acceptGiftDemand {
                                 callController?.sendGift(vPBPropById, getRawCallSid(), getMatchSource())
-                                EventTracker.logSendGift(
+                                EventTracker.logGiftEvent(
                                     "event_send_gift", getPeerJid(), "video", vPBPropById, "",
                                     "star_ask_for_gifts ", getPhoneSource()
                                 )
