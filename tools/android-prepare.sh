@@ -10,7 +10,7 @@ command -v aapt >/dev/null || { echo "aapt not found: apt-get install -y aapt an
 tools="$BASEDIR/tools"
 
 aars=$(tr ':' '\n' < "$AAR_LIST" | grep '\.aar$' | sort)
-key=$( { echo "$aars"; echo "max-api=$MAX_API missing=$MISSING_ANDROID_ATTRS"; } | sha1sum | cut -d' ' -f1)
+key=$( { echo "$aars"; echo "max-api=$MAX_API missing=$MISSING_ANDROID_ATTRS jetify=3"; } | sha1sum | cut -d' ' -f1)
 if [ "$(cat "$AARS_DIR/.key" 2>/dev/null)" != "$key" ]; then
   rm -rf "$AARS_DIR" "$CLASSES_DIR"; mkdir -p "$AARS_DIR" "$CLASSES_DIR"
   repo=$(cd "$LOCAL_REPO" && pwd)
@@ -19,6 +19,10 @@ if [ "$(cat "$AARS_DIR/.key" 2>/dev/null)" != "$key" ]; then
     grp=$(dirname "$(dirname "$(dirname "$rel")")" | tr '/' '.')
     dir="$AARS_DIR/$grp.$art-$ver"; mkdir -p "$dir"
     (cd "$dir" && jar xf "$aar")
+    if [ -f "$dir/classes.jar" ] && unzip -p "$dir/classes.jar" '*.class' | grep -ac 'android/support/v4/view/' >/dev/null; then
+      java -cp "${JETIFY_CP:?}" "$tools/Jetify.java" "$dir/classes.jar" "$dir/classes-jetified.jar"
+      mv "$dir/classes-jetified.jar" "$dir/classes.jar"
+    fi
     for j in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$j" ] && (cd "$CLASSES_DIR" && jar xf "$j")
     done
