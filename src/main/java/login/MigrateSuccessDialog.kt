@@ -35,7 +35,7 @@ class MigrateSuccessDialog : BaseDialogFragment() {
     /**
      * listener is attached only in onCreateView, so it must be set before the view is created.
      */
-    var listener: ViewClickRouter? = null
+    var listener: View.OnClickListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {

@@ -29,7 +29,7 @@ class MaintenanceManager() {
 
         @JvmStatic
         @Synchronized
-        fun get(): MaintenanceManager {
+        fun getInstance(): MaintenanceManager {
             return MaintenanceStateHolderFactory.getInstance()
         }
     }
@@ -59,7 +59,7 @@ class MaintenanceManager() {
         )
     }
 
-    private fun onCheckError(e: Throwable) {
+    fun onCheckError(e: Throwable) {
         checking.set(false)
     }
 
@@ -106,7 +106,7 @@ class MaintenanceManager() {
 
     }
 
-    private fun checkMaintenanceResult(response: VCProto.MaintananceStatusResponse?) {
+    fun checkMaintenanceResult(response: VCProto.MaintananceStatusResponse?) {
         checking.set(false)
         // Only a response with status 1 is acted on; anything else just clears checking.
         if (response != null && response!!.status == 1) {

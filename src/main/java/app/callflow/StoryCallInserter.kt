@@ -25,7 +25,7 @@ object StoryCallInserter {
      * Resolved on every access rather than cached in this object.
      */
     val instance: MessageEventHandler
-        get() = MessageEventHandler.instance
+        get() = MessageEventHandler.get()
 
     /**
      * The throwable is dropped; the emitter always gets the same IllegalArgumentException.

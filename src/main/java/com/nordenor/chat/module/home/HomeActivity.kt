@@ -39,7 +39,7 @@ import com.nordenor.chat.module.notify.NotificationHelper
 import com.nordenor.chat.module.story.flow.origin.StoryListFragment
 import com.nordenor.chat.module.upgrade.MiUpgradeIntentService
 import com.nordenor.chat.module.violation.ViolationActivity
-import com.nordenor.chat.ui.widgets.Backable
+import com.nordenor.chat.ui.widgets.LoadStateListener
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
 import com.nordenor.chat.utility.WordFilterManager
@@ -72,7 +72,7 @@ import app.violation.MessageEventListener
 import app.permission.PermissionSettingDialogs
 import app.prefab.PrefabManager
 import pub.devrel.easypermissions.EasyPermissions
-import registry.ListenerRegistry
+import app.lifecycle.AppForegroundMonitor
 import app.session.MainInfoListener
 import app.session.SessionUtils
 import app.launch.SplashLauncher
@@ -209,13 +209,13 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
         FriendsJidSyncManager.get().sync()
         val maintenanceManager = MaintenanceManager.getInstance()
         val transformer = bindUntilDestroy()
-        val statusRequested = maintenanceManager.requested
+        val statusRequested = maintenanceManager.checking
         // The maintenance status is requested only once
         if (!statusRequested.get()) {
             statusRequested.set(true)
             ApiProvider.requestMaintenanceStatus().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).compose(transformer).onTerminateDetach()
-                .subscribe({ maintenanceManager.onStatusLoaded(it) }, { maintenanceManager.onStatusFailed(it) })
+                .subscribe({ maintenanceManager.checkMaintenanceResult(it as VCProto.MaintananceStatusResponse?) }, { maintenanceManager.onCheckError(it) })
         }
 
         stanzaListener = AnimationUpdateListener()
@@ -227,7 +227,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
 
         ChatManager.get().getMessageBuffer()
 
-        StoryCallInserter.getInstance().addListener(this)
+        StoryCallInserter.instance.addInterceptor(this)
 
         if (binding != null) {
             val supportFragmentManager = supportFragmentManager
@@ -237,7 +237,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
         SessionUtils.getSessionManager().refreshSession()
         if (caltaNiaViewModel != null) {
             if (!SessionUtils.isViewerOnly()) {
-                caltaNiaViewModel!!.requestDisposable =
+                caltaNiaViewModel!!.disposable =
                     AsyncExecutor.executeAsync(ApiProvider.requestCaltaNiaInfo(), {
 
                     }, {
@@ -294,7 +294,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
      */
     override fun onBackPressed() {
         val fragment = currentFragment
-        val handled = if (fragment is Backable) fragment.onBackPressed() else false
+        val handled = if (fragment is LoadStateListener) fragment.onBackPressed() else false
         if (handled) {
             return
         }
@@ -398,13 +398,13 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
 
         // These references are cleared so the controller and shared singletons keep no path back
         // to this destroyed activity.
-        StoryCallInserter.getInstance().listeners.remove(this)
+        StoryCallInserter.instance.interceptors.remove(this)
         sequenceController.activity = null
         sequenceController.fragmentManager = null
-        sequenceController.firstStep.cancel()
-        sequenceController.secondStep.cancel()
-        ListenerRegistry.listeners?.remove(sequenceController)
-        sequenceController.callback = null
+        sequenceController.disposables.dispose()
+        sequenceController.timerDisposables.dispose()
+        AppForegroundMonitor.listeners?.remove(sequenceController)
+        sequenceController.sequenceJob = null
         SessionUtils.getSessionManager().callback = null
     }
 
@@ -422,7 +422,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
             bundle.putString("text1", text1)
             bundle.putString("text2", text2)
             dialog.arguments = bundle
-            dialog.onConfirmClick = View.OnClickListener {
+            dialog.listener = View.OnClickListener {
                 dialog.dismissAllowingStateLoss()
                 initStartupRequests()
             }
@@ -437,19 +437,19 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
         // The number of home creations goes up by one each time this runs.
         val createCount = ConfigStore.getInstance().getIntPref("home_create_times")
         ConfigStore.getInstance().saveInt(createCount + 1, "home_create_times")
-        val ratingManager = RatingManager.instance
+        val ratingManager = RatingManager.get()
         if (!SessionUtils.isViewerOnly()) {
             // Any previous weak reference is cleared first and is replaced only while the rating
             // prompt has not been shown.
             ratingManager.activityRef?.clear()
-            if (!ratingManager.hasShown) {
+            if (!ratingManager.rateShown) {
                 ratingManager.activityRef = WeakReference(this)
                 // If main info has not arrived yet, the check waits for it through a listener
                 // instead of running now.
                 if (SessionUtils.getSessionManager().mainInfo?.ratingInfo == null) {
                     SessionUtils.getSessionManager().addMainInfoListener(RatingInfoListener(ratingManager))
                 } else {
-                    ratingManager.checkShow()
+                    ratingManager.checkPlan()
                 }
             }
         }
@@ -530,7 +530,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
 
     override fun onMainInfo(info: VCProto.MainInfoResponse?) {
         WordFilterManager.checkUpdate(info?.sensitiveInfo)
-        RatingManager.instance
+        RatingManager.get()
         if (info?.ratingInfo != null) {
             val swipeLeftCount = info.ratingInfo.swipeLeftCount
         }
