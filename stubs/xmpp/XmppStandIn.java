@@ -34,8 +34,6 @@ import org.apache.vysper.xmpp.addressing.EntityImpl;
 import org.apache.vysper.xmpp.authorization.AccountManagement;
 import org.apache.vysper.xmpp.modules.DefaultModule;
 import org.apache.vysper.xmpp.modules.core.base.handler.DefaultIQHandler;
-import org.apache.vysper.xmpp.modules.extension.xep0054_vcardtemp.VcardTempModule;
-import org.apache.vysper.xmpp.modules.extension.xep0054_vcardtemp.VcardTempPersistenceManager;
 import org.apache.vysper.xmpp.protocol.HandlerDictionary;
 import org.apache.vysper.xmpp.protocol.NamespaceHandlerDictionary;
 import org.apache.vysper.xmpp.protocol.SessionStateHolder;
@@ -60,31 +58,13 @@ public final class XmppStandIn {
     public XmppStandIn(File keyStore, String keyStorePassword) throws Exception {
         MemoryStorageProviderRegistry registry = new MemoryStorageProviderRegistry();
         accounts = (AccountManagement) registry.retrieve(AccountManagement.class);
-        Map<String, String> vcards = new ConcurrentHashMap<>();
-        registry.add(new VcardTempPersistenceManager() {
-            @Override
-            public boolean isAvailable() {
-                return true;
-            }
-
-            @Override
-            public String getVcard(Entity entity) {
-                return vcards.get(entity.getBareJID().getFullQualifiedName());
-            }
-
-            @Override
-            public boolean setVcard(Entity entity, String xml) {
-                vcards.put(entity.getBareJID().getFullQualifiedName(), xml);
-                return true;
-            }
-        });
         server.setStorageProviderRegistry(registry);
         server.addEndpoint(endpoint);
         // Vysper builds its TLS context at start, so it needs a key store even though no TLS is offered.
         server.setTLSCertificateInfo(keyStore, keyStorePassword);
         server.start();
         server.addModule(new BlockingModule());
-        server.addModule(new VcardTempModule());
+        server.addModule(new VcardModule());
         // The components named in the login reply don't exist here: never look them up as remote servers.
         server.getServerRuntimeContext().getServerFeatures().setRelayingToFederationServers(false);
     }
@@ -164,6 +144,53 @@ public final class XmppStandIn {
                     } else {
                         for (XMLElement item : items) list.remove(item.getAttributeValue("jid"));
                     }
+                    return StanzaBuilder.createDirectReply(stanza, false, IQStanzaType.RESULT).build();
+                }
+            }));
+        }
+    }
+
+    private final Map<String, XMLElement> vcards = new ConcurrentHashMap<>();
+
+    /** vcard-temp: a user sets their own vCard; anyone reads a user's vCard (the sender's own when no "to"). */
+    private final class VcardModule extends DefaultModule {
+        private static final String NS = "vcard-temp";
+
+        @Override
+        public String getName() {
+            return "vcard-temp";
+        }
+
+        @Override
+        public String getVersion() {
+            return "1.0";
+        }
+
+        @Override
+        public List<HandlerDictionary> getHandlerDictionaries() {
+            return Collections.singletonList(new NamespaceHandlerDictionary(NS, new DefaultIQHandler() {
+                @Override
+                protected boolean verifyNamespace(Stanza stanza) {
+                    return verifyInnerNamespace(stanza, NS);
+                }
+
+                @Override
+                protected Stanza handleGet(IQStanza stanza, ServerRuntimeContext context, SessionContext session) {
+                    Entity owner = stanza.getTo() != null ? stanza.getTo() : session.getInitiatingEntity();
+                    XMLElement card = vcards.get(owner.getBareJID().getFullQualifiedName());
+                    StanzaBuilder reply = StanzaBuilder.createDirectReply(stanza, false, IQStanzaType.RESULT);
+                    if (card != null) {
+                        reply.addPreparedElement(card);
+                    } else {
+                        reply.startInnerElement("vCard", NS).endInnerElement();
+                    }
+                    return reply.build();
+                }
+
+                @Override
+                protected Stanza handleSet(IQStanza stanza, ServerRuntimeContext context, SessionContext session) {
+                    vcards.put(session.getInitiatingEntity().getBareJID().getFullQualifiedName(),
+                            stanza.getFirstInnerElement());
                     return StanzaBuilder.createDirectReply(stanza, false, IQStanzaType.RESULT).build();
                 }
             }));

@@ -44,9 +44,8 @@ public class XMPPCoreHandler implements UserSession {
     public User loadUserFromServer(String jid) throws Exception {
         User user = jid == null || jid.isEmpty() ? currentUserModel() : loadUserFromJid(jid);
         if (user == null || !isAuthenticated()) throw new IllegalStateException("not logged in");
-        VCardManager manager = VCardManager.getInstanceFor(XMPPManager.shared().getConnection());
-        VCard card = user.getEntityID().equals(ChatCore.auth().getCurrentUserEntityID()) ? manager.loadVCard()
-                : manager.loadVCard(JidCreate.entityBareFrom(user.getEntityID()));
+        VCard card = VCardManager.getInstanceFor(XMPPManager.shared().getConnection())
+                .loadVCard(JidCreate.entityBareFrom(user.getEntityID()));
         if (card.getNickName() != null) user.setName(card.getNickName());
         if (card.getField(AVATAR_URL) != null) user.setAvatarURL(card.getField(AVATAR_URL));
         if (card.getField(COUNTRY) != null) user.setCountryCode(card.getField(COUNTRY));
