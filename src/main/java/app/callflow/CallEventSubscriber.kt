@@ -15,7 +15,7 @@ import com.nordenor.chat.module.notify.SensitiveWordLogger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class CallEventSubscriber : FilterEventCallback {
+class CallEventSubscriber : Availability {
     /**
      * Returns true when the app object is not yet available and false when there is no startup
      * manager. Otherwise it is true only while the call stage is anything but NORMAL.

@@ -5,7 +5,7 @@ import com.nordenor.chat.module.api.ApiCallback
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.live.MiLiveActivity
 
-class CallStatusCallback(val jid: String, val identifyName: String, val callType: Int) : ApiCallback<VCProto.AccountInfo> {
+class CallStatusCallback(val jid: String, val identifyName: String?, val callType: Int) : ApiCallback<VCProto.AccountInfo> {
 
     /**
      * The result is the account info of the caller, null when the request gave none.

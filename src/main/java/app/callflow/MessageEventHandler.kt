@@ -4,6 +4,7 @@ import app.analytics.EventTracker
 import app.async.AsyncErrorCallback
 import async.AsyncExecutor
 import app.calling.ChatHelper
+import app.callflow.StoryCallInserter.insertStoryCallMessageAsync
 import app.chat.event.ChatEvent
 import app.model.StickerItemInfo
 import functions.ResultConsumer

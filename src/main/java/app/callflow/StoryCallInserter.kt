@@ -39,7 +39,7 @@ object StoryCallInserter {
      * that thread when absent. Completes the emitter on success and errors it if adding users to a
      * new thread fails.
      */
-    fun insertStoryCallMessage(user: User, jid: String, videoType: Int, step: Int, identifyName: String, emitter: CompletableEmitter, currentUser: User) {
+    fun insertStoryCallMessage(user: User, jid: String, videoType: Int, step: Int, identifyName: String?, emitter: CompletableEmitter, currentUser: User) {
         // record video history
         VideoHistoryManager.instance.recordVideoHistory(VideoHistoryInfo.Builder.newBuilder().withJId(jid).withUserId(user.id.toLong()).withVideoType(videoType).build().apply {
             // Both times are read at insertion, so the recorded span is zero or nearly so.
@@ -105,7 +105,7 @@ object StoryCallInserter {
      * Runs on the io scheduler. When the other party is not cached, it is loaded over XMPP first,
      * and a failed load errors with "callUser user null".
      */
-    fun insertStoryCallMessageAsync(type: Int, step: Int, jid: String, identifyName: String) {
+    fun insertStoryCallMessageAsync(type: Int, step: Int, jid: String, identifyName: String?) {
         Completable.create { emitter ->
             val user = ChatCore.currentUser()
             if (user == null) {
