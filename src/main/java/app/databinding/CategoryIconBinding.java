@@ -98,7 +98,7 @@ public final class CategoryIconBinding extends ChatItemReceiverStickerBinding  {
     // invalidateAll it is 0x2. Both are non-zero.
     long changed = dirtyFlags & 0x3L;
     // A null view model still calls the loader, with a null URL.
-    String stickerViewModelIconUrl = changed != 0 && stickerViewModel != null ? stickerViewModel.iconUrl : null;
+    String stickerViewModelIconUrl = changed != 0 && stickerViewModel != null ? stickerViewModel.icon : null;
     if (changed != 0) {
       ImageBindingAdapter.loadCategoryIcon(this.stickerImage, stickerViewModelIconUrl);
     }

@@ -108,8 +108,8 @@ public final class GiftMessageBinding extends ChatItemSendGiftBinding  {
 
                 // With no view model, null is passed as the URL.
                 if (viewModel != null) {
-                    // read viewModel.imageUrl
-                    viewModelImageUrl = viewModel.imageUrl;
+                    // read viewModel.iconUrl
+                    viewModelImageUrl = viewModel.iconUrl;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

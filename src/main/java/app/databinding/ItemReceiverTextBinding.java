@@ -13,7 +13,7 @@ import com.nordenor.chat.module.chat.content.adapter.TranslationStateView;
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 
 /**
- * Binds a receiver chat row; the only bound value is messageModel.sourceText, written into two
+ * Binds a receiver chat row; the only bound value is messageModel.getSourceText(), written into two
  * text views.
  */
 public final class ItemReceiverTextBinding extends ChatReceiverTextBinding {
@@ -123,8 +123,8 @@ public final class ItemReceiverTextBinding extends ChatReceiverTextBinding {
 
                 // With no model, sourceText stays null and both views receive null.
                 if (messageModel != null) {
-                    // read messageModel.sourceText
-                    messageModelSourceText = messageModel.sourceText;
+                    // read messageModel.getSourceText()
+                    messageModelSourceText = messageModel.getSourceText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -74,8 +74,8 @@ public final class LoadingMessageBinding extends VideoReceivedTextItemBinding {
         if (changed != 0L) {
             String sourceText;
             if (message != null) {
-                messageSourceText = message.sourceText;
-                messageTranslateMode = message.translateMode;
+                messageSourceText = message.getSourceText();
+                messageTranslateMode = message.getTranslateMode();
                 sourceText = messageSourceText;
             } else {
                 sourceText = null;

@@ -110,8 +110,8 @@ public final class ManagerMessageBindingImpl extends ChatItemReceiverManagerBind
         if ((dirtyFlags & 0x3L) != 0) {
             // A null model leaves both strings null, and they are passed on as null.
             if (model != null) {
-                // read model.subtitleText
-                subtitle = model.subtitleText;
+                // read model.content
+                subtitle = model.content;
                 // read model.timeText
                 timeText = model.timeText;
             }

@@ -41,7 +41,7 @@ public final class MaxWidthTextBinding extends VideoSentTextItemViewBinding {
         // 0x1 is the mItem bit and 0x2 the full-invalidate bit. Either one refreshes the text.
         long dirtyFlags1 = dirtyFlags & 0x3L;
         // A null mItem yields null text rather than failing.
-        java.lang.String itemText = dirtyFlags1 != 0 && mItem != null ? mItem.text : null;
+        java.lang.String itemText = dirtyFlags1 != 0 && mItem != null ? mItem.getText() : null;
         // Max width is set only on a full invalidate, not when the mItem changes, since it uses the
         // screen width with factor 0.7F rather than the message.
         if ((dirtyFlags & 0x2L) != 0) {

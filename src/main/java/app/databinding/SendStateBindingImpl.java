@@ -107,8 +107,8 @@ public final class SendStateBindingImpl extends SendTextItemBinding {
 		if ((dirtyFlags & 0x3L) != 0) {
 				// A null message leaves messageText null, and null is still passed to setText.
 				if (message != null) {
-					// read message.text
-					messageText = message.text;
+					// read message.getText()
+					messageText = message.getText();
 				}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {

@@ -108,8 +108,8 @@ public final class TranslationItemBinding2 extends ChatItemReceiverChatInviteBin
 
                 // With a null handler, null is passed to setText.
                 if (handler != null) {
-                    // read handler.text
-                    handlerText = handler.text;
+                    // read handler.getText()
+                    handlerText = handler.getText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,5 +1,6 @@
 package com.nordenor.chat.model;
 
+import androidx.databinding.BaseObservable;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -16,7 +17,7 @@ import co.weldania.core.dao.User;
  * The profile of a chat user as the screens show it: read from the stored user, whose metadata
  * JSON may carry the fields of this class under their names.
  */
-public class UserProfile implements Parcelable {
+public class UserProfile extends BaseObservable implements Parcelable {
     public String jId;
     public String name;
     public String avatarUrl;
