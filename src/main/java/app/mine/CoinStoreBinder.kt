@@ -4,7 +4,7 @@ import android.view.View
 import app.binding.BindingAdapter
 import app.binding.BindingViewHolder
 import app.databinding.ItemBuyStoreViewBinding
-import app.items.CoinStoreBean
+import com.nordenor.chat.module.mine.model.CoinStoreBean
 import app.session.CoinPriceHelper
 import app.upgrade.ClickRouter
 import com.nordenor.chat.AppHolder

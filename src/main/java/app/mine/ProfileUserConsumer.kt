@@ -2,7 +2,7 @@ package app.mine
 
 import functions.ResultConsumer
 import app.databinding.MineUserInfoLayoutBinding
-import app.items.MineBean
+import com.nordenor.chat.module.mine.model.MineBean
 import co.weldania.core.dao.User
 import com.nordenor.chat.model.UserProfile
 import kotlin.jvm.internal.Ref

@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import async.AsyncExecutor as AsyncRunner
 import app.async.DefaultErrorCallback
 import app.attribution.AttributionManager
-import app.callbacks.StateSnapshot
+import app.session.UlpSettings
 import app.chat.event.ChatEvent
 import app.chat.event.ChatEventType
 import app.common.RequestErrorHandler
@@ -62,7 +62,7 @@ class SessionManager : PreferenceChangeCallback {
     private var cachedUserInfo: VCProto.UserInfo? = null
     val loggedIn = AtomicBoolean(false)
     private var cachedVeegoInfo: VeegoProto.VeegoInfoResponse? = null
-    private var ulpConfig: StateSnapshot? = null
+    private var ulpConfig: UlpSettings? = null
     val networkListeners = LinkedHashSet<SessionStarter>()
     private val logoutListeners = LinkedHashSet<Any>()
     val activities = LinkedHashSet<UserInfoListener>()
@@ -163,12 +163,12 @@ class SessionManager : PreferenceChangeCallback {
             return mergeMessage(VCProto.AccountInfo(), cachedAccountInfo) as VCProto.AccountInfo?
         }
 
-    val ulpSettings: StateSnapshot
+    val ulpSettings: UlpSettings
         get() {
             // Defaults are set once. Later calls only overwrite the server-provided fields, and
             // the same mutable instance is returned each time.
             if (ulpConfig == null) {
-                val snapshot = StateSnapshot()
+                val snapshot = UlpSettings()
                 snapshot.level = 1
                 snapshot.mode = 1
                 ulpConfig = snapshot

@@ -4,7 +4,7 @@ import app.binding.BindingAdapter
 import app.binding.BindingViewHolder
 import app.databinding.ItemSettingsViewBinding
 import app.databinding.VideoReceivedEmojiItemBinding
-import app.mine.MineItemBean
+import com.nordenor.chat.module.mine.model.MineItemBean
 import app.model.CategoryItem
 import com.nordenor.chat.R
 import com.nordenor.chat.utility.ImageLoader

@@ -464,18 +464,18 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
             // offset reaches the index, and setReady keeps it from showing again.
             if (!hasMore) {
                 val ulpSettings = SessionUtils.getSessionManager().ulpSettings
-                if (ulpSettings.isActive() && !ConfigStore.getInstance().getBooleanPref(
+                if (ulpSettings.show && !ConfigStore.getInstance().getBooleanPref(
                         "language_update"
-                    ) && !ulpSettings.isReady()
+                    ) && !ulpSettings.ready
                 ) {
-                    if (ulpSettings.getOffset() >= ulpSettings.getIndex()) {
-                        ulpSettings.setReady(true)
+                    if (ulpSettings.offset >= ulpSettings.anchorList) {
+                        ulpSettings.ready = true
                         LanguageDialogFragment.Companion.show(
                             parentFragmentManager,
                             ORIGIN
                         )
                     } else {
-                        ulpSettings.setOffset(ulpSettings.getOffset() + 1)
+                        ulpSettings.offset = ulpSettings.offset + 1
                     }
                 }
             }

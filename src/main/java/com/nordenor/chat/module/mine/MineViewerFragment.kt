@@ -78,7 +78,7 @@ class MineViewerFragment : BaseFragment<FragmentNewMineViewerBinding>(), MainInf
         hasPaymentHistory = sessionInfo != null && !TextUtils.isEmpty(sessionInfo.paymentHistoryUrl)
         // Both flags are cached here so onChange can tell a real toggle from a repeat
         // notification.
-        hasLanguageSetting = SessionUtils.getSessionManager().ulpSettings.isLanguageSettingOn
+        hasLanguageSetting = SessionUtils.getSessionManager().ulpSettings.enableUpdateUserLanguage
         if (hasPaymentHistory) {
             mineItems.add(
                 MineItemBean(
@@ -145,7 +145,7 @@ class MineViewerFragment : BaseFragment<FragmentNewMineViewerBinding>(), MainInf
 
         adapter.register(MineBean::class.java, UserProfileBinder())
         adapter.register(CoinStoreBean::class.java, CoinStoreBinder())
-        adapter.register(MineItemBean::class.java, SettingsItemDelegate())
+        adapter.register(MineItemBean::class.java, SettingsItemDelegate(2))
         // Binders must be registered before items are set, so that every item class already has a
         // binder.
         adapter.items = mineItems
@@ -225,12 +225,12 @@ class MineViewerFragment : BaseFragment<FragmentNewMineViewerBinding>(), MainInf
         }
     }
 
-    override fun onChange(proto: VCProto.MainInfoResponse?) {
+    override fun onMainInfo(proto: VCProto.MainInfoResponse?) {
         val sessionInfo = SessionUtils.getSessionManager().mainInfo
         val hasPaymentHistorySetting =
             sessionInfo != null && !TextUtils.isEmpty(sessionInfo.paymentHistoryUrl)
         val isLanguageSettingChanged =
-            SessionUtils.getSessionManager().ulpSettings.isLanguageSettingOn
+            SessionUtils.getSessionManager().ulpSettings.enableUpdateUserLanguage
         // Only a flip relative to the cached flag changes the list, so repeated notifications with
         // the same state do nothing.
         if (hasPaymentHistorySetting != hasPaymentHistory) {

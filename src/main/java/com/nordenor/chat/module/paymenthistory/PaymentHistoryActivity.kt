@@ -46,7 +46,7 @@ class PaymentHistoryActivity : MiVideoChatActivity<ActivityPaymentHistoryBinding
         const val TARGET_URL = "target_url"
 
         @JvmStatic
-        fun launch(activity: Activity, targetUrl: String) {
+        fun launch(activity: Activity, targetUrl: String?) {
             val intent = Intent(activity, PaymentHistoryActivity::class.java)
             intent.putExtra(TARGET_URL, targetUrl)
             activity.startActivity(intent)

@@ -15,6 +15,8 @@ class LinearLayoutManagerWrapper : LinearLayoutManager {
 
     constructor(orientation: Int) : super(null, orientation, false)
 
+    constructor(context: Context?) : super(context)
+
     constructor(context: Context?, orientation: Int, reverseLayout: Boolean) : super(context, orientation, reverseLayout)
 
     override fun collectAdjacentPrefetchPositions(

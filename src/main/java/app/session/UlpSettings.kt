@@ -1,0 +1,15 @@
+package app.session
+
+/**
+ * The session's language-preference (ULP) settings: the server's values from main info, and the
+ * discover tab's count of loaded pages, which shows the language prompt once it reaches anchorList.
+ */
+class UlpSettings {
+    var level = 0
+    var mode = 0
+    var anchorList = 0
+    var show = false
+    var enableUpdateUserLanguage = false
+    var offset = 0
+    var ready = false
+}
