@@ -44,7 +44,7 @@ class ReceiverVideoCallBinder(listener: MessageActionListener?) : BaseMessageAda
         }
         callVideoItem?.llContent?.setOnClickListener { listener?.onMessageClicked(item, it) }
         callVideoItem?.llContent?.setOnLongClickListener {
-            listener?.onMessageLongClicked(item, it)
+            listener?.onMessageLongPressed(item, it)
             // Returning false leaves the long press unconsumed, so on release the click listener
             // runs as well.
             false

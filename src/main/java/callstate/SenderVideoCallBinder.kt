@@ -24,7 +24,7 @@ class SenderVideoCallBinder(listener: MessageActionListener?) : BaseMessageAdapt
         val callVideoItem = holder.binding as SenderVideoCallItemBinding?
         callVideoItem?.llContent?.setOnClickListener { listener?.onMessageClicked(item, it) }
         callVideoItem?.llContent?.setOnLongClickListener {
-            listener?.onMessageLongClicked(item, it)
+            listener?.onMessageLongPressed(item, it)
             // Returning false leaves the long press unconsumed, so the click listener also runs on
             // release.
             false

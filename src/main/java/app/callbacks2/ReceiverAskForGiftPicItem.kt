@@ -81,7 +81,7 @@ class ReceiverAskForGiftPicItem : BaseMessageAdapterItem<AudioItemInfo> {
             val imageView = b.receiverPicture
             if (imageView != null) {
                 imageView.setOnLongClickListener { view ->
-                    listener?.onMessageLongClick(item, view)
+                    listener?.onMessageLongPressed(item, view)
                     // Returning false leaves the long press unconsumed, so the click listener may
                     // also fire on release.
                     false

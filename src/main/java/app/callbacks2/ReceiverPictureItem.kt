@@ -87,7 +87,7 @@ class ReceiverPictureItem : BaseMessageAdapterItem<PictureMessage> {
             val imageView3 = obj.receiverPicture
             if (imageView3 != null) {
                 imageView3.setOnLongClickListener { view ->
-                    listener?.onMessageLongClick(item, view)
+                    listener?.onMessageLongPressed(item, view)
                     false
                 }
             }

@@ -40,7 +40,7 @@ class SendPictureItem : BaseMessageAdapterItem<PictureMessage> {
             val picture = binding.picture
             if (picture != null) {
                 picture.setOnClickListener { view ->
-                    listener?.onMessageClick(item, h.itemView)
+                    listener?.onMessageClicked(item, h.itemView)
                 }
             }
         }
@@ -48,7 +48,7 @@ class SendPictureItem : BaseMessageAdapterItem<PictureMessage> {
             val picture = binding.picture
             if (picture != null) {
                 picture.setOnLongClickListener { view ->
-                    listener?.onMessageLongClick(item, view)
+                    listener?.onMessageLongPressed(item, view)
                     // Returning false leaves the long press unconsumed, so the click listener may
                     // also fire.
                     false

@@ -18,7 +18,7 @@ import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
 
 class CaltaNiaItemDelegate(listener: MessageActionListener?) :
-  BaseMessageAdapterItem(listener) {
+  BaseMessageAdapterItem<Any>(listener) {
   override fun getLayoutId(): Int {
     return R.layout.item_web_jump
   }

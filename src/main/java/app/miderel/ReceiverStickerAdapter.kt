@@ -8,7 +8,7 @@ import app.databinding.ChatItemReceiverStickerBinding
 import com.nordenor.chat.R
 import app.model.CategoryItem
 
-class ReceiverStickerAdapter(listener: MessageActionListener) : BaseMessageAdapterItem(listener) {
+class ReceiverStickerAdapter(listener: MessageActionListener) : BaseMessageAdapterItem<CategoryItem>(listener) {
 
     companion object {
         /**

@@ -8,7 +8,7 @@ import app.databinding.ChatItemSendStickerBinding
 import com.nordenor.chat.R
 import app.model.CategoryItem
 
-class SendStickerAdapter(listener: MessageActionListener) : BaseMessageAdapterItem(listener) {
+class SendStickerAdapter(listener: MessageActionListener) : BaseMessageAdapterItem<CategoryItem>(listener) {
 
     companion object {
         /**

@@ -120,6 +120,15 @@ public class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return items.size();
     }
 
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    /** The index of the last item, or -1 when the list is empty. */
+    public int getLastPosition() {
+        return items.size() - 1;
+    }
+
     @Override
     public int getItemViewType(int position) {
         Object item = items.get(position);

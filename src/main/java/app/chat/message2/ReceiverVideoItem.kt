@@ -14,7 +14,7 @@ import com.nordenor.chat.support.mvvm.bindingadapter.ImageBindingAdapter
 import app.model.ImageMessageItem
 
 class ReceiverVideoItem(listener: MessageActionListener?) :
-    BaseMessageAdapterItem(listener) {
+    BaseMessageAdapterItem<Any>(listener) {
 
     override fun getLayoutId(): Int {
         return R.layout.chat_item_receiver_video

@@ -15,7 +15,7 @@ import com.nordenor.chat.utility.UIHelper
 import app.model.ImageMessageItem
 
 class SendVideoItem(listener: MessageActionListener?) :
-    BaseMessageAdapterItem(listener) {
+    BaseMessageAdapterItem<Any>(listener) {
 
     override fun getLayoutId(): Int {
         return R.layout.chat_item_send_video

@@ -14,7 +14,7 @@ internal class LoadMoreScrollListener : RecyclerView.OnScrollListener() {
     var mHasMoreData = false
     var mIsLoading = false
 
-    var mFragment: MiAbsMessageFragment? = null
+    var mFragment: MiAbsMessageFragment<*>? = null
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)

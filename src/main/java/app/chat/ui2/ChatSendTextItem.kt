@@ -27,7 +27,7 @@ class ChatSendTextItem(listener: MessageActionListener?) :
     private fun bindSendText(itemBind: SendTextItemBinding, data: MessageBase) {
         itemBind.sendState.updateMessageState(data, listener)
         itemBind.sendText.setOnLongClickListener { view ->
-            listener?.onMessageLongClick(data, view)
+            listener?.onMessageLongPressed(data, view)
             // Returning false leaves the long press unconsumed after the listener is notified.
             false
         }

@@ -11,7 +11,7 @@ import com.nordenor.chat.module.messages.jump.WebContainerActivity
 import com.nordenor.chat.module.mine.MineDetailLauncher
 import com.nordenor.chat.utility.UIHelper
 import app.image.GlideOptions
-import listener.ChatItemListener
+import chat.gate.MessageActionListener
 import app.databinding.ChatItemReceiverExtraTextBinding
 import app.model.MessageBase
 import app.analytics.EventTracker
@@ -21,7 +21,7 @@ import app.chat.message.BaseMessageAdapterItem
 /**
  * Received chat message showing text plus an image taken from the "image-url" extra.
  */
-class ReceiverLinkItem(owner: ChatItemListener?) : BaseMessageAdapterItem(owner) {
+class ReceiverLinkItem(owner: MessageActionListener?) : BaseMessageAdapterItem<Any>(owner) {
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder?, data: Any?) {
         bindContent(viewHolder as BindingViewHolder, data as MessageBase)
     }
@@ -74,7 +74,7 @@ class ReceiverLinkItem(owner: ChatItemListener?) : BaseMessageAdapterItem(owner)
          */
         private fun handleLongClick(item: ReceiverLinkItem, msg: MessageBase, view: View?): Boolean {
             if (item.listener != null) {
-                item.listener!!.onItemLongClick(msg, view)
+                item.listener!!.onMessageLongPressed(msg, view)
             }
             return false
         }

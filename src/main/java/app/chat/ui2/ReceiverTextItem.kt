@@ -9,7 +9,7 @@ import com.nordenor.chat.module.mine.MineDetailLauncher
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
-import listener.ChatItemListener
+import chat.gate.MessageActionListener
 import app.session.SessionUtils
 import app.databinding.ChatReceiverTextBinding
 import app.model.MessageBase
@@ -21,7 +21,7 @@ import app.storyline.StoryTipHolder
  * Received text message with two layouts: an extended one with title and image, and a plain
  * bubble.
  */
-class ReceiverTextItem(owner: ChatItemListener?) : BaseMessageAdapterItem(owner) {
+class ReceiverTextItem(owner: MessageActionListener?) : BaseMessageAdapterItem<Any>(owner) {
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder?, data: Any?) {
         bindContent(viewHolder as BindingViewHolder, data as MessageBase)
     }
@@ -160,7 +160,7 @@ class ReceiverTextItem(owner: ChatItemListener?) : BaseMessageAdapterItem(owner)
             view: View?
         ): Boolean {
             if (item.listener != null) {
-                item.listener!!.onItemLongClick(msg, view)
+                item.listener!!.onMessageLongPressed(msg, view)
             }
             return false
         }

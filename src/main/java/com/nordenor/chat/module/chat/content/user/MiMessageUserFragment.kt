@@ -891,7 +891,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         }
     }
 
-    override fun pause(): Boolean {
+    override fun isPlaying(): Boolean {
         // The first call while the input panel is open only closes it and returns false. A call
         // with the panel already closed returns true.
         if (inputStateController != null && getInputStatus() != INPUT_STATUS_CLOSED) {
