@@ -15,8 +15,8 @@ class ReceiverVideoCallBinder(listener: MessageActionListener?) : BaseMessageAda
 
     override fun getLayoutRes(): Int = R.layout.chat_item_receiver_video_call
 
-    override fun bindItem(holder: BindingViewHolder, item: GiftItemInfo) {
-        super.bindItem(holder, item)
+    override fun bind(holder: BindingViewHolder, item: GiftItemInfo) {
+        super.bind(holder, item)
         val context = holder.itemView.context
         val res = context.resources
         val callMessage = item

@@ -16,8 +16,8 @@ class SenderVideoCallBinder(listener: MessageActionListener?) : BaseMessageAdapt
 
     override fun getVariableId(): Int = 0
 
-    override fun bindItem(holder: BindingViewHolder, item: GiftItemInfo) {
-        super.bindItem(holder, item)
+    override fun bind(holder: BindingViewHolder, item: GiftItemInfo) {
+        super.bind(holder, item)
 
         // A binding of another type throws ClassCastException. A null binding skips the listeners
         // but fails at the !! below.

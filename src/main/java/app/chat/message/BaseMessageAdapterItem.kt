@@ -1,5 +1,6 @@
 package app.chat.message
 
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingAdapter
 import app.binding.BindingViewHolder
 import chat.gate.MessageActionListener
@@ -22,12 +23,19 @@ abstract class BaseMessageAdapterItem<T>(val listener: MessageActionListener?) :
     override fun getLayoutRes(): Int = getLayoutId()
 
     @Suppress("UNCHECKED_CAST")
-    override fun bindItem(holder: BindingViewHolder, item: Any?) {
-        bind(holder, item as T)
+    override fun b(holder: RecyclerView.ViewHolder, item: Any?) {
+        bind(holder as BindingViewHolder, item as T)
     }
 
     /** Sets the message on the layout's variable; rows call this first, then fill their views. */
     open fun bind(holder: BindingViewHolder, item: T) {
-        super.bindItem(holder, item)
+        bindItem(holder, item)
     }
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        onViewDetachedFromWindow(holder as BindingViewHolder)
+    }
+
+    /** A row leaving the screen stops what it runs, such as a voice message's playback count. */
+    open fun onViewDetachedFromWindow(holder: BindingViewHolder) {}
 }

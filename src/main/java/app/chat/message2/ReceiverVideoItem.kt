@@ -20,7 +20,7 @@ class ReceiverVideoItem(listener: MessageActionListener?) :
         return R.layout.chat_item_receiver_video
     }
 
-    override fun getItemType(): Int {
+    override fun getViewType(): Int {
         return 0
     }
 

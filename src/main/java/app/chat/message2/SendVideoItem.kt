@@ -21,7 +21,7 @@ class SendVideoItem(listener: MessageActionListener?) :
         return R.layout.chat_item_send_video
     }
 
-    override fun getItemType(): Int {
+    override fun getViewType(): Int {
         return 28
     }
 

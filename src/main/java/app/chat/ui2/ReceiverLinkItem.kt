@@ -30,7 +30,7 @@ class ReceiverLinkItem(owner: MessageActionListener?) : BaseMessageAdapterItem<A
         return R.layout.chat_item_receiver_extra_text
     }
 
-    override fun getItemViewType(): Int {
+    override fun getViewType(): Int {
         // ReceiverTextItem returns the same view type.
         return 29
     }

@@ -30,7 +30,7 @@ class ReceiverTextItem(owner: MessageActionListener?) : BaseMessageAdapterItem<A
         return R.layout.chat_item_receiver_text
     }
 
-    override fun getItemViewType(): Int {
+    override fun getViewType(): Int {
         return 29
     }
 

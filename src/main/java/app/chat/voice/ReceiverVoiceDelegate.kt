@@ -67,7 +67,7 @@ class ReceiverVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapt
      * <p>Used by RecyclerView's adapter for item categorization.
      * @return View type ID.
      */
-    override fun getItemViewType(): Int = 29
+    override fun getViewType(): Int = 29
 
     // endregion
 
@@ -80,8 +80,8 @@ class ReceiverVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapt
      * @param holder The item view binding.
      * @param item The message data containing voice metadata.
      */
-    override fun bindItem(holder: BindingViewHolder, item: CardItemInfo) {
-        super.bindItem(holder, item)
+    override fun bind(holder: BindingViewHolder, item: CardItemInfo) {
+        super.bind(holder, item)
         val activity = holder.itemView.context as MiVideoChatActivity<*>
         stopCounting(holder)
         val binding = holder.binding as ReceiverVoiceBinding?

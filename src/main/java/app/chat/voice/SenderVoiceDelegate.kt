@@ -59,7 +59,7 @@ class SenderVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapter
      * <p>This distinguishes voice items from other message types in RecyclerView.
      * @return ViewType constant.
      */
-    override fun getItemViewType(): Int = 29
+    override fun getViewType(): Int = 29
 
     // endregion
 
@@ -72,8 +72,8 @@ class SenderVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapter
      * @param holder BindingViewHolder providing binding.
      * @param item CardItemInfo model.
      */
-    override fun bindItem(holder: BindingViewHolder, item: CardItemInfo) {
-        super.bindItem(holder, item)
+    override fun bind(holder: BindingViewHolder, item: CardItemInfo) {
+        super.bind(holder, item)
 
         val binding: SenderVoiceBinding? = holder.binding as SenderVoiceBinding?
         binding?.sendState?.updateMessageState(item, this.listener)
