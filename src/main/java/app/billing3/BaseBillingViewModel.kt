@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.billing.IabVerifier
-import app.payment.PaymentParams
+import app.payment.StoryTrackingParams as PaymentParams
 import app.payment.StoryTrackingBundle
 import com.android.billingclient.api.Purchase
 import com.nordenor.chat.module.api.protocol.nano.VCProto
@@ -68,7 +68,7 @@ abstract class BaseBillingViewModel : ViewModel(), BillingVerifyCallback {
         builder.sourceType = sourceType
         builder.targetJid = targetJid
         builder.sid = sid
-        builder.className = activity.javaClass.simpleName
+        builder.activityName = activity.javaClass.simpleName
         val storyTrackingBundle = StoryTrackingBundle(builder)
         val paymentOption = androidx.appcompat.view.g_2(2)
         paymentOption.c = activity

@@ -16,7 +16,7 @@ class CoinStoreViewModel : BaseBillingViewModel() {
      * When the reward is active, the first first-recharge item is placed first. The coin store
      * items follow in their given order.
      */
-    override fun onParamsReady(skuItems: MutableMap<String, List<SkuItem>>) {
+    override fun onParamsReady(skuItems: MutableMap<Int, List<SkuItem>>) {
         toast.postValue(false)
         val coinsList = skuItems[PaymentScene.COINS_STORE.value]
         val list = skuItems[PaymentScene.FIRST_RECHARGE.value]

@@ -11,7 +11,7 @@ class FirstRechargeViewModel : BaseBillingViewModel() {
      * Shows only the first first-recharge item. With a missing or empty list, skuList keeps its
      * old value.
      */
-    override fun onParamsReady(skuItems: MutableMap<String, List<SkuItem>>) {
+    override fun onParamsReady(skuItems: MutableMap<Int, List<SkuItem>>) {
         val list = skuItems[PaymentScene.FIRST_RECHARGE.value]
         if (list != null && list.isNotEmpty()) {
             val contentList: MutableList<SkuItem> = ArrayList()

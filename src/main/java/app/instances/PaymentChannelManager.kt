@@ -22,8 +22,8 @@ import io.reactivex.internal.disposables.DisposableHelper
  */
 public class PaymentChannelManager {
    var channelKey: String? = null
-   private var channelRequest: Disposable? = null
-   private var installAppSubscription: Disposable? = null
+   var channelRequest: Disposable? = null
+   var installAppSubscription: Disposable? = null
    @Volatile
    private var installedApps: Array<VCProto.InstalledAppInfo>? = null
    var lastLoadTime: Long = 0L
@@ -72,7 +72,7 @@ public class PaymentChannelManager {
       // the app list changes.
       val installSubscription: Disposable? = this.installAppSubscription
       if (installSubscription != null) {
-         DisposableHelper.dispose(installSubscription)
+         installSubscription.dispose()
       }
 
       val installApps = provider

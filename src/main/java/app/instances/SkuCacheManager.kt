@@ -23,8 +23,8 @@ import java.util.HashSet
  * CACHE_KEY_BILLING_SKU_ITEMS.
  */
 public class SkuCacheManager(private val skuListener: GooglePayChannel?) {
-   private final val skuKeys: HashSet<Any?>
-   private final val skuCache: HashMap<Any?, Any?>
+   internal val skuKeys: HashSet<io.reactivex.disposables.Disposable>
+   internal val skuCache: HashMap<Int, MutableMap<String, SkuItem>>
 
    init {
       this.skuKeys = HashSet()
@@ -35,7 +35,7 @@ public class SkuCacheManager(private val skuListener: GooglePayChannel?) {
     * Flattens all scenes into one map by sku id; when scenes share an id, the one stored last in
     * HashMap order wins.
     */
-   private fun mergeCachedSkus(): HashMap<Any?, Any?> {
+   internal fun mergeCachedSkus(): HashMap<Any?, Any?> {
       val merged: HashMap<Any?, Any?> = HashMap()
 
       for (skus in this.skuCache.values) {
@@ -51,7 +51,7 @@ public class SkuCacheManager(private val skuListener: GooglePayChannel?) {
       // written.
       if (grouped.isEmpty()) {
          if (this.skuListener != null) {
-            this.skuListener.onSkuItemsUpdated(this.skuCache)
+            this.skuListener.updateData(this.skuCache)
          }
       } else {
          val cached: HashMap<Any?, Any?> = this.mergeCachedSkus()
@@ -64,7 +64,7 @@ public class SkuCacheManager(private val skuListener: GooglePayChannel?) {
             for (sku in skus.values) {
                // Server data for a sku is merged with the cached item of the same id, whichever
                // scene it was cached under.
-               val item: SkuItem = SkuItem.fromIabSku(sku).mergeCachedSku(cached.get(sku.sku) as SkuItem?)
+               val item: SkuItem = SkuItem.parse(sku).mergeCachedSku(cached.get(sku.sku) as SkuItem?)
                items.put(sku.sku, item)
             }
 
@@ -73,13 +73,13 @@ public class SkuCacheManager(private val skuListener: GooglePayChannel?) {
 
          // The cache is replaced, not merged, so scenes absent from the new main info drop out.
          this.skuCache.clear()
-         this.skuCache.putAll(updated)
+         this.skuCache.putAll(updated as Map<Int, MutableMap<String, SkuItem>>)
          if (this.skuListener != null) {
-            this.skuListener.onSkuItemsUpdated(this.skuCache)
+            this.skuListener.updateData(this.skuCache)
          }
          // Stored as UTF-8 JSON in the shape that cacheSkuData parses back.
          val bytes: ByteArray = JSON.toJSON(this.skuCache).toString().toByteArray(Charsets.UTF_8)
-         ResponseCache.getInstance().putBytes(CACHE_KEY_BILLING_SKU_ITEMS, bytes)
+         ResponseCache.getInstance().writeBytes(CACHE_KEY_BILLING_SKU_ITEMS, bytes)
       }
    }
 
@@ -91,7 +91,7 @@ public class SkuCacheManager(private val skuListener: GooglePayChannel?) {
       @JvmStatic
       fun cacheSkuData(): Map<*, *> {
          try {
-            val bytes: ByteArray? = ResponseCache.getInstance().getBytes(CACHE_KEY_BILLING_SKU_ITEMS)
+            val bytes: ByteArray? = ResponseCache.getInstance().readBytes(CACHE_KEY_BILLING_SKU_ITEMS)
             val json: String
             // Two bytes or fewer, such as an empty "{}" object, fall back to the bundled defaults.
             if (bytes != null && bytes.size > 2) {
@@ -133,7 +133,7 @@ public class SkuCacheManager(private val skuListener: GooglePayChannel?) {
       @JvmStatic
       fun groupIabSkusByPlacement(): EnumMap<PaymentScene, MutableMap<String, VCProto.IabSku>> {
          val grouped: EnumMap<PaymentScene, MutableMap<String, VCProto.IabSku>> = EnumMap(PaymentScene::class.java)
-         val mainInfo: VCProto.MainInfoResponse? = SessionManager.get().mainInfoResponse
+         val mainInfo: VCProto.MainInfoResponse? = SessionManager.get().mainInfo
          if (mainInfo == null) {
             return grouped
          }
@@ -180,7 +180,7 @@ public class SkuCacheManager(private val skuListener: GooglePayChannel?) {
          // refreshSkuCache merges it with main info.
          if (!cacheResult.isEmpty()) {
             manager.skuCache.clear()
-            manager.skuCache.putAll(cacheResult)
+            manager.skuCache.putAll(cacheResult as Map<Int, MutableMap<String, SkuItem>>)
             manager.refreshSkuCache()
          }
       }
@@ -197,7 +197,7 @@ public class SkuCacheManager(private val skuListener: GooglePayChannel?) {
             manager.refreshSkuCache()
             val listener: GooglePayChannel? = manager.skuListener
             if (listener != null) {
-               listener.onMainInfoUpdated()
+               listener.querySkus()
             }
          }
       }
@@ -210,7 +210,7 @@ public class SkuCacheManager(private val skuListener: GooglePayChannel?) {
 
       @JvmStatic
       fun reloadPaymentChannels() {
-         SessionManager.get().refreshMainInfo(null)
+         SessionManager.get().fetchMainInfo(null)
          PaymentChannelManager.instance.loadChannelData(ConfigStore.getInstance().getStringPref("gp_currency"))
       }
 

@@ -98,7 +98,7 @@ class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
             }
         }
         // Without a sku, the status query runs with an empty product id.
-        val productId = if (skuItem != null) skuItem!!.getProductId() else ""
+        val productId = if (skuItem != null) skuItem!!.productId else ""
         val queryCallbackHolder =  if (channel != null) channel!!.querySkuStatus(productId)
         else
             MultiCallbackHolder("unKnown",false)
@@ -128,7 +128,7 @@ class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
         }
         val b2 = Bundle(if (channel != null) channel!!.extras else null)
         // skuItem!! relies on shouldDismiss having rejected a missing sku.
-        b2.putString("sku", skuItem!!.getProductId())
+        b2.putString("sku", skuItem!!.productId)
         // Throws ClassCastException if the holder value is non-null and not a String.
         val skuType = queryCallbackHolder.holder as String?
         EventTracker.logPaymentNotInstalledApp(
@@ -190,7 +190,7 @@ class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
             //拉起应用先埋入应用标签
             var b2 = Bundle(b1)
             b2.putString("package_name", selectedItem!!.packageName)
-            val skuId = sku.getProductId()
+            val skuId = sku.productId
             val bundle2 = EventTracker.createCommonParams()
             bundle2.putAll(EventTracker.createBundleParams(b2))
             bundle2.put("sku", skuId)
@@ -203,7 +203,7 @@ class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
             if (channel is BrowserChannel) {
                 val orderResp = orderResponse
                 b2 = channel.buildPaymentBundle(sku, selectedItem!!.packageName)
-                EventTracker.logPaymentBrowserLaunch(b2, sku.getProductId(), "browser", false)
+                EventTracker.logPaymentBrowserLaunch(b2, sku.productId, "browser", false)
                 val intent = Intent(
                     channel.context,
                     BrowserPaymentActivity::class.java

@@ -140,7 +140,7 @@ class FirstRechargeManager {
         val paymentFlowManager = PaymentFlowManager(builder)
         // Kept so skuListener can destroy this flow once SKU parameters arrive.
         getBillingClient = paymentFlowManager
-        paymentFlowManager.start()
+        paymentFlowManager.onResume()
     }
 
     fun isCountDownRunning(): Boolean {

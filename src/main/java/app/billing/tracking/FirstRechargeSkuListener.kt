@@ -2,7 +2,7 @@ package app.billing.tracking
 
 import app.media.codec.MediaCodecHolder
 import app.payment.PaymentScene
-import app.purchase.PurchaseOrder
+import sku.SkuType
 import com.android.billingclient.api.Purchase
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.BillingVerifyCallback
@@ -11,14 +11,14 @@ import com.nordenor.chat.module.billing.model.SkuItem
 @Suppress("unused")
 class FirstRechargeSkuListener(val manager: FirstRechargeManager) : BillingVerifyCallback {
     @Suppress("unused")
-    override fun onVerifyResult(response: VCProto.IABVerifyResponse?, verified: Boolean, order: PurchaseOrder?, purchase: Purchase?) {
+    override fun onVerifyResult(response: VCProto.IABVerifyResponse?, verified: Boolean, order: SkuType?, purchase: Purchase?) {
 
     }
 
     /**
      * Only the first SKU of the first-recharge scene is used. A null first entry throws.
      */
-    override fun onParamsReady(skuItems: Map<String, List<SkuItem?>>) {
+    override fun onParamsReady(skuItems: Map<Int, List<SkuItem?>>) {
         val firstRechargeSkuList = skuItems[PaymentScene.FIRST_RECHARGE.value]
         if (firstRechargeSkuList != null && !firstRechargeSkuList.isEmpty()) {
             val skuItem = firstRechargeSkuList[0]

@@ -3,8 +3,10 @@ package com.nordenor.chat.module.billing;
 import app.media.codec.MediaCodecHolder;
 import com.android.billingclient.api.Purchase;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
+import com.nordenor.chat.module.billing.model.SkuItem;
 import sku.SkuType;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -12,7 +14,7 @@ import java.util.Map;
  * flag.
  */
 public interface BillingVerifyCallback {
-    void onParamsReady(Map params);
+    void onParamsReady(Map<Integer, List<SkuItem>> params);
 
     void onVerifyError(MediaCodecHolder mediaCodecHolder);
 

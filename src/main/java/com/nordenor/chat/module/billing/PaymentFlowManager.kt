@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import payment.AppInstallReporter
 import billingflow.BillingFlowListener
 import app.instances.InstanceAccess
-import channelparams.ChannelParams
+import app.payment.StoryTrackingBundle as ChannelParams
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
 import com.nordenor.chat.module.api.protocol.nano.VCProto
@@ -38,10 +38,10 @@ class PaymentFlowManager(config: g_2) : BillingFlowListener {
 
     private val channelMap = ArrayMap<String?, BillingChannel>()
     private val activeChannels = ArrayList<BillingChannel>()
-    private val pendingFlowSubject: PublishSubject<PendingPurchaseState> = PublishSubject.create()
+    internal val pendingFlowSubject: PublishSubject<PendingPurchaseState> = PublishSubject.create()
     private val subscriptions = ArrayList<Subscription>()
     private val fragmentManager: FragmentManager?
-    private var pendingSkuItem: SkuItem? = null
+    internal var pendingSkuItem: SkuItem? = null
     private var context: ContextWrapper? = null
     private var progressDialog: BillingProgressDialog? = null
 
@@ -51,7 +51,7 @@ class PaymentFlowManager(config: g_2) : BillingFlowListener {
      */
     init {
         context = config.c as ContextWrapper?
-        val callback = config.b as BillingCallback?
+        val callback = config.b as BillingVerifyCallback?
         fragmentManager = config.d as FragmentManager?
         val attachChannel = GooglePayChannel(context, this, callback, this)
         applyChannelConfig(attachChannel, config)

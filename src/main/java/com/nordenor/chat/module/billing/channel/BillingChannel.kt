@@ -72,17 +72,17 @@ abstract class BillingChannel(
             skuItem != null && !TextUtils.isEmpty(skuItem.productId)
     }
 
-    protected var fragmentManager: FragmentManager? = null
+    var fragmentManager: FragmentManager? = null
     protected var loadingDialog: BillingProgressDialog? = null
 
-    protected var statusCallback: PaymentItem? = null
+    var statusCallback: PaymentItem? = null
 
     var launchSource: String? = null
 
     /** 共享的附加参数（source, targetJid 等） */
     val extras: Bundle = Bundle()
 
-    private var paymentChannel: VCProto.PaymentChannel? = null
+    var paymentChannel: VCProto.PaymentChannel? = null
 
     /**
      * getChannelType() runs here, inside the base constructor, before any subclass field is set,
@@ -136,7 +136,7 @@ abstract class BillingChannel(
         return MultiCallbackHolder("unknown", false)
     }
 
-    abstract fun launchPayment(context: ContextWrapper, skuItem: SkuItem, callback: BillingCallback)
+    abstract fun launchPayment(context: ContextWrapper, skuItem: SkuItem, callback: BillingCallback?)
 
     abstract fun onDestroy()
 

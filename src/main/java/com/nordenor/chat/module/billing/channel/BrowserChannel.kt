@@ -186,7 +186,7 @@ class BrowserChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager)
                     createPaymentExtraData.putString("package_name", browserPackagesToUse[0])
                     EventTracker.logPaymentBrowserLaunch(
                         createPaymentExtraData,
-                        skuItem.getProductId(),
+                        skuItem.productId,
                         "ChromeTab callback",
                         true
                     )
@@ -217,19 +217,19 @@ class BrowserChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager)
                             if (!TextUtils.isEmpty(message)) {
                                 Toast.makeText(AppHolder.getApp(), message, Toast.LENGTH_SHORT).show()
                             }
-                            EventTracker.logPaymentNotInstalledApp(holderChannel.extras, skuItem.getProductId())
+                            EventTracker.logPaymentNotInstalledApp(holderChannel.extras, skuItem.productId)
                         }
                     } else {
                         val message = this.getNoPaymentAppMessage()!!
                         if (!TextUtils.isEmpty(message)) {
                             Toast.makeText(AppHolder.getApp(), message, Toast.LENGTH_SHORT).show()
                         }
-                        EventTracker.logPaymentNotInstalledApp(this.extras, skuItem.getProductId())
+                        EventTracker.logPaymentNotInstalledApp(this.extras, skuItem.productId)
                     }
                 }
             },
             createPaymentExtraData,
-            skuItem.getProductId()
+            skuItem.productId
         )
     }
 
@@ -244,7 +244,7 @@ class BrowserChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager)
             val buildPaymentBundle = this.buildPaymentBundle(skuItem, firstInstalledApp)
             EventTracker.logPaymentBrowserLaunch(
                 buildPaymentBundle,
-                skuItem.getProductId(),
+                skuItem.productId,
                 "browser",
                 true
             )
@@ -274,7 +274,7 @@ class BrowserChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager)
             orderResponse
         )
         pagerDelegate.show(this.fragmentManager!!, PaymentAppFragment::class.java.simpleName)
-        val sku = skuItem.getProductId()
+        val sku = skuItem.productId
         val commonParams = EventTracker.createCommonParams()
         commonParams.putAll(EventTracker.createBundleParams(this.extras))
         commonParams.put("sku", sku)

@@ -91,7 +91,7 @@ class GooglePayChannel(
         cache.skuKeys.add(RxExecutor.executeAsync(observable, SkuCacheConsumer(cache, 28), ErrorConsumer(8)))
         // With nothing cached yet, main info is fetched through CallClickListener. This runs
         // alongside the async load above.
-        if (SkuCacheManager.readCachedSkus().isEmpty()) {
+        if (SkuCacheManager.cacheSkuData().isEmpty()) {
             SessionManager.get().getMainInfoAsync(CallClickListener(cache, 3))
         }
     }
@@ -349,7 +349,7 @@ class GooglePayChannel(
 
         // Posted to the main-looper handler. Before start() or after onDestroy() the handler is
         // null, and the update is silently dropped.
-        handler?.post { verifyCallback?.onSkuItemsUpdated(itemsMap) }
+        handler?.post { verifyCallback?.onParamsReady(itemsMap) }
     }
 
     fun handlePurchases(purchaseMap: Map<String, Purchase?>?, forceRefresh: Boolean, isUserTriggered: Boolean) {
@@ -359,7 +359,7 @@ class GooglePayChannel(
         }
 
         val cache = skuCacheManager
-        val skuMap = cache.mergedCachedSkus()
+        val skuMap = cache.mergeCachedSkus() as HashMap<String, SkuItem>
         // A one-element array lets the verification callbacks below change the shared counter. It
         // counts verifications still outstanding.
         val count = intArrayOf(0)
@@ -374,7 +374,7 @@ class GooglePayChannel(
             val sku = skuMap[purchase.products[0]] ?: continue
 
             // Lazy, so the sku item map is only looked up when the report below needs it.
-            val skuItem by lazy { skuCacheManager.skuItemMap()[sku.sku] }
+            val skuItem by lazy { skuCacheManager.mergeCachedSkus()[sku.productId] as SkuItem? }
 
             val params = ChatHelper.buildPurchaseParams(purchase)
             val bundle = extras
@@ -411,7 +411,7 @@ class GooglePayChannel(
             val sid = bundle.getString("sid")
 
             val disposable = IabVerifier.verifyIab(
-                purchase.products[0], purchase.purchaseToken, sku.type,
+                purchase.products[0], purchase.purchaseToken, sku.type.toString(),
                 sourceType, sid,
             ) { iabVerifyResult ->
                 var price = 0.0
@@ -423,11 +423,11 @@ class GooglePayChannel(
 
                     // Only in-app purchases are consumed, and only after verification succeeds.
                     // Subscriptions are never consumed here.
-                    if (TextUtils.equals(sku.type, SkuType.INAPP.toString())) {
+                    if (sku.type == SkuType.INAPP) {
                         billingHelper?.consume(purchase)
                     }
 
-                    val item = skuCacheManager.skuItemMap()[sku.sku]
+                    val item = skuCacheManager.mergeCachedSkus()[sku.productId] as SkuItem?
                     if (item != null && iabVerifyResult != null &&
                         iabVerifyResult.ownerType == AppConstants.getOwnerTypeNoUser()
                     ) {
@@ -461,9 +461,9 @@ class GooglePayChannel(
                 // to finish reports.
                 count[0]--
                 if (count[0] == 0) {
-                    verifyCallback?.onPurchaseVerified(
+                    verifyCallback?.onVerifyResult(
                         iabVerifyResult, forceRefresh,
-                        SkuType.valueOf(sku.type.uppercase(Locale.US)),
+                        SkuType.valueOf(sku.type.toString().uppercase(Locale.US)),
                         purchase,
                     )
                 }
@@ -495,12 +495,12 @@ class GooglePayChannel(
         // type. A type with no cached skus sends no query.
         for (type in SkuType.values()) {
             val cache = skuCacheManager
-            val skuMap = cache.mergedCachedSkus()
+            val skuMap = cache.mergeCachedSkus() as HashMap<String, SkuItem>
             val skuIds = ArrayList<String>()
             if (!skuMap.isEmpty()) {
                 for (item in skuMap.values) {
-                    if (TextUtils.equals(item.type, type.toString())) {
-                        skuIds.add(item.sku)
+                    if (item.type == type) {
+                        skuIds.add(item.productId!!)
                     }
                 }
             }
