@@ -206,6 +206,18 @@ public class Message implements Entity {
         setValueForKey(text, "text");
     }
 
+    /** The action of a friend message (type 400), the value under "text-action". */
+    public String getTextAction() {
+        Object action = valueForKey("text-action");
+        return action == null ? null : action.toString();
+    }
+
+    /** The jid of the other side: the entity id of the message's thread. */
+    public String getPeerJid() {
+        Thread thread = getThread();
+        return thread == null ? null : thread.getEntityID();
+    }
+
     public User getSender() {
         return DaoCore.daoSession.getUserDao().load(senderId);
     }

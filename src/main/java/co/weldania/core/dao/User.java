@@ -1,5 +1,6 @@
 package co.weldania.core.dao;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -117,6 +118,42 @@ public class User implements Entity {
         Map<String, Object> map = metaMap();
         map.put(key, value);
         setMetaMap(map);
+    }
+
+    private int metaInt(String key) {
+        Object value = metaMap().get(key);
+        return value instanceof Number ? ((Number) value).intValue() : 0;
+    }
+
+    /** From the metadata: 1 male, 2 female, 0 unknown. */
+    public int getGender() {
+        return metaInt("gender");
+    }
+
+    public int getLikeCount() {
+        return metaInt("likeCount");
+    }
+
+    /** How many users asked to add this user as a friend. */
+    public int getAddedCount() {
+        return metaInt("addedCount");
+    }
+
+    public void setAddedCount(int addedCount) {
+        Map<String, Object> map = metaMap();
+        map.put("addedCount", addedCount);
+        setMetaMap(map);
+    }
+
+    public List<String> getTags() {
+        List<String> tags = new ArrayList<>();
+        Object value = metaMap().get("tags");
+        if (value instanceof JSONArray) {
+            for (int i = 0; i < ((JSONArray) value).length(); i++) {
+                tags.add(((JSONArray) value).optString(i));
+            }
+        }
+        return tags;
     }
 
     public boolean isMe() {
