@@ -16,15 +16,15 @@ class SenderVideoCallBinder(listener: MessageActionListener?) : BaseMessageAdapt
 
     override fun getVariableId(): Int = 0
 
-    override fun bindItem(holder: BindingViewHolder, item: GiftItemInfo) {
-        super.bindItem(holder, item)
+    override fun bind(holder: BindingViewHolder, item: GiftItemInfo) {
+        super.bind(holder, item)
 
         // A binding of another type throws ClassCastException. A null binding skips the listeners
         // but fails at the !! below.
         val callVideoItem = holder.binding as SenderVideoCallItemBinding?
         callVideoItem?.llContent?.setOnClickListener { listener?.onMessageClicked(item, it) }
         callVideoItem?.llContent?.setOnLongClickListener {
-            listener?.onMessageLongClicked(item, it)
+            listener?.onMessageLongPressed(item, it)
             // Returning false leaves the long press unconsumed, so the click listener also runs on
             // release.
             false

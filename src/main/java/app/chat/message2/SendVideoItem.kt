@@ -15,13 +15,13 @@ import com.nordenor.chat.utility.UIHelper
 import app.model.ImageMessageItem
 
 class SendVideoItem(listener: MessageActionListener?) :
-    BaseMessageAdapterItem(listener) {
+    BaseMessageAdapterItem<Any>(listener) {
 
     override fun getLayoutId(): Int {
         return R.layout.chat_item_send_video
     }
 
-    override fun getItemType(): Int {
+    override fun getViewType(): Int {
         return 28
     }
 
