@@ -127,7 +127,7 @@ class ApiCallbackDispatcher<T>(
             3 -> {
                 val anchorList = result as AnchorListResult?
                 val viewModel = target as ChatStateViewModel
-                viewModel.stateLiveData.update(anchorList)
+                viewModel.stateLiveData.postValue(anchorList)
             }
             4 -> {
                 result as Void?
@@ -336,7 +336,7 @@ class ApiCallbackDispatcher<T>(
             }
             3 -> {
                 val viewModel2 = target as ChatStateViewModel
-                viewModel2.stateLiveData.update(null)
+                viewModel2.stateLiveData.postValue(null)
             }
             4 -> {
                 EventTracker.logSignoutResult(message, false)

@@ -13,6 +13,6 @@ public final class ChatStateViewModel extends ViewModel {
     public int selectedTab;
     public boolean hasMore;
     public boolean loading;
-    public Disposable session;
+    public Disposable disposable;
     public final MutableLiveData stateLiveData = new MutableLiveData();
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.EventTracker
 import app.analytics4.PageTimeTracker
-import app.callbacks.LanguageDialogFragment
+import app.callbacks.LanguageDialogLauncher
 import app.chat.action.PullingReleaseListener
 import app.chat.adapter.SettingsItemDelegate
 import app.chat.listener.AnchorCardBinder
@@ -163,7 +163,7 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
         )
         anchorViewModel.stateLiveData.observe(this) { value ->
             this.forwardViewModelUpdate(
-                value
+                value as AnchorListResult?
             )
         }
         binding?.rootLayout?.visibility = View.VISIBLE
@@ -311,7 +311,7 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
         )
         val language = tabKey
         val status = this.status
-        val params: MutableMap<String, String?> = EventTracker.createCommonParams()
+        val params: MutableMap<String, Any?> = EventTracker.createCommonParams()
         params["discover_anguage"] = language
         params["discover_status"] = status
         EventTracker.logEvent("event_discover_videochat_show", params)
@@ -470,7 +470,7 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
                 ) {
                     if (ulpSettings.offset >= ulpSettings.anchorList) {
                         ulpSettings.ready = true
-                        LanguageDialogFragment.Companion.show(
+                        LanguageDialogLauncher.show(
                             parentFragmentManager,
                             ORIGIN
                         )

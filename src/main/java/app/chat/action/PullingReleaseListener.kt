@@ -1,0 +1,4 @@
+package app.chat.action
+
+/** Marks the screen that owns the discover list's pull-to-load footer. */
+interface PullingReleaseListener
