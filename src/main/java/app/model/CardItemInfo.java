@@ -8,4 +8,7 @@ public final class CardItemInfo extends AttachmentMessageModel {
      * -1 stands for an unset timestamp, as in GiftInfo and GiftItemInfo.
      */
     public long timestamp = -1;
+    public boolean hidden;
+    public long timeMillis;
+    public long duration;
 }

@@ -15,4 +15,5 @@ public final class ManagerMessageItem extends MessageModel {
     public String content;
     public boolean important;
     public String title;
+    public String timeText;
 }

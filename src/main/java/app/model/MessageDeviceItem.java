@@ -7,4 +7,5 @@ import app.message.MessageModel;
  */
 public final class MessageDeviceItem extends MessageModel {
     public String deviceId;
+    public String content;
 }

@@ -7,4 +7,5 @@ import app.message.MessageModel;
  */
 public final class RedPacketItemInfo extends MessageModel {
     public String redPacketId;
+    public String text;
 }
