@@ -18,7 +18,7 @@ import com.nordenor.chat.module.story.my.MyStoryFragment
 import com.nordenor.chat.module.story.post.PostStoryActivity
 import app.config.ConfigStore
 import app.databinding.FragmentStoryListBinding
-import app.session.CoinPriceHelper
+import app.session.CoinManager
 import app.show.ShowLauncher
 import storylist.StoryPageChangeListener
 
@@ -73,8 +73,8 @@ class StoryListFragment : BaseFragment<FragmentStoryListBinding>(), View.OnClick
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_story_list
+    override fun getLayoutId(): Int
+        = R.layout.fragment_story_list
 
     /**
      * fm and context are force-unwrapped, so building the adapter before the fragment is attached
@@ -145,7 +145,7 @@ class StoryListFragment : BaseFragment<FragmentStoryListBinding>(), View.OnClick
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.push_story -> {
-                if (CoinPriceHelper.getManager().isVip()) {
+                if (CoinManager.isVip()) {
                     getActivity()?.let {
                         // This is started from the host activity, so the result goes to the
                         // activity's onActivityResult.
