@@ -40,11 +40,11 @@ import app.message.MessageType
 import app.chat.ui.CancelFragmentJob
 import app.chat.ui.FragmentAnimatorListener
 import chatuser.InputStateObserverHolder
-import chatuser.InputStatusObserver
+import app.chat.ui.StatusObserver
 import chatuser.MessageSendCallbackHolder
-import chatuser.PendingStatusObserver
+import app.chat.ui.InputStateObserver
 import chatuser.PictureUnlockTask
-import chatuser.PlanMsgCallback
+import app.chat.ui.PlanMessageCallback
 import app.chat.ui.UnlockGiftPicFragment
 import app.chat.ui.UnlockMessageFragment
 import app.chat.ui.ViewTreeTask
@@ -59,7 +59,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.chat.content.MiAbsMessageFragment
 import com.nordenor.chat.module.chat.manager.ChatMessageUtils
 import com.nordenor.chat.module.chat.manager.MessageChatManager
-import com.nordenor.chat.module.chat.manager.MessageMapper
+import com.nordenor.chat.module.chat.manager.MessageModelMapper
 import com.nordenor.chat.module.chat.model.ChatListItem
 import com.nordenor.chat.module.chat.model.EmojiInfo
 import com.nordenor.chat.module.chat.model.GiftInfo
@@ -432,8 +432,8 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         })
         // The observers are registered last, with this fragment as lifecycle owner, so they stop
         // when it is destroyed.
-        inputStatus.observe(this, InputStatusObserver(this))
-        pendingStatus.observe(this, PendingStatusObserver(this))
+        inputStatus.observe(this, StatusObserver(this))
+        pendingStatus.observe(this, InputStateObserver(this))
     }
 
     override fun getImageView(): ImageView? {
@@ -517,19 +517,19 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
                 consumeMessageFee(textInfo.price, textInfo.isFree)
             } else if (type == 1) {
                 val voiceInfo = item as VoiceInfo
-                ChatCore.thread().sendMessageWithRecord(voiceInfo.path, voiceInfo.duration, holder!!.thread, null, null).map(MessageMapper(7)).subscribe(MessageSendObserver(this))
+                ChatCore.thread().sendMessageWithRecord(voiceInfo.path, voiceInfo.duration, holder!!.thread, null, null).map(MessageModelMapper()).subscribe(MessageSendObserver(this))
                 consumeMessageFee(voiceInfo.price, voiceInfo.isFree)
             } else if (type == 4) {
                 val pictureInfo = item as PictureInfo
                 val compressedFilePaths = MessageChatManager.get().messageFilter.compress(null)
-                ChatCore.thread().sendMessageWithImage(compressedFilePaths[0], compressedFilePaths[1], holder!!.thread, null, false, 0, null).map(MessageMapper(5)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MessageSendObserver(this))
+                ChatCore.thread().sendMessageWithImage(compressedFilePaths[0], compressedFilePaths[1], holder!!.thread, null, false, 0, null).map(MessageModelMapper()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MessageSendObserver(this))
                 consumeMessageFee(pictureInfo.price, pictureInfo.isFree)
             } else if (type == 2) {
                 val emojiInfo = item as EmojiInfo
                 val material = emojiInfo.material
                 // An emoji without material sends nothing and is not charged.
                 if (material != null) {
-                    ChatCore.thread().sendMessageWithSticker(material.thumbUrl, material.id, material.name, holder!!.thread, null, 0).map(MessageMapper(9)).subscribe(MessageSendObserver(this))
+                    ChatCore.thread().sendMessageWithSticker(material.thumbUrl, material.id, material.name, holder!!.thread, null, 0).map(MessageModelMapper()).subscribe(MessageSendObserver(this))
                     consumeMessageFee(emojiInfo.price, emojiInfo.isFree)
                 }
             } else if (type == 3) {
@@ -554,7 +554,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
                 }
             } else if (type == 6) {
                 val videoInfo = item as ShortVideoInfo
-                ChatCore.thread().sendMessageWithVideo(null, null, holder!!.thread, null, false, 0, null).map(MessageMapper(6)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MessageSendObserver(this))
+                ChatCore.thread().sendMessageWithVideo(null, null, holder!!.thread, null, false, 0, null).map(MessageModelMapper()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MessageSendObserver(this))
                 consumeMessageFee(videoInfo.price, videoInfo.isFree)
             }
         }
@@ -753,7 +753,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
                 if (ChatPermissions.isAllowSendTextMessage(textInfo, context)) {
                     val thread = holder!!.thread
                     val textMessage = message as TextMessage
-                    ChatCore.thread().sendMessageWithText(textMessage.text, thread, textMessage.message.entityID, 0, textMessage.sensitiveFlags).map(MessageMapper(2)).subscribe(MessageSendObserver(this, 0))
+                    ChatCore.thread().sendMessageWithText(textMessage.text, thread, textMessage.message.entityID, 0, textMessage.sensitiveFlags).map(MessageModelMapper()).subscribe(MessageSendObserver(this, 0))
                     // The fee uses the current msgChatPrice, not a price stored on the original
                     // message.
                     consumeMessageFee(unitPrice!!.msgChatPrice, textInfo.isFree)
@@ -764,7 +764,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
                 voiceInfo.price = unitPrice!!.msgChatPrice
                 if (ChatPermissions.isAllowSendVoiceMessage(voiceInfo, context)) {
                     val voiceMessage = message as VoiceMessage
-                    ChatCore.thread().sendMessageWithRecord(voiceMessage.path, voiceMessage.duration, holder!!.thread, null, voiceMessage.message.entityID).map(MessageMapper(8)).subscribe(MessageSendObserver(this, 0))
+                    ChatCore.thread().sendMessageWithRecord(voiceMessage.path, voiceMessage.duration, holder!!.thread, null, voiceMessage.message.entityID).map(MessageModelMapper()).subscribe(MessageSendObserver(this, 0))
                     consumeMessageFee(unitPrice!!.msgChatPrice, voiceInfo.isFree)
                 }
             }
@@ -774,7 +774,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
                 if (ChatPermissions.isAllowSendPictureMessage(pictureInfo, context, targetJid)) {
                     val pictureMessage = message as PictureMessage
                     val paths = MessageChatManager.get().messageFilter.compress(pictureMessage.localPath)
-                    ChatCore.thread().sendMessageWithImage(paths[0], paths[1], holder!!.thread, null, pictureMessage.needPay, pictureMessage.payPrice, pictureMessage.message.entityID).map(MessageMapper(4)).subscribe(MessageSendObserver(this, 0))
+                    ChatCore.thread().sendMessageWithImage(paths[0], paths[1], holder!!.thread, null, pictureMessage.needPay, pictureMessage.payPrice, pictureMessage.message.entityID).map(MessageModelMapper()).subscribe(MessageSendObserver(this, 0))
                     consumeMessageFee(unitPrice!!.msgChatPrice, pictureInfo.isFree)
                 }
             }
@@ -783,7 +783,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
                 videoInfo.price = unitPrice!!.msgChatPrice
                 if (ChatPermissions.isAllowSendShortVideoMessage(videoInfo, context)) {
                     val videoMessage = message as ShortVideoMessageModel
-                    ChatCore.thread().sendMessageWithVideo(videoMessage.videoUrl, videoMessage.thumbUrl, holder!!.thread, null, videoMessage.needPay, videoMessage.payPrice, videoMessage.message.entityID).map(MessageMapper(1)).subscribe(MessageSendObserver(this, 0))
+                    ChatCore.thread().sendMessageWithVideo(videoMessage.videoUrl, videoMessage.thumbUrl, holder!!.thread, null, videoMessage.needPay, videoMessage.payPrice, videoMessage.message.entityID).map(MessageModelMapper()).subscribe(MessageSendObserver(this, 0))
                     consumeMessageFee(unitPrice!!.msgChatPrice, videoInfo.isFree)
                 }
             }
@@ -797,14 +797,14 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
                 emojiInfo.material = null
                 if (ChatPermissions.isAllowSendEmojiMessage(emojiInfo, context)) {
                     val stickerMessage = message as StickerMessage
-                    ChatCore.thread().sendMessageWithSticker(stickerMessage.thumbUrl, stickerMessage.stickerId, stickerMessage.name, holder!!.thread, stickerMessage.message.entityID, 0).map(MessageMapper(10)).subscribe(MessageSendObserver(this, 0))
+                    ChatCore.thread().sendMessageWithSticker(stickerMessage.thumbUrl, stickerMessage.stickerId, stickerMessage.name, holder!!.thread, stickerMessage.message.entityID, 0).map(MessageModelMapper()).subscribe(MessageSendObserver(this, 0))
                     consumeMessageFee(unitPrice!!.msgChatPrice, emojiInfo.isFree)
                 }
             }
             72 -> {
                 val giftMessageModel = message as GiftMessageModel
                 if (ChatPermissions.isAllowSendGiftMessage(giftMessageModel.price, giftMessageModel.giftIcon, context, targetJid)) {
-                    ChatCore.thread().sendMessageWithGift(giftMessageModel.messageId, giftMessageModel.giftName, giftMessageModel.giftIcon, giftMessageModel.propId, giftMessageModel.price, holder!!.thread, giftMessageModel.message.entityID, giftMessageModel.count, giftMessageModel.comboCount, 0).map(MessageMapper(0)).doOnNext(GiftSentAction(1)).subscribe(MessageSendObserver(this, 0))
+                    ChatCore.thread().sendMessageWithGift(giftMessageModel.messageId, giftMessageModel.giftName, giftMessageModel.giftIcon, giftMessageModel.propId, giftMessageModel.price, holder!!.thread, giftMessageModel.message.entityID, giftMessageModel.count, giftMessageModel.comboCount, 0).map(MessageModelMapper()).doOnNext(GiftSentAction(1)).subscribe(MessageSendObserver(this, 0))
                     // A resent gift is charged its own price. The event and animation happen only
                     // when the prop is found locally.
                     ChatPermissions.consumeCoins(giftMessageModel.price)
@@ -914,7 +914,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         // from the last message. start2 only builds the UI and the activity check.
         initUi()
         loadHistory()
-        RequestExecutor.executeAsync(ApiProvider.requestPlanMsg(), ApiCallbackConsumer(PlanMsgCallback(this), 1), ErrorConsumer(2))
+        RequestExecutor.executeAsync(ApiProvider.requestPlanMsg(), ApiCallbackConsumer(PlanMessageCallback(this), 1), ErrorConsumer(2))
         val holder = activeThreadHolder
         val lastMessage: MessageModel? = if (holder != null) holder.lastMessage else null
         showStoryLine(lastMessage)
