@@ -18,7 +18,7 @@ import com.nordenor.chat.module.billing.util.BillingTrackHelper
 import app.billing.tracking.RechargeResultHelper
 import calling.AnimationUpdateListener
 import app.calling.CameraService
-import chatcore.ChatController
+import app.xmpp.ChatCore
 import co.weldania.core.dao.DaoCore
 import co.weldania.core.dao.Message
 import co.weldania.xmpp.XMPPManager
@@ -605,7 +605,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
     }
 
     private fun initPopDialog() {
-        ChatController.events().sourceOnMain()
+        ChatCore.events().sourceOnMain()
             .compose(bindUntilDestroy())
             .filter(ChatEvent.filterType(EventType.PopManagerMessageDialog))
             .subscribe({ networkEvent ->
@@ -635,7 +635,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
                     message.setIsRead(true)
                     DaoCore.daoSession.messageDao.update(mm.getMessage())
                     val threadId = networkEvent.thread
-                    ChatController.events().source().onNext(ChatEvent.threadDetailsUpdated(threadId))
+                    ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(threadId))
                 }
             }, {
 
@@ -643,7 +643,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
     }
 
     private fun initBlock() {
-        ChatController.events().sourceOnMain()
+        ChatCore.events().sourceOnMain()
             .compose(bindUntilDestroy())
             .filter(ChatEvent.filterType(EventType.ObtainMainInfo))
             .subscribe({
@@ -693,7 +693,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
                 val tag = ad.tagByIndex.apply(index) as String
                 when (tag) {
                     "story" -> if (fragment is StoryListFragment) {
-                        return fragment.binding?.viewPager?.currentItem ?: 0
+                        return fragment.binding?.pager?.currentItem ?: 0
                     }
                     "message" -> if (fragment is MessagesFragment) {
                         val messagesBinding = fragment.binding ?: return 0
