@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import app.listener.ViewEventListener
 import app.conversation.ConversationObserver
 import app.conversation.ConversationObserverRegistry
+import app.conversation.ConversationUtils
 import app.chat.model.ActiveThreadHolder
 import app.xmpp.ChatCore
 import app.xmpp.XmppConfig
@@ -222,6 +223,16 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
         }
         // Runs once both jobs are launched, which can be before they finish.
         onLoadComplete()
+    }
+
+    /** A changed thread replaces its row, or a new one is added; the list is then sorted again. */
+    override fun updateConversation(holder: ActiveThreadHolder) {
+        @Suppress("UNCHECKED_CAST")
+        val list = (adapter ?: return).items as MutableList<Any>
+        val index = list.indexOfFirst { it is ActiveThreadHolder && it.thread?.id == holder.thread.id }
+        if (index >= 0) list[index] = holder else list.add(holder)
+        ConversationUtils.sortObjectList(list)
+        refreshAdapter()
     }
 
     fun refreshAdapter() {
