@@ -91,12 +91,12 @@ class BillingHelper(context: Context, val publicKey: String) {
                 }
             }
             val responseCode = billingResult.responseCode
-            val skuCacheManager = listener.channel.skuCacheManager
+            val skuCacheManager = listener.googlePayChannel.skuCacheManager
             // Store details only count when the query succeeded
             val productMap = if (responseCode == BillingClient.BillingResponseCode.OK) map else null
-            val skuMap = skuCacheManager.skuMap
+            val skuMap = skuCacheManager.skuCache
             if (!productMap.isNullOrEmpty()) {
-                val localSkus = SkuCacheManager.loadIabSkus()
+                val localSkus = SkuCacheManager.groupIabSkusByPlacement()
                 for (category in localSkus.keys) {
                     val skus = localSkus[category]
                     if (!skus.isNullOrEmpty()) {
@@ -110,7 +110,7 @@ class BillingHelper(context: Context, val publicKey: String) {
                             if (items == null) {
                                 items = HashMap()
                             }
-                            items[productId] = SkuItem.fromIabSku(skus[productId]!!).mergeStoreSku(productMap[productId])
+                            items[productId] = SkuItem.parse(skus[productId]!!).mergeStoreSku(productMap[productId])
                             skuMap[category.value] = items
                         }
                     }
@@ -124,28 +124,28 @@ class BillingHelper(context: Context, val publicKey: String) {
                     if (!TextUtils.isEmpty(value.oneTimePurchaseOfferDetails?.priceCurrencyCode)) {
                         val savedCurrency = ConfigStore.getInstance().getStringPref("gp_currency")
                         if (!TextUtils.equals(savedCurrency, value.oneTimePurchaseOfferDetails?.priceCurrencyCode)) {
-                            ConfigStore.getInstance().putString("gp_currency", value.oneTimePurchaseOfferDetails?.priceCurrencyCode)
+                            ConfigStore.getInstance().saveString("gp_currency", value.oneTimePurchaseOfferDetails?.priceCurrencyCode)
                             val source = Observable.create(MultiCallback(9))
                             AsyncExecutor.executeAsync(source, SwitchRunnable(5), MultiCallback(10))
                         }
                     }
                 }
             }
-            val channel = skuCacheManager.channel
+            val channel = skuCacheManager.skuListener
             if (channel != null) {
-                channel.onSkuDetailsUpdated(skuMap)
+                channel.updateData(skuMap)
             }
             // skuMap is stored as UTF-8 JSON under "cache_key_bsi". This runs on every inventory
             // response, whatever its result.
             val bytes = JSON.toJSON(skuMap).toString().toByteArray(Charsets.UTF_8)
-            ResponseCache.getInstance().put("cache_key_bsi", bytes)
+            ResponseCache.getInstance().writeBytes("cache_key_bsi", bytes)
         }
     }
 
     val billingClientStateListener: BillingClientStateListener = object : BillingClientStateListener {
         override fun onBillingSetupFinished(billingResult: BillingResult) {
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                state = ConnectionState.READY
+                state = ConnectionState.CONNECTED
                 // A successful setup restores the full retry budget, so later disconnects can
                 // retry again.
                 retryCount = initReconnectionTimes(isActivity)

@@ -6,7 +6,7 @@ public final class InstanceAccess {
      * Reads through the property delegate. The cast fails if the delegate holds another type.
      */
     public static PaymentChannelManager getInstance() {
-        return (PaymentChannelManager) PaymentChannelManager.instance$delegate.getValue();
+        return PaymentChannelManager.getInstance();
     }
 
     // Holder of the annotations of the instance property

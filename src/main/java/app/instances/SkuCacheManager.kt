@@ -22,7 +22,7 @@ import java.util.HashSet
  * Holds sku items keyed by scene value, then by sku id, and persists them as JSON under
  * CACHE_KEY_BILLING_SKU_ITEMS.
  */
-public class SkuCacheManager(private val skuListener: GooglePayChannel?) {
+public class SkuCacheManager(internal val skuListener: GooglePayChannel?) {
    internal val skuKeys: HashSet<io.reactivex.disposables.Disposable>
    internal val skuCache: HashMap<Int, MutableMap<String, SkuItem>>
 

@@ -229,7 +229,7 @@ class PaymentFlowManager(config: g_2) : BillingFlowListener {
                 .loadChannelData(
                     ConfigStore.getInstance().getStringPref("gp_currency")
                 ) { paymentChannelsV2Response ->
-                    pendingLoadChannelData(skuItem, paymentChannelsV2Response)
+                    pendingLoadChannelData(skuItem, paymentChannelsV2Response as VCProto.PaymentChannelsV2Response?)
                 }
             return
         }
@@ -324,7 +324,7 @@ class PaymentFlowManager(config: g_2) : BillingFlowListener {
             }
         }
 
-        val dialog: BaseInvokeFragment = PaymentMethodFragment.createSkuDialog(items, skuItem)
+        val dialog: BaseInvokeFragment = app.payment2.SkuDialogFactory.createSkuDialog(items, skuItem)
         dialog.show(fragmentManager!!, PaymentMethodFragment::class.java.simpleName)
     }
 

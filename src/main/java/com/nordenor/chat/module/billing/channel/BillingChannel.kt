@@ -54,7 +54,7 @@ abstract class BillingChannel(
             onSuccess: ResultConsumer<Any>,
             onFailure: ResultConsumer<Any>
         ): Subscription {
-            return PaymentRequests.createPaymentOrder(data, lifecycle, onSuccess, onFailure)
+            return com.nordenor.chat.module.billing.channel.createPaymentOrder(data, lifecycle, onSuccess, onFailure)
         }
 
         @JvmStatic
@@ -64,7 +64,7 @@ abstract class BillingChannel(
             onSuccess: ResultConsumer<Any>,
             onFailure: ResultConsumer<Any>
         ): Subscription {
-            return PaymentRequests.verifyPayment(data, lifecycle, onSuccess, onFailure)
+            return verifyPayment(data, lifecycle, onSuccess, onFailure)
         }
 
         @JvmStatic

@@ -5,6 +5,6 @@ public final class BillingChannelProvider {
      * Forwards to PaymentRestorer's instance delegate. No caching happens in this method.
      */
     public static PaymentRestorer getChannel() {
-        return PaymentRestorer.instance$delegate.getValue();
+        return PaymentRestorer.Companion.getInstance();
     }
 }

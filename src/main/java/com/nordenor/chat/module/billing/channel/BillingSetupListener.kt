@@ -21,31 +21,31 @@ class BillingSetupListener(val googlePayChannel: GooglePayChannel, val type: Int
             0 -> {
                 // The consumed purchase is removed only on success, but the consume result is
                 // logged either way.
-                if (result.isValueZero()) {
+                if (result.value == 0) {
                     googlePayChannel.removeConsumedPurchase(
-                        result.payload as String?,
+                        result.obj as String?,
                         googlePayChannel.purchases
                     )
                 }
                 EventTracker.logBillingConsume(
                     result,
-                    googlePayChannel.getSource(),
-                    googlePayChannel.getTargetJid(),
+                    googlePayChannel.source,
+                    googlePayChannel.targetJid,
                     googlePayChannel.getConsumeTag()
                 )
             }
             else -> {
-                val source = googlePayChannel.getSource()
-                val targetJid = googlePayChannel.getTargetJid()
+                val source = googlePayChannel.source
+                val targetJid = googlePayChannel.targetJid
                 val params = EventTracker.createCommonParams()
-                params.put("result", result.isValueZero().toString())
+                params.put("result", (result.value == 0).toString())
                 params.put("response", result.value.toString())
                 params.put("source", source)
                 params.put("target_jid", targetJid)
                 EventTracker.logEvent("event_billing_setup", params)
                 // The channel is marked connected and purchases are queried only after a
                 // successful setup.
-                if (result.isValueZero()) {
+                if (result.value == 0) {
                     googlePayChannel.onBillingConnected()
                     googlePayChannel.queryAndHandlePurchase(true)
                 }
@@ -60,7 +60,7 @@ class BillingSetupListener(val googlePayChannel: GooglePayChannel, val type: Int
                 } else {
                     val state = PendingPurchaseState()
                     state.pendingType = 2
-                    if (result.isValueZero()) {
+                    if (result.value == 0) {
                         state.pendingSku = setupCallback.pendingSkuItem
                     }
                     pendingFlowSubject.onNext(state)
@@ -72,7 +72,7 @@ class BillingSetupListener(val googlePayChannel: GooglePayChannel, val type: Int
     /**
      * Logs the disconnect together with the channel's source.
      */
-    override fun onClose() {
-        co.weldania.core.dao.a_2.t(EventTracker, "source", googlePayChannel.getSource(), "event_billing_disconnected")
+    override fun close2() {
+        co.weldania.core.dao.a_2.t(EventTracker, "source", googlePayChannel.source, "event_billing_disconnected")
     }
 }

@@ -27,7 +27,7 @@ import app.constants.AppConstants
 import app.calling.ErrorConsumer
 import app.dialog2.LearnMoreDialog
 import app.billing.BillingHelper
-import iab.ConnectState
+import app.billing.ConnectionState as ConnectState
 import app.billing.IabVerifier
 import app.videocall.CallClickListener
 import loader.CacheLoader
@@ -61,17 +61,17 @@ class GooglePayChannel(
 
     // ---- skuCache ----
 
-    private val skuCacheManager: SkuCacheManager = SkuCacheManager(this)
+    internal val skuCacheManager: SkuCacheManager = SkuCacheManager(this)
     internal val purchases: MutableMap<String, Purchase?> = HashMap()
     private val pendingVerifications: HashSet<Subscription> = HashSet()
 
     // ---- Billing ----
 
     private var billingHelper: BillingHelper? = null
-    private val productListener = BillingEventListener(this, 2)
+    private val productListener = BillingSetupListener(this, 2)
     private val purchaseListener = android.support.v4.media.session.u_2(callbackProxy, this, context!!, 10)
-    private val consumeListener = BillingEventListener(this, 0)
-    private val inventoryListener = BillingEventListener(this, 1)
+    private val consumeListener = BillingSetupListener(this, 0)
+    private val inventoryListener = BillingSetupListener(this, 1)
     private var handler: Handler? = null
 
     // ---- Methods ----
@@ -99,7 +99,7 @@ class GooglePayChannel(
     override fun start() {
         handler = Handler(Looper.getMainLooper())
         val billingKey = AppHolder.getApp().getString(R.string.billing_public_key)
-        billingHelper = BillingHelper.createClient(
+        billingHelper = BillingHelper.create(
             context,
             billingKey,
         )
@@ -297,8 +297,8 @@ class GooglePayChannel(
             billingHelper?.let {
                 // Marking the helper destroyed and removing its retry runnable come first. This
                 // keeps a pending reconnect from running after the connection is ended.
-                it.destroyed.set(true)
-                it.handler?.removeCallbacks(it.retryRunnable)
+                it.disposed.set(true)
+                it.mainHandler?.removeCallbacks(it.reconnectionRunnable)
                 try {
                     it.billingClient?.endConnection()
                 } catch (e: Exception) {
@@ -413,7 +413,7 @@ class GooglePayChannel(
             val disposable = IabVerifier.verifyIab(
                 purchase.products[0], purchase.purchaseToken, sku.type.toString(),
                 sourceType, sid,
-            ) { iabVerifyResult ->
+            ) { result -> val iabVerifyResult = result as com.nordenor.chat.module.api.protocol.nano.VCProto.IABVerifyResponse?
                 var price = 0.0
                 var currency: String? = null
 
@@ -508,7 +508,7 @@ class GooglePayChannel(
                 val helper = billingHelper
                 if (helper != null) {
                     val productType: String? = type.toString()
-                    val listener = helper.productDetailsListener
+                    val listener = helper.defaultInventoryListener
                     if (productType != null) {
                         try {
                             val products = ArrayList<QueryProductDetailsParams.Product>()
@@ -553,17 +553,17 @@ class GooglePayChannel(
             // Purchases from this query are not user-triggered, so no pre-verification purchase
             // event is reported for them.
             helper.queryPurchases(SkuType.INAPP.toString()) { billingResult, list ->
-                handlePurchases(helper.toPurchaseMap(list), forceRefresh, false)
+                handlePurchases(helper.buildPurchaseMap(list), forceRefresh, false)
             }
             // With subscription verification disabled, subscription purchases are only merged into
             // the purchase map. They are never verified or consumed.
             if (FeatureConfig.getInstance().isSubsVerifyDisabled()) {
                 helper.queryPurchases(SkuType.SUBS.toString()) { billingResult, list ->
-                    applyPurchases(helper.toPurchaseMap(list))
+                    applyPurchases(helper.buildPurchaseMap(list))
                 }
             } else {
                 helper.queryPurchases(SkuType.SUBS.toString()) { billingResult, list ->
-                    handlePurchases(helper.toPurchaseMap(list), forceRefresh, false)
+                    handlePurchases(helper.buildPurchaseMap(list), forceRefresh, false)
                 }
             }
         }

@@ -8,7 +8,7 @@ import com.nordenor.chat.module.api.ApiProvider
 import com.trello.rxlifecycle3.LifecycleTransformer
 import async.AsyncExecutor
 import payment.PaymentUtils
-import reactive.TaskHandle
+import io.reactivex.disposables.Disposable as TaskHandle
 
 /**
  * Both functions parse the bundle the same way and pass results and failures to the given
@@ -16,7 +16,7 @@ import reactive.TaskHandle
  */
 fun createPaymentOrder(
     paymentBundle: Bundle,
-    lifecycle: LifecycleTransformer?, consumer: ResultConsumer<Any>,
+    lifecycle: LifecycleTransformer<*>?, consumer: ResultConsumer<Any>,
     error: ResultConsumer<Any>
 ): TaskHandle {
     val params = PaymentUtils.parseBundle(paymentBundle)
@@ -31,7 +31,7 @@ fun createPaymentOrder(
  */
 fun verifyPayment(
     paymentBundle: Bundle,
-    lifecycle: LifecycleTransformer?, consumer: ResultConsumer<Any>,
+    lifecycle: LifecycleTransformer<*>?, consumer: ResultConsumer<Any>,
     error: ResultConsumer<Any>
 ): TaskHandle {
     val params = PaymentUtils.parseBundle(paymentBundle)

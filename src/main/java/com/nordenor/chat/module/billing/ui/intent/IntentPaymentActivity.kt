@@ -186,7 +186,7 @@ class IntentPaymentActivity : MiVideoChatActivity<UpiLayoutBinding>() {
             // appendOrderAsync.
             params.putString("orderId", setPaymentOrderResponse.orderId)
             EventTracker.logPaymentCreateOrderResult("success", null, params, null)
-            BillingChannelProvider.getChannel().appendOrderAsync(params)
+            BillingChannelProvider.getChannel().appendPendingOrders(params)
 
             // 生成跳转的意图
             val intent = PaymentUtils.createPaymentIntent(setPaymentOrderResponse, packageName, paymentExtras)
