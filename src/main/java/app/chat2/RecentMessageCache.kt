@@ -30,7 +30,7 @@ object RecentMessageCache {
         return if (thread == null) {
             ArrayList()
         } else {
-            MessageQueries.shared().fetchMessagesForThreadWithID(thread.id.toLong(), startTs, now)
+            MessageQueries.queryMessagesInRange(thread.id.toLong(), startTs, now)
         }
     }
 

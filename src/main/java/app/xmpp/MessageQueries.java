@@ -69,7 +69,7 @@ public final class MessageQueries {
     /**
      * Returns the stored User for entityID, or creates and persists a new one.
      */
-    public static Entity getOrCreateUser(String entityID) {
+    public Entity getOrCreateUser(String entityID) {
         Entity user = DaoCore.fetchEntityWithEntityID(User.class, entityID);
 
         if (user == null) {
@@ -85,11 +85,11 @@ public final class MessageQueries {
         return user;
     }
 
-    public static co.weldania.core.dao.Thread getThreadByEntityId(String entityID) {
+    public co.weldania.core.dao.Thread getThreadByEntityId(String entityID) {
         return DaoCore.fetchEntityWithProperty(co.weldania.core.dao.Thread.class, ThreadDao.Properties.EntityID, entityID);
     }
 
-    public static User getUser(String entityID) {
+    public User getUser(String entityID) {
         return DaoCore.fetchEntityWithEntityID(User.class, entityID);
     }
 

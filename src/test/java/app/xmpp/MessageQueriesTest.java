@@ -29,8 +29,8 @@ public class MessageQueriesTest {
     @Before
     public void openDatabase() {
         DaoCore.init(RuntimeEnvironment.getApplication(), "me");
-        me = (User) MessageQueries.getOrCreateUser("me@chat");
-        peer = (User) MessageQueries.getOrCreateUser("peer@chat");
+        me = (User) MessageQueries.shared().getOrCreateUser("me@chat");
+        peer = (User) MessageQueries.shared().getOrCreateUser("peer@chat");
         thread = DaoCore.createEntity(new Thread());
         thread.setEntityID("peer@chat");
         thread.setType(ThreadType.Private1to1);

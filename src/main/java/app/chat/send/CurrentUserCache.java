@@ -20,7 +20,7 @@ public abstract class CurrentUserCache implements UserSession {
             // With no current ID, the previous cached user is kept and returned.
             if (StringUtil.isNotEmpty(currentUserEntityID)) {
                 MessageQueries.shared();
-                this.cachedUser = (User) MessageQueries.getOrCreateUser(currentUserEntityID);
+                this.cachedUser = (User) MessageQueries.shared().getOrCreateUser(currentUserEntityID);
             }
             // The flag is cleared even when no reload happened.
             this.needUpdate = false;

@@ -150,7 +150,7 @@ public final class NotificationHelper {
      */
     private static void resolveUserImpl(String jid, io.reactivex.SingleEmitter s) throws Exception {
         MessageQueries.shared().getClass();
-        User user = MessageQueries.getUser(jid);
+        User user = MessageQueries.shared().getUser(jid);
         if (user == null) {
             user = ChatCore.core().loadUserFromJid(jid);
         }
