@@ -13,8 +13,7 @@ import app.async.DefaultErrorCallback
 import app.attribution.AttributionManager
 import app.session.UlpSettings
 import app.chat.event.ChatEvent
-import app.chat.event.ChatEventType
-import app.common.RequestErrorHandler
+import app.chat.event.EventType
 import app.config.PreferenceChangeCallback
 import app.config.ConfigStore
 import app.constants.AppConstants
@@ -115,7 +114,7 @@ class SessionManager : PreferenceChangeCallback {
         ConfigStore.getInstance().addChangeListener(this)
         networkListeners.add(sessionStarter)
         // Refresh the account info whenever a recharge event arrives.
-        val reChargeEvents = ServerApi.events().sourceOnMain().filter(ChatEvent.filterType(ChatEventType.ReCharge))
+        val reChargeEvents = ServerApi.events().sourceOnMain().filter(ChatEvent.filterType(EventType.ReCharge))
         reChargeEvents.subscribe({ syncAccountInfo() }, { Log.getStackTraceString(it) })
         val state = NotifyState()
         state.isShowing = false
@@ -257,7 +256,7 @@ class SessionManager : PreferenceChangeCallback {
         }
         val params = RequestParams.Companion.create()
             .put("targetJid", arrayOf(cachedUserInfo!!.jid))
-            .put("action", AppConstants.getActionAccountServiceJustAccount())
+            .put("action", AppConstants.ACTION_ACCOUNT_SERVICE_JUST_ACCOUNT)
         AsyncRunner.executeAsync(ApiProvider.requestAccountService(params), { response ->
             if (response != null && response.status == 1) {
                 val accounts = response.accountInfo
@@ -266,7 +265,7 @@ class SessionManager : PreferenceChangeCallback {
                     saveAccountInfo(accounts[0])
                 }
             }
-        }, DelayedRunnable())
+        }, SilentErrorObserver())
     }
 
     fun saveMainInfo(info: VCProto.MainInfoResponse?) {
@@ -445,7 +444,7 @@ class SessionManager : PreferenceChangeCallback {
             // This runs even if starting the material sync threw, so the cache and the refresh
             // timer are still updated.
             applyMainInfo(response, callback)
-        }, MainInfoErrorHandler(this, callback))
+        }, LoginErrorObserver(this, callback))
         AsyncRunner.executeAsync(ApiProvider.requestVeegoInfo(), { response ->
             if (response != null && response.status == 1) {
                 response.toString()
@@ -453,7 +452,7 @@ class SessionManager : PreferenceChangeCallback {
                 cachedVeegoInfo = response
                 ResponseCache.getInstance().writeBytes("veego_info_cache", if (cachedVeegoInfo == null) ByteArray(0) else MessageNano.toByteArray(cachedVeegoInfo!!))
             }
-        }, RequestErrorHandler(3))
+        }, SilentErrorObserver())
     }
 
     fun notifyRoleChange(info: VCProto.UserInfo?) {
