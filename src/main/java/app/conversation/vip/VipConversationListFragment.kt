@@ -19,7 +19,7 @@ import app.databinding.DeleteConversationPopupBinding
 import app.databinding.FragmentConversationListBinding
 import app.chat.model.ActiveThreadHolder
 import app.chat.model.PlaceholderConversation
-import app.model.VipPlaceholder
+import com.nordenor.chat.module.billing.ui.vip.VipPlaceholder
 import app.multitype.BaseListAdapter
 import app.session.AccountInfoListener
 import app.session.CoinManager
@@ -109,7 +109,7 @@ class VipConversationListFragment : MiConversationListFragment(), AccountInfoLis
      * Merges one incoming thread into the list. Blocked ids are dropped. If the id is new, the
      * thread is appended; otherwise it replaces the old entry in place and keeps the old stamp.
      */
-    fun updateConversation(`object`: ActiveThreadHolder) {
+    override fun updateConversation(`object`: ActiveThreadHolder) {
         if (ApiHelper.isBlocked(`object`.id)) {
             return
         }

@@ -30,7 +30,6 @@ import kotlinx.coroutines.launch
 import app.listener.ViewEventListener
 import app.conversation.ConversationObserver
 import app.conversation.ConversationObserverRegistry
-import app.conversation.ConversationUtils
 import app.chat.model.ActiveThreadHolder
 import app.xmpp.ChatCore
 import app.xmpp.XmppConfig
@@ -128,7 +127,7 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
         val b = binding!!
         val listView = b.listView
         listView.layoutManager = LinearLayoutManagerWrapper(context)
-        listView.adapter = (this as VipConversationListFragment).conversationAdapter
+        listView.adapter = (this as VipConversationListFragment).obtainAdapter()
         listView.addOnScrollListener(m_2(this, 6))
         b.emptyView.hideRetry()
         b.emptyView.setEmptyText(getString(R.string.no_data_empty))
@@ -207,8 +206,8 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
     fun reloadConversations() {
         if (binding == null) return
         val threadAdapter = this as VipConversationListFragment
-        if (threadAdapter.conversationAdapter == null) return
-        val conversationList = threadAdapter.conversationAdapter.data
+        if (threadAdapter.adapter == null) return
+        val conversationList = threadAdapter.adapter!!.data
         // An empty list skips the reload and leaves lastLoadTime unchanged, so the next onReady
         // tries again.
         if (conversationList.isEmpty()) return
@@ -223,16 +222,6 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
         }
         // Runs once both jobs are launched, which can be before they finish.
         onLoadComplete()
-    }
-
-    /** A changed thread replaces its row, or a new one is added; the list is then sorted again. */
-    override fun updateConversation(holder: ActiveThreadHolder) {
-        @Suppress("UNCHECKED_CAST")
-        val list = (adapter ?: return).items as MutableList<Any>
-        val index = list.indexOfFirst { it is ActiveThreadHolder && it.thread?.id == holder.thread.id }
-        if (index >= 0) list[index] = holder else list.add(holder)
-        ConversationUtils.sortObjectList(list)
-        refreshAdapter()
     }
 
     fun refreshAdapter() {
@@ -261,5 +250,5 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
      * Reads through the subclass's conversationAdapter.
      */
     val dataList: List<*>
-        get() = (this as VipConversationListFragment).conversationAdapter.data
+        get() = (this as VipConversationListFragment).obtainAdapter().data
 }
