@@ -220,7 +220,7 @@ class PurchaseRestorer : AccountInfoListener {
                     val sku = purchase.products[0] as String?
                     val purchaseData = purchase.originalJson
                     val traceId = UUID.randomUUID().toString()
-                    reporter.reportPaymentState(0, sku, traceId, "RESTORE", purchaseData, BillingHelper.getResponseDesc(0))
+                    BillingReporter.reportPaymentState(0, sku, traceId, "RESTORE", purchaseData, BillingHelper.getResponseDesc(0))
                 }
                 val skuCode = purchase.products[0] as String
                 val purchaseToken = purchase.purchaseToken

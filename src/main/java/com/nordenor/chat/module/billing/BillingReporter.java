@@ -6,7 +6,7 @@ import com.nordenor.chat.module.api.RequestParams;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import async.AsyncExecutor;
 public final class BillingReporter {
-    public String pendingSku;
+    public String transactionId;
 
     public static BillingReporter getInstance() {
         return BillingInstanceHolder.instance;

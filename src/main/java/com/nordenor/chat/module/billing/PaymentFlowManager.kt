@@ -36,13 +36,13 @@ import app.analytics.EventTracker
 
 class PaymentFlowManager(config: g_2) : BillingFlowListener {
 
-    private val channelMap = ArrayMap<String?, BillingChannel>()
-    private val activeChannels = ArrayList<BillingChannel>()
+    internal val channelMap = ArrayMap<String?, BillingChannel>()
+    internal val activeChannels = ArrayList<BillingChannel>()
     internal val pendingFlowSubject: PublishSubject<PendingPurchaseState> = PublishSubject.create()
     private val subscriptions = ArrayList<Subscription>()
-    private val fragmentManager: FragmentManager?
+    internal val fragmentManager: FragmentManager?
     internal var pendingSkuItem: SkuItem? = null
-    private var context: ContextWrapper? = null
+    internal var context: ContextWrapper? = null
     private var progressDialog: BillingProgressDialog? = null
 
     /**

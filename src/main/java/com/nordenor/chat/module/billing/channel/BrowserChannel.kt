@@ -72,7 +72,7 @@ class BrowserChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager)
                         // that fallback cannot offer payment apps again.
                         if (paymentApps != null && !paymentApps.isEmpty()) {
                             if (!this.showChooserFragment(paymentApps, skuItem, response)) {
-                                callback.onPaymentError("fragment manager null", null)
+                                callback.showPaymentError("fragment manager null", null)
                             }
                         } else {
                             this.processChromeTab(skuItem, response, null)
@@ -84,12 +84,12 @@ class BrowserChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager)
                     }
                 } else {
                     EventTracker.logPaymentCreateOrderResult("failed", "error response", buildPaymentBundle, null)
-                    callback.onPaymentError("error response", null)
+                    callback.showPaymentError("error response", null)
                 }
             },
             { throwable ->
                 this.dismissDialog()
-                this.proxyCallback.onPaymentError("create order failed", throwable.toString())
+                this.proxyCallback.showPaymentError("create order failed", throwable.toString())
                 EventTracker.logPaymentCreateOrderResult("failed", "create order failed", buildPaymentBundle, throwable.toString())
             }
         )
@@ -195,7 +195,7 @@ class BrowserChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager)
                     try {
                         (this.context as Activity).startActivity(intent)
                     } catch (e: Exception) {
-                        this.proxyCallback.onPaymentError("can not startActivity", e.toString())
+                        this.proxyCallback.showPaymentError("can not startActivity", e.toString())
                     }
                 } else {
                     // The page is not opened on this path, so the session's lifecycle callbacks
@@ -208,7 +208,7 @@ class BrowserChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager)
                         val paymentApps = holderChannel.queryPaymentApps(holderChannel.context)
                         if (paymentApps != null && !paymentApps.isEmpty()) {
                             if (!holderChannel.showChooserFragment(paymentApps, skuItem, orderResponse)) {
-                                holderChannel.proxyCallback.onPaymentError("fragment manager null", null)
+                                holderChannel.proxyCallback.showPaymentError("fragment manager null", null)
                             }
                         } else {
                             // A null message throws here; an empty message skips the toast, but

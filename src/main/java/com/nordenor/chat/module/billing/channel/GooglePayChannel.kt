@@ -148,7 +148,7 @@ class GooglePayChannel(
         // Each launch attempt gets a fresh transaction id. The CREATE entry and later reporter
         // entries share it.
         reporter.transactionId = UUID.randomUUID().toString()
-        reporter.log(
+        BillingReporter.reportPaymentState(
             0, productId, reporter.transactionId,
             "CREATE", null, null,
         )
@@ -161,14 +161,14 @@ class GooglePayChannel(
                 LearnMoreDialog.showLearnMoreDialog(context)
             }
             if (callback != null) {
-                (callback as PaymentCallbackHandler).dialogFragment.dismissAllowingStateLoss()
+                (callback as PaymentCallbackHandler).fragment.dismissAllowingStateLoss()
             }
             return
         }
 
         if (TextUtils.isEmpty(skuItem.productId)) {
             if (callback != null) {
-                (callback as PaymentCallbackHandler).dialogFragment.dismissAllowingStateLoss()
+                (callback as PaymentCallbackHandler).fragment.dismissAllowingStateLoss()
             }
             return
         }
@@ -202,7 +202,7 @@ class GooglePayChannel(
                             // A null client result is treated as ERROR, so handleLaunchResult
                             // always gets a response code.
                             val result = bh2.billingClient?.launchBillingFlow(context, flowParams)
-                            bh2.handleLaunchResult(result?.responseCode ?: BillingClient.BillingResponseCode.ERROR)
+                            bh2.notifyResult(result?.responseCode ?: BillingClient.BillingResponseCode.ERROR)
                         } else {
                             val products = listOf(
                                 QueryProductDetailsParams.Product.newBuilder()
@@ -249,7 +249,7 @@ class GooglePayChannel(
                                 .setProductDetailsParamsList(paramsList)
                                 .build()
                             val result = bh3.billingClient?.launchBillingFlow(context, flowParams)
-                            bh3.handleLaunchResult(result?.responseCode ?: BillingClient.BillingResponseCode.ERROR)
+                            bh3.notifyResult(result?.responseCode ?: BillingClient.BillingResponseCode.ERROR)
                         } else {
                             val queryParams = QueryProductDetailsParams.newBuilder()
                                 .setProductList(
@@ -276,7 +276,7 @@ class GooglePayChannel(
         // The payment dialog is closed after any launch or query is started, whatever the sku
         // type.
         if (callback != null) {
-            (callback as PaymentCallbackHandler).dialogFragment.dismissAllowingStateLoss()
+            (callback as PaymentCallbackHandler).fragment.dismissAllowingStateLoss()
         }
     }
 
@@ -322,7 +322,7 @@ class GooglePayChannel(
     }
 
     override fun createInstance(): BillingChannel =
-        GooglePayChannelWrapper(context, callbackProxy, this)
+        GooglePayChannelWrapper(context, proxyCallback, this)
 
     // ---- Cache ----
 
