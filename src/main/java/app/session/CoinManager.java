@@ -1,8 +1,8 @@
 package app.session;
 
 import app.common.HandlerSupplier;
-import app.lazy.LazyHelper;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
@@ -15,7 +15,7 @@ public final class CoinManager {
      * The shared instance comes from this lazy value. createManager builds a new, separate
      * instance on every call.
      */
-    static final LazyValue mManager$delegate = LazyHelper.lazy(new HandlerSupplier(20));
+    static final Lazy mManager$delegate = LazyKt.lazy(new HandlerSupplier(20));
     public static final CoinPriceHelper Companion = new CoinPriceHelper();
 
     public static CoinManager createManager() {

@@ -8,6 +8,6 @@ public final class BillingManagerHolder {
      * Reads the helper's instance delegate; the cast requires a RechargeResultHelper value.
      */
     public static RechargeResultHelper getBillingManager() {
-        return (RechargeResultHelper) RechargeResultHelper.instance$delegate.getValue();
+        return RechargeResultHelper.getInstance();
     }
 }

@@ -8,6 +8,6 @@ public final class RewardManagerHolder {
      * Reads the manager's instance delegate; the cast requires it to hold a FirstRechargeManager.
      */
     public static FirstRechargeManager getRewardManager() {
-        return (FirstRechargeManager) FirstRechargeManager.instance$delegate.getValue();
+        return FirstRechargeManager.getInstance();
     }
 }

@@ -80,7 +80,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
         setStyle(STYLE_NORMAL, R.style.custom_dialog_style)
 
         SessionManager.getSessionManager().addAccountInfoListener(this)
-        RechargeResultHelper.getInstance().registerResultReceiver(mBillingReceive)
+        RechargeResultHelper.instance.registerResultReceiver(mBillingReceive)
     }
 
     override fun onChange(account: VCProto.AccountInfo?) {
@@ -112,15 +112,15 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
 
         // A failure to unregister is only printed, so the cleanup lines after it still run.
         try {
-            RechargeResultHelper.getInstance().unregisterResultReceiver(mBillingReceive)
+            RechargeResultHelper.instance.unregisterResultReceiver(mBillingReceive)
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         StoryCallInserter.getInstance().upgradeObserverList.remove(this)
-        FirstRechargeManager.getInstance().countdownListeners.remove(this)
+        FirstRechargeManager.instance.countdownListeners.remove(this)
         // Countdown listeners are detached before the first-recharge manager is released.
-        FirstRechargeManager.getInstance().release()
+        FirstRechargeManager.instance.release()
     }
 
     override fun onDestroyView() {
@@ -267,7 +267,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
                             // The countdown listener is added at most once per emission, and only
                             // if a first-recharge item is present.
                             if (item is SkuItem && item.skuPlacement === PaymentScene.FIRST_RECHARGE) {
-                                FirstRechargeManager.getInstance().addCountdownListener(this@CoinStoreFragment)
+                                FirstRechargeManager.instance.addCountdownListener(this@CoinStoreFragment)
                                 break
                             }
                         }
@@ -340,7 +340,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
      */
     private val mBillingReceive = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (RechargeResultHelper.getInstance().isSuccessResult(intent)) {
+            if (RechargeResultHelper.instance.isRechargeSuccess(intent)) {
                 UIHelper.showToast(getString(R.string.purchase_success))
                 changeListener?.setLoading(true)
                 dismissAllowingStateLoss()

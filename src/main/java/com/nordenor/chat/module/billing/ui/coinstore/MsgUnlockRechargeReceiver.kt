@@ -16,13 +16,13 @@ class MsgUnlockRechargeReceiver : BroadcastReceiver() {
             val bundle = intent.getBundleExtra("extra_bundle")
             val jid = bundle?.getString("target_jid")
             val rechargeType = ""
-            if (RechargeResultHelper.getInstance().isSuccessResult(intent)) {
+            if (RechargeResultHelper.instance.isRechargeSuccess(intent)) {
                 EventTracker.logUnlockChatDialogUnlockResult(jid, rechargeType, true)
             } else {
                 // On failure, "extra_msg" is logged in the recharge-type position.
                 EventTracker.logUnlockChatDialogUnlockResult(jid, intent.getStringExtra("extra_msg"), false)
             }
-            RechargeResultHelper.getInstance().unregisterResultReceiver(this)
+            RechargeResultHelper.instance.unregisterResultReceiver(this)
         }
     }
 }

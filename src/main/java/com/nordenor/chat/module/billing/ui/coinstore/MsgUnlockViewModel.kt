@@ -27,7 +27,7 @@ class MsgUnlockViewModel : BaseBillingViewModel() {
     override fun onCleared() {
         purchaseHelper?.destroy()
         purchaseHelper = null
-        RechargeResultHelper.getInstance().unregisterResultReceiver(multiPaymentRechargeReceiver)
+        RechargeResultHelper.instance.unregisterResultReceiver(multiPaymentRechargeReceiver)
     }
 
     override fun onPurchaseStateChanged(context: MediaCodecHolder) {
@@ -58,6 +58,6 @@ class MsgUnlockViewModel : BaseBillingViewModel() {
     ) {
         super.onVerifyResult(verifyResponse, sendResult, item, status)
         // Runs only after the base class has handled the verify result.
-        FirstRechargeManager.getInstance().refresh()
+        FirstRechargeManager.instance.refresh()
     }
 }

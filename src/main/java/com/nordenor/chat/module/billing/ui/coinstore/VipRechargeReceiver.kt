@@ -14,10 +14,10 @@ class VipRechargeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         // Broadcasts without the bundle are ignored and keep it registered.
         if (intent != null && intent.getBundleExtra("extra_bundle") != null) {
-            if (RechargeResultHelper.getInstance().isSuccessResult(intent)) {
+            if (RechargeResultHelper.instance.isRechargeSuccess(intent)) {
                 val placement = SkuType.INAPP
             }
-            RechargeResultHelper.getInstance().unregisterResultReceiver(this)
+            RechargeResultHelper.instance.unregisterResultReceiver(this)
         }
     }
 }

@@ -47,7 +47,7 @@ class VipViewModel : BaseBillingViewModel() {
         status: Purchase
     ) {
         super.onVerifyResult(verifyResponse, sendResult, item, status)
-        FirstRechargeManager.getInstance().refresh()
+        FirstRechargeManager.instance.refresh()
     }
 
     /**
@@ -56,6 +56,6 @@ class VipViewModel : BaseBillingViewModel() {
      */
     override fun onCleared() {
         super.onCleared()
-        RechargeResultHelper.getInstance().unregisterResultReceiver(multiPaymentRechargeReceiver)
+        RechargeResultHelper.instance.unregisterResultReceiver(multiPaymentRechargeReceiver)
     }
 }

@@ -99,7 +99,7 @@ abstract class BaseInvokeFragment : BaseDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        RechargeResultHelper.getInstance().unregisterResultReceiver(multiPaymentRechargeReceiver)
+        RechargeResultHelper.instance.unregisterResultReceiver(multiPaymentRechargeReceiver)
     }
 
     final override fun onStart() {
@@ -167,7 +167,7 @@ abstract class BaseInvokeFragment : BaseDialogFragment() {
         binding.avatar.setOnClickListener(ClickRouter(this, 15))
 
         // Registered last, so any early return above leaves it unregistered.
-        RechargeResultHelper.getInstance().registerResultReceiver(multiPaymentRechargeReceiver)
+        RechargeResultHelper.instance.registerResultReceiver(multiPaymentRechargeReceiver)
     }
 
     abstract fun shouldDismiss(): Boolean
