@@ -17,7 +17,7 @@ import sku.SkuType
 
 abstract class BaseBillingViewModel : ViewModel(), BillingVerifyCallback {
 
-    private var purchaseHelper: PaymentFlowManager? = null
+    protected var purchaseHelper: PaymentFlowManager? = null
     val purchaseResult = MutableLiveData<PurchaseResult>()
 
     val skuList = MutableLiveData<List<SkuItem>>()

@@ -105,10 +105,10 @@ class PaymentMethodFragment : BaseInvokeFragment(), OnItemClickListener {
                         // Each entry is "type_name", plus "_url_mandatory" or "_url_nonmandatory"
                         // when the channel needs user info, e.g. type A, name B gives "A_B".
                         val builder = StringBuilder()
-                        builder.append(channel.channelType)
+                        builder.append(channel.getChannelType())
                         builder.append("_")
                         builder.append(channel.paymentChannel?.channelName ?: "")
-                        if (channel.shouldFillUserInfo()) {
+                        if (channel.needsUserInfo()) {
                             val fillUserInfoConfig = channel.paymentChannel?.fuipc
                             if (fillUserInfoConfig != null) {
                                 val url: String = fillUserInfoConfig.url

@@ -22,8 +22,8 @@ import app.media.stream.MultiCallbackHolder
 class IntentChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager) :
     BillingChannel(context, proxyCallback) {
 
-    override val channelType: String
-        get() = "INTENT"
+    override fun getChannelType(): String
+        = "INTENT"
 
     override fun start() {}
 

@@ -30,14 +30,14 @@ class MsgUnlockViewModel : BaseBillingViewModel() {
         RechargeResultHelper.instance.unregisterResultReceiver(multiPaymentRechargeReceiver)
     }
 
-    override fun onPurchaseStateChanged(context: MediaCodecHolder) {
+    override fun onVerifyError(context: MediaCodecHolder) {
 
     }
 
     /**
      * A missing or empty list leaves skuItemsData unchanged; any SKUs after the first are dropped.
      */
-    override fun handleSkuItems(skuItems: Map<String, Any>) {
+    override fun onParamsReady(skuItems: MutableMap<Int, List<SkuItem>>) {
         val skuPlacement = PaymentScene.MESSAGE_UNLOCK
         val list = skuItems[skuPlacement.value] as List<SkuItem>?
         Objects.toString(list)
@@ -46,15 +46,15 @@ class MsgUnlockViewModel : BaseBillingViewModel() {
             // This sets the placement on the shared SkuItem itself, not on a copy.
             list[0].skuPlacement = skuPlacement
             skuInventoryItems.add(list[0])
-            skuItemsData.setValue(skuInventoryItems)
+            skuList.setValue(skuInventoryItems)
         }
     }
 
     override fun onVerifyResult(
-        verifyResponse: VCProto.IABVerifyResponse,
+        verifyResponse: VCProto.IABVerifyResponse?,
         sendResult: Boolean,
-        item: SkuType,
-        status: Purchase
+        item: SkuType?,
+        status: Purchase?
     ) {
         super.onVerifyResult(verifyResponse, sendResult, item, status)
         // Runs only after the base class has handled the verify result.

@@ -19,14 +19,14 @@ class VipViewModel : BaseBillingViewModel() {
     @JvmField
     val multiPaymentRechargeReceiver: VipRechargeReceiver = VipRechargeReceiver()
 
-    override fun onPurchaseStateChanged(context: MediaCodecHolder) {
+    override fun onVerifyError(context: MediaCodecHolder) {
 
     }
 
     /**
      * A missing or empty list leaves skuItemsData unchanged; any SKUs after the first are dropped.
      */
-    override fun handleSkuItems(skuItems: Map<String, Any>) {
+    override fun onParamsReady(skuItems: MutableMap<Int, List<SkuItem>>) {
         Objects.toString(skuItems)
         val skuPlacement = PaymentScene.SUBSCRIBE
         val list = skuItems[skuPlacement.value] as List<SkuItem>?
@@ -36,15 +36,15 @@ class VipViewModel : BaseBillingViewModel() {
             // This sets the placement on the shared SkuItem itself, not on a copy.
             list[0].skuPlacement = skuPlacement
             skuInventoryItems.add(list[0])
-            skuItemsData.setValue(skuInventoryItems)
+            skuList.setValue(skuInventoryItems)
         }
     }
 
     override fun onVerifyResult(
-        verifyResponse: VCProto.IABVerifyResponse,
+        verifyResponse: VCProto.IABVerifyResponse?,
         sendResult: Boolean,
-        item: SkuType,
-        status: Purchase
+        item: SkuType?,
+        status: Purchase?
     ) {
         super.onVerifyResult(verifyResponse, sendResult, item, status)
         FirstRechargeManager.instance.refresh()
