@@ -51,7 +51,7 @@ class FirstRechargeAdapter : BindingAdapter<SkuItem>() {
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         val binding = (holder as BindingViewHolder).binding
         (holder.itemView.tag as? CountdownListener)?.let {
-            RewardManagerHolder.getRewardManager().listeners.remove(it)
+            RewardManagerHolder.getRewardManager().listenerList.remove(it)
         }
         (binding as CoinStoreFirstRechargeBinding?)?.videoView?.release()
     }
@@ -59,7 +59,7 @@ class FirstRechargeAdapter : BindingAdapter<SkuItem>() {
     override fun onBindViewHolder(holder: BindingViewHolder, item: SkuItem) {
         super.onBindViewHolder(holder, item)
         (holder.itemView.tag as? CountdownListener)?.let {
-            RewardManagerHolder.getRewardManager().listeners.remove(it)
+            RewardManagerHolder.getRewardManager().listenerList.remove(it)
         }
         (holder.binding as CoinStoreFirstRechargeBinding?)?.apply {
             // With sight enabled the video group is hidden and no player is set up.

@@ -118,7 +118,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
         }
 
         StoryCallInserter.getInstance().upgradeObserverList.remove(this)
-        FirstRechargeManager.instance.countdownListeners.remove(this)
+        FirstRechargeManager.instance.listenerList.remove(this)
         // Countdown listeners are detached before the first-recharge manager is released.
         FirstRechargeManager.instance.release()
     }
@@ -267,7 +267,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
                             // The countdown listener is added at most once per emission, and only
                             // if a first-recharge item is present.
                             if (item is SkuItem && item.skuPlacement === PaymentScene.FIRST_RECHARGE) {
-                                FirstRechargeManager.instance.addCountdownListener(this@CoinStoreFragment)
+                                FirstRechargeManager.instance.addListener(this@CoinStoreFragment)
                                 break
                             }
                         }

@@ -58,6 +58,6 @@ class MsgUnlockViewModel : BaseBillingViewModel() {
     ) {
         super.onVerifyResult(verifyResponse, sendResult, item, status)
         // Runs only after the base class has handled the verify result.
-        FirstRechargeManager.instance.refresh()
+        FirstRechargeManager.instance.requestReward()
     }
 }

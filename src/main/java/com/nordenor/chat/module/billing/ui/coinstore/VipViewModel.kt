@@ -47,7 +47,7 @@ class VipViewModel : BaseBillingViewModel() {
         status: Purchase?
     ) {
         super.onVerifyResult(verifyResponse, sendResult, item, status)
-        FirstRechargeManager.instance.refresh()
+        FirstRechargeManager.instance.requestReward()
     }
 
     /**

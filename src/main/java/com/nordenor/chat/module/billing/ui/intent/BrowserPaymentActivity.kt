@@ -146,7 +146,7 @@ class BrowserPaymentActivity : MiVideoChatActivity<UpiLayoutBinding>() {
         extraBundle?.putString("extra_result", result)
         extraBundle?.putString("extra_msg", msg)
 
-        RechargeResultHelper.instance.recordRechargeResult(extraBundle)
+        RechargeResultHelper.instance.sendResultBroadcast(extraBundle)
         // The binding may already be gone when this runs from a verification callback.
         val currentBinding = binding
         if (currentBinding != null) {
