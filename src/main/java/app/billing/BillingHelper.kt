@@ -365,8 +365,8 @@ class BillingHelper(context: Context, val publicKey: String) {
      * are left out. Each entry is keyed by the purchase's first product id, so of two purchases
      * with the same id, the later one wins. A null or empty list gives an empty map.
      */
-    fun buildPurchaseMap(purchaseList: List<Purchase>?): HashMap<String, Purchase> {
-        val map = HashMap<String, Purchase>()
+    fun buildPurchaseMap(purchaseList: List<Purchase>?): HashMap<String, Purchase?> {
+        val map = HashMap<String, Purchase?>()
         if (!purchaseList.isNullOrEmpty()) {
             for (purchase in purchaseList) {
                 // Check signature

@@ -8,7 +8,7 @@ import app.history.HistorySessionHandler
 import app.instances.SkuCacheManager
 import app.session.AccountInfoListener
 import app.session.SessionUtils
-import app.session.SubscriptionManager
+import app.session.CoinManager
 import app.videocall.RestoreVerifyCallback
 import app.videocall.TypedHolder
 import com.android.billingclient.api.Purchase
@@ -33,7 +33,7 @@ class PurchaseRestorer : AccountInfoListener {
     val billing: BillingHelper by lazy {
         val miApp = MiApp.getApp()
         val string = MiApp.getApp().getString(R.string.billing_public_key)
-        BillingHelper.createClient(miApp, string)
+        BillingHelper.create(miApp, string)
     }
 
     // Set once the billing client has been connected after the first account info update.
@@ -73,7 +73,7 @@ class PurchaseRestorer : AccountInfoListener {
      * When already subscribed, no subscription query runs.
      */
     fun restoreSubscribe() {
-        if (!SubscriptionManager.get().isSubscribed()) {
+        if (!CoinManager.isVip()) {
             billing.queryPurchases("subs") { billingResult, list ->
                 restorePurchases("subs", billing.buildPurchaseMap(list))
             }
@@ -88,7 +88,7 @@ class PurchaseRestorer : AccountInfoListener {
         val allSkuItems = HashMap<Any?, Any?>()
         val allSkuSet = hashSetOf<Any?>()
         val allSkuPriceMap = hashMapOf<Any?, Any?>()
-        val items = SkuCacheManager.readCachedSkus()
+        val items = SkuCacheManager.cacheSkuData()
         if (items.isEmpty()) {
             return allSkuItems
         } else {
