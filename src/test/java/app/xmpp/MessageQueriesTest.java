@@ -28,6 +28,7 @@ public class MessageQueriesTest {
 
     @Before
     public void openDatabase() {
+        RuntimeEnvironment.getApplication().deleteDatabase("chat-me.db");
         DaoCore.init(RuntimeEnvironment.getApplication(), "me");
         me = (User) MessageQueries.shared().getOrCreateUser("me@chat");
         peer = (User) MessageQueries.shared().getOrCreateUser("peer@chat");
