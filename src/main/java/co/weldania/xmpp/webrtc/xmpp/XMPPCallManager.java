@@ -1,0 +1,22 @@
+package co.weldania.xmpp.webrtc.xmpp;
+
+/**
+ * The process-wide manager of XMPP video calls, reached through shared(). Only what the launch path
+ * calls is here so far: the client's public IP from main info, kept for the calls it sets up.
+ */
+public class XMPPCallManager {
+    private static XMPPCallManager sharedInstance;
+
+    private String clientIP;
+
+    public static synchronized XMPPCallManager shared() {
+        if (sharedInstance == null) {
+            sharedInstance = new XMPPCallManager();
+        }
+        return sharedInstance;
+    }
+
+    public void setClientIP(String clientIP) {
+        this.clientIP = clientIP;
+    }
+}
