@@ -161,7 +161,7 @@ abstract class BillingChannel(
         return bundle
     }
 
-    fun showPaymentSheet(skuItem: SkuItem?, callback: PaymentSheetCallback) {
+    fun showPaymentSheet(skuItem: SkuItem?, callback: BillingChannelListener) {
         val fm = fragmentManager
         if (fm == null) {
             reportError(skuItem, "invalid skuItem")
@@ -174,7 +174,7 @@ abstract class BillingChannel(
         val args = Bundle(data)
         args.putBundle("bundle", data)
         args.putParcelable("payload", paymentChannel)
-        dialog.listener = callback
+        dialog.paymentListener = callback
         dialog.arguments = args
         try {
             // Any failure to show is swallowed. The callback is then never invoked.

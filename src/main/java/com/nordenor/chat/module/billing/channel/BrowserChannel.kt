@@ -120,7 +120,7 @@ class BrowserChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager)
         if (hasProductId(skuItem)) {
             if (this.needsUserInfo()) {
                 this.showPaymentSheet(skuItem,
-                    androidx.appcompat.view.g_2(this, context, skuItem, callback, 3)
+                    BillingChannelListener { this.realLaunchFlow(skuItem) }
                 )
             } else {
                 this.realLaunchFlow(skuItem)

@@ -1,6 +1,5 @@
 package com.nordenor.chat.module.billing.channel
 
-import adapter.FunctionAdapter
 import app.analytics.EventTracker
 import android.app.Activity
 import android.content.ContextWrapper
@@ -30,13 +29,11 @@ import app.billing.BillingHelper
 import app.billing.ConnectionState as ConnectState
 import app.billing.IabVerifier
 import app.videocall.CallClickListener
-import loader.CacheLoader
 import app.payment2.PaymentCallbackHandler
 import async.AsyncExecutor as RxExecutor
 import app.session.ContextCallback
 import session.FeatureConfig
 import app.session.SessionManager
-import session.SkuCacheConsumer
 import app.instances.SkuCacheManager
 import io.reactivex.disposables.Disposable as Subscription
 import app.calling.ChatHelper
@@ -87,8 +84,8 @@ class GooglePayChannel(
         val cache = skuCacheManager
         // The disposable from the async cache load is stored in skuKeys, so onDestroy can cancel
         // it.
-        val observable = io.reactivex.Observable.just("cache_key_bsi").map(FunctionAdapter(CacheLoader(cache, 13), 16))
-        cache.skuKeys.add(RxExecutor.executeAsync(observable, SkuCacheConsumer(cache, 28), ErrorConsumer(8)))
+        val observable = io.reactivex.Observable.just("cache_key_bsi").map { SkuCacheManager.loadCachedSkus(cache, it) }
+        cache.skuKeys.add(RxExecutor.executeAsync(observable, { SkuCacheManager.applyCachedSkus(cache, it) }, ErrorConsumer(8)))
         // With nothing cached yet, main info is fetched through CallClickListener. This runs
         // alongside the async load above.
         if (SkuCacheManager.cacheSkuData().isEmpty()) {
