@@ -373,7 +373,7 @@ class GooglePayChannel(
             // Lazy, so the sku item map is only looked up when the report below needs it.
             val skuItem by lazy { skuCacheManager.mergeCachedSkus()[sku.productId] as SkuItem? }
 
-            val params = ChatHelper.buildPurchaseParams(purchase)
+            val params: HashMap<String, Any?> = HashMap(ChatHelper.buildPurchaseParams(purchase))
             val bundle = extras
             val paramsMap = HashMap<String, String?>()
             if (bundle != null) {

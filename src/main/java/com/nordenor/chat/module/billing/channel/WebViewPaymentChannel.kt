@@ -43,7 +43,7 @@ class WebViewPaymentChannel(context: ContextWrapper, proxyCallback: PaymentFlowM
      */
     override fun createInstance(): BillingChannel {
         val channel = WebViewPaymentChannel(context, proxyCallback)
-        channel.setPaymentChannel(payChannel)
+        channel.setPaymentChannel(paymentChannel)
         channel.extras.putAll(extras)
         channel.fragmentManager = fragmentManager
         return channel
