@@ -79,7 +79,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
         // setStyle must run before the dialog is created, so it is called in onAttach.
         setStyle(STYLE_NORMAL, R.style.custom_dialog_style)
 
-        SessionManager.getSessionManager().addAccountInfoListener(this)
+        SessionManager.get().addAccountInfoListener(this)
         RechargeResultHelper.instance.registerResultReceiver(mBillingReceive)
     }
 
@@ -101,7 +101,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
 
     override fun onDestroy() {
         super.onDestroy()
-        SessionManager.getSessionManager().removeAccountInfoListener(this)
+        SessionManager.get().removeAccountInfoListener(this)
         changeListener = null
 
         // The billing manager is released and cleared together, so a later reader of the view
@@ -296,7 +296,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
                         }
                     }
                 }
-                val sessionManager = SessionManager.getSessionManager()
+                val sessionManager = SessionManager.get()
                 val mainInfo = sessionManager.mainInfo
                 if (mainInfo != null) {
                     val paymentIssueConf = mainInfo.paymentIssueConf
@@ -444,7 +444,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
         // enabled. A paid account always sees it.
         if (if (account != null) !account.paid else true) {
             mDataBinding.balanceView.titleText.visibility =
-                if (SessionManager.getSessionManager().isManualRechargeEnabled()) View.VISIBLE else View.GONE
+                if (SessionManager.isManualRechargeEnabled) View.VISIBLE else View.GONE
         } else {
             mDataBinding.balanceView.titleText.visibility = View.VISIBLE
         }
