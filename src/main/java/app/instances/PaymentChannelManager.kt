@@ -25,11 +25,11 @@ public class PaymentChannelManager {
    var channelRequest: Disposable? = null
    var installAppSubscription: Disposable? = null
    @Volatile
-   private var installedApps: Array<VCProto.InstalledAppInfo>? = null
+   var installedApps: Array<VCProto.InstalledAppInfo>? = null
    var lastLoadTime: Long = 0L
    private val listeners: HashSet<BitmapCallback> = HashSet()
    var paymentChannelsResponse: VCProto.PaymentChannelsV2Response? = null
-   private var pendingRefresh: Boolean = false
+   var pendingRefresh: Boolean = false
 
    init {
       // Every main info update forces a channel reload through MainInfoResponseListener.
