@@ -113,7 +113,7 @@ class BrowserPaymentActivity : MiVideoChatActivity<UpiLayoutBinding>() {
         // has happened.
         pausedWhileProcessing = false
         val bundle = extraBundle ?: Bundle()
-        BillingChannel.verifyPayment(bundle, null,
+        BillingChannel.createPaymentVerify(bundle, null,
             { response ->
                 val result: String
                 // Account info is replaced only when both the status and payStatus confirm

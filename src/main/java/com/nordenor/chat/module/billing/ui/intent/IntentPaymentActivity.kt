@@ -27,7 +27,7 @@ import com.nordenor.chat.R
 import com.nordenor.chat.base.MiVideoChatActivity
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.channel.BillingChannelProvider
-import com.nordenor.chat.module.billing.channel.PaymentRequests
+import com.nordenor.chat.module.billing.channel.BillingChannel
 import com.nordenor.chat.utility.UIHelper
 import com.google.gson.JsonObject
 import io.reactivex.disposables.Disposable as Subscription
@@ -159,7 +159,7 @@ class IntentPaymentActivity : MiVideoChatActivity<UpiLayoutBinding>() {
         } else {
             val bundle = PaymentUtils.getExtraBundle(intent)
             val packageName = bundle.getString("package_name")
-            PaymentRequests.createPaymentOrder(
+            BillingChannel.createPaymentOrder(
                 bundle,
                 bindUntilDestroy(),
                 { response -> onIntentPurchase(bundle, packageName, response) },
@@ -345,7 +345,7 @@ class IntentPaymentActivity : MiVideoChatActivity<UpiLayoutBinding>() {
         // is tracked.
         canResume = false
         UIHelper.dispose(disposable)
-        disposable = PaymentRequests.verifyPayment(
+        disposable = BillingChannel.createPaymentVerify(
             paymentExtras ?: Bundle(),
             null,
             { response -> onPaymentVerified(response) },
