@@ -4,9 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class ListViewModel extends ViewModel {
-    public final MutableLiveData items = new MutableLiveData();
+    public final MutableLiveData<List<?>> items = new MutableLiveData<>();
 
     public ListViewModel() {
         // Seeded with an empty ArrayList at construction.

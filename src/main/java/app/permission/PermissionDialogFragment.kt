@@ -99,14 +99,14 @@ class PermissionDialogFragment : BindingListFragment<FragmentPermissionDialogBin
         }
 
         if (UIHelper.isActivityAlive(activity)) {
-            if (!EasyPermissions.hasPermissions(requireActivity(), *status.permissions)) {
-                EasyPermissions.requestPermissions(requireActivity(), "", 0, *status.permissions)
+            if (!EasyPermissions.hasPermissions(requireActivity(), *status.permissionGroup)) {
+                EasyPermissions.requestPermissions(requireActivity(), "", 0, *status.permissionGroup)
             }
         }
     }
 
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int
+        {
             return R.layout.fragment_permission_dialog
         }
 
@@ -179,7 +179,7 @@ class PermissionDialogFragment : BindingListFragment<FragmentPermissionDialogBin
         return dialog
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = super.onCreateView(inflater, container, savedInstanceState)
 
         return v
