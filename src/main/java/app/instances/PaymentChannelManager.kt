@@ -22,14 +22,14 @@ import io.reactivex.internal.disposables.DisposableHelper
  */
 public class PaymentChannelManager {
    var channelKey: String? = null
-   private var channelRequest: Disposable? = null
-   private var installAppSubscription: Disposable? = null
+   var channelRequest: Disposable? = null
+   var installAppSubscription: Disposable? = null
    @Volatile
-   private var installedApps: Array<VCProto.InstalledAppInfo>? = null
+   var installedApps: Array<VCProto.InstalledAppInfo>? = null
    var lastLoadTime: Long = 0L
    private val listeners: HashSet<BitmapCallback> = HashSet()
    var paymentChannelsResponse: VCProto.PaymentChannelsV2Response? = null
-   private var pendingRefresh: Boolean = false
+   var pendingRefresh: Boolean = false
 
    init {
       // Every main info update forces a channel reload through MainInfoResponseListener.
@@ -72,7 +72,7 @@ public class PaymentChannelManager {
       // the app list changes.
       val installSubscription: Disposable? = this.installAppSubscription
       if (installSubscription != null) {
-         DisposableHelper.dispose(installSubscription)
+         installSubscription.dispose()
       }
 
       val installApps = provider

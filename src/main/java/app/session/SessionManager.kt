@@ -11,10 +11,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import async.AsyncExecutor as AsyncRunner
 import app.async.DefaultErrorCallback
 import app.attribution.AttributionManager
-import app.callbacks.StateSnapshot
+import app.session.UlpSettings
 import app.chat.event.ChatEvent
-import app.chat.event.ChatEventType
-import app.common.RequestErrorHandler
+import app.chat.event.EventType
 import app.config.PreferenceChangeCallback
 import app.config.ConfigStore
 import app.constants.AppConstants
@@ -62,7 +61,7 @@ class SessionManager : PreferenceChangeCallback {
     private var cachedUserInfo: VCProto.UserInfo? = null
     val loggedIn = AtomicBoolean(false)
     private var cachedVeegoInfo: VeegoProto.VeegoInfoResponse? = null
-    private var ulpConfig: StateSnapshot? = null
+    private var ulpConfig: UlpSettings? = null
     val networkListeners = LinkedHashSet<SessionStarter>()
     private val logoutListeners = LinkedHashSet<Any>()
     val activities = LinkedHashSet<UserInfoListener>()
@@ -115,7 +114,7 @@ class SessionManager : PreferenceChangeCallback {
         ConfigStore.getInstance().addChangeListener(this)
         networkListeners.add(sessionStarter)
         // Refresh the account info whenever a recharge event arrives.
-        val reChargeEvents = ServerApi.events().sourceOnMain().filter(ChatEvent.filterType(ChatEventType.ReCharge))
+        val reChargeEvents = ServerApi.events().sourceOnMain().filter(ChatEvent.filterType(EventType.ReCharge))
         reChargeEvents.subscribe({ syncAccountInfo() }, { Log.getStackTraceString(it) })
         val state = NotifyState()
         state.isShowing = false
@@ -163,12 +162,12 @@ class SessionManager : PreferenceChangeCallback {
             return mergeMessage(VCProto.AccountInfo(), cachedAccountInfo) as VCProto.AccountInfo?
         }
 
-    val ulpSettings: StateSnapshot
+    val ulpSettings: UlpSettings
         get() {
             // Defaults are set once. Later calls only overwrite the server-provided fields, and
             // the same mutable instance is returned each time.
             if (ulpConfig == null) {
-                val snapshot = StateSnapshot()
+                val snapshot = UlpSettings()
                 snapshot.level = 1
                 snapshot.mode = 1
                 ulpConfig = snapshot
@@ -257,7 +256,7 @@ class SessionManager : PreferenceChangeCallback {
         }
         val params = RequestParams.Companion.create()
             .put("targetJid", arrayOf(cachedUserInfo!!.jid))
-            .put("action", AppConstants.getActionAccountServiceJustAccount())
+            .put("action", AppConstants.ACTION_ACCOUNT_SERVICE_JUST_ACCOUNT)
         AsyncRunner.executeAsync(ApiProvider.requestAccountService(params), { response ->
             if (response != null && response.status == 1) {
                 val accounts = response.accountInfo
@@ -266,7 +265,7 @@ class SessionManager : PreferenceChangeCallback {
                     saveAccountInfo(accounts[0])
                 }
             }
-        }, DelayedRunnable())
+        }, SilentErrorObserver())
     }
 
     fun saveMainInfo(info: VCProto.MainInfoResponse?) {
@@ -445,7 +444,7 @@ class SessionManager : PreferenceChangeCallback {
             // This runs even if starting the material sync threw, so the cache and the refresh
             // timer are still updated.
             applyMainInfo(response, callback)
-        }, MainInfoErrorHandler(this, callback))
+        }, LoginErrorObserver(this, callback))
         AsyncRunner.executeAsync(ApiProvider.requestVeegoInfo(), { response ->
             if (response != null && response.status == 1) {
                 response.toString()
@@ -453,7 +452,7 @@ class SessionManager : PreferenceChangeCallback {
                 cachedVeegoInfo = response
                 ResponseCache.getInstance().writeBytes("veego_info_cache", if (cachedVeegoInfo == null) ByteArray(0) else MessageNano.toByteArray(cachedVeegoInfo!!))
             }
-        }, RequestErrorHandler(3))
+        }, SilentErrorObserver())
     }
 
     fun notifyRoleChange(info: VCProto.UserInfo?) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import payment.AppInstallReporter
 import billingflow.BillingFlowListener
 import app.instances.InstanceAccess
-import channelparams.ChannelParams
+import app.payment.StoryTrackingBundle as ChannelParams
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
 import com.nordenor.chat.module.api.protocol.nano.VCProto
@@ -36,13 +36,13 @@ import app.analytics.EventTracker
 
 class PaymentFlowManager(config: g_2) : BillingFlowListener {
 
-    private val channelMap = ArrayMap<String?, BillingChannel>()
-    private val activeChannels = ArrayList<BillingChannel>()
-    private val pendingFlowSubject: PublishSubject<PendingPurchaseState> = PublishSubject.create()
+    internal val channelMap = ArrayMap<String?, BillingChannel>()
+    internal val activeChannels = ArrayList<BillingChannel>()
+    internal val pendingFlowSubject: PublishSubject<PendingPurchaseState> = PublishSubject.create()
     private val subscriptions = ArrayList<Subscription>()
-    private val fragmentManager: FragmentManager?
-    private var pendingSkuItem: SkuItem? = null
-    private var context: ContextWrapper? = null
+    internal val fragmentManager: FragmentManager?
+    internal var pendingSkuItem: SkuItem? = null
+    internal var context: ContextWrapper? = null
     private var progressDialog: BillingProgressDialog? = null
 
     /**
@@ -51,7 +51,7 @@ class PaymentFlowManager(config: g_2) : BillingFlowListener {
      */
     init {
         context = config.c as ContextWrapper?
-        val callback = config.b as BillingCallback?
+        val callback = config.b as BillingVerifyCallback?
         fragmentManager = config.d as FragmentManager?
         val attachChannel = GooglePayChannel(context, this, callback, this)
         applyChannelConfig(attachChannel, config)
@@ -229,7 +229,7 @@ class PaymentFlowManager(config: g_2) : BillingFlowListener {
                 .loadChannelData(
                     ConfigStore.getInstance().getStringPref("gp_currency")
                 ) { paymentChannelsV2Response ->
-                    pendingLoadChannelData(skuItem, paymentChannelsV2Response)
+                    pendingLoadChannelData(skuItem, paymentChannelsV2Response as VCProto.PaymentChannelsV2Response?)
                 }
             return
         }
@@ -324,7 +324,7 @@ class PaymentFlowManager(config: g_2) : BillingFlowListener {
             }
         }
 
-        val dialog: BaseInvokeFragment = PaymentMethodFragment.createSkuDialog(items, skuItem)
+        val dialog: BaseInvokeFragment = app.payment2.SkuDialogFactory.createSkuDialog(items, skuItem)
         dialog.show(fragmentManager!!, PaymentMethodFragment::class.java.simpleName)
     }
 

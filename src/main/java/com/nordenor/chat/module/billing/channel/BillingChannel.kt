@@ -54,7 +54,7 @@ abstract class BillingChannel(
             onSuccess: ResultConsumer<Any>,
             onFailure: ResultConsumer<Any>
         ): Subscription {
-            return PaymentRequests.createPaymentOrder(data, lifecycle, onSuccess, onFailure)
+            return com.nordenor.chat.module.billing.channel.createPaymentOrder(data, lifecycle, onSuccess, onFailure)
         }
 
         @JvmStatic
@@ -64,7 +64,7 @@ abstract class BillingChannel(
             onSuccess: ResultConsumer<Any>,
             onFailure: ResultConsumer<Any>
         ): Subscription {
-            return PaymentRequests.verifyPayment(data, lifecycle, onSuccess, onFailure)
+            return verifyPayment(data, lifecycle, onSuccess, onFailure)
         }
 
         @JvmStatic
@@ -72,17 +72,17 @@ abstract class BillingChannel(
             skuItem != null && !TextUtils.isEmpty(skuItem.productId)
     }
 
-    protected var fragmentManager: FragmentManager? = null
+    var fragmentManager: FragmentManager? = null
     protected var loadingDialog: BillingProgressDialog? = null
 
-    protected var statusCallback: PaymentItem? = null
+    var statusCallback: PaymentItem? = null
 
     var launchSource: String? = null
 
     /** 共享的附加参数（source, targetJid 等） */
     val extras: Bundle = Bundle()
 
-    private var paymentChannel: VCProto.PaymentChannel? = null
+    var paymentChannel: VCProto.PaymentChannel? = null
 
     /**
      * getChannelType() runs here, inside the base constructor, before any subclass field is set,
@@ -136,7 +136,7 @@ abstract class BillingChannel(
         return MultiCallbackHolder("unknown", false)
     }
 
-    abstract fun launchPayment(context: ContextWrapper, skuItem: SkuItem, callback: BillingCallback)
+    abstract fun launchPayment(context: ContextWrapper, skuItem: SkuItem, callback: BillingCallback?)
 
     abstract fun onDestroy()
 
@@ -161,7 +161,7 @@ abstract class BillingChannel(
         return bundle
     }
 
-    fun showPaymentSheet(skuItem: SkuItem?, callback: PaymentSheetCallback) {
+    fun showPaymentSheet(skuItem: SkuItem?, callback: BillingChannelListener) {
         val fm = fragmentManager
         if (fm == null) {
             reportError(skuItem, "invalid skuItem")
@@ -174,7 +174,7 @@ abstract class BillingChannel(
         val args = Bundle(data)
         args.putBundle("bundle", data)
         args.putParcelable("payload", paymentChannel)
-        dialog.listener = callback
+        dialog.paymentListener = callback
         dialog.arguments = args
         try {
             // Any failure to show is swallowed. The callback is then never invoked.

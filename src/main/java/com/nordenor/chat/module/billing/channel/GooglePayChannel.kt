@@ -1,6 +1,5 @@
 package com.nordenor.chat.module.billing.channel
 
-import adapter.FunctionAdapter
 import app.analytics.EventTracker
 import android.app.Activity
 import android.content.ContextWrapper
@@ -27,16 +26,14 @@ import app.constants.AppConstants
 import app.calling.ErrorConsumer
 import app.dialog2.LearnMoreDialog
 import app.billing.BillingHelper
-import iab.ConnectState
+import app.billing.ConnectionState as ConnectState
 import app.billing.IabVerifier
 import app.videocall.CallClickListener
-import loader.CacheLoader
 import app.payment2.PaymentCallbackHandler
 import async.AsyncExecutor as RxExecutor
 import app.session.ContextCallback
 import session.FeatureConfig
 import app.session.SessionManager
-import session.SkuCacheConsumer
 import app.instances.SkuCacheManager
 import io.reactivex.disposables.Disposable as Subscription
 import app.calling.ChatHelper
@@ -61,17 +58,17 @@ class GooglePayChannel(
 
     // ---- skuCache ----
 
-    private val skuCacheManager: SkuCacheManager = SkuCacheManager(this)
+    internal val skuCacheManager: SkuCacheManager = SkuCacheManager(this)
     internal val purchases: MutableMap<String, Purchase?> = HashMap()
     private val pendingVerifications: HashSet<Subscription> = HashSet()
 
     // ---- Billing ----
 
     private var billingHelper: BillingHelper? = null
-    private val productListener = BillingEventListener(this, 2)
+    private val productListener = BillingSetupListener(this, 2)
     private val purchaseListener = android.support.v4.media.session.u_2(callbackProxy, this, context!!, 10)
-    private val consumeListener = BillingEventListener(this, 0)
-    private val inventoryListener = BillingEventListener(this, 1)
+    private val consumeListener = BillingSetupListener(this, 0)
+    private val inventoryListener = BillingSetupListener(this, 1)
     private var handler: Handler? = null
 
     // ---- Methods ----
@@ -87,11 +84,11 @@ class GooglePayChannel(
         val cache = skuCacheManager
         // The disposable from the async cache load is stored in skuKeys, so onDestroy can cancel
         // it.
-        val observable = io.reactivex.Observable.just("cache_key_bsi").map(FunctionAdapter(CacheLoader(cache, 13), 16))
-        cache.skuKeys.add(RxExecutor.executeAsync(observable, SkuCacheConsumer(cache, 28), ErrorConsumer(8)))
+        val observable = io.reactivex.Observable.just("cache_key_bsi").map { SkuCacheManager.loadCachedSkus(cache, it) }
+        cache.skuKeys.add(RxExecutor.executeAsync(observable, { SkuCacheManager.applyCachedSkus(cache, it) }, ErrorConsumer(8)))
         // With nothing cached yet, main info is fetched through CallClickListener. This runs
         // alongside the async load above.
-        if (SkuCacheManager.readCachedSkus().isEmpty()) {
+        if (SkuCacheManager.cacheSkuData().isEmpty()) {
             SessionManager.get().getMainInfoAsync(CallClickListener(cache, 3))
         }
     }
@@ -99,7 +96,7 @@ class GooglePayChannel(
     override fun start() {
         handler = Handler(Looper.getMainLooper())
         val billingKey = AppHolder.getApp().getString(R.string.billing_public_key)
-        billingHelper = BillingHelper.createClient(
+        billingHelper = BillingHelper.create(
             context,
             billingKey,
         )
@@ -148,7 +145,7 @@ class GooglePayChannel(
         // Each launch attempt gets a fresh transaction id. The CREATE entry and later reporter
         // entries share it.
         reporter.transactionId = UUID.randomUUID().toString()
-        reporter.log(
+        BillingReporter.reportPaymentState(
             0, productId, reporter.transactionId,
             "CREATE", null, null,
         )
@@ -161,14 +158,14 @@ class GooglePayChannel(
                 LearnMoreDialog.showLearnMoreDialog(context)
             }
             if (callback != null) {
-                (callback as PaymentCallbackHandler).dialogFragment.dismissAllowingStateLoss()
+                (callback as PaymentCallbackHandler).fragment.dismissAllowingStateLoss()
             }
             return
         }
 
         if (TextUtils.isEmpty(skuItem.productId)) {
             if (callback != null) {
-                (callback as PaymentCallbackHandler).dialogFragment.dismissAllowingStateLoss()
+                (callback as PaymentCallbackHandler).fragment.dismissAllowingStateLoss()
             }
             return
         }
@@ -202,7 +199,7 @@ class GooglePayChannel(
                             // A null client result is treated as ERROR, so handleLaunchResult
                             // always gets a response code.
                             val result = bh2.billingClient?.launchBillingFlow(context, flowParams)
-                            bh2.handleLaunchResult(result?.responseCode ?: BillingClient.BillingResponseCode.ERROR)
+                            bh2.notifyResult(result?.responseCode ?: BillingClient.BillingResponseCode.ERROR)
                         } else {
                             val products = listOf(
                                 QueryProductDetailsParams.Product.newBuilder()
@@ -249,7 +246,7 @@ class GooglePayChannel(
                                 .setProductDetailsParamsList(paramsList)
                                 .build()
                             val result = bh3.billingClient?.launchBillingFlow(context, flowParams)
-                            bh3.handleLaunchResult(result?.responseCode ?: BillingClient.BillingResponseCode.ERROR)
+                            bh3.notifyResult(result?.responseCode ?: BillingClient.BillingResponseCode.ERROR)
                         } else {
                             val queryParams = QueryProductDetailsParams.newBuilder()
                                 .setProductList(
@@ -276,7 +273,7 @@ class GooglePayChannel(
         // The payment dialog is closed after any launch or query is started, whatever the sku
         // type.
         if (callback != null) {
-            (callback as PaymentCallbackHandler).dialogFragment.dismissAllowingStateLoss()
+            (callback as PaymentCallbackHandler).fragment.dismissAllowingStateLoss()
         }
     }
 
@@ -297,8 +294,8 @@ class GooglePayChannel(
             billingHelper?.let {
                 // Marking the helper destroyed and removing its retry runnable come first. This
                 // keeps a pending reconnect from running after the connection is ended.
-                it.destroyed.set(true)
-                it.handler?.removeCallbacks(it.retryRunnable)
+                it.disposed.set(true)
+                it.mainHandler?.removeCallbacks(it.reconnectionRunnable)
                 try {
                     it.billingClient?.endConnection()
                 } catch (e: Exception) {
@@ -322,7 +319,7 @@ class GooglePayChannel(
     }
 
     override fun createInstance(): BillingChannel =
-        GooglePayChannelWrapper(context, callbackProxy, this)
+        GooglePayChannelWrapper(context, proxyCallback, this)
 
     // ---- Cache ----
 
@@ -349,7 +346,7 @@ class GooglePayChannel(
 
         // Posted to the main-looper handler. Before start() or after onDestroy() the handler is
         // null, and the update is silently dropped.
-        handler?.post { verifyCallback?.onSkuItemsUpdated(itemsMap) }
+        handler?.post { verifyCallback?.onParamsReady(itemsMap) }
     }
 
     fun handlePurchases(purchaseMap: Map<String, Purchase?>?, forceRefresh: Boolean, isUserTriggered: Boolean) {
@@ -359,7 +356,7 @@ class GooglePayChannel(
         }
 
         val cache = skuCacheManager
-        val skuMap = cache.mergedCachedSkus()
+        val skuMap = cache.mergeCachedSkus() as HashMap<String, SkuItem>
         // A one-element array lets the verification callbacks below change the shared counter. It
         // counts verifications still outstanding.
         val count = intArrayOf(0)
@@ -374,9 +371,9 @@ class GooglePayChannel(
             val sku = skuMap[purchase.products[0]] ?: continue
 
             // Lazy, so the sku item map is only looked up when the report below needs it.
-            val skuItem by lazy { skuCacheManager.skuItemMap()[sku.sku] }
+            val skuItem by lazy { skuCacheManager.mergeCachedSkus()[sku.productId] as SkuItem? }
 
-            val params = ChatHelper.buildPurchaseParams(purchase)
+            val params: HashMap<String, Any?> = HashMap(ChatHelper.buildPurchaseParams(purchase))
             val bundle = extras
             val paramsMap = HashMap<String, String?>()
             if (bundle != null) {
@@ -411,9 +408,9 @@ class GooglePayChannel(
             val sid = bundle.getString("sid")
 
             val disposable = IabVerifier.verifyIab(
-                purchase.products[0], purchase.purchaseToken, sku.type,
+                purchase.products[0], purchase.purchaseToken, sku.type.toString(),
                 sourceType, sid,
-            ) { iabVerifyResult ->
+            ) { result -> val iabVerifyResult = result as com.nordenor.chat.module.api.protocol.nano.VCProto.IABVerifyResponse?
                 var price = 0.0
                 var currency: String? = null
 
@@ -423,11 +420,11 @@ class GooglePayChannel(
 
                     // Only in-app purchases are consumed, and only after verification succeeds.
                     // Subscriptions are never consumed here.
-                    if (TextUtils.equals(sku.type, SkuType.INAPP.toString())) {
+                    if (sku.type == SkuType.INAPP) {
                         billingHelper?.consume(purchase)
                     }
 
-                    val item = skuCacheManager.skuItemMap()[sku.sku]
+                    val item = skuCacheManager.mergeCachedSkus()[sku.productId] as SkuItem?
                     if (item != null && iabVerifyResult != null &&
                         iabVerifyResult.ownerType == AppConstants.getOwnerTypeNoUser()
                     ) {
@@ -461,9 +458,9 @@ class GooglePayChannel(
                 // to finish reports.
                 count[0]--
                 if (count[0] == 0) {
-                    verifyCallback?.onPurchaseVerified(
+                    verifyCallback?.onVerifyResult(
                         iabVerifyResult, forceRefresh,
-                        SkuType.valueOf(sku.type.uppercase(Locale.US)),
+                        SkuType.valueOf(sku.type.toString().uppercase(Locale.US)),
                         purchase,
                     )
                 }
@@ -495,12 +492,12 @@ class GooglePayChannel(
         // type. A type with no cached skus sends no query.
         for (type in SkuType.values()) {
             val cache = skuCacheManager
-            val skuMap = cache.mergedCachedSkus()
+            val skuMap = cache.mergeCachedSkus() as HashMap<String, SkuItem>
             val skuIds = ArrayList<String>()
             if (!skuMap.isEmpty()) {
                 for (item in skuMap.values) {
-                    if (TextUtils.equals(item.type, type.toString())) {
-                        skuIds.add(item.sku)
+                    if (item.type == type) {
+                        skuIds.add(item.productId!!)
                     }
                 }
             }
@@ -508,7 +505,7 @@ class GooglePayChannel(
                 val helper = billingHelper
                 if (helper != null) {
                     val productType: String? = type.toString()
-                    val listener = helper.productDetailsListener
+                    val listener = helper.defaultInventoryListener
                     if (productType != null) {
                         try {
                             val products = ArrayList<QueryProductDetailsParams.Product>()
@@ -553,17 +550,17 @@ class GooglePayChannel(
             // Purchases from this query are not user-triggered, so no pre-verification purchase
             // event is reported for them.
             helper.queryPurchases(SkuType.INAPP.toString()) { billingResult, list ->
-                handlePurchases(helper.toPurchaseMap(list), forceRefresh, false)
+                handlePurchases(helper.buildPurchaseMap(list), forceRefresh, false)
             }
             // With subscription verification disabled, subscription purchases are only merged into
             // the purchase map. They are never verified or consumed.
             if (FeatureConfig.getInstance().isSubsVerifyDisabled()) {
                 helper.queryPurchases(SkuType.SUBS.toString()) { billingResult, list ->
-                    applyPurchases(helper.toPurchaseMap(list))
+                    applyPurchases(helper.buildPurchaseMap(list))
                 }
             } else {
                 helper.queryPurchases(SkuType.SUBS.toString()) { billingResult, list ->
-                    handlePurchases(helper.toPurchaseMap(list), forceRefresh, false)
+                    handlePurchases(helper.buildPurchaseMap(list), forceRefresh, false)
                 }
             }
         }

@@ -127,7 +127,7 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
         val b = binding!!
         val listView = b.listView
         listView.layoutManager = LinearLayoutManagerWrapper(context)
-        listView.adapter = (this as VipConversationListFragment).conversationAdapter
+        listView.adapter = (this as VipConversationListFragment).obtainAdapter()
         listView.addOnScrollListener(m_2(this, 6))
         b.emptyView.hideRetry()
         b.emptyView.setEmptyText(getString(R.string.no_data_empty))
@@ -206,8 +206,8 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
     fun reloadConversations() {
         if (binding == null) return
         val threadAdapter = this as VipConversationListFragment
-        if (threadAdapter.conversationAdapter == null) return
-        val conversationList = threadAdapter.conversationAdapter.data
+        if (threadAdapter.adapter == null) return
+        val conversationList = threadAdapter.adapter!!.data
         // An empty list skips the reload and leaves lastLoadTime unchanged, so the next onReady
         // tries again.
         if (conversationList.isEmpty()) return
@@ -250,5 +250,5 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
      * Reads through the subclass's conversationAdapter.
      */
     val dataList: List<*>
-        get() = (this as VipConversationListFragment).conversationAdapter.data
+        get() = (this as VipConversationListFragment).obtainAdapter().data
 }

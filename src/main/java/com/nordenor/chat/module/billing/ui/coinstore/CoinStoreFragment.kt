@@ -79,8 +79,8 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
         // setStyle must run before the dialog is created, so it is called in onAttach.
         setStyle(STYLE_NORMAL, R.style.custom_dialog_style)
 
-        SessionManager.getSessionManager().addAccountInfoListener(this)
-        RechargeResultHelper.getInstance().registerResultReceiver(mBillingReceive)
+        SessionManager.get().addAccountInfoListener(this)
+        RechargeResultHelper.instance.registerResultReceiver(mBillingReceive)
     }
 
     override fun onChange(account: VCProto.AccountInfo?) {
@@ -101,7 +101,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
 
     override fun onDestroy() {
         super.onDestroy()
-        SessionManager.getSessionManager().removeAccountInfoListener(this)
+        SessionManager.get().removeAccountInfoListener(this)
         changeListener = null
 
         // The billing manager is released and cleared together, so a later reader of the view
@@ -112,15 +112,15 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
 
         // A failure to unregister is only printed, so the cleanup lines after it still run.
         try {
-            RechargeResultHelper.getInstance().unregisterResultReceiver(mBillingReceive)
+            RechargeResultHelper.instance.unregisterResultReceiver(mBillingReceive)
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         StoryCallInserter.getInstance().upgradeObserverList.remove(this)
-        FirstRechargeManager.getInstance().countdownListeners.remove(this)
+        FirstRechargeManager.instance.listenerList.remove(this)
         // Countdown listeners are detached before the first-recharge manager is released.
-        FirstRechargeManager.getInstance().release()
+        FirstRechargeManager.instance.release()
     }
 
     override fun onDestroyView() {
@@ -267,7 +267,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
                             // The countdown listener is added at most once per emission, and only
                             // if a first-recharge item is present.
                             if (item is SkuItem && item.skuPlacement === PaymentScene.FIRST_RECHARGE) {
-                                FirstRechargeManager.getInstance().addCountdownListener(this@CoinStoreFragment)
+                                FirstRechargeManager.instance.addListener(this@CoinStoreFragment)
                                 break
                             }
                         }
@@ -296,7 +296,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
                         }
                     }
                 }
-                val sessionManager = SessionManager.getSessionManager()
+                val sessionManager = SessionManager.get()
                 val mainInfo = sessionManager.mainInfo
                 if (mainInfo != null) {
                     val paymentIssueConf = mainInfo.paymentIssueConf
@@ -340,7 +340,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
      */
     private val mBillingReceive = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (RechargeResultHelper.getInstance().isSuccessResult(intent)) {
+            if (RechargeResultHelper.instance.isRechargeSuccess(intent)) {
                 UIHelper.showToast(getString(R.string.purchase_success))
                 changeListener?.setLoading(true)
                 dismissAllowingStateLoss()
@@ -444,7 +444,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
         // enabled. A paid account always sees it.
         if (if (account != null) !account.paid else true) {
             mDataBinding.balanceView.titleText.visibility =
-                if (SessionManager.getSessionManager().isManualRechargeEnabled()) View.VISIBLE else View.GONE
+                if (SessionManager.isManualRechargeEnabled) View.VISIBLE else View.GONE
         } else {
             mDataBinding.balanceView.titleText.visibility = View.VISIBLE
         }

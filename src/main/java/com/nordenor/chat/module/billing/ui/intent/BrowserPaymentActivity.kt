@@ -113,7 +113,7 @@ class BrowserPaymentActivity : MiVideoChatActivity<UpiLayoutBinding>() {
         // has happened.
         pausedWhileProcessing = false
         val bundle = extraBundle ?: Bundle()
-        BillingChannel.verifyPayment(bundle, null,
+        BillingChannel.createPaymentVerify(bundle, null,
             { response ->
                 val result: String
                 // Account info is replaced only when both the status and payStatus confirm
@@ -146,7 +146,7 @@ class BrowserPaymentActivity : MiVideoChatActivity<UpiLayoutBinding>() {
         extraBundle?.putString("extra_result", result)
         extraBundle?.putString("extra_msg", msg)
 
-        RechargeResultHelper.getInstance().recordRechargeResult(extraBundle)
+        RechargeResultHelper.instance.sendResultBroadcast(extraBundle)
         // The binding may already be gone when this runs from a verification callback.
         val currentBinding = binding
         if (currentBinding != null) {
