@@ -59,7 +59,7 @@ class MiLanguageEditActivity : MiVideoChatActivity<LanguageEditBinding>(),
         addLanguageOption("", getString(R.string.system_language))
         val languages = resources.getStringArray(R.array.setting_languages)
         for (language in languages) {
-            val parts = language.split("\\|")
+            val parts = language.split("|")
             addLanguageOption(parts[0], parts[1])
         }
         // Selection starts at the stored value, so confirm is enabled only after a different row

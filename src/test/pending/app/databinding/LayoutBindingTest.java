@@ -1,0 +1,68 @@
+package app.databinding;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordenor.chat.DataBinderMapperImpl;
+import com.nordenor.chat.R;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Inflates every data-binding layout of the app through DataBindingUtil, so the app's mapper picks
+ * the binding class, and checks that the binding holds every view it maps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutBindingTest {
+
+    @Test
+    public void everyLayoutBindsAllItsViews() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        DataBinderMapper mapper = new DataBinderMapperImpl();
+        List<String> failures = new ArrayList<>();
+        int bound = 0;
+        for (Field layout : R.layout.class.getFields()) {
+            String name = layout.getName();
+            if (mapper.getLayoutId("layout/" + name + "_0") == 0) {
+                continue;
+            }
+            try {
+                ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout.getInt(null), null, false);
+                assertNotNull(name, binding);
+                for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
+                    for (Field f : c.getDeclaredFields()) {
+                        if (!Modifier.isStatic(f.getModifiers())
+                                && (View.class.isAssignableFrom(f.getType()) || ViewDataBinding.class.isAssignableFrom(f.getType()))) {
+                            f.setAccessible(true);
+                            if (f.get(binding) == null) {
+                                failures.add(name + ": " + c.getSimpleName() + "." + f.getName() + " is null");
+                            }
+                        }
+                    }
+                }
+                bound++;
+            } catch (RuntimeException | Error e) {
+                failures.add(name + ": " + e);
+            }
+        }
+        assertTrue(String.join("\n", failures), failures.isEmpty());
+        assertTrue("no layout bound", bound > 300);
+    }
+}
