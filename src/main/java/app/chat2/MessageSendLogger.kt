@@ -2,12 +2,12 @@ package app.chat2
 
 import app.analytics.EventTracker
 import app.message.MessageModel
-import app.model.GiftDemandMessage
-import app.model.GiftMessage
+import app.model.ChatItemInfo as GiftDemandMessage
+import app.model.GiftInfo as GiftMessage
 import app.model.PictureMessage
-import app.model.ShortVideoMessage
-import app.model.StickerMessage
-import app.session.CoinPriceHelper
+import app.model.ImageMessageItem as ShortVideoMessage
+import app.model.CategoryItem as StickerMessage
+import app.session.CoinManager
 import app.session.SessionUtils
 
 /**
@@ -27,28 +27,28 @@ class MessageSendLogger {
      */
     constructor() {
         userId = SessionUtils.getMyJid()
-        sessionStart = CoinPriceHelper.getManager().gemsBalance
-        enabledFlag = if(CoinPriceHelper.getManager().isVip) "yes" else "no"
+        sessionStart = CoinManager.getBalance()
+        enabledFlag = if(CoinManager.isVip()) "yes" else "no"
     }
 
     fun logMessageSend(result: String?, errorMsg: String?, messageModel: MessageModel, resend: Boolean) {
 
         // A null itemType throws. Each cast below throws ClassCastException if the model is not
         // the subclass its index implies.
-        when (messageModel.itemType!!.index) {
+        when (messageModel.type!!.index) {
             12 ->
-                EventTracker.logSendMessage("text", enabledFlag, "", "", "", result, errorMsg, sessionStart, userId, jid,0, 0)
+                EventTracker.logSendMessage("text", enabledFlag, "", "", result, errorMsg, sessionStart, userId, jid,0, 0)
             22 ->
-                EventTracker.logSendMessage("voice", enabledFlag, "", "", "", result, errorMsg,
+                EventTracker.logSendMessage("voice", enabledFlag, "", "", result, errorMsg,
                         sessionStart, userId, jid,0, 0)
             42 ->
-                EventTracker.logSendMessage("image", enabledFlag, "", "", "", result, errorMsg,
+                EventTracker.logSendMessage("image", enabledFlag, "", "", result, errorMsg,
                         sessionStart, userId, jid,(messageModel as PictureMessage).price, 0)
             52 ->
-                EventTracker.logSendMessage("short_video", enabledFlag, "", "", "", result, errorMsg,
+                EventTracker.logSendMessage("short_video", enabledFlag, "", "", result, errorMsg,
                         sessionStart, userId, jid,(messageModel as ShortVideoMessage).price, 0)
             62 ->
-                EventTracker.logSendMessage("emoji", enabledFlag, (messageModel as StickerMessage).stickerId, "", "", result, errorMsg,
+                EventTracker.logSendMessage("emoji", enabledFlag, (messageModel as StickerMessage).stickerId, "", result, errorMsg,
                         sessionStart, userId, jid,0, 0)
             72 -> {
                 val giftMessage = messageModel as GiftMessage
@@ -59,16 +59,16 @@ class MessageSendLogger {
                 EventTracker.logSendGiftResult(jid, "chatroom", giftMessage, "", source, "")
             }
             111 -> {
-                val coin = CoinPriceHelper.getManager().accountInfo
+                val coin = CoinManager.getAccountInfo()
                 // Falls back to 0 when account info or the anchor account is missing.
                 val count = coin?.anchorAccount?.inviteVideoCounts ?: 0
-                EventTracker.logSendMessage("invite_video_chat", enabledFlag, "", "", "", result, errorMsg,
+                EventTracker.logSendMessage("invite_video_chat", enabledFlag, "", "", result, errorMsg,
                         sessionStart, userId, jid,0, count)
 
             }
             502 ->
-                EventTracker.logSendMessage("star_ask_for_gifts", enabledFlag, "", (messageModel as GiftDemandMessage).giftId, (messageModel as GiftDemandMessage).giftName,
-                        result, errorMsg, sessionStart, userId, jid,(messageModel as GiftDemandMessage).price, 0)
+                EventTracker.logSendMessage("star_ask_for_gifts", enabledFlag, "", (messageModel as GiftDemandMessage).giftId,
+                        result, errorMsg, sessionStart, userId, jid,(messageModel as GiftDemandMessage).giftPrice, 0)
             else -> {}
         }
         // Only an exact "Success" counts. sendCount rises only here and in logGiftSend, so the

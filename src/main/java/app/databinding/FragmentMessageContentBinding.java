@@ -96,6 +96,35 @@ public abstract class FragmentMessageContentBinding extends ViewDataBinding {
     this.icon = icon;
   }
 
+  /** The views under the names the chat screen uses. */
+  public FrameLayout getChatContainer() {
+    return frameFive;
+  }
+
+  public FrameLayout getEmojiLayout() {
+    return frameOne;
+  }
+
+  public AppearLottieAnimationView getVideoCallButton() {
+    return animation;
+  }
+
+  public View getOverlay() {
+    return divider;
+  }
+
+  public TextView getTvTranslationTip() {
+    return labelTwo;
+  }
+
+  public FrameLayout getTipContainer() {
+    return frameThree;
+  }
+
+  public ViewGroup getStoryContainer() {
+    return getRoot().findViewById(R.id.panel_content);
+  }
+
   public static FragmentMessageContentBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();

@@ -76,6 +76,36 @@ public abstract class ItemChatHeaderBinding extends ViewDataBinding {
    */
   public abstract void setStatusText(@Nullable String statusText);
 
+  @Nullable
+  public String getStatusText() {
+    return mStatusText;
+  }
+
+  /** The header's views under the names the chat header uses, looked up by their layout ids. */
+  public View getBackButton() {
+    return getRoot().findViewById(R.id.back);
+  }
+
+  public View getProfileArea() {
+    return getRoot().findViewById(R.id.cl_container);
+  }
+
+  public TextView getTargetNameText() {
+    return nameText;
+  }
+
+  public View getReportButton() {
+    return getRoot().findViewById(R.id.report);
+  }
+
+  public TextView getOnlineStatusText() {
+    return getRoot().findViewById(R.id.tv_anchor_online);
+  }
+
+  public View getOnlineDot() {
+    return getRoot().findViewById(R.id.ll_anchor_online);
+  }
+
   @NonNull
   public static ItemChatHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();

@@ -8,4 +8,6 @@ public class AttachmentMessageModel extends MessageModel {
     public String imageUrl;
     public String resourcesPath;
     public String thumbnailResourcesPath;
+    public String thumbnailUrl;
+    public String resourceUrl;
 }

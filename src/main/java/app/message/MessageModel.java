@@ -20,6 +20,11 @@ public class MessageModel {
     /** The parser that read the message's payload. */
     public Object baseMessage;
 
+    /** The id of the stored message, the stanza id it was sent with. */
+    public String getMessageId() {
+        return message != null ? message.getEntityID() : entityId;
+    }
+
     public Message getMessage() {
         return message;
     }

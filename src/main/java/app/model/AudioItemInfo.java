@@ -8,4 +8,13 @@ import app.message.AttachmentMessageModel;
 public final class AudioItemInfo extends AttachmentMessageModel {
     public String audioUrl;
     public boolean played;
+    /** The picture that asks for a gift: the gift asked for, and whether it was answered or unlocked. */
+    public String giftId;
+    public boolean replied;
+    public boolean unlocked;
+
+    /** The prop id is the gift id. */
+    public String getPropId() {
+        return giftId;
+    }
 }

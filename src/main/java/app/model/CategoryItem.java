@@ -9,4 +9,14 @@ public final class CategoryItem extends MessageModel {
     public String id;
     public String name;
     public String icon;
+
+    /** The sticker id is the item id. */
+    public String getStickerId() {
+        return id;
+    }
+
+    /** The sticker picture's url is the icon. */
+    public String getThumbUrl() {
+        return icon;
+    }
 }

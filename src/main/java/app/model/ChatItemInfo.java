@@ -12,4 +12,11 @@ public final class ChatItemInfo extends MessageModel {
     public int type;
     public String url;
     public boolean enabled;
+    /** The ask for a gift: its text, the gift asked for and whether it was answered. */
+    public String text;
+    public String giftId;
+    public String giftName;
+    public int giftCount;
+    public int giftPrice;
+    public boolean replied;
 }

@@ -7,4 +7,5 @@ import app.message.MessageModel;
  */
 public final class InviteVideoChatMessageModel extends MessageModel {
     public String inviteId;
+    public String text;
 }

@@ -6,11 +6,21 @@ import filter.FilterResult
 
 open class MessageBase : MessageModel() {
 
+    @JvmField
     var text: String? = null
     var sourceText: String? = null
-    var translatedText: String? = null
+    @JvmField
+    var translateText: String? = null
+    var translatedText: String?
+        get() = translateText
+        set(value) { translateText = value }
     var language: String? = null
+    @JvmField
     var translationConfig: FilterResult? = null
+    @JvmField
+    var textAction: String? = null
+    @JvmField
+    var textJid: String? = null
     var translateMode: TranslateStatus =
         TranslateStatus.NoTranslate
 

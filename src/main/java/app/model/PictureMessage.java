@@ -8,4 +8,7 @@ import app.message.AttachmentMessageModel;
 public final class PictureMessage extends AttachmentMessageModel {
     public int quality;
     public boolean original;
+    public boolean needPay;
+    /** The price to unlock a paid item. */
+    public int price;
 }

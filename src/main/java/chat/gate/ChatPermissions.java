@@ -50,11 +50,11 @@ public abstract class ChatPermissions {
 
         //如果有免费消息 那么这一行消息发送成功
         if (CoinManager.getInstance().getFreeMsgsBalance() > 0) {
-            model.selfSent = true;
+            model.isFree = true;
             return true;
         }
-        model.selfSent = false;
-        boolean enough = checkCoinEnough(model.position, context);
+        model.isFree = false;
+        boolean enough = checkCoinEnough(model.price, context);
         return enough;
     }
 
@@ -74,11 +74,11 @@ public abstract class ChatPermissions {
 
         //如果有免费消息 那么这一行消息发送成功
         if (CoinManager.getInstance().getFreeMsgsBalance() > 0) {
-            model.selfSent = true;
+            model.isFree = true;
             return true;
         }
-        model.selfSent = false;
-        boolean enough = checkCoinEnough(model.position, context);
+        model.isFree = false;
+        boolean enough = checkCoinEnough(model.price, context);
         return enough;
     }
 
@@ -103,11 +103,11 @@ public abstract class ChatPermissions {
 
         //如果有免费消息 那么这一行消息发送成功
         if (CoinManager.getInstance().getFreeMsgsBalance() > 0) {
-            model.selfSent = true;
+            model.isFree = true;
             return true;
         }
-        model.selfSent = false;
-        boolean enough = checkCoinEnough(model.position, context);
+        model.isFree = false;
+        boolean enough = checkCoinEnough(model.price, context);
         return enough;
     }
 
@@ -127,11 +127,11 @@ public abstract class ChatPermissions {
 
         //如果有免费消息 那么这一行消息发送成功
         if (CoinManager.getInstance().getFreeMsgsBalance() > 0) {
-            model.selfSent = true;
+            model.isFree = true;
             return true;
         }
-        model.selfSent = false;
-        boolean enough = checkCoinEnough(model.position, context);
+        model.isFree = false;
+        boolean enough = checkCoinEnough(model.price, context);
         return enough;
     }
 
@@ -151,11 +151,11 @@ public abstract class ChatPermissions {
 
         //如果有免费消息 那么这一行消息发送成功
         if (CoinManager.getInstance().getFreeMsgsBalance() > 0) {
-            model.selfSent = true;
+            model.isFree = true;
             return true;
         }
-        model.selfSent = false;
-        boolean enough = checkCoinEnough(model.index, context);
+        model.isFree = false;
+        boolean enough = checkCoinEnough(model.price, context);
         return enough;
     }
 

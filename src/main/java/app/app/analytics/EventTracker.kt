@@ -20,7 +20,7 @@ import app.media.codec.MediaCodecHolder
 import app.media.codec.TrackerRegistry
 import app.config.ConfigStore
 import app.model.GiftInfo
-import model.GiftMessage
+import app.model.GiftInfo as GiftMessage
 import app.session.CoinManager
 import app.session.CoinPriceHelper
 import app.session.SessionUtils
@@ -810,7 +810,7 @@ object EventTracker {
         isVip: String?,
         emojiId: String?,
         giftId: String?,
-        result: String,
+        result: String?,
         reason: String?,
         myCoins: Long,
         fromJid: String,

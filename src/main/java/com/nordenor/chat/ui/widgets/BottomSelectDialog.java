@@ -83,6 +83,12 @@ public class BottomSelectDialog extends BottomSheetDialogFragment {
         binding.rootLayout.addView(smallSpacer, largeSpacerLayoutParams);
     }
 
+    public final void addDivider() {
+        View divider = new View(getActivity());
+        divider.setBackgroundResource(R.color.grey_8d8d8d);
+        binding.rootLayout.addView(divider, dividerLayoutParams);
+    }
+
     public final void addHighlightedItem(String value, View.OnClickListener onClickListener, @ColorRes int styleList) {
         // createItemView already attached the row; the lines below only restyle it.
         TextView item = createItemView(value,onClickListener);

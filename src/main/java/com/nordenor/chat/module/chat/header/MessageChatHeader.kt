@@ -22,6 +22,7 @@ import com.nordenor.chat.module.messages.onlinestatus.OnlineStatusSource
 import com.nordenor.chat.module.mine.BlockConfirmDialog
 import com.nordenor.chat.module.mine.MineDetailLauncher
 import com.nordenor.chat.ui.widgets.BottomSelectDialog
+import com.nordenor.chat.ui.widgets.ViewCreatedListener
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
 import app.databinding.ItemChatHeaderBinding
@@ -35,7 +36,13 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, OnlineStatusSource 
 
     var targetJid: String? = null
 
-    override var onlineStatus: OnlineStatusInfo = OnlineStatusInfo()
+    override fun getOnlineStatus(): OnlineStatusInfo = onlineStatusValue
+
+    override fun setOnlineStatus(onlineStatusInfo: OnlineStatusInfo) {
+        onlineStatusValue = onlineStatusInfo
+    }
+
+    private var onlineStatusValue: OnlineStatusInfo = OnlineStatusInfo()
         set(value) {
             field = value
             // The setter may run off the main thread, so the view update is posted to the UI
@@ -129,7 +136,7 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, OnlineStatusSource 
                     val dialog = BottomSelectDialog.newInstance()
                     // Items are added when the dialog sets itself up. Passing this header lets the
                     // block and report actions read its targetJid and url.
-                    dialog.setupItems = { showMoreOptions(activity, this, it) }
+                    dialog.listener = ViewCreatedListener { showMoreOptions(activity, this, it) }
                     dialog.show(activity.supportFragmentManager, "BottomSelectDialog")
                 }
             }
@@ -166,21 +173,21 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, OnlineStatusSource 
             dialog: BottomSelectDialog
         ) {
             var mDialog = dialog
-            mDialog.setContainerBackground()
-            mDialog.addMarginSize()
-            mDialog.addLayout(
+            mDialog.applyContainerBackground()
+            mDialog.addSmallSpacer()
+            mDialog.addHighlightedItem(
                 AppHolder.getApp().resources.getString(R.string.block),
                 { blockTargetUser(activity, messageChatHeader, it) },
                 R.color.selector_black_tint
             )
-            mDialog.addDividerView()
-            mDialog.addLayout(
+            mDialog.addDivider()
+            mDialog.addHighlightedItem(
                 AppHolder.getApp().resources.getString(R.string.report),
                 { openReportDialog(activity, messageChatHeader, it) },
                 R.color.selector_black_tint
             )
-            mDialog.addDividerView()
-            mDialog.addCancel(AppHolder.getApp().resources.getString(R.string.cancel))
+            mDialog.addDivider()
+            mDialog.addCancelItem(AppHolder.getApp().resources.getString(R.string.cancel))
             {
                 dismissDialog(dialog, it)
             }
@@ -216,8 +223,8 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, OnlineStatusSource 
                 val targetJid = messageChatHeader.targetJid
                 EventTracker.logBlackConfirmClick(targetJid, "chatroom")
                 ApiHelper.blockUser(
-                    (activity as MiVideoChatActivity<*>).bindToLifecycle(),
-                    messageChatHeader.targetJid,
+                    (activity as MiVideoChatActivity<*>).bindToLifecycle<Any>(),
+                    messageChatHeader.targetJid!!,
                     ApiCallbackDispatcher(messageChatHeader, 6)
                 )
             }
@@ -292,7 +299,7 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, OnlineStatusSource 
             // The last URL given to setIcon is passed along, and the middle argument is always an
             // empty string.
             val reportFragment = ReportFragment.newInstance(
-                messageChatHeader.targetJid, "", messageChatHeader.url
+                messageChatHeader.targetJid!!, "", messageChatHeader.url ?: ""
             )
             reportFragment.show(
                 (activity as MiVideoChatActivity<*>).supportFragmentManager,

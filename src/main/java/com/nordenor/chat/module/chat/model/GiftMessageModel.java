@@ -8,7 +8,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto;
 public final class GiftMessageModel implements MessageModel {
     public long giftId = -1;
     public VCProto.VPBProp prop;
-    public boolean selfSent;
+    public boolean isFree;
     public String text;
     public int type;
 

@@ -9,10 +9,10 @@ public final class MaterialMessageModel implements MessageModel {
     public static final MessageCompanion Companion = new MessageCompanion();
     public String content;
     public int count;
-    public int index;
+    public int price;
     public VCProto.Material material;
     public int messageType;
-    public boolean selfSent;
+    public boolean isFree;
 
     @Override // com.nordenor.chat.module.chat.model.MessageModel
     public final int getType() {

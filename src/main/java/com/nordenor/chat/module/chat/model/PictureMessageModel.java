@@ -4,8 +4,8 @@ package com.nordenor.chat.module.chat.model;
  * getType always returns 4, which is TYPE_PICTURE.
  */
 public final class PictureMessageModel implements MessageModel {
-    public boolean selfSent;
-    public int position;
+    public boolean isFree;
+    public int price;
 
     @Override // com.nordenor.chat.module.chat.model.MessageModel
     public final int getType() {

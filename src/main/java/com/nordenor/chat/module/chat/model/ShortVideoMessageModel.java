@@ -4,8 +4,8 @@ package com.nordenor.chat.module.chat.model;
  * getType always returns TYPE_SHORT_VIDEO, which is 6.
  */
 public final class ShortVideoMessageModel implements MessageModel {
-    public boolean selfSent;
-    public int position;
+    public boolean isFree;
+    public int price;
 
     @Override // com.nordenor.chat.module.chat.model.MessageModel
     public final int getType() {

@@ -5,8 +5,8 @@ package com.nordenor.chat.module.chat.model;
  */
 public final class TextMessageModel implements MessageModel {
     public String content;
-    public boolean selfSent;
-    public int position;
+    public boolean isFree;
+    public int price;
 
     @Override // com.nordenor.chat.module.chat.model.MessageModel
     public final int getType() {

@@ -6,8 +6,8 @@ package com.nordenor.chat.module.chat.model;
 public final class VoiceMessageModel implements MessageModel {
     public long duration;
     public String path;
-    public boolean selfSent;
-    public int position;
+    public boolean isFree;
+    public int price;
 
     @Override // com.nordenor.chat.module.chat.model.MessageModel
     public final int getType() {

@@ -216,7 +216,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, MessageGift
             GiftMessageModel model = new GiftMessageModel();
             model.prop = prop;
             model.type = prop.gemsPrice;
-            model.SelfSent = true;
+            model.isFree = true;
             if (orderId >= 0) {
                 model.giftId = orderId;
             }

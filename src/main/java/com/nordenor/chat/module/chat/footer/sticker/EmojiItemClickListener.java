@@ -9,7 +9,7 @@ import chat.gate.ChatPermissions;
 
 /**
  * Sends a picked sticker through the stored chat item, which must be a MiMessageUserFragment. The
- * panel price is written into material.index before the permission check.
+ * panel price is written into material.price before the permission check.
  */
 public final class EmojiItemClickListener implements OnItemClickListener {
 	public EmojiItemClickListener(EmojisView emojisView) {
@@ -23,7 +23,7 @@ public final class EmojiItemClickListener implements OnItemClickListener {
 			if (EmojisView.getEmojisPrice(emojisView) == 0) {
 				throw new NullPointerException();
 			}
-			material.index = EmojisView.getEmojisPrice(emojisView);
+			material.price = EmojisView.getEmojisPrice(emojisView);
 			if (ChatPermissions.isAllowSendEmojiMessage(material, emojisView.getContext())) {
 				ChatItem message = EmojisView.getSendMessage(emojisView);
 				if (message != null) {
