@@ -380,3 +380,10 @@ class LanguageDialogFragment :
         }
     }
 }
+
+// The binding names its views by layout role; this dialog reads them by what they show.
+private val FragmentLanguagePreferenceDialogBinding.languageDesc get() = titleText
+private val FragmentLanguagePreferenceDialogBinding.languageLayout get() = contentLayout
+private val FragmentLanguagePreferenceDialogBinding.languageStateView get() = rootLayout
+private val FragmentLanguagePreferenceDialogBinding.progressView get() = progressBar
+private val FragmentLanguagePreferenceDialogBinding.optRequest get() = positiveButton

@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModel;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 
 public final class LanguageViewModel extends ViewModel {
-    public final ArrayList items;
-    public final MutableLiveData userLanguageData;
-    public final MutableLiveData preferenceData;
+    public final ArrayList<Disposable> items;
+    public final MutableLiveData<VCProto.UserLanguageResponse> userLanguageData;
+    public final MutableLiveData<Boolean> preferenceData;
 
     /**
      * preferenceData gets true only for a non-null response with status 1. Null responses and
@@ -67,5 +69,21 @@ public final class LanguageViewModel extends ViewModel {
 
     public static void applyLanguageError(LanguageViewModel language, Throwable th) {
         handleLanguageError(language, th);
+    }
+
+    public void onResponse(VCProto.UserLanguageResponse response) {
+        handleLanguageResponse(this, response);
+    }
+
+    public void onError(Throwable error) {
+        handleLanguageError(this, error);
+    }
+
+    public void onUpdateResponse(VCProto.UpdateUserLanguageResponse response) {
+        handleUpdateResponse(this, response);
+    }
+
+    public void onUpdateError(Throwable error) {
+        handleUpdateError(this, error);
     }
 }
