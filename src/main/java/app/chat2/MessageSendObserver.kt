@@ -2,13 +2,13 @@ package app.chat2
 
 import app.analytics.EventTracker
 import app.chat.ui.FragmentMapFunction
-import coins.updateCoinsFromMessageState
+import chat.gate.ChatPermissions.updateCoinsFromMessageState
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.chat.content.MiAbsMessageFragment
-import com.nordenor.chat.module.chat.content.adapter.model.item.GiftMessage
-import com.nordenor.chat.module.chat.content.adapter.model.item.TextMessage
+import app.model.GiftInfo as GiftMessage
+import app.model.MessageBase as TextMessage
 import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment
-import com.nordenor.chat.module.chat.manager.category.impl.StoryCategory
+import app.storyline.ChatStepData as StoryCategory
 import com.nordenor.chat.module.notify.CallbackDispatcher
 import com.google.android.material.internal.p_2
 import app.config.ConfigStore

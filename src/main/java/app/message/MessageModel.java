@@ -25,6 +25,16 @@ public class MessageModel {
         return message != null ? message.getEntityID() : entityId;
     }
 
+    /** The category id the message was parsed with; 1 is a story step. */
+    public long getChatType() {
+        return objectID;
+    }
+
+    /** The parsed payload of the message, such as a story step. */
+    public Object getCategory() {
+        return baseMessage;
+    }
+
     public Message getMessage() {
         return message;
     }

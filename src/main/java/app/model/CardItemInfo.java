@@ -11,4 +11,6 @@ public final class CardItemInfo extends AttachmentMessageModel {
     public boolean hidden;
     public long timeMillis;
     public long duration;
+    /** True while the voice message plays. */
+    public boolean playing;
 }

@@ -1,9 +1,11 @@
 package app.chat.ui
 
+import android.view.MotionEvent
 import android.view.View
 import app.analytics.EventTracker
 import app.chat.scroll.FooterTouchListener
 import com.nordenor.chat.R
+import com.nordenor.chat.module.chat.content.MessageChatRecycleView
 import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment
 import com.nordenor.chat.utility.UIHelper
 import java.util.concurrent.TimeUnit
@@ -12,10 +14,10 @@ import java.util.concurrent.TimeUnit
  * Forwards footer touch events to the fragment. Each handler returns early when the fragment's
  * binding is null.
  */
-class RecorderListener(private val fragment: MiMessageUserFragment) : FooterTouchListener {
+class RecorderListener(val fragment: MiMessageUserFragment) : FooterTouchListener, MessageChatRecycleView.TouchEventListener {
     override fun onRecordStart() {
         if (fragment.binding == null) return
-        fragment.inputStatus.status = 3
+        fragment.inputStatus.value = 3
         EventTracker.logGiftMenuShow("chatroom", fragment.targetJid, "", fragment.title2)
     }
 
@@ -23,8 +25,8 @@ class RecorderListener(private val fragment: MiMessageUserFragment) : FooterTouc
         val binding = fragment.binding ?: return
         binding.divider?.visibility = if (fragment.visible) View.VISIBLE else View.INVISIBLE
         // Both inputStatus and pendingStatus move to 1 together.
-        fragment.inputStatus.status = 1
-        fragment.pendingStatus.status = 1
+        fragment.inputStatus.value = 1
+        fragment.pendingStatus.value = 1
         binding.footer.requestViewFocus()
         UIHelper.showSystemKeyBoard(fragment.context, binding.footer.focusView)
     }
@@ -45,4 +47,16 @@ class RecorderListener(private val fragment: MiMessageUserFragment) : FooterTouc
         binding.frameTwo.visibility = View.VISIBLE
     }
 
+    /** A touch on the message list closes the open input or panel. */
+    override fun onTouchEvent(event: MotionEvent) {
+        if (event.action == MotionEvent.ACTION_DOWN) cancel()
+    }
+
+    /** Closes the input or panel (input status 0), unless it is closed already. */
+    fun cancel() {
+        if (fragment.binding == null) return
+        if (fragment.getInputStatus() != 0) {
+            fragment.inputStatus.value = 0
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.nordenor.chat.module.chat.content
 
+import app.chat2.MessageSendLogger
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -81,7 +82,8 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
 
     val officialJid: String? get() = storyType
     val selfJid: String get() = ChatHelper.getCurrentUserJid()
-    val chatTarget: ActiveThreadHolder? get() = activeThreadHolder
+    /** Logs the results of the messages sent from this screen, for its target. */
+    val chatTarget: MessageSendLogger by lazy { MessageSendLogger().also { it.jid = targetJid } }
 
     fun getEntrySource(): String? = source
 

@@ -26,20 +26,20 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import chat.gate.ChatPermissions
 import app.xmpp.ChatCore
 import app.model.ChatItemInfo
-import app.model.GiftItemInfo
-import com.nordenor.chat.module.chat.model.GiftMessageModel
+import app.model.AudioItemInfo
+import app.model.GiftInfo as GiftMessageModel
 import app.model.InviteVideoChatMessageModel
 import app.model.PictureMessage
-import com.nordenor.chat.module.chat.model.ShortVideoMessageModel
-import chatmessage.StickerMessage
-import chatmessage.TextMessage
-import chatmessage.VideoCallMessageModel
-import chatmessage.VoiceMessage
+import app.model.ImageMessageItem as ShortVideoMessageModel
+import app.model.CategoryItem as StickerMessage
+import app.model.MessageBase as TextMessage
+import app.model.GiftItemInfo as VideoCallMessageModel
+import app.model.CardItemInfo as VoiceMessage
 import app.message.MessageModel
 import app.message.MessageType
 import app.chat.ui.CancelFragmentJob
 import app.chat.ui.FragmentAnimatorListener
-import chatuser.InputStateObserverHolder
+import app.chat.ui.RecorderListener as InputStateObserverHolder
 import app.chat.ui.StatusObserver
 import chatuser.MessageSendCallbackHolder
 import app.chat.ui.InputStateObserver
@@ -58,21 +58,22 @@ import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.chat.content.MiAbsMessageFragment
 import com.nordenor.chat.module.chat.manager.ChatMessageUtils
+import com.nordenor.chat.module.chat.manager.ChatRequests
 import com.nordenor.chat.module.chat.manager.MessageChatManager
 import com.nordenor.chat.module.chat.manager.MessageModelMapper
 import com.nordenor.chat.module.chat.model.ChatListItem
-import com.nordenor.chat.module.chat.model.EmojiInfo
-import com.nordenor.chat.module.chat.model.GiftInfo
-import com.nordenor.chat.module.chat.model.MessageInfo
-import com.nordenor.chat.module.chat.model.PictureInfo
-import com.nordenor.chat.module.chat.model.ShortVideoInfo
-import com.nordenor.chat.module.chat.model.TextInfo
+import com.nordenor.chat.module.chat.model.MaterialMessageModel as EmojiInfo
+import com.nordenor.chat.module.chat.model.GiftMessageModel as GiftInfo
+import com.nordenor.chat.module.chat.model.MessageModel as MessageInfo
+import com.nordenor.chat.module.chat.model.PictureMessageModel as PictureInfo
+import com.nordenor.chat.module.chat.model.ShortVideoMessageModel as ShortVideoInfo
+import com.nordenor.chat.module.chat.model.TextMessageModel as TextInfo
 import com.nordenor.chat.module.chat.model.UnlockMessageModel
-import com.nordenor.chat.module.chat.model.VoiceInfo
+import com.nordenor.chat.module.chat.model.VoiceMessageModel as VoiceInfo
 import com.nordenor.chat.module.display.MiDisplayPictureActivity
 import com.nordenor.chat.module.download.DownloadManager
 import com.nordenor.chat.module.mine.MiVideoActivity
-import com.nordenor.chat.module.notify.MessageNotifyHelper
+import com.nordenor.chat.module.notify.NotifyHelper as MessageNotifyHelper
 import com.nordenor.chat.ui.widgets.AttachStateListener
 import com.nordenor.chat.ui.widgets.camera.CallbackHolder
 import com.nordenor.chat.utility.DeviceUtils
@@ -82,8 +83,8 @@ import app.config.PreferenceChangeCallback
 import app.conversation.ConversationUtils
 import app.databinding.FragmentMessageContentBinding
 import app.databinding.WarningTipBinding
-import events.buildParams
-import friend.FriendState
+import util.MapBuilder.buildParams
+import app.fragment.FriendStatus as FriendState
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -98,7 +99,7 @@ import app.prefab.PrefabManager
 import app.calling.ChatHelper
 import props.GiftSentAction
 import app.calling.ApiCallbackConsumer
-import recharge.RechargeStateListener
+import app.billing.tracking.DismissListener as RechargeStateListener
 import app.billing.tracking.RechargeStateManager
 import app.billing.tracking.RewardManagerHolder
 import app.calling.ErrorConsumer
@@ -112,7 +113,7 @@ import session.WindowInsetsHandler
 import story.StoryAnswerHolder
 import app.storyline.StoryLineHelper
 import storyline.StoryLineView
-import task.Cancelable
+import io.reactivex.disposables.Disposable as Cancelable
 import java.util.Date
 import java.util.Objects
 import java.util.Timer
@@ -136,7 +137,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
     val inputStatus = MutableLiveData<Int>(INPUT_STATUS_CLOSED)
     val pendingStatus = MutableLiveData<Int>(INPUT_STATUS_CLOSED)
     val keyboardInsets = MessageInputInsets()
-    private var friendState = FriendState.FRIEND
+    var friendState = FriendState.FRIEND
     var refreshTimer = Timer()
     var cachedPremiumFlag = SessionUtils.isStoryMsgTipEnabled()
 
@@ -145,7 +146,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
      * right after showing the reward dialog, so one recharge shows the dialog once. It needs an
      * attached activity.
      */
-    private val dismissListener = RechargeStateListener { _ ->
+    private val dismissListener = RechargeStateListener {
         if (RechargeStateManager.getInstance().isRecharging()) {
             RewardManagerHolder.getRewardManager().showRewardDialog(activity!!)
             RechargeStateManager.getInstance().resetToInitial()
@@ -177,7 +178,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         }
     }
 
-    private fun dispatchCloseAction() {
+    fun dispatchCloseAction() {
         // The close runs 200 ms later. It shuts the footer input, switches the footer back to
         // stickers and hides the recharge panel.
         handler.postDelayed({
@@ -187,7 +188,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         }, 200L)
     }
 
-    private fun dispatchOpenAction(state: Int) {
+    fun dispatchOpenAction(state: Int) {
         // The list is pinned to its last item before the footer changes state.
         binding!!.recycleView.setAllowDispatcher(false)
         binding!!.recycleView.scrollToPosition(messageAdapter!!.getLastPosition())
@@ -197,19 +198,19 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
     /**
      * This slides the bottom padding back to 0 after startDelay ms.
      */
-    private fun hideEmojiView(startDelay: Int) {
+    fun hideEmojiView(startDelay: Int) {
         if (binding != null) {
             animateLayouts(0, startDelay)
         }
     }
 
-    private fun hideGiftView(startDelay: Int) {
+    fun hideGiftView(startDelay: Int) {
         if (binding != null) {
             animateLayouts(0, startDelay)
         }
     }
 
-    private fun onInputClosed() {
+    fun onInputClosed() {
         if (binding != null) {
             val status = getInputStatus()
             // The padding moves to the keyboard height only while the panel is closed or pending
@@ -220,7 +221,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         }
     }
 
-    private fun onInputOpen() {
+    fun onInputOpen() {
         if (binding != null) {
             val status = getInputStatus()
             if (status == INPUT_STATUS_CLOSED || status == INPUT_STATUS_PENDING_OPEN) {
@@ -229,7 +230,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         }
     }
 
-    private fun showEmojiView() {
+    fun showEmojiView() {
         if (binding != null) {
             binding!!.emojiLayout.bringToFront()
             // The emoji panel is brought in front before the padding grows to its measured height.
@@ -237,7 +238,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         }
     }
 
-    private fun showGiftView() {
+    fun showGiftView() {
         if (binding != null) {
             // The gift panel is brought in front before the padding grows to its measured height.
             // The footer show event is logged each time.
@@ -476,7 +477,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             val model: MessageModel?
             if (message != null) {
                 model = ChatMessageUtils.createMessageModel(message)
-                if (model is GiftItemInfo) {
+                if (model is AudioItemInfo) {
                     message.setValueForKey(true, "message-reply")
                     DaoCore.updateEntity(message)
                 }
@@ -495,7 +496,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             val item = messageAdapter!!.getItem(index)
             // Only a gift item gets its unlocked state changed and the list refreshed. The item is
             // found by equality with the freshly built model.
-            if (item is GiftItemInfo) {
+            if (item is AudioItemInfo) {
                 item.unlocked = false
                 if (messageAdapter != null) {
                     messageAdapter!!.notifyDataSetChanged()
@@ -512,7 +513,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         if (type != null) {
             if (type == 0) {
                 val textInfo = item as TextInfo
-                MessageChatManager.get().chatRequests.sendText(holder!!.thread, textInfo.text, 0).subscribe(MessageSendObserver(this))
+                ChatRequests.sendTextMessage(holder!!.thread, textInfo.content, 0).subscribe(MessageSendObserver(this))
                 // Fees are charged right after the send is subscribed, not when it succeeds.
                 consumeMessageFee(textInfo.price, textInfo.isFree)
             } else if (type == 1) {
@@ -535,9 +536,9 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             } else if (type == 3) {
                 val giftInfo = item as GiftInfo
                 if (TextUtils.isEmpty(giftInfo.text)) {
-                    MessageChatManager.get().chatRequests.sendGift(holder, giftInfo.prop, giftInfo.isFree, giftInfo.count, "message", null, 0).subscribe(MessageSendObserver(this))
+                    ChatRequests.sendGiftWithProp(holder, giftInfo.prop, giftInfo.isFree, giftInfo.giftId, "message", null, 0).subscribe(MessageSendObserver(this))
                 } else {
-                    MessageChatManager.get().chatRequests.sendGift(holder, giftInfo.prop, giftInfo.isFree, giftInfo.count, "message", null, 0).subscribe(MessageSendObserver(this, giftInfo.text))
+                    ChatRequests.sendGiftWithProp(holder, giftInfo.prop, giftInfo.isFree, giftInfo.giftId, "message", null, 0).subscribe(MessageSendObserver(this, giftInfo.text))
                 }
                 EventTracker.logGiftEvent("event_send_gift", targetJid, "chatroom", giftInfo.prop, "", giftInfo.text, "")
                 // A gift is charged its full gemsPrice through consumeCoins directly, so the VIP
@@ -641,7 +642,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         }
         showStoryLine(message)
         if (message is TextMessage) {
-            val extras = message.sensitiveFlags
+            val extras = message.translationConfig
             if (extras != null) {
                 if (extras.isFlagSet(1) || extras.isFlagSet(2) || extras.isFlagSet(3)) {
                     val warningText: String
@@ -723,9 +724,9 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
     }
 
     override fun onChange(accountInfo: VCProto.AccountInfo?) {
-        val count = CoinManager.getManager().freeMsgsBalance
+        val count = CoinManager.getFreeMsgsBalance()
         // The footer always refreshes, whether or not the VIP or free balance check passes.
-        if (CoinManager.getManager().isVip || count == 0) {
+        if (CoinManager.isVip() || count == 0) {
             if (messageAdapter != null) {
                 val size = messageAdapter!!.items.size
                 for (i in 0 until size) {
@@ -753,7 +754,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
                 if (ChatPermissions.isAllowSendTextMessage(textInfo, context)) {
                     val thread = holder!!.thread
                     val textMessage = message as TextMessage
-                    ChatCore.thread().sendMessageWithText(textMessage.text, thread, textMessage.message.entityID, 0, textMessage.sensitiveFlags).map(MessageModelMapper()).subscribe(MessageSendObserver(this, 0))
+                    ChatCore.thread().sendMessageWithText(textMessage.text, thread, textMessage.message.entityID, 0, textMessage.translationConfig).map(MessageModelMapper()).subscribe(MessageSendObserver(this, 0))
                     // The fee uses the current msgChatPrice, not a price stored on the original
                     // message.
                     consumeMessageFee(unitPrice!!.msgChatPrice, textInfo.isFree)
@@ -764,7 +765,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
                 voiceInfo.price = unitPrice!!.msgChatPrice
                 if (ChatPermissions.isAllowSendVoiceMessage(voiceInfo, context)) {
                     val voiceMessage = message as VoiceMessage
-                    ChatCore.thread().sendMessageWithRecord(voiceMessage.path, voiceMessage.duration, holder!!.thread, null, voiceMessage.message.entityID).map(MessageModelMapper()).subscribe(MessageSendObserver(this, 0))
+                    ChatCore.thread().sendMessageWithRecord(voiceMessage.resourcesPath, voiceMessage.duration, holder!!.thread, null, voiceMessage.message.entityID).map(MessageModelMapper()).subscribe(MessageSendObserver(this, 0))
                     consumeMessageFee(unitPrice!!.msgChatPrice, voiceInfo.isFree)
                 }
             }
@@ -773,8 +774,8 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
                 pictureInfo.price = unitPrice!!.msgChatPrice
                 if (ChatPermissions.isAllowSendPictureMessage(pictureInfo, context, targetJid)) {
                     val pictureMessage = message as PictureMessage
-                    val paths = MessageChatManager.get().messageFilter.compress(pictureMessage.localPath)
-                    ChatCore.thread().sendMessageWithImage(paths[0], paths[1], holder!!.thread, null, pictureMessage.needPay, pictureMessage.payPrice, pictureMessage.message.entityID).map(MessageModelMapper()).subscribe(MessageSendObserver(this, 0))
+                    val paths = MessageChatManager.get().messageFilter.compress(pictureMessage.resourcesPath)
+                    ChatCore.thread().sendMessageWithImage(paths[0], paths[1], holder!!.thread, null, pictureMessage.needPay, pictureMessage.price, pictureMessage.message.entityID).map(MessageModelMapper()).subscribe(MessageSendObserver(this, 0))
                     consumeMessageFee(unitPrice!!.msgChatPrice, pictureInfo.isFree)
                 }
             }
@@ -783,15 +784,15 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
                 videoInfo.price = unitPrice!!.msgChatPrice
                 if (ChatPermissions.isAllowSendShortVideoMessage(videoInfo, context)) {
                     val videoMessage = message as ShortVideoMessageModel
-                    ChatCore.thread().sendMessageWithVideo(videoMessage.videoUrl, videoMessage.thumbUrl, holder!!.thread, null, videoMessage.needPay, videoMessage.payPrice, videoMessage.message.entityID).map(MessageModelMapper()).subscribe(MessageSendObserver(this, 0))
+                    ChatCore.thread().sendMessageWithVideo(videoMessage.resourceUrl, videoMessage.thumbnailUrl, holder!!.thread, null, videoMessage.needPay, videoMessage.price, videoMessage.message.entityID).map(MessageModelMapper()).subscribe(MessageSendObserver(this, 0))
                     consumeMessageFee(unitPrice!!.msgChatPrice, videoInfo.isFree)
                 }
             }
             62 -> {
                 val emojiInfo = EmojiInfo()
-                emojiInfo.name = null
+                emojiInfo.content = null
                 emojiInfo.isFree = false
-                emojiInfo.type = 0
+                emojiInfo.messageType = 0
                 emojiInfo.price = unitPrice!!.msgChatPrice
                 emojiInfo.count = 0
                 emojiInfo.material = null
@@ -937,7 +938,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             // A paid picture shows the unlock dialog first. The view to animate from depends on
             // whether the picture was sent or received.
             if (imgMessage!!.isNeedPay) {
-                val msgModel = UnlockMessageModel(message.payPrice, message.selfSent, targetJid, message.resourceId, "private_img", message.thumbnail)
+                val msgModel = UnlockMessageModel(message.price, message.type == MessageType.SentPicture, targetJid, message.messageId, "private_img", message.thumbnailUrl)
                 showUnlockDialog(msgModel, PictureUnlockTask(message, this, displayView, message, imageHeader))
             } else {
                 MiDisplayPictureActivity.launchWithTransition(context, displayView, "message_picture", message.imageUrl)
@@ -957,7 +958,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             // A paid short video goes through the unlock dialog. The player opens only while the
             // fragment is added, since requireActivity() needs a host.
             if (message.needPay) {
-                val msgModel = UnlockMessageModel(message.payPrice, message.selfSent, targetJid, message.resourceId, "private_video", message.thumbnail)
+                val msgModel = UnlockMessageModel(message.price, message.type == MessageType.SentShortVideo, targetJid, message.messageId, "private_video", message.thumbnailUrl)
                 showUnlockDialog(msgModel, androidx.browser.browseractions.a_2(message, this, imageHeader, 4))
             } else if (isAdded) {
                 val videoItem = ChatMessageUtils.createWithShortVideoMessage(message)
@@ -980,7 +981,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
                     messageAdapter!!.notifyDataSetChanged()
                 }
             }
-        } else if (message is GiftItemInfo) {
+        } else if (message is AudioItemInfo) {
             EventTracker.logEvent("event_groupmsg_view")
             val giftMessage = message.message
             // -1 is passed when the gift item has no stored message.
@@ -1024,7 +1025,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         private const val ACTION_DELETE_CONVERSATION = "com.nordenor.chat.ACTION_DELETE_CONVERSATION"
 
         fun consumeMessageFee(price: Int, freeMSG: Boolean) {
-            if (CoinManager.getManager().isVip) {
+            if (CoinManager.isVip()) {
                 // VIP accounts pay nothing and use none of the free quota. Otherwise a free
                 // message spends one free credit. A paid message marks "free_message_used" and
                 // spends price coins: price 20, not free, spends 20 coins.
