@@ -5,7 +5,7 @@ import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
-import qualifiers.BlockingExecutor
+import com.google.firebase.annotations.concurrent.Blocking as BlockingExecutor
 
 object BlockingDispatcherFactory : ComponentFactory<Any> {
     override fun create(container: ComponentContainer): Any {

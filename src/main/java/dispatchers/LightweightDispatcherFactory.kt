@@ -5,7 +5,7 @@ import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
-import qualifiers.LightweightExecutor
+import com.google.firebase.annotations.concurrent.Lightweight as LightweightExecutor
 
 object LightweightDispatcherFactory : ComponentFactory<Any> {
     override fun create(container: ComponentContainer): Any {

@@ -5,7 +5,7 @@ import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
-import qualifiers.UiExecutor
+import com.google.firebase.annotations.concurrent.UiThread as UiExecutor
 
 object UiDispatcherFactory : ComponentFactory<Any> {
     override fun create(container: ComponentContainer): Any {

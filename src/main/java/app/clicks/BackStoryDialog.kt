@@ -32,7 +32,7 @@ class BackStoryDialog : BaseDialogFragment() {
         binding?.titleText?.setOnClickListener { dismissAllowingStateLoss() }
         // backListener runs before the dismiss, while the dialog is still attached.
         binding?.cancelText?.setOnClickListener { view ->
-            backListener?.onClick(view)
+            backListener?.invoke(view)
             dismissAllowingStateLoss()
         }
         initDialog()

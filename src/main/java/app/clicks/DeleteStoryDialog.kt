@@ -16,13 +16,13 @@ import com.nordenor.chat.utility.UIHelper
 
 class DeleteStoryDialog : BaseDialogFragment() {
     private var binding: DeleteStoryReminderBinding? = null
-    var confirmListener: FragmentClickListener? = null
+    var listener: View.OnClickListener? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // confirmListener is a plain field, so a recreated dialog comes back with it null. It
+        // listener is a plain field, so a recreated dialog comes back with it null. It
         // closes at once rather than showing a button that does nothing.
-        if (confirmListener == null) {
+        if (listener == null) {
             dismissAllowingStateLoss()
         }
     }
@@ -32,7 +32,7 @@ class DeleteStoryDialog : BaseDialogFragment() {
         binding?.titleText?.setOnClickListener { dismissAllowingStateLoss() }
         // The listener runs before the dismiss, while the dialog is still attached.
         binding?.cancelText?.setOnClickListener { view ->
-            confirmListener?.onClick(view)
+            listener?.onClick(view)
             dismissAllowingStateLoss()
         }
         initDialog()

@@ -16,7 +16,7 @@ import com.nordenor.chat.utility.UIHelper
 
 class FailedStoryDialog : BaseDialogFragment() {
     private var binding: FragmentFailedStoryReminderBinding? = null
-    var listener: StaticClickDispatcher? = null
+    var listener: View.OnClickListener? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -17,10 +17,10 @@ import com.nordenor.chat.utility.UIHelper
 
 class InviewStoryDialog : BaseDialogFragment() {
     private var binding: FragmentInviewStoryReminderBinding? = null
-    var storyListener: StaticClickDispatcher? = null
+    var listener: View.OnClickListener? = null
 
     /**
-     * This dialog has no onActivityCreated check. A null storyListener does not close it; it only
+     * This dialog has no onActivityCreated check. A null listener does not close it; it only
      * skips the click handler.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -28,7 +28,7 @@ class InviewStoryDialog : BaseDialogFragment() {
         binding?.reminderText?.setOnClickListener { dismissAllowingStateLoss() }
         // Replaces the listener set just above on the same view
         binding?.reminderText?.setOnClickListener { view ->
-            storyListener?.let { MyStoryFragment.onInViewStoryClick(view) }
+            listener?.onClick(view)
             // The dialog closes whether or not the handler ran.
             dismissAllowingStateLoss()
         }

@@ -15,7 +15,7 @@ import com.nordenor.chat.R;
  * Binding for dialog_base, with a FrameLayout container and an overlay.
  */
 public abstract class DialogBaseBinding extends ViewDataBinding {
-    public final FrameLayout containerLayout;
+    public final FrameLayout container;
     /**
      * Typed only as View, so no cast narrows what the layout may put here.
      */
@@ -23,7 +23,7 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
 
     public DialogBaseBinding(final DataBindingComponent component, final View root, final FrameLayout containerLayout, final View overlayView) {
         super(component, root, 0);
-        this.containerLayout = containerLayout;
+        this.container = containerLayout;
         this.overlayView = overlayView;
     }
 

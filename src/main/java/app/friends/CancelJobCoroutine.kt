@@ -1,6 +1,7 @@
 package app.friends
 
 import com.nordenor.chat.module.friends.FriendsFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelAndJoin
 
 /**
@@ -13,3 +14,6 @@ internal suspend fun cancelJob(fragment: FriendsFragment) {
         e.printStackTrace()
     }
 }
+
+/** The block FriendsFragment launches to wait for its running refresh to stop. */
+internal fun CancelJobCoroutine(fragment: FriendsFragment): suspend CoroutineScope.() -> Unit = { cancelJob(fragment) }

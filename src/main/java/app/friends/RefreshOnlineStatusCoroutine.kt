@@ -2,6 +2,8 @@ package app.friends
 
 import com.nordenor.chat.module.friends.FriendsFragment
 import com.nordenor.chat.module.messages.onlinestatus.OnlineStatusHelper
+import com.nordenor.chat.module.messages.onlinestatus.OnlineStatusSource
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 
 internal suspend fun refreshOnlineStatus(
@@ -11,12 +13,16 @@ internal suspend fun refreshOnlineStatus(
     try {
         // Only the first emission counts. A false value or an empty flow leaves the list as it is.
         if (OnlineStatusHelper.observeOnlineStatus(
-                ArrayList(friendList)
+                ArrayList(friendList.filterIsInstance<OnlineStatusSource>())
             ).firstOrNull() == true
         ) {
-            fragment.binding5?.friendList?.adapter?.notifyDataSetChanged()
+            fragment.binding2?.friendList?.adapter?.notifyDataSetChanged()
         }
     } catch (e: Throwable) {
         e.printStackTrace()
     }
 }
+
+/** The block FriendsFragment launches to poll the online status of the friends in [friendList]. */
+internal fun RefreshOnlineStatusCoroutine(friendList: ArrayList<Any>, fragment: FriendsFragment): suspend CoroutineScope.() -> Unit =
+    { refreshOnlineStatus(ArrayList(friendList), fragment) }

@@ -16,7 +16,7 @@ import app.databinding.ActivityListBinding
 import app.databinding.FragmentFakeConnectingBinding
 import app.databinding.FragmentMessageVideoHistoryBinding
 import app.dialog2.SharedAnchorDialog
-import app.friends.FriendItem
+import friendlist.FriendItem
 import app.session.SessionManager
 import co.weldania.core.dao.User
 import com.nordenor.chat.MiApp
@@ -183,7 +183,7 @@ class ApiCallbackDispatcher<T>(
                 val friendsFragment = target as FriendsFragment
                 val binding3 = friendsFragment.binding
                 if (binding3 != null) {
-                    val binding5Obj = friendsFragment.binding5
+                    val binding5Obj = friendsFragment.binding2
                     if (binding5Obj != null) {
                         // With no holder or response the list and its loading indicators are left
                         // as they are.
@@ -366,7 +366,7 @@ class ApiCallbackDispatcher<T>(
                 val friendsFragment = target as FriendsFragment
                 val binding3 = friendsFragment.binding
                 if (binding3 != null) {
-                    val binding5Obj = friendsFragment.binding5
+                    val binding5Obj = friendsFragment.binding2
                     if (binding5Obj != null) {
                         binding5Obj.friendList.stopRefreshing()
                         binding5Obj.friendList.stopLoadingMore()

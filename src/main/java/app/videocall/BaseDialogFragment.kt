@@ -1,5 +1,8 @@
 package app.videocall
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
@@ -12,6 +15,17 @@ open class BaseDialogFragment : DialogFragment() {
     /** Prepares the dialog window; subclasses call it from onCreateView, before inflating. */
     open fun setupWindow() {
     }
+
+    /** The window of the dialogs that call it from onCreateView: transparent, without a title bar. */
+    fun initDialog() {
+        dialog?.window?.run {
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            requestFeature(Window.FEATURE_NO_TITLE)
+        }
+    }
+
+    /** initDialog under the name BaseCenterDialog calls. */
+    fun prepareDialog() = initDialog()
 
     /** A show after the state is saved is done as a transaction that allows state loss. */
     override fun show(manager: FragmentManager, tag: String?) {

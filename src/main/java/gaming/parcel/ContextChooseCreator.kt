@@ -7,7 +7,7 @@ class ContextChooseCreator : android.os.Parcelable.Creator<com.facebook.gamingse
      * The read order comes from the Parcel constructor of ContextChooseContent.
      */
     override fun createFromParcel(parcel: android.os.Parcel): com.facebook.gamingservices.model.ContextChooseContent =
-        ContextChooseContent(parcel)
+        ContextChooseContent.CREATOR.createFromParcel(parcel)
 
     /**
      * Returns size null slots for the caller to fill.

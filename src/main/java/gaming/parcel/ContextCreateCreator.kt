@@ -7,7 +7,7 @@ class ContextCreateCreator : android.os.Parcelable.Creator<com.facebook.gamingse
      * The read order comes from the Parcel constructor of ContextCreateContent.
      */
     override fun createFromParcel(parcel: android.os.Parcel): com.facebook.gamingservices.model.ContextCreateContent =
-        ContextCreateContent(parcel)
+        ContextCreateContent.CREATOR.createFromParcel(parcel)
 
     /**
      * Returns size null slots for the caller to fill.

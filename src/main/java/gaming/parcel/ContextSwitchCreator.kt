@@ -7,7 +7,7 @@ class ContextSwitchCreator : android.os.Parcelable.Creator<com.facebook.gamingse
      * The read order comes from the Parcel constructor of ContextSwitchContent.
      */
     override fun createFromParcel(parcel: android.os.Parcel): com.facebook.gamingservices.model.ContextSwitchContent =
-        ContextSwitchContent(parcel)
+        ContextSwitchContent.CREATOR.createFromParcel(parcel)
 
     /**
      * Returns size null slots for the caller to fill.

@@ -18,7 +18,7 @@ import app.bridge.TextSettings
 import app.databinding.FriendEmptyLayoutBinding
 import app.databinding.FriendListBinding
 import app.databinding.ItemFriendsFooterBinding
-import databinding.ViewFriendListBinding
+import app.databinding.FriendListBinding2
 import app.fragment.BaseFragment
 import app.friends.CancelJobCoroutine
 import app.friends.MessageHolderFactory
@@ -34,7 +34,7 @@ import com.nordenor.chat.module.notify.NotifyHelper
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
 import rx.DisposableContainer
-import friendlist.FriendListItem
+import friendlist.FriendItem
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.ArrayList
@@ -44,8 +44,8 @@ import java.util.concurrent.TimeUnit
  * Friend list tab. It reloads when ServiceLocator reports a stored entry or a refresh broadcast
  * arrives, and it polls online status whenever the tab becomes visible.
  */
-class FriendsFragment : BaseFragment<FriendListBinding>(), TextSettings {
-    var binding2: ViewFriendListBinding? = null
+class FriendsFragment : BaseFragment<FriendListBinding2>(), TextSettings {
+    var binding2: FriendListBinding? = null
 
     var refreshJob: Job? = null
     var lastRefreshTime: Long = 0L
@@ -61,7 +61,7 @@ class FriendsFragment : BaseFragment<FriendListBinding>(), TextSettings {
     override fun loadData() {
         // The list view is attached to the base binding's root, so binding must already be set
         // when loadData runs.
-        binding2 = DataBindingUtil.inflate<ViewFriendListBinding>(
+        binding2 = DataBindingUtil.inflate<FriendListBinding>(
             LayoutInflater.from(getContext()),
             R.layout.view_friend_list,
             binding!!.root as ViewGroup,
@@ -154,18 +154,18 @@ class FriendsFragment : BaseFragment<FriendListBinding>(), TextSettings {
                     // Finds the first FriendListItem whose jid matches. item is reset to null when
                     // none matches, so nothing is removed.
                     val iterator = items.iterator()
-                    var item: FriendListItem? = null
+                    var item: FriendItem? = null
                     while (true) {
                         if (!iterator.hasNext()) {
                             item = null
                             break
                         }
                         val next = iterator.next()
-                        if (next !is FriendListItem) {
+                        if (next !is FriendItem) {
                             continue
                         }
                         item = next
-                        if (TextUtils.equals(next.friend.jid, jid)) {
+                        if (TextUtils.equals(next.jid, jid)) {
                             break
                         }
                     }

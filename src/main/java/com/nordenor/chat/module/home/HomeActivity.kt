@@ -334,6 +334,9 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
         }
     }
 
+    /** Shows the tab at [index], as a tap on the bottom bar does. */
+    fun scrollToTab(index: Int) = select(index)
+
     private fun updateCurrentTabState() {
         val ad = tabAdapter
         val binding = binding

@@ -23,8 +23,8 @@ public final class FriendClickListener
      */
     @Override
     public final void onClick(View v) {
-        String jid = this.friend.friend.jid;
+        String jid = this.friend.getJid();
         Context context = this.holder.itemView.getContext();
-        MineDetailActivity.start(context, this.friend.friend.jid, this.holder.source, "friend_list");
+        MineDetailActivity.start(context, this.friend.getJid(), this.holder.source, "friend_list");
     }
 }

@@ -45,7 +45,7 @@ public final class FriendViewHolder extends BaseViewHolder {
     @Override
     public final void bind(int position, Object data) {
         FriendItem item = (FriendItem) data;
-        VCProto.VCard vcard = item.friend.vcard;
+        VCProto.VCard vcard = item.card;
 
         itemView.setOnClickListener(
                 new FriendClickListener(this, item)
@@ -102,7 +102,7 @@ public final class FriendViewHolder extends BaseViewHolder {
         String country = RegionHelper.getCountry(countryCode);
         binding.countryText.setText(country);
 
-        String friendJid = item.friend.jid;
+        String friendJid = item.getJid();
         // Built on the first bind and reused for every later row bound by this holder.
         if (avatarOptions == null) {
             avatarOptions = (RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.drawable.bg_conversation_item_icon)).error(R.drawable.bg_conversation_item_icon);
@@ -114,7 +114,7 @@ public final class FriendViewHolder extends BaseViewHolder {
 
         // Only states 0, 1 and 2 update the status text, divider and colour. Any other value
         // leaves those views unchanged.
-        int status = item.presence.state;
+        int status = item.getOnlineStatus().status;
         switch (status) {
             case 0:
                 binding.countText.setText(R.string.status_offline);
