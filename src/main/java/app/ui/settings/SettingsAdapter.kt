@@ -40,7 +40,7 @@ class SettingsAdapter : BaseListAdapter<String, SettingViewHolder>() {
     ) {
         // The list position doubles as the action type in handleItemClick, so the item order must
         // match the cases there.
-        holder.binding.title.text = settingItems!![position]
+        holder.binding.title.text = items[position]
         // The listener captures the position at bind time, so rebinding is needed after items
         // move.
         holder.binding.getRoot().setOnClickListener { view ->

@@ -40,7 +40,7 @@ class AttachStateListener : View.OnAttachStateChangeListener {
                 // Unregistering an observer that is not registered throws. Those failures are
                 // ignored here.
                 try {
-                    (target as PagerAdapter?)!!.unregisterDataSetObserver(extra as HeadViewDataObserver?)
+                    (target as PagerAdapter?)!!.unregisterDataSetObserver(extra as HeadViewDataObserver)
                 } catch (e: IllegalArgumentException) {
                 } catch (e: IllegalStateException) {
                 }

@@ -36,7 +36,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
         when (kind) {
             28 -> (target as? UnlockMessageFragment)?.let { fragment ->
                 val model = fragment.unlockModel ?: return
-                if (CoinManager.canAfford(model.price)) {
+                if (CoinManager.hasEnoughCoins(model.price)) {
                     fragment.requestUnlock()
                 }
             }

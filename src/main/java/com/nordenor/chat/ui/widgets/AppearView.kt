@@ -1,0 +1,28 @@
+package com.nordenor.chat.ui.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+
+/**
+ * A view that fades in when shown and fades out when hidden, like AppearLottieAnimationView.
+ */
+class AppearView : View {
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
+
+    /** VISIBLE fades in from transparent; GONE or INVISIBLE fades out and ends GONE. */
+    fun changeVisibility(visibility: Int) {
+        if (getVisibility() == visibility) {
+            return
+        }
+        animate().cancel()
+        if (visibility == View.VISIBLE) {
+            alpha = 0f
+            animate().alpha(1f).setListener(AppearViewListener(this, 1)).start()
+        } else {
+            animate().alpha(0f).setListener(AppearViewListener(this, 0)).start()
+        }
+    }
+}
