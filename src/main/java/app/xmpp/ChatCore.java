@@ -1,8 +1,12 @@
 package app.xmpp;
 
+import app.iq.FileUploader;
+import app.iq.ServerApi;
+import app.iq.ThreadMessageService;
 import app.iq.UserAuthenticator;
 import app.iq.UserSession;
 import co.weldania.core.dao.User;
+import co.weldania.xmpp.handlers.XMPPEventHandler;
 import co.weldania.xmpp.handlers.XMPPNetworkAdapter;
 
 /**
@@ -26,6 +30,22 @@ public final class ChatCore {
 
     public static UserAuthenticator auth() {
         return adapter().auth;
+    }
+
+    public static XMPPEventHandler events() {
+        return adapter().events;
+    }
+
+    public static ServerApi iq() {
+        return adapter().iq;
+    }
+
+    public static ThreadMessageService thread() {
+        return adapter().thread;
+    }
+
+    public static FileUploader upload() {
+        return adapter().upload;
     }
 
     public static User currentUser() {

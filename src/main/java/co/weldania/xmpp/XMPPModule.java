@@ -8,6 +8,7 @@ import app.xmpp.XmppNetworkHolder;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.xmpp.handlers.XMPPNetworkAdapter;
+import co.weldania.xmpp.handlers.XMPPWebIQHandler;
 
 import java.util.Map;
 
@@ -18,6 +19,7 @@ public class XMPPModule {
         XmppNetworkHolder.shared().networkAdapter = new XMPPNetworkAdapter();
         XmppNetworkHolder.shared().networkAdapter.upload = new XMPPUploadHandler();
         XmppNetworkHolder.shared().networkAdapter.push = new XMPPPushHandler();
+        XmppNetworkHolder.shared().networkAdapter.iq = new XMPPWebIQHandler();
         XMPPManager.init();
 
         Map<String, ?> data = AppPreferences.shared().getPreferences().getAll();

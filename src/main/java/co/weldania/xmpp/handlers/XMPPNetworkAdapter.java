@@ -1,5 +1,9 @@
 package co.weldania.xmpp.handlers;
 
+import app.iq.FileUploader;
+import app.iq.PushChannelSubscriber;
+import app.iq.ServerApi;
+import app.iq.ThreadMessageService;
 import app.iq.UserAuthenticator;
 import app.iq.UserSession;
 
@@ -9,4 +13,9 @@ import app.iq.UserSession;
 public class XMPPNetworkAdapter {
     public UserSession core = new XMPPCoreHandler();
     public UserAuthenticator auth = new XMPPAuthenticationHandler();
+    public XMPPEventHandler events = new XMPPEventHandler();
+    public ServerApi iq;
+    public ThreadMessageService thread;
+    public FileUploader upload;
+    public PushChannelSubscriber push;
 }
