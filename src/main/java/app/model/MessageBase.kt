@@ -8,6 +8,13 @@ open class MessageBase : MessageModel() {
 
     @JvmField
     var text: String? = null
+
+    /** The text for Java readers that use accessors; the field serves the others. */
+    fun getText(): String? = text
+
+    fun setText(value: String?) {
+        text = value
+    }
     var sourceText: String? = null
     @JvmField
     var translateText: String? = null
