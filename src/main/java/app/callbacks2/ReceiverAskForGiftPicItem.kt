@@ -90,3 +90,6 @@ class ReceiverAskForGiftPicItem : BaseMessageAdapterItem<AudioItemInfo> {
         }
     }
 }
+
+// The binding names the picture view by layout role.
+private val GiftPicReceiverBinding.receiverPicture get() = imageView

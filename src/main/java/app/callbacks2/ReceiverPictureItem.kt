@@ -94,3 +94,7 @@ class ReceiverPictureItem : BaseMessageAdapterItem<PictureMessage> {
         }
     }
 }
+
+// The binding names the picture and tip views by layout role.
+private val ChatItemReceiverPictureBinding.receiverPicture get() = pictureView
+private val ChatItemReceiverPictureBinding.storyTip get() = timeText

@@ -69,14 +69,14 @@ class MessageObserver : Observer<Any> {
             1 -> {
                 (owner as AudioMessageUpload).let { operator ->
                     message.let {
-                        (it as Message).setValueForKey(File(operator.filePath).length(), "file-length")
+                        (it as Message).setValueForKey(File(operator.path).length(), "file-length")
                     }
                 }
             }
             2 -> {
                 (owner as FileMessageUpload).let { fileMessageUpload ->
                     message.let {
-                        (it as Message).setValueForKey(File(fileMessageUpload.thumbnailPath).length(), "thumbnail-length")
+                        (it as Message).setValueForKey(File(fileMessageUpload.localPath).length(), "thumbnail-length")
                     }
                 }
             }
@@ -202,14 +202,14 @@ class MessageObserver : Observer<Any> {
             1 -> {
                 (message as Message).let { chatMessage ->
                     chatMessage.text
-                    (owner as AudioMessageUpload).sender.sendMessage(chatMessage).subscribe(ActionObserver(this, 2))
+                    (owner as AudioMessageUpload).owner.sendMessage(chatMessage).subscribe(ActionObserver(this, 2))
                 }
             }
             // The file upload starts only after the thumbnail upload completes; its result comes
             // back through kind 3.
             2 -> {
                 (owner as FileMessageUpload).let {
-                    it.uploader.uploadFile(File(it.filePath), it.uploadHandler, it.needPay)
+                    it.owner.uploadFile(File(it.remotePath), it.progressSubscriber, it.freePay)
                         .subscribe(UploadResponseObserver(this, 3))
                 }
             }

@@ -28,7 +28,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Bott
     /**
      * 数据绑定
      */
-    public ViewDataBinding binding;
+    public T binding;
 
     public ProgressDialogHelper loadingDialog;
 
@@ -40,7 +40,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Bott
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Every subclass inflates this same layout resource, whatever T is.
-        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_language_preference_dialog, container, false);
+        this.binding = (T) DataBindingUtil.inflate(inflater, R.layout.fragment_language_preference_dialog, container, false);
         // Runs after binding is assigned, so subclasses can use binding inside setupViews.
         setupViews();
         return binding.d;

@@ -155,4 +155,9 @@ public class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         binders.get(holder.getItemViewType()).onViewDetachedFromWindow(holder);
     }
+
+    @Override
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        binders.get(holder.getItemViewType()).onViewRecycled(holder);
+    }
 }

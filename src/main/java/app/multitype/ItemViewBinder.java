@@ -35,4 +35,7 @@ public abstract class ItemViewBinder {
 
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
     }
+
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    }
 }

@@ -1,9 +1,12 @@
 package app.chat.message
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingAdapter
 import app.binding.BindingViewHolder
 import chat.gate.MessageActionListener
+import com.nordenor.chat.R
+import com.nordenor.chat.ui.widgets.recorder.ProgressLinearLayout
 
 /**
  * The base of the conversation list's rows: each row binds one kind of message through data
@@ -24,7 +27,13 @@ abstract class BaseMessageAdapterItem<T>(val listener: MessageActionListener?) :
 
     @Suppress("UNCHECKED_CAST")
     override fun b(holder: RecyclerView.ViewHolder, item: Any?) {
-        bind(holder as BindingViewHolder, item as T)
+        bindViewHolder(holder, item)
+    }
+
+    /** Rows that take any message kind override this; the rest fill their views in bind. */
+    @Suppress("UNCHECKED_CAST")
+    open fun bindViewHolder(viewHolder: RecyclerView.ViewHolder?, data: Any?) {
+        bind(viewHolder as BindingViewHolder, data as T)
     }
 
     /** Sets the message on the layout's variable; rows call this first, then fill their views. */
@@ -38,4 +47,31 @@ abstract class BaseMessageAdapterItem<T>(val listener: MessageActionListener?) :
 
     /** A row leaving the screen stops what it runs, such as a voice message's playback count. */
     open fun onViewDetachedFromWindow(holder: BindingViewHolder) {}
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        onViewRecycled(holder as BindingViewHolder)
+    }
+
+    /** A recycled row stops what it runs, as when it leaves the screen. */
+    open fun onViewRecycled(holder: BindingViewHolder) {}
+
+    /** Shows the story-line tip under a received message. */
+    fun showStoryTip(tip: View) {
+        tip.visibility = View.VISIBLE
+    }
+
+    companion object {
+        /** Sent messages sit in the send bubble, received ones in the white bubble. */
+        @JvmStatic
+        fun setContentBackground(view: View, message: Any?, isSelf: Boolean) {
+            view.setBackgroundResource(if (isSelf) R.drawable.bubble_send_body else R.drawable.rect_header_18_white)
+        }
+
+        /** A voice bubble in its side's background with its progress cleared; a playing row's counter fills it again. */
+        @JvmStatic
+        fun bindProgress(layout: ProgressLinearLayout, item: Any?, isSelf: Boolean) {
+            setContentBackground(layout, item, isSelf)
+            layout.setProgress(0)
+        }
+    }
 }

@@ -49,7 +49,7 @@ class ReceiverTextItem(owner: MessageActionListener?) : BaseMessageAdapterItem<A
             // Message state is updated in both layouts.
             binding.messageState.updateMessageState(msg.state)
             val root = binding.root
-            var linkContainer = binding.contentLayout
+            var linkContainer = binding.messageLayout
             var textContainer = binding.contentExLayout
             if (isTextWithLink) {
                 // Both containers have their visibility set in each branch, because a recycled
@@ -179,3 +179,19 @@ class ReceiverTextItem(owner: MessageActionListener?) : BaseMessageAdapterItem<A
         }
     }
 }
+
+// The binding names the row's views by layout role; the row reads them by what they show.
+private val ChatReceiverTextBinding.messageState get() = translationState
+private val ChatReceiverTextBinding.contentExLayout get() = bubbleLayout
+private val ChatReceiverTextBinding.content get() = rootLayout
+private val ChatReceiverTextBinding.contentEx get() = contentLayout
+private val ChatReceiverTextBinding.tvMessage get() = nameText
+private val ChatReceiverTextBinding.tvMessageEx get() = timeText
+private val ChatReceiverTextBinding.tvTitleEx get() = statusText
+private val ChatReceiverTextBinding.sourceDivider get() = leftDivider
+private val ChatReceiverTextBinding.sourceDividerEx get() = rightDivider
+private val ChatReceiverTextBinding.tvSource get() = contentText
+private val ChatReceiverTextBinding.tvSourceEx get() = translateText
+private val ChatReceiverTextBinding.ivImageEx get() = avatarView
+private val ChatReceiverTextBinding.messageEx get() = replyLayout
+private val ChatReceiverTextBinding.storyTip get() = copyText

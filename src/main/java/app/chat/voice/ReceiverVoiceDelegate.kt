@@ -7,7 +7,7 @@ import app.binding.BindingViewHolder
 import app.callback.DefaultCallback
 import async.AsyncExecutor
 import app.chat.message.BaseMessageAdapterItem
-import app.databinding.ReceiverVoiceBinding
+import app.databinding.VoiceReceiverBinding as ReceiverVoiceBinding
 import com.nordenor.chat.utility.FileUtils
 import app.model.CardItemInfo
 import cache.CacheVoiceFunction
@@ -93,7 +93,7 @@ class ReceiverVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapt
         }
 
         val fileCache = MessageChatManager.get().activeThreadHolder
-        val url = item.voiceUrl
+        val url = item.resourceUrl
         val path: String = fileCache.voiceDir + File.separator + FileUtils.md5(url) + ".amr"
         val task = Observable.just(url).map(
             CacheVoiceFunction(
