@@ -4,35 +4,32 @@ import android.os.ParcelFileDescriptor
 import app.analytics.EventTracker
 import app.calling.VideoHistoryManager
 import app.media.codec.MediaCodecHolder
-import buffers.MessageBuffer
 import callbacks.ResultListener
 import chat.listener.MessageListener
 import co.weldania.core.dao.DaoCore
 import co.weldania.core.dao.Message
 import com.google.android.gms.tasks.OnFailureListener
 import functions.ResultConsumer
-import intents.IntentItem
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
-import okhttp3.internal.http2.m0_2
 import org.json.JSONObject
 import util.StringUtils
 import java.io.File
 
-class HistorySessionHandler : AccountInfoDialog, ResultListener, MessageListener,
-    CookieJar, m0_2, ObservableOnSubscribe<Any>, IntentItem, MessageBuffer,
+class HistorySessionHandler : ResultListener, MessageListener,
+    CookieJar, ObservableOnSubscribe<Any>,
     OnFailureListener, ResultConsumer<Any> {
     /**
      * Loads every stored history row and emits them together as one list item, not one item per
      * row.
      */
-    override fun subscribe(emitter: ObservableEmitter) {
-        VideoHistoryManager.getInstance()
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
+        VideoHistoryManager.instance
         val historyAll: List<Any> = DaoCore.daoSession.videoHistoryInfoDao.loadAll()
-        (emitter as ObservableEmitter).onNext(historyAll)
+        emitter.onNext(historyAll)
     }
 
     /**
@@ -44,13 +41,13 @@ class HistorySessionHandler : AccountInfoDialog, ResultListener, MessageListener
     }
 
     override fun onResult(result: MediaCodecHolder?) {
-        EventTracker.logBillingConsume(result, "restore", null, null)
+        EventTracker.logBillingConsume(result!!, "restore", null, null)
     }
 
     /**
      * Rethrows wrapped, so the failure reaches the caller with the original as its cause.
      */
-    override fun onUncaughtError(throwable: Throwable?) {
+    fun onUncaughtError(throwable: Throwable?) {
         throw RuntimeException("Request threw uncaught throwable", throwable)
     }
 
@@ -64,7 +61,7 @@ class HistorySessionHandler : AccountInfoDialog, ResultListener, MessageListener
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
     }
 
-    override fun getFileDescriptorClass(): Class<*> {
+    fun getFileDescriptorClass(): Class<*> {
         return ParcelFileDescriptor::class.java!!
     }
 
@@ -82,14 +79,14 @@ class HistorySessionHandler : AccountInfoDialog, ResultListener, MessageListener
     /**
      * fd must come from openFileDescriptor; any other type fails the cast.
      */
-    override fun closeDescriptor(fd: Any?) {
+    fun closeDescriptor(fd: Any?) {
         (fd as ParcelFileDescriptor).close()
     }
 
     /**
      * Read-only, so a file without write permission can still be opened.
      */
-    override fun openFileDescriptor(file: File): Any {
+    fun openFileDescriptor(file: File): Any {
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
     }
 }
