@@ -8,16 +8,18 @@ import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
 import android.util.Log
+import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
 import app.analytics.EventKeys
 import app.analytics.EventTracker
-import app.anchor.model.AnchorInfo
+import app.anchor.model.UserStatus
 import async.AsyncExecutor
 import app.base.BaseFragment
 import app.calling.CallStage
-import app.calling.CallUtils
+import app.calling.ChatHelper as CallUtils
 import app.calling.CameraService
 import app.calling.WebRtcLogHandler
 import app.calling.WebRtcLogger
@@ -69,7 +71,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
     var isOutgoing = false
     var isIncoming = false
 
-    var anchorInfo: AnchorInfo? = null
+    var anchorInfo: UserStatus? = null
     var connectStartTime: Long = 0
     var isConnecting = false
     var connectRequestTime: Long = 0
@@ -240,7 +242,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
                 CallUtils.hasPermission(MiApp.getApp(), "android.permission.RECORD_AUDIO").toString())
         params.put(EventKeys.EVENT_KEY_REAL_CONNECTING_TIME, realConnectingTime)
         params.put("call_source", callSource)
-        params.put("anchor_status", EventTracker.getAnchorStatus(anchor))
+        params.put("anchor_status", EventTracker.getAnchorStatusString(anchor))
         params.put("origin", origin)
         params.put("source", source)
         params.put("phone_source", phoneSource)
@@ -733,7 +735,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
         }
     }
 
-    abstract fun bindPeerProfile(profile: UserProfile)
+    abstract fun bindPeerProfile(profile: UserProfile?)
     abstract fun showCallUi()
 
     /**
@@ -886,4 +888,86 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
             currentCall = null
         }
     }
+
+    /** The call screens' other names for the fields above. */
+    val call: Call? get() = currentCall
+    val jID: String? get() = peerJid
+    val targetProfile: UserProfile? get() = peerProfile
+    val uiHandler: Handler? get() = handler
+    val isCalling: Boolean get() = isOutgoing
+    val pageStartTime: Long get() = connectStartTime
+    val hangupParams: ConcurrentHashMap<String, Any> get() = eventParams
+    val firstCallParams: ConcurrentHashMap<String, Any> get() = firstCallInfo
+    val callDurations: LongArray get() = chatTimes
+    val callStageHolder get() = callState
+    val callStateMachine get() = callState
+    val stateLiveData get() = callState
+    var anchorStatus: UserStatus?
+        get() = anchorInfo
+        set(value) { anchorInfo = value }
+    var userStatus: UserStatus?
+        get() = anchorInfo
+        set(value) { anchorInfo = value }
+    var callStep: String?
+        get() = stage
+        set(value) { stage = value }
+    var callSource: String?
+        get() = sourceType
+        set(value) { sourceType = value }
+
+    /** The gift the peer asked for last; a gift sent with this id answers the demand. */
+    var demandGiftId: String? = null
+    val askGiftPropId: String? get() = demandGiftId
+
+    var isVipCall = false
+    var specialCallFinished = false
+
+    /** Guards the exit event, which both the hang-up path and onDestroy may log. */
+    val exitLogged = AtomicBoolean(false)
+    val hangupLogged: AtomicBoolean get() = exitLogged
+
+    /** Ends a running call from this side. */
+    fun hangUp() {
+        terminateCall()
+    }
+
+    /** Leaves a call that is not connected yet. */
+    fun endCall() {
+        hangUpCall()
+    }
+
+    fun releaseCall() {
+        releaseResources()
+    }
+
+    fun <T> lifecycleTransformer(): LifecycleTransformer<T> = bindLifecycle()
+
+    fun <T> bindUntilDestroy(): LifecycleTransformer<T> = bindLifecycle()
+
+    var matchConnecting = false
+
+    /** Sets up the views once the view exists. */
+    open fun initView() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+    }
+
+    /** Places the call once the screen knows whether it may (coins, free call, permissions). */
+    open fun onCallSetup() {}
+
+    open fun setupRechargeListeners() {}
+
+    /** The count-down of a paid call has run out. */
+    open fun onCallEnded() {}
+}
+
+/** The call stage as the call screens read and set it. */
+fun MutableLiveData<CallStage>.getStage(): CallStage? = value
+
+fun MutableLiveData<CallStage>.currentStage(): CallStage? = value
+
+fun MutableLiveData<CallStage>.updateStage(stage: CallStage) {
+    value = stage
 }

@@ -64,7 +64,7 @@ import async.AsyncExecutor as RequestHelper
 import session.CallSessionManager
 import app.anchor.model.UserStatus
 
-class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallback, DismissListener,
+class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallback, DismissListener,
     AccountInfoListener, OnCompletionListener {
 
     /**
@@ -235,8 +235,8 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
         this.hangUp()
     }
 
-    override fun onLoadFailed(throwable: Throwable) {
-        super.onLoadFailed(throwable)
+    override fun onLoadError(throwable: Throwable) {
+        super.onLoadError(throwable)
         Toast.makeText(this.context, R.string.load_failed, Toast.LENGTH_LONG).show()
         val hostActivity = this.activity
         if (hostActivity != null && UIHelper.isValidActivity(hostActivity)) {
@@ -288,14 +288,14 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
         super.handleCallError(reason)
     }
 
-    override fun showCountDown(elapsedSeconds: Long) {
+    override fun onTimeUpdate(elapsedSeconds: Long) {
         if (this.binding == null) return
         binding!!.panelLayout.countDown.start(elapsedSeconds)
         this.binding!!.panelLayout.countDown.setOnClickListener { this.showRechargeView("video_insufficient") }
     }
 
-    override fun updateCallUserUI(profile: UserProfile?) {
-        super.updateCallUserUI(profile)
+    override fun bindPeerProfile(profile: UserProfile?) {
+        super.bindPeerProfile(profile)
         val liveBinding = this.binding ?: return
 
         // The ripple and rise animations run one after the other, posted so they start after
@@ -541,7 +541,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
      * Charging is disabled before the dialog opens; onChange turns it back on once the balance
      * covers the call price.
      */
-    override fun showRechargeDialog(rechargeStatus: Int) {
+    override fun onStatusChanged(rechargeStatus: Int) {
         if (!UIHelper.isValidActivity(this.activity)) {
             return
         }
@@ -926,7 +926,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
         }
     }
 
-    override fun showRechargeView(source: String) {
+    override fun onMessageReceived(source: String) {
         if (!UIHelper.isValidActivity(this.activity)) return
         val liveBinding = this.binding ?: return
 
@@ -960,7 +960,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
      * Before callInfo exists, the price comes from the arguments in this order: match_info, then
      * anchor_info, then story_info. Otherwise the price comes from super.
      */
-    override fun getPrice(): Int {
+    override val price: Int get() {
         val controller = callController
         if (controller?.callInfo == null) {
             val matchInfo = arguments?.getParcelable<VCProto.MatchAnchorItem>("match_info")
@@ -983,7 +983,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
             }
         }
 
-        return super.getPrice()
+        return super.price
     }
 
     override fun setupListeners() {
@@ -997,7 +997,7 @@ class VideoCallFragment : BaseCallFragment(), VideoChatEndListener, ActionCallba
         }
     }
 
-    override fun handleCallPhone() {
+    override fun onCallSetup() {
         if (!this.isAdded) return
 
         val state = this.paidFreeCallState ?: return

@@ -60,7 +60,7 @@ import app.anchor.model.CallState
 import app.anchor.model.UserStatus
 import toasts.ToastHelper
 
-open class VideoCallFragment2 : BaseCallFragment(), VideoChatEndListener, ActionCallback, DismissListener, AccountInfoListener {
+open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, ActionCallback, DismissListener, AccountInfoListener {
     @JvmField
     var demandGiftMessage: ChatItemInfo? = null
     @JvmField
@@ -635,7 +635,7 @@ open class VideoCallFragment2 : BaseCallFragment(), VideoChatEndListener, Action
         }
     }
 
-    final override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+    final override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // The switch is stored before updateVideoSurfaces runs, because that method reads
         // "blur_switcher" to choose between the blurred cover and the normal surfaces.
         ConfigStore.getInstance().putBoolean(
@@ -678,6 +678,7 @@ open class VideoCallFragment2 : BaseCallFragment(), VideoChatEndListener, Action
 
     final override fun setupListeners() {
         super.setupListeners()
+        setupRechargeListeners()
 
         if (binding != null) binding!!.callPanel.rechargeView.setOnItemClickListener(itemClickListener)
     }

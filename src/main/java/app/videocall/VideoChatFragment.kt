@@ -418,7 +418,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         )
     }
 
-    abstract fun createPresenter(): ChatPresenter
+    abstract fun createCallController(): ChatPresenter
 
     final override fun onCreateView(
         inflater: LayoutInflater,
@@ -456,7 +456,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         isOutgoing = state.getValue() == CallStage.CALL
         isIncoming = state.getValue() == CallStage.RING
         requestPlanMessages()
-        val controller = createPresenter()
+        val controller = createCallController()
         callController = controller
         DownloadCenter.get().downloadPhotos(controller.downloadListener)
         SessionManager.get().registerListener(controller)

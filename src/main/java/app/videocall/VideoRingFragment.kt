@@ -15,7 +15,6 @@ import app.calling.CallStage
 import app.calling.CameraService
 import app.calling.ChatHelper
 import app.calling.VideoHistoryManager
-import app.chat.CallPresenter
 import app.chat.ChatPresenter
 import app.message.MessageModel
 import app.model.ChatItemInfo
@@ -35,7 +34,7 @@ import com.nordenor.chat.ui.widgets.OnItemClickListener
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
 
-class VideoRingFragment : BaseCallFragment(), OnItemClickListener<VCProto.VPBProp> {
+class VideoRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.VPBProp> {
 
     var vibrator: Vibrator? = null
     var remoteBlurred = false
@@ -235,7 +234,7 @@ class VideoRingFragment : BaseCallFragment(), OnItemClickListener<VCProto.VPBPro
         }
     }
 
-    override fun showRechargeView(message: String?) {
+    override fun onMessageReceived(message: String?) {
         if (UIHelper.isValidActivity(activity)) {
             val onRecharge: (Boolean) -> Unit = { openCoinStore("paid_user_freecall_timeup", null) }
             // The coin store opens directly when the gift panel does not take over the recharge
@@ -345,8 +344,8 @@ class VideoRingFragment : BaseCallFragment(), OnItemClickListener<VCProto.VPBPro
         ChatHelper.stopPhoneRing()
     }
 
-    override fun onCallReady() {
-        super.onCallReady()
+    override fun onCallEstablishedUi() {
+        super.onCallEstablishedUi()
         binding?.root?.setVisibility(View.VISIBLE)
         val connectResultTime: Long = System.currentTimeMillis() - startElapsedTime
         EventTracker.logVideoChatConnectResult(
@@ -419,7 +418,7 @@ class VideoRingFragment : BaseCallFragment(), OnItemClickListener<VCProto.VPBPro
     override val ringSource: String?
         get() = null
 
-    override fun createCallController(): CallPresenter {
+    override fun createCallController(): ChatPresenter {
         return ChatPresenter(requireActivity(), this)
     }
 

@@ -1,0 +1,49 @@
+package app.videocall
+
+import android.graphics.Bitmap
+import co.weldania.core.dao.VideoHistoryInfo
+
+/*
+ * The names under which the call screens (VideoCallFragment, VideoCallFragment2, VideoRingFragment)
+ * read the members of their base VideoChatFragment.
+ */
+
+fun BaseCallFragment.getPeerJid(): String? = peerJid
+
+fun BaseCallFragment.getSourceTag(): String? = sourceTag
+
+fun VideoChatFragment.getPhoneSource(): String = phoneSource
+
+fun VideoChatFragment.getCallSid(): String = callSid
+
+fun VideoChatFragment.getRawCallSid(): String = rawCallSid
+
+fun VideoChatFragment.getVideoHistory(): VideoHistoryInfo = videoHistory
+
+fun VideoChatFragment.getPlaceholderBitmap(): Bitmap? = placeholderBitmap
+
+fun VideoChatFragment.getPrice(): Int = price
+
+fun VideoChatFragment.isPaidUser(): Boolean = canUseFreeCall()
+
+fun VideoChatFragment.handleCallPhone() = onCallSetup()
+
+val VideoChatFragment.matchSource: String get() = getMatchSource()
+
+val VideoChatFragment.entrySource: String? get() = launchSource
+
+val VideoChatFragment.videoSource: String get() = phoneSource
+
+val VideoChatFragment.backgroundSource: Bitmap? get() = placeholderBitmap
+
+val VideoChatFragment.storeSource: String? get() = storyId
+
+val VideoChatFragment.storeIndex: Int get() = step
+
+val VideoChatFragment.callAnswered: Boolean get() = callConnected
+
+val VideoChatFragment.callBeginTime: Long get() = startElapsedTime
+
+val BaseCallFragment.callSourceName: String get() = callSourceName()
+
+fun VideoChatFragment.showRechargeView(source: String) = onMessageReceived(source)
