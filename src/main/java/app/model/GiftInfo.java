@@ -14,6 +14,11 @@ public final class GiftInfo extends MessageModel {
      */
     public long timestamp = -1;
     public String description;
+    public String icon;
+    public int gemsPrice;
+    public boolean isVip;
+    /** Set on a gift sent for the other side's request, matched against the chat's pending tag. */
+    public String tag;
 
     public GiftInfo() {
         TranslateStatus translateStatus = TranslateStatus.NoTranslate;

@@ -125,4 +125,49 @@ public final class CoinManager {
     public static final int getPrice(String str, int i, VCProto.StoryInfo storyInfo) {
         return CoinPriceHelper.getStoryPrice(str, i, storyInfo);
     }
+
+    /** The companion (CoinPriceHelper) whose instance members Kotlin callers reach the account through. */
+    public static CoinPriceHelper get() {
+        return Companion;
+    }
+
+    public static CoinPriceHelper getManager() {
+        return Companion;
+    }
+
+    public static CoinPriceHelper getDefaultManager() {
+        return Companion;
+    }
+
+    public static long getGemsBalance() {
+        return getBalance();
+    }
+
+    public static boolean canAfford(int price) {
+        return hasEnoughCoins(price);
+    }
+
+    public static int getCallPrice(String jid, int type, VCProto.AccountInfo accountInfo) {
+        return CoinPriceHelper.getAccountPrice(jid, type, accountInfo);
+    }
+
+    public static int getAccountPrice(String jid, int type, VCProto.AccountInfo accountInfo) {
+        return CoinPriceHelper.getAccountPrice(jid, type, accountInfo);
+    }
+
+    public static boolean hasEnoughCoinsForPrice(String jid, int type, VCProto.AccountInfo accountInfo) {
+        return CoinPriceHelper.hasEnoughCoinsForPrice(jid, type, accountInfo);
+    }
+
+    public static int getMatchAnchorItemPrice(String jid, int type, VCProto.MatchAnchorItem item) {
+        return CoinPriceHelper.getMatchAnchorItemPrice(jid, type, item);
+    }
+
+    public static int getAnchorInfoPrice(String jid, int type, VCProto.AnchorInfo anchorInfo) {
+        return CoinPriceHelper.getAnchorInfoPrice(jid, type, anchorInfo);
+    }
+
+    public static int getStoryPrice(String jid, int type, VCProto.StoryInfo storyInfo) {
+        return CoinPriceHelper.getStoryPrice(jid, type, storyInfo);
+    }
 }

@@ -118,4 +118,24 @@ public final class CoinPriceHelper {
         }
         return PriceConfig.instance.getChatPrice(i, str);
     }
+
+    public boolean isVip() {
+        return CoinManager.isVip();
+    }
+
+    public VCProto.UserAccount getUserAccount() {
+        return CoinManager.getUserAccount();
+    }
+
+    public long getGemsBalance() {
+        return CoinManager.getBalance();
+    }
+
+    public long getCoins() {
+        return CoinManager.getBalance();
+    }
+
+    public int getFreeMsgsBalance() {
+        return CoinManager.getFreeMsgsBalance();
+    }
 }

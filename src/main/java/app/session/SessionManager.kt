@@ -9,7 +9,7 @@ import androidx.emoji2.text.d0_2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import async.AsyncExecutor as AsyncRunner
-import app.async.DefaultErrorCallback
+import app.async.AsyncErrorCallback as DefaultErrorCallback
 import app.attribution.AttributionManager
 import app.session.UlpSettings
 import app.chat.event.ChatEvent
@@ -17,10 +17,11 @@ import app.chat.event.EventType
 import app.config.PreferenceChangeCallback
 import app.config.ConfigStore
 import app.constants.AppConstants
-import app.iq.ServerApi
+import app.xmpp.ChatCore as ServerApi
 import app.material.MaterialTasks
 import app.instances.PaymentChannelManager
 import app.profile.ProfileObserver
+import app.mine.UserProfileBinder
 
 import co.weldania.core.dao.User
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager
@@ -33,7 +34,7 @@ import com.nordenor.chat.module.api.MaterialCategoryMapper
 import com.nordenor.chat.module.api.RequestParams
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.api.protocol.nano.VeegoProto
-import com.nordenor.chat.module.download.MaterialDownloadManager
+import com.nordenor.chat.module.download.DownloadManager as MaterialDownloadManager
 import com.nordenor.chat.module.notify.NotifyState
 import com.nordenor.chat.utility.BitmapCallback
 import com.nordenor.chat.utility.DeviceUtils
@@ -117,14 +118,17 @@ class SessionManager : PreferenceChangeCallback {
         val reChargeEvents = ServerApi.events().sourceOnMain().filter(ChatEvent.filterType(EventType.ReCharge))
         reChargeEvents.subscribe({ syncAccountInfo() }, { Log.getStackTraceString(it) })
         val state = NotifyState()
-        state.isShowing = false
-        state.isClicked = false
-        state.isClosed = false
-        state.title = ""
-        state.content = ""
-        state.type = 0
+        state.likeDismissed = false
+        state.messageDismissed = false
+        state.missedCallDismissed = false
+        state.titleText = ""
+        state.bodyText = ""
+        state.messageCount = 0
         notifyState = state
     }
+
+    /** The bound user-info rows (ProfileObserver) to refresh on a profile change; callers lock this manager. */
+    fun getProfileListeners(): LinkedHashSet<Any> = profileObservers
 
     @Synchronized
     fun addAccountInfoListener(listener: AccountInfoListener?) {
@@ -344,7 +348,7 @@ class SessionManager : PreferenceChangeCallback {
             try {
                 for (item in profileObservers) {
                     val observer = item as ProfileObserver
-                    observer.host.bindUserInfo(observer.binding, observer.bean)
+                    UserProfileBinder.bindUserInfo(observer.binding, observer.bean)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -409,9 +413,9 @@ class SessionManager : PreferenceChangeCallback {
 
     fun startAttributionProcesser() {
         if (!TextUtils.isEmpty(ConfigStore.getInstance().getStringPref("adjust_attribution_params"))) {
-            attributionManager.handleAttribution("attribution")
+            attributionManager.requestAttribution("attribution")
         } else {
-            attributionManager.requestAttribution()
+            attributionManager.requestAttribution("active")
         }
     }
 

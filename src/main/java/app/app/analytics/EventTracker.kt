@@ -20,7 +20,7 @@ import app.media.codec.MediaCodecHolder
 import app.media.codec.TrackerRegistry
 import app.config.ConfigStore
 import app.model.GiftInfo
-import model.GiftMessage
+import app.model.GiftInfo as GiftMessage
 import app.session.CoinManager
 import app.session.CoinPriceHelper
 import app.session.SessionUtils
@@ -643,10 +643,10 @@ object EventTracker {
 
     fun logUserClickSendGiftMessage(gift: GiftInfo?, source: String?, targetJid: String?) {
         val params = EventTracker.createCommonParams()
-        params["gift_id"] = gift?.id
+        params["gift_id"] = gift?.giftId
         params["gift_name"] = gift?.name
         // With a null gift, the price becomes the string "null", not an absent value.
-        params["price"] = (gift?.price).toString()
+        params["price"] = (gift?.gemsPrice).toString()
         params["from_jid"] = SessionUtils.getMyJid()
         params["to_jid"] = targetJid
         params["source"] = source
@@ -895,7 +895,7 @@ object EventTracker {
     fun logBillingConsume(consumeResult: MediaCodecHolder, source: String?, targetJid: String?, sourceType: String?) {
         val params = EventTracker.createCommonParams()
         params["result"] = if (consumeResult.value == 0) "Success" else "Failure"
-        val token = consumeResult.payload as Serializable?
+        val token = consumeResult.obj as Serializable?
         params["token"] = if (token != null)
             token as String
         else
@@ -1345,8 +1345,8 @@ object EventTracker {
         params["gift_id"] = giftMessage.giftId
         params["source"] = source
         params["is_vip"] = giftMessage.isVip.toString()
-        params["price"] = giftMessage.price.toString()
-        params["result"] = giftMessage.result.name
+        params["price"] = giftMessage.gemsPrice.toString()
+        params["result"] = giftMessage.state.name
         params["source_page"] = sourcePage
         params["phone_source"] = phoneSource
         params["match_type"] = ""
@@ -1652,9 +1652,9 @@ object EventTracker {
      */
     fun logVideoChatGiftMessageShowResult(gift: GiftInfo?, success: Boolean, reason: String?, jid: String?) {
         val params = EventTracker.createCommonParams()
-        params["gift_id"] = gift?.id
+        params["gift_id"] = gift?.giftId
         params["gift_name"] = gift?.name
-        params["price"] = (gift?.price).toString()
+        params["price"] = (gift?.gemsPrice).toString()
         params["from_jid"] = jid
         params["target_jid"] = jid
         params["is_goddess"] = UIHelper.isAnchor(jid).toString()

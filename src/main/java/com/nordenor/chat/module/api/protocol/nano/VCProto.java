@@ -6518,19 +6518,23 @@ public interface VCProto {
     private static volatile FreeUserInfoV2Response[] _emptyArray;
     public static FreeUserInfoV2Response[] emptyArray() { if (_emptyArray == null) _emptyArray = new FreeUserInfoV2Response[0]; return _emptyArray; }
     public int status;
+    public boolean isFreeNonMatchCall;
     public FreeUserInfoV2Response() { clear(); }
     public FreeUserInfoV2Response clear() {
       status = 0;
+      isFreeNonMatchCall = false;
       cachedSize = -1;
       return this;
     }
     @Override public void writeTo(CodedOutputByteBufferNano out) throws IOException {
       if (status != 0) out.writeInt32(1, status);
+      if (isFreeNonMatchCall) out.writeBool(2, isFreeNonMatchCall);
       super.writeTo(out);
     }
     @Override protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
       if (status != 0) size += CodedOutputByteBufferNano.computeInt32Size(1, status);
+      if (isFreeNonMatchCall) size += CodedOutputByteBufferNano.computeBoolSize(2, isFreeNonMatchCall);
       return size;
     }
     @Override public FreeUserInfoV2Response mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -6539,6 +6543,7 @@ public interface VCProto {
         switch (tag) {
           case 0: return this;
           case 8: status = in.readInt32(); break;
+          case 16: isFreeNonMatchCall = in.readBool(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
