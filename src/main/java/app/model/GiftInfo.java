@@ -17,7 +17,6 @@ public final class GiftInfo extends MessageModel {
     public String description;
     /** The gift's price in gems; set for sent gifts only. */
     public int price;
-    public boolean vip;
     /** True when the gift answers the other side's ask for a gift. */
     public boolean askFor;
     public String source;
@@ -26,10 +25,6 @@ public final class GiftInfo extends MessageModel {
     public long forMessageId = -1;
     /** How many times the gift was sent in one combo. */
     public int comboCount;
-
-    public boolean isVip() {
-        return vip;
-    }
 
     public boolean getFromDemand() {
         return askFor;
@@ -56,6 +51,11 @@ public final class GiftInfo extends MessageModel {
     public MessageModelState getResult() {
         return state;
     }
+    public String icon;
+    public int gemsPrice;
+    public boolean isVip;
+    /** Set on a gift sent for the other side's request, matched against the chat's pending tag. */
+    public String tag;
 
     public GiftInfo() {
         TranslateStatus translateStatus = TranslateStatus.NoTranslate;
