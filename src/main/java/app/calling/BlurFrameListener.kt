@@ -1,15 +1,15 @@
 package app.calling
 
 import android.graphics.Bitmap
-import app.videocall.FrameCaptureCallback
 import org.webrtc.EglRenderer
 
-class BlurFrameListener(val target: FrameCaptureCallback, val s: CameraService) : EglRenderer.FrameListener {
+class BlurFrameListener(val target: CaptureCallback, val s: CameraService) : EglRenderer.FrameListener {
 
     var captured: Boolean = false
 
     companion object {
-        private fun unregisterListener(c: CameraService, listener: EglRenderer.FrameListener) {
+        @JvmStatic
+        fun unregisterListener(c: CameraService, listener: EglRenderer.FrameListener) {
             // remoteRenderer must still be non-null when the posted removal runs, or the !!
             // throws.
             c.remoteRenderer!!.removeFrameListener(listener)
@@ -24,7 +24,7 @@ class BlurFrameListener(val target: FrameCaptureCallback, val s: CameraService) 
         // The flag is set before forwarding, so frames that arrive while the callback runs are
         // dropped.
         this.captured = true
-        this.target.onFrameCaptured(frame)
+        this.target.onCaptured(frame)
         val c = this.s
         // Removal runs later on the handler, so more frames can arrive before it happens; the flag
         // drops them.

@@ -1,6 +1,6 @@
 package app.calling;
 
-import rendering.FirstFrameListener;
+import app.rtc.FirstFrameListener;
 
 /**
  * Keeps a strong reference to the camera service and forwards the first-frame event to its static

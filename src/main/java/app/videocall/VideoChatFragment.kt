@@ -86,7 +86,7 @@ import app.calling.CallStage
 import app.calling.CameraFrameListener
 import app.calling.CameraService
 import app.calling.CaptureCallback
-import app.calling.CaptureFrameListener
+import app.calling.BlurFrameListener
 import app.calling.ChatHelper
 import app.calling.DialogHelper
 import app.calling.ErrorConsumer
@@ -1276,7 +1276,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         val renderer: SurfaceViewRenderer? = service.remoteRenderer
         if (renderer != null) {
             try {
-                renderer.addFrameListener(CaptureFrameListener(callback, service), 1.0f)
+                renderer.addFrameListener(BlurFrameListener(callback, service), 1.0f)
             } catch (e: Exception) {
             }
         } else {

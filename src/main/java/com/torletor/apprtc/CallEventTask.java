@@ -31,9 +31,9 @@ public final class CallEventTask implements Runnable {
                     if (iterator.hasNext()) {
                         ChatSessionHolder signalingCallback = (ChatSessionHolder) iterator.next();
                         String streamKey = this.call.remoteUserId;
-                        // Hands each pending listener's service to _access$400. The remote id read
+                        // Reports the failure to each pending listener's service. The remote id read
                         // above is not used.
-                        CallRtcService._access$400(signalingCallback.service);
+                        CallRtcService.onPeerFailed(signalingCallback.service);
                         continue;
                     }
                     return;
@@ -45,8 +45,8 @@ public final class CallEventTask implements Runnable {
                     if (iterator.hasNext()) {
                         ChatSessionHolder signalingCallback = (ChatSessionHolder) iterator.next();
                         String streamKey = this.call.remoteUserId;
-                        // Same walk as kind 1, but each service goes to _access$500.
-                        CallRtcService._access$500(signalingCallback.service);
+                        // Same walk as kind 1, but each service hears that the peer is connected.
+                        CallRtcService.onPeerConnected(signalingCallback.service);
                         continue;
                     }
                     return;
@@ -84,8 +84,8 @@ public final class CallEventTask implements Runnable {
             }
             case 3: {
                 PeerConnectionClient client = this.call;
-                // Runs _access$900 before stopping the executor that is running this task.
-                PeerConnectionClient._access$900(client);
+                // Closes the connection before stopping the executor that is running this task.
+                PeerConnectionClient.close(client);
                 client.executor.shutdown();
                 try {
                     TimeUnit unit = TimeUnit.SECONDS;
@@ -129,10 +129,10 @@ public final class CallEventTask implements Runnable {
             case 6: {
                 PeerConnectionClient client = this.call;
                 try {
-                    // Runs _access$300 then _access$400. Any exception is printed and stops the
+                    // Builds the constraints, then the peer connection. Any exception is printed and stops the
                     // sequence.
-                    PeerConnectionClient._access$300(client);
-                    PeerConnectionClient._access$400(client);
+                    PeerConnectionClient.createMediaConstraints(client);
+                    PeerConnectionClient.createPeerConnection(client);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

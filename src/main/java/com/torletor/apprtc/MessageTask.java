@@ -47,7 +47,7 @@ public final class MessageTask implements Runnable {
                     // Static field: with several listeners, every one writes the same value here.
                     CallRtcService.peerName = this.message;
                     PeerConnectionClient client2 = callService.client;
-                    SignalingCallback signalingcb = CallRtcService.access$300(callService);
+                    SignalingCallback signalingcb = CallRtcService.getSignalingCallback(callService);
                     // Only a PENDING client moves to MATCHED and answers, so a repeated invite
                     // sends no second acceptance.
                     if (client2.state != CallState.PENDING) {

@@ -29,6 +29,7 @@ import org.webrtc.PeerConnection;
 import org.webrtc.PeerConnectionFactory;
 import org.webrtc.RtpSender;
 import org.webrtc.SessionDescription;
+import org.webrtc.VideoSink;
 import org.webrtc.VideoTrack;
 
 /**
@@ -97,6 +98,48 @@ public final class PeerConnectionClient implements SignalingObserver {
         this.remoteCandidates = null;
         this.peerObserver = new PeerConnectionObserver(this);
         this.sdpObserver = new SdpObserverImpl(this);
+    }
+
+    /** A client with the default data channel settings, as a call's rtc service makes it. */
+    public PeerConnectionClient(Context context, XmppSignalingChannel channel) {
+        this(new RtcSettingsHolder(new DataChannelSettings()), channel);
+    }
+
+    /** Sinks that get the remote video track once the peer's stream arrives. */
+    public List<VideoSink> remoteSinks = new ArrayList<>();
+
+    public List getEventListeners() {
+        return this.pendingSignals;
+    }
+
+    public String getPeerId() {
+        return this.remoteUserId;
+    }
+
+    /** Takes the shared factory; run on the executor before createPeerConnectionInternal. */
+    public void createPeerConnectionFactory(PeerConnectionFactory.Options options, boolean videoCodecHwAcceleration) {
+        initFactory(this, null);
+    }
+
+    public void createPeerConnectionInternal() {
+        createMediaConstraints(this);
+        createPeerConnection(this);
+    }
+
+    @Override
+    public void handleChatSignal(String data) {
+        onSignalData(data);
+    }
+
+    @Override
+    public void handleMessage(String from, JSONObject message) {
+        onSignalMessage(from, message);
+    }
+
+    void addRemoteCandidate(IceCandidate candidate) {
+        if (this.peerConnection != null) {
+            this.peerConnection.addIceCandidate(candidate);
+        }
     }
 
     /**
@@ -211,7 +254,7 @@ public final class PeerConnectionClient implements SignalingObserver {
                 // by drainRemoteCandidates from onSetSuccess.
                 if (this.remoteDescriptionSet) {
                     candidate.toString();
-                    this.executor.execute(new androidx.core.provider.a_2(7, this, candidate, false));
+                    this.executor.execute(() -> addRemoteCandidate(candidate));
                 } else {
                     if (this.remoteCandidates == null) {
                         this.remoteCandidates = new CopyOnWriteArrayList();
@@ -255,7 +298,7 @@ public final class PeerConnectionClient implements SignalingObserver {
     }
 
     public static void initFactory(PeerConnectionClient client, Context context) {
-        client.factory = WebRtcManager.getInstance().factory;
+        client.factory = PeerConnectionHolder.getInstance().factory;
     }
 
     public static void createMediaConstraints(PeerConnectionClient client) {
@@ -270,7 +313,7 @@ public final class PeerConnectionClient implements SignalingObserver {
     public static void createPeerConnection(PeerConnectionClient client) {
         // Each new connection starts with an empty candidate buffer.
         client.remoteCandidates = new CopyOnWriteArrayList();
-        PeerConnection.RTCConfiguration configuration = new PeerConnection.RTCConfiguration(WebRtcManager.getInstance().iceServers);
+        PeerConnection.RTCConfiguration configuration = new PeerConnection.RTCConfiguration(PeerConnectionHolder.getInstance().iceServers);
         client.peerConnection = client.factory.createPeerConnection(configuration, client.peerObserver);
         DataChannel.Init init = new DataChannel.Init();
         // The channel is ordered and fully reliable: -1 leaves the retransmit limits unset.
@@ -332,7 +375,7 @@ public final class PeerConnectionClient implements SignalingObserver {
                 }
                 client.audioTrack = null;
             }
-            client.executor.execute(new com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(1));
+            client.executor.execute(PeerConnectionClient::closeInternal);
         }
     }
 
@@ -500,7 +543,7 @@ public final class PeerConnectionClient implements SignalingObserver {
                 if (isVideoCodec) {
                     newFmtpLine = "a=fmtp:" + rtpPayloadType + " x-google-start-bitrate=" + bitrateKbps;
                 } else {
-                    newFmtpLine = co.weldania.core.dao.a_2.o("a=fmtp:", rtpPayloadType, " maxaveragebitrate=").append(bitrateKbps * 1000).toString();
+                    newFmtpLine = new StringBuilder("a=fmtp:").append(rtpPayloadType).append(" maxaveragebitrate=").append(bitrateKbps * 1000).toString();
                 }
                 builder.append(newFmtpLine);
                 builder.append("\r\n");

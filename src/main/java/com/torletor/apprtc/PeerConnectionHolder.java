@@ -5,6 +5,7 @@ import android.os.Build;
 import com.nordenor.chat.MiApp;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import org.webrtc.AudioSource;
@@ -12,9 +13,11 @@ import org.webrtc.AudioTrack;
 import org.webrtc.DefaultVideoDecoderFactory;
 import org.webrtc.DefaultVideoEncoderFactory;
 import org.webrtc.EglBase;
+import org.webrtc.Loggable;
 import org.webrtc.Logging;
 import org.webrtc.MediaConstraints;
 import org.webrtc.MediaStream;
+import org.webrtc.PeerConnection;
 import org.webrtc.PeerConnectionFactory;
 import org.webrtc.SurfaceTextureHelper;
 import org.webrtc.VideoCapturer;
@@ -23,7 +26,6 @@ import org.webrtc.VideoTrack;
 import org.webrtc.audio.AudioDeviceModule;
 import org.webrtc.audio.JavaAudioDeviceModule;
 
-import billing.userinfo.CameraEventAdapter;
 import signaling.SignalingCallback;
 import callservice.CallRtcService;
 
@@ -50,6 +52,25 @@ public final class PeerConnectionHolder {
     public Object lock = new Object();
     private static final String VIDEO_FRAME_EMIT_FIELDTRIAL = "VideoFrameEmit/Enabled/";
 
+
+    /** The ICE servers of the current call, read when a peer connection is made. */
+    public final List<PeerConnection.IceServer> iceServers = new ArrayList<>();
+
+    public MediaStream getLocalStream() {
+        return this.mediaStream;
+    }
+
+    public void setLocalStream(MediaStream stream) {
+        this.mediaStream = stream;
+    }
+
+    public VideoTrack getLocalVideoTrack() {
+        return this.videoTrack;
+    }
+
+    public AudioTrack getLocalAudioTrack() {
+        return this.audioTrack;
+    }
 
     public static PeerConnectionHolder getInstance() {
         return pcFactory;
@@ -84,7 +105,7 @@ public final class PeerConnectionHolder {
     private static final String VIDEO_VP8_INTEL_HW_ENCODER_FIELDTRIAL = "WebRTC-IntelVP8/Enabled/";
     private static final String VIDEO_H264_MTK_HW_ENCODER_FIELDTRIAL = "WebRTC-MediaTekH264/Enabled/";
 
-    public void initialize(MiApp myapp, EglBase.Context context, CameraEventAdapter cameraEventAdapter) {
+    public void initialize(MiApp myapp, EglBase.Context context, Loggable cameraEventAdapter) {
         if(!this.initialized) {
             CallRtcService.setDisableOpenSLES(true);
             CallRtcService.supperesEcho();

@@ -12,6 +12,8 @@ import org.webrtc.MediaStream;
 import org.webrtc.PeerConnection;
 import org.webrtc.RtpReceiver;
 import org.webrtc.RtpTransceiver;
+import org.webrtc.VideoSink;
+import org.webrtc.VideoTrack;
 
 /**
  * Receives PeerConnection callbacks and hands most of them to the owner's single-thread executor,
@@ -31,12 +33,12 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
     @Override
     public final void onIceCandidate(IceCandidate candidate) {
         Objects.toString(candidate);
-        this.owner.executor.execute(new androidx.core.provider.a_2(10, this, candidate, false));
+        this.owner.executor.execute(() -> sendLocalCandidate(candidate));
     }
 
     @Override
     public final void onIceCandidatesRemoved(IceCandidate[] iceCandidates) {
-        this.owner.executor.execute(new androidx.core.provider.a_2(11, this, iceCandidates, false));
+        // The peer's signaling has no message for removed candidates, so nothing is sent.
     }
 
     @Override
@@ -78,13 +80,13 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
         CallEventTask callEventTask = new CallEventTask(peerConnectionClient, mediaStream, 2);
         ExecutorService executorService = peerConnectionClient.executor;
         executorService.execute(callEventTask);
-        executorService.execute(new androidx.core.provider.a_2(12, this, mediaStream, false));
+        executorService.execute(() -> attachRemoteStream(mediaStream));
     }
 
     @Override
     public final void onRemoveStream(MediaStream mediaStream) {
         Objects.toString(mediaStream);
-        this.owner.executor.execute(new androidx.constraintlayout.helper.widget.a_2(this, 21));
+        this.owner.executor.execute(this::detachRemoteStream);
     }
 
     @Override
@@ -141,4 +143,45 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
             }
         }
     }
+
+    /** Sends a local ICE candidate to the peer, in the form onSignalData reads. */
+    void sendLocalCandidate(IceCandidate candidate) {
+        try {
+            JSONObject data = new JSONObject();
+            data.put("type", "candidates");
+            data.put("sdpMid", candidate.sdpMid);
+            data.put("sdpMLineIndex", candidate.sdpMLineIndex);
+            data.put("candidate", candidate.sdp);
+            JSONObject message = new JSONObject();
+            message.put("type", "chat-signal");
+            message.put("data", data);
+            this.owner.signalingChannel.sendMessage(message.toString(), this.owner.remoteUserId, null);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Shows the peer's video in every remote sink. */
+    void attachRemoteStream(MediaStream mediaStream) {
+        if (mediaStream.videoTracks.isEmpty()) {
+            return;
+        }
+        VideoTrack track = mediaStream.videoTracks.get(0);
+        this.remoteVideoTrack = track;
+        for (VideoSink sink : this.owner.remoteSinks) {
+            track.addSink(sink);
+        }
+    }
+
+    void detachRemoteStream() {
+        VideoTrack track = this.remoteVideoTrack;
+        this.remoteVideoTrack = null;
+        if (track != null) {
+            for (VideoSink sink : this.owner.remoteSinks) {
+                track.removeSink(sink);
+            }
+        }
+    }
+
+    private VideoTrack remoteVideoTrack;
 }

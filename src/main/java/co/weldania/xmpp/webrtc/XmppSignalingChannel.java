@@ -5,7 +5,7 @@ import co.weldania.xmpp.webrtc.xmpp.RtcTrsMsg;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
 import com.torletor.apprtc.CallEventTask;
-import com.torletor.apprtc.CallSession;
+import com.torletor.apprtc.PeerConnectionClient;
 
 import signaling.MessageSender;
 import signaling.SignalingCallback;
@@ -26,7 +26,7 @@ import jid.JidUtils;
 public class XmppSignalingChannel implements MessageSender, IRtcMessageListener {
 
         /**
-         * Every observer must be a CallSession. The casts below throw ClassCastException
+         * Every observer must be a PeerConnectionClient. The casts below throw ClassCastException
          * otherwise.
          */
         private List<SignalingObserver> observers;
@@ -69,7 +69,7 @@ public class XmppSignalingChannel implements MessageSender, IRtcMessageListener 
      */
     private void notifyServerDisconnected() {
         for (SignalingObserver observer : observers) {
-            CallSession session = (CallSession) observer;
+            PeerConnectionClient session = (PeerConnectionClient) observer;
             // Each session's task runs on that session's own executor. A failed submit is logged,
             // and the remaining sessions are still notified.
             CallEventTask task = new CallEventTask(session, 7);
@@ -91,7 +91,7 @@ public class XmppSignalingChannel implements MessageSender, IRtcMessageListener 
                 e.printStackTrace();
             }
             for (SignalingObserver observer : observers) {
-                CallSession session = (CallSession) observer;
+                PeerConnectionClient session = (PeerConnectionClient) observer;
                 try {
                     // The message is parsed again for each observer. "chat-signal" passes only the
                     // data string, "stream-type" reaches no handler, and any other type gets the
