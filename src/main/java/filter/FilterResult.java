@@ -11,6 +11,11 @@ public final class FilterResult {
     public String result;
     public transient String cacheTag;
 
+    /** True when the filter produced a replacement text. */
+    public final boolean hasResult() {
+        return result != null && !result.isEmpty();
+    }
+
     public final boolean isFlagSet(int position) {
         return ((this.flag >> position) & 1) > 0;
     }

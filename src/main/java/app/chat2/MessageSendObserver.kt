@@ -10,14 +10,11 @@ import app.model.MessageBase as TextMessage
 import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment
 import app.storyline.ChatStepData as StoryCategory
 import com.nordenor.chat.module.notify.CallbackDispatcher
-import com.google.android.material.internal.p_2
 import app.config.ConfigStore
-import converters.ConverterFunction
 import disposables.DisposableUtil
 import util.MapBuilder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
-import io.reactivex.internal.operators.completable.c0_2
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observer
@@ -60,7 +57,7 @@ class MessageSendObserver(
         }
         // The item found by indexOf is the one updated, so the state lands on the adapter's entry
         // even if it is a different instance than the observer's model.
-        val model = messageAdapter.getItem(index)
+        val model = messageAdapter.getItem(index) as MessageModel
         model.setState(newState)
         messageAdapter.notifyItemChanged(index)
 
@@ -99,9 +96,10 @@ class MessageSendObserver(
 
         val currentMessage = this.messageModel
         if (currentMessage is GiftMessage) {
-            val priceId = currentMessage.price
+            val priceId = currentMessage.forMessageId
             // reportSendState is also called from onNext with whatever state arrives, so this
-            // check keeps the unlock event to the two final states. A negative price skips it.
+            // check keeps the unlock event to the two final states. A gift that answers no
+            // message (-1) skips it.
             if (priceId >= 0 && (newState == MessageModelState.SendFailed || newState == MessageModelState.SendSuccess)) {
                 val success = newState == MessageModelState.SendSuccess
                 val giftMessage = this.messageModel as GiftMessage
@@ -110,14 +108,7 @@ class MessageSendObserver(
                     // Runs only on success, on the io scheduler, bound to the fragment's lifetime.
                     // The "success" label reflects the send state, not the outcome of this async
                     // call.
-                    Single.create(CallbackDispatcher(giftMessage, 26)).compose(fragment.bindUntilDestroy())
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .let { RxJavaPlugins.onAssembly(c0_2(it, 3)) }
-                        .subscribe(
-                            CallbackDispatcher(FragmentMapFunction(fragment, 0), 27),
-                            CallbackDispatcher(ConverterFunction(22), 28)
-                        )
+                    fragment.doSendGiftUnlock(giftMessage)
 
                     "success"
                 } else {
@@ -145,8 +136,8 @@ class MessageSendObserver(
             AsyncExecutor.executeAsync(
                 ApiProvider.requestRewardSMSUser(fragment.targetJid),
                 fragment.bindUntilDestroy(),
-                p_2(15),
-                p_2(16)
+                null,
+                null
             )
         }
         val messageModel = this.messageModel
@@ -165,30 +156,18 @@ class MessageSendObserver(
                         val message = data[i]
                         if (message is MessageModel) {
                             when (message.type) {
-                                MessageType.MSG_TYPE_TEXT,
-                                MessageType.MSG_TYPE_FILE,
-                                MessageType.MSG_TYPE_IMAGE,
-                                MessageType.MSG_TYPE_GROUP_DICE_RESULT,
-                                MessageType.MSG_TYPE_DICE,
-                                MessageType.MSG_TYPE_NOTICE,
-                                MessageType.MSG_TYPE_USER_INPUT,
-                                MessageType.MSG_TYPE_USER_CHOOSE,
-                                MessageType.MSG_TYPE_SALE_ACTION,
-                                MessageType.MSG_TYPE_SCORE,
-                                MessageType.MSG_TYPE_LIKE -> {
+                                MessageType.ReceivedText,
+                                MessageType.ReceivedPicture,
+                                MessageType.ReceivedShortVideo,
+                                MessageType.ReceivedInviteVideoChat -> {
                                     previousMessage = message
                                     levelAchieved = true
                                 }
 
-                                MessageType.MSG_TYPE_GIFT,
-                                MessageType.MSG_TYPE_AUDIO,
-                                MessageType.MSG_TYPE_AUDIO_CONVERT,
-                                MessageType.MSG_TYPE_STICKER,
-                                MessageType.MSG_TYPE_VC_JOIN_REQUEST,
-                                MessageType.MSG_TYPE_VC_PERMIT,
-                                MessageType.MSG_TYPE_VC_DENY,
-                                MessageType.MSG_TYPE_VC_INVITE,
-                                MessageType.MSG_TYPE_VC_KICK -> {
+                                MessageType.ReceivedGift,
+                                MessageType.ReceivedVoice,
+                                MessageType.ReceivedSticker,
+                                MessageType.ReceivedVideoCall -> {
                                     previousMessage = message
                                 }
 
@@ -209,7 +188,7 @@ class MessageSendObserver(
                                 val newCount = count + 1
                                 ConfigStore.getInstance().saveInt(newCount, "count_achieved_level")
                                 val level = "$newCount"
-                                val params = HashMap<String, Any>(1)
+                                val params = HashMap<String, Any?>(1)
                                 params["LEVEL"] = level
                                 EventTracker.logEvent("fb_mobile_level_achieved", params)
                             }
@@ -231,7 +210,7 @@ class MessageSendObserver(
             ApiProvider.requestSMSSync(fragment.targetJid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(p_2(14), AsyncErrorCallback())
+                .subscribe({ }, AsyncErrorCallback())
         }
         // hasStoryMessage and lastMessageModel are fixed when the observer is built, not re-read
         // on completion.

@@ -97,6 +97,10 @@ public abstract class FragmentMessageContentBinding extends ViewDataBinding {
   }
 
   /** The views under the names the chat screen uses. */
+  public MessageChatHeader getChatHeader() {
+    return header;
+  }
+
   public FrameLayout getChatContainer() {
     return frameFive;
   }

@@ -42,6 +42,11 @@ public abstract class ItemChatFooterBinding extends ViewDataBinding {
 
   public final ImageView attachIcon;
 
+  /** The footer's root layout, under the name the footer uses. */
+  public ConstraintLayout getFooterRoot() {
+    return rootLayout;
+  }
+
   /**
    * Ten view arguments. rootLayout and inputLayout are both ConstraintLayout; sendIcon, attachIcon
    * and emojiIcon are all ImageView; overlayView and divider are both View. A slip in order

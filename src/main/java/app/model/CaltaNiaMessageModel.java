@@ -8,6 +8,6 @@ import app.message.MessageModel;
 public final class CaltaNiaMessageModel extends MessageModel {
     public String title;
     public String url;
-    public String icon;
-    public String description;
+    public String imageUrl;
+    public String subtitle;
 }

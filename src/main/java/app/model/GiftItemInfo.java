@@ -5,6 +5,8 @@ import app.message.MessageModel;
 
 public final class GiftItemInfo extends MessageModel {
     public CallState state;
+    /** The call's length in seconds. */
+    public long duration;
     /**
      * -1 means no timestamp has been set; state starts null.
      */

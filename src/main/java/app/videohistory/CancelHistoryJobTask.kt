@@ -10,7 +10,7 @@ class CancelHistoryJobTask(private val fragment: MiMessageVideoHistoryFragment) 
         try {
             // This cancels historyJob and suspends until it has finished. It is skipped when there
             // is no job or it is no longer active.
-            fragment.historyJob?.takeIf { it.isActive }?.let {
+            fragment.onlineStatusJob?.takeIf { it.isActive }?.let {
                 it.cancelAndJoin()
             }
         } catch (e: Throwable) {

@@ -22,7 +22,7 @@ class ReloadOnlineStatusTask(private val fragment: MiMessageVideoHistoryFragment
                 .filterIsInstance<OnlineStatusSource>()
                 .filter { !TextUtils.isEmpty(it.jid) }
             // Only the first emission is used. It is null if the flow completes without one.
-            val hasOnline = OnlineStatusHelper.observeOnlineStatus(sources)
+            val hasOnline = OnlineStatusHelper.observeOnlineStatus(ArrayList(sources))
                 .firstOrNull()
             // The binding and adapter are checked again after suspending, since the view may be
             // gone. A full refresh runs only on true.

@@ -1,6 +1,7 @@
 package app.friends.sync
 
-import app.calling.VideoHistoryCenter
+import app.calling.VideoHistoryManager as VideoHistoryCenter
+import history.VideoHistoryListener
 import disposables.DisposableUtil
 import app.history.HistorySessionHandler
 import app.storyline.MultiCallback
@@ -12,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-class VideoHistoryManager : LoadStateManager() {
+class VideoHistoryManager : LoadStateManager(), VideoHistoryListener {
 
     private var historySubscription: Disposable? = null
 
@@ -20,12 +21,12 @@ class VideoHistoryManager : LoadStateManager() {
         private var sInstance: VideoHistoryManager? = null
 
         @JvmStatic
-        fun get(): VideoHistoryManager? {
+        fun get(): VideoHistoryManager {
             if (sInstance == null) {
                 synchronized(VideoHistoryManager::class.java) {
                     if (null == sInstance) {
                         val instance = VideoHistoryManager()
-                        val listeners = VideoHistoryCenter.getInstance().listeners
+                        val listeners = VideoHistoryCenter.instance.listeners
                         // The contains check keeps the listener list free of duplicates.
                         if (listeners != null && !listeners.contains(instance)) {
                             listeners.add(instance)
@@ -34,8 +35,13 @@ class VideoHistoryManager : LoadStateManager() {
                     }
                 }
             }
-            return sInstance
+            return sInstance!!
         }
+    }
+
+    /** A stored call record makes the history load again. */
+    override fun onHistoryUpdated() {
+        reload()
     }
 
     override fun refresh() {

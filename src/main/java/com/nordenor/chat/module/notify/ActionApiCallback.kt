@@ -37,11 +37,11 @@ import app.videohistory.VideoHistoryViewHolder
 import java.util.Objects
 
 // Shared ApiCallback whose behaviour is selected by [type]; primary and secondary carry the per-type payload.
-class ActionApiCallback(
+class ActionApiCallback<T>(
     val type: Int,
     val primary: Any?,
     val secondary: Any?
-) : ApiCallback {
+) : ApiCallback<T> {
 
     /**
      * Positional order here is secondary before primary, the reverse of the primary constructor.
@@ -62,7 +62,7 @@ class ActionApiCallback(
                 // The flag is cleared on failure as well as on success, so it never stays set once
                 // the call has finished.
                 helper.loginInProgress.set(false)
-                val bundle = secondary as Map<*, *>
+                val bundle = secondary as Map<String, String>?
                 EventTracker.logAutoLoginWhenNull(bundle, "Failure", info)
             }
             1 -> {
@@ -72,7 +72,7 @@ class ActionApiCallback(
                 EventTracker.logCoinsTipDialogResult(false, "message", footer.targetJid, info)
             }
             2 -> {
-                val cb = primary as ApiCallback
+                val cb = primary as ApiCallback<Any?>
                 // A failure is forwarded unchanged. On success, this type logs out of XMPP before
                 // the wrapped callback is reached.
                 cb.onFail(info)
@@ -102,7 +102,7 @@ class ActionApiCallback(
         }
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: T) {
         val p1 = primary
         val p2 = secondary
         when (type) {
@@ -110,7 +110,7 @@ class ActionApiCallback(
                 val unused = result as Void?
                 val helper = p1 as NotificationHelper
                 helper.loginInProgress.set(false)
-                val bundle = p2 as Map<*, *>
+                val bundle = p2 as Map<String, String>?
                 EventTracker.logAutoLoginWhenNull(bundle, "Success", null)
             }
             1 -> {
@@ -134,7 +134,7 @@ class ActionApiCallback(
                     footer.updateUIStatus()
                     if (footer.unlockListenerFrom != null) {
                         val contentFragment = footer.unlockListenerFrom as MiMessageUserFragment
-                        contentFragment.lifecycleScope.launch(block = OnlineStatusCoroutine(contentFragment, null))
+                        contentFragment.lifecycleScope.launch { OnlineStatusCoroutine(contentFragment).checkWaitMode() }
                     }
                 } else {
                     footer.updateUIStatus()
@@ -148,7 +148,7 @@ class ActionApiCallback(
                 SessionManager.get().syncAccountInfo()
             }
             2 -> {
-                val cb = p1 as ApiCallback
+                val cb = p1 as ApiCallback<Any?>
                 val unused = result as Void?
                 val dualModeCallback = DualModeCallback(cb)
                 // secondary must be the lifecycle provider the logout is bound to. The wrapped

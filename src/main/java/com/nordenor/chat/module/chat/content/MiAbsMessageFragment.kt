@@ -33,6 +33,7 @@ import chat.gate.MessageActionListener
 import co.weldania.core.dao.DaoCore
 import co.weldania.core.dao.Message
 import co.weldania.core.dao.Thread
+import com.nordenor.chat.module.chat.manager.ChatMessageListener
 import co.weldania.xmpp.XMPPManager
 import app.constants.AppConstants
 import com.nordenor.chat.module.api.ApiProvider
@@ -59,7 +60,7 @@ import io.reactivex.schedulers.Schedulers
  * recharge-service and manager accounts) add their header, footer and send paths.
  */
 abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), PlaybackControls,
-    MessageActionListener, AccountInfoListener {
+    MessageActionListener, AccountInfoListener, ChatMessageListener {
 
     var targetJid: String? = null
     var source: String? = null
@@ -211,6 +212,26 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
     }
 
     /** A message of this conversation's thread arrived or was stored. */
+    /**
+     * A message of any chat arrived. This screen's own messages already reach onThreadMessage
+     * through the thread listener that addThreadListeners registers, so nothing is done here.
+     */
+    override fun onMessageReceived(thread: Thread, message: MessageModel) {}
+
+    /** The send state of a shown message changed: its row is redrawn. */
+    override fun onMessageSendResult(message: MessageModel) {
+        onMessageUpdate(message)
+    }
+
+    override fun onMessageUpdate(msg: MessageModel) {
+        val adapter = messageAdapter ?: return
+        val index = adapter.items.indexOf(msg)
+        if (index >= 0) adapter.notifyItemChanged(index)
+    }
+
+    /** True when [thread] is the conversation this screen shows. */
+    fun isCurrentThread(thread: Thread): Boolean = activeThreadHolder?.thread?.id == thread.id
+
     open fun onThreadMessage(thread: Thread, message: MessageModel) {
         if (getLocalMessageModel(this, message) == null) {
             appendMessage(message)

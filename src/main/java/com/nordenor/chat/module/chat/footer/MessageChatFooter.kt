@@ -28,7 +28,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment
 import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment
 import com.nordenor.chat.module.chat.manager.TranslateManager
-import com.nordenor.chat.module.chat.model.TextMessageInfo
+import com.nordenor.chat.module.chat.model.TextMessageModel as TextMessageInfo
 import com.nordenor.chat.module.notify.ActionApiCallback
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
@@ -48,7 +48,7 @@ import app.databinding.ItemChatFooterBinding
 
 import api.mapping.AutoGreetManager
 
-import task.DisposableTask
+import io.reactivex.disposables.Disposable as DisposableTask
 
 import app.friends.FriendActions
 
@@ -92,12 +92,18 @@ class MessageChatFooter : ConstraintLayout, View.OnClickListener, TextWatcher, T
     private var useAlphaAnim = true
     private lateinit var mSend: ImageView
     private var stickerAction: Int = STICKER_ACTION_STICKER
-    private var footerPlan: BaseFriendFooter? = null
+    var footerPlan: BaseFriendFooter? = null
     private var autoGreetCallBack: ApiCallback<ChatEvent>? = null
     private var storyId: String? = null
-    private var userName: String? = ""
+    var userName: String? = ""
 
     public var unlockListener: UnlockListener? = null
+
+    /** The screen handed on by [unlockListener]. */
+    val unlockListenerFrom: UnlockListener? get() = unlockListener
+    /** The peer of this chat, under the name its callbacks read. */
+    val targetJid: String? get() = mTargetJid
+
     private var mTargetJid: String? = null
         set(targetJid) {
             field = targetJid
@@ -692,7 +698,7 @@ class MessageChatFooter : ConstraintLayout, View.OnClickListener, TextWatcher, T
         // The dialog is shown only when the hosting activity is a MiVideoChatActivity. Otherwise
         // the click does nothing.
         val activity: Activity? = UIHelper.getActivityFromView(mChatFooterBinding.footerRoot)
-        if (activity is MiVideoChatActivity) {
+        if (activity is MiVideoChatActivity<*>) {
             val f = UnlockReminderFragment.newInstance(mTargetJid)
             f.show(activity.supportFragmentManager, "UnlockReminderFragment")
         }
@@ -712,7 +718,7 @@ class MessageChatFooter : ConstraintLayout, View.OnClickListener, TextWatcher, T
     private fun onClickAddFriend() {
         EventTracker.logCoinsTipDialogClick("chatroom_connect_video", mTargetJid)
         val activity: Activity? = UIHelper.getActivityFromView(mChatFooterBinding.footerRoot)
-        if (activity is MiVideoChatActivity) {
+        if (activity is MiVideoChatActivity<*>) {
             // The reminder dialog is shown when the flag is set or coins are short. After it has
             // been shown once, the flag is cleared so that later clicks with enough coins send
             // directly.
@@ -735,7 +741,7 @@ class MessageChatFooter : ConstraintLayout, View.OnClickListener, TextWatcher, T
         return SessionManager.get().accountInfo != null && SessionManager.get().accountInfo.userAccount != null && SessionManager.get().serverConfig != null && SessionManager.get().accountInfo.userAccount.gemsBalance >= SessionManager.get().serverConfig.requestFriendPrice
     }
 
-    private fun onSendAddFriend(activity: MiVideoChatActivity) {
+    private fun onSendAddFriend(activity: MiVideoChatActivity<*>) {
         if (!checkCoinsEnough()) {
             EventTracker.logCoinsTipDialogResult(false, "message", mTargetJid, "gold_inadequate")
             // The story source is used only when both a step and a story id were given. An unset

@@ -36,8 +36,8 @@ import app.model.RichContentMessage;
 import app.model.StickerItemInfo;
 import app.model.StoryQuestionMessage;
 import app.model.TranslateStatus;
-import model.VoiceMessage;
-import model.WebJumpMessageModel;
+import app.model.CardItemInfo;
+import app.model.CaltaNiaMessageModel;
 
 import io.reactivex.disposables.Disposable;
 
@@ -106,13 +106,13 @@ public abstract class ChatMessageUtils {
         if (message.getType() == 0) { // text message
             if (MiscUtils.isNotEmpty((String) message.valueForKey("pay-type"))) { //pay message
                 PayInfoMessage textMessageModel = (PayInfoMessage) messageModel;
-                textMessageModel.type = isMe ? MessageType.SentText : MessageType.ReceivedText;
+                textMessageModel.messageType = isMe ? MessageType.SentText : MessageType.ReceivedText;
                 textMessageModel.text = (String) message.valueForKey("text");
-                textMessageModel.payType = (String) message.valueForKey("pay-type");
-                textMessageModel.payInfo = (String) message.valueForKey("pay-info");
+                textMessageModel.setPayType((String) message.valueForKey("pay-type"));
+                textMessageModel.setPayInfoJson((String) message.valueForKey("pay-info"));
             } else {
                 MessageBase textMessageModel = (MessageBase) messageModel;
-                textMessageModel.type = isMe ? MessageType.SentText : MessageType.ReceivedText;
+                textMessageModel.messageType = isMe ? MessageType.SentText : MessageType.ReceivedText;
                 textMessageModel.text = (String) message.valueForKey("text");
                 textMessageModel.translateText = message.getTranslateText_sns();
                 if (MiscUtils.isNotEmpty(textMessageModel.translateText)) {
@@ -139,7 +139,7 @@ public abstract class ChatMessageUtils {
                     Gson gson = new Gson();
                     // Gson returns null for a null string, so sensitiveInfo is null when the key
                     // is absent.
-                    textMessageModel.sensitiveInfo = gson.fromJson((String) message.valueForKey("sensitive_info"), FilterResult.class);
+                    textMessageModel.translationConfig = gson.fromJson((String) message.valueForKey("sensitive_info"), FilterResult.class);
                 } catch (Exception e) {
                     // malformed filter info is ignored
                 }
@@ -147,37 +147,37 @@ public abstract class ChatMessageUtils {
         } else if (message.getType() == 6){ //sticker message
             {
                 CategoryItem stickerModel = (CategoryItem) messageModel;
-                stickerModel.stickerUrl = (String) message.valueForKey("sticker-url");
-                stickerModel.resId = (String) message.valueForKey("res-id");
-                stickerModel.type = isMe ? MessageType.SentSticker : MessageType.ReceivedSticker;
-                stickerModel.text = (String) message.valueForKey("text");
+                stickerModel.icon = (String) message.valueForKey("sticker-url");
+                stickerModel.id = (String) message.valueForKey("res-id");
+                stickerModel.messageType = isMe ? MessageType.SentSticker : MessageType.ReceivedSticker;
+                stickerModel.name = (String) message.valueForKey("text");
             }
         } else if (message.getType() == 3) { // Voice message
-            VoiceMessage voiceMessageModel = (VoiceMessage) messageModel;
-            voiceMessageModel.type = isMe ? MessageType.SentVoice : MessageType.ReceivedVoice;
+            CardItemInfo voiceMessageModel = (CardItemInfo) messageModel;
+            voiceMessageModel.messageType = isMe ? MessageType.SentVoice : MessageType.ReceivedVoice;
             // audio-length must be present as a decimal string. Otherwise parseLong throws and the
             // exception leaves this method.
-            voiceMessageModel.audioLength = Long.parseLong((String) message.valueForKey("audio-length"));
+            voiceMessageModel.duration = Long.parseLong((String) message.valueForKey("audio-length"));
             voiceMessageModel.playing = false;
-            voiceMessageModel.resourcePath = message.getResourcesPath();
+            voiceMessageModel.resourcesPath = message.getResourcesPath();
             // Concatenation turns a missing key into the text "null", not an empty string. The
             // same holds for every "" + lookup below.
             voiceMessageModel.resourceUrl = "" + message.valueForKey("audio-url");
         } else if (message.getType() == 2) { //Picture message 图片消息
             PictureMessage pictureMessageModel = (PictureMessage) messageModel;
-            pictureMessageModel.type = isMe ? MessageType.SentPicture : MessageType.ReceivedPicture;
-            pictureMessageModel.thumbnailPath = message.getThumbnailResourcesPath();
+            pictureMessageModel.messageType = isMe ? MessageType.SentPicture : MessageType.ReceivedPicture;
+            pictureMessageModel.thumbnailResourcesPath = message.getThumbnailResourcesPath();
             pictureMessageModel.thumbnailUrl = "" + message.valueForKey("thumbnail-url");
-            pictureMessageModel.resourcePath = message.getResourcesPath();
+            pictureMessageModel.resourcesPath = message.getResourcesPath();
             pictureMessageModel.resourceUrl = "" + message.valueForKey("image-url");
             pictureMessageModel.needPay = message.isNeedPay();
             pictureMessageModel.price = getPriceFromMessage(message);
         } else if (message.getType() == 16) { // Short Video message 短视频消息
             ImageMessageItem pictureMessageModel = (ImageMessageItem) messageModel;
-            pictureMessageModel.type = isMe ? MessageType.SentShortVideo : MessageType.ReceivedShortVideo;
-            pictureMessageModel.thumbnailPath = message.getThumbnailResourcesPath();
+            pictureMessageModel.messageType = isMe ? MessageType.SentShortVideo : MessageType.ReceivedShortVideo;
+            pictureMessageModel.thumbnailResourcesPath = message.getThumbnailResourcesPath();
             pictureMessageModel.thumbnailUrl = "" + message.valueForKey("thumbnail-url");
-            pictureMessageModel.resourcePath = message.getResourcesPath();
+            pictureMessageModel.resourcesPath = message.getResourcesPath();
             pictureMessageModel.resourceUrl = "" + message.valueForKey("video-url");
             pictureMessageModel.needPay = message.isNeedPay();
             pictureMessageModel.price = getPriceFromMessage(message);
@@ -187,7 +187,7 @@ public abstract class ChatMessageUtils {
             // Types 10, 11 and 12 all map to GiftItemInfo with a video-call type. Only type 10
             // reads a duration.
             GiftItemInfo videoCallModel = (GiftItemInfo) messageModel;
-            videoCallModel.type = isMe ? MessageType.SentVideoCall : MessageType.ReceivedVideoCall;
+            videoCallModel.messageType = isMe ? MessageType.SentVideoCall : MessageType.ReceivedVideoCall;
 
             CallState defaultVideoCallState = CallState.INITIAL;
 
@@ -198,7 +198,7 @@ public abstract class ChatMessageUtils {
             } catch (Exception e){
                 // unknown status keeps the initial state
             } finally {
-                videoCallModel.callState = defaultVideoCallState;
+                videoCallModel.state = defaultVideoCallState;
             }
 
             if(message.getType() == 10) {
@@ -232,26 +232,26 @@ public abstract class ChatMessageUtils {
             // the text.
             inviteVideoChatMessageModel.text = isMe ? resources.getString(R.string.invite_video_chat_sent_text)
                     : resources.getString(R.string.invite_video_chat_received_text, senderName);
-            inviteVideoChatMessageModel.type = isMe ? MessageType.SentInviteVideoChat : MessageType.ReceivedInviteVideoChat;
+            inviteVideoChatMessageModel.messageType = isMe ? MessageType.SentInviteVideoChat : MessageType.ReceivedInviteVideoChat;
         } else if (message.getType() == 18) { // Manager Message 系统消息
 
             ManagerMessageItem managerMessageItem = (ManagerMessageItem) messageModel;
-            managerMessageItem.type = MessageType.ManagerMsg;
-            managerMessageItem.text = (String) message.valueForKey("text");
+            managerMessageItem.messageType = MessageType.ManagerMsg;
+            managerMessageItem.content = (String) message.valueForKey("text");
             managerMessageItem.title = (String) message.valueForKey("message-title");
-            managerMessageItem.textAction = (String) message.valueForKey("text-action");
+            managerMessageItem.actionUrl = (String) message.valueForKey("text-action");
 
             // pop is only set when the stored value is a Boolean. A string or absent value leaves
             // the model's default.
             if(message.valueForKey("message-pop") instanceof Boolean) {
-                managerMessageItem.pop = (Boolean)message.valueForKey("message-pop");
+                managerMessageItem.important = (Boolean)message.valueForKey("message-pop");
             }
         }else if(message.getType() == 19){
 
             ChatItemInfo chatItemInfo = (ChatItemInfo) messageModel;
             chatItemInfo.text = message.getTextString();
             chatItemInfo.giftId = (String) message.valueForKey("gift-id");
-            chatItemInfo.type = isMe ? MessageType.SendDemandGift : MessageType.ReceivedDemandGift;
+            chatItemInfo.messageType = isMe ? MessageType.SendDemandGift : MessageType.ReceivedDemandGift;
             parserBoolean("is_activity",message);
             // parserBoolean accepts either a Boolean or a string such as "true". Absent or
             // anything else gives false.
@@ -277,12 +277,12 @@ public abstract class ChatMessageUtils {
 
             ActionMessage actionMessage = (ActionMessage) messageModel;
             actionMessage.text = (String) message.valueForKey("text");
-            actionMessage.type = MessageType.FriendsAction;
+            actionMessage.messageType = MessageType.FriendsAction;
             actionMessage.name = (String) message.valueForKey("name");
 
         } else if (message.getType() == 23) {
             MessageBase textMessageModel = (MessageBase) messageModel;
-            textMessageModel.type = isMe ? MessageType.SentText : MessageType.ReceivedText;
+            textMessageModel.messageType = isMe ? MessageType.SentText : MessageType.ReceivedText;
             textMessageModel.text = (String) message.valueForKey("text");
             textMessageModel.translateText = message.getTranslateText_sns();
             if (MiscUtils.isNotEmpty(textMessageModel.translateText)) {
@@ -297,46 +297,46 @@ public abstract class ChatMessageUtils {
             // and false. The sent values are cast directly, so they must be stored as Integer and
             // Boolean.
             giftInfoModel.price = isMe ? (Integer) message.valueForKey("gift-price") : 0;
-            giftInfoModel.vip = isMe ? (Boolean) message.valueForKey("gift-vip") : false;
+            giftInfoModel.isVip = isMe ? (Boolean) message.valueForKey("gift-vip") : false;
             if(message.valueForKey("message-gift-isaskfor") instanceof Boolean) {
                 giftInfoModel.askFor = (Boolean) message.valueForKey("message-gift-isaskfor");
             }
             giftInfoModel.source = (String)message.valueForKey("gift_source");
             giftInfoModel.sid = (String)message.valueForKey("sid");
-            giftInfoModel.type = isMe ? MessageType.SentGift : MessageType.ReceivedGift;
+            giftInfoModel.messageType = isMe ? MessageType.SentGift : MessageType.ReceivedGift;
             // -1 when for-msg-id is absent or not a whole number.
             giftInfoModel.forMessageId = parserLong("for-msg-id",message);
         } else if (message.getType() == 20) { // picture asking for a gift
             AudioItemInfo itemInfo = (AudioItemInfo) messageModel;
             String textString = message.getTextString();
             // This type is always shown as received, whatever the sender.
-            itemInfo.type = MessageType.ReceivedPicAskforGift;
-            itemInfo.thumbnailPath = message.getThumbnailResourcesPath();
+            itemInfo.messageType = MessageType.ReceivedPicAskforGift;
+            itemInfo.thumbnailResourcesPath = message.getThumbnailResourcesPath();
             itemInfo.thumbnailUrl = "" + message.valueForKey("thumbnail-url");
-            itemInfo.resourcePath = message.getResourcesPath();
+            itemInfo.resourcesPath = message.getResourcesPath();
             itemInfo.replied   = parserBoolean("message-reply",message);
             itemInfo.resourceUrl = "" + message.valueForKey("image-url");
             itemInfo.giftId = "" + message.valueForKey("gift-id");
         }else if(message.getType() == 36){
             StoryQuestionMessage storyQuestionMessage = (StoryQuestionMessage) messageModel;
-            storyQuestionMessage.type = MessageType.StoryQuestion;
+            storyQuestionMessage.messageType = MessageType.StoryQuestion;
             storyQuestionMessage.answer = (String) message.valueForKey("text");
         }else if(message.getType() == 46){
             {
                 StickerItemInfo stickerItemInfo = (StickerItemInfo) messageModel;
-                stickerItemInfo.type = MessageType.StoryCall;
+                stickerItemInfo.messageType = MessageType.StoryCall;
             }
         } else if(message.getType() == 302){
-            WebJumpMessageModel caltaNiaMessageModel =  (WebJumpMessageModel) messageModel;
-            caltaNiaMessageModel.type = MessageType.CaltaNiaMsg;
-            caltaNiaMessageModel.webUrl = String.valueOf(message.valueForKey("webUrl"));
+            CaltaNiaMessageModel caltaNiaMessageModel =  (CaltaNiaMessageModel) messageModel;
+            caltaNiaMessageModel.messageType = MessageType.CaltaNiaMsg;
+            caltaNiaMessageModel.url = String.valueOf(message.valueForKey("webUrl"));
             caltaNiaMessageModel.imageUrl = String.valueOf(message.valueForKey("imageUrl"));
             caltaNiaMessageModel.title = String.valueOf(message.valueForKey("messageTitle"));
-            caltaNiaMessageModel.text = String.valueOf(message.valueForKey("messageText"));
+            caltaNiaMessageModel.subtitle = String.valueOf(message.valueForKey("messageText"));
         } else if(message.getType() == 24){
             RichContentMessage richContentMessage =  (RichContentMessage) messageModel;
-            richContentMessage.type = MessageType.RichContentMsg;
-            richContentMessage.actionUrl = String.valueOf(message.valueForKey("message-action-url"));
+            richContentMessage.messageType = MessageType.RichContentMsg;
+            richContentMessage.url = String.valueOf(message.valueForKey("message-action-url"));
             richContentMessage.imageUrl = String.valueOf(message.valueForKey("image-url"));
             richContentMessage.richContent = String.valueOf(message.valueForKey("message-rich-content"));
             richContentMessage.title = String.valueOf(message.valueForKey("message-title"));
@@ -346,12 +346,12 @@ public abstract class ChatMessageUtils {
             } catch (Exception e){
                 // action stays unset when missing or malformed
             }
-            richContentMessage.senderId = message.getSender() != null ? message.getSender().getEntityID() : null;
+            richContentMessage.targetJid = message.getSender() != null ? message.getSender().getEntityID() : null;
         } else {
             // Unknown types fall back to plain text, matching the MessageBase that
             // createMessageModel builds for them.
             MessageBase textMessageModel = (MessageBase) messageModel;
-            textMessageModel.type = isMe ? MessageType.SentText : MessageType.ReceivedText;
+            textMessageModel.messageType = isMe ? MessageType.SentText : MessageType.ReceivedText;
             textMessageModel.text = (String) message.valueForKey("text");
             textMessageModel.translateText = message.getTranslateText_sns();
             if (MiscUtils.isNotEmpty(textMessageModel.translateText)) {
@@ -421,7 +421,7 @@ public abstract class ChatMessageUtils {
         } else if(message.getType() == 6){
             messageModel = new CategoryItem();
         } else if(message.getType() == 3) {
-            messageModel = new VoiceMessage();
+            messageModel = new CardItemInfo();
         } else if (message.getType() == 2) {
             messageModel = new PictureMessage();
         } else if(message.getType() == 16){
@@ -452,7 +452,7 @@ public abstract class ChatMessageUtils {
                 messageModel = new StickerItemInfo();
             }
         }else if(message.getType() == 302){
-            messageModel = new WebJumpMessageModel();
+            messageModel = new CaltaNiaMessageModel();
         } else if(message.getType() == 24){
             messageModel = new RichContentMessage();
         }else {
@@ -469,13 +469,13 @@ public abstract class ChatMessageUtils {
         String shortVideoThumbnailPath = imageModel.thumbnailUrl;
         // Thumbnail and video are decided independently, so one can be a local path while the
         // other stays a URL.
-        if (!TextUtils.isEmpty(imageModel.thumbnailPath) && new File(imageModel.thumbnailPath).exists()) {
-            shortVideoThumbnailPath = imageModel.thumbnailPath;
+        if (!TextUtils.isEmpty(imageModel.thumbnailResourcesPath) && new File(imageModel.thumbnailResourcesPath).exists()) {
+            shortVideoThumbnailPath = imageModel.thumbnailResourcesPath;
         }
 
         String shortVideoResourcePath = imageModel.resourceUrl;
-        if (!TextUtils.isEmpty(imageModel.resourcePath) && new File(imageModel.resourcePath).exists()) {
-            shortVideoResourcePath = imageModel.resourcePath;
+        if (!TextUtils.isEmpty(imageModel.resourcesPath) && new File(imageModel.resourcesPath).exists()) {
+            shortVideoResourcePath = imageModel.resourcesPath;
         }
 
         AnchorVideoInfo anchorVideoInfo = new AnchorVideoInfo(0, shortVideoThumbnailPath, shortVideoResourcePath, null);
@@ -502,13 +502,13 @@ public abstract class ChatMessageUtils {
             return "";
         }
 
-        switch (messageModel.type) {
+        switch (messageModel.messageType) {
             case ReceivedText:
                 MessageBase mm = (MessageBase) messageModel;
                 // A blocked text shows the filter's replacement result instead of the original
                 // text.
-                if(mm.sensitiveInfo != null && mm.sensitiveInfo.isBlocked())
-                    return mm.sensitiveInfo.result;
+                if(mm.translationConfig != null && mm.translationConfig.isBlocked())
+                    return mm.translationConfig.result;
                 else
                     return mm.text;
             case ReceivedVoice:
@@ -529,7 +529,7 @@ public abstract class ChatMessageUtils {
                 // state keeps the generic video text.
                 if(messageModel instanceof GiftItemInfo){
                     GiftItemInfo giftItemInfo = (GiftItemInfo) messageModel;
-                    switch (giftItemInfo.callState){
+                    switch (giftItemInfo.state){
                         case MISSED:
                         case PEER_CANCELLED:
                             msg = MiApp.app.getResources().getString(R.string.notify_anchor_missed_call);
@@ -542,7 +542,7 @@ public abstract class ChatMessageUtils {
                 return MiApp.app.getResources().getString(R.string.invite_video_chat_message);
             case ManagerMsg: // Manager Message 系统消息
                 ManagerMessageItem msgItem = (ManagerMessageItem) messageModel;
-                return msgItem.text;
+                return msgItem.content;
             case ReceivedDemandGift:
                 return MiApp.app.getResources().getString(R.string.gift_demand_desc);
             case ReceivedPicAskforGift:
@@ -555,8 +555,8 @@ public abstract class ChatMessageUtils {
                 final StoryQuestionMessage questionMessage = (StoryQuestionMessage) messageModel;
                 return questionMessage.answer;
             case CaltaNiaMsg:
-                final WebJumpMessageModel caltaNiaMessageModel = (WebJumpMessageModel) messageModel;
-                return caltaNiaMessageModel.text;
+                final CaltaNiaMessageModel caltaNiaMessageModel = (CaltaNiaMessageModel) messageModel;
+                return caltaNiaMessageModel.subtitle;
             case RichContentMsg:
                 final RichContentMessage richContentMessage = (RichContentMessage) messageModel;
                 return richContentMessage.title;

@@ -62,7 +62,7 @@ public final class MessageChatManager {
     public final PendingMessages getMessageBuffer() {
         if (this.messageBuffer == null) {
             PendingMessages PendingMessages = new PendingMessages();
-            PendingMessages.messages = new ArrayList<>();
+            PendingMessages.listeners = new ArrayList<>();
             // Subscribes only once, when the buffer is first built. It takes MessageAdded events
             // delivered on the main source, for threads whose type is Private or PrivateSystem,
             // combined as a bitmask.

@@ -61,9 +61,9 @@ class MessageEventHandler(val pendingMessages: PendingMessages) : ResultConsumer
         // A failure while reading the step data does not drop the message. It goes on as not
         // from_manual, with no pageName.
         try {
-            val stepData = messageModel.extraData
-            if (messageModel.extraType == 1L && stepData != null && stepData is ChatStepData) {
-                stepId = stepData.stepId
+            val stepData = messageModel.category
+            if (messageModel.chatType == 1L && stepData != null && stepData is ChatStepData) {
+                stepId = stepData.step
                 pageName = stepData.pageName
                 from_manual = true
             }
@@ -123,7 +123,7 @@ class MessageEventHandler(val pendingMessages: PendingMessages) : ResultConsumer
                     )
                     // 接受的消息才触发翻译
                     val text = receivedTextMessage.text
-                    val filterResult = receivedTextMessage.filterResult
+                    val filterResult = receivedTextMessage.translationConfig
                     // The filtered result is translated instead of the raw text when the filter
                     // produced one.
                     val msg =

@@ -41,7 +41,7 @@ import app.model.RichContentMessage;
 import app.model.StickerItemInfo;
 import app.model.StoryQuestionMessage;
 import app.model.TranslateStatus;
-import model.WebJumpMessageModel;
+import app.model.CaltaNiaMessageModel;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -151,7 +151,7 @@ public abstract class MessageModelHelper {
                 messageModel = new RedPacketItemInfo();
                 break;
             case 302:
-                messageModel = new WebJumpMessageModel();
+                messageModel = new CaltaNiaMessageModel();
                 break;
             // Unknown codes, including 23, become MessageBase, which is what the default branch of
             // updateToMessageModel casts to.
@@ -533,7 +533,7 @@ public abstract class MessageModelHelper {
                     richContentMessage.messageType = MessageType.RichContentMsg;
                     // With a missing key these fields become empty strings. A JSON null becomes
                     // "null".
-                    richContentMessage.actionUrl = String.valueOf(valueForKey("message-action-url", messageJson));
+                    richContentMessage.url = String.valueOf(valueForKey("message-action-url", messageJson));
                     richContentMessage.imageUrl = String.valueOf(valueForKey("image-url", messageJson));
                     richContentMessage.actionTitle = String.valueOf(valueForKey("message-action-title", messageJson));
                     richContentMessage.richContent = String.valueOf(valueForKey("message-rich-content", messageJson));
@@ -555,15 +555,15 @@ public abstract class MessageModelHelper {
                 }
                 break;
             case 302:
-                WebJumpMessageModel caltaNiaMessageModel = (WebJumpMessageModel) messageModel;
+                CaltaNiaMessageModel caltaNiaMessageModel = (CaltaNiaMessageModel) messageModel;
                 {
                     caltaNiaMessageModel.messageType = MessageType.CaltaNiaMsg;
                     // This type reads camel-case keys, unlike the hyphenated keys of the other
                     // types.
-                    caltaNiaMessageModel.webUrl = String.valueOf(valueForKey("webUrl", messageJson));
+                    caltaNiaMessageModel.url = String.valueOf(valueForKey("webUrl", messageJson));
                     caltaNiaMessageModel.imageUrl = String.valueOf(valueForKey("imageUrl", messageJson));
                     caltaNiaMessageModel.title = String.valueOf(valueForKey("messageTitle", messageJson));
-                    caltaNiaMessageModel.text = String.valueOf(valueForKey("messageText", messageJson));
+                    caltaNiaMessageModel.subtitle = String.valueOf(valueForKey("messageText", messageJson));
                 }
                 break;
             case 23:

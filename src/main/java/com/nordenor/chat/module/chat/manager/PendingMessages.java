@@ -3,8 +3,13 @@ package com.nordenor.chat.module.chat.manager;
 import java.util.ArrayList;
 
 /**
- * A raw list. This class does not fix the element type.
+ * The screens that listen for chat messages (ChatMessageListener), in a raw list.
  */
 public final class PendingMessages {
-    public ArrayList messages;
+    public ArrayList listeners;
+
+    /** The same list as listeners. */
+    public ArrayList getList() {
+        return listeners;
+    }
 }

@@ -24,13 +24,19 @@ public final class TranslateManager implements SharedPreferences.OnSharedPrefere
     private static TranslateManager instance;
     public boolean enabled;
     public String language;
+    /** Messages from this user are not translated. */
+    public String excludedUserId;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
 
     /**
      * Sets the status, tells every buffered listener, then persists. Persisting is skipped when
      * there is no underlying message.
      */
     public static void dispatchStatus(MessageBase messageBase, TranslateStatus translateStatus) {
-        messageBase.setTranslateStatus(translateStatus);
+        messageBase.setTranslateMode(translateStatus);
         for (ChatMessageListener listener : (ArrayList<ChatMessageListener>) MessageChatManager.get().getMessageBuffer().listeners) {
             listener.onTranslateStatusChanged(messageBase);
         }

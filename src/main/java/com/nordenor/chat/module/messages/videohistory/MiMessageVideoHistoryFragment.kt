@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.fragment.BaseFragment
 import app.bridge.ServiceLocator
 import app.bridge.TextSettings
-import calling.VideoHistoryManager
+import app.calling.VideoHistoryManager
 import co.weldania.core.dao.DaoCore
 import co.weldania.core.dao.VideoHistoryInfo
 import com.nordenor.chat.R
@@ -45,7 +45,10 @@ import loadstate.LoadResult
 import core.loadstate.LoadState
 import app.navigation.HolderFactory
 import rx.DisposableContainer
-import sync.VideoHistoryLiveData
+import app.friends.sync.VideoHistoryManager as VideoHistoryLiveData
+import app.videohistory.VideoHistoryItem as VideoHistoryModel
+import app.videohistory.CancelHistoryJobTask
+import app.videohistory.ReloadOnlineStatusTask
 import app.videocall.ApiCallbackDispatcher
 import app.vip.VipStatusUpdater
 
@@ -65,7 +68,7 @@ class MiMessageVideoHistoryFragment : BaseFragment<FragmentMessageVideoHistoryBi
      */
     @Volatile
     private var initialized: Boolean = false
-    private var onlineStatusJob: Job? = null
+    var onlineStatusJob: Job? = null
 
     /**
      * Starts at 0, so the first time the fragment becomes visible with a non-empty list always
@@ -155,7 +158,7 @@ class MiMessageVideoHistoryFragment : BaseFragment<FragmentMessageVideoHistoryBi
         disposables.dispose()
         LocalBroadcastManager.getInstance(this.requireActivity()).unregisterReceiver(localReceiver)
         ServiceLocator.getInstance().removeListener(this)
-        lifecycleScope.launch { CancelHistoryJobTask(this@MiMessageVideoHistoryFragment) }
+        lifecycleScope.launch { CancelHistoryJobTask(this@MiMessageVideoHistoryFragment).run() }
     }
 
     private fun refreshOnlineStatus() {
@@ -165,8 +168,8 @@ class MiMessageVideoHistoryFragment : BaseFragment<FragmentMessageVideoHistoryBi
             return
         }
         this.lastRefreshMillis = System.currentTimeMillis()
-        lifecycleScope.launch { CancelHistoryJobTask(this@MiMessageVideoHistoryFragment) }
-        onlineStatusJob = lifecycleScope.launch { ReloadOnlineStatusTask(this@MiMessageVideoHistoryFragment) }
+        lifecycleScope.launch { CancelHistoryJobTask(this@MiMessageVideoHistoryFragment).run() }
+        onlineStatusJob = lifecycleScope.launch { ReloadOnlineStatusTask(this@MiMessageVideoHistoryFragment).run() }
     }
 
     private fun resetAndReload() {

@@ -91,6 +91,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.schedulers.Schedulers
 import keyboard.MessageInputInsets
+import footer.UnlockListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.chat.message.PlanMsgItem
@@ -118,7 +119,7 @@ import java.util.Date
 import java.util.Objects
 import java.util.Timer
 
-class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding>(), ChatListItem, PreferenceChangeCallback, PlaybackControls, MainInfoListener {
+class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding>(), ChatListItem, PreferenceChangeCallback, PlaybackControls, MainInfoListener, UnlockListener {
 
     var mLayoutAnim: ValueAnimator? = null
     var unitPrice: VCProto.UnitPrice? = null
@@ -126,7 +127,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
     var storyDialog: StoryLineView? = null
     var hasSentMsgByActive = false
     var checkActiveDisposable: LambdaObserver<Boolean>? = null
-    var activeCheckJob: Job? = null
+    var coroutineJob: Job? = null
     var planMsgDone = false
     var planMsgConfig: VCProto.PlanMsgConfig? = null
     var translationDisposable: Cancelable? = null
@@ -402,8 +403,8 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             }
             binding!!.header.showReport()
         }
-        binding!!.header.setSource(source)
-        binding!!.header.setTargetJid(targetJid)
+        binding!!.header.source = source ?: ""
+        binding!!.header.targetJid = targetJid
         binding!!.recorder.setTouchDispatcher(binding!!.footer)
         binding!!.recorder.setListener(CallbackHolder(this, 26))
         ConfigStore.getInstance().addChangeListener(this)
@@ -473,7 +474,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
      */
     fun doSendGiftUnlock(giftMessage: GiftMessageModel) {
         Single.create<MessageModel> { emitter ->
-            val message: Message? = DaoCore.fetchEntityWithProperty(Message::class.java, MessageDao.Properties.Id, giftMessage.messageId)
+            val message: Message? = DaoCore.fetchEntityWithProperty(Message::class.java, MessageDao.Properties.Id, giftMessage.forMessageId)
             val model: MessageModel?
             if (message != null) {
                 model = ChatMessageUtils.createMessageModel(message)
@@ -599,7 +600,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
     }
 
     fun cancelRefreshTimer() {
-        lifecycleScope.launch(block = CancelFragmentJob(this, null))
+        lifecycleScope.launch { CancelFragmentJob(this@MiMessageUserFragment).cancelFragmentJob() }
         // Timer.cancel may be called on an already cancelled timer.
         refreshTimer.cancel()
     }
@@ -804,7 +805,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             }
             72 -> {
                 val giftMessageModel = message as GiftMessageModel
-                if (ChatPermissions.isAllowSendGiftMessage(giftMessageModel.price, giftMessageModel.giftIcon, context, targetJid)) {
+                if (ChatPermissions.isAllowSendGiftMessage(giftMessageModel.price, giftMessageModel.isVip, context, targetJid)) {
                     ChatCore.thread().sendMessageWithGift(giftMessageModel.messageId, giftMessageModel.giftName, giftMessageModel.giftIcon, giftMessageModel.propId, giftMessageModel.price, holder!!.thread, giftMessageModel.message.entityID, giftMessageModel.count, giftMessageModel.comboCount, 0).map(MessageModelMapper()).doOnNext(GiftSentAction(1)).subscribe(MessageSendObserver(this, 0))
                     // A resent gift is charged its own price. The event and animation happen only
                     // when the prop is found locally.
@@ -847,7 +848,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         cancelPaddingAnimation()
     }
 
-    override fun onPreferenceChanged(event: d0_2) {
+    override fun onChanged(event: d0_2) {
         Objects.toString(event)
         Objects.toString(event)
         // Only the translation switch is handled. Its current value is read back from ConfigStore,
@@ -1034,7 +1035,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             if (freeMSG) {
                 ChatPermissions.consumeFreeMessage()
             } else {
-                ConfigStore.getInstance().putBoolean("free_message_used", true)
+                ConfigStore.getInstance().saveBoolean("free_message_used", true)
                 ChatPermissions.consumeCoins(price)
             }
         }

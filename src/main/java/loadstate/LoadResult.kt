@@ -1,0 +1,6 @@
+package loadstate
+
+import core.loadstate.LoadState
+
+/** One state of a load: loading, its data on success, or the error it failed with. */
+class LoadResult<T>(val state: LoadState, val data: T?, val error: Throwable? = null)
