@@ -16,11 +16,15 @@ import com.nordenor.chat.R;
 public abstract class WarningTipBinding extends ViewDataBinding {
   public final TextView textView;
 
+  /** The tip's root layout, which slides in and out. */
+  public final View tipLayout;
+
   public WarningTipBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
       TextView textView) {
     // Zero observable fields are passed, so this binding watches nothing.
     super(_bindingComponent, _root, 0);
     this.textView = textView;
+    this.tipLayout = _root;
   }
 
   public static WarningTipBinding inflate(LayoutInflater inflater,
