@@ -70,7 +70,7 @@ object LiveCallLauncher {
             putExtra("EXTRA_ACCOUNT", accountJid)
             putExtra("EXTRA_CONTACT", contactJid)
             putExtra("EXTRA_CALL_STREAMS", "VIDEO")
-            putExtra("EXTRA_CONVER_STATE", CallingIntent.CALL)
+            putExtra("EXTRA_CONVER_STATE", CallStage.CALL)
             putExtra("source", source)
             putExtra("source_type", sourceType)
             putExtra("origin", origin)
@@ -121,7 +121,7 @@ object LiveCallLauncher {
             putExtra("EXTRA_ACCOUNT", accountJid)
             putExtra("EXTRA_CONTACT", contactJid)
             putExtra("EXTRA_CALL_STREAMS", "VIDEO")
-            putExtra("EXTRA_CONVER_STATE", CallingIntent.CALL)
+            putExtra("EXTRA_CONVER_STATE", CallStage.CALL)
             putExtra("source", source)
             putExtra("source_type", sourceType)
             putExtra("origin", origin)
@@ -164,7 +164,7 @@ object LiveCallLauncher {
             putExtra("EXTRA_ACCOUNT", accountJid)
             putExtra("EXTRA_CONTACT", contactJid)
             putExtra("EXTRA_CALL_STREAMS", "VIDEO")
-            putExtra("EXTRA_CONVER_STATE", CallingIntent.CALL)
+            putExtra("EXTRA_CONVER_STATE", CallStage.CALL)
             putExtra("source", source)
             putExtra("source_type", sourceType)
             putExtra("origin", origin)
@@ -227,7 +227,7 @@ object LiveCallLauncher {
         // activity gets the call id and RING state instead.
         val intent = Intent(context, MiLiveActivity::class.java).apply {
             putExtra("EXTRA_CALL_STREAMS", callStreams)
-            putExtra("EXTRA_CONVER_STATE", CallingIntent.RING)
+            putExtra("EXTRA_CONVER_STATE", CallStage.RING)
             putExtra("callid", callId)
             putExtra("source", source)
             putExtra("source_type", "private_video")
@@ -334,10 +334,10 @@ object LiveCallLauncher {
         }
 
         val intent = Intent(context, MiLiveActivity::class.java).apply {
-            putExtra("EXTRA_ACCOUNT", SessionUtils.myJid)
+            putExtra("EXTRA_ACCOUNT", SessionUtils.getMyJid())
             putExtra("EXTRA_CONTACT", contactJid)
             putExtra("EXTRA_CALL_STREAMS", "VIDEO")
-            putExtra("EXTRA_CONVER_STATE", CallingIntent.CALL)
+            putExtra("EXTRA_CONVER_STATE", CallStage.CALL)
             putExtra("source", source)
             // Every launch through here sets extra_fake_ring and forces source_type to
             // "private_video", whatever the source.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import app.calling.CallStage
 import app.calling.ChatHelper
-import calling.LiveCallLauncher
+import app.calling.LiveCallLauncher
 import com.nordenor.chat.AppHolder
 import com.nordenor.chat.R
 import com.nordenor.chat.model.UserProfile
@@ -24,7 +24,6 @@ import app.constants.PermissionsHolder
 import io.reactivex.Observable
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import locale.LocaleUtils
 import app.permission.PermissionSettingDialogs
 import pub.devrel.easypermissions.EasyPermissions
 import app.session.DispatchingListener
@@ -76,7 +75,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
             super.attachBaseContext(
                 LocaleHelper.updateConfiguration(
                     base,
-                    locale ?: LocaleUtils.firstLocale(base.resources.configuration.locales)
+                    locale ?: LocaleHelper.getFirstLocale(base.resources.configuration.locales)
                 )
             )
         } else {
@@ -140,7 +139,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
             // fills only anchor info, with the current user as caller.
             LiveCallLauncher.launchCall(
                 context,
-                ChatHelper.currentUserJid,
+                ChatHelper.getCurrentUserJid(),
                 contactJid,
                 profile,
                 type,
@@ -251,7 +250,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
             // Same launcher as above, filling only the match-item slot and passing no profile.
             LiveCallLauncher.launchCall(
                 context,
-                ChatHelper.currentUserJid,
+                ChatHelper.getCurrentUserJid(),
                 contactJid,
                 null,
                 type,
@@ -275,7 +274,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
             // Same launcher, filling only the story-info slot.
             LiveCallLauncher.launchCall(
                 context,
-                ChatHelper.currentUserJid,
+                ChatHelper.getCurrentUserJid(),
                 contactJid,
                 null,
                 type,
@@ -351,7 +350,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
         }
     }
 
-    override fun b0(perms: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
     }
 
     override fun finish() {
@@ -629,7 +628,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
         ChatHelper.stopPhoneRing()
     }
 
-    override fun u(perms: ArrayList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         // Closes at once unless checks are on and some permission is permanently denied; in that
         // case the settings dialog closes the activity from its callback.
         if (!checkPermission || !EasyPermissions.somePermissionPermanentlyDenied(
