@@ -6,7 +6,7 @@ import app.binding.BindingViewHolder
 import app.billing.ui.RoundOutlineProvider
 import app.databinding.ItemStoryPictures2Binding
 import app.story.StoryItemCallback
-import storymodel.StoryListModel
+import app.storymodel.StoryListModel
 import com.nordenor.chat.R
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.ImageLoader
@@ -41,8 +41,12 @@ class PictureStoryBinder(callback: StoryItemCallback) : StoryBinder(callback) {
         }
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, item: StoryListModel) {
-        super.onBindViewHolder(holder, item)
+    override fun bindItem(holder: BindingViewHolder, item: Any) {
+        onBindViewHolder(holder, item as StoryListModel)
+    }
+
+    fun onBindViewHolder(holder: BindingViewHolder, item: StoryListModel) {
+        super.bindItem(holder, item)
         val binding = holder.binding as ItemStoryPictures2Binding
         val foot = binding.foot
         val header = binding.header
@@ -53,7 +57,7 @@ class PictureStoryBinder(callback: StoryItemCallback) : StoryBinder(callback) {
         val toMessage = binding.toMessage
         val toVideo = binding.toVideo
 
-        bind(foot, header, item, desc, position, constraintLayout, toMessage, toVideo)
+        bindStory(foot, header, item, desc, position, constraintLayout, toMessage, toVideo)
         val pictures = item.pictureUrls
         val pictureCount = pictures.size
 

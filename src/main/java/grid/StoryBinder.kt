@@ -19,15 +19,16 @@ import com.nordenor.chat.module.story.flow.item.ExpandTextView
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.ViewVisibilityAnimListener
-import storymodel.ExpandTextViewCompanion
+import story.ExpandTextViewCompanion
 
 /**
  * Shared binding for story list items. Subclasses supply the layout and call bind from
  * onBindViewHolder.
  */
 abstract class StoryBinder(val block: StoryItemCallback) : BindingAdapter() {
+    val callback: StoryItemCallback get() = block
 
-    fun bind(
+    fun bindStory(
         footBinding: StoryFootBinding,
         headerBinding: StoryHeaderBinding,
         item: ExpandTextViewCompanion,
@@ -165,7 +166,7 @@ abstract class StoryBinder(val block: StoryItemCallback) : BindingAdapter() {
                     feelGood.setProgress(0f)
                     // setItemFlag is called directly only on unlike. The like path hands newState
                     // to the animator listener instead.
-                    block.setItemFlag(position, newState)
+                    block.onLike(position, newState)
                     item.liked = false
                 }
             }
@@ -208,8 +209,8 @@ abstract class StoryBinder(val block: StoryItemCallback) : BindingAdapter() {
             desc.setContent(item.content, item.maxLines, item.collapsedLines)
         }
 
-        message.setOnClickListener { block.onItemAdded(item) }
-        video.setOnClickListener { block.onItemRemoved(item) }
+        message.setOnClickListener { block.onMessageClick(item) }
+        video.setOnClickListener { block.onVideoClick(item) }
         val equals = TextUtils.equals(item.jid, SessionUtils.getMyJid())
         val badgeImageView = headerBinding.badgeImage
         // Own and hidden items get no visible badge.
@@ -218,7 +219,7 @@ abstract class StoryBinder(val block: StoryItemCallback) : BindingAdapter() {
         } else {
             badgeImageView.setVisibility(View.VISIBLE)
             badgeImageView.setOnClickListener {
-                block.onItemUpdated(position, item)
+                block.moreAction(position, item)
             }
         }
 

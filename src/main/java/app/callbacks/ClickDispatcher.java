@@ -8,7 +8,7 @@ import com.nordenor.chat.module.story.StoryFlowFragment;
 import app.binding.BindingViewHolder;
 import app.profile.SessionState;
 import app.ui.host.PhotoAdapter;
-import expandtext.ExpandTextViewCompanion;
+import story.ExpandTextViewCompanion;
 import grid.FourPictureStoryDelegate;
 import grid.PictureStoryBinder;
 import grid.SixPictureStoryDelegate;

@@ -14,7 +14,7 @@ import app.multitype.ItemClassResolver;
 import app.profile.ClassSelectingAdapter;
 import app.profile.UserInfoViewModel;
 import app.report.ReportEncoder;
-import app.story.StoryListModel;
+import app.storymodel.StoryListModel;
 import app.story2.StoryDelegateAdapter;
 import app.transport.ReportTransformer;
 import app.caltania.CaltaNiaViewModel;

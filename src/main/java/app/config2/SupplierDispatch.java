@@ -10,7 +10,7 @@ import app.callflow.TermsDialogFragment;
 import app.dialog2.BlockDialogManager;
 import app.dialog2.RatingManager;
 import app.lazy.InstanceFactory;
-import app.widget.ExpandTextViewCompanion;
+import story.ExpandTextViewCompanion;
 
 /**
  * One factory type is shared by many lazy values, and the int given at construction picks what

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.story.flow.item.ExpandTextView;
 
-import z7.ExpandTextViewCompanion;
+import story.ExpandTextViewCompanion;
 
 /**
  * Story item with six images and two included layouts, a header and a foot. Bit 3 (value 8) is the

@@ -20,6 +20,7 @@ import com.trello.rxlifecycle3.android.FragmentEvent
 abstract class BaseFragment<T : ViewDataBinding> : VisibilityFragment(), UserInfoListener, TitleProvider {
     var binding: T? = null
         private set
+    val viewBinding: T? get() = binding
 
     var progressDialog: ProgressDialogHelper? = null
 

@@ -61,6 +61,11 @@ public class BaseListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /** The same list as getItems. */
+    public List getList() {
+        return items;
+    }
+
+    /** The same list as getItems. */
     public List getData() {
         return items;
     }

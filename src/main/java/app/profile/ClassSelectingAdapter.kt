@@ -5,7 +5,7 @@ import grid.FourPictureStoryDelegate
 import grid.PictureStoryBinder
 import grid.SixPictureStoryDelegate
 import grid.ThreePictureStoryDelegate
-import model.StoryListModel
+import app.storymodel.StoryListModel
 
 class ClassSelectingAdapter(items: MutableList<Any>) : BaseListAdapter(items) {
     /**

@@ -1,26 +1,29 @@
 package app.story;
 
-import app.widget.ExpandTextViewCompanion;
+import story.ExpandTextViewCompanion;
 
 public interface StoryItemCallback {
-    void onItemAdded(ExpandTextViewCompanion item);
+    void onMessageClick(ExpandTextViewCompanion item);
 
-    void onItemUpdated(int position, ExpandTextViewCompanion item);
+    void moreAction(int position, ExpandTextViewCompanion item);
 
-    void onItemRemoved(ExpandTextViewCompanion item);
+    void onVideoClick(ExpandTextViewCompanion item);
 
     void onItemSelected(int position);
 
     void onPageChanged(int page);
 
-    void onRefresh();
+    /** Only the owner's list shows the failed and in-review states. */
+    default void onRefresh() {
+    }
 
-    void onLoadStart();
+    default void onLoadStart() {
+    }
 
     /**
      * Progress arrives together with its total, so implementers work out any fraction themselves.
      */
     void onProgress(int progress, int total);
 
-    void setItemFlag(int position, boolean flag);
+    void onLike(int position, boolean flag);
 }

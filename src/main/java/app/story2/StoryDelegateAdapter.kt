@@ -16,7 +16,7 @@ import grid.VideoStoryDelegate
 
 class StoryDelegateAdapter(
     block: StoryItemCallback,
-    items: ArrayList<Any>
+    items: MutableList<Any>
 ) : BaseListAdapter(items) {
 
     init {

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
-import app.model.ExpandTextViewCompanion
+import story.ExpandTextViewCompanion
 import async.AsyncExecutor
 import com.nordenor.chat.R
 import com.nordenor.chat.module.api.ApiProvider
@@ -18,6 +18,7 @@ import com.nordenor.chat.module.story.preview.PreviewStoryBaseActivity
 import com.nordenor.chat.module.story.preview.image.PreviewStoryImageStringActivity
 import com.nordenor.chat.module.story.preview.video.PreviewStoryVideoActivity
 import java.util.Objects
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -34,6 +35,8 @@ class StoryListViewModel : ViewModel() {
     val listChanged = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<Any>()
     val removedIndex = MutableLiveData<Int>()
+    /** A page to append; the lists here post whole lists to stories instead, so it stays empty. */
+    val moreStories = MutableLiveData<List<ExpandTextViewCompanion>>()
     /**
      * Ids of every story built so far, sent with each list request; refresh clears them so it
      * starts from an empty set.
@@ -51,6 +54,15 @@ class StoryListViewModel : ViewModel() {
      * Failures of story actions are posted to errorMessage as the Throwable.
      */
     private val actionContext = CoroutineExceptionHandler { _, throwable -> errorMessage.postValue(throwable) }
+
+    /** Context for story actions started by the screens (delete). */
+    val dispatcher: CoroutineContext get() = actionContext
+
+    /** Deletes the story on the server, then drops its row. */
+    suspend fun deleteStory(position: Int, storyId: String) {
+        deleteStoryRequest(storyId)
+        removeListItem(position)
+    }
 
     fun refreshStoryList(jid: String = "") {
         storyIds.clear()

@@ -57,7 +57,7 @@ class ViewVisibilityAnimListener : AnimatorListenerAdapter {
                 (target as SlidePanel).settle(visibility, 0.0f, showOnStart)
             }
 
-            2 -> (target as StoryBinder).callback.onAnimationFinished(visibility, showOnStart)
+            2 -> (target as StoryBinder).callback.onLike(visibility, showOnStart)
         }
 
 

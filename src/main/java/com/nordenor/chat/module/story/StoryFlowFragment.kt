@@ -28,7 +28,7 @@ import app.story.StoryItemCallback
 import app.story2.StoryDelegateAdapter
 import app.story2.StoryListViewModel
 import app.dialog2.ReportFragment
-import z7.StoryFlowModel
+import story.ExpandTextViewCompanion as StoryFlowModel
 import java.util.Objects
 
 class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCallback {
@@ -69,7 +69,7 @@ class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCal
                     mAdapter.notifyItemChanged(currentPosition)
                     // The local model and row are updated first, so the UI changes before the view
                     // model call.
-                    viewModel.toggleLike(
+                    viewModel.likeStory(
                         currentPosition,
                         isLike,
                         mAdapter.list as List<StoryFlowModel>
@@ -145,7 +145,7 @@ class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCal
             }
             // loadStatus carries only the next page, which is appended. For example, 20 rows plus
             // a page of 10 inserts range (20, 10).
-            vm.loadStatus.observe(viewLifecycleOwner) { list ->
+            vm.moreStories.observe(viewLifecycleOwner) { list ->
                 val size = mAdapter.list.size
                 mAdapter.list.addAll(list!!)
                 mAdapter.notifyItemRangeInserted(size, list.size)
@@ -231,10 +231,10 @@ class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCal
         }
     }
 
-    override fun onLikeClick(position: Int) {
+    override fun onItemSelected(position: Int) {
         activity?.let {
             currentPosition = position
-            viewModel.openImagePreview(
+            StoryListViewModel.openVideoPreview(
                 it,
                 position,
                 mAdapter.list as List<StoryFlowModel>,
@@ -246,7 +246,7 @@ class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCal
     override fun onProgress(progress: Int, position: Int) {
         activity?.let {
             currentPosition = position
-            viewModel.openVideoPreview(
+            StoryListViewModel.openImagePreview(
                 it,
                 position,
                 progress,
@@ -260,7 +260,7 @@ class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCal
     override fun onPageChanged(position: Int) {
         activity?.let {
             currentPosition = position
-            viewModel.openVideoPreview(
+            StoryListViewModel.openImagePreview(
                 it,
                 position,
                 0,
@@ -274,7 +274,7 @@ class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCal
     /**
      * isChange is forwarded as the like state. The contact event is logged only when it is true.
      */
-    override fun onPageChangedFlag(position: Int, isChange: Boolean) {
+    override fun onLike(position: Int, isChange: Boolean) {
         if (position < mAdapter.list.size) {
             if (isChange) {
                 if ("friend" == storyType) {
@@ -283,11 +283,11 @@ class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCal
                     EventTracker.logStoryContactAnchorFloat("all")
                 }
             }
-            viewModel.toggleLike(position, isChange, mAdapter.list as List<StoryFlowModel>)
+            viewModel.likeStory(position, isChange, mAdapter.list as List<StoryFlowModel>)
         }
     }
 
-    override fun onItemAdded(data: StoryFlowModel) {
+    override fun onVideoClick(data: StoryFlowModel) {
         activity?.let { activity->
             if (!EasyPermissions.hasPermissions(activity, *PermissionsHolder.MAIN_PERMS)) {
                 EasyPermissions.requestPermissions(activity, "" , 0, *PermissionsHolder.MAIN_PERMS)

@@ -15,7 +15,7 @@ import com.nordenor.chat.AppHolder
 import com.nordenor.chat.R
 import com.nordenor.chat.module.discovery.ui.LottieRefreshFooter
 import com.nordenor.chat.module.discovery.ui.LottieRefreshHeader
-import com.nordenor.chat.module.story.flow.model.StoryFlowModel
+import story.ExpandTextViewCompanion as StoryFlowModel
 import com.nordenor.chat.ui.widgets.BottomSelectDialog
 import com.nordenor.chat.ui.widgets.LinearLayoutManagerWrapper
 import com.nordenor.chat.ui.widgets.SpacingItemDecoration
@@ -54,7 +54,7 @@ class MyStoryFragment : BaseFragment<MyStoryFragmentBinding>(), View.OnClickList
 
     override fun onClick(view: View?) {
         if (view?.id == R.id.back) {
-            goBack()
+            finishSafely()
         }
     }
 
@@ -106,7 +106,7 @@ class MyStoryFragment : BaseFragment<MyStoryFragmentBinding>(), View.OnClickList
                 ).show()
             } else {
                 viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                    viewModel.deleteStory(position, jid)
+                    viewModel.deleteStory(position, model.storyId)
                 }
             }
         }
@@ -127,10 +127,10 @@ class MyStoryFragment : BaseFragment<MyStoryFragmentBinding>(), View.OnClickList
         mAdapter.notifyItemChanged(position)
         // The local model is updated and redrawn first; the view model then gets the whole list
         // with the new state.
-        viewModel.updateLike(position, isLike, mAdapter.items as List<StoryFlowModel>)
+        viewModel.likeStory(position, isLike, mAdapter.items as List<StoryFlowModel>)
     }
 
-    override fun showInView() {
+    override fun onLoadStart() {
         val dialog = InviewStoryDialog()
         dialog.arguments = Bundle()
         dialog.listener = View.OnClickListener { }
@@ -140,7 +140,7 @@ class MyStoryFragment : BaseFragment<MyStoryFragmentBinding>(), View.OnClickList
         }
     }
 
-    override fun showFailedView() {
+    override fun onRefresh() {
         val dialog = FailedStoryDialog()
         dialog.arguments = Bundle()
         dialog.listener = View.OnClickListener { }
@@ -150,24 +150,24 @@ class MyStoryFragment : BaseFragment<MyStoryFragmentBinding>(), View.OnClickList
         }
     }
 
-    override fun onStoryClick(position: Int) {
+    override fun onItemSelected(position: Int) {
         val hostActivity = activity
         if (hostActivity != null) {
-            viewModel.openStoryFlow(hostActivity, position, mAdapter.items as List<StoryFlowModel>, resultReceiver)
+            StoryListViewModel.openVideoPreview(hostActivity, position, mAdapter.items as List<StoryFlowModel>, resultReceiver)
         }
     }
 
-    override fun onMediaClick(index: Int, position: Int) {
+    override fun onProgress(index: Int, position: Int) {
         val hostActivity = activity
         if (hostActivity != null) {
-            viewModel.openStoryDetail(hostActivity, position, index, mAdapter.items as List<StoryFlowModel>, resultReceiver)
+            StoryListViewModel.openImagePreview(hostActivity, position, index, mAdapter.items as List<StoryFlowModel>, resultReceiver)
         }
     }
 
-    override fun onItemClick(position: Int) {
+    override fun onPageChanged(position: Int) {
         val hostActivity = activity
         if (hostActivity != null) {
-            viewModel.openStoryDetail(hostActivity, position, 0, mAdapter.items as List<StoryFlowModel>, resultReceiver)
+            StoryListViewModel.openImagePreview(hostActivity, position, 0, mAdapter.items as List<StoryFlowModel>, resultReceiver)
         }
     }
 
@@ -236,7 +236,7 @@ class MyStoryFragment : BaseFragment<MyStoryFragmentBinding>(), View.OnClickList
         viewModel.listChanged.observe(viewLifecycleOwner) { }
 
         viewModel.loadStatus.observe(viewLifecycleOwner) { isLoading ->
-            if (isLoading) {
+            if (isLoading == true) {
                 showProgress()
             } else {
                 hideProgress()

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ExpandTextViewBinding
 import com.nordenor.chat.AppStyleable
 import com.nordenor.chat.R
-import flow.ExpandTextViewCompanion
+import story.ExpandTextViewCompanion
 import grid.ReadMoreListener
 
 /**
