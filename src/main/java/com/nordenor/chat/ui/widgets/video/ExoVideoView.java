@@ -1,50 +1,21 @@
 package com.nordenor.chat.ui.widgets.video;
 
 import android.content.Context;
-import android.media.AudioTrack;
-import android.net.wifi.WifiManager;
-import android.os.PowerManager;
 import android.util.AttributeSet;
-import android.view.Surface;
 
-import analytics.AnalyticsCollector;
-import analytics.AnalyticsEvent;
-import analytics.EventTime;
 import app.analytics.EventTracker;
 
-import com.nordenor.chat.module.notify.DispatchHandler;
-import com.google.android.exoplayer2.AudioFocusManager;
-import com.google.android.exoplayer2.ExoPlayerImpl;
-import com.google.android.exoplayer2.ExoPlayerImplInternal;
-import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
-import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.StreamVolumeManager;
-import com.google.android.exoplayer2.StreamVolumeManager$VolumeChangeReceiver;
-import com.google.android.exoplayer2.WakeLockManager;
-import com.google.android.exoplayer2.WifiLockManager;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.util.Assertions;
-import com.google.android.exoplayer2.util.FlagSet;
-import com.google.android.exoplayer2.util.HandlerWrapper;
-import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.exoplayer2.util.Log;
-import com.google.android.exoplayer2.util.SystemHandlerWrapper;
-import com.google.android.exoplayer2.util.Util;
 
 import player.AnalyticsEventListener;
 import player.ExoMediaPlayer;
 import player.MediaPlayer2;
+import player.NoOpVideoListener;
 import player.OnCompletionListener;
 import player.OnErrorListener;
 import player.OnPreparedListener;
 import player.PlayerEventListener;
-import player.VideoEventListener;
-
-import upstream.DefaultBandwidthMeter;
-
-import java.util.Collections;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * A PlayerView that owns at most one MediaPlayer2. Every control method does nothing, or returns 0
@@ -106,43 +77,18 @@ public class ExoVideoView extends PlayerView {
             ExoMediaPlayer exoMediaPlayer = new ExoMediaPlayer();
             PlayerEventListener playerEventListener = new PlayerEventListener(exoMediaPlayer);
             exoMediaPlayer.playerEventListener = playerEventListener;
-            VideoEventListener videoEventListener = new VideoEventListener();
+            NoOpVideoListener videoEventListener = new NoOpVideoListener();
             exoMediaPlayer.videoEventListener = videoEventListener;
             AnalyticsEventListener analyticsEventListener = new AnalyticsEventListener(exoMediaPlayer);
             exoMediaPlayer.analyticsEventListener = analyticsEventListener;
-            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(context);
-            Assertions.checkState(!builder.buildCalled);
-            // A builder may build only once: the flag is set before construction, so a second
-            // build from this builder fails the check.
-            builder.buildCalled = true;
-            (exoMediaPlayer.player = new SimpleExoPlayer(builder)).setPlayWhenReady(false);
+            (exoMediaPlayer.player = new SimpleExoPlayer.Builder(context).build()).setPlayWhenReady(false);
             // Register the player event listener
             SimpleExoPlayer exoPlayer = exoMediaPlayer.player;
-            Assertions.checkNotNull(playerEventListener);
-            ListenerSet playerListeners = exoPlayer.player.listeners;
-            // On a released listener set the add is skipped and the listener is simply never
-            // called.
-            if (!playerListeners.released) {
-                Assertions.checkNotNull(playerEventListener);
-                ListenerSet.ListenerHolder holder = new ListenerSet.ListenerHolder(playerEventListener);
-                playerListeners.listeners.add(holder);
-            }
+            exoPlayer.addListener(playerEventListener);
             // Register the video listener
-            SimpleExoPlayer videoPlayer = exoMediaPlayer.player;
-            Assertions.checkNotNull(videoEventListener);
-            videoPlayer.videoListeners.add(videoEventListener);
+            exoPlayer.addListener(videoEventListener);
             // Register the analytics listener
-            SimpleExoPlayer analyticsPlayer = exoMediaPlayer.player;
-            Assertions.checkNotNull(analyticsEventListener);
-            AnalyticsCollector analyticsCollector = analyticsPlayer.analyticsCollector;
-            Assertions.checkNotNull(analyticsEventListener);
-            ListenerSet analyticsListeners = analyticsCollector.listeners;
-            // Same rule as for the player listeners: a released set silently ignores the add.
-            if (!analyticsListeners.released) {
-                Assertions.checkNotNull(analyticsEventListener);
-                ListenerSet.ListenerHolder holder = new ListenerSet.ListenerHolder(analyticsEventListener);
-                analyticsListeners.listeners.add(holder);
-            }
+            exoPlayer.addAnalyticsListener(analyticsEventListener);
             setPlayer(exoMediaPlayer.player);
             mMediaPlayer = exoMediaPlayer;
         }
@@ -189,136 +135,17 @@ public class ExoVideoView extends PlayerView {
             if (exoPlayer != null) {
                 // Unregister the listeners added in initPlayer
                 PlayerEventListener playerEventListener = exoMediaPlayer.playerEventListener;
-                exoPlayer.player.listeners.remove(playerEventListener);
-                VideoEventListener videoEventListener = exoMediaPlayer.videoEventListener;
-                exoMediaPlayer.player.videoListeners.remove(videoEventListener);
+                exoPlayer.removeListener(playerEventListener);
+                NoOpVideoListener videoEventListener = exoMediaPlayer.videoEventListener;
+                exoPlayer.removeListener(videoEventListener);
                 AnalyticsEventListener analyticsEventListener = exoMediaPlayer.analyticsEventListener;
-                exoMediaPlayer.player.analyticsCollector.listeners.remove(analyticsEventListener);
+                exoPlayer.removeAnalyticsListener(analyticsEventListener);
                 SimpleExoPlayer seekingPlayer = exoMediaPlayer.player;
                 seekingPlayer.seekTo(seekingPlayer.getCurrentWindowIndex(), -9223372036854775807L);
-                exoMediaPlayer.player.stop(true);
-                // Release the player and the resources it holds
-                SimpleExoPlayer releasingPlayer = exoMediaPlayer.player;
-                releasingPlayer.verifyApplicationThread();
-                // Below SDK 21 an AudioTrack is held only to keep the audio session id. It is
-                // released once and the field cleared.
-                if (Util.SDK_INT < 21) {
-                    AudioTrack audioTrack = releasingPlayer.keepSessionIdAudioTrack;
-                    if (audioTrack != null) {
-                        audioTrack.release();
-                        releasingPlayer.keepSessionIdAudioTrack = null;
-                    }
-                }
-                releasingPlayer.audioBecomingNoisyManager.setEnabled(false);
-                StreamVolumeManager streamVolumeManager = releasingPlayer.streamVolumeManager;
-                StreamVolumeManager$VolumeChangeReceiver receiver = streamVolumeManager.receiver;
-                if (receiver != null) {
-                    // unregisterReceiver throws if the receiver is not registered. The exception
-                    // is logged so release still finishes, and the field is cleared either way so
-                    // it is never unregistered twice.
-                    try {
-                        streamVolumeManager.applicationContext.unregisterReceiver(receiver);
-                    } catch (RuntimeException e) {
-                        Log.w("StreamVolumeManager", "Error unregistering stream volume receiver", e);
-                    }
-                    streamVolumeManager.receiver = null;
-                }
-                WakeLockManager wakeLockManager = releasingPlayer.wakeLockManager;
-                // stayAwake is cleared first so the lock is not taken again. Each lock may be null
-                // if it was never created.
-                wakeLockManager.stayAwake = false;
-                PowerManager.WakeLock wakeLock = wakeLockManager.wakeLock;
-                if (wakeLock != null) {
-                    wakeLock.release();
-                }
-                WifiLockManager wifiLockManager = releasingPlayer.wifiLockManager;
-                wifiLockManager.stayAwake = false;
-                WifiManager.WifiLock wifiLock = wifiLockManager.wifiLock;
-                if (wifiLock != null) {
-                    wifiLock.release();
-                }
-                AudioFocusManager audioFocusManager = releasingPlayer.audioFocusManager;
-                // playerControl is dropped before focus is abandoned, so focus changes no longer
-                // reach the player.
-                audioFocusManager.playerControl = null;
-                audioFocusManager.abandonAudioFocus();
-                ExoPlayerImpl playerImpl = releasingPlayer.player;
-                String hashCode = Integer.toHexString(System.identityHashCode(playerImpl));
-                String deviceInfo = Util.DEVICE_DEBUG_INFO;
-                String modules = ExoPlayerLibraryInfo.registeredModules();
-                Log.i("ExoPlayerImpl", "Release " + hashCode + " [ExoPlayerLib/2.15.0] [" + deviceInfo + "] [" + modules + "]");
-                ExoPlayerImplInternal internalPlayer = playerImpl.internalPlayer;
-                boolean released;
-                synchronized (internalPlayer) {
-                    // The release message is sent only if the internal player is not yet released
-                    // and its thread is alive. The wait lasts at most releaseTimeoutMs and ignores
-                    // interrupts. On timeout, released stays false.
-                    if (!internalPlayer.released && internalPlayer.internalPlaybackThread.isAlive()) {
-                        internalPlayer.handler.sendEmptyMessage(7);
-                        internalPlayer.waitUninterruptibly(() -> internalPlayer.released, internalPlayer.releaseTimeoutMs);
-                        released = internalPlayer.released;
-                    } else {
-                        released = true;
-                    }
-                }
-                // On timeout an error event is queued and flushed while the listeners are still
-                // active, so they receive it before being marked released.
-                if (!released) {
-                    ListenerSet errorListeners = playerImpl.listeners;
-                    errorListeners.queueEvent(11, new DispatchHandler(29));
-                    errorListeners.flushEvents();
-                }
-                ListenerSet listenerSet = playerImpl.listeners;
-                CopyOnWriteArraySet<ListenerSet.ListenerHolder> holders = listenerSet.listeners;
-                // Each holder is marked released, and one with pending flags gets its
-                // iteration-finished event first. The set is then cleared and marked released, so
-                // later adds are skipped.
-                for (ListenerSet.ListenerHolder holder : holders) {
-                    holder.released = true;
-                    if (holder.needsIterationFinishedEvent) {
-                        FlagSet flags = holder.flagsBuilder.build();
-                        Object listener = holder.listener;
-                        listenerSet.iterationFinishedEvent.invoke(listener, flags);
-                    }
-                }
-                holders.clear();
-                listenerSet.released = true;
-                // A null token drops every pending playback info update on this handler.
-                playerImpl.playbackInfoUpdateHandler.handler.removeCallbacksAndMessages(null);
-                AnalyticsCollector implAnalyticsCollector = playerImpl.analyticsCollector;
-                if (implAnalyticsCollector != null) {
-                    ((DefaultBandwidthMeter) playerImpl.bandwidthMeter).eventDispatcher.removeListener(implAnalyticsCollector);
-                }
-                // The buffered position is set to the current position and the total buffered
-                // duration to 0, so nothing counts as buffered after release.
-                PlaybackInfo idleInfo = playerImpl.playbackInfo.copyWithPlaybackState(1);
-                playerImpl.playbackInfo = idleInfo;
-                PlaybackInfo loadingInfo = idleInfo.copyWithLoadingMediaPeriodId(idleInfo.periodId);
-                playerImpl.playbackInfo = loadingInfo;
-                loadingInfo.bufferedPositionUs = loadingInfo.positionUs;
-                playerImpl.playbackInfo.totalBufferedDurationUs = 0L;
-                AnalyticsCollector analyticsCollector = releasingPlayer.analyticsCollector;
-                EventTime eventTime = analyticsCollector.generateCurrentPlayerMediaPeriodEventTime();
-                analyticsCollector.eventTimes.put(1036, eventTime);
-                analyticsCollector.sendEvent(eventTime, 1036, new AnalyticsEvent(eventTime, 0));
-                // Throws IllegalStateException if the analytics handler is null. The event above
-                // is already sent by then.
-                HandlerWrapper handler = Assertions.checkStateNotNull(analyticsCollector.handler);
-                androidx.activity.e_2 pendingTask = new androidx.activity.e_2(analyticsCollector, 10);
-                ((SystemHandlerWrapper) handler).handler.post(pendingTask);
-                releasingPlayer.removeSurfaceCallbacks();
-                // Only the surface held in ownedSurface is released, and the field is cleared so
-                // it is not released twice.
-                Surface surface = releasingPlayer.ownedSurface;
-                if (surface != null) {
-                    surface.release();
-                    releasingPlayer.ownedSurface = null;
-                }
-                if (releasingPlayer.isPriorityTaskManagerRegistered) {
-                    Assertions.checkNotNull(null).getClass();
-                    throw new ClassCastException();
-                }
-                releasingPlayer.currentCues = Collections.emptyList();
+                // stop and clear the playlist, then release the player and the resources it holds
+                exoPlayer.stop();
+                exoPlayer.clearMediaItems();
+                exoPlayer.release();
                 // With the player null, stopPlayback skips it through its null check.
                 exoMediaPlayer.player = null;
             }
@@ -354,7 +181,7 @@ public class ExoVideoView extends PlayerView {
             if (mute) {
                 // Remember the volume so that unmuting restores it
                 SimpleExoPlayer exoPlayer = exoMediaPlayer.player;
-                exoMediaPlayer.volume = exoPlayer.volume;
+                exoMediaPlayer.volume = exoPlayer.getVolume();
                 exoPlayer.setVolume(0.0F);
             } else {
                 exoMediaPlayer.player.setVolume(exoMediaPlayer.volume);
@@ -383,7 +210,7 @@ public class ExoVideoView extends PlayerView {
             ExoMediaPlayer exoMediaPlayer = (ExoMediaPlayer) mMediaPlayer;
             // The start time is taken when playback is requested, and the load-start event is
             // logged with the current url.
-            exoMediaPlayer.startTime = System.currentTimeMillis();
+            exoMediaPlayer.prepareStartTime = System.currentTimeMillis();
             exoMediaPlayer.player.setPlayWhenReady(true);
             EventTracker.logOneParams("event_load_start", "url", exoMediaPlayer.url);
         }
@@ -395,7 +222,7 @@ public class ExoVideoView extends PlayerView {
             if (exoPlayer != null) {
                 // stop(false), unlike release, keeps the player instance, its listeners and
                 // mMediaPlayer.
-                exoPlayer.stop(false);
+                exoPlayer.stop();
             }
         }
     }
