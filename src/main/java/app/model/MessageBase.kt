@@ -6,11 +6,28 @@ import filter.FilterResult
 
 open class MessageBase : MessageModel() {
 
+    @JvmField
     var text: String? = null
+
+    /** The text for Java readers that use accessors; the field serves the others. */
+    fun getText(): String? = text
+
+    fun setText(value: String?) {
+        text = value
+    }
     var sourceText: String? = null
-    var translatedText: String? = null
+    @JvmField
+    var translateText: String? = null
+    var translatedText: String?
+        get() = translateText
+        set(value) { translateText = value }
     var language: String? = null
+    @JvmField
     var translationConfig: FilterResult? = null
+    @JvmField
+    var textAction: String? = null
+    @JvmField
+    var textJid: String? = null
     var translateMode: TranslateStatus =
         TranslateStatus.NoTranslate
 
