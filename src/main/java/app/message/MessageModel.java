@@ -20,6 +20,21 @@ public class MessageModel {
     /** The parser that read the message's payload. */
     public Object baseMessage;
 
+    /** The id of the stored message, the stanza id it was sent with. */
+    public String getMessageId() {
+        return message != null ? message.getEntityID() : entityId;
+    }
+
+    /** The category id the message was parsed with; 1 is a story step. */
+    public long getChatType() {
+        return objectID;
+    }
+
+    /** The parsed payload of the message, such as a story step. */
+    public Object getCategory() {
+        return baseMessage;
+    }
+
     public Message getMessage() {
         return message;
     }
