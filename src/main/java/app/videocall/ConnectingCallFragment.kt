@@ -13,7 +13,6 @@ import app.databinding.FragmentFakeConnectingBinding
 import app.fragment.BaseFragment
 import app.session.SessionUtils
 import billing.userinfo.MineInfoObserver
-import com.airbnb.lottie.e0_2
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
 import com.nordenor.chat.model.UserProfile
@@ -22,7 +21,6 @@ import com.nordenor.chat.module.live.MiLiveActivity
 import com.nordenor.chat.utility.AnimationHelper
 import com.nordenor.chat.utility.TimeUtils
 import com.nordenor.chat.utility.UIHelper
-import com.google.android.material.textfield.w_2
 import pub.devrel.easypermissions.EasyPermissions
 
 class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), EasyPermissions.PermissionCallbacks {
@@ -43,7 +41,7 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), Ea
             try {
                 if (profile.birthday != null) {
                     return TimeUtils.calculateAge(
-                        SessionUtils.getCurrentTime(),
+                        SessionUtils.getServerTime(),
                         UserProfile.Birthday.parseFormatedString(profile.birthday.toFormatedString())
                     )
                 }
@@ -121,7 +119,7 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), Ea
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun b0(perms: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         // The call proceeds only if every requested permission was granted. A partial grant leaves
         // it unanswered.
         if (perms.size == PermissionsHolder.getPermissions().size) {
@@ -129,7 +127,7 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), Ea
         }
     }
 
-    override fun u(perms: ArrayList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     }
 
     fun clickCall() {
@@ -157,7 +155,7 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), Ea
         AnimationHelper.fadeOut(binding!!.animation)
         AnimationHelper.fadeOut(binding!!.icon)
         // This posts a task that runs 10000 ms later unless onDestroy removes it first.
-        uiHandler.postDelayed(w_2(this, 5), 10000)
+        uiHandler.postDelayed({ fadeInCallInfo() }, 10000)
         binding!!.age.setText(R.string.connecting)
         binding!!.progress.setVisibility(View.VISIBLE)
         callFragment!!.answerCall()
@@ -188,13 +186,13 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), Ea
 
     internal fun onCallStateChanged(state: CallStage?) {
         when (state) {
-            CallStage.WAITING -> {
+            CallStage.CALL -> {
                 // The animator is built once and reused. It runs from 0 to 0.8 over 5000 ms, so
                 // the bar never looks complete until stopProgressAnimation sets it to 1.
                 if (progressAnimator == null) {
                     progressAnimator = ValueAnimator.ofFloat(0f, 0.8f)
                     progressAnimator!!.setDuration(5000)
-                    progressAnimator!!.addUpdateListener(e0_2(this, 8))
+                    progressAnimator!!.addUpdateListener { onProgressUpdate(it) }
                     progressAnimator!!.setInterpolator(AccelerateDecelerateInterpolator())
                 }
                 if (progressAnimator != null) {
@@ -202,7 +200,7 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), Ea
                 }
             }
 
-            CallStage.INITIATING -> stopProgressAnimation()
+            CallStage.NORMAL -> stopProgressAnimation()
             else -> {}
         }
     }

@@ -13,7 +13,7 @@ import com.nordenor.chat.module.api.ApiHelper
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.live.MiLiveActivity
 import com.nordenor.chat.ui.widgets.ToastUtils
-import com.nordenor.chat.utility.AgeUtils
+import com.nordenor.chat.utility.TimeUtils
 import com.nordenor.chat.utility.AnimationHelper
 import com.nordenor.chat.utility.UIHelper
 import app.constants.PermissionsHolder
@@ -62,8 +62,8 @@ abstract class FakeConnectingFragment : BaseFragment<FragmentFakeConnectingBindi
         if (profile != null) {
             try {
                 if (profile.birthday != null) {
-                    return AgeUtils.calculateAge(
-                        SessionManager.currentTime(),
+                    return TimeUtils.calculateAge(
+                        SessionManager.serverTime,
                         UserProfile.Birthday.parseFormatedString(profile.birthday.toFormatedString())
                     )
                 }
@@ -82,11 +82,11 @@ abstract class FakeConnectingFragment : BaseFragment<FragmentFakeConnectingBindi
         }
     }
 
-    final override fun u(perms: ArrayList<String>) {
+    final override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     }
 
     @SuppressLint("RestrictedApi")
-    final override fun b0(perms: ArrayList<String>) {
+    final override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         // Connects only when every permission in the required set was granted in this result; a
         // partial grant does nothing.
         if (perms.size == PermissionsHolder.getPermissions().size) {

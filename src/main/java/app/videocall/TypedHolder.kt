@@ -6,4 +6,12 @@ package app.videocall
  */
 class TypedHolder(val kind: Int, val flag: Boolean) {
     var target: Any? = null
+
+    /** A holder for [owner], the object a callback of this [kind] reports back to. */
+    constructor(owner: Any?, kind: Int) : this(kind, false) {
+        target = owner
+    }
+
+    val owner: Any?
+        get() = target
 }
