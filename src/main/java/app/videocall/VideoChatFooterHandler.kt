@@ -25,7 +25,7 @@ class VideoChatFooterHandler(val host: VideoChatFragment) :
      * showType 0 keeps the offset at zero, 1 lifts the panel by the gift widget height, and any
      * other value lifts it by the keyboard height. A negative y moves it up.
      */
-    fun onFooterChanged(view: VideoChatFooter, showType: Int) {
+    override fun onFooterChanged(view: VideoChatFooter, showType: Int) {
         val binding = host.binding ?: return
 
         var y = 0f

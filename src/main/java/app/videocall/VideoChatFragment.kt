@@ -104,7 +104,7 @@ import app.constants.AppConstants
 import app.databinding.FragmentLiveBinding
 import app.databinding.ViewImageBinding
 import app.dialog2.ReportFragment
-import app.events.MessageEventListener
+import app.violation.MessageEventListener
 import app.freecall.PaidUserFreeCallManager
 import app.friends.FriendActions
 import app.friendship.FriendEventManager
@@ -802,7 +802,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
 
         // 注册消息
         val listener = VideoChatFooterHandler(this)
-        callEventHelper.setListener(listener)
+        callEventHelper.listen(listener)
         val call = this.currentCall
         call?.phoneSource
 

@@ -8,7 +8,7 @@ import app.xmpp.ChatCore
 
 class MessageEventListener(private val tag: String) {
 
-  private val disposables = DisposableContainer(0)
+  val disposables = DisposableContainer(0)
 
   fun listen(callback: MessageCallback?) {
 
