@@ -62,6 +62,10 @@ object MapBuilder {
         putUserAndTarget(session, params, userKey, targetKey, target)
 
     @JvmStatic
+    fun putJids(session: Any?, params: MutableMap<String, Any?>, userKey: String, targetKey: String, target: Any?) =
+        putUserAndTarget(session, params, userKey, targetKey, target)
+
+    @JvmStatic
     fun fillParams(session: Any?, params: MutableMap<String, Any?>, userKey: String, targetKey: String, target: Any?) =
         putUserAndTarget(session, params, userKey, targetKey, target)
 }

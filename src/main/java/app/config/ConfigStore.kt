@@ -146,6 +146,8 @@ class ConfigStore(context: Context, source: Any?) : SharedPreferences {
         prefs.edit().putBoolean(key, value).commit()
     }
 
+    fun putBoolean(key: String, value: Boolean) = saveBoolean(key, value)
+
     /**
      * The argument order is value, then key, the reverse of saveBoolean and saveString. saveLong
      * uses the same order as this method.

@@ -1,6 +1,7 @@
 package app.videocall
 
 import android.graphics.Bitmap
+import app.config.ConfigStore
 import co.weldania.core.dao.VideoHistoryInfo
 
 /*
@@ -47,3 +48,8 @@ val VideoChatFragment.callBeginTime: Long get() = startElapsedTime
 val BaseCallFragment.callSourceName: String get() = callSourceName()
 
 fun VideoChatFragment.showRechargeView(source: String) = onMessageReceived(source)
+
+/** The blur switch, kept in the app's settings. */
+fun ConfigStore.setChecked(key: String, checked: Boolean) = saveBoolean(key, checked)
+
+fun ConfigStore.isBlurEnabled(key: String): Boolean = getBooleanPref(key)

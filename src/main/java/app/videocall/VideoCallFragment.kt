@@ -25,13 +25,13 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment
 import com.nordenor.chat.module.chat.content.adapter.model.item.GiftDemandMessage
 import app.chat.ChatPresenter
-import com.nordenor.chat.module.live.present.UserLivePresent
+import app.chat.GiftTimerPresenter as UserLivePresent
 import com.nordenor.chat.module.live.view.AbsWidgetView
 import com.nordenor.chat.module.live.view.VideoChatEndListener
 import com.nordenor.chat.module.notify.NotifyHelper
 import com.nordenor.chat.ui.widgets.ToastUtils
 import com.nordenor.chat.ui.widgets.camera.CallbackDispatcher
-import com.nordenor.chat.utility.CallAnimHelper
+import com.nordenor.chat.utility.AnimationHelper as CallAnimHelper
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
 
@@ -50,12 +50,12 @@ import app.calling.FilterHelper
 import app.calling.VideoHistoryManager
 import app.message.MessageModel
 import app.message.MessageType
-import floating.FloatingHelper
-import history.VideoHistoryHelper
+import app.prefab.PrefabManager as FloatingHelper
+import app.videohistory.VideoHistoryTypes as VideoHistoryHelper
 import app.constants.PermissionsHolder
 import player.MediaPlayer2
 import player.OnCompletionListener
-import prefs.SwitchPrefs
+import app.config.ConfigStore as SwitchPrefs
 import pub.devrel.easypermissions.EasyPermissions
 import app.billing.tracking.DismissListener
 import recharge.RechargeDialogManager

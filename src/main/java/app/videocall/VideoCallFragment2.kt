@@ -19,8 +19,8 @@ import com.nordenor.chat.model.UserProfile
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment
-import com.nordenor.chat.module.live.present.BaseLivePresent
-import com.nordenor.chat.module.live.present.UserLivePresent
+import app.chat.ChatPresenter as BaseLivePresent
+import app.chat.GiftTimerPresenter as UserLivePresent
 import com.nordenor.chat.module.live.view.VideoChatEndListener
 import com.nordenor.chat.ui.widgets.ToastUtils
 import com.nordenor.chat.utility.AnimationHelper
@@ -38,7 +38,7 @@ import app.analytics.EventKeys
 import app.analytics.EventTracker
 import app.dialog2.ActionCallback
 import app.dialog2.AppServiceHolder
-import calling.BlurBackgroundHelper
+import app.calling.FilterHelper as BlurBackgroundHelper
 import app.calling.CallStage
 import app.calling.CameraService
 import app.calling.ChatHelper
@@ -47,7 +47,7 @@ import app.calling.VideoHistoryManager
 import app.model.ChatItemInfo
 import app.config.ConfigStore
 import app.freecall.PaidUserFreeCallManager
-import gift.GiftIconConverter
+import app.prefab.PrefabManager as GiftIconConverter
 import app.videohistory.VideoHistoryTypes
 import app.message.MessageModel
 import app.message.MessageType

@@ -10,7 +10,7 @@ import android.widget.CompoundButton
 import android.widget.ImageView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.analytics.EventTracker
-import app.balance.BalanceManager
+import app.billing.tracking.RechargeStateManager
 import app.calling.CallStage
 import app.calling.CameraService
 import app.calling.ChatHelper
@@ -21,9 +21,9 @@ import app.model.ChatItemInfo
 import app.model.GiftInfo
 import app.session.CoinManager
 import app.session.SessionManager
-import app.tracking.ParamsHelper
+import util.MapBuilder as ParamsHelper
 import app.videohistory.VideoHistoryTypes
-import app.view.ViewHelper
+import api.mapping.ViewFadeUtils
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
@@ -34,13 +34,12 @@ import com.nordenor.chat.ui.widgets.OnItemClickListener
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
 
-class VideoRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.VPBProp> {
+class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
 
     var vibrator: Vibrator? = null
     var remoteBlurred = false
     var localBlurred = false
     var gPhoneType: String? = null
-    val viewHelper: ViewHelper = ViewHelper()
     var faceIgnored = true
 
     val onGIftRechargeClickListener: (Boolean) -> Unit = {
@@ -100,7 +99,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.VPBPr
     override fun onCallStateChanged(balance: Long, increase: Boolean) {
         // The gift panel's coin count is refreshed before the cached balance is reset.
         binding?.vLayoutRemoveFeature?.giftsView?.updateCoins(balance, increase)
-        BalanceManager.getInstance().reset()
+        RechargeStateManager.getInstance().resetToInitial()
     }
 
     override fun requestPlanMessages() {
@@ -205,8 +204,8 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.VPBPr
         super.handleCallError(errorState)
     }
 
-    override fun onItemClick(item: VCProto.VPBProp) {
-        sendGift(item)
+    override fun onItemClick(item: Any) {
+        sendGift(item as VCProto.VPBProp)
     }
 
     fun sendGift(prop: VCProto.VPBProp) {
@@ -286,12 +285,12 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener<VCProto.VPBPr
     private fun sendBlurRemoteView() {
         val text: String = getString(R.string.match_face_self_detected_failed)
         val view = binding!!.tvFaceTip
-        viewHelper.fadeInText(view, text)
+        ViewFadeUtils.fadeInText(view, text)
     }
 
     private fun sendRecoveryRemoteView() {
         val view = binding?.tvFaceTip
-        viewHelper.fadeOut(view)
+        ViewFadeUtils.fadeOut(view)
     }
 
     fun answerCall() {
