@@ -23,13 +23,13 @@ class ReceiverVideoCallBinder(listener: MessageActionListener?) : BaseMessageAda
         // Left null for states this item does not describe, so the text stays untouched
         var desc: String? = null
         when (callMessage.callState) {
-            CallState.IN_CALL_OTHER_FAILED -> desc = res.getString(R.string.call_connect_failed)
-            // For example, a FINISHED or CAN_RECALL call shows the connected label followed by the
+            CallState.CONNECTION_FAILED -> desc = res.getString(R.string.call_connect_failed)
+            // For example, a connected incoming or outgoing call shows the connected label followed by the
             // formatted duration.
-            CallState.FINISHED, CallState.CAN_RECALL -> desc = "${res.getString(R.string.connected)}${TimeUtils.formatVideoDuration(callMessage.duration)}"
-            CallState.OFFLINE_MISSED -> desc = res.getString(R.string.missed_calls)
-            CallState.IN_CALL_OFFLINE_FAILED, CallState.CAN_RECALL_FAILED -> desc = res.getString(R.string.canceled)
-            CallState.CAN_RECALL_REJECT, CallState.CAN_RECALL_S_REJECT -> desc = res.getString(R.string.call_rejected)
+            CallState.CONNECT_INCOMING, CallState.CONNECT_OUTGOING -> desc = "${res.getString(R.string.connected)}${TimeUtils.formatVideoDuration(callMessage.duration)}"
+            CallState.MISSED -> desc = res.getString(R.string.missed_calls)
+            CallState.SELF_CANCEL, CallState.PEER_CANCELLED -> desc = res.getString(R.string.canceled)
+            CallState.PEER_REJECTED, CallState.SELF_REJECTED -> desc = res.getString(R.string.call_rejected)
             else -> {
             }
         }

@@ -5,7 +5,7 @@ import app.anchor.model.CallState
 import app.binding.BindingViewHolder
 import chat.gate.MessageActionListener
 import app.chat.message.BaseMessageAdapterItem
-import app.databinding.SenderVideoCallItemBinding
+import app.databinding.ChatItemSendVideoCallBinding as SenderVideoCallItemBinding
 import app.model.GiftItemInfo
 import com.nordenor.chat.R
 import com.nordenor.chat.utility.TimeUtils
@@ -37,27 +37,27 @@ class SenderVideoCallBinder(listener: MessageActionListener?) : BaseMessageAdapt
         val callMessage = item
         // States not listed leave tvCallStatus with its previous text.
         when (callMessage.callState) {
-            CallState.FAILED_CALLER_BUSY -> {
+            CallState.PEER_BUSY -> {
                 callVideoItem.tvCallTip.visibility = View.VISIBLE
                 callVideoItem.tvCallTip.setText(R.string.call_tip_busy)
                 callVideoItem.tvCallStatus.setText(R.string.call_status_busy)
             }
-            CallState.FAILED_CALLED_OFFLINE -> {
+            CallState.PEER_OFFLINE -> {
                 callVideoItem.tvCallTip.visibility = View.VISIBLE
                 callVideoItem.tvCallTip.setText(R.string.call_tip_offline)
                 callVideoItem.tvCallStatus.setText(R.string.no_answer)
             }
-            CallState.FAILED_CALLED_NOT_RESPONSE -> {
+            CallState.NO_ANSWER -> {
                 callVideoItem.tvCallTip.visibility = View.VISIBLE
                 callVideoItem.tvCallTip.setText(R.string.call_tip_no_answer)
                 callVideoItem.tvCallStatus.setText(R.string.no_answer)
             }
-            CallState.FAILED_INNER_ERROR -> callVideoItem.tvCallStatus.setText(R.string.call_connect_failed)
+            CallState.CONNECTION_FAILED -> callVideoItem.tvCallStatus.setText(R.string.call_connect_failed)
             // For example, a finished call shows the connected label followed by the formatted
             // duration.
-            CallState.FINISHED -> callVideoItem.tvCallStatus.text = "${res.getString(R.string.connected)}${TimeUtils.formatVideoDuration(callMessage.duration)}"
-            CallState.FAILED_OFFLINE_CANCEL, CallState.CAN_RECALL_FAILED -> callVideoItem.tvCallStatus.setText(R.string.canceled)
-            CallState.FAILED_CALLER_REJECT, CallState.CAN_RECALL_REJECT -> callVideoItem.tvCallStatus.setText(R.string.call_rejected)
+            CallState.CONNECT_OUTGOING -> callVideoItem.tvCallStatus.text = "${res.getString(R.string.connected)}${TimeUtils.formatVideoDuration(callMessage.duration)}"
+            CallState.SELF_CANCEL, CallState.PEER_CANCELLED -> callVideoItem.tvCallStatus.setText(R.string.canceled)
+            CallState.PEER_REJECTED, CallState.SELF_REJECTED -> callVideoItem.tvCallStatus.setText(R.string.call_rejected)
             else -> {
             }
         }

@@ -4,9 +4,9 @@ import app.anchor.model.CallState;
 import app.message.MessageModel;
 
 public final class GiftItemInfo extends MessageModel {
-    public CallState state;
+    public CallState callState;
     /**
-     * -1 means no timestamp has been set; state starts null.
+     * -1 means no duration has been set; callState starts null.
      */
-    public long timestamp = -1;
+    public long duration = -1;
 }
