@@ -88,8 +88,8 @@ class u_2(@JvmField val b: Any?, @JvmField val a: Int) : AnimatorListenerAdapter
                 val stretchingView = b as StretchingView
                 // Returns the gradient to invisible and minimum width; postInvalidate schedules
                 // the redraw and may be called off the UI thread.
-                stretchingView.gradientPaint.alpha = 0
-                stretchingView.updateGradientWidth(stretchingView.minGradientWidth)
+                StretchingView.getGradientPaint(stretchingView).alpha = 0
+                StretchingView.updateGradientWidth(stretchingView, StretchingView.getMinGradientWidth(stretchingView).toFloat())
                 stretchingView.postInvalidate()
             }
             26 -> {
@@ -108,24 +108,16 @@ class u_2(@JvmField val b: Any?, @JvmField val a: Int) : AnimatorListenerAdapter
 
     override fun onAnimationEnd(animation: Animator) {
         when (a) {
-            5 -> {
-                super.onAnimationEnd(animation)
-                val binding = b as FragmentLiveBinding
-                binding.bottomBar.barContent.visibility = View.GONE
-                binding.shadowView.visibility = View.VISIBLE
-                binding.panelDivider.visibility = View.VISIBLE
-
-            }
             16 -> {
                 (b as SearchBar?)?.visibility = View.VISIBLE
             }
             21 -> {
                 with (b as MatchIconView) {
                     // raise the alpha image one step in z order
-                    currentZ = currentZ?.plus(1f)
+                    z = z.plus(1f)
 
-                    // currentZ must be non-null here, or !! throws.
-                    theAlphaImage?.z = currentZ!!
+                    // the alpha image takes the raised z
+                    theAlphaImage?.z = z
 
                     // show the alpha image with the next avatar
                     theAlphaImage?.alpha = 1f
@@ -180,9 +172,9 @@ class u_2(@JvmField val b: Any?, @JvmField val a: Int) : AnimatorListenerAdapter
             27 -> {
                 val runnable = b as ViewSlideRunnable
                 super.onAnimationEnd(animation)
-                // A cancelled runnable leaves the view where it is; otherwise the view goes back
-                // to its initial x and is hidden.
-                if (!runnable.cancelled) {
+                // A slide-in leaves the view where it is; a slide-out puts the view back at its
+                // initial x and hides it.
+                if (!runnable.slideIn) {
                     runnable.view.x = ShowSupportView.getInitXPoint(runnable.supportView).toFloat()
                     runnable.view.visibility = View.GONE
                 }
@@ -195,9 +187,9 @@ class u_2(@JvmField val b: Any?, @JvmField val a: Int) : AnimatorListenerAdapter
                         val controller = fragment.callController
                         if (controller != null) {
                             // Drops the emoji that just finished, then tries the next; the
-                            // container is hidden when playEmojiAnimation returns false.
+                            // container is hidden when playNextEmoji returns false.
                             controller.emojiQueue.poll()
-                            if (!controller.playEmojiAnimation(true)) {
+                            if (!controller.playNextEmoji(true)) {
                                 fragment.binding?.liveContainer?.visibility = View.GONE
                             }
                         }

@@ -1,20 +1,10 @@
 package app.bridge
 
-import accessibility.ViewCommand
 import android.graphics.Bitmap
-import android.view.View
-import androidx.collection.ArrayMap
-import androidx.core.view.ViewCompat
-import api.ApiConfigLoader
-import callbacks.ResultListener
-import camera.Size
 import co.weldania.core.dao.Message
 import com.nordenor.chat.module.friends.monitor.recommend.RecommendListActivity
 import com.nordenor.chat.module.home.HomeActivity
-import com.nordenor.chat.ui.widgets.camera.base.AspectRatio
-import com.google.android.material.behavior.SwipeDismissBehavior
-import config.ApiConfig
-import dialogs.DialogDismissListener
+import app.xmpp.ChatCore
 import image.ImageUtils
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -27,14 +17,10 @@ import java.net.PasswordAuthentication
 import java.net.Proxy
 import java.net.URL
 import java.nio.charset.Charset
-import java.util.SortedSet
-import java.util.TreeSet
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import listeners.DismissCallback
-import network.ApiClient
 import okhttp3.Authenticator
 import okhttp3.Challenge
 import okhttp3.Credentials
@@ -44,15 +30,6 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 import okhttp3.internal.http.parseChallenges
-import popups.PopupDismissListener
-import runtime.Assertions
-import sheets.BottomSheetHost
-import svga.ParseCompletion
-import svga.SvgaLoader
-import svga.VideoEntity
-import tasks.TaskScheduler
-import upload.UploadObserver
-import app.violation.MessageCallback
 
 /**
  * Shared callback object: [kind] selects the behaviour and [target] holds the wrapped receiver.
@@ -60,18 +37,13 @@ import app.violation.MessageCallback
 class AdapterWrapper(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : MessageCallback, ViewCommand, ResultListener<ApiConfig>, ParseCompletion, Authenticator,
-    DismissCallback, DialogDismissListener, PopupDismissListener,
-    SingleOnSubscribe<Message>, ObservableOnSubscribe<Any> {
+) : Authenticator, SingleOnSubscribe<Message>, ObservableOnSubscribe<Any> {
 
-    /**
-     * Kind 6 wraps the system Dns for authenticate; any other kind starts an empty ratio-to-sizes
-     * map for add and sizes.
-     */
+    /** Kind 6 wraps the system Dns for authenticate; any other kind holds no target. */
     constructor(kind: Int) : this(
         when (kind) {
             6 -> Dns.SYSTEM
-            else -> ArrayMap<AspectRatio, SortedSet<Size>>(0)
+            else -> null
         },
         kind
     )
@@ -85,50 +57,13 @@ class AdapterWrapper(
         10
     )
 
-    override fun onComplete() {}
+    fun onComplete() {}
 
-    override fun onMessage(message: Message) {
+    fun onMessage(message: Message) {
         (target as HomeActivity).showViolationPage(message)
     }
 
-    override fun onError(e: Throwable) {}
-
-    // Swipe-dismiss accessibility action: slide the view out and hide it.
-    override fun perform(view: View): Boolean {
-        val behavior = target as SwipeDismissBehavior<*>
-        if (behavior.canSwipeDismissView(view)) {
-            val isRtl = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL
-            val direction = behavior.swipeDirection
-            // 0 = start to end, 1 = end to start
-            val dismissToLeft = direction == 0 && isRtl || direction == 1 && !isRtl
-            // Moving it by its full width leaves it fully off screen, and alpha 0 hides whatever
-            // remains.
-            ViewCompat.offsetLeftAndRight(view, if (dismissToLeft) -view.width else view.width)
-            view.alpha = 0.0f
-            return true
-        }
-        return false
-    }
-
-    // Adds the size under the first aspect ratio it matches, or under a new ratio.
-    @Suppress("UNCHECKED_CAST")
-    fun add(size: Size) {
-        val sizes = target as ArrayMap<AspectRatio, SortedSet<Size>>
-        for (ratio in sizes.keys) {
-            if (ratio.matches(size)) {
-                val ratioSizes = sizes[ratio]!!
-                if (ratioSizes.contains(size)) {
-                    return
-                }
-                ratioSizes.add(size)
-                return
-            }
-        }
-        // TreeSet keeps the sizes under each ratio in Size's natural order.
-        val set = TreeSet<Size>()
-        set.add(size)
-        sizes[AspectRatio.of(size.width, size.height)] = set
-    }
+    fun onError(e: Throwable) {}
 
     /**
      * Only Basic challenges from a 401 or 407 are answered; returning null tells OkHttp to stop
@@ -211,45 +146,11 @@ class AdapterWrapper(
         return null
     }
 
-    override fun onComplete(videoItem: VideoEntity) {
-        (target as SvgaLoader).handler.post(androidx.core.provider.a_2(23, this, videoItem))
-    }
-
-    // Waits on the scheduler's monitor, which the caller must already hold.
-    @Throws(InterruptedException::class)
-    fun waitForTasks(taskRunner: TaskScheduler, nanos: Long) {
-        // Object.wait throws IllegalMonitorStateException without the monitor, so this check only
-        // adds a clearer message, and only when assertions are enabled.
-        if (Assertions.assertionsEnabled && !Thread.holdsLock(taskRunner)) {
-            throw AssertionError("Thread " + Thread.currentThread().name + " MUST hold lock on " + taskRunner)
-        }
-        // Zero or negative nanos return at once, because wait(0, 0) would block until notified
-        // instead of not waiting.
-        if (nanos > 0L) {
-            // Object.wait wants the nanosecond part in 0..999999, e.g. 2_500_000 ns becomes ms = 2
-            // and ns = 500_000.
-            val ms = nanos / 1000000L
-            val ns = nanos - 1000000L * ms
-            if (ms > 0L || nanos > 0L) {
-                (taskRunner as java.lang.Object).wait(ms, ns.toInt())
-            }
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    fun sizes(ratio: AspectRatio): SortedSet<Size>? =
-        (target as ArrayMap<AspectRatio, SortedSet<Size>>)[ratio]
-
-    override fun onDismiss() {
-        // Kind 3 finishes the activity; every other kind treats the target as a BottomSheetHost.
+    fun onDismiss() {
+        // Kind 3 finishes the activity.
         when (kind) {
             3 -> (target as RecommendListActivity).finish()
-            else -> (target as BottomSheetHost).handleDismiss()
         }
-    }
-
-    override fun onSuccess(config: ApiConfig) {
-        (target as ApiConfigLoader).updateApiConfig(config)
     }
 
     override fun subscribe(emitter: ObservableEmitter<Any>) {
@@ -257,9 +158,9 @@ class AdapterWrapper(
         if (bitmap == null) {
             emitter.onError(Throwable("The image and thumbnail can't be null"))
         } else {
-            ApiClient.upload()
+            ChatCore.upload()
                 .uploadFile(ImageUtils.getImageByteArray(bitmap), "image.jpg", "image/jpeg")
-                .subscribe(UploadObserver())
+                .subscribe({ emitter.onNext(it) }, { emitter.onError(it) }, { emitter.onComplete() })
         }
     }
 

@@ -23,9 +23,9 @@ import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.Objects
 import app.fragment.FriendStatus
-import tracking.AnalyticsParams
+import util.MapBuilder
 import types.ThreadType
-import user.UserInfo
+import app.session.SessionManager
 
 class FriendManager {
     var holder: BaseRepository? = null
@@ -33,9 +33,8 @@ class FriendManager {
 
     private val lock = Any()
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val friendCache = StoryImageAdapter()
 
-    private val relay = AdapterWrapper(this, 0)
+    val callback = AdapterWrapper(this, 0)
 
     init {
         val subscriptions = ArrayList<Disposable>()
@@ -79,7 +78,7 @@ class FriendManager {
                     }
                     if ("AutoSendMsg" == action) {
                         val params = EventTracker.createCommonParams()
-                        AnalyticsParams.putUserAndTarget(UserInfo.Companion, params, "user_jid", "target_jid", targetJid)
+                        MapBuilder.putUserAndTarget(SessionManager.Companion, params, "user_jid", "target_jid", targetJid)
                         params.put("source", source)
                         EventTracker.logEvent("event_receive_auto_send_msg", params)
                         // Only the "detail" source forwards the message. Other sources are only
@@ -93,8 +92,8 @@ class FriendManager {
                                 // The user is fetched first, and the message reaches
                                 // AutoMessageObserver only after that fetch emits, all on the io
                                 // scheduler.
-                                MessageChatManager.get().chatRequests()
-                                ChatRequests.fetchUser(jid).toObservable()
+                                MessageChatManager.get().getMessageFilter()
+                                ChatRequests.createUserObservable(jid).toObservable()
                                     .flatMap { Observable.just(networkEvent.message) }
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(Schedulers.io())
@@ -133,8 +132,8 @@ class FriendManager {
                         // discarded and its errors are ignored, so a failed fetch does not undo
                         // the add.
                         UIHelper.addFriend(peerJid)
-                        MessageChatManager.get().chatRequests()
-                        ChatRequests.fetchUser(peerJid)
+                        MessageChatManager.get().getMessageFilter()
+                        ChatRequests.createUserObservable(peerJid)
                             .map { it }
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -143,7 +142,7 @@ class FriendManager {
                     "rejectFriend" -> {}
                 }
                 // notify the registered listeners
-                val listener = branchRepository.listener
+                val listener = branchRepository.callback
                 // Runs after the local list update above, so a listener that calls
                 // requestFriendState for this peer sees the new state without a network request.
                 when (networkEvent.message.textAction) {
@@ -176,7 +175,7 @@ class FriendManager {
                             peerJid = ""
                         }
                         val params = EventTracker.createCommonParams()
-                        AnalyticsParams.putUserAndTarget(UserInfo.Companion, params, "user_jid", "target_jid", peerJid)
+                        MapBuilder.putUserAndTarget(SessionManager.Companion, params, "user_jid", "target_jid", peerJid)
                         params.put("from", source)
                         EventTracker.logEvent("event_receive_friend_request", params)
                     }
@@ -226,11 +225,11 @@ class FriendManager {
         synchronized(lock) {
             var handled = false
             for (listener in callbacks) {
-                listener.onFriendRequest(peerJid, from)
+                listener.storeOverride(peerJid, from)
                 // Every listener is called even after one claims the peer. Only when none does is
                 // the request logged under "other", which is always the case when no listener is
                 // registered.
-                if (listener.isHandling(peerJid)) handled = true
+                if (listener.hasEntry(peerJid)) handled = true
             }
             if (!handled) EventTracker.logReceivedAddFriendRequest("other", peerJid, "", "", from)
         }
@@ -244,8 +243,8 @@ class FriendManager {
         synchronized(lock) {
             var handled = false
             for (listener in callbacks) {
-                listener.onFriendAccepted(peerJid, from)
-                if (listener.isHandling(peerJid)) handled = true
+                listener.storeEntry(peerJid, from)
+                if (listener.hasEntry(peerJid)) handled = true
             }
             if (!handled) EventTracker.logBecomeFriend("other", peerJid, "", "", from, "none")
         }
@@ -256,7 +255,7 @@ class FriendManager {
      */
     fun notifyFriendRemoved(peerJid: String?) {
         synchronized(lock) {
-            for (listener in callbacks) listener.onFriendRemoved(peerJid)
+            for (listener in callbacks) listener.removeEntry(peerJid)
         }
     }
 

@@ -7,6 +7,6 @@ public final class ServiceLocator
      */
     public static FriendManager getInstance()
     {
-        return (FriendManager) FriendManager.instance$delegate.getValue();
+        return FriendManager.get();
     }
 }

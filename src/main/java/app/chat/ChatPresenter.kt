@@ -131,7 +131,7 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
 
     protected val switchingCamera: AtomicBoolean = AtomicBoolean(false)
 
-    private val emojiQueue = ConcurrentLinkedQueue<MaterialMessageModel>()
+    val emojiQueue = ConcurrentLinkedQueue<MaterialMessageModel>()
 
     private val downloadListener = GiftDownloadListener(this)
 

@@ -7,5 +7,5 @@ public abstract class BaseRepository {
     /**
      * Starts as null and is never assigned in this class.
      */
-    public AdapterWrapper dispatcher;
+    public AdapterWrapper callback;
 }

@@ -308,7 +308,7 @@ class MyStoryFragment : BaseFragment<MyStoryFragmentBinding>(), View.OnClickList
         viewBinding?.refreshLayout?.autoRefresh()
     }
 
-    private fun hideUploadTips() {
+    fun hideUploadTips() {
         viewBinding?.rootLayout?.let {
             it.visibility = View.VISIBLE
             val animator = ObjectAnimator.ofFloat(it, "translationY", 0F, -200F)

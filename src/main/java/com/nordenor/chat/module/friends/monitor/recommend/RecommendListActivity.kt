@@ -29,7 +29,7 @@ class RecommendListActivity : MiVideoChatActivity<ActivityContainerBinding>() {
         RecommendDialogLauncher.show(
             supportFragmentManager,
             resp
-        ).callback = AdapterWrapper(this, 3)
+        ).dismissListener = AdapterWrapper(this, 3)::onDismiss
     }
 
     companion object {
