@@ -114,10 +114,10 @@ class u_2(@JvmField val b: Any?, @JvmField val a: Int) : AnimatorListenerAdapter
             21 -> {
                 with (b as MatchIconView) {
                     // raise the alpha image one step in z order
-                    z = z.plus(1f)
+                    z = z?.plus(1f)
 
                     // the alpha image takes the raised z
-                    theAlphaImage?.z = z
+                    theAlphaImage?.z = z!!
 
                     // show the alpha image with the next avatar
                     theAlphaImage?.alpha = 1f

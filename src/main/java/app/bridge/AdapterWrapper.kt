@@ -160,7 +160,7 @@ class AdapterWrapper(
         } else {
             ChatCore.upload()
                 .uploadFile(ImageUtils.getImageByteArray(bitmap), "image.jpg", "image/jpeg")
-                .subscribe({ emitter.onNext(it) }, { emitter.onError(it) }, { emitter.onComplete() })
+                .subscribe({ emitter.onNext(it) }, { emitter.onError(it as Throwable) }, { emitter.onComplete() })
         }
     }
 

@@ -11,8 +11,9 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.analytics.EventTracker
 import app.billing.tracking.CountdownListener
-import countdown.MiRewardManager
-import databinding.CountDownBinding
+import app.billing.tracking.FirstRechargeManager
+import app.billing.tracking.RewardManagerHolder
+import app.databinding.CountDownBinding2
 import app.session.SessionManager
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
@@ -29,7 +30,7 @@ import kotlin.math.abs
 class CountDownView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr), CountdownListener {
 
-    private val mBinding: CountDownBinding
+    private val mBinding: CountDownBinding2
     var statusBarHeight: Int = 0
     var mClickTime: Long = 0
     var mInnerX: Float = 0.toFloat();
@@ -41,7 +42,7 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
         statusBarHeight = UIHelper.getStatusBarHeight(MiApp.getApp())
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_count_down, this, true)
         setOnClickListener {
-            if (!SessionManager.isBlocked()) {
+            if (!SessionManager.isBlocked) {
                 // The cast throws ClassCastException unless the host context is a
                 // MiVideoChatActivity.
                 val activity = context as MiVideoChatActivity<*>
@@ -55,10 +56,10 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun checkPosition() {
         // Restores the shared popup position once the view is laid out
         post {
-            val mn: MiRewardManager = MiRewardManager.getRewardManager()
+            val mn: FirstRechargeManager = RewardManagerHolder.getRewardManager()
             // The shared position is computed only the first time it is missing. Later badges
             // reuse it, including any value stored by a drag.
-            if (mn.popupPosition == null) mn.popupPosition = MiRewardManager.computePopupPosition()
+            if (mn.popupPosition == null) mn.popupPosition = mn.computePopupPosition()
             val c: Point? = mn.popupPosition
             if (c != null) {
                 setX(c.x.toFloat())
@@ -121,7 +122,7 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     override fun onStartTime(time: Int) {
-        if (MiRewardManager.getRewardManager().isCountingDown()) {
+        if (RewardManagerHolder.getRewardManager().isCountDownRunning()) {
             setVisibility(View.VISIBLE)
             checkPosition()
         }
@@ -161,14 +162,14 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
                 setX(x.toFloat())
                 setY(y.toFloat())
 
-                val mn: MiRewardManager = MiRewardManager.getRewardManager()
+                val mn: FirstRechargeManager = RewardManagerHolder.getRewardManager()
                 // The shared position stores the edge-snapped x, so other badges jump to the edge
                 // while this one follows the finger. It is updated only if it already exists.
                 val autoX: Int = getAutoX(x.toFloat()).toInt()
                 if (mn.popupPosition != null) mn.popupPosition!!.x = autoX
                 if (mn.popupPosition != null) mn.popupPosition!!.y = y
 
-                for (l: CountdownListener? in mn.listeners) {
+                for (l: CountdownListener? in mn.listenerList) {
                     if (l != null && l !== this) l.onMove(autoX, y)
                 }
             }

@@ -106,3 +106,15 @@ class ProfileRadioGroup @JvmOverloads constructor(
 
 
 }
+
+// The layout's views under the names this widget uses: three options (layout, button), the
+// cities container, and the two texts of the cities option.
+private val RadioGroupProfileBinding.container get() = fragment
+private val RadioGroupProfileBinding.optionOneLayout get() = llOptionMyProfile
+private val RadioGroupProfileBinding.optionTwoLayout get() = llOptionMySetting
+private val RadioGroupProfileBinding.optionThreeLayout get() = llOptionPurchase
+private val RadioGroupProfileBinding.optionOneButton get() = rbMyProfile
+private val RadioGroupProfileBinding.optionTwoButton get() = rbMySetting
+private val RadioGroupProfileBinding.optionThreeButton get() = rbPurchase
+private val RadioGroupProfileBinding.optionOneText get() = tvOptionMyProfile
+private val RadioGroupProfileBinding.optionTwoText get() = tvOptionMySetting

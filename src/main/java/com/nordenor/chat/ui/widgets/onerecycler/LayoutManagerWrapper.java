@@ -10,4 +10,10 @@ public abstract class LayoutManagerWrapper {
     public abstract boolean supportsSpans();
     public abstract void setOrientation(int orientation);
     public abstract void setSpanCount(int spanCount);
+
+    /** The adapter position of the last visible row, or -1 while nothing is laid out. */
+    public abstract int findLastVisibleSpanSize();
+
+    /** The number of rows the manager knows of. */
+    public abstract int getItemCount();
 }

@@ -28,7 +28,7 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
     private RecyclerView recyclerView;
     private SmartRefreshLayout smartRefreshLayout;
     private View emptyView;
-    private GiftRecyclerAdapter adapter;
+    private OneRecyclerAdapter adapter;
     private OnLoadMoreListener onLoadMoreListener;
     private GridLayoutManager.SpanSizeLookup customSpanSizeLookup;
     @androidx.annotation.Nullable
@@ -128,16 +128,16 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
         if (onLoadMoreListener != null) {
             enableLoadMore = true;
             this.onLoadMoreListener = onLoadMoreListener;
-            adapter = new GiftRecyclerAdapter(oneLoadingLayout, viewTypeDelegates);
+            adapter = new OneRecyclerAdapter(oneLoadingLayout, viewTypeDelegates);
         } else {
             enableLoadMore = false;
-            adapter = new GiftRecyclerAdapter(null, viewTypeDelegates);
+            adapter = new OneRecyclerAdapter(null, viewTypeDelegates);
         }
         recyclerView.setAdapter(adapter);
         onRefresh();
     }
 
-    public GiftRecyclerAdapter getAdapter() {
+    public OneRecyclerAdapter getAdapter() {
         return adapter;
     }
 
@@ -259,7 +259,7 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
      * refresh indicator is finished in every case.
      */
     public void setData(List<Object> data) {
-        adapter.data = data;
+        adapter.items = data;
         adapter.notifyDataSetChanged();
         if (data == null || data.isEmpty()) {
             emptyView.setVisibility(VISIBLE);
@@ -287,8 +287,8 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
      */
     public void addData(List<Object> addData) {
         if (addData != null && !addData.isEmpty()) {
-            int oldSize = adapter.data.size();
-            adapter.data.addAll(addData);
+            int oldSize = adapter.items.size();
+            adapter.items.addAll(addData);
             adapter.notifyItemRangeInserted(oldSize, addData.size());
         }
         oneLoadingLayout.setLoading(false);
