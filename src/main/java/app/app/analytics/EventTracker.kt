@@ -810,7 +810,7 @@ object EventTracker {
         isVip: String?,
         emojiId: String?,
         giftId: String?,
-        result: String,
+        result: String?,
         reason: String?,
         myCoins: Long,
         fromJid: String,
