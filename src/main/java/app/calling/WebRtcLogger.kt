@@ -49,7 +49,7 @@ class WebRtcLogger : Loggable {
         }
     }
 
-    private fun appendToFile(file: File, s: String) {
+    fun appendToFile(file: File, s: String) {
         try {
             val out = FileWriter(file, true)
             out.append(s)

@@ -53,7 +53,7 @@ class ShowFragment : BaseFragment<FragmentShowBinding>() {
         viewModel.fruits.observe(this, Observer { item -> onFruitsLoaded(item) })
 
         binding?.toolbarLayout?.setOnClickListener { v -> onRefreshClick(v) }
-        binding?.windowsView?.setListener { requestId, requestSource ->
+        binding?.windowsView?.listener = windows.LoadListener { requestId, requestSource ->
             requestOne(requestSource, requestId)
         }
         binding?.closeImage?.setOnClickListener { v -> onCloseClick(v) }

@@ -9,10 +9,10 @@ import show.player.WindowsListener;
  */
 public final class WindowCallback implements WindowsListener {
     public final WindowsView windowsView;
-    public final int position;
+    public final int index;
 
     public WindowCallback(WindowsView windowsView, int position) {
         this.windowsView = windowsView;
-        this.position = position;
+        this.index = position;
     }
 }

@@ -1,10 +1,18 @@
 package androidx.appcompat.view;
 
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+import show.player.ShowVideoPlayerHolder;
+
 /**
  * The app's R8-merged holder under this name; kind 2 is the purchase-flow set-up that PaymentFlowManager reads:
  * b = the BillingCallback, c = the context, d = the FragmentManager, e = the tracking extras (StoryTrackingBundle).
+ * Kind 1 collects the show wall's window snapshots: b = the window's anchor id, c = the ids, d = the bitmaps,
+ * e = the countdown of windows still to report (int[1]).
  */
-public final class g_2 {
+public final class g_2 implements ShowVideoPlayerHolder {
     public final int a;
     public Object b;
     public Object c;
@@ -13,5 +21,24 @@ public final class g_2 {
 
     public g_2(int kind) {
         this.a = kind;
+    }
+
+    public g_2(Object id, Object ids, Object bitmaps, Object countdown) {
+        this(1);
+        this.b = id;
+        this.c = ids;
+        this.d = bitmaps;
+        this.e = countdown;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onSnapshot(Bitmap bitmap) {
+        if (a != 1) {
+            return;
+        }
+        ((List<Object>) c).add(b);
+        ((List<Object>) d).add(bitmap);
+        ((int[]) e)[0]--;
     }
 }

@@ -1,25 +1,22 @@
 package app.media.codec
 
-import app.media.codec.d_2
 import android.graphics.Bitmap
 import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import android.view.View
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
-import com.bumptech.glide.load.resource.bitmap.i0_2
+import com.bumptech.glide.load.resource.bytes.BytesResource
 import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment
-import com.google.android.exoplayer2.mediacodec.n_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import databinding.FragmentMiMessageUserBinding
 import java.io.ByteArrayOutputStream
 import java.io.Serializable
-import w.f0_2
 
 /**
  * Shared holder of an int [value] and an object [obj]; each implemented callback reads them in its own way.
  */
-class MediaCodecHolder() : d_2, n_2, f0_2, o4.f_2 {
+class MediaCodecHolder() {
 
     var obj: Any? = null
     var value: Int = 0
@@ -34,7 +31,7 @@ class MediaCodecHolder() : d_2, n_2, f0_2, o4.f_2 {
         this.value = value
     }
 
-    override fun a(index: Int): MediaCodecInfo {
+    fun a(index: Int): MediaCodecInfo {
         // Codec info is loaded on first use and cached in obj; value is passed to MediaCodecList
         // as the list kind. Both a and j read this same array, so index and size stay consistent.
         if (obj == null) obj = MediaCodecList(value).codecInfos
@@ -44,20 +41,20 @@ class MediaCodecHolder() : d_2, n_2, f0_2, o4.f_2 {
     /**
      * The first argument is used as the feature name; the second is ignored.
      */
-    override fun f(mime: String, string: String, codecCapabilities: MediaCodecInfo.CodecCapabilities): Boolean {
+    fun f(mime: String, string: String, codecCapabilities: MediaCodecInfo.CodecCapabilities): Boolean {
         return codecCapabilities.isFeatureSupported(mime)
     }
 
-    override fun i(mime: String, codecCapabilities: MediaCodecInfo.CodecCapabilities): Boolean {
+    fun i(mime: String, codecCapabilities: MediaCodecInfo.CodecCapabilities): Boolean {
         return codecCapabilities.isFeatureRequired(mime)
     }
 
-    override fun j(): Int {
+    fun j(): Int {
         if (obj == null) obj = MediaCodecList(value).codecInfos
         return (obj as Array<MediaCodecInfo>).size
     }
 
-    override fun k(): Boolean {
+    fun k(): Boolean {
         return true
     }
 
@@ -93,18 +90,18 @@ class MediaCodecHolder() : d_2, n_2, f0_2, o4.f_2 {
         }
     }
 
-    override fun d(view: View): Boolean {
-        (obj as BottomSheetBehavior<*>).F(value)
+    fun d(view: View): Boolean {
+        (obj as BottomSheetBehavior<*>).setState(value)
         return true
     }
 
-    override fun o(resource: Resource, options: Options): Resource {
+    fun o(resource: Resource<Bitmap>, options: Options): Resource<ByteArray> {
         val byteArrayOutputStream = ByteArrayOutputStream()
         val bitmap: Bitmap = resource.get() as Bitmap
         // obj must be a CompressFormat and value a quality in 0..100, as Bitmap.compress expects.
         bitmap.compress(obj as Bitmap.CompressFormat, value, byteArrayOutputStream)
-        // a() on the input resource is called only after compress has finished reading its bitmap.
-        resource.a()
-        return i0_2(byteArrayOutputStream.toByteArray())
+        // recycle() on the input resource is called only after compress has finished reading its bitmap.
+        resource.recycle()
+        return BytesResource(byteArrayOutputStream.toByteArray())
     }
 }

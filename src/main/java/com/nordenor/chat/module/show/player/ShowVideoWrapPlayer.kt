@@ -15,6 +15,8 @@ import app.show2.WindowCallback
 import show.player.ShowVideoPlayerHolder
 import show.player.VideoPlayer
 import show.player.WindowsListener
+import windows.primaryView
+import windows.secondaryView
 
 class ShowVideoWrapPlayer : ExoVideoView, VideoPlayer, OnCompletionListener, OnErrorListener,
     OnPreparedListener {

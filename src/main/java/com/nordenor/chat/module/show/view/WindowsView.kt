@@ -38,6 +38,11 @@ import windows.LoadListener
 import windows.ScaleUpdateListener
 import windows.SnapshotListener
 import windows.TimerHandler
+import windows.card
+import windows.firstItem
+import windows.fourthItem
+import windows.secondItem
+import windows.thirdItem
 import app.show2.WindowCallback
 import app.show2.WindowItem
 import java.lang.ref.WeakReference
@@ -409,7 +414,7 @@ class WindowsView @JvmOverloads constructor(
         val video = videos[window]
 
         if (video != null) video.isVisible = false
-        listener?.load(reason, window)
+        listener?.load(window, reason)
     }
 
     private fun stopVideo(window: Int, reason: String) {

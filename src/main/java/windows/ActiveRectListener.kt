@@ -1,0 +1,6 @@
+package windows
+
+/** Called once per window by WindowsView.retrieveActiveWindowRect, after layout. */
+fun interface ActiveRectListener {
+    fun onRectRetrieved()
+}
