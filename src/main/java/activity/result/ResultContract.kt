@@ -2,6 +2,7 @@ package activity.result
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 
 abstract class ResultContract<I, O> {
     abstract fun createIntent(context: Context, input: I): Intent

@@ -63,4 +63,13 @@ public abstract class LayoutBillingProgressBinding extends ViewDataBinding {
   @Deprecated public static LayoutBillingProgressBinding bind(View view, Object component) {
     return (LayoutBillingProgressBinding)bind(component, view, R.layout.layout_billing_progress);
   }
+
+  // The progress bar layout as the payment pages name it.
+  public View getLoadingView() {
+    return getRoot();
+  }
+
+  public TextView getTitle() {
+    return messageText;
+  }
 }

@@ -79,6 +79,10 @@ public abstract class MigrateDialogBinding extends ViewDataBinding {
    */
   public abstract void setLoading(boolean Loading);
 
+  public boolean getLoading() {
+    return mLoading;
+  }
+
   /**
    * Null component means the default one. Passing root with attachToRoot false only borrows its
    * layout params.

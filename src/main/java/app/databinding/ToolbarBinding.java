@@ -87,4 +87,17 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 	public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 		return (ToolbarBinding) inflateInternal(inflater, R.layout.toolbar, null, false, component);
 	}
+
+	// The names the web screens read the toolbar views by.
+	public TextView getTvTitle() {
+		return titleText;
+	}
+
+	public AppCompatImageView getIvBack() {
+		return backButton;
+	}
+
+	public TextView getRightView() {
+		return actionText;
+	}
 }

@@ -85,4 +85,25 @@ public abstract class UpiPayFragmentBinding extends ViewDataBinding {
   public static UpiPayFragmentBinding bind(View view, Object component) {
     return (UpiPayFragmentBinding)bind(component, view, R.layout.upi_pay_fragment);
   }
+
+  // The names the payment-app screen reads these views by.
+  public RecyclerView getRvApps() {
+    return recyclerView;
+  }
+
+  public View getBackupHeader() {
+    return divider;
+  }
+
+  public ConstraintLayout getBackupLayout() {
+    return root;
+  }
+
+  public TextView getTvBackupDesc() {
+    return label;
+  }
+
+  public ImageView getIvBackupIcon() {
+    return image;
+  }
 }

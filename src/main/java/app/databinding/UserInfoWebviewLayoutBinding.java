@@ -76,4 +76,8 @@ public abstract class UserInfoWebviewLayoutBinding extends ViewDataBinding {
     public static UserInfoWebviewLayoutBinding inflate(LayoutInflater inflater, Object component) {
         return (UserInfoWebviewLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.user_info_webview_layout, null, false, component);
     }
+
+    public WebView getWvContent() {
+        return webView;
+    }
 }

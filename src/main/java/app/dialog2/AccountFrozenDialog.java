@@ -26,7 +26,7 @@ public final class AccountFrozenDialog {
     public HomeActivity activity;
     public AlertDialog dialog;
     public DialogBlockBinding binding;
-    public BlockCountdownHelper helper;
+    public CountdownObserver tickerHelper;
 
     private static void onContactClick(View view) {
         String myJid = SessionUtils.getViewerJid();

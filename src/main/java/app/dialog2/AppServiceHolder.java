@@ -5,7 +5,7 @@ public final class AppServiceHolder {
      * Returns the BlockDialogManager instance held by its delegate.
      */
     public static BlockDialogManager getInstance() {
-        return (BlockDialogManager) BlockDialogManager.instance$delegate.getValue();
+        return BlockDialogManager.get();
     }
 
 }

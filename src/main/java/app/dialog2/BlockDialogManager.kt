@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding.DialogBlockBinding
+import app.dialog2.ActionCallback as ChatItemListener
 import app.session.SessionUtils
 import app.story.my.StaticClickDispatcher
 import com.nordenor.chat.R
@@ -25,6 +26,14 @@ class BlockDialogManager {
     fun addOnBlockListener(onBlockListener: ChatItemListener) {
         listeners.add(onBlockListener)
     }
+
+    // Other screens register and unregister under these names.
+    fun addListener(listener: ChatItemListener) = addOnBlockListener(listener)
+
+    fun addCallback(listener: ChatItemListener) = addOnBlockListener(listener)
+
+    val callbacks: ArrayList<ChatItemListener>
+        get() = listeners
 
     /**
      * The ticker is disposed before the dialog is dismissed so no countdown tick reaches a closed
@@ -94,6 +103,10 @@ class BlockDialogManager {
             dialog.dialog?.setView(binding.root)
 
             holder = dialog
+            // Registered screens react to the freeze (a call ends, a payment page closes).
+            for (listener in ArrayList(listeners)) {
+                listener.onAction()
+            }
         }
 
         val current = holder!!

@@ -13,11 +13,9 @@ import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment
 
 class CoinStoreBinder : BindingAdapter() {
 
-    override val layoutRes: Int
-        get() = R.layout.item_buy_store_view
+    override fun getLayoutRes(): Int = R.layout.item_buy_store_view
 
-    override val variableId: Int
-        get() = 0
+    override fun getVariableId(): Int = 0
 
     /**
      * The item must be a CoinStoreBean; any other value, or null, makes the cast throw.

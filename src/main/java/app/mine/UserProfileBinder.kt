@@ -45,11 +45,9 @@ class UserProfileBinder : BindingAdapter() {
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.mine_user_info_layout
+    override fun getLayoutRes(): Int = R.layout.mine_user_info_layout
 
-    override val variableId: Int
-        get() = 0
+    override fun getVariableId(): Int = 0
 
     override fun bindItem(holder: BindingViewHolder, item: Any?) {
         bindItemView(holder, item as MineBean)

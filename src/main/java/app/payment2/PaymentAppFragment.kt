@@ -25,7 +25,10 @@ import com.nordenor.chat.ui.widgets.OnItemClickListener
 import com.nordenor.chat.utility.UIHelper
 import app.media.stream.MultiCallbackHolder
 import app.analytics.EventTracker
-import databinding.UpiPayFragmentBinding
+import app.databinding.UpiPayFragmentBinding
+import app.payment2.PaymentMethodItem as IntentItem
+import app.payment2.PaymentViewModel2 as FilterEventCallbackViewModel
+import app.payment2.UpiItemBinder as IntentItemViewBinder
 import app.multitype.BaseListAdapter
 
 /**
@@ -52,7 +55,7 @@ class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
         return (arguments == null || skuItem == null || channel == null || appList == null || appList!!.isEmpty())
     }
 
-    override fun initFragment() {
+    override fun bindActions() {
         val inflater = LayoutInflater.from(context)
         binding8 = DataBindingUtil.inflate<UpiPayFragmentBinding>(
             inflater, R.layout.upi_pay_fragment, binding!!.container, true

@@ -10,4 +10,14 @@ public final class PaymentMethodItem {
     public Drawable icon;
     public String label;
     public boolean selected;
+
+    public String packageName;
+
+    public PaymentMethodItem() {
+    }
+
+    public PaymentMethodItem(String packageName, boolean selected) {
+        this.packageName = packageName;
+        this.selected = selected;
+    }
 }

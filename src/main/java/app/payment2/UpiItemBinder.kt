@@ -11,12 +11,10 @@ import app.listeners.ViewClickRouter
 import com.nordenor.chat.R
 import com.nordenor.chat.utility.DeviceUtils
 
-class UpiItemBinder : BindingAdapter() {
-    override val layoutRes: Int
-        get() = R.layout.upi_item_select_layout
+class UpiItemBinder : BindingAdapter {
+    override fun getLayoutRes(): Int = R.layout.upi_item_select_layout
 
-    override val variableId: Int
-        get() = 0
+    override fun getVariableId(): Int = 0
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any) {
         bindItem(
@@ -63,6 +61,12 @@ class UpiItemBinder : BindingAdapter() {
      * Must be assigned before any click reaches handleItemClick, or the lateinit access throws.
      */
     lateinit var listener: PaymentAppFragment
+
+    constructor()
+
+    constructor(listener: PaymentAppFragment) {
+        this.listener = listener
+    }
 
     companion object {
         @JvmStatic

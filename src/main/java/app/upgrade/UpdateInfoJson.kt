@@ -1,6 +1,7 @@
 package app.upgrade
 
 import android.text.TextUtils
+import com.nordenor.chat.module.upgrade.UpdateInfo.ServerInfo.ServerInfoJsonHelper as ServerInfoJson
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -27,7 +28,7 @@ object UpdateInfoJson {
             // returns it without serverInfo.
             val sinfo = obj.optJSONObject("serverInfo")
             if (sinfo != null) {
-                result.serverInfo = ServerInfoJson.parseServerInfo(sinfo)
+                result.serverInfo = ServerInfoJson.fromJson(sinfo)
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -40,7 +41,7 @@ object UpdateInfoJson {
         try {
             // serverInfo is left out when null, which matches optJSONObject on the parse side.
             updateInfo.serverInfo?.let {
-                obj.put("serverInfo", ServerInfoJson.serializeServerInfo(it))
+                obj.put("serverInfo", ServerInfoJson.toJson(it))
             }
             obj.put("notifyUpdate", updateInfo.notifyUpdate)
             obj.put("downloadId", updateInfo.downloadId)

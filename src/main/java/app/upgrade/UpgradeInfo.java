@@ -1,6 +1,6 @@
 package app.upgrade;
 
-import com.nordenor.chat.module.upgrade.UpdateInfo$ServerInfo;
+import com.nordenor.chat.module.upgrade.UpdateInfo;
 
 public final class UpgradeInfo {
     private static final String JK_APP_NAME = "jk_app_name";
@@ -36,7 +36,7 @@ public final class UpgradeInfo {
      * Created once when the class loads; parsing and serialising both delegate to this shared
      * instance.
      */
-    public static final UpdateInfoJson Companion = new UpdateInfoJson();
+    public static final UpdateInfoJson Companion = UpdateInfoJson.INSTANCE;
     /**
      * 不处理
      */
@@ -63,7 +63,7 @@ public final class UpgradeInfo {
     /**
      * serverInfo
      */
-    public UpdateInfo$ServerInfo serverInfo;
+    public UpdateInfo.ServerInfo serverInfo;
     /**
      * 反序列化
      */

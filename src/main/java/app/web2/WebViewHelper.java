@@ -25,7 +25,7 @@ public abstract class WebViewHelper {
      * bridge map is skipped, so that part of the WebView is not set here.
      */
     @SuppressLint("JavascriptInterface")
-    public static void applyBasicWebViewOptions(final WebView webView, final Map<String, JsBridge> bridgeMap,
+    public static void applyBasicWebViewOptions(final WebView webView, final Map<String, ?> bridgeMap,
                                                 AlertChromeClient chromeClient, LinkWebViewClient webViewClient) {
         if (DeviceUtils.isTestChannel()) {
             WebView.setWebContentsDebuggingEnabled(true);

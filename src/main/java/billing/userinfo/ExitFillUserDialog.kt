@@ -3,6 +3,7 @@ package billing.userinfo
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.View.OnClickListener as ClickListener
 import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingUtil
@@ -16,8 +17,9 @@ import app.databinding.ExitFillUserDialogBinding
  * Confirming runs the optional listener after dismissing; cancelling only dismisses. With no
  * listener set, confirming just closes the dialog.
  */
-class ExitFillUserDialog(context: Context?) : BaseDialog(context) {
+class ExitFillUserDialog(val context: Context?) : BaseDialog(context!!) {
   var confirmListener: ClickListener? = null
+  var confirmClickListener: ClickListener? by ::confirmListener
   lateinit var mDataBinding: ExitFillUserDialogBinding
 
   private fun onConfirmClick(view: View?) {
@@ -41,7 +43,7 @@ class ExitFillUserDialog(context: Context?) : BaseDialog(context) {
       parent,
       false,
     ) as ExitFillUserDialogBinding
-    baseBinding.contentLayout.setBackgroundResource(R.drawable.bg_corner8_white)
+    binding.container.setBackgroundResource(R.drawable.bg_corner8_white)
     mDataBinding.titleText.setOnClickListener { onCancelClick(it) }
     mDataBinding.messageText.setOnClickListener { onConfirmClick(it) }
     return mDataBinding.root

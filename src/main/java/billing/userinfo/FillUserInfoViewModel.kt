@@ -21,6 +21,12 @@ class FillUserInfoViewModel : ViewModel() {
 
   var arguments: Bundle? = null
 
+  // The page screen keeps the analytics bundle under this name.
+  var bundle: Bundle? by ::arguments
+
+  // Whether the page reported the payer information as saved.
+  var isUpdated: Boolean = false
+
   @JvmField
   var mandatory: Boolean = false
 
@@ -69,7 +75,7 @@ class FillUserInfoViewModel : ViewModel() {
       val psid = SessionUtils.getMyJid()
       val language = LocaleHelper.get().getLocale().language
       val country = DeviceUtils.getDeviceCountry()
-      val isMandatory = isMandatory()
+      val isMandatory = isMandatory
       val stringBuilder = StringBuilder()
       stringBuilder.append(url)
       stringBuilder.append("?plat=android&jid=").append(psid)
@@ -83,7 +89,7 @@ class FillUserInfoViewModel : ViewModel() {
     }
   }
 
-  fun isMandatory(): Boolean {
+  val isMandatory: Boolean get() {
     // False when no page config has been set.
     if (pageConfig != null && pageConfig!!.isMandatory) {
       return true

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.databinding.ActivityContainerBinding
 import app.fragment.BindingFragment
 
-import launcher.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 
 import com.nordenor.chat.R
 import com.nordenor.chat.module.api.protocol.nano.VCProto

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import activity.result.ResultContract
+import androidx.activity.result.contract.ActivityResultContract as ResultContract
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 

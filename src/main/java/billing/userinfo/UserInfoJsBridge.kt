@@ -3,7 +3,7 @@ package billing.userinfo
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 
-import ai.CallSession
+import kotlin.text.Regex as CallSession
 
 import app.analytics.EventTracker
 import app.web.JsBridge
@@ -14,6 +14,7 @@ import java.util.HashMap
 
 class UserInfoJsBridge : JsBridge {
   var activity: FillUserInfoActivity? = null
+  var activityCallback: FillUserInfoActivity? by ::activity
 
   override fun clear() {
     activity = null

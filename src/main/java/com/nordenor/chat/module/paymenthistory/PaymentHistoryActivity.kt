@@ -21,7 +21,7 @@ import app.payment.web2.ResultCallback
 import app.session.SessionManager
 import app.web.LinkWebViewClient
 import app.web.WebFragmentListener
-import app.web.WebUrlBuilder
+import app.web2.WebViewHelper as WebUrlBuilder
 
 /**
  * 支付历史记录页面
@@ -53,10 +53,10 @@ class PaymentHistoryActivity : MiVideoChatActivity<ActivityPaymentHistoryBinding
         }
     }
 
-    private fun loadUrl() {
+    fun loadUrl() {
         val webView = (binding as ActivityPaymentHistoryBinding).webView
         try {
-            webView.loadUrl(WebUrlBuilder.buildUrl(targetUrl))
+            webView.loadUrl(WebUrlBuilder.applyBasicParamUrl(targetUrl))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -69,7 +69,12 @@ class PaymentHistoryActivity : MiVideoChatActivity<ActivityPaymentHistoryBinding
         }
     }
 
-    override fun closePager() {
+    override fun onFinish() {
+        runOnUiThread { finish() }
+    }
+
+    // A frozen account leaves the payment history.
+    override fun onAction() {
         runOnUiThread { finish() }
     }
 
@@ -77,11 +82,11 @@ class PaymentHistoryActivity : MiVideoChatActivity<ActivityPaymentHistoryBinding
 
     }
 
-    override fun getUrl(): String? {
+    override fun getKey(): String? {
         return pageUrl
     }
 
-    override fun logOrderEvent(key: String?, value: ArrayMap<*, *>?) {
+    override fun onData(key: String?, value: ArrayMap<*, *>?) {
         var tag = SessionManager.getMyJid()
         if (!TextUtils.isEmpty(tag)) {
             val index = tag.indexOf("@")
@@ -136,7 +141,7 @@ class PaymentHistoryActivity : MiVideoChatActivity<ActivityPaymentHistoryBinding
         // The bridge is passed along so it is released together with the WebView.
         UIHelper.fixWebViewLeak(
             (binding as ActivityPaymentHistoryBinding).webView,
-            (binding as ActivityPaymentHistoryBinding).root,
+            (binding as ActivityPaymentHistoryBinding).root as android.view.ViewGroup,
             jsBridge
         )
     }

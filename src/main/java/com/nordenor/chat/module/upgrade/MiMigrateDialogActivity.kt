@@ -18,13 +18,13 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.EventTracker
-import clipboard.MigrateHelper
+import app.clipboard.ClipboardHelper as MigrateHelper
 import app.clipboard.MigrateViewModel
 import app.databinding.MigrateDialogBinding
 import app.upgrade.UpdateVersionStore
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
-import com.nordenor.chat.module.upgrade.migrate.MigrateViewModel.AppInstallReceiver
+import app.clipboard.MigrateViewModel.AppInstallReceiver
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.LocaleHelper
 
@@ -96,7 +96,7 @@ class MiMigrateDialogActivity: AppCompatActivity() {
 
         val binding = DataBindingUtil.inflate<MigrateDialogBinding>(
             LayoutInflater.from(this), R.layout.migrate_dialog, null, false)
-        binding.setDescription(description)
+        binding.setText(description)
         val title = getString(R.string.upgrade_progress_one, appName)
         binding.subtitle.text = title
         val migrateHint = getString(R.string.migrate_hint, appName)

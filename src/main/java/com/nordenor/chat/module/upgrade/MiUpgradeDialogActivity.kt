@@ -82,16 +82,16 @@ class MiUpgradeDialogActivity : Activity(), UpgradeDialogHost {
         if (dialog == null) {
             val builder = AlertDialog.Builder(this)
             val contentView = LayoutInflater.from(this).inflate(R.layout.upgrade_dialog_layout, null)
-            val tvDescription = contentView.findViewById<TextView>(R.id.tv_description)
+            val tvDescription = contentView.findViewById<TextView>(R.id.tv_description)!!
             tvDescription.text = description
             tvDescription.textDirection = View.TEXT_DIRECTION_LOCALE
             if (forceUpgrade) {
                 // A forced upgrade has no cancel path: back and outside taps do nothing, and only
                 // the upgrade button is visible.
                 builder.setCancelable(false)
-                val clButtons = contentView.findViewById<ConstraintLayout>(R.id.cl_buttons_force)
+                val clButtons = contentView.findViewById<ConstraintLayout>(R.id.cl_buttons_force)!!
                 clButtons.visibility = View.VISIBLE
-                val tvUpgradeAtOnce = clButtons.findViewById<TextView>(R.id.tv_upgrade_force)
+                val tvUpgradeAtOnce = clButtons.findViewById<TextView>(R.id.tv_upgrade_force)!!
                 tvUpgradeAtOnce.setOnClickListener {
                     startActivity(UpdateVersionStore.getGPIntentByUrl(downloadUrl))
                     dialog?.dismiss()
@@ -99,10 +99,10 @@ class MiUpgradeDialogActivity : Activity(), UpgradeDialogHost {
                 }
             } else {
                 builder.setCancelable(true)
-                val clButtons = contentView.findViewById<ConstraintLayout>(R.id.cl_buttons)
+                val clButtons = contentView.findViewById<ConstraintLayout>(R.id.cl_buttons)!!
                 clButtons.visibility = View.VISIBLE
-                val tvUpgradeAtOnce = clButtons.findViewById<TextView>(R.id.tv_upgrade)
-                val tvCancel = clButtons.findViewById<TextView>(R.id.tv_later)
+                val tvUpgradeAtOnce = clButtons.findViewById<TextView>(R.id.tv_upgrade)!!
+                val tvCancel = clButtons.findViewById<TextView>(R.id.tv_later)!!
                 tvUpgradeAtOnce.setOnClickListener {
                     finish()
                     overridePendingTransition(0, 0)

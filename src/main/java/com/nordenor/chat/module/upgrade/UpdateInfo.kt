@@ -85,6 +85,12 @@ public class UpdateInfo {
         var scheme: String? = null
         var migrateDownUrl: String? = null
 
+        // The names the upgrade handler uses for the migrate fields.
+        var migrateAppName: String? by ::appName
+        var migratePkgName: String? by ::packageName
+        var migrateSchemes: String? by ::scheme
+        var migrateDownloadUrl: String? by ::migrateDownUrl
+
         object ServerInfoJsonHelper {
             /**
              * Keys must match fromJson exactly, including "isForceUpgrade" and the "jk_" names.

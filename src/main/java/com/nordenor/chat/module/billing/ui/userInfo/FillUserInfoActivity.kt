@@ -18,7 +18,7 @@ import app.payment.web2.ResultCallback
 import app.web.JsBridge
 import app.web.LinkWebViewClient
 import app.web.WebFragmentListener
-import app.web.WebUrlBuilder
+import app.web2.WebViewHelper as WebUrlBuilder
 import billing.userinfo.ExitFillUserDialog
 import billing.userinfo.FillUserInfoViewModel
 import billing.userinfo.PaymentTokenCallback
@@ -191,7 +191,7 @@ class FillUserInfoActivity : MiVideoChatActivity<UserInfoWebviewLayoutBinding>()
     }
 
 
-    override fun onBackAction() {
+    fun onBackAction() {
         if (viewModel.isMandatory && !viewModel.isUpdated) {
             showExitDialog()
         } else {
@@ -199,7 +199,7 @@ class FillUserInfoActivity : MiVideoChatActivity<UserInfoWebviewLayoutBinding>()
         }
     }
 
-    override fun onDismissed() {}
+    override fun onAction() {}
     private fun onToolbarExitClick(view: View) {
         val params = EventTracker.createCommonParams()
         params.putAll(EventTracker.createBundleParams(viewModel.bundle))
@@ -271,12 +271,17 @@ class FillUserInfoActivity : MiVideoChatActivity<UserInfoWebviewLayoutBinding>()
         }
     }
 
-    override fun getUserInfoUrl(): String {
+    override fun getKey(): String {
         // Assumes the token has already arrived. A null value makes this cast throw.
         return viewModel.tokenLiveData.value as String
     }
 
-    override fun onJsMessage(key: String?, params: ArrayMap<*, *>?) {}
+    override fun onData(key: String?, params: ArrayMap<*, *>?) {}
+
+    override fun onFinish() {
+        runOnUiThread { finish() }
+    }
+
     private fun showExitDialog() {
         // The old dialog is dismissed before it is replaced, so only one is ever shown. Dismiss
         // failures are ignored.
