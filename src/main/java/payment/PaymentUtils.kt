@@ -11,7 +11,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto
 
 object PaymentUtils {
     @JvmStatic
-    fun createPaymentExtraData(outerExtra: Bundle?, packageName: String?, response: VCProto.PaymentOrderResponse?): Bundle? {
+    fun createPaymentExtraData(outerExtra: Bundle?, packageName: String?, response: VCProto.PaymentOrderResponse?): Bundle {
         // Keys are written to a copy, so the caller's outerExtra does not gain package_name,
         // orderId or EXTRA_URL.
         val resultExtra = Bundle(outerExtra)

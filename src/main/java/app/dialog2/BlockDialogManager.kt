@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.databinding.DialogBlockBinding
-import app.dialog2.ActionCallback as ChatItemListener
 import app.session.SessionUtils
 import app.story.my.StaticClickDispatcher
 import com.nordenor.chat.R
@@ -103,10 +102,6 @@ class BlockDialogManager {
             dialog.dialog?.setView(binding.root)
 
             holder = dialog
-            // Registered screens react to the freeze (a call ends, a payment page closes).
-            for (listener in ArrayList(listeners)) {
-                listener.onAction()
-            }
         }
 
         val current = holder!!

@@ -44,7 +44,7 @@ class PaymentMethodFragment : BaseInvokeFragment(), OnItemClickListener {
     override fun bindActions() {
         var activity: FragmentActivity? = this.activity
         // The progress indicator is shown only on a valid MiVideoChatActivity.
-        if (null != activity && UIHelper.isValidActivity(activity) && activity is MiVideoChatActivity) {
+        if (null != activity && UIHelper.isValidActivity(activity) && activity is MiVideoChatActivity<*>) {
             activity.setProgressVisible(true)
         }
         val inflater = LayoutInflater.from(this.context)
@@ -74,7 +74,7 @@ class PaymentMethodFragment : BaseInvokeFragment(), OnItemClickListener {
             // The progress is dismissed only when channels were supplied; with none it stays
             // visible.
             activity = this.activity
-            if (null != activity && UIHelper.isValidActivity(activity) && activity is MiVideoChatActivity) {
+            if (null != activity && UIHelper.isValidActivity(activity) && activity is MiVideoChatActivity<*>) {
                 activity.dismissProgressDialog()
             }
         }

@@ -16,7 +16,7 @@ class JsInteractiveBridge(activityCallback: ResultCallback) : JsBridge {
      * The callback must be a MiVideoChatActivity or construction throws. The reference is cleared
      * on detach, so later JS calls do nothing.
      */
-    private var to_activity: MiVideoChatActivity? = activityCallback as MiVideoChatActivity
+    private var to_activity: MiVideoChatActivity<*>? = activityCallback as MiVideoChatActivity<*>
 
     override fun onDetach() {
         to_activity = null

@@ -33,7 +33,7 @@ import com.nordenor.chat.module.api.RequestParams
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.chat.content.adapter.model.item.ManagerMessage
 import com.nordenor.chat.module.chat.manager.MessageChatManager as ChatManager
-import com.nordenor.chat.module.chat.manager.MessageHelper
+import com.nordenor.chat.module.chat.manager.ChatMessageUtils as MessageHelper
 import com.nordenor.chat.module.messages.MessagesFragment
 import com.nordenor.chat.module.notify.NotificationHelper
 import com.nordenor.chat.module.story.flow.origin.StoryListFragment

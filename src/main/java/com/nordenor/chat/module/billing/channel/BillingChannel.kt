@@ -51,8 +51,8 @@ abstract class BillingChannel(
         fun createPaymentOrder(
             data: Bundle,
             lifecycle: LifecycleTransformer<*>?,
-            onSuccess: ResultConsumer<Any>,
-            onFailure: ResultConsumer<Any>
+            onSuccess: ResultConsumer<VCProto.PaymentOrderResponse?>,
+            onFailure: ResultConsumer<Throwable>
         ): Subscription {
             return com.nordenor.chat.module.billing.channel.createPaymentOrder(data, lifecycle, onSuccess, onFailure)
         }
@@ -61,8 +61,8 @@ abstract class BillingChannel(
         fun createPaymentVerify(
             data: Bundle,
             lifecycle: LifecycleTransformer<*>?,
-            onSuccess: ResultConsumer<Any>,
-            onFailure: ResultConsumer<Any>
+            onSuccess: ResultConsumer<VCProto.PaymentVerifyResponse?>,
+            onFailure: ResultConsumer<Throwable>
         ): Subscription {
             return verifyPayment(data, lifecycle, onSuccess, onFailure)
         }

@@ -64,10 +64,10 @@ class BrowserChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager)
                     // record it.
                     buildPaymentBundle.putString("orderId", response.orderId)
                     EventTracker.logPaymentCreateOrderResult("success", null, buildPaymentBundle, null)
-                    OrderTracker.getInstance().onOrderCreated(buildPaymentBundle)
+                    PaymentRestorer.instance.appendPendingOrders(buildPaymentBundle)
                     // An intent string means the order can be paid in an installed app
                     if (!TextUtils.isEmpty(response.intentString)) {
-                        val paymentApps = this.queryPaymentApps(this.context)
+                        val paymentApps = this.getInstalledApps(this.context)
                         // A null or empty app list falls back to the custom tab with no holder, so
                         // that fallback cannot offer payment apps again.
                         if (paymentApps != null && !paymentApps.isEmpty()) {
@@ -204,8 +204,8 @@ class BrowserChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager)
                         this.customTabSession!!.unregisterCallbacks()
                     }
                     if (holder != null) {
-                        val holderChannel = holder.channel
-                        val paymentApps = holderChannel.queryPaymentApps(holderChannel.context)
+                        val holderChannel = holder.owner
+                        val paymentApps = holderChannel.getInstalledApps(holderChannel.context)
                         if (paymentApps != null && !paymentApps.isEmpty()) {
                             if (!holderChannel.showChooserFragment(paymentApps, skuItem, orderResponse)) {
                                 holderChannel.proxyCallback.showPaymentError("fragment manager null", null)
@@ -213,14 +213,14 @@ class BrowserChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager)
                         } else {
                             // A null message throws here; an empty message skips the toast, but
                             // the missing app is still logged.
-                            val message = holderChannel.getNoPaymentAppMessage()!!
+                            val message = holderChannel.getNoAppDescription()!!
                             if (!TextUtils.isEmpty(message)) {
                                 Toast.makeText(AppHolder.getApp(), message, Toast.LENGTH_SHORT).show()
                             }
                             EventTracker.logPaymentNotInstalledApp(holderChannel.extras, skuItem.productId)
                         }
                     } else {
-                        val message = this.getNoPaymentAppMessage()!!
+                        val message = this.getNoAppDescription()!!
                         if (!TextUtils.isEmpty(message)) {
                             Toast.makeText(AppHolder.getApp(), message, Toast.LENGTH_SHORT).show()
                         }
@@ -258,7 +258,7 @@ class BrowserChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager)
             // If none was set, the support fragment manager of a MiVideoChatActivity context is
             // used.
             val activityContext2 = this.context
-            if (activityContext2 is MiVideoChatActivity) {
+            if (activityContext2 is MiVideoChatActivity<*>) {
                 this.fragmentManager = activityContext2.supportFragmentManager
             }
         }

@@ -9,7 +9,7 @@ import android.widget.Toast
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.base.MiVideoChatActivity
 import com.nordenor.chat.module.billing.PaymentFlowManager
-import com.nordenor.chat.module.billing.PaymentStatusCallback
+import com.nordenor.chat.module.billing.BillingCallback as PaymentStatusCallback
 import com.nordenor.chat.module.billing.model.SkuItem
 import com.nordenor.chat.module.billing.ui.intent.IntentPaymentActivity
 import app.payment2.PaymentAppFragment
@@ -98,7 +98,7 @@ class IntentChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager) 
         })
         // Added after the event so it is logged once, from the explicit put above.
         params.putString("auto_launch", autoLaunch.toString())
-        IntentPaymentActivity.startPaymentActivity(context, params, timeout, type)
+        IntentPaymentActivity.start(context, params, type, timeout)
     }
 
     fun resolveAndPay(
@@ -152,8 +152,8 @@ class IntentChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager) 
             return
         }
         // Recovers a fragment manager cleared by onDestroy when the context is the host activity.
-        if (fragmentManager == null && this.context is MiVideoChatActivity) {
-            fragmentManager = (this.context as MiVideoChatActivity).supportFragmentManager
+        if (fragmentManager == null && this.context is MiVideoChatActivity<*>) {
+            fragmentManager = (this.context as MiVideoChatActivity<*>).supportFragmentManager
         }
         if (fragmentManager == null) {
             reportError(skuItem, "fragment manager null")

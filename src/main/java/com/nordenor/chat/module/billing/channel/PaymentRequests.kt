@@ -5,6 +5,7 @@ package com.nordenor.chat.module.billing.channel
 import android.os.Bundle
 import functions.ResultConsumer
 import com.nordenor.chat.module.api.ApiProvider
+import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.trello.rxlifecycle3.LifecycleTransformer
 import async.AsyncExecutor
 import payment.PaymentUtils
@@ -16,8 +17,8 @@ import io.reactivex.disposables.Disposable as TaskHandle
  */
 fun createPaymentOrder(
     paymentBundle: Bundle,
-    lifecycle: LifecycleTransformer<*>?, consumer: ResultConsumer<Any>,
-    error: ResultConsumer<Any>
+    lifecycle: LifecycleTransformer<*>?, consumer: ResultConsumer<VCProto.PaymentOrderResponse?>,
+    error: ResultConsumer<Throwable>
 ): TaskHandle {
     val params = PaymentUtils.parseBundle(paymentBundle)
     return AsyncExecutor.executeAsync(
@@ -31,8 +32,8 @@ fun createPaymentOrder(
  */
 fun verifyPayment(
     paymentBundle: Bundle,
-    lifecycle: LifecycleTransformer<*>?, consumer: ResultConsumer<Any>,
-    error: ResultConsumer<Any>
+    lifecycle: LifecycleTransformer<*>?, consumer: ResultConsumer<VCProto.PaymentVerifyResponse?>,
+    error: ResultConsumer<Throwable>
 ): TaskHandle {
     val params = PaymentUtils.parseBundle(paymentBundle)
     return AsyncExecutor.executeAsync(
