@@ -102,4 +102,29 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     // this type.
     return (ActivitySettingBinding)bind(component, view, R.layout.activity_setting);
   }
+
+  // The names the settings screen reads these views and its variable by.
+  public ConstraintLayout getRootLayout() {
+    return root;
+  }
+
+  public RecyclerView getRecyclerView() {
+    return settingsList;
+  }
+
+  public ImageView getBackView() {
+    return backImage;
+  }
+
+  public View getVipContainer() {
+    return getRoot().findViewById(R.id.vip_container);
+  }
+
+  public MiSettingActivity getSetting() {
+    return mSettingActivity;
+  }
+
+  public void setSetting(MiSettingActivity setting) {
+    setSettingActivity(setting);
+  }
 }

@@ -35,7 +35,7 @@ class MiSettingActivity : MiVideoChatActivity<ActivitySettingBinding>() {
         return R.layout.activity_setting
     }
 
-    override fun isTranslucentStatusBar(): Boolean {
+    fun isTranslucentStatusBar(): Boolean {
         return true
     }
 
@@ -107,16 +107,18 @@ class MiSettingActivity : MiVideoChatActivity<ActivitySettingBinding>() {
         val onConfirm = {
             EventTracker.logEvent("event_click_signout")
             UIHelper.showToast(getString(R.string.logging_out))
-            showLoading(false)
+            setProgressVisible(true)
             val lifecycle = bindToLifecycle()
-            val callback = ApiCallback<Boolean> { success ->
-                hideLoading()
+            val callback = object : ApiCallback<Boolean> {
+              override fun onFail(errorMessage: String?) = dismissProgressDialog()
+              override fun onSuccess(success: Boolean) {
+                dismissProgressDialog()
                 // On failure the screen stays open with loading hidden, so the user can try again.
                 if (success) {
                     finish()
                 }
-            }
-            registerCallback(callback)
+              } }
+            addCallback(callback)
             LogoutHelper.logout(lifecycle, callback)
         }
         dialog.binding.cancelView.setOnClickListener { dialog.dismiss() }
