@@ -60,8 +60,4 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
     public static DialogBaseBinding inflate(final LayoutInflater layoutInflater, final Object component) {
         return ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_base, null, false, component);
     }
-
-    public FrameLayout getContainer() {
-        return containerLayout;
-    }
 }
