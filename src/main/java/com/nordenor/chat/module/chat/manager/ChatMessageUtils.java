@@ -198,7 +198,7 @@ public abstract class ChatMessageUtils {
             } catch (Exception e){
                 // unknown status keeps the initial state
             } finally {
-                videoCallModel.state = defaultVideoCallState;
+                videoCallModel.callState = defaultVideoCallState;
             }
 
             if(message.getType() == 10) {
@@ -529,7 +529,7 @@ public abstract class ChatMessageUtils {
                 // state keeps the generic video text.
                 if(messageModel instanceof GiftItemInfo){
                     GiftItemInfo giftItemInfo = (GiftItemInfo) messageModel;
-                    switch (giftItemInfo.state){
+                    switch (giftItemInfo.callState){
                         case MISSED:
                         case PEER_CANCELLED:
                             msg = MiApp.app.getResources().getString(R.string.notify_anchor_missed_call);
