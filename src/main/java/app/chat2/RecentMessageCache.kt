@@ -30,7 +30,7 @@ object RecentMessageCache {
         return if (thread == null) {
             ArrayList()
         } else {
-            MessageQueries.queryMessagesInRange(thread.id.toLong(), startTs, now)
+            MessageQueries.queryMessagesInRange(thread.id.toLong(), startTs, now) as List<Message>
         }
     }
 

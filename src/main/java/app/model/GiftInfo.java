@@ -23,8 +23,6 @@ public final class GiftInfo extends MessageModel {
     public String sid;
     /** The id of the message this gift answers, or -1. */
     public long forMessageId = -1;
-    /** How many times the gift was sent in one combo. */
-    public int comboCount;
 
     public boolean getFromDemand() {
         return askFor;

@@ -8,4 +8,9 @@ import app.message.MessageModel;
 public final class InviteVideoChatMessageModel extends MessageModel {
     public String inviteId;
     public String text;
+
+    /** The text the invite row shows. */
+    public String getContent() {
+        return text;
+    }
 }

@@ -33,7 +33,12 @@ abstract class BaseMessageAdapterItem<T>(val listener: MessageActionListener?) :
     /** Rows that take any message kind override this; the rest fill their views in bind. */
     @Suppress("UNCHECKED_CAST")
     open fun bindViewHolder(viewHolder: RecyclerView.ViewHolder?, data: Any?) {
-        bind(viewHolder as BindingViewHolder, data as T)
+        onBindViewHolder(viewHolder as BindingViewHolder, data as T)
+    }
+
+    /** Rows that add to the binding override this and call it first; by default it binds. */
+    open fun onBindViewHolder(holder: BindingViewHolder, item: T) {
+        bind(holder, item)
     }
 
     /** Sets the message on the layout's variable; rows call this first, then fill their views. */

@@ -7,10 +7,10 @@ import com.nordenor.chat.module.api.ApiCallback
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment
 
-class PlanMessageCallback(@JvmField val fragment: MiMessageUserFragment) : ApiCallback {
+class PlanMessageCallback(@JvmField val fragment: MiMessageUserFragment) : ApiCallback<VCProto.GetPlanMsgResponse?> {
     override fun onFail(reason: String) {}
 
-    override fun onSuccess(obj: Any?) {
+    override fun onSuccess(obj: VCProto.GetPlanMsgResponse?) {
         val getPlanMsgResponse = obj as VCProto.GetPlanMsgResponse?
         fragment.planMsgConfig = getPlanMsgResponse?.chatMsg
         // Until planMsgDone is set, only the config is stored and nothing is shown.
@@ -27,6 +27,6 @@ class PlanMessageCallback(@JvmField val fragment: MiMessageUserFragment) : ApiCa
         // visible.
         fragment.messageAdapter!!.items.add(fragment.planMessage)
         fragment.messageAdapter!!.notifyDataSetChanged()
-        (fragment.binding!! as FragmentMessageContentBinding).recycleView.scrollToPosition(fragment.messageAdapter!!.lastPosition())
+        (fragment.binding!! as FragmentMessageContentBinding).recycleView.scrollToPosition(fragment.messageAdapter!!.getLastPosition())
     }
 }

@@ -17,7 +17,6 @@ import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.DisplayUtils
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
-import com.google.android.exoplayer2.video.v_2
 
 class UnlockGiftPicFragment : BaseDialogFragment() {
     @JvmField
@@ -25,7 +24,7 @@ class UnlockGiftPicFragment : BaseDialogFragment() {
     @JvmField
     var propId: String? = null
     @JvmField
-    var unlockCallback: v_2? = null
+    var unlockCallback: Runnable? = null
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)

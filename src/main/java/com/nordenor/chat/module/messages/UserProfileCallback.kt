@@ -8,8 +8,8 @@ import app.session.SessionManager
 /**
  * type changes nothing. Both branches cast obj to User and save it as the session profile.
  */
-class UserProfileCallback(val type: Int) : ApiCallback {
-    override fun onSuccess(obj: Any?) {
+class UserProfileCallback(val type: Int) : ApiCallback<User?> {
+    override fun onSuccess(obj: User?) {
         when (type) {
             0 -> {
                 val loginUser = obj as User?

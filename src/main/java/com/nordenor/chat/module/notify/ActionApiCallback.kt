@@ -148,7 +148,7 @@ class ActionApiCallback<T>(
                 SessionManager.get().syncAccountInfo()
             }
             2 -> {
-                val cb = p1 as ApiCallback<Any?>
+                val cb = p1 as ApiCallback<Void>
                 val unused = result as Void?
                 val dualModeCallback = DualModeCallback(cb)
                 // secondary must be the lifecycle provider the logout is bound to. The wrapped

@@ -169,7 +169,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
 
     private fun loadPage(from: Message?, thread: Thread): Single<List<MessageModel>> {
         return ChatCore.thread().loadMoreMessagesForThread(from, PAGE_SIZE, thread)
-            .map { list -> (list as List<*>).mapNotNull { ChatMessageUtils.createMessageModel(it as Message) } }
+            .map<List<MessageModel>> { list -> (list as List<*>).mapNotNull { ChatMessageUtils.createMessageModel(it as Message) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -298,7 +298,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
         @JvmStatic
         fun newInstance(jid: String?): MiAbsMessageFragment<*> {
             val official = TextUtils.equals(jid, XMPPManager.shared().getPayHelpServiceName()) ||
-                TextUtils.equals(jid, SessionUtils.getSessionManager().getManagerJid())
+                TextUtils.equals(jid, SessionUtils.getSessionManager().managerJid)
             val fragment: MiAbsMessageFragment<*> = if (official) MessageAnchorFragment() else MiMessageUserFragment()
             val args = Bundle()
             args.putString(MiMessageChatActivity.TARGET_JID, jid)

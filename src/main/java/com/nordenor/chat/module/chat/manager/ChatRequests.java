@@ -24,7 +24,14 @@ import operators.MapOperator;
 import app.xmpp.ChatCore;
 import session.UserStore;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Collections;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.nordenor.chat.MiApp;
 
 public final class ChatRequests {
 
@@ -73,5 +80,51 @@ public final class ChatRequests {
         // The cached user wins. Only on a cache miss is the user loaded from the jid string.
         User loaded = user == null ? ChatCore.core().loadUserFromJid(str) : user;
         emitter.emit(loaded);
+    }
+
+    /**
+     * Prepares a picture for sending: a JPEG copy at most 1280 px on its longer side and a
+     * thumbnail at most 240 px, both in the cache folder "chat_images". Returns {picture,
+     * thumbnail}; a missing or unreadable file is returned as it is, for both.
+     */
+    public String[] compress(String path) {
+        if (path == null || !new File(path).isFile()) {
+            return new String[]{path, path};
+        }
+        File dir = new File(MiApp.app.getCacheDir(), "chat_images");
+        dir.mkdirs();
+        String name = Long.toString(System.currentTimeMillis());
+        String picture = scaleTo(path, 1280, new File(dir, name + ".jpg"));
+        String thumbnail = scaleTo(path, 240, new File(dir, name + "_thumb.jpg"));
+        return new String[]{picture != null ? picture : path, thumbnail != null ? thumbnail : path};
+    }
+
+    private static String scaleTo(String path, int maxSide, File out) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        int longer = Math.max(bounds.outWidth, bounds.outHeight);
+        if (longer <= 0) {
+            return null;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
+        while (longer / (options.inSampleSize * 2) >= maxSide) {
+            options.inSampleSize *= 2;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            return null;
+        }
+        float scale = Math.min(1f, maxSide / (float) Math.max(bitmap.getWidth(), bitmap.getHeight()));
+        Bitmap scaled = scale < 1f
+                ? Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale), true)
+                : bitmap;
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            scaled.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+            return out.getAbsolutePath();
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

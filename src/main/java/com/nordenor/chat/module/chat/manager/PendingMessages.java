@@ -6,10 +6,10 @@ import java.util.ArrayList;
  * The screens that listen for chat messages (ChatMessageListener), in a raw list.
  */
 public final class PendingMessages {
-    public ArrayList listeners;
+    public ArrayList<ChatMessageListener> listeners;
 
     /** The same list as listeners. */
-    public ArrayList getList() {
+    public ArrayList<ChatMessageListener> getList() {
         return listeners;
     }
 }

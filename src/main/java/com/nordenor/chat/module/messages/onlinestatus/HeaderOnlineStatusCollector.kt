@@ -21,7 +21,7 @@ class HeaderOnlineStatusCollector(private val header: MessageChatHeader) {
             collector.emit(false)
             return
         }
-        val response = ApiProviderKt.requestMultiOnlineStatus(null, arrayOf(requestSource))
+        val response = ApiProviderKt.requestMultiOnlineStatus(null, arrayOf(requestSource!!))
             .catch { exception ->
 
             }

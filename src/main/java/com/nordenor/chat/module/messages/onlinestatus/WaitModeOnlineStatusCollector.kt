@@ -11,7 +11,7 @@ class WaitModeOnlineStatusCollector(private val header: MessageChatHeader) {
 
     suspend operator fun invoke(collector: FlowCollector<Boolean>) {
         // The trailing 1 asks for the wait-mode variant of the status request.
-        val response = ApiProviderKt.requestMultiOnlineStatus(null, arrayOf(OnlineStatusHelper.createRequestSource(header)), 1)
+        val response = ApiProviderKt.requestMultiOnlineStatus(null, arrayOf(OnlineStatusHelper.createRequestSource(header) ?: ""), 1)
             .catch { exception ->
 
             }

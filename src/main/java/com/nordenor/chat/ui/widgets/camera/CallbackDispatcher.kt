@@ -1,22 +1,30 @@
 package com.nordenor.chat.ui.widgets.camera
 
+import android.view.View
 import app.billing3.ChangeListener
+import chat.gate.ChatPermissions
 import app.chat.ui.UnlockMessageFragment
 import app.session.CoinManager
 import app.videocall.VideoCallFragment
+import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment
+import com.nordenor.chat.module.chat.model.VoiceMessageModel
 import com.nordenor.chat.ui.widgets.onerecycler.OneRecyclerView
 import com.nordenor.chat.ui.widgets.onerecycler.OneRecyclerViewFixed
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import recorder.RecorderListener
 
 /**
  * One callback object for several hosts; kind says which host [target] is and what to do:
  * 2 and 3 pass a pull-to-refresh on to the list's own refresh listener (OneRecyclerView,
- * OneRecyclerViewFixed); 28 retries a message unlock once the coin store closes with enough
+ * OneRecyclerViewFixed); 26 is the chat screen (MiMessageUserFragment) listening to its voice
+ * recorder, which sends a finished recording when the send is allowed; 27 holds a Runnable
+ * ([target]) that an unlock dialog runs once the unlock went through; 28 retries a message unlock once the coin store closes with enough
  * coins (UnlockMessageFragment); 29 makes a video call retry when its coin store closes
  * (VideoCallFragment). Any other kind, or a host of another type, does nothing.
  */
-class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : OnRefreshListener, ChangeListener {
+class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : OnRefreshListener, ChangeListener,
+    RecorderListener {
 
     /** The same object as [target], under the name the recorder code reads. */
     @JvmField
@@ -41,6 +49,25 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 }
             }
             29 -> (target as? VideoCallFragment)?.shouldStartCall = true
+        }
+    }
+
+    override fun onRecordingCancelState(cancel: Boolean) {
+        val binding = (target as? MiMessageUserFragment)?.binding ?: return
+        // The release-to-send tip shows only while the finger is outside the cancel zone.
+        binding.frameTwo.visibility = if (cancel) View.GONE else View.VISIBLE
+    }
+
+    override fun onRecordingCancel() {
+        val binding = (target as? MiMessageUserFragment)?.binding ?: return
+        binding.frameTwo.visibility = View.GONE
+    }
+
+    override fun onRecordingFinish(voiceInfo: VoiceMessageModel?) {
+        val fragment = target as? MiMessageUserFragment ?: return
+        fragment.binding?.frameTwo?.visibility = View.GONE
+        if (kind == 26 && voiceInfo != null && ChatPermissions.isAllowSendVoiceMessage(voiceInfo, fragment.context)) {
+            fragment.sendMessageByType(voiceInfo)
         }
     }
 }

@@ -75,7 +75,7 @@ import com.nordenor.chat.module.download.DownloadManager
 import com.nordenor.chat.module.mine.MiVideoActivity
 import com.nordenor.chat.module.notify.NotifyHelper as MessageNotifyHelper
 import com.nordenor.chat.ui.widgets.AttachStateListener
-import com.nordenor.chat.ui.widgets.camera.CallbackHolder
+import com.nordenor.chat.ui.widgets.camera.CallbackDispatcher as CallbackHolder
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
 import app.config.ConfigStore
@@ -272,8 +272,15 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
     }
 
     override fun initPrice() {
-        unitPrice = PriceConfig.getInstance().getPriceCopy()
+        unitPrice = PriceConfig.instance.priceCopy
         refreshUi()
+    }
+
+    /** Shows the current prices in the footer and the emoji panel, once the view exists. */
+    fun refreshUi() {
+        val b = binding ?: return
+        b.footer.setAnchorInfo(unitPrice)
+        b.emojis.setEmojisPrice(unitPrice!!.msgChatPrice)
     }
 
     override fun onMessagesLoaded() {
@@ -285,7 +292,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         // The plan message is appended only when its config has non-empty content. Otherwise
         // planMsgDone is set, because there is nothing to show.
         if (planMsgConfig != null && !TextUtils.isEmpty(planMsgConfig!!.msgContent)) {
-            EventTracker.logEvent2("event_server_message_show",
+            EventTracker.logMessageButtonClick("event_server_message_show",
                 targetJid!!,
                 planMsgConfig!!.msgContent,
                 planMsgConfig!!.jumpMsg,
@@ -381,7 +388,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         binding!!.footer.bindUserUi()
         binding!!.footer.setAnchorInfo(unitPrice)
         binding!!.footer.setInputStateController(inputStateController)
-        binding!!.footer.setUnlockListener(this)
+        binding!!.footer.unlockListener = this
         binding!!.footer.setAutoGreetCallBack(MessageSendCallbackHolder(this))
         binding!!.emojis.setOnStickerClickListener(this)
         // unitPrice must already be set by initPrice, or this throws.
@@ -447,7 +454,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         val args = Bundle()
         args.putParcelable("unlock_message_model", unlockModel)
         dialog.arguments = args
-        dialog.callback = CallbackHolder(onCancelListener, 27)
+        dialog.unlockCallback = CallbackHolder(onCancelListener, 27)
         dialog.show(fragmentManager!!, "UnlockMessageFragment")
     }
 
@@ -806,7 +813,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             72 -> {
                 val giftMessageModel = message as GiftMessageModel
                 if (ChatPermissions.isAllowSendGiftMessage(giftMessageModel.price, giftMessageModel.isVip, context, targetJid)) {
-                    ChatCore.thread().sendMessageWithGift(giftMessageModel.messageId, giftMessageModel.giftName, giftMessageModel.giftIcon, giftMessageModel.propId, giftMessageModel.price, holder!!.thread, giftMessageModel.message.entityID, giftMessageModel.count, giftMessageModel.comboCount, 0).map(MessageModelMapper()).doOnNext(GiftSentAction(1)).subscribe(MessageSendObserver(this, 0))
+                    ChatCore.thread().sendMessageWithGift(giftMessageModel.forMessageId, giftMessageModel.free, giftMessageModel.isVip, giftMessageModel.propId, giftMessageModel.price, holder!!.thread, giftMessageModel.message.entityID, giftMessageModel.source, giftMessageModel.sid, 0).map(MessageModelMapper()).doOnNext(GiftSentAction(1)).subscribe(MessageSendObserver(this, 0))
                     // A resent gift is charged its own price. The event and animation happen only
                     // when the prop is found locally.
                     ChatPermissions.consumeCoins(giftMessageModel.price)
@@ -963,7 +970,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
                 showUnlockDialog(msgModel, androidx.browser.browseractions.a_2(message, this, imageHeader, 4))
             } else if (isAdded) {
                 val videoItem = ChatMessageUtils.createWithShortVideoMessage(message)
-                MiVideoActivity.launch(requireActivity(), videoItem, targetJid, "message", getEntrySource())
+                MiVideoActivity.start(requireActivity(), videoItem, targetJid, "message", getEntrySource())
             }
         } else if (message is ChatItemInfo) {
             val item = message
@@ -992,7 +999,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             // messageID. An unlocked one opens the picture viewer.
             if (!message.unlocked) {
                 val dialog = UnlockGiftPicFragment()
-                dialog.callback = {
+                dialog.unlockCallback = Runnable {
                     if (binding != null && binding!!.gifts != null) {
                         EventTracker.logEvent("event_groupmsg_unlock_click")
                         if (!binding!!.gifts.sendGiftByClickAskForAnchor(ChatHelper.getVPBPropById(message.propId), messageID)) {

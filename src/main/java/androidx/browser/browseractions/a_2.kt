@@ -1,0 +1,33 @@
+package androidx.browser.browseractions
+
+import app.model.ImageMessageItem
+import co.weldania.core.dao.DaoCore
+import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment
+import com.nordenor.chat.module.chat.manager.ChatMessageUtils
+import com.nordenor.chat.module.mine.MiVideoActivity
+
+/**
+ * The app's merged Runnable for the chat screen; [kind] 4 runs once a paid short video ([a]) was
+ * unlocked on the chat screen ([b]): the video is marked paid in the list and in the store, and
+ * the player opens while the screen is added. [c], the row the video sits in, is not needed. Other kinds do
+ * nothing.
+ */
+class a_2(private val a: Any?, private val b: Any?, private val c: Any?, private val kind: Int) : Runnable {
+    override fun run() {
+        if (kind != 4) return
+        val video = a as ImageMessageItem
+        val fragment = b as MiMessageUserFragment
+        video.needPay = false
+        val stored = video.message
+        if (stored != null) {
+            stored.setNeedPay(false)
+            DaoCore.updateEntity(stored)
+        }
+        val index = fragment.messageAdapter?.items?.indexOf(video) ?: -1
+        if (index >= 0) fragment.messageAdapter!!.notifyItemChanged(index)
+        if (fragment.isAdded) {
+            val videoItem = ChatMessageUtils.createWithShortVideoMessage(video)
+            MiVideoActivity.start(fragment.requireActivity(), videoItem, fragment.targetJid, "message", fragment.getEntrySource())
+        }
+    }
+}
