@@ -19,11 +19,13 @@ import com.nordenor.chat.ui.widgets.DetailGiftsView
 import com.nordenor.chat.ui.widgets.OnItemClickListener
 import java.io.IOException
 import app.calling.WebRtcLogger
+import app.story.StoryBlock
 
 /**
- * Callback whose behaviour is chosen by [type]; [target] holds the object it acts on.
+ * Callback whose behaviour is chosen by [type]; [target] holds the object it acts on. As a
+ * StoryBlock (type 28) the target is the story preview screen that DragCloseView closes.
  */
-class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener {
+class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener, StoryBlock {
 
     val type: Int
     var target: Any? = null

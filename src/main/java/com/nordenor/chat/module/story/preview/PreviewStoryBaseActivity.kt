@@ -14,32 +14,33 @@ import com.nordenor.chat.base.MiVideoChatActivity
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import async.AsyncExecutor
+import app.media.codec.TypedDelegate
 /**
  * Base screen for viewing stories. With "isPreview" (default true) it shows the preview bar with
  * back and delete; otherwise it shows the info layout with back and like. Subclasses fill
- * `fragments`, one per page.
+ * `pages`, one per page.
  */
 abstract class PreviewStoryBaseActivity :
     MiVideoChatActivity<PreviewStoryBinding>(),
     View.OnClickListener,
     ViewPager.OnPageChangeListener {
 
-    private var isLike = false
+    protected var isLike = false
     private var likeNum: Int = 0
-    private var currentPage = 0
+    var currentIndex = 0
     private var resultReceiver: ResultReceiver? = null
     private var storyId: String = ""
     private var desc: String = ""
     private var isPreview = true
 
     /**
-     * Every exit, including drag-to-close, passes through here, so onFinishPreview runs once in
+     * Every exit, including drag-to-close, passes through here, so finishWithResult runs once in
      * preview mode. The stay animation applied after super.finish() keeps the screen from sliding
      * out.
      */
     final override fun finish() {
         if (isPreview) {
-            onFinishPreview()
+            finishWithResult()
         }
         super.finish()
         overridePendingTransition(R.anim.stay, R.anim.stay)
@@ -55,7 +56,7 @@ abstract class PreviewStoryBaseActivity :
                 finish()
             }
             R.id.delete -> {
-                onDeleteClick()
+                removeCurrentItem()
             }
 
             R.id.like -> {
@@ -105,8 +106,8 @@ abstract class PreviewStoryBaseActivity :
     }
 
     final override fun onPageSelected(position: Int) {
-        currentPage = position
-        refreshPage()
+        currentIndex = position
+        updatePageIndicator()
     }
 
     final override fun initView() {
@@ -140,42 +141,42 @@ abstract class PreviewStoryBaseActivity :
             mDataBinding!!.storyInfo.likeCount.text = likeNum.toString()
         }
 
-        setupUi()
-        refreshPage()
+        loadPages()
+        updatePageIndicator()
         mDataBinding?.viewPager?.addOnPageChangeListener(this)
         mDataBinding!!.viewPager.adapter = VideoPhotoAdapter(supportFragmentManager)
-        loadPagerFragments()
+        scrollToCurrentPage()
 
         mDataBinding?.dragCloseView?.apply {
-            setBlock { finish() }
+            block = TypedDelegate(this@PreviewStoryBaseActivity, 28)
         }
     }
 
-    abstract fun setupUi()
+    abstract fun loadPages()
 
-    abstract fun onFinishPreview()
-    abstract fun onDeleteClick()
-    abstract fun refreshPage()
-    abstract fun loadPagerFragments()
+    abstract fun finishWithResult()
+    abstract fun removeCurrentItem()
+    abstract fun updatePageIndicator()
+    abstract fun scrollToCurrentPage()
 
     /**
-     * List order is page order; currentPage from onPageSelected indexes into it.
+     * List order is page order; currentIndex from onPageSelected indexes into it.
      */
-    protected val fragments = ArrayList<Fragment>()
+    protected val pages = ArrayList<Fragment>()
 
     inner class VideoPhotoAdapter(
         fragmentManager: FragmentManager?,
     ) : FragmentStatePagerAdapter(fragmentManager!!) {
         override fun getItem(position: Int): Fragment {
-            return fragments[position]
+            return pages[position]
         }
 
         override fun getCount(): Int {
-            return fragments.size
+            return pages.size
         }
 
         // Returning POSITION_NONE makes the pager rebuild every page on a data change, so removals
-        // from `fragments` show up instead of leaving stale pages.
+        // from `pages` show up instead of leaving stale pages.
         override fun getItemPosition(`object`: Any): Int {
             return POSITION_NONE
         }

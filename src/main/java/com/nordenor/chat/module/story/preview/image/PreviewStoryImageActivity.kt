@@ -6,6 +6,7 @@ import android.view.View
 import com.nordenor.chat.R
 import com.nordenor.chat.module.story.post.PostModel
 import com.nordenor.chat.module.story.preview.PreviewStoryBaseActivity
+import com.nordenor.chat.module.story.preview.imageHeader
 import com.nordenor.chat.utility.DeviceUtils
 import app.videocall.ImageViewerFragment
 

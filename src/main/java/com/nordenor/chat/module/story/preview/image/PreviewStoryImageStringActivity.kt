@@ -3,6 +3,7 @@ package com.nordenor.chat.module.story.preview.image
 import android.content.Intent
 import com.nordenor.chat.R
 import com.nordenor.chat.module.story.preview.PreviewStoryBaseActivity
+import com.nordenor.chat.module.story.preview.stringHeader
 import com.nordenor.chat.utility.DeviceUtils
 import app.videocall.ImageFragmentFactory
 

@@ -3,6 +3,7 @@ package com.nordenor.chat.module.story.preview.video
 import android.os.Bundle
 import android.view.View
 import com.nordenor.chat.module.story.preview.PreviewStoryBaseActivity
+import com.nordenor.chat.module.story.preview.imageHeader
 import com.nordenor.chat.module.story.preview.StoryVideoFragment
 
 class PreviewStoryVideoActivity: PreviewStoryBaseActivity(), View.OnClickListener {
