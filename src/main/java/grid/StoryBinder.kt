@@ -137,7 +137,7 @@ abstract class StoryBinder(val block: StoryItemCallback) : BindingAdapter() {
                     // animate the action row open on the first like
                     item.expanded = true
                     val set = ConstraintSet()
-                    set.d(constraintLayout)
+                    set.clone(constraintLayout)
                     val startWidth = 0
                     // For example, 56dp is 168 pixels at density 3.
                     val endWidth: Int = DeviceUtils.dip2px(MiApp.getApp(), 56f).toInt()
@@ -147,8 +147,8 @@ abstract class StoryBinder(val block: StoryItemCallback) : BindingAdapter() {
                     // 0 to 56dp over 300 ms.
                     animator.addUpdateListener { animation ->
                         val animatedValue = animation.animatedValue as Int
-                        set.g(R.id.action_content_wrap, animatedValue)
-                        set.b(constraintLayout)
+                        set.constrainWidth(R.id.action_content_wrap, animatedValue)
+                        set.applyTo(constraintLayout)
                     }
                     animator.start()
                 } else {
@@ -226,13 +226,13 @@ abstract class StoryBinder(val block: StoryItemCallback) : BindingAdapter() {
         // Re-applied on every bind so a recycled view shows this item's width (56dp or 0), not the
         // previous item's.
         val set = ConstraintSet()
-        set.d(constraintLayout)
+        set.clone(constraintLayout)
         if (item.expanded) {
-            set.g(R.id.action_content_wrap, DeviceUtils.dip2pxInt(56))
-            set.b(constraintLayout)
+            set.constrainWidth(R.id.action_content_wrap, DeviceUtils.dip2pxInt(56))
+            set.applyTo(constraintLayout)
         } else {
-            set.g(R.id.action_content_wrap, 0)
-            set.b(constraintLayout)
+            set.constrainWidth(R.id.action_content_wrap, 0)
+            set.applyTo(constraintLayout)
         }
     }
 

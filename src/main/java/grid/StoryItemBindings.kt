@@ -1,6 +1,8 @@
 package grid
 
 import app.databinding.ItemStoryNoPictureBinding
+import app.databinding.StoryFootBinding
+import app.databinding.StoryHeaderBinding
 import app.databinding.ItemStoryPictureBinding
 import app.databinding.ItemStoryPictures2Binding
 import app.databinding.ItemStoryPictures3Binding
@@ -58,3 +60,6 @@ val ItemStoryVideoBinding.desc get() = expandText
 val ItemStoryVideoBinding.constraintLayout get() = root
 val ItemStoryVideoBinding.toMessage get() = playIcon
 val ItemStoryVideoBinding.toVideo get() = muteIcon
+
+val StoryFootBinding.feelGood get() = animationView
+val StoryHeaderBinding.onlineStatus get() = divider

@@ -54,7 +54,14 @@ open class VisibilityFragment : LazyLoadFragment(), View.OnAttachStateChangeList
         for (child in children) {
             child.updateVisibility(value)
         }
+        onVisibilityChanged(value)
     }
+
+    /** Told each time the computed visibility flips. */
+    open fun onVisibilityChanged(visible: Boolean) {}
+
+    /** Sets up the created view; runs at the end of onViewCreated. */
+    open fun onViewCreatedInit() {}
 
     final override fun onDetach() {
         // Leaves the parent's list before detaching, so the parent stops dispatching to this
@@ -103,6 +110,7 @@ open class VisibilityFragment : LazyLoadFragment(), View.OnAttachStateChangeList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.addOnAttachStateChangeListener(this)
+        onViewCreatedInit()
     }
 
     final override fun onViewDetachedFromWindow(v: View) {

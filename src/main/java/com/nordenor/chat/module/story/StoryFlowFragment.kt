@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.calling.AccountHelper
+import app.calling.ChatHelper
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
 import com.nordenor.chat.module.chat.MiMessageChatActivity
@@ -18,6 +18,7 @@ import com.nordenor.chat.module.live.MiLiveActivity
 import com.nordenor.chat.ui.widgets.LinearLayoutManagerWrapper
 import com.nordenor.chat.ui.widgets.SpacingItemDecoration
 import com.nordenor.chat.ui.widgets.BottomSelectDialog
+import com.nordenor.chat.ui.widgets.ViewCreatedListener
 import com.nordenor.chat.utility.DeviceUtils
 import app.analytics.EventTracker
 import app.fragment.BaseFragment
@@ -197,7 +198,7 @@ class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCal
                             // of a retry.
                             binding?.emptyView?.setListener {
                                 if (activity is HomeActivity) {
-                                    (activity as HomeActivity).switchTab(0)
+                                    (activity as HomeActivity).scrollToTab(0)
                                 }
                             }
                         } else {
@@ -294,7 +295,7 @@ class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCal
             } else {
                 MiLiveActivity.launchCall(
                     activity,
-                    AccountHelper.getCurrentUserJid(),
+                    ChatHelper.getCurrentUserJid(),
                     data.jid,
                     null,
                     "story",
@@ -314,10 +315,10 @@ class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCal
     override fun moreAction(index: Int, model: StoryFlowModel) {
         activity?.let { activity ->
             val dialog = BottomSelectDialog.newInstance()
-            dialog.setListener { selectDialog ->
-                selectDialog.clear()
+            dialog.listener = ViewCreatedListener { selectDialog ->
+                selectDialog.applyContainerBackground()
                 selectDialog.addDivider()
-                selectDialog.addItem(
+                selectDialog.addHighlightedItem(
                     MiApp.getInstance().resources.getString(R.string.report),
                     {
                         val jid = model.jid
@@ -338,7 +339,7 @@ class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCal
                     },
                     R.color.selector_story_tint
                 )
-                selectDialog.addSpace()
+                selectDialog.addSmallSpacer()
                 selectDialog.addCancelItem(
                     MiApp.getInstance().resources.getString(R.string.cancel)
                 ) { selectDialog.dismissAllowingStateLoss() }

@@ -19,6 +19,7 @@ import story.ExpandTextViewCompanion as StoryFlowModel
 import com.nordenor.chat.ui.widgets.BottomSelectDialog
 import com.nordenor.chat.ui.widgets.LinearLayoutManagerWrapper
 import com.nordenor.chat.ui.widgets.SpacingItemDecoration
+import com.nordenor.chat.ui.widgets.ViewCreatedListener
 import com.nordenor.chat.utility.DeviceUtils
 import app.databinding.MyStoryFragmentBinding
 import app.clicks.DeleteStoryDialog
@@ -70,10 +71,10 @@ class MyStoryFragment : BaseFragment<MyStoryFragmentBinding>(), View.OnClickList
         val hostActivity = activity
         if (hostActivity != null) {
             val manager = BottomSelectDialog.newInstance()
-            manager.listener = { dialog ->
-                dialog.clearItems()
-                dialog.addTopSpace()
-                dialog.addItem(
+            manager.listener = ViewCreatedListener { dialog ->
+                dialog.applyContainerBackground()
+                dialog.addSmallSpacer()
+                dialog.addHighlightedItem(
                     AppHolder.getContext().resources.getString(R.string.delete),
                     { delete(position) },
                     R.color.selector_story_tint
