@@ -2,7 +2,7 @@ package api.protocol;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
-import model.SessionInfo;
+import anim.SessionInfo;
 
 /**
  * Supplies the session and tests whether a given prop matches it.

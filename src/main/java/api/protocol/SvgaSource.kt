@@ -5,7 +5,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.download.CacheFilter
 import com.nordenor.chat.module.download.DownloadManager
 import com.nordenor.chat.module.download.DownloadType
-import formats.SessionInfo
+import anim.SessionInfo
 import java.io.File
 
 class SvgaSource : MediaSource2() {
@@ -16,8 +16,7 @@ class SvgaSource : MediaSource2() {
         return prop != null && !TextUtils.isEmpty(prop.svgaUrl)
     }
 
-    override val session: SessionInfo
-        get() {
+    override fun getSession(): SessionInfo {
             return SessionInfo.SVGA
         }
 

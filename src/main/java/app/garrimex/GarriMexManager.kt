@@ -27,7 +27,6 @@ import com.nordenor.chat.module.notify.NotifyActionType
 import com.nordenor.chat.module.notify.NotifyTransActivity
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.PasswordCipher
-import kotlinx.coroutines.flow.h6_2
 import net.garrimex.config.ApiConfig
 import net.garrimex.config.UserConfig
 import net.garrimex.init.GarriMexSupport
@@ -77,7 +76,8 @@ object GarriMexManager {
     const val UID = "uid"
     const val TITLE = "title"
     const val BODY = "body"
-    private val configurationChangeListener: PreferenceChangeCallback = h6_2(1)
+    // The support SDK stand-in follows none of the app's preferences, so a change needs no action here.
+    private val configurationChangeListener: PreferenceChangeCallback = PreferenceChangeCallback { }
     
     fun openConversation(entranceId: String?, source: String?) {
         // Any pending GarriMex notification is cleared, since the conversation is about to open.
@@ -177,7 +177,7 @@ object GarriMexManager {
             e.printStackTrace()
         }
         try {
-            user.put("user_country", DeviceInfoCache.get().getDeviceCountry())
+            user.put("user_country", DeviceInfoCache.get().deviceCountry)
         } catch (e: JSONException) {
             e.printStackTrace()
         }

@@ -2,9 +2,9 @@ package app.io2
 
 import functions.ResultConsumer
 import java.io.IOException
-import stream.Buffer
-import stream.ForwardingSink
-import stream.Sink
+import okio.Buffer
+import okio.ForwardingSink
+import okio.Sink
 
 class ErrorHandlingSink(delegate: Sink, val errorHandler: ResultConsumer<IOException>) : ForwardingSink(delegate) {
 

@@ -19,5 +19,8 @@ public interface UserSession {
 
     User loadUserFromJid(String jidString);
 
+    /** Reads the user's profile (vCard) from the server into the user; the current user for an empty jid. */
+    User loadUserFromServer(String jid) throws Exception;
+
     User currentUserModel();
 }

@@ -1,6 +1,6 @@
 package app.session
 
-import app.analytics2.DispatchFunction
+import app.functions.DispatchFunction
 import async.AsyncExecutor
 import app.calling.ErrorConsumer
 import app.config.ConfigStore

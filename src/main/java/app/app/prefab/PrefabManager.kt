@@ -12,13 +12,13 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto
 import anim.AnimationSource
 import anim.SessionInfo
 
-import assets.AssetUtils
+import com.nordenor.chat.utility.FileUtils as AssetUtils
 import com.nordenor.chat.utility.FileUtils
 import paths.PathUtils
 import async.executeAsync
-import source.MockSvgaSource
-import source.PropSource
-import source.SourceDelegate
+import api.protocol.SvgaSource as MockSvgaSource
+import api.protocol.MediaSource2 as PropSource
+import api.protocol.WebpSource as SourceDelegate
 import api.protocol.SvgaSource
 
 import io.reactivex.Observable
@@ -317,7 +317,7 @@ object PrefabManager {
 
     private fun createHeadHolder(): MockSvgaSource = MockSvgaSource().apply {
         // The delegate is set inside apply, before any caller can reach the instance.
-        delegate = SourceDelegate()
+        fallback = SourceDelegate()
     }
 
 }

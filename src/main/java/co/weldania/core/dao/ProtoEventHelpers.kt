@@ -146,12 +146,6 @@ fun zzic.logMeasurementEvent(tag: String) {
     zzaV().zzb().zza(tag)
 }
 
-fun EventTracker.logEventWithParam(err: String, tag: String, msg: String) {
-    EventTracker.logEvent(
-        msg,
-        EventTracker.createCommonParams().apply { put(err, tag) })
-}
-
 fun StringBuilder.appendFour(value: String?, m2: String?, m3: String?, m4: String?): Unit {
     append(value)
     append(m2)

@@ -40,7 +40,7 @@ public class XMPPCoreHandler implements UserSession {
         });
     }
 
-    /** Reads the user's vCard from the XMPP server into the user (the current user when jid is empty). */
+    @Override
     public User loadUserFromServer(String jid) throws Exception {
         User user = jid == null || jid.isEmpty() ? currentUserModel() : loadUserFromJid(jid);
         if (user == null || !isAuthenticated()) throw new IllegalStateException("not logged in");

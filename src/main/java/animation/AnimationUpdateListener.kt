@@ -1,0 +1,6 @@
+package animation
+
+import anim.SessionInfo
+
+/** A prop's animation as a media source finds it: the local file path (first) and its format (second). */
+data class AnimationUpdateListener(val first: String?, val second: SessionInfo?)
