@@ -127,6 +127,23 @@ class SessionManager : PreferenceChangeCallback {
         notifyState = state
     }
 
+    /** The home screen's main-info callback; the home screen clears it when it closes. */
+    var callback: BitmapCallback? = null
+
+    /**
+     * Called when the home screen opens: a login kept from an earlier run (cached user info) starts its
+     * session here, as a fresh login does through networkListeners; a running session refreshes its main info.
+     */
+    fun refreshSession() {
+        if (!loggedIn.get() && !TextUtils.isEmpty(cachedUserInfo?.jid)) {
+            synchronized(this) {
+                for (starter in networkListeners) starter.start()
+            }
+        } else {
+            fetchMainInfo(callback)
+        }
+    }
+
     /** The bound user-info rows (ProfileObserver) to refresh on a profile change; callers lock this manager. */
     fun getProfileListeners(): LinkedHashSet<Any> = profileObservers
 

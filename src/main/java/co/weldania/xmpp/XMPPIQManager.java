@@ -141,8 +141,8 @@ public class XMPPIQManager
 	 */
 	private void requestFriends(String entityId, int type)
 	{
-		co.weldania.core.dao.Thread thread = MessageQueries.shared().fetchThread(entityId);
-		User user = MessageQueries.shared().fetchUser(entityId);
+		co.weldania.core.dao.Thread thread = MessageQueries.shared().getThreadByEntityId(entityId);
+		User user = MessageQueries.shared().getUser(entityId);
 		if (user != null)
 		{
 			ArrayList users = new ArrayList<>();

@@ -4,17 +4,23 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.query.EntityQuery;
 
 /**
- * Reads and writes the rows of one table of the chat database; the key column is _id.
+ * Reads and writes the rows of one table of the chat database; the key column is _id. Like greenDAO's
+ * identity scope, a row that is already loaded is handed out as the same object, so a change made to it
+ * anywhere is seen by every holder.
  */
 public abstract class EntityDao<T> {
     public final String tableName;
     private final SQLiteDatabase db;
+    private final Map<Long, WeakReference<T>> loaded = new HashMap<>();
 
     EntityDao(SQLiteDatabase db, String tableName) {
         this.db = db;
@@ -36,6 +42,9 @@ public abstract class EntityDao<T> {
     public long insert(T entity) {
         long id = db.insertOrThrow(tableName, null, values(entity));
         setKey(entity, id);
+        synchronized (loaded) {
+            loaded.put(id, new WeakReference<>(entity));
+        }
         return id;
     }
 
@@ -45,6 +54,9 @@ public abstract class EntityDao<T> {
 
     public void delete(T entity) {
         db.delete(tableName, "_id=?", new String[]{String.valueOf(getKey(entity))});
+        synchronized (loaded) {
+            loaded.remove(getKey(entity));
+        }
     }
 
     public T load(Long key) {
@@ -66,12 +78,23 @@ public abstract class EntityDao<T> {
         List<T> list = new ArrayList<>();
         try {
             while (cursor.moveToNext()) {
-                list.add(readEntity(cursor));
+                list.add(identity(readEntity(cursor)));
             }
         } finally {
             cursor.close();
         }
         return list;
+    }
+
+    private T identity(T entity) {
+        Long key = getKey(entity);
+        synchronized (loaded) {
+            WeakReference<T> ref = loaded.get(key);
+            T known = ref == null ? null : ref.get();
+            if (known != null) return known;
+            loaded.put(key, new WeakReference<>(entity));
+            return entity;
+        }
     }
 
     static String string(Cursor c, String column) {

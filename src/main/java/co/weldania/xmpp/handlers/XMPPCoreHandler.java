@@ -1,11 +1,9 @@
 package co.weldania.xmpp.handlers;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicLong;
-
 import app.iq.UserSession;
 import app.xmpp.ChatCore;
+import app.xmpp.MessageQueries;
+import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.User;
 import co.weldania.xmpp.XMPPManager;
 import io.reactivex.Completable;
@@ -14,16 +12,13 @@ import org.jivesoftware.smackx.vcardtemp.packet.VCard;
 import org.jxmpp.jid.impl.JidCreate;
 
 /**
- * The XMPP session's users: one User per bare jid, kept for the process; the current user is the one
- * logged in.
+ * The XMPP session's users: one stored User per bare jid, in the logged-in user's chat database; the
+ * current user is the one logged in.
  */
 public class XMPPCoreHandler implements UserSession {
     private static final String AVATAR_URL = "AVATAR_URL";
     private static final String COUNTRY = "COUNTRY";
     private static final String LANGUAGE = "LANGUAGE";
-
-    private final Map<String, User> users = new ConcurrentHashMap<>();
-    private final AtomicLong ids = new AtomicLong();
 
     /** Saves the current user's name, avatar, country and language as the user's vCard on the XMPP server. */
     @Override
@@ -50,6 +45,7 @@ public class XMPPCoreHandler implements UserSession {
         if (card.getField(AVATAR_URL) != null) user.setAvatarURL(card.getField(AVATAR_URL));
         if (card.getField(COUNTRY) != null) user.setCountryCode(card.getField(COUNTRY));
         if (card.getField(LANGUAGE) != null) user.setLang(card.getField(LANGUAGE));
+        DaoCore.updateEntity(user);
         return user;
     }
 
@@ -76,7 +72,7 @@ public class XMPPCoreHandler implements UserSession {
     @Override
     public User loadUserFromJid(String jid) {
         String bare = jid == null ? "" : jid.contains("/") ? jid.substring(0, jid.indexOf('/')) : jid;
-        return users.computeIfAbsent(bare, key -> new User(ids.incrementAndGet(), key));
+        return (User) MessageQueries.shared().getOrCreateUser(bare);
     }
 
     @Override
