@@ -9,6 +9,10 @@ public final class PaidUserFreeCallManager {
     public VCProto.PaidUserFreeCallResponse freeCallResponse;
     public boolean requesting;
     public boolean checked;
+    /** A call start parked until the free-call info arrives; applyPaidFreeCallConfig resumes it. */
+    public boolean pendingCall;
+    /** This call was placed as a paid user's free call. */
+    public boolean freeCallUsed;
 
     public PaidUserFreeCallManager() {
         this.requesting = false;
@@ -19,9 +23,25 @@ public final class PaidUserFreeCallManager {
      * Needs main info, its commonConfig and the flag; a null anywhere along that chain means
      * disabled.
      */
-    public static final boolean isPaidUserFreeCallEnabled() {
+    public static final boolean isEnabled() {
         VCProto.MainInfoResponse mainInfo = SessionManager.get().getMainInfo();
         return mainInfo != null && mainInfo.commonConfig != null && mainInfo.commonConfig.enablePaidUserFreeCall;
+    }
+
+    public final boolean isPaidUserFreeCallEnabled() {
+        return isEnabled();
+    }
+
+    public final boolean isFreeCall() {
+        return freeCallUsed;
+    }
+
+    public final VCProto.FreeCallInfo getFreeCallInfo() {
+        return freeCallResponse == null ? null : freeCallResponse.freeCallInfo;
+    }
+
+    public final boolean hasFreeCall() {
+        return hasFreeCallTimes();
     }
 
     // 免费通话已开启且还有剩余次数

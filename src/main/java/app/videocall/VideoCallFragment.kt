@@ -177,7 +177,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
                 } else {
                     callController?.sendGift(prop, getRawCallSid(), matchSource)
                 }
-                binding?.panelLayout?.giftsView?.hideView()
+                binding?.callPanel?.giftsView?.hideView()
                 EventTracker.logGiftEvent(
                     "event_send_gift", getPeerJid(), "video", prop, matchSource,
                     if (isDemanded) "star_ask_for_gifts " else "gift_button", getPhoneSource()
@@ -197,7 +197,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
         if (liveBinding != null) {
             // hideView is handed the same store opener. When it returns false, the store is opened
             // here directly.
-            if (!liveBinding.panelLayout.giftsView.hideView({ this.openCoinStore(source, null) }, true)) {
+            if (!liveBinding.callPanel.giftsView.hideView({ this.openCoinStore(source, null) }, true)) {
                 this.openCoinStore(source, null)
             }
         }
@@ -290,8 +290,8 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
 
     override fun onTimeUpdate(elapsedSeconds: Long) {
         if (this.binding == null) return
-        binding!!.panelLayout.countDown.start(elapsedSeconds)
-        this.binding!!.panelLayout.countDown.setOnClickListener { this.showRechargeView("video_insufficient") }
+        binding!!.callPanel.countDown.start(elapsedSeconds)
+        this.binding!!.callPanel.countDown.setOnClickListener { this.showRechargeView("video_insufficient") }
     }
 
     override fun bindPeerProfile(profile: UserProfile?) {
@@ -565,7 +565,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
             val connView = binding!!.connectingFragment
             connView.actionLayout.visibility = View.GONE
             connView.hangupButton.setOnClickListener(this)
-            binding!!.panelLayout.askGiftText.setText(R.string.gift_demand_desc)
+            binding!!.callPanel.askGiftText.setText(R.string.gift_demand_desc)
         }
 
         val peerJid = getPeerJid()
@@ -616,7 +616,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
     override fun onBackPressed(): Boolean {
         var handled = false
         if (this.binding != null) {
-            handled = ChatHelper.onBackPressed(this.binding!!.panelLayout.giftsView)
+            handled = ChatHelper.onBackPressed(this.binding!!.callPanel.giftsView)
         }
         return handled
     }
@@ -642,7 +642,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
 
         val liveBinding = this.binding
         if (liveBinding != null) {
-            val panelLayout = liveBinding.panelLayout
+            val panelLayout = liveBinding.callPanel
             panelLayout.giftsView.updateCoins(CoinManager.getDefaultManager().getGemsBalance(), true)
             val controller = this.callController
             if (controller != null && ChatPresenter.isBalanceEnough(controller.getCallPrice())) {
@@ -894,7 +894,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
             giftDemand.gemsPrice = vPBPropById.gemsPrice.toLong()
             val liveBinding = this.binding
             if (liveBinding != null) {
-                val panelLayout = liveBinding.panelLayout
+                val panelLayout = liveBinding.callPanel
                 if (panelLayout != null) {
                     panelLayout.askGiftText.setText(ChatHelper.getAskGiftText(vPBPropById))
                     panelLayout.askGiftButton.setOnClickListener {
@@ -933,7 +933,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
         if (!ChatHelper.onBackPressed(
                 true,
                 { this.openCoinStore(source, null) },
-                liveBinding.panelLayout.giftsView
+                liveBinding.callPanel.giftsView
             )
         ) {
             this.openCoinStore(source, null)
@@ -952,7 +952,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
      */
     override fun onCallStateChanged(stateCode: Long, isActive: Boolean) {
         if (this.binding == null) return
-        binding!!.panelLayout.giftsView.updateCoins(stateCode, isActive)
+        binding!!.callPanel.giftsView.updateCoins(stateCode, isActive)
         RechargeStateManager.getInstance().resetToInitial()
     }
 
@@ -990,7 +990,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
         super.setupListeners()
         val liveBinding = this.binding
         if (liveBinding != null) {
-            val panelLayout = liveBinding.panelLayout
+            val panelLayout = liveBinding.callPanel
             if (panelLayout != null && panelLayout.giftsView != null) {
                 panelLayout.giftsView.setOnItemClickListener(this.giftItemClickListener)
             }
@@ -1005,7 +1005,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
         // arrived yet, the start is parked in pendingStart. The method then returns without
         // ringing, sending or posting any runnable.
         if (!this.canUseFreeCall() && state.isPaidUserFreeCallEnabled() && state.freeCallInfo == null) {
-            state.pendingStart = true
+            state.pendingCall = true
             return
         }
 
@@ -1129,7 +1129,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
             liveBinding.connectingFragment.root.visibility = View.GONE
             SwitchPrefs.getInstance().isBlurEnabled("blur_switcher")
 
-            val panelLayout = liveBinding.panelLayout
+            val panelLayout = liveBinding.callPanel
             panelLayout.giftsView.setOnRechargeClickListener(this.onGIftRechargeClickListener)
             panelLayout.countDown.setCountDownListener(this)
         }

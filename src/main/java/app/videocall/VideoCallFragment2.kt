@@ -773,7 +773,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                         // A free call is consumed only by an unpaid user who still has one; every
                         // other call is marked as not free.
                         if (paidFreeCallState!!.hasFreeCall() && !isPaidUser()) {
-                            paidFreeCallState!!.used = true
+                            paidFreeCallState!!.freeCallUsed = true
                             call!!.setPaidUserFreeCall(true)
                         } else {
                             call!!.setPaidUserFreeCall(false)
@@ -841,7 +841,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                 }
             }
         } else {
-            paidFreeCallState!!.pending = true
+            paidFreeCallState!!.pendingCall = true
         }
     }
 
