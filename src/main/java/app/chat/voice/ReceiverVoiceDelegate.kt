@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import android.support.v4.media.session.u_2
 import android.view.View
 import app.binding.BindingViewHolder
-import app.callback.DefaultCallback
+import app.async.AsyncErrorCallback as DefaultCallback
 import async.AsyncExecutor
 import app.chat.message.BaseMessageAdapterItem
 import app.databinding.VoiceReceiverBinding as ReceiverVoiceBinding
@@ -92,7 +92,7 @@ class ReceiverVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapt
             startCounting(holder)
         }
 
-        val fileCache = MessageChatManager.get().activeThreadHolder
+        val fileCache = MessageChatManager.get().presenceCache
         val url = item.resourceUrl
         val path: String = fileCache.voiceDir + File.separator + FileUtils.md5(url) + ".amr"
         val task = Observable.just(url).map(

@@ -196,7 +196,7 @@ class SenderVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapter
         state.g(
             item!!, u_2(
                 holder, delegate, item, 28
-            ), item.voicePath
+            ), item.resourcesPath
         )
     }
 

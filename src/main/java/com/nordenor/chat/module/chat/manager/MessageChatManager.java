@@ -10,7 +10,7 @@ import app.chat.model.ActiveThreadHolder;
 import co.weldania.core.dao.Thread;
 import app.calling.ErrorConsumer;
 import app.xmpp.ChatCore;
-import download.FileDownloader;
+import app.storage.FileDownloader;
 import app.chat.event.ChatEvent;
 import app.chat.event.EventType;
 import app.message.MessageModel;

@@ -1,0 +1,82 @@
+package androidx.emoji2.text;
+
+import android.media.MediaPlayer;
+import android.support.v4.media.session.u_2;
+
+import app.model.CardItemInfo;
+import voice.PlaybackCompletionListener;
+import voice.PlaybackErrorListener;
+
+/**
+ * The chat's voice message player: one message plays at a time, and the row that started it is
+ * told through its callback when it starts and stops. a is the playing file's length in ms, b the
+ * MediaPlayer, c the row's callback, d the playing message.
+ */
+public final class k0_2 {
+    public long a;
+    public Object b;
+    public Object c;
+    public Object d;
+
+    /** True while a voice message plays. */
+    public boolean a() {
+        return b != null && ((MediaPlayer) b).isPlaying();
+    }
+
+    /**
+     * Plays the message's file at path. Whatever played before stops first; tapping the message
+     * that is playing only stops it.
+     */
+    public void g(CardItemInfo item, u_2 callback, String path) {
+        boolean again = item == d && a();
+        if (b != null) {
+            b();
+        }
+        if (again) {
+            return;
+        }
+        MediaPlayer player = new MediaPlayer();
+        try {
+            player.setDataSource(path);
+            player.setOnCompletionListener(new PlaybackCompletionListener(this));
+            player.setOnErrorListener(new PlaybackErrorListener(this));
+            player.prepare();
+            player.start();
+        } catch (Exception e) {
+            player.release();
+            callback.F();
+            return;
+        }
+        b = player;
+        c = callback;
+        d = item;
+        a = player.getDuration();
+        callback.onPlaybackStarted();
+    }
+
+    /** The message ended (or was stopped): its row is told, and the player is let go. */
+    public void b() {
+        u_2 callback = (u_2) c;
+        if (callback != null) {
+            callback.F();
+        }
+        d();
+        a = 0L;
+    }
+
+    /** Releases the player and forgets the row. */
+    public void d() {
+        MediaPlayer player = (MediaPlayer) b;
+        if (player != null) {
+            try {
+                player.stop();
+            } catch (IllegalStateException ignored) {
+                // not started yet or already stopped
+            }
+            player.release();
+        }
+        b = null;
+        c = null;
+        d = null;
+    }
+}
