@@ -91,7 +91,7 @@ import kotlin.math.max
 
 abstract class ChatPresenter(private val context: Context, view: VideoChatFragment) : ChatMessageListener, WidgetCallback, Handler.Callback, AccountInfoListener {
     @JvmField
-    protected val view: VideoChatFragment
+    val view: VideoChatFragment
 
     @JvmField
     var mUserJid: String? = null
@@ -123,7 +123,7 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
 
     protected val mGiftAnimateUrls: HashMap<String?, VCProto.VPBProp?> = HashMap<String?, VCProto.VPBProp?>()
 
-    protected val conversationModel: ActiveThreadHolder = ActiveThreadHolder()
+    val conversationModel: ActiveThreadHolder = ActiveThreadHolder()
 
     private val animQueue = ConcurrentLinkedQueue<VCProto.VPBProp?>()
 

@@ -29,7 +29,7 @@ import upload.UploadResponseObserver
  */
 class MessageObserver : Observer<Any> {
     val kind: Int
-    var source: Serializable? = null
+    var source: Any? = null
     val owner: Any
     var message: Any? = null
 
@@ -160,7 +160,7 @@ class MessageObserver : Observer<Any> {
             it.setState(state)
             val str = source as String?
             if (TextUtils.isEmpty(str)) {
-                (owner as ChatPresenter).handleMessageModel(it)
+                (owner as ChatPresenter).onMessageSendResult(it)
             } else {
                 (owner as ChatPresenter).run {
                     var eventType = str!!
@@ -177,7 +177,7 @@ class MessageObserver : Observer<Any> {
                                 if (TextUtils.equals(it.tag, view.pendingTag)) {
                                     eventType = "star_ask_for_gifts"
                                 }
-                                EventTracker.logSendGiftResult(userJid, "video", it, sessionKey, eventType, view.phoneSource)
+                                EventTracker.logSendGiftResult(mUserJid, "video", it, mSessionKey, eventType, view.phoneSource)
                             }
                             is ChatItemInfo -> {
                                 handleGiftDemand(it)

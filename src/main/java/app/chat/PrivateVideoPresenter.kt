@@ -17,7 +17,7 @@ import com.nordenor.chat.AppHolder
 import com.nordenor.chat.R
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment
-import com.nordenor.chat.module.live.present.`VideoPresent$purchaseVideoReceiver$1`
+import com.nordenor.chat.module.live.present.PurchaseVideoReceiver
 import com.nordenor.chat.module.live.view.VideoChatStateListener
 import com.nordenor.chat.ui.widgets.ToastUtils
 import app.base.BaseFragment
@@ -36,7 +36,7 @@ class PrivateVideoPresenter(val activity: FragmentActivity,
     val view: BaseFragment = view as BaseFragment
     val pendingRequests = HashSet<Any>()
     val purchaseCallback = TypedHolder(this, 4)
-    val purchaseReceiver = `VideoPresent$purchaseVideoReceiver$1`(this)
+    val purchaseReceiver = PurchaseVideoReceiver(this)
     var visible = false
     var videoInfo: AnchorVideoInfo? = null
     var starJid: String? = null

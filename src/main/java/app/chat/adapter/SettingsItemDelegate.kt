@@ -66,3 +66,6 @@ class SettingsItemDelegate(private val viewType: Int) : BindingAdapter() {
         }
     }
 }
+
+// The whole settings row takes the click.
+private val ItemSettingsViewBinding.itemContainer get() = root

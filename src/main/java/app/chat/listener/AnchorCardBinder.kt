@@ -194,3 +194,8 @@ class AnchorCardBinder(
         }
     }
 }
+
+// The bindings name these views by layout role; the card reads them by what they hold.
+private val LayoutProfileInfoBinding.profileRoot get() = root
+private val OnePictureItemBinding.container get() = coverImage
+private val OnePictureItemBinding.profileInfo get() = itemBinding

@@ -109,3 +109,6 @@ class ReceiverVideoItem(listener: MessageActionListener?) :
         }
     }
 }
+
+// The binding names the picture view by layout role.
+private val ChatItemReceiverVideoBinding.receiverPicture get() = layerImage

@@ -61,3 +61,6 @@ class ChatSendTextItem(listener: MessageActionListener?) :
 
 
 }
+
+// The binding names the message's text view by its layout slot.
+private val SendTextItemBinding.sendText get() = timeText

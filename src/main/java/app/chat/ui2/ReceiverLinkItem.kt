@@ -111,3 +111,8 @@ class ReceiverLinkItem(owner: MessageActionListener?) : BaseMessageAdapterItem<A
         }
     }
 }
+
+// The binding names the row's views by layout role; the row reads them by what they show.
+private val ChatItemReceiverExtraTextBinding.content get() = divider
+private val ChatItemReceiverExtraTextBinding.tvMessage get() = nameText
+private val ChatItemReceiverExtraTextBinding.ivImage get() = avatarImage
