@@ -26,6 +26,14 @@ class BlockDialogManager {
         listeners.add(onBlockListener)
     }
 
+    // Other screens register and unregister under these names.
+    fun addListener(listener: ChatItemListener) = addOnBlockListener(listener)
+
+    fun addCallback(listener: ChatItemListener) = addOnBlockListener(listener)
+
+    val callbacks: ArrayList<ChatItemListener>
+        get() = listeners
+
     /**
      * The ticker is disposed before the dialog is dismissed so no countdown tick reaches a closed
      * dialog. Clearing holder makes the next show build a fresh dialog with current block info.
