@@ -1,9 +1,5 @@
 package app.storyline;
 
-import android.content.ClipData;
-import android.net.Uri;
-import android.util.JsonReader;
-
 import app.callflow.HomeSequenceController;
 import app.conversation.ConversationCallbacks;
 import app.friends.CallbackDispatcher;
@@ -17,49 +13,28 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.billing.model.SkuItem;
 import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment;
 import com.nordenor.chat.module.home.HomeActivity;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-
-import da.h0_2;
-
-import com.google.android.exoplayer2.extractor.Extractor;
-import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 import io.reactivex.CompletableEmitter;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import java.util.Map;
-
-import pb.d_2;
-
+import player.MediaPlayer2;
 import player.OnErrorListener;
-
-import ud.b_2;
-
-import v.i_2;
-import v.j_2;
 
 import voice.AudioRecorder;
 
 /**
- * One class implements many single-method interfaces. Only b and accept read type; every other
+ * One class implements many single-method interfaces. Only accept reads type; every other
  * method ignores it and always does the same thing.
  */
-public final class MultiCallback implements io.reactivex.functions.Consumer, ExtractorsFactory,
-        SuccessContinuation, io.reactivex.CompletableOnSubscribe, h0_2, ItemClassResolver,
-        OnErrorListener, ud.a_2, j_2,
-        ObservableOnSubscribe, vb.a_2, qg.c_2 {
+public final class MultiCallback implements io.reactivex.functions.Consumer,
+        io.reactivex.CompletableOnSubscribe, ItemClassResolver,
+        OnErrorListener, ObservableOnSubscribe {
     // selects which callback body runs
     public final int type;
 
     public MultiCallback(int i) {
         this.type = i;
-    }
-
-    @Override
-    public boolean c(ClipData.Item item) {
-        return i_2.b(item);
     }
 
     /**
@@ -72,56 +47,8 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, Ext
     }
 
     /**
-     * The argument is cast before delegating, so any other type throws ClassCastException.
-     */
-    @Override
-    public Task then(Object obj) {
-        return pe.e_2.a((com.google.firebase.remoteconfig.internal.h_2) obj);
-    }
-
-    @Override
-    public void e(boolean z) {
-        s9.b_2.c(z);
-    }
-
-    @Override
-    public Extractor[] d(Uri uri, Map map) {
-        return d_2.a();
-    }
-
-    @Override
-    public boolean f(int i3, int i4, int i5, int i6, int i7) {
-        return vb.c_2.c(i3, i4, i5, i6, i7);
-    }
-
-    /**
-     * Types 17 to 22 each select their own b_2 parser. Every other value, including the ones
-     * accept uses, falls back to b_2.f.
-     */
-    @Override
-    public Object b(JsonReader jsonReader) {
-        switch (type) {
-            case 17:
-                return b_2.b(jsonReader);
-            case 18:
-                return b_2.a(jsonReader);
-            case 19:
-                return b_2.c(jsonReader);
-            case 20:
-                return b_2.g(jsonReader);
-            case 21:
-                return b_2.e(jsonReader);
-            case 22:
-                return b_2.d(jsonReader);
-            default:
-                return b_2.f(jsonReader);
-        }
-    }
-
-    /**
      * The first argument must be a RecommendFriendListResponse; the second is passed on unchanged.
      */
-    @Override
     public Object i(Object o, Object o2) {
         return HomeSequenceController.combinePendingPair((VCProto.RecommendFriendListResponse) o, o2);
     }
@@ -144,9 +71,15 @@ public final class MultiCallback implements io.reactivex.functions.Consumer, Ext
     }
 
     /**
-     * The new dispatcher wraps this same instance and is always given 22, whatever type holds.
+     * Playback errors are ignored.
      */
     @Override
+    public void onError(MediaPlayer2 mediaPlayer2, String error) {
+    }
+
+    /**
+     * The new dispatcher wraps this same instance and is always given 22, whatever type holds.
+     */
     public CallbackDispatcher negate() {
         return new CallbackDispatcher(this, 22);
     }

@@ -111,7 +111,7 @@ class StoryListFragment : BaseFragment<FragmentStoryListBinding>(), View.OnClick
         }
 
         fun handleUploadTips() {
-            myStoryFragment?.refreshUploadTips()
+            myStoryFragment?.showUploadTips()
         }
 
         /**
