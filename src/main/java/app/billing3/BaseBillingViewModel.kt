@@ -18,6 +18,7 @@ import sku.SkuType
 abstract class BaseBillingViewModel : ViewModel(), BillingVerifyCallback {
 
     protected var purchaseHelper: PaymentFlowManager? = null
+    var billingManager: PaymentFlowManager? by ::purchaseHelper
     val purchaseResult = MutableLiveData<PurchaseResult>()
 
     val skuList = MutableLiveData<List<SkuItem>>()

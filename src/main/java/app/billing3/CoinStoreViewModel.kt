@@ -11,6 +11,7 @@ class CoinStoreViewModel : BaseBillingViewModel() {
     // 充值不足提示
     val rechargeRequired = MutableLiveData(false)
     val rechargeRequiredLiveData = rechargeRequired
+    val mutableRechargeRequired = rechargeRequired
 
     /**
      * When the reward is active, the first first-recharge item is placed first. The coin store

@@ -105,4 +105,8 @@ public abstract class CoinStoreLayoutBinding extends ViewDataBinding {
     // this class.
     return (CoinStoreLayoutBinding)bind(component, view, R.layout.coin_store_layout);
   }
+
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
 }

@@ -63,4 +63,13 @@ public abstract class CoinStoreMyCoinsBinding extends ViewDataBinding {
   public static CoinStoreMyCoinsBinding bind(View view, Object component) {
     return (CoinStoreMyCoinsBinding)bind(component, view, com.nordenor.chat.R.layout.coin_store_my_coins_layout);
   }
+
+  // The names the coin store reads the balance line and the support link by.
+  public TextView getSubtitleText() {
+    return balance;
+  }
+
+  public TextView getTitleText() {
+    return coins;
+  }
 }

@@ -16,7 +16,7 @@ import com.nordenor.chat.utility.UIHelper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import app.account.AccountManager
+import app.session.SessionUtils
 import async.AsyncExecutor
 import rx.DisposableContainer
 import app.analytics.EventKeys
@@ -52,7 +52,7 @@ class PaymentPendingDialog : BottomSheetDialogFragment() {
         // Success needs both status 1 and payStatus "TXN_SUCCESS". Anything else counts as failed
         // and polls again.
         if (response.status == 1 && TextUtils.equals(response.payStatus, "TXN_SUCCESS")) {
-            AccountManager.getInstance().updateAccountInfo(response.accountInfo)
+            SessionUtils.getSessionManager().saveAccountInfo(response.accountInfo)
             result = "success"
             finishWithResult("success", "success")
         } else {
@@ -77,7 +77,7 @@ class PaymentPendingDialog : BottomSheetDialogFragment() {
         val requestParams = PaymentUtils.parseBundle(extras)
         val future = AsyncExecutor.executeAsync(
                 ApiProvider.requestPaymentVerify(requestParams, delay),
-                { response -> onPaymentVerified(from, response) },
+                { response -> onPaymentVerified(from, response!!) },
                 { throwable -> onPaymentVerifyError(from, throwable) })
         // Kept so that onDestroy cancels any request still in flight and no callback reaches a
         // destroyed view.

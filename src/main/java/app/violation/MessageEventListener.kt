@@ -2,13 +2,12 @@ package app.violation
 
 import app.chat.event.ChatEvent
 import app.chat.event.EventType
-import io.reactivex.internal.util.p_2
 import rx.DisposableContainer
 import app.xmpp.ChatCore
 
 class MessageEventListener(private val tag: String) {
 
-  private val disposables = DisposableContainer(0)
+  val disposables = DisposableContainer(0)
 
   fun listen(callback: MessageCallback?) {
 
@@ -23,10 +22,10 @@ class MessageEventListener(private val tag: String) {
 
         if (!container.disposed) {
 
-          val resources = container.resources as p_2?
+          val resources = container.resources
           if (resources != null) {
 
-            size = resources.b
+            size = resources.size()
           }
         }
       }
@@ -61,7 +60,7 @@ class MessageEventListener(private val tag: String) {
       // With a null callback, matching events are still received but nothing is done with them.
       if (callback != null) {
 
-        callback.onMessage(networkEvent.message)
+        callback.onViolationMessage(networkEvent.message)
       }
     }
   }

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.appcompat.view.g_2
 import androidx.fragment.app.FragmentActivity
-import app.base.CommonActivity
+import app.fragment.TitleProvider as CommonActivity
 import async.AsyncExecutor
 import io.reactivex.disposables.Disposable as Subscription
 import app.session.SessionUtils
@@ -72,7 +72,7 @@ class FirstRechargeManager {
         if (!SessionUtils.isBlocked() && isCountDownRunning()) {
             RechargeStateManager.getInstance().clear()
             // The activity must be a CommonActivity, or this cast throws.
-            val systemUiVisibility = (activity as CommonActivity).getBackgroundColor()
+            val systemUiVisibility = (activity as CommonActivity).getTitle2()
 
             MiCountDownActivity.start(activity, true, "limited_time_offer", systemUiVisibility)
         }
@@ -141,6 +141,12 @@ class FirstRechargeManager {
         // Kept so skuListener can destroy this flow once SKU parameters arrive.
         getBillingClient = paymentFlowManager
         paymentFlowManager.onResume()
+    }
+
+    /** Ends the billing flow the countdown started; the store calls this when it closes. */
+    fun release() {
+        getBillingClient?.destroy()
+        getBillingClient = null
     }
 
     fun isCountDownRunning(): Boolean {

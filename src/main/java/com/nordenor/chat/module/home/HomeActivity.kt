@@ -600,7 +600,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
     }
 
     private fun checkShowTermServiceDialog() {
-        pageLogger.post {
+        window.decorView.post {
             PrivateTermsDialog.show(this) {
                 ConfigStore.getInstance().saveBoolean("is_showed_private_terms_in_story_page", true)
             }

@@ -42,7 +42,6 @@ import com.nordenor.chat.utility.ScreenShotListenManager
 import com.nordenor.chat.utility.UIHelper
 import app.databinding.CoinStoreLayoutBinding
 import app.videocall.BaseDialogFragment
-import events.buildParams
 import app.multitype.BaseListAdapter
 import app.payment.PaymentScene
 import app.session.AccountInfoListener
@@ -59,7 +58,7 @@ import app.billing.tracking.RechargeResultHelper
  * Dialog-styled coin store. It refreshes on account changes, closes on a recharge success
  * broadcast, and reorders items when the first-recharge countdown stops.
  */
-class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
+class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener,
     AccountInfoListener, Availability, CountdownListener {
 
     private lateinit var mDataBinding: CoinStoreLayoutBinding
@@ -107,7 +106,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
         // The billing manager is released and cleared together, so a later reader of the view
         // model sees null rather than a released instance.
         val viewModel = mViewModel
-        viewModel.billingManager?.release()
+        viewModel.billingManager?.destroy()
         viewModel.billingManager = null
 
         // A failure to unregister is only printed, so the cleanup lines after it still run.
@@ -128,7 +127,9 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
         ScreenShotListenManager.getInstance().stopListening()
     }
 
-    override fun onItemClick(item: SkuItem) {
+    override fun onItemClick(obj: Any?) = onItemClick(obj as SkuItem)
+
+    fun onItemClick(item: SkuItem) {
         val activity = getActivity()
         if (activity != null && UIHelper.isValidActivity(activity)) {
             mViewModel.purchaseSku(item)
@@ -207,7 +208,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
             buttonsLayout.setOutlineProvider(RoundOutlineProvider(radius))
             buttonsLayout.setClipToOutline(true)
             balanceView.titleText.setOnClickListener {
-                GarriMexManager.showConversation(SessionManager.getUserId(), "coin_store", "recharge")
+                GarriMexManager.showConversation(app.session.SessionUtils.getMyJid(), "coin_store", "recharge")
             }
 
             // LIVE launches show the per-call price list instead of the header.
@@ -314,7 +315,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
                                 // rechargeRequired observer below.
                                 viewModel.mutableRechargeRequired.value = false
                                 if (UIHelper.isValidActivity(getActivity()) && mainInfo.paymentIssueConf != null) {
-                                    CommonWebActivity.launch(getActivity(), mainInfo.paymentIssueConf.redirectPage)
+                                    CommonWebActivity.launch(requireActivity(), mainInfo.paymentIssueConf.redirectPage)
                                 }
                             }
                         }
@@ -438,8 +439,8 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener<SkuItem>,
     }
 
     private fun updateBalance() {
-        mDataBinding.balanceView.subtitleText.setText(MiApp.getInstance().getResources().getString(R.string.have_coins, CoinManager.getInstance().getGemsBalance()))
-        val account = CoinManager.getInstance().getUserAccount()
+        mDataBinding.balanceView.subtitleText.setText(MiApp.getInstance().getResources().getString(R.string.have_coins, CoinManager.getBalance()))
+        val account = CoinManager.getUserAccount()
         // For an unpaid or unknown account, the support link depends on manual recharge being
         // enabled. A paid account always sees it.
         if (if (account != null) !account.paid else true) {
