@@ -6,6 +6,7 @@ package app.model
 class PayInfoMessage : MessageBase() {
     var payType: String? = null
     var payInfoJson: String? = null
+    var payInfo: String? by ::payInfoJson
 
     override fun toString(): String {
         return ("PayInfoMessage{"

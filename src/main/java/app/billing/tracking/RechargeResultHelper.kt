@@ -37,8 +37,8 @@ class RechargeResultHelper {
             bundle.putString("origin", "receive_pay_message")
             instance.sendResultBroadcast(bundle)
         }
-        SessionUtils.instance.refreshAccount()
-        SessionUtils.instance.requestUserInfo(null)
+        SessionUtils.getSessionManager().syncAccountInfo()
+        com.nordenor.chat.module.api.ApiHelper.requestCurrentUserFromServer(null, null)
 
         // Every PaymentInfo field goes into the confirm event, keyed as the tracking side expects.
         val info = PaymentInfo(payMessage.payInfo)

@@ -388,7 +388,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
         SessionUtils.getSessionManager().removeMainInfoListener(this)
         AppServiceHolder.getInstance().dismissBlockDialog()
         if (subscription != null) {
-            RechargeResultHelper.getInstance().unregisterResultReceiver(subscription!!.receiver)
+            RechargeResultHelper.instance.unregisterResultReceiver(subscription!!.receiver)
         }
         pageLogger.disposables.dispose()
 

@@ -1,14 +1,12 @@
 package com.nordenor.chat.module.billing.util
 
-import analytics.Analytics
+import app.analytics.EventTracker
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
-import app.AppManager
-import com.nordenor.chat.module.api.protocol.nano.VCProto.MainInfoResponse
-import prefs.Preferences
+import app.billing.tracking.RechargeResultHelper
 
 /**
  * 封装支付结果相关统计
@@ -21,7 +19,7 @@ public class BillingTrackHelper {
     private val multiPaymentResultReceiver: BroadcastReceiver = object: BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
             if (intent != null && !TextUtils.isEmpty(intent.action)) {
-                if (!BillingReceivers.get().isPaymentIntent(intent)) {
+                if (!RechargeResultHelper.instance.isRechargeSuccess(intent)) {
                     return@onReceive
                 }
                 var bundle : Bundle? = intent.getBundleExtra("extra_bundle")
@@ -43,33 +41,26 @@ public class BillingTrackHelper {
                     }
                     // The purchase SKU comes from the "currency" value, or is empty when absent.
                     var sku = bundle.getString("currency", "")
-                    var resp: MainInfoResponse? = AppManager.get().mainInfo()
                     // Purchase tracking needs main info to be loaded, tracking to be enabled, and
-                    // the event not to be filtered.
-                    if (resp != null && resp.enablePurchaseTrack && !Analytics.isFiltered(js, resp)) {
-                        // 类型为 1 时只记录一次
-                        if (resp.purchaseTrackType != 1 || !Preferences.get().getBoolean("has_record_facebook_billing")) {
-                            // The flag is set on every tracked purchase, whatever the type. A
-                            // later switch to type 1 therefore finds it already set.
-                            Preferences.get().putBoolean("has_record_facebook_billing", true)
-                            Analytics.tracker()!!.trackPurchase(
-                                bundle.getDouble("extra_price_micros") * discount, sku, js
-                            )
-                        }
-                    }
+                    // the sku not to be blacklisted; type 1 reports only the first purchase.
+                    EventTracker.reportFacebookPurchase(js, sku, bundle.getDouble("extra_price_micros") * discount)
                     // These overwrite the stringified copies with the raw double and string for
                     // the generic event, after the purchase tracker has been called.
                     js.put("extra_price_micros", bundle.getDouble("extra_price_micros"))
                     js.put("currency", bundle.getString("currency"))
 
-                    Analytics.track("event_purchase", js)
+                    EventTracker.logEvent("event_purchase", js)
                 }
             }
         }
     }
 
+    // The receiver this helper registered, for its owner to unregister.
+    val receiver: BroadcastReceiver
+        get() = multiPaymentResultReceiver
+
     init {
         // Each instance registers its own receiver when it is constructed.
-        BillingReceivers.get().register(multiPaymentResultReceiver)
+        RechargeResultHelper.instance.registerResultReceiver(multiPaymentResultReceiver)
     }
 }
