@@ -6,5 +6,7 @@ package com.nordenor.chat.module.api;
 public interface ApiCallback<T> {
     void onSuccess(T result);
 
-    void onFail(String errorMessage);
+    // Callers that only handle success leave failures alone.
+    default void onFail(String errorMessage) {
+    }
 }

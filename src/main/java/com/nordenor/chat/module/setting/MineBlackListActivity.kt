@@ -19,7 +19,7 @@ class MineBlackListActivity : MiVideoChatActivity<ActivityListBinding>() {
         return R.layout.activity_list
     }
 
-    override fun isTranslucentStatusBar(): Boolean {
+    fun isTranslucentStatusBar(): Boolean {
         return true
     }
 
@@ -33,7 +33,7 @@ class MineBlackListActivity : MiVideoChatActivity<ActivityListBinding>() {
             val callback = ApiCallback<List<String>> { list ->
                 binding?.recyclerView?.initDataModels(list)
             }
-            registerCallback(callback)
+            addCallback(callback)
             ApiHelper.requestBlockList(lifecycle, callback)
         }, { jid: String -> unblock(jid) })
         binding?.recyclerView?.setEmptyText(R.string.no_data_des)
@@ -55,7 +55,7 @@ class MineBlackListActivity : MiVideoChatActivity<ActivityListBinding>() {
                 binding?.recyclerView?.removeData(jid)
             }
         }
-        registerCallback(callback)
+        addCallback(callback)
         ApiHelper.unblockUser(lifecycle, jid, callback)
     }
 

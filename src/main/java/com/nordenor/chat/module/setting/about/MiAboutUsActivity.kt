@@ -28,7 +28,7 @@ class MiAboutUsActivity : MiVideoChatActivity<ActivityAboutUsBinding>(), View.On
         return R.layout.activity_about_us
     }
 
-    override fun isTranslucentStatusBar(): Boolean {
+    fun isTranslucentStatusBar(): Boolean {
         return true
     }
 
