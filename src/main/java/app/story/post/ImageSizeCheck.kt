@@ -10,21 +10,21 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 /**
- * Posts the result to owner.progressLiveData. On failure, requestCoroutine is cancelled and the
+ * Posts the result to owner.uploadStateLiveData. On failure, requestCoroutine is cancelled and the
  * function returns before setting finished.
  */
 suspend fun ImageSizeCheck(owner: StoryVideoViewModel, uri: Uri, requestCoroutine: CoroutineScope) {
     val state = UploadState()
 
     var imagePath: String? = null
-    imagePath = withContext(Dispatchers.IO) {UploadUriCheckedCoroutine(owner,uri) }
+    imagePath = withContext(Dispatchers.IO) { owner.getFilePathFromUri(uri) }
     val max = owner.imageSize
     // A null or empty path ends the check, because the file size cannot be read without it.
     if(imagePath.isNullOrEmpty()){
         val cause = Throwable("checkVideoSize failed")
         requestCoroutine.cancel("tmoss checkVideoSize file path null",cause)
         state.message = AppHolder.app.getString(R.string.image_lenth_error,max.toString())
-        owner.progressLiveData.setValue(state)
+        owner.uploadStateLiveData.setValue(state)
         return
     }
     val length = withContext(Dispatchers.IO) { FileUtils.getFileSize(imagePath!!)}
@@ -32,12 +32,12 @@ suspend fun ImageSizeCheck(owner: StoryVideoViewModel, uri: Uri, requestCoroutin
     // max is 5.
     if (length / 1024 / 1024 > max) {
         state.message = AppHolder.app.getString(R.string.image_lenth_error, max.toString())
-        owner.progressLiveData.setValue(state)
+        owner.uploadStateLiveData.setValue(state)
         val cause = Throwable("checkVideoSize failed")
         requestCoroutine.cancel("tmoss checkImageSize video size max!", cause)
         return
     }
     state.finished = true
     state.uri = uri
-    owner.progressLiveData.setValue(state)
+    owner.uploadStateLiveData.setValue(state)
 }

@@ -2,6 +2,7 @@ package app.story.post
 
 import android.animation.ValueAnimator
 import android.app.Activity
+import android.graphics.Color
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -35,7 +36,7 @@ import com.nordenor.chat.utility.UIHelper
 
 class PostStoryFragment : BaseFragment<PostStoryFragmentBinding>(), View.OnClickListener, TextWatcher {
 
-    private val adapter = StoryImageAdapter().apply {
+    internal val adapter = StoryImageAdapter().apply {
         items = java.util.ArrayList()
         fragment = this@PostStoryFragment
     }
@@ -265,7 +266,7 @@ class PostStoryFragment : BaseFragment<PostStoryFragmentBinding>(), View.OnClick
         }
     }
 
-    private fun refreshState() {
+    fun refreshState() {
         val text = binding?.inputEdit?.text?.toString()?.trim()
         if (text != null) {
             // Whitespace-only text counts as empty. A video or at least one item is enough to post

@@ -20,13 +20,13 @@ class StoryVideoUploadCoroutine(val viewModel: StoryVideoViewModel,val videoUri:
         EventTracker.logPublishStory(viewModel.sourceType)
         val uploadBatch = UploadBatch()
         uploadBatch.label = videoUri
-        val uriRes = withContext(Dispatchers.IO) { app.story.post.UploadUriCoroutine(videoPath) }
+        val uriRes = withContext(Dispatchers.IO) { viewModel.UploadUriCoroutine(videoPath) }
         if(uriRes.isNullOrEmpty()) {
             scope.cancel("upload video path is null", Throwable("upload video path failed"))
             EventTracker.logPublishResult(viewModel.sourceType, "failed", "upload video path is null")
         }
-        val file = withContext(Dispatchers.IO) { app.story.post.FileUpload(uriRes) }
-        val thumbnail = withContext(Dispatchers.IO) { app.story.post.VideoThumbnailUpload(uriRes) }
+        val file = withContext(Dispatchers.IO) { viewModel.FileUpload(uriRes) }
+        val thumbnail = withContext(Dispatchers.IO) { viewModel.VideoThumbnailUpload(uriRes) }
         val storyVideo = VCProto.StoryVideo()
         // If either upload returned null, its URL stays unset, but the story entry is still added
         // and sent.
@@ -39,6 +39,6 @@ class StoryVideoUploadCoroutine(val viewModel: StoryVideoViewModel,val videoUri:
         uploadBatch.results.add(storyVideo)
         // This is assigned through value, so the call must resume on the main thread after the IO
         // work.
-        viewModel.postResultLiveData.value = withContext(Dispatchers.IO) { app.story.post.UploadRequestAction(uploadBatch) }
+        viewModel.postResultLiveData.value = withContext(Dispatchers.IO) { viewModel.UploadRequestAction(uploadBatch) }.status == 1
     }
 }

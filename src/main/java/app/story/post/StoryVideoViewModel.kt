@@ -12,7 +12,12 @@ import com.nordenor.chat.module.api.ApiHelper
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.story.post.PostModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flow
 import java.io.File
 import kotlin.coroutines.resume
@@ -20,28 +25,28 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class StoryVideoViewModel : ViewModel() {
-    val uploadStateLiveData = MutableLiveData<Any?>()
-    val postResultLiveData = MutableLiveData<Any?>()
-    val progressLiveData = MutableLiveData<Any?>()
+    val uploadStateLiveData = MutableLiveData<UploadState>()
+    val postResultLiveData = MutableLiveData<Boolean>()
+    val progressLiveData = MutableLiveData<Float>()
     var uploadRetryCount = 0
     var uploadStep = 1
     /**
      * Each read fetches the session config again. The literals are fallbacks used when any link in
      * the chain is null.
      */
-    private val imageSize
+    val imageSize
         get() = SessionUtils.getSessionManager().mainInfo?.commonConfig?.storyConfig?.maxImageSize ?: 2
-    private val videoDuration
+    val videoDuration
         get() = SessionUtils.getSessionManager().mainInfo?.commonConfig?.storyConfig?.maxVideoDuration ?: 20
-    private val videoLessDuration
+    val videoLessDuration
         get() = SessionUtils.getSessionManager().mainInfo?.commonConfig?.storyConfig?.minVideoDuration ?: 20
-    private val videoSize
+    val videoSize
         get() = SessionUtils.getSessionManager().mainInfo?.commonConfig?.storyConfig?.maxVideoSize ?: 5
     var sourceType = "text"
     /**
      * Both handlers log sourceType as it stands when the failure arrives, not as it was at launch.
      */
-    private val ioScope = CoroutineExceptionHandler { _, throwable ->
+    val ioScope = CoroutineExceptionHandler { _, throwable ->
         EventTracker.logPublishResult(sourceType, "failed", throwable.message.toString())
     }
     private val mainScope = CoroutineExceptionHandler { _, throwable ->
@@ -56,11 +61,11 @@ class StoryVideoViewModel : ViewModel() {
     private suspend fun upload(file: File) = suspendCoroutine<ChatDraft> { continuation ->
         ApiHelper.uploadFile(file, object : UploadProgressDelegate() {
             override fun onProgress(progress: Int) {
-                progressLiveData.postValue(progress)
+                progressLiveData.postValue(progress / 100f)
             }
 
             override fun onError(onError: String?) {
-                progressLiveData.postValue(0)
+                progressLiveData.postValue(0f)
             }
         }).subscribe({
             continuation.resume(it)
@@ -103,11 +108,41 @@ class StoryVideoViewModel : ViewModel() {
 
     private suspend fun uploadRequest(batch: UploadBatch) = suspendCoroutine<VCProto.UploadStroyResponse> { continuation ->
         ApiProvider.uploadImageStory(batch.label, batch.items, batch.results).subscribe({
-            continuation.resume(it)
+            continuation.resume(it!!)
         }, {
             it.printStackTrace()
             continuation.resumeWithException(it)
         })
+    }
+
+    /** Checks a picked image (ImageSizeCheck); the result goes to uploadStateLiveData. */
+    suspend fun imageSizeCheck(uri: Uri) = coroutineScope { ImageSizeCheck(this@StoryVideoViewModel, uri, this) }
+
+    /** Checks a picked video (VideoCheck); the result goes to uploadStateLiveData. */
+    suspend fun videoCheck(uri: Uri) = coroutineScope { VideoCheck(this@StoryVideoViewModel, uri, this) }
+
+    /**
+     * Posts the story with [text]: the video when one is picked, else the pictures. Each file is
+     * uploaded first; postResultLiveData gets whether the story request succeeded.
+     */
+    fun post(videoUri: Uri?, pictures: ArrayList<PostModel>, text: String) {
+        viewModelScope.launch(mainScope) {
+            if (videoUri != null) {
+                StoryVideoUploadCoroutine(this@StoryVideoViewModel, text, videoUri).uploadCompressedFiles(this)
+                return@launch
+            }
+            sourceType = if (text.isEmpty()) "picture" else "text_picture"
+            EventTracker.logPublishStory(sourceType)
+            val batch = UploadBatch()
+            batch.label = text
+            pictures.forEachIndexed { position, picture ->
+                uploadStep = position + 1
+                val draft = withContext(Dispatchers.IO) { FileUpload(UploadUriCoroutine(picture.uri)) }
+                if (draft != null) batch.items.add(draft.text)
+                progressLiveData.value = (position + 1f) / pictures.size
+            }
+            postResultLiveData.value = withContext(Dispatchers.IO) { uploadRequest(batch) }.status == 1
+        }
     }
 
     fun getFilePathFromUri(uri: Uri): String? {

@@ -17,21 +17,21 @@ import kotlinx.coroutines.withContext
 suspend fun VideoCheck(owner: StoryVideoViewModel, uri: Uri, requestCoroutine: CoroutineScope) {
     val state = UploadState()
     var imagePath: String? = null
-    imagePath = withContext(Dispatchers.IO) {UploadUriDirectCoroutine(owner,uri) }
+    imagePath = withContext(Dispatchers.IO) { owner.getFilePathFromUri(uri) }
 
     val max = owner.videoSize
     if(imagePath.isNullOrEmpty()){
         val cause = Throwable("checkVideoSize failed")
         requestCoroutine.cancel("tmoss checkVideoSize file path null",cause)
         state.message = AppHolder.app.getString(R.string.vide_lenth_error,max.toString())
-        owner.progressLiveData.setValue(state)
+        owner.uploadStateLiveData.setValue(state)
         return
     }
     val length = withContext(Dispatchers.IO) { FileUtils.getFileSize(imagePath!!)}
     // Dividing bytes by 1024 twice gives megabytes, e.g. 6,291,456 bytes gives 6.
     if (length / 1024 / 1024 > max) {
         state.message = AppHolder.app.getString(R.string.vide_lenth_error, max.toString())
-        owner.progressLiveData.setValue(state)
+        owner.uploadStateLiveData.setValue(state)
         val cause = Throwable("checkVideoSize failed")
         requestCoroutine.cancel("tmoss checkVideoSize video size max!", cause)
         return
@@ -45,7 +45,7 @@ suspend fun VideoCheck(owner: StoryVideoViewModel, uri: Uri, requestCoroutine: C
     // Both bounds are inclusive, so a value equal to videoLessDuration or videoDuration passes.
     if (duration1 > videoDuration || duration1 < videoLessDuration) {
         state.message = AppHolder.app.getString(R.string.vide_duration_error, videoLessDuration.toString(), videoDuration.toString())
-        owner.progressLiveData.setValue(state)
+        owner.uploadStateLiveData.setValue(state)
         val cause = Throwable("checkVideodruation failed")
         requestCoroutine.cancel("tmoss checkVideoSize video druation max!", cause)
         return
@@ -53,5 +53,5 @@ suspend fun VideoCheck(owner: StoryVideoViewModel, uri: Uri, requestCoroutine: C
     state.finished = true
     state.uri = uri
     state.failed = true
-    owner.progressLiveData.setValue(state)
+    owner.uploadStateLiveData.setValue(state)
 }
