@@ -130,7 +130,7 @@ object ChatHelper {
         // Only type 1 needs VIP. For that type, a missing account or user account leaves the
         // answer false.
         if (shouldVip(giftType)) {
-            var userAccount = SessionUtils.getSessionManager().getAccountInfo()
+            var userAccount = SessionUtils.getSessionManager().accountInfo
             if (userAccount != null && (userAccount.userAccount != null)) {
                 z = userAccount.userAccount.isVip
             }
@@ -245,7 +245,7 @@ object ChatHelper {
 
     @JvmStatic
     fun getCurrentUserJid(): String {
-        val userInfo = SessionUtils.getSessionManager().getUserInfo()
+        val userInfo = SessionUtils.getSessionManager().userInfo
         // No user info gives an empty jid, not null.
         return if (userInfo == null) "" else userInfo.jid
     }
@@ -401,7 +401,7 @@ object ChatHelper {
     @JvmStatic
     fun isAnchor(): Boolean {
         var flag = false
-        val userInfo = SessionUtils.getSessionManager().getUserInfo()
+        val userInfo = SessionUtils.getSessionManager().userInfo
         // Role 1 marks an anchor. Missing user info counts as not an anchor.
         if (userInfo != null && userInfo.role == 1) {
             flag = true
@@ -634,7 +634,7 @@ object ChatHelper {
             // The first match sets price, title and icon. A message with no matching prop keeps
             // its old values.
             if (TextUtils.equals(msg.giftId, p.id)) {
-                msg.gemsPrice = p.gemsPrice
+                msg.giftPrice = p.gemsPrice
                 msg.title = p.title
                 msg.icon = PrefabManager.convertIcon(p)
                 break

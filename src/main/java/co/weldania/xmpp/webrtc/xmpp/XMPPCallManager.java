@@ -9,6 +9,9 @@ public class XMPPCallManager {
 
     private String clientIP;
 
+    /** The calls in progress, by sid (before the server answers, by the request's stanza id). */
+    private final java.util.Map<String, Call> calls = new java.util.concurrent.ConcurrentHashMap<>();
+
     public static synchronized XMPPCallManager shared() {
         if (sharedInstance == null) {
             sharedInstance = new XMPPCallManager();
@@ -18,5 +21,10 @@ public class XMPPCallManager {
 
     public void setClientIP(String clientIP) {
         this.clientIP = clientIP;
+    }
+
+    /** The call with this sid, or null when there is none. */
+    public Call getCallById(String sid) {
+        return sid == null ? null : calls.get(sid);
     }
 }
