@@ -6,13 +6,13 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto
 /**
  * Passes on only the first account info entry, and only when it has an anchor account.
  */
-class AccountInfoCallback(val apiCallback: ApiCallback) : ApiCallback {
+class AccountInfoCallback(val apiCallback: ApiCallback<VCProto.AccountInfo>) : ApiCallback<VCProto.AccountServiceResponse> {
 
     override fun onFail(reason: String) {
         this.apiCallback.onFail(reason)
     }
 
-    override fun onSuccess(obj: Any) {
+    override fun onSuccess(obj: VCProto.AccountServiceResponse) {
         val accountServiceResponse = obj as VCProto.AccountServiceResponse
         val accountInfoArr = accountServiceResponse.accountInfo
         // A success response with no entries, or whose first entry lacks an anchor account, is

@@ -552,7 +552,7 @@ object ChatHelper {
     }
 
     @JvmStatic
-    fun requestAnchorInfo(anchorJid: String, lifecycleTransformer: LifecycleTransformer?, callback: ApiCallback<VCProto.AccountInfo>) {
+    fun requestAnchorInfo(anchorJid: String, lifecycleTransformer: LifecycleTransformer<*>?, callback: ApiCallback<VCProto.AccountInfo>) {
         val params = RequestParams.create().put("targetJid", arrayOf(anchorJid))
                 .put("action", AppConstants.ACTION_ACCOUNT_SERVICE_TARGET_ACCOUNT)
         ApiProvider.requestAccountService(lifecycleTransformer, params, AccountInfoCallback(callback))

@@ -1,9 +1,9 @@
 package app.calling
 
 import co.weldania.core.dao.VideoHistoryInfo
-import billing.userinfo.CameraEventAdapter
 import app.async.AsyncErrorCallback
 import async.AsyncExecutor
+import io.reactivex.Observable
 import history.VideoHistoryListener
 
 /**
@@ -18,8 +18,8 @@ class VideoHistoryManager {
         // Null info is ignored, so no task is queued and no listener is signalled.
         videoHistoryInfo ?: return
         AsyncExecutor.executeAsync(
-            VideoHistoryTask(videoHistoryInfo, 1),
-            CameraEventAdapter(this, 7),
+            Observable.create(VideoHistoryTask(videoHistoryInfo, 1)),
+            { stored -> onHistoryInserted(this, stored) },
             AsyncErrorCallback()
         )
     }

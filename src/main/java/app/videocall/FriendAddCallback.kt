@@ -12,7 +12,7 @@ import com.nordenor.chat.module.api.ApiCallback
 import com.google.firebase.components.l_2
 import java.util.Objects
 
-class FriendAddCallback(private val parent: VideoChatFragment) : ApiCallback {
+class FriendAddCallback(private val parent: VideoChatFragment) : ApiCallback<FriendRelationship?> {
     /**
      * Fades out the toolbar status text that onSuccess fades in.
      */
@@ -33,7 +33,7 @@ class FriendAddCallback(private val parent: VideoChatFragment) : ApiCallback {
         EventTracker.logEvent("event_video_click_add_friend_result", params)
     }
 
-    override fun onSuccess(o: Any) {
+    override fun onSuccess(o: FriendRelationship?) {
         // This throws ClassCastException if the result is not a FriendRelationship.
         val result = o as FriendRelationship
         Objects.toString(result)

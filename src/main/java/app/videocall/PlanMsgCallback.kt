@@ -5,11 +5,11 @@ import android.view.View
 import com.nordenor.chat.module.api.ApiCallback
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 
-class PlanMsgCallback(val owner : VideoChatFragment) : ApiCallback{
+class PlanMsgCallback(val owner : VideoChatFragment) : ApiCallback<VCProto.GetPlanMsgResponse?>{
     override fun onFail(reason: String) {
     }
 
-    override fun onSuccess(ret: Any?) {
+    override fun onSuccess(ret: VCProto.GetPlanMsgResponse?) {
         // A null response does nothing, and the marquee keeps its current visibility.
         val result = ret as VCProto.GetPlanMsgResponse?
         if (result != null){

@@ -69,11 +69,11 @@ import com.nordenor.chat.ui.widgets.SpacingItemDecoration
 import com.nordenor.chat.utility.AnimatorHelper
 import com.nordenor.chat.utility.BitmapCallback
 import com.nordenor.chat.utility.DataCache
-import com.nordenor.chat.utility.DateUtils
+import com.nordenor.chat.utility.TimeUtils as DateUtils
 import com.nordenor.chat.utility.DisplayUtils
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
-import com.nordenor.chat.utility.Utils
+import com.nordenor.chat.utility.DeviceUtils as Utils
 
 import app.anim.AnimationSource
 import app.analytics.EventKeys
@@ -303,7 +303,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         val call = this.currentCall
         val sid: String? = if (call != null) call.sid else ""
         this.peerJid
-        FriendActions.onTryFriendRequest("video", this.peerJid, sid, "video", FriendRequestCallback(this))
+        FriendActions.onTryFriendRequest("video", this.peerJid, sid, "video", FriendAddCallback(this))
     }
 
     fun onFreeCallRechargeClick() {
@@ -1656,7 +1656,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             try {
                 if ((profile != null) && (profile.birthday != null)) {
                     age = DateUtils.calculateAge(
-                        SessionManager.getServerTime(),
+                        SessionManager.serverTime,
                         UserProfile.Birthday.parseFormatedString(profile.birthday.toFormatedString())
                     )
                 }

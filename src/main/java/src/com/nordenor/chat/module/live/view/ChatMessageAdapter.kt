@@ -17,7 +17,7 @@ import app.model.MessageBase
  * msgType 0 binds MessageBase text items. Any other value binds ActionMessage items with a
  * different layout and variable id.
  */
-class ChatMessageAdapter(private val msgType: Int) : BindingAdapter<Any>() {
+class ChatMessageAdapter(private val msgType: Int) : BindingAdapter() {
     override fun getLayoutRes(): Int {
         return when(msgType){
             0 ->{

@@ -9,7 +9,7 @@ import app.model.MessageBase
  * msgType 0 shows sent text items. Any other value uses the load layout and passes the item
  * through unchanged, even when it is null.
  */
-class SentMessageAdapter(private val msgType : Int) : BindingAdapter<Any>() {
+class SentMessageAdapter(private val msgType : Int) : BindingAdapter() {
     override fun getLayoutRes(): Int {
         return when(msgType){
             0 ->{
