@@ -23,8 +23,8 @@ object DialogHelper {
         if (!UIHelper.isValidActivity(activity)) return
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_video_chat_close, null)
         val dialog = create(activity!!, view)
-        view.findViewById<View>(R.id.tv_confirm).setOnClickListener(DialogClickHandler(dialog, onConfirm, 0))
-        view.findViewById<View>(R.id.tv_cancel).setOnClickListener(DialogButtonClickHandler(dialog, 1))
+        view.findViewById<View>(R.id.tv_confirm)!!.setOnClickListener(DialogClickHandler(dialog, onConfirm, 0))
+        view.findViewById<View>(R.id.tv_cancel)!!.setOnClickListener(DialogButtonClickHandler(dialog, 1))
         dialog.show()
     }
 
@@ -34,10 +34,10 @@ object DialogHelper {
         if (!UIHelper.isValidActivity(activity)) return
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_recharge_coins, null)
         val dialog = create(activity!!, view)
-        view.findViewById<TextView>(R.id.tv_desc).text =
+        view.findViewById<TextView>(R.id.tv_desc)!!.text =
             activity.resources.getQuantityString(R.plurals.recharge_minutes_left, minutesLeft, minutesLeft)
-        view.findViewById<View>(R.id.tv_recharge).setOnClickListener(DialogClickHandler(dialog, onRecharge, 0))
-        view.findViewById<View>(R.id.iv_close).setOnClickListener(DialogButtonClickHandler(dialog, 1))
+        view.findViewById<View>(R.id.tv_recharge)!!.setOnClickListener(DialogClickHandler(dialog, onRecharge, 0))
+        view.findViewById<View>(R.id.iv_close)!!.setOnClickListener(DialogButtonClickHandler(dialog, 1))
         dialog.show()
     }
 
@@ -47,13 +47,13 @@ object DialogHelper {
         val view = LayoutInflater.from(activity).inflate(R.layout.evaluate_dialog_layout, null)
         val dialog = create(activity, view)
         dialog.setOnDismissListener { onDone() }
-        view.findViewById<View>(R.id.iv_like).setOnClickListener {
+        view.findViewById<View>(R.id.iv_like)!!.setOnClickListener {
             if (targetJid != null) {
                 AsyncExecutor.executeAsync(ApiProvider.requestEvaluate(targetJid, true))
             }
             dialog.dismiss()
         }
-        view.findViewById<View>(R.id.iv_cancel).setOnClickListener(DialogButtonClickHandler(dialog, 1))
+        view.findViewById<View>(R.id.iv_cancel)!!.setOnClickListener(DialogButtonClickHandler(dialog, 1))
         dialog.show()
     }
 

@@ -29,7 +29,7 @@ object LiveCallLauncher {
     @JvmStatic
     fun startCall(
         context: Context,
-        contactJid: String,
+        contactJid: String?,
         userProfile: UserProfile?,
         source: String?,
         origin: String? = null,
@@ -52,8 +52,8 @@ object LiveCallLauncher {
     @JvmStatic
     fun startCallForAccount(
         context: Context,
-        accountJid: String,
-        contactJid: String,
+        accountJid: String?,
+        contactJid: String?,
         userProfile: UserProfile?,
         source: String?,
         origin: String? = null,
@@ -100,8 +100,8 @@ object LiveCallLauncher {
     @JvmStatic
     fun launchCall(
         context: Context,
-        accountJid: String,
-        contactJid: String,
+        accountJid: String?,
+        contactJid: String?,
         userProfile: UserProfile?,
         source: String?,
         origin: String?,
@@ -141,8 +141,8 @@ object LiveCallLauncher {
      */
     fun startCallAtStep(
         context: Context,
-        accountJid: String,
-        contactJid: String,
+        accountJid: String?,
+        contactJid: String?,
         userProfile: UserProfile?,
         source: String?,
         origin: String?,
@@ -184,9 +184,9 @@ object LiveCallLauncher {
      */
     fun startPaidFreeCall(
         context: Context,
-        contactJid: String,
-        source: String,
-        origin: String,
+        contactJid: String?,
+        source: String?,
+        origin: String?,
         resourceName: String?,
         accountInfo: AccountInfo? = null,
         response: VCProto.PaidUserFreeCallResponse? = null
@@ -252,10 +252,10 @@ object LiveCallLauncher {
     @JvmStatic
     fun startPrivateCall(
         context: Context,
-        contactJid: String,
-        source: String,
-        origin: String,
-        storyId: String,
+        contactJid: String?,
+        source: String?,
+        origin: String?,
+        storyId: String?,
         step: Int,
         accountInfo: AccountInfo? = null
     ) {
@@ -288,10 +288,10 @@ object LiveCallLauncher {
     @JvmStatic
     fun startStoryPrivateCall(
         context: Context,
-        contactJid: String,
-        source: String,
-        origin: String,
-        storyId: String,
+        contactJid: String?,
+        source: String?,
+        origin: String?,
+        storyId: String?,
         step: Int,
         accountInfo: AccountInfo? = null
     ) {

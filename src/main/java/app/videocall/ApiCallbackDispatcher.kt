@@ -70,7 +70,7 @@ class ApiCallbackDispatcher<T>(
                     ImageLoader.loadAvatar(binding.avatar, profile.getAvatarUrl())
                     ImageLoader.loadImage(binding.badge, UIHelper.getRandomImage(profile))
                     val age = fragment.getAge(profile)
-                    fragment.setAgeText(age, binding.tvAge)
+                    fragment.setAgeText(age, binding.age)
                 }
                 val callFragment = fragment.callFragment
                 if (callFragment != null) {
@@ -89,7 +89,7 @@ class ApiCallbackDispatcher<T>(
                     ImageLoader.loadAvatar(binding.avatar, profile.getAvatarUrl())
                     ImageLoader.loadImage(binding.badge, UIHelper.getRandomImage(profile))
                     val age = fragment.getAge(profile)
-                    fragment.setAgeText(age, binding.tvAge)
+                    fragment.setAgeText(age, binding.age)
                 }
                 val callFragment = fragment.callFragment
                 if (callFragment != null) {

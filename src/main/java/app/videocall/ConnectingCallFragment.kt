@@ -75,7 +75,7 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), Ea
         // The ring fragment gets the same argument bundle and so sees the same call id.
         callFragment!!.setArguments(arguments)
         (activity as MiLiveActivity?)!!.showFragment(callFragment)
-        ApiHelper.requestUser(bindUntilDestroy(), callId!!, CountDownClickListener(this, 1))
+        ApiHelper.requestUser(bindUntilDestroy(), callId!!, ApiCallbackDispatcher(this, 1))
         ChatHelper.playPhoneRing()
         val containerBinding = binding
         if (containerBinding != null) {
@@ -180,7 +180,7 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), Ea
             progressAnimator!!.removeAllUpdateListeners()
         }
         if (binding != null && binding!!.progress != null) {
-            binding!!.progress.setProgress(1f)
+            binding!!.progress.progress = 1f
         }
     }
 
@@ -211,10 +211,10 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), Ea
             return
         }
         val value = animator.animatedValue as Float
-        binding!!.progress.setProgress(value)
+        binding!!.progress.progress = value
     }
 
-    private var callFragment: VideoRingFragment? = null
+    var callFragment: VideoRingFragment? = null
 
     internal fun onCancelClick(view: View) {
         // This runs the answer path, including the permission gate.

@@ -40,7 +40,7 @@ abstract class FakeConnectingFragment : BaseFragment<FragmentFakeConnectingBindi
     protected var storyId: String? = null
     protected var step: Int = 0
     protected var source: String? = null
-    protected var callFragment: LiveCallFragment? = null
+    var callFragment: LiveCallFragment? = null
     private var callStarted: Boolean = false
     var cancelled: Boolean = false
     private var progressAnimator: ValueAnimator? = null
@@ -111,7 +111,7 @@ abstract class FakeConnectingFragment : BaseFragment<FragmentFakeConnectingBindi
         }
         // Assumes the host is MiLiveActivity; any other host throws here.
         val activity = activity as MiLiveActivity
-        activity.showPendingFragment(callFragment)
+        activity.showFragment(callFragment)
 
         //先要先去拉去这个用户的信息，然后展示
         ApiHelper.requestUser(

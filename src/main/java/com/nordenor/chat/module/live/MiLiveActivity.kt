@@ -197,7 +197,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
             anchorInfo: VCProto.AnchorInfo?,
             item: VCProto.MatchAnchorItem?
         ) {
-            LiveCallLauncher.startStoryCall(
+            LiveCallLauncher.launchCall(
                 context,
                 contactJid,
                 source,

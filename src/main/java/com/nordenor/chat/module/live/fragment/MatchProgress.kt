@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.nordenor.chat.R
-import com.google.android.material.shape.d0_2
 import app.databinding.MatchProgressBinding
 
 class MatchProgress : FrameLayout {
@@ -28,7 +27,7 @@ class MatchProgress : FrameLayout {
     ) {
         mBinding =
             DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.match_progress, this, true)
-        val heartShape: d0_2 = d0_2(this, 2)
+        val heartShape = ProgressOutline(this)
         mBinding!!.progressFrame.setOutlineProvider(heartShape)
         mBinding!!.progressFrame.setClipToOutline(true)
         progress = 0f
