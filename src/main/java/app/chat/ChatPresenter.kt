@@ -125,7 +125,7 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
 
     protected val conversationModel: ActiveThreadHolder = ActiveThreadHolder()
 
-    private val animQueue = ConcurrentLinkedQueue<VCProto.VPBProp?>()
+    val animQueue = ConcurrentLinkedQueue<VCProto.VPBProp?>()
 
     protected var disposable: f_2? = null
 
@@ -133,7 +133,7 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
 
     val emojiQueue = ConcurrentLinkedQueue<MaterialMessageModel>()
 
-    private val downloadListener = GiftDownloadListener(this)
+    val downloadListener = GiftDownloadListener(this)
 
     init {
         this.view = view
@@ -141,7 +141,7 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
         view.setBalance(CoinManager.getManager().getGemsBalance(), false)
     }
 
-    private val freeCallState = PaidUserFreeCallManager()
+    val freeCallState = PaidUserFreeCallManager()
 
     /**
      * Looks up the adapter's copy of a message with the same id.

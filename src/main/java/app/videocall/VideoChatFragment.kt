@@ -55,7 +55,7 @@ import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment
 import com.nordenor.chat.module.chat.manager.ChatManagerAction
 import com.nordenor.chat.module.chat.manager.MessageChatManager
 import com.nordenor.chat.module.display.TransparentActionsActivity
-import com.nordenor.chat.module.download.DownloadCenter
+import com.nordenor.chat.module.download.DownloadManager
 import com.nordenor.chat.module.live.view.AbsWidgetView
 import com.nordenor.chat.module.live.view.CountDownView
 import com.nordenor.chat.module.live.view.GiftsView
@@ -273,7 +273,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         val controller = this.callController
         var result = false
         if (controller != null) {
-            val queue = controller.giftQueue
+            val queue = controller.animQueue
             queue.poll()
             if (queue.isEmpty()) {
                 val binding = this.binding
@@ -282,7 +282,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
                     binding.ivGiftAnim.setImageDrawable(null)
                 }
             } else {
-                result = controller.playNextGift(true)
+                result = controller.playNextAnimation(true)
             }
         }
         return result
@@ -406,7 +406,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             return CoinManager.getAccountPrice(
                 this.peerJid,
                 1,
-                controller?.accountInfo
+                controller?.mAccountInfo
             )
         }
 
@@ -414,7 +414,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         val controller = callController
         return CoinManager.hasEnoughCoinsForPrice(
             peerJid, 1,
-            controller?.accountInfo
+            controller?.mAccountInfo
         )
     }
 
@@ -458,15 +458,15 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         requestPlanMessages()
         val controller = createCallController()
         callController = controller
-        DownloadCenter.get().downloadPhotos(controller.downloadListener)
+        DownloadManager.get().addListener(controller.downloadListener)
         SessionManager.get().registerListener(controller)
-        this.paidFreeCallState = callController?.paidUserFreeCall
+        this.paidFreeCallState = callController?.freeCallState
 
         val arguments1 = this.arguments
         val accountInfo =
             if (arguments1 != null) arguments1.getParcelable<VCProto.AccountInfo>("account_info") else null
         if (accountInfo != null) {
-            callController?.accountInfo = accountInfo
+            callController?.mAccountInfo = accountInfo
         }
 
         setupListeners()
@@ -654,7 +654,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
                         val info = response.accountInfo[0]
                         if (info != null) {
                             val role = info.role
-                            callController?.accountInfo = info
+                            callController?.mAccountInfo = info
                         }
                     }
                 }
@@ -769,7 +769,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             this.videoHistory.videoStartTime = System.currentTimeMillis()
             val controller1 = this.callController
             if (controller1 != null) {
-                controller1.onConversationStart()
+                controller1.onCallStarted()
             }
             val screenWidth: Int
             if (UIHelper.isRTL(this.context)) {
@@ -1051,8 +1051,8 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             callController.handler.removeMessages(1)
             MessageChatManager.get().messageBuffer.listeners.remove(callController)
             MessageChatManager.get().activeThreadHolder = null
-            DownloadCenter.get().removeTasks(callController.downloadListener)
-            callController.giftQueue.clear()
+            DownloadManager.get().removeListener(callController.downloadListener)
+            callController.animQueue.clear()
         }
 
         // 来电 或者去电 还没接通就取消了
@@ -1260,7 +1260,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             profile.genderStr
         }
         val peerJid = this.peerJid
-        val elapsedDurationSeconds = ChatHelper.getElapsedDurationSeconds(this.callController!!.chatStartTime)
+        val elapsedDurationSeconds = ChatHelper.getElapsedDurationSeconds(this.callController!!.mStartTime)
         EventTracker.logHangUp(
             peerJid, "initiative", elapsedDurationSeconds, this.anchorInfo, this.sourceType,
             this.phoneSource, this.callSid, this.sourceTag
@@ -1608,7 +1608,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
     override fun bindPeerProfile(profile: UserProfile?) {
         val controller = this.callController
         if (controller != null) {
-            controller.targetJid = peerJid
+            controller.mUserJid = peerJid
         }
         val binding = this.binding
         if (binding != null) {
@@ -1701,11 +1701,11 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         super.onActivityCreated(savedInstanceState)
         val controller = this.callController
         if (controller != null) {
-            controller.targetJid = this.peerJid
+            controller.mUserJid = this.peerJid
         }
         val controller1 = this.callController
         if (controller1 != null) {
-            controller1.callMode = 1
+            controller1.mMatchType = 1
         }
         val service = CameraService.instance
         synchronized(service.listeners) {
