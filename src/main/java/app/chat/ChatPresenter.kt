@@ -89,7 +89,7 @@ import org.apache.commons.lang3.time.DurationFormatUtils
 
 import kotlin.math.max
 
-abstract class ChatPresenter(private val context: Context, view: VideoChatFragment) : ChatMessageListener, WidgetCallback, Handler.Callback, AccountInfoListener {
+open class ChatPresenter(private val context: Context, view: VideoChatFragment) : ChatMessageListener, WidgetCallback, Handler.Callback, AccountInfoListener {
     @JvmField
     protected val view: VideoChatFragment
 

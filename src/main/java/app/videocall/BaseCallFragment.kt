@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
 import android.os.Message
+import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -945,6 +946,17 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
     fun <T> bindUntilDestroy(): LifecycleTransformer<T> = bindLifecycle()
 
     var matchConnecting = false
+
+    open val ringSource: String? get() = null
+
+    val neededGiftId: String? get() = demandGiftId
+
+    /** The call request has gone out: the connect timers start. */
+    fun onCallSent() {
+        isConnecting = true
+        connectRequestTime = System.currentTimeMillis()
+        connectStartTime = SystemClock.elapsedRealtime()
+    }
 
     /** Sets up the views once the view exists. */
     open fun initView() {}

@@ -2,6 +2,8 @@ package app.videocall
 
 import android.graphics.Bitmap
 import app.config.ConfigStore
+import app.model.ChatItemInfo
+import com.nordenor.chat.utility.BitmapCallback
 import co.weldania.core.dao.VideoHistoryInfo
 
 /*
@@ -53,3 +55,24 @@ fun VideoChatFragment.showRechargeView(source: String) = onMessageReceived(sourc
 fun ConfigStore.setChecked(key: String, checked: Boolean) = saveBoolean(key, checked)
 
 fun ConfigStore.isBlurEnabled(key: String): Boolean = getBooleanPref(key)
+
+fun VideoChatFragment.showRemoteVideo() = requestPlanMessages()
+
+fun VideoChatFragment.prepareCall() = requestTargetAccount()
+
+/** Answers the peer's gift request: the request panel closes first, then [send] runs. */
+fun VideoChatFragment.acceptGiftDemand(send: () -> Unit) = toggleGiftPanel(BitmapCallback { send() })
+
+fun VideoChatFragment.requestSendGift(send: () -> Unit) = acceptGiftDemand(send)
+
+fun VideoChatFragment.billingCall(send: (() -> Unit)?) =
+    toggleGiftPanel(if (send == null) null else BitmapCallback { send() })
+
+/** The peer's gift request as the call screens fill it from the requested gift. */
+var ChatItemInfo.giftTitle: String?
+    get() = giftName
+    set(value) { giftName = value }
+
+var ChatItemInfo.gemsPrice: Int
+    get() = giftPrice
+    set(value) { giftPrice = value }

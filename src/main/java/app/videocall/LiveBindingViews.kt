@@ -73,6 +73,7 @@ val FragmentLiveBinding.anchorInfo: WaitingBinding get() = messageInclude
 
 /** gifts_view, count_down_view */
 val ConversationBinding.rechargeView: GiftsView get() = giftsView
+val ConversationBinding.gifts: GiftsView get() = giftsView
 val ConversationBinding.countDown: CountDownView get() = countDownView
 
 /** ask_gift_view with ask_gift_text_view, ask_gift_send_view and ask_gift_image_view: the peer's gift request */

@@ -23,12 +23,13 @@ import com.nordenor.chat.model.UserProfile
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment
-import com.nordenor.chat.module.chat.content.adapter.model.item.GiftDemandMessage
+import app.model.ChatItemInfo as GiftDemandMessage
 import app.chat.ChatPresenter
 import app.chat.GiftTimerPresenter as UserLivePresent
 import com.nordenor.chat.module.live.view.AbsWidgetView
 import com.nordenor.chat.module.live.view.VideoChatEndListener
 import com.nordenor.chat.module.notify.NotifyHelper
+import com.nordenor.chat.ui.widgets.OnItemClickListener
 import com.nordenor.chat.ui.widgets.ToastUtils
 import com.nordenor.chat.ui.widgets.camera.CallbackDispatcher
 import com.nordenor.chat.utility.AnimationHelper as CallAnimHelper
@@ -104,13 +105,13 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
     /**
      * The Boolean argument is ignored; the source is always "video_recharge".
      */
-    private val onGIftRechargeClickListener: (Boolean) -> Unit = {
+    private val onGIftRechargeClickListener: (Any) -> Unit = {
         this.handleGiftRecharge("video_recharge")
     }
 
-    private val giftItemClickListener = object : AbsWidgetView.OnItemClickListener {
-        override fun onItemClick(prop: VCProto.VPBProp, source: String) {
-            clickGift(prop, source)
+    private val giftItemClickListener = object : OnItemClickListener {
+        override fun onItemClick(item: Any) {
+            clickGift(item as VCProto.VPBProp, "video_send_gift")
         }
     }
 
@@ -891,7 +892,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
         val vPBPropById = ChatHelper.getVPBPropById(demandGiftId)
         if (vPBPropById != null) {
             giftDemand.giftTitle = vPBPropById.title
-            giftDemand.gemsPrice = vPBPropById.gemsPrice.toLong()
+            giftDemand.gemsPrice = vPBPropById.gemsPrice
             val liveBinding = this.binding
             if (liveBinding != null) {
                 val panelLayout = liveBinding.callPanel

@@ -97,7 +97,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
      * passed to hideView.
      */
     @JvmField
-    val onGiftRechargeClickListener: (Boolean) -> Unit = {
+    val onGiftRechargeClickListener: (Any) -> Unit = {
         val binding = binding
         if (binding != null && !binding.callPanel.rechargeView.hideView({ showCoinStore("video_recharge") }, true)) {
             showCoinStore("video_recharge")
@@ -185,7 +185,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
             profile.getGenderStr()
         }
 
-        EventTracker.logCoinInsufficientEnd(
+        EventTracker.logVideoHangup(
             this.jID,
             "coin_insufficient",
             ChatHelper.getElapsedDurationSeconds(callController?.startTime ?: 0L),
@@ -193,7 +193,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
             this.sourceType,
             this.videoSource,
             this.callSid,
-            this.price
+            this.sourceTag
         )
         hangUp()
     }
@@ -212,11 +212,11 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
         val duration = ChatHelper.getElapsedDurationSeconds(
             startTime
         )
-        EventTracker.logCallLeave(
+        EventTracker.logUserConnectClickCancel(
             this.jID,
             ChatHelper.getElapsedDurationSeconds(startElapsedTime),
             duration, this.userStatus,
-            this.price,
+            this.sourceTag,
             this.launchSource
         )
 
@@ -232,7 +232,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                 this.stage,
                 this.callConnected,
                 eventParams,
-                this.price,
+                this.sourceTag,
                 this.userStatus
             )
         }
@@ -248,7 +248,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
         val duration = ChatHelper.getElapsedDurationSeconds(
             callController?.startTime ?: 0L
         )
-        EventTracker.logVideoHangupBlock(duration, jid)
+        EventTracker.logVideoChatUserBlocked(duration, jid)
         hangUp()
     }
 
@@ -267,20 +267,20 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
 
         // Error and end events are logged only when the call never reached the conversation stage.
         if (callStateMachine.currentStage() != CallStage.CONVERSATION) {
-            EventTracker.logCallError(
+            EventTracker.logVideoChatConnectFailed(
                 this.sourceType,
                 userJid,
                 "call",
                 this.jID,
                 this.videoSource,
-                this.startStage.toString(),
+                this.price.toString(),
                 "",
                 System.currentTimeMillis() - startElapsedTime,
-                this.price
+                this.sourceTag
             )
-            EventTracker.logCallEnd(
+            EventTracker.logVideoChatConnectResult(
                 (System.currentTimeMillis() - startElapsedTime),
-                this.jID, this.videoSource, "call", this.startStage.toString(),
+                this.jID, this.videoSource, "call", this.price.toString(),
                 userJid, this.callSid, this.sourceType, false
             )
         }
@@ -724,18 +724,18 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                 // Every other case is logged as a failure.
                 if (!signaling && call != null) {
                     if (status == UserStatus.offline) {
-                        EventTracker.logCallConnectResult(
+                        EventTracker.logP2pCall(
                             "Failure",
                             isSignaling.get(),
                             call,
                             status,
-                            price,
+                            sourceTag,
                             launchSource,
                             jID,
-                            startStage.toString(),
+                            price.toString(),
                             firstCallInfo
                         )
-                        EventTracker.logCallAttempt(jID, launchSource, price, this.callSid, paidFreeCallState!!.hasFreeCall())
+                        EventTracker.logCallAttempt(jID, launchSource, sourceTag, this.callSid, paidFreeCallState!!.hasFreeCall())
 
                         if (userStatus == UserStatus.offline) {
                             ToastUtils.makeText(
@@ -753,15 +753,15 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                         }
                     } else {
                         stage = "start_call"
-                        EventTracker.logCallConnectResult(
+                        EventTracker.logP2pCall(
                             "Success",
                             isSignaling.get(),
                             call,
                             status,
-                            price,
+                            sourceTag,
                             launchSource,
                             jID,
-                            startStage.toString(),
+                            price.toString(),
                             firstCallInfo
                         )
                         // startTime restarts here when the call is actually sent; hangUpCall
@@ -778,7 +778,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                         } else {
                             call!!.setPaidUserFreeCall(false)
                         }
-                        EventTracker.logCallAttempt(jID, launchSource, price, this.callSid, paidFreeCallState!!.hasFreeCall())
+                        EventTracker.logCallAttempt(jID, launchSource, sourceTag, this.callSid, paidFreeCallState!!.hasFreeCall())
                         XMPPCallManager.shared().sendP2pCall(this.call)
 
                         // Attribution is requested only for a star peer and only when none exists
@@ -790,18 +790,18 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                         }
                     }
                 } else {
-                    EventTracker.logCallConnectResult(
+                    EventTracker.logP2pCall(
                         "Failure",
                         isSignaling.get(),
                         call,
                         status,
-                        price,
+                        sourceTag,
                         launchSource,
                         jID,
-                        startStage.toString(),
+                        price.toString(),
                         firstCallInfo
                     )
-                    EventTracker.logCallAttempt(jID, launchSource, price, this.callSid, paidFreeCallState!!.hasFreeCall())
+                    EventTracker.logCallAttempt(jID, launchSource, sourceTag, this.callSid, paidFreeCallState!!.hasFreeCall())
                 }
 
                 // Refresh the peer's online status
@@ -863,7 +863,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                 this.stage,
                 this.callConnected,
                 this.eventParams,
-                this.price,
+                this.sourceTag,
                 this.userStatus
             )
         }

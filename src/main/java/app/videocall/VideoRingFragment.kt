@@ -42,7 +42,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
     var gPhoneType: String? = null
     var faceIgnored = true
 
-    val onGIftRechargeClickListener: (Boolean) -> Unit = {
+    val onGIftRechargeClickListener: (Any) -> Unit = {
         handleGiftRecharge("gift_recharge")
     }
 
@@ -76,7 +76,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
             // cancel() is called in onStop or answerCall.
             vibrator.vibrate(longArrayOf(1000L, 1000L), 0)
         }
-        val targetJid: String = peerJid
+        val targetJid: String? = peerJid
         val source = sourceTag
         val params = EventTracker.createCommonParams()
         ParamsHelper.putJids(SessionManager.Companion, params, "jid", "target_jid", targetJid)
@@ -86,7 +86,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
         params.put("price", "0coin")
         params.put("origin", source)
         EventTracker.logEvent("event_video_chat_ring_show", params)
-        val targetJid2: String = peerJid
+        val targetJid2: String? = peerJid
         val callSource = ChatHelper.getCallSource(currentCall)
         val params2 = EventTracker.createCommonParams()
         params2.put("target_jid", targetJid2)
@@ -297,7 +297,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
         // Waiting time is measured from connectStartTime, e.g. 4000 ms if answered 4 s after
         // ringing began.
         val waitingTime: Long = System.currentTimeMillis() - connectStartTime
-        val targetJid: String = peerJid
+        val targetJid: String? = peerJid
         val source = sourceType
         val callPhoneSource = phoneSource
         val callPrice: String = price.toString()
@@ -385,7 +385,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
             LocalBroadcastManager.getInstance(MiApp.getApp()).sendBroadcast(intent)
         }
         val elapsedDurationSeconds: Long = ChatHelper.getElapsedDurationSeconds(startTime)
-        EventTracker.logSendGiftMessageClick(
+        EventTracker.logUserConnectClickCancel(
             peerJid, ChatHelper.getElapsedDurationSeconds(startElapsedTime), elapsedDurationSeconds,
             userStatus,
             sourceTag, launchSource
@@ -401,8 +401,8 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        val source: String = launchSource
-        val targetJid: String = peerJid
+        val source: String? = launchSource
+        val targetJid: String? = peerJid
         val params = ParamsHelper.createParams(EventTracker, "source", source, "target_jid", targetJid)
         params.put("is_goddess", UIHelper.isAnchor(targetJid).toString())
         params.put("blur_status", isChecked.toString())
@@ -437,7 +437,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
         val caller: String? = if (call == null) "" else call.caller
         val call2 = currentCall
         val callee: String? = if (call2 == null) "" else call2.callee
-        val targetJid: String = peerJid
+        val targetJid: String? = peerJid
         val params = ParamsHelper.createParams(EventTracker, "caller_jid", caller, "callee_jid", callee)
         params.put("match_type", "match_goddess")
         ParamsHelper.putJids(SessionManager.Companion, params, "user_jid", "target_jid", targetJid)
