@@ -97,6 +97,10 @@ val ConversationBinding.giftTopBar: View get() = bottomView
 val ConnectingFragmentBinding.viewAnswer: LottieAnimationView get() = animationView
 val ConnectingFragmentBinding.viewHangup: ImageView get() = icon
 val ConnectingFragmentBinding.hangupLayout: ImageView get() = icon
+val ConnectingFragmentBinding.hangupButton: ImageView get() = icon
+
+/** view_answer, hidden on the outgoing side */
+val ConnectingFragmentBinding.actionLayout: LottieAnimationView get() = animationView
 
 /** tv_awaiting: the connecting status */
 val ConnectingFragmentBinding.tvStatus: TextView get() = genderText

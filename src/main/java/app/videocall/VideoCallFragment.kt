@@ -43,7 +43,7 @@ import app.analytics.EventKeys
 import app.analytics.EventTracker
 import app.dialog2.ActionCallback
 import app.dialog2.BlockDialogManager
-import calling.BlurManager
+import app.calling.CameraService
 import app.calling.CallStage
 import app.calling.ChatHelper
 import app.calling.DialogHelper
@@ -59,7 +59,7 @@ import player.OnCompletionListener
 import app.config.ConfigStore as SwitchPrefs
 import pub.devrel.easypermissions.EasyPermissions
 import app.billing.tracking.DismissListener
-import recharge.RechargeDialogManager
+import app.billing.tracking.FirstRechargeManager
 import app.billing.tracking.RechargeStateManager
 import async.AsyncExecutor as RequestHelper
 import session.CallSessionManager
@@ -426,10 +426,10 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
             val container: ViewGroup = if (isFullscreen) this.binding!!.videoFull else this.binding!!.videoWidget
 
             // Drop the blur cover left in this container by an earlier call.
-            val blurManager = BlurManager.instance
-            val blurView = blurManager.blurView
+            val blurManager = CameraService.instance
+            val blurView = blurManager.localRenderer
             if (blurView != null && blurView.parent === container) {
-                container.removeView(blurManager.blurView)
+                container.removeView(blurManager.localRenderer)
             }
 
             val imageView = ImageView(this.activity)
@@ -442,7 +442,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
                 this.activity,
                 ChatHelper.getCurrentUserAvatarUrl(),
                 80
-            ) { bitmap: Bitmap? -> imageView.setImageBitmap(bitmap) }
+            , BlurBackgroundTarget2(imageView, 1))
 
             container.addView(imageView)
         } else {
@@ -576,7 +576,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
         pageParams.put("source", source)
         EventTracker.logEvent("event_user_connect_page", pageParams)
 
-        BlockDialogManager.getInstance().addOnBlockListener(this)
+        BlockDialogManager.get().addOnBlockListener(this)
         RechargeStateManager.getInstance().addListener(this)
         this.isVip2 = CoinManager.getDefaultManager().isVip()
         SessionManager.get().addAccountInfoListener(this)
@@ -721,7 +721,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
             getVideoHistory().setVideoEndTime(System.currentTimeMillis())
             getVideoHistory().setVideoType(4)
             getVideoHistory().setSource(VideoHistoryHelper.getVideoHistoryType(getPhoneSource()))
-            VideoHistoryManager.instance.addHistory(getVideoHistory())
+            VideoHistoryManager.instance.recordVideoHistory(getVideoHistory())
             val connectingTime = ChatHelper.getElapsedDurationSeconds(connectStartTime)
             EventTracker.logUserConnectClickCancel(
                 getPeerJid(), ChatHelper.getElapsedDurationSeconds(callBeginTime), connectingTime,
@@ -777,7 +777,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
             callHandler.removeCallbacks(this.delayRechargeDialogRunnable)
         }
 
-        (BlockDialogManager.getInstance().listeners as MutableCollection<Any?>).remove(this)
+        (BlockDialogManager.get().listeners as MutableCollection<Any?>).remove(this)
         RechargeStateManager.getInstance().removeListener(this)
         SessionManager.get().removeAccountInfoListener(this)
     }
@@ -788,7 +788,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
     override fun onDismiss() {
         val activity = this.activity
         if (activity != null && RechargeStateManager.getInstance().isRecharging()) {
-            RechargeDialogManager.getInstance().showPendingDialog(activity)
+            FirstRechargeManager.instance.showCountDownDialog(activity)
         }
     }
 

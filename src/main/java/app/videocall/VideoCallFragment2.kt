@@ -33,6 +33,7 @@ import pub.devrel.easypermissions.EasyPermissions
 
 import app.session.AccountInfoListener
 import app.session.CoinManager
+import app.session.SessionManager
 import app.session.SessionUtils
 import app.analytics.EventKeys
 import app.analytics.EventTracker
@@ -53,8 +54,8 @@ import app.message.MessageModel
 import app.message.MessageType
 import app.constants.PermissionsHolder
 import app.billing.tracking.DismissListener
-import app.billing.tracking.RewardManagerHolder
-import reward.RewardPopupManager
+import app.billing.tracking.RechargeStateManager as RewardManagerHolder
+import app.billing.tracking.FirstRechargeManager
 import async.AsyncExecutor as RxUtils
 import app.anchor.model.CallState
 import app.anchor.model.UserStatus
@@ -173,7 +174,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
     }
 
     final override fun onCallEnded() {
-        if (SessionUtils.get().isSpecialCall()) {
+        if (SessionManager.get().isVip()) {
             this.specialCallFinished = true
         }
 
@@ -207,7 +208,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
         this.videoHistory.setVideoType(4)
         this.videoHistory.setCallStatus(CallState.SELF_CANCEL)
         this.videoHistory.setSource(VideoHistoryTypes.getVideoHistoryType(this.videoSource))
-        VideoHistoryManager.instance.addHistory(this.videoHistory)
+        VideoHistoryManager.instance.recordVideoHistory(this.videoHistory)
 
         val duration = ChatHelper.getElapsedDurationSeconds(
             startTime
@@ -339,7 +340,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
         stopAnimations()
 
         if (ConfigStore.getInstance().getBooleanPref("blur_switcher")) {
-            updateBlur(true)
+            sendVideoBlur(true)
         }
         super.onCallEstablishedUi()
         callController?.pageSource = this.matchSource
@@ -381,7 +382,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                 activity,
                 ChatHelper.getCurrentUserAvatarUrl(),
                 80,
-                BlurBitmapCallback(view, 1)
+                BlurBackgroundTarget2(view, 1)
             )
             localViewParent.addView(view)
         } else {
@@ -494,16 +495,16 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
 
         // Rewards are refreshed after each balance change so onDismiss sees current pending
         // rewards.
-        RewardManagerHolder.getInstance().refresh()
+        RewardManagerHolder.getInstance().resetToInitial()
     }
 
     final override fun onDismiss() {
         // The reward popup appears only when a reward is pending and the fragment is still
         // attached.
-        if (RewardManagerHolder.getInstance().hasPendingReward()) {
+        if (RewardManagerHolder.getInstance().isRecharging()) {
             val activity = this.activity
             if (activity != null) {
-                RewardPopupManager.get().show(activity)
+                FirstRechargeManager.instance.showCountDownDialog(activity)
             }
         }
     }
@@ -537,7 +538,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
         ) {
             presenter.hasEnoughCoins = true
 
-            if (!SessionUtils.get().isSpecialCall()) {
+            if (!SessionManager.get().isVip()) {
                 p.countDownView.cancel()
             }
         }
@@ -593,7 +594,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
 
                 EventTracker.logGiftMessageShow(demandGiftMessage, true, "", this.jID)
 
-                showGiftIcon(GiftIconConverter.convertIcon(vpbProp))
+                showAskGift(GiftIconConverter.convertIcon(vpbProp))
             } else {
                 EventTracker.logGiftMessageShow(demandGiftMessage, false, "not_found", this.jID)
             }
@@ -605,12 +606,12 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Each listener added here is removed in onDestroy.
-        AppServiceHolder.get().addListener(this)
+        AppServiceHolder.getInstance().addListener(this)
         RewardManagerHolder.getInstance().addListener(this)
 
         this.isVip = CoinManager.get().isVip()
 
-        SessionUtils.get().addAccountListener(this)
+        SessionManager.get().addAccountInfoListener(this)
     }
 
     final override fun onMessageReceived(source: String) {
@@ -669,7 +670,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
             callController?.clearBlur()
         }
 
-        this.updateBlur(isChecked)
+        this.sendVideoBlur(isChecked)
         if (UIHelper.isValidActivity(this.activity)) {
             updateVideoSurfaces(this.isSwapped)
             this.updateRemoteSurfaces(this.isSwapped)
@@ -769,7 +770,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                         startTime = SystemClock.elapsedRealtime()
                         call?.putTransmitParam("isFriend", UIHelper.isFriend(this.jID).toString())
 
-                        call?.setSpecialCall(SessionUtils.get().isSpecialCall())
+                        call?.setSpecialCall(SessionManager.get().isVip())
                         // A free call is consumed only by an unpaid user who still has one; every
                         // other call is marked as not free.
                         if (paidFreeCallState!!.hasFreeCall() && !isPaidUser()) {
@@ -783,7 +784,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
 
                         // Attribution is requested only for a star peer and only when none exists
                         // yet.
-                        if (SessionUtils.isStar(jID) && !SessionUtils.hasAttribution()) {
+                        if (SessionManager.isAnchorJid(jID) && !SessionManager.isVipUser()) {
                             ChatHelper.attributionRequest(
                                 jID, UIHelper.getOrigin(context), this.sourceType
                             )
@@ -806,7 +807,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
 
                 // Refresh the peer's online status
                 val jid = jID
-                if (SessionUtils.isStar(jid)) {
+                if (SessionManager.isAnchorJid(jid)) {
                     RxUtils.executeAsync(
                         ApiProvider.requestMultiOnlineStatus(null, arrayOf(jid!!)),
                         bindUntilDestroy(),
@@ -873,9 +874,9 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
             handler.removeCallbacks(delayCloseRunnable)
             handler.removeCallbacks(delayRechargeRunnable)
         }
-        (AppServiceHolder.get().listeners as MutableCollection<ActionCallback>).remove(this)
+        (AppServiceHolder.getInstance().listeners as MutableCollection<ActionCallback>).remove(this)
         RewardManagerHolder.getInstance().removeListener(this)
-        SessionUtils.get().removeAccountListener(this)
+        SessionManager.get().removeAccountInfoListener(this)
     }
 
     override fun onResume() {

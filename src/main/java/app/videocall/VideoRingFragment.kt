@@ -29,8 +29,9 @@ import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.live.MiLiveActivity
-import com.nordenor.chat.module.notify.CallNotificationManager
+import com.nordenor.chat.module.notify.NotificationHelper
 import com.nordenor.chat.ui.widgets.OnItemClickListener
+import com.nordenor.chat.utility.BitmapCallback
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
 
@@ -155,7 +156,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
         super.onStart()
         // The ring screen is visible, so the peer's incoming-call notification is no longer
         // needed.
-        CallNotificationManager.get().cancelNotification(peerJid)
+        NotificationHelper.get().cancelNotifications(peerJid)
     }
 
     override fun onStop() {
@@ -235,7 +236,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
 
     override fun onMessageReceived(message: String?) {
         if (UIHelper.isValidActivity(activity)) {
-            val onRecharge: (Boolean) -> Unit = { openCoinStore("paid_user_freecall_timeup", null) }
+            val onRecharge = BitmapCallback { openCoinStore("paid_user_freecall_timeup", null) }
             // The coin store opens directly when the gift panel does not take over the recharge
             // prompt.
             if (!ChatHelper.onBackPressed(true, onRecharge, binding!!.vLayoutRemoveFeature.giftsView)) {
@@ -246,10 +247,10 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
 
     override fun onCallBlur(aSid: String, blurState: Boolean) {
         // Posted so that the flag change and the view update happen together on the main thread.
-        ChatHelper.postToMain {
+        ChatHelper.postToMain(Runnable {
             remoteBlurred = blurState
             updateRemoteSurfaces(isSwapped)
-        }
+        })
     }
 
     // While either side is blurred, a blurred avatar covers the video surface
@@ -376,7 +377,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
         videoHistory.setVideoEndTime(System.currentTimeMillis())
         videoHistory.setVideoType(6)
         videoHistory.setSource(VideoHistoryTypes.getVideoHistoryType(phoneSource))
-        VideoHistoryManager.instance.save(videoHistory)
+        VideoHistoryManager.instance.recordVideoHistory(videoHistory)
         // The reject broadcast needs a peer jid, so it is skipped when the jid is empty.
         if (!TextUtils.isEmpty(peerJid)) {
             val intent = Intent("com.nordenor.chat.ACTION_CALL_REJECT")
