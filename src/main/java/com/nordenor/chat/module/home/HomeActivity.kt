@@ -388,7 +388,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
         SessionUtils.getSessionManager().removeMainInfoListener(this)
         AppServiceHolder.getInstance().dismissBlockDialog()
         if (subscription != null) {
-            RechargeResultHelper.getInstance().unregisterResultReceiver(subscription!!.receiver)
+            RechargeResultHelper.instance.unregisterResultReceiver(subscription!!.receiver)
         }
         pageLogger.disposables.dispose()
 
@@ -600,7 +600,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
     }
 
     private fun checkShowTermServiceDialog() {
-        pageLogger.post {
+        window.decorView.post {
             PrivateTermsDialog.show(this) {
                 ConfigStore.getInstance().saveBoolean("is_showed_private_terms_in_story_page", true)
             }
