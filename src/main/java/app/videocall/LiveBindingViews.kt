@@ -73,6 +73,7 @@ val FragmentLiveBinding.anchorInfo: WaitingBinding get() = messageInclude
 
 /** gifts_view, count_down_view */
 val ConversationBinding.rechargeView: GiftsView get() = giftsView
+val ConversationBinding.gifts: GiftsView get() = giftsView
 val ConversationBinding.countDown: CountDownView get() = countDownView
 
 /** ask_gift_view with ask_gift_text_view, ask_gift_send_view and ask_gift_image_view: the peer's gift request */
@@ -96,6 +97,10 @@ val ConversationBinding.giftTopBar: View get() = bottomView
 val ConnectingFragmentBinding.viewAnswer: LottieAnimationView get() = animationView
 val ConnectingFragmentBinding.viewHangup: ImageView get() = icon
 val ConnectingFragmentBinding.hangupLayout: ImageView get() = icon
+val ConnectingFragmentBinding.hangupButton: ImageView get() = icon
+
+/** view_answer, hidden on the outgoing side */
+val ConnectingFragmentBinding.actionLayout: LottieAnimationView get() = animationView
 
 /** tv_awaiting: the connecting status */
 val ConnectingFragmentBinding.tvStatus: TextView get() = genderText
