@@ -102,7 +102,7 @@ public abstract class FragmentMessageContentBinding extends ViewDataBinding {
   }
 
   public FrameLayout getChatContainer() {
-    return frameFive;
+    return frameThree;
   }
 
   public FrameLayout getEmojiLayout() {
@@ -122,7 +122,7 @@ public abstract class FragmentMessageContentBinding extends ViewDataBinding {
   }
 
   public FrameLayout getTipContainer() {
-    return frameThree;
+    return frameFive;
   }
 
   public ViewGroup getStoryContainer() {

@@ -22,7 +22,7 @@ class InputStateObserver(private val fragment: MiMessageUserFragment) : Observer
                     // Re-animates only when frameThree's Int tag differs from the current keyboard
                     // height.
                     if (tag != keyboard) {
-                        fragment.animateInputPadding(keyboard, 0)
+                        fragment.animateLayouts(keyboard, 0)
                     }
                 }
             }

@@ -11,7 +11,7 @@ import app.chat.event.ChatEvent
  * Results may arrive off the main thread. Both paths hop to the UI thread only while the activity
  * is valid, otherwise the result is dropped.
  */
-class MessageSendCallback(private val fragment: MiMessageUserFragment) : ApiCallback {
+class MessageSendCallback(private val fragment: MiMessageUserFragment) : ApiCallback<ChatEvent> {
     override fun onFail(reason: String) {
         val activity: Activity? = fragment.activity
         if (UIHelper.isValidActivity(activity)) {
@@ -19,7 +19,7 @@ class MessageSendCallback(private val fragment: MiMessageUserFragment) : ApiCall
         }
     }
 
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: ChatEvent?) {
         // data must be a ChatEvent or null. Any other type throws here, before the UI hop.
         val event = data as ChatEvent?
         val activity: Activity? = fragment.activity

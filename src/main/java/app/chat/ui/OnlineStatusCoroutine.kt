@@ -20,7 +20,7 @@ class OnlineStatusCoroutine(private val fragment: MiMessageUserFragment) {
         try {
             val chatHeader = (fragment.binding as FragmentMessageContentBinding).chatHeader
             // Only the first emission is used. A flow that emits nothing counts as false.
-            val isWaitMode = flow(WaitModeOnlineStatusCollector(chatHeader)).flowOn(Dispatchers.IO).firstOrNull() ?: false
+            val isWaitMode = flow<Boolean> { WaitModeOnlineStatusCollector(chatHeader)(this) }.flowOn(Dispatchers.IO).firstOrNull() ?: false
             // binding is rechecked after the suspension because the view may have been destroyed
             // meanwhile.
             if (fragment.binding == null) return

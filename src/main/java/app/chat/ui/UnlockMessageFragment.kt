@@ -130,8 +130,8 @@ class UnlockMessageFragment : BaseDialogFragment() {
 			 if (getActivity() != null && UIHelper.isValidActivity(getActivity())) {
 				 // The progress indicator is shown only for MiVideoChatActivity hosts;
 				 // UnlockRequestCallback hides it on both outcomes.
-				 if (getActivity() is MiVideoChatActivity) {
-					 (getActivity() as MiVideoChatActivity?)!!.setProgressVisible(true)
+				 if (getActivity() is MiVideoChatActivity<*>) {
+					 (getActivity() as MiVideoChatActivity<*>?)!!.setProgressVisible(true)
 				 }
 			 }
 			// Disabled so repeated taps cannot send a second request while one is pending; onFail

@@ -21,8 +21,8 @@ internal class UnlockRequestCallback(val fragment: UnlockMessageFragment) : ApiC
 	override fun onSuccess(response: VCProto.UnlockPrivateResponse) {
 		EventTracker.logUnlockMessageResult(fragment.unlockModel!!, true, null)
 		if (fragment.getActivity() != null && UIHelper.isValidActivity(fragment.getActivity())) {
-			if (fragment.getActivity() is MiVideoChatActivity) {
-				(fragment.getActivity() as MiVideoChatActivity).dismissProgressDialog()
+			if (fragment.getActivity() is MiVideoChatActivity<*>) {
+				(fragment.getActivity() as MiVideoChatActivity<*>).dismissProgressDialog()
 			}
 		}
 		// The dialog closes before the balance is touched.
@@ -49,8 +49,8 @@ internal class UnlockRequestCallback(val fragment: UnlockMessageFragment) : ApiC
 	override fun onFail(reason: String) {
 		EventTracker.logUnlockMessageResult(fragment.unlockModel!!, false, reason)
 		if (fragment.getActivity() != null && UIHelper.isValidActivity(fragment.getActivity())) {
-			if (fragment.getActivity() is MiVideoChatActivity) {
-				(fragment.getActivity() as MiVideoChatActivity).dismissProgressDialog()
+			if (fragment.getActivity() is MiVideoChatActivity<*>) {
+				(fragment.getActivity() as MiVideoChatActivity<*>).dismissProgressDialog()
 			}
 		}
 		// Re-enables the unlock button disabled in requestUnlock so the user can retry.

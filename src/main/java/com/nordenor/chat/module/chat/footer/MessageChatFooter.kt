@@ -749,7 +749,7 @@ class MessageChatFooter : ConstraintLayout, View.OnClickListener, TextWatcher, T
             val coinStoreFragment = CoinStoreFragment.launch((if (step != -1 && !TextUtils.isEmpty(storyId)) "chatroom_story_call" else "chatroom_pay_plus_friends"), storyId, step.toString(), mTargetJid, null, null, 0, 0)
             coinStoreFragment.show((context as FragmentActivity).supportFragmentManager, "CoinStoreFragment")
         } else {
-            activity.showProgressDialog(true)
+            activity.setProgressVisible(true)
             // Kept so that destroy() can dispose a request still in flight.
             friendRequestDisposable = FriendActions.onTryFriendRequest("chat_room", mTargetJid, ActionApiCallback(1, this, activity))
         }

@@ -66,7 +66,7 @@ public final class MessageChatManager {
             // Subscribes only once, when the buffer is first built. It takes MessageAdded events
             // delivered on the main source, for threads whose type is Private or PrivateSystem,
             // combined as a bitmask.
-            ChatCore.events().sourceOnMain().h(ChatEvent.filterType(EventType.MessageAdded))
+            ChatCore.events().sourceOnMain().filter(ChatEvent.filterType(EventType.MessageAdded))
                     .filter(ChatEvent.filterThreadType(ThreadType.Private | ThreadType.PrivateSystem))
                     .subscribe(new MessageEventHandler(PendingMessages), new ErrorConsumer(11));
             this.messageBuffer = PendingMessages;
@@ -100,6 +100,11 @@ public final class MessageChatManager {
             this.typingState = audioRecorder;
         }
         return this.typingState;
+    }
+
+    /** The voice recorder, under the name the recorder view uses. */
+    public final AudioRecorder getAudioRecorder() {
+        return getTypingState();
     }
 
     /**

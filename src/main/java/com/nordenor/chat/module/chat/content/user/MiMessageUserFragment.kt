@@ -41,7 +41,7 @@ import app.chat.ui.CancelFragmentJob
 import app.chat.ui.FragmentAnimatorListener
 import app.chat.ui.RecorderListener as InputStateObserverHolder
 import app.chat.ui.StatusObserver
-import chatuser.MessageSendCallbackHolder
+import app.chat.ui.MessageSendCallback as MessageSendCallbackHolder
 import app.chat.ui.InputStateObserver
 import chatuser.PictureUnlockTask
 import app.chat.ui.PlanMessageCallback
@@ -837,8 +837,8 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             binding!!.recycleView.setTouchEventListener(null)
         }
         MessageChatManager.get().typingState.type()
-        MessageChatManager.get().emojiState.count = null
-        MessageChatManager.get().emojiState.index = null
+        MessageChatManager.get().emojiState.c = null
+        MessageChatManager.get().emojiState.d = null
         MessageChatManager.get().messageBuffer.list.remove(this)
         RechargeStateManager.getInstance().removeListener(dismissListener)
         if (translationDisposable != null) {
