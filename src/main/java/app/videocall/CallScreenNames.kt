@@ -73,6 +73,6 @@ var ChatItemInfo.giftTitle: String?
     get() = giftName
     set(value) { giftName = value }
 
-var ChatItemInfo.gemsPrice: Int
-    get() = giftPrice
-    set(value) { giftPrice = value }
+var ChatItemInfo.gemsPrice: Long
+    get() = giftPrice.toLong()
+    set(value) { giftPrice = value.toInt() }

@@ -18,6 +18,7 @@ import com.nordenor.chat.module.live.view.CountDownView
 import com.nordenor.chat.module.live.view.GiftsView
 import com.nordenor.chat.ui.widgets.AppearFrameLayout
 import com.nordenor.chat.ui.widgets.MarqueeTextView
+import com.nordenor.chat.ui.widgets.NoFocusScrollView
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView
 
 /*
@@ -121,3 +122,6 @@ val ConnectingFragmentBinding.tvPrice: TextView get() = distanceText
 
 /** iv_avatar */
 val WaitingBinding.liveCoverImage: RoundedImageView get() = coverImage
+
+/** sv: the waiting messages */
+val WaitingBinding.waitingText: NoFocusScrollView get() = contentScroll

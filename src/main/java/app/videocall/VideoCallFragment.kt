@@ -892,7 +892,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
         val vPBPropById = ChatHelper.getVPBPropById(demandGiftId)
         if (vPBPropById != null) {
             giftDemand.giftTitle = vPBPropById.title
-            giftDemand.gemsPrice = vPBPropById.gemsPrice
+            giftDemand.gemsPrice = vPBPropById.gemsPrice.toLong()
             val liveBinding = this.binding
             if (liveBinding != null) {
                 val panelLayout = liveBinding.callPanel

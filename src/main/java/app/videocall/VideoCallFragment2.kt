@@ -559,7 +559,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
 
                 binding!!.callPanel.askGiftContainer.visibility = View.VISIBLE
                 this.demandGiftMessage!!.giftTitle = vpbProp.title
-                this.demandGiftMessage!!.gemsPrice = vpbProp.gemsPrice
+                this.demandGiftMessage!!.gemsPrice = vpbProp.gemsPrice.toLong()
 
                 binding!!.callPanel.btnSendAskGift.setOnClickListener {
                     EventTracker.logAskGiftClick(demandGiftMessage, "match_video", this.jID)
