@@ -14,9 +14,9 @@ import androidx.transition.u_2
 import app.calling.CameraService
 import app.calling.ChatHelper
 import app.calling.DialogHelper
-import helper.ListConsumer
+import app.calling.MaterialLoader
 import app.calling.LocalVideoState
-import helper.ResultConsumer
+import com.nordenor.chat.module.chat.model.PropCategoryList
 import app.calling.SwitchFunction
 
 import co.weldania.core.dao.Thread
@@ -44,7 +44,7 @@ import app.session.AccountInfoListener
 import app.session.CoinManager
 import app.session.SessionManager
 
-import io.reactivex.internal.observers.f_2
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 
 import java.io.File
@@ -58,11 +58,11 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import app.databinding.ViewImageBinding
 
-import messages.EmojiMessage
-import messages.GiftDemandMessage
-import messages.GiftMessage
-import messages.TextMessage
-import messages.TipMessage
+import app.model.CategoryItem
+import app.model.ChatItemInfo
+import app.model.GiftInfo
+import app.model.MessageBase
+import app.model.ActionMessage
 
 import com.nordenor.chat.module.chat.manager.ChatMessageListener
 import com.nordenor.chat.module.chat.model.MaterialMessageModel
@@ -71,25 +71,24 @@ import com.nordenor.chat.module.chat.manager.ChatMessageUtils
 
 import app.analytics.EventTracker as AnalyticsTracker
 import app.analytics.EventValues
-import appcontext.AppContext
+import com.nordenor.chat.AppHolder
 import async.AsyncExecutor
 import app.message.MessageModel
-import chatmodel.MessageStatus
+import app.message.MessageModelState
 import app.config.ConfigStore
 import app.chat.model.ActiveThreadHolder
-import converter.ThreadConverter
+import app.conversation.ConversationUtils
 import disposables.DisposableUtil
-import eventutils.putJids
+import util.MapBuilder
 import com.nordenor.chat.utility.FileUtils
 import app.freecall.PaidUserFreeCallManager
-import functions.ConverterFunction
 import app.prefab.PrefabManager
 
 import org.apache.commons.lang3.time.DurationFormatUtils
 
 import kotlin.math.max
 
-abstract class ChatPresenter(private val context: Context, view: VideoChatFragment) : ChatMessageListener, WidgetCallback, Handler.Callback, AccountInfoListener {
+open class ChatPresenter(protected val context: Context, view: VideoChatFragment) : ChatMessageListener, WidgetCallback, Handler.Callback, AccountInfoListener {
     @JvmField
     val view: VideoChatFragment
 
@@ -127,7 +126,7 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
 
     private val animQueue = ConcurrentLinkedQueue<VCProto.VPBProp?>()
 
-    protected var disposable: f_2? = null
+    protected var disposable: Disposable? = null
 
     protected val switchingCamera: AtomicBoolean = AtomicBoolean(false)
 
@@ -141,7 +140,7 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
         view.setBalance(CoinManager.getManager().getGemsBalance(), false)
     }
 
-    private val freeCallState = PaidUserFreeCallManager()
+    protected val freeCallState = PaidUserFreeCallManager()
 
     /**
      * Looks up the adapter's copy of a message with the same id.
@@ -165,22 +164,20 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
     }
 
     fun handleMainInfoLoaded(response: VCProto.MainInfoResponse?) {
-        val onEmojiLoaded = { _: List<VCProto.MaterialCategory>? -> }
-        val emojiSource = Observable.just(MaterialType.EMOJI).map(SwitchFunction(ConverterFunction(4), 1))
-        AsyncExecutor.executeAsync(emojiSource, ResultConsumer(onEmojiLoaded, 0), ResultConsumer(onEmojiLoaded, 1))
+        // The emoji pages are loaded ahead, so the emoji panel opens without waiting.
+        MaterialLoader.loadEmojiDataAsync(null)
 
-        val onMaterialsLoaded = { list: List<VCProto.MaterialCategory>? ->
+        val onMaterialsLoaded = { list: List<PropCategoryList>? ->
             val binding = view.binding
             if (binding != null) {
                 binding.inputPanel.materialPanel.reload(list)
             }
         }
-        val materialSource = Observable.just("").map(SwitchFunction(ConverterFunction(5), 2))
-        AsyncExecutor.executeAsync(materialSource, ListConsumer(onMaterialsLoaded, 0), ListConsumer(onMaterialsLoaded, 1))
+        MaterialLoader.loadGiftDadaAsync("") { onMaterialsLoaded(it as List<PropCategoryList>?) }
     }
 
     fun convertThread(thread: Thread): Thread {
-        ThreadConverter.convertSingle(thread, conversationModel)
+        ConversationUtils.convertSingle(thread, conversationModel)
         return thread
     }
 
@@ -320,21 +317,21 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
             return
         }
 
-        if (message is TipMessage) {
+        if (message is ActionMessage) {
             return
         }
 
-        if (message is TextMessage) {
+        if (message is MessageBase) {
             view.onEventReceived(message)
-        } else if (message is GiftMessage) {
+        } else if (message is GiftInfo) {
             this.handleGiftAnimation(message)
-        } else if (message is EmojiMessage) {
+        } else if (message is CategoryItem) {
             view.onEventReceived(message)
 
             val material = VCProto.Material()
-            material.name = message.emojiName
-            material.id = message.emojiId
-            material.thumbUrl = message.emojiThumbUrl
+            material.name = message.name
+            material.id = message.id
+            material.thumbUrl = message.icon
 
             var emojiRes: String? = null
             // The labelled break stops at the first material with a matching id across all
@@ -351,7 +348,7 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
 
             val materialMessageModel = MaterialMessageModel()
             materialMessageModel.content = emojiRes
-            materialMessageModel.isSelfSent = false
+            materialMessageModel.selfSent = false
             materialMessageModel.messageType = 2
             materialMessageModel.index = 0
             materialMessageModel.count = 0
@@ -363,11 +360,11 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
             val shouldPlay = queue.isEmpty()
             queue.offer(materialMessageModel)
             playNextEmoji(shouldPlay)
-        } else if (message is GiftDemandMessage) {
+        } else if (message is ChatItemInfo) {
             view.onEventReceived(message)
         } else {
             // Unrecognised message types return here, so they are neither marked read nor
-            // persisted. TipMessage is treated the same way above.
+            // persisted. An ActionMessage is treated the same way above.
             return
         }
 
@@ -380,7 +377,7 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
         ChatMessageUtils.persistSnsMessage(message)
     }
 
-    override fun onMessageSendResult(message: MessageModel) {
+    override fun onMessageAdded(message: MessageModel) {
         val held: Thread? = conversationModel.getThread()
 
         // Send results for any thread other than the active one are dropped, and the view is not
@@ -389,10 +386,10 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
             return
         }
 
-        if (message is GiftMessage) {
+        if (message is GiftInfo) {
             // Account info is synced only after a successful send, so the balance is refreshed
             // just when gems were spent.
-            if (message.status == MessageStatus.SendSuccess) {
+            if (message.state == MessageModelState.SendSuccess) {
                 SessionManager.get().syncAccountInfo()
             }
 
@@ -408,19 +405,19 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
 
             AnalyticsTracker.logSendGiftResult(this.mUserJid, "video",
                 message, mSessionKey, source, view.getPhoneSource())
-        } else if (message is GiftDemandMessage) {
+        } else if (message is ChatItemInfo) {
             handleGiftDemand(message)
         }
 
         view.onMessageSendResult(message)
     }
 
-    override fun onMessageReceived(thread: Thread, message: MessageModel) {
+    override fun onThreadMessage(thread: Thread, message: MessageModel) {
         this.handleGiftMessage(message)
         MessageChatManager.get().isActiveMessage(message)
     }
 
-    override fun onMessageUpdate(message: MessageModel) {
+    override fun onMessageUpdated(message: MessageModel) {
     }
 
     override fun handleMessage(msg: android.os.Message): Boolean {
@@ -440,7 +437,7 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
         }
     }
 
-    open fun handleGiftAnimation(message: GiftMessage) {
+    open fun handleGiftAnimation(message: GiftInfo) {
         val giftMessage = ChatHelper.updateGiftMsg(message)
         view.onEventReceived(giftMessage)
 
@@ -469,13 +466,13 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
         }
     }
 
-    fun handleGiftDemand(message: GiftDemandMessage) {
+    fun handleGiftDemand(message: ChatItemInfo) {
         val prop = ChatHelper.getVPBPropById(message.giftId)
         // The name and price are filled from the prop when it is known, so the event logged below
         // carries them.
         if (prop != null) {
             message.giftName = prop.title
-            message.price = prop.gemsPrice
+            message.giftPrice = prop.gemsPrice
         }
 
         val numberUser: String? = this.mUserJid
@@ -483,10 +480,10 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
         val params = AnalyticsTracker.createCommonParams()
         params.put("gift_id", message.giftId)
         params.put("gift_name", message.giftName)
-        params.put("price", message.price.toString())
-        params.put("result", message.status.name)
+        params.put("price", message.giftPrice.toString())
+        params.put("result", message.state.name)
 
-        SessionManager.putJids(params, "from_jid", "to_jid", numberUser)
+        MapBuilder.putJids(SessionManager.Companion, params, "from_jid", "to_jid", numberUser)
 
         AnalyticsTracker.logEvent("event_star_send_gift_message_result", params)
     }
@@ -739,11 +736,11 @@ abstract class ChatPresenter(private val context: Context, view: VideoChatFragme
             BeautyManager.getInstance()
             var list: ArrayList<BeautyInfo>? = null
             try {
-                val versionCode = AppContext.getContext().packageManager
-                    .getPackageInfo(AppContext.getContext().packageName, 0).versionCode
+                val versionCode = AppHolder.getContext().packageManager
+                    .getPackageInfo(AppHolder.getContext().packageName, 0).versionCode
                 // The cache folder name includes the version code, so each app version copies the
                 // bundled filters into its own folder.
-                val filterPath = AppContext.getContext().cacheDir.toString() + "/LocalResource-" + versionCode + "/filter"
+                val filterPath = AppHolder.getContext().cacheDir.toString() + "/LocalResource-" + versionCode + "/filter"
                 val filterDir = File(filterPath)
                 FileUtils.copyAssetsToFile("filter", filterPath)
                 val beautyInfos = ArrayList<BeautyInfo>()

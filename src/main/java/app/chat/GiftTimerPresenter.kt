@@ -16,8 +16,8 @@ class GiftTimerPresenter(context: Context, view: VideoChatFragment) : ChatPresen
     /**
      * Starts the tick loop that reschedules itself every minute.
      */
-    override fun start3() {
-        super.start3()
+    override fun onCallStarted() {
+        super.onCallStarted()
         scheduleNextTick()
     }
 
@@ -42,11 +42,11 @@ class GiftTimerPresenter(context: Context, view: VideoChatFragment) : ChatPresen
     }
 
     fun scheduleNextTick() {
-        if (ready) {
-            val entry = remainingSeconds
+        if (mReady) {
+            val entry = getRemainingSeconds()
             // Status and time are pushed only when the countdown is off for this value, sight is
             // off and no free calls remain; freeCallState must be set once ready.
-            if (!ChatPresenter.isCountdownEnabled(entry) && !SessionUtils.isSightEnabled() && !freeCallState!!.hasFreeCallTimes()) {
+            if (!ChatPresenter.isVideoChatAvailable(entry) && !SessionUtils.isSightEnabled() && !freeCallState!!.hasFreeCallTimes()) {
                 view.onStatusChanged(entry)
                 // Treats the value as minutes: 3 gives 180000 ms.
                 val delayMillis = TimeUnit.MINUTES.toMillis(entry.toLong())

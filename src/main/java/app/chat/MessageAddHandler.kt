@@ -7,13 +7,13 @@ import app.videocall.VideoChatFragment
 
 class MessageAddHandler(context: Context, view: VideoChatFragment) : ChatPresenter(context, view) {
 
-    override fun handleMessageAdd(message: GiftInfo) {
+    override fun handleGiftAnimation(message: GiftInfo) {
         // For the pending gift the panel is toggled first and the message is added in its
         // callback.
         if (TextUtils.equals(message.tag, view.pendingTag)) {
-            view.toggleGiftPanel { super.handleMessageAdd(message) }
+            view.toggleGiftPanel { super.handleGiftAnimation(message) }
         } else {
-            super.handleMessageAdd(message)
+            super.handleGiftAnimation(message)
         }
     }
 }

@@ -13,6 +13,10 @@ public final class MaterialMessageModel implements MessageModel {
     public VCProto.Material material;
     public int messageType;
     public boolean isFree;
+    /** True for an emoji or sticker the user sent. */
+    public boolean selfSent;
+    /** The item's place in its page. */
+    public int index;
 
     @Override // com.nordenor.chat.module.chat.model.MessageModel
     public final int getType() {
