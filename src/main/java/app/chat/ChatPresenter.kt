@@ -67,6 +67,7 @@ import app.model.ActionMessage
 import com.nordenor.chat.module.chat.manager.ChatMessageListener
 import com.nordenor.chat.module.chat.model.MaterialMessageModel
 import com.nordenor.chat.module.chat.manager.MessageChatManager
+import com.nordenor.chat.module.chat.manager.ChatRequests
 import com.nordenor.chat.module.chat.manager.ChatMessageUtils
 
 import app.analytics.EventTracker as AnalyticsTracker
@@ -153,7 +154,7 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
                 val item = items.get(i) as MessageModel
                 // The scan returns the first adapter item with an equal id. TextUtils.equals
                 // treats two null ids as equal.
-                if (TextUtils.equals(item.msgId, messageModel.msgId)) {
+                if (TextUtils.equals(item.messageId, messageModel.messageId)) {
                     return item
                 }
             }
@@ -182,8 +183,8 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
     }
 
     fun registerMessageListener(thread: Thread) {
-        MessageChatManager.get().getMessageDispatcher().listeners.add(this)
-        MessageChatManager.get().activeThread = conversationModel
+        MessageChatManager.get().getMessageBuffer().listeners.add(this)
+        MessageChatManager.get().activeThreadHolder = conversationModel
     }
 
     fun onMessageEventsError(e: Throwable) {
@@ -377,8 +378,8 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
         ChatMessageUtils.persistSnsMessage(message)
     }
 
-    override fun onMessageAdded(message: MessageModel) {
-        val held: Thread? = conversationModel.getThread()
+    override fun onMessageSendResult(message: MessageModel) {
+        val held: Thread? = conversationModel.thread
 
         // Send results for any thread other than the active one are dropped, and the view is not
         // told about them.
@@ -412,12 +413,12 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
         view.onMessageSendResult(message)
     }
 
-    override fun onThreadMessage(thread: Thread, message: MessageModel) {
+    override fun onMessageReceived(thread: Thread, message: MessageModel) {
         this.handleGiftMessage(message)
         MessageChatManager.get().isActiveMessage(message)
     }
 
-    override fun onMessageUpdated(message: MessageModel) {
+    override fun onMessageUpdate(message: MessageModel) {
     }
 
     override fun handleMessage(msg: android.os.Message): Boolean {
@@ -613,7 +614,7 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
         mGiftAnimateUrls.clear()
         emojiQueue.clear()
 
-        ChatHelper.clearSet(mMessages)
+        mMessages.clear()
 
         handler.removeMessages(MSG_WHAT_TIME_TICKER)
 
@@ -621,9 +622,9 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
 
         DownloadManager.get().removeListener(downloadListener)
 
-        MessageChatManager.get().getMessageDispatcher().listeners.remove(this)
+        MessageChatManager.get().getMessageBuffer().listeners.remove(this)
         // Clearing the active thread here pairs with registerMessageListener, which set it.
-        MessageChatManager.get().activeThread = null
+        MessageChatManager.get().activeThreadHolder = null
 
         val value = this.disposable
         if (value != null) {
@@ -701,17 +702,17 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
     }
 
     open fun sendGift(prop: VCProto.VPBProp?, category: String?, prefabId: String?) {
-        MessageChatManager.get().createThreadChatRequests()
+        ChatRequests
             .sendGiftWithProp(conversationModel, prop, false, -1L, prefabId, category,
                 101)
-            .subscribe(ChatRequestsCallback(this))
+            .subscribe(MessageObserver(this))
     }
 
     open fun sendGiftWithCallback(prop: VCProto.VPBProp?, category: String?, prefabId: String?, eventSource: String?) {
-        MessageChatManager.get().createThreadChatRequests()
+        ChatRequests
             .sendGiftWithProp(conversationModel, prop, false, -1L, prefabId, category,
                 101)
-            .subscribe(ChatRequestsCallback(this, eventSource))
+            .subscribe(MessageObserver(this, eventSource))
     }
 
     companion object {

@@ -160,7 +160,7 @@ class MessageObserver : Observer<Any> {
             it.setState(state)
             val str = source as String?
             if (TextUtils.isEmpty(str)) {
-                (owner as ChatPresenter).onMessageAdded(it)
+                (owner as ChatPresenter).onMessageSendResult(it)
             } else {
                 (owner as ChatPresenter).run {
                     var eventType = str!!

@@ -5,6 +5,7 @@ import androidx.appcompat.view.menu.g_2
 import app.chat.MessageObserver
 import com.nordenor.chat.AppHolder
 import com.nordenor.chat.R
+import com.nordenor.chat.module.chat.manager.ChatMessageListener
 import com.nordenor.chat.module.chat.manager.MessageChatManager
 import rx.DisposableContainer
 import io.reactivex.disposables.Disposable as Subscription
@@ -70,8 +71,8 @@ class ActionObserver(val target: Any, val kind: Int) : CompletableObserver {
             // Kind 0 notifies every registered listener with the same model.
             0 -> {
                 (target as MessageModel).let { messageModel ->
-                    MessageChatManager.get().listenerRegistry.listeners.forEach {
-                        it.onMessageUpdated(messageModel)
+                    MessageChatManager.get().getMessageBuffer().listeners.forEach {
+                        (it as ChatMessageListener).onMessageUpdate(messageModel)
                     }
                 }
             }
