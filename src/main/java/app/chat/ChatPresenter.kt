@@ -121,7 +121,7 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
 
     private val mMessages = LinkedHashSet<Any?>()
 
-    protected val mGiftAnimateUrls: HashMap<String?, VCProto.VPBProp?> = HashMap<String?, VCProto.VPBProp?>()
+    val mGiftAnimateUrls: HashMap<String?, VCProto.VPBProp?> = HashMap<String?, VCProto.VPBProp?>()
 
     val conversationModel: ActiveThreadHolder = ActiveThreadHolder()
 

@@ -170,7 +170,7 @@ class MessageObserver : Observer<Any> {
                             is GiftInfo -> {
                                 // Account info is re-synced only after a successful send.
                                 if (it.state == MessageModelState.SendSuccess) {
-                                    SessionUtils.sessionManager.syncAccountInfo()
+                                    SessionUtils.getSessionManager().syncAccountInfo()
                                 }
                                 // A gift whose tag matches the pending tag is logged as
                                 // "star_ask_for_gifts" instead of the given event type.

@@ -30,11 +30,12 @@ import app.videocall.TypedHolder
 import app.xmpp.ChatCore
 import java.io.File
 import java.util.HashSet
+import io.reactivex.disposables.Disposable
 
 class PrivateVideoPresenter(val activity: FragmentActivity,
                             view: VideoChatStateListener, val fragmentManager: FragmentManager) : AccountInfoListener {
     val view: BaseFragment = view as BaseFragment
-    val pendingRequests = HashSet<Any>()
+    val pendingRequests = HashSet<Disposable>()
     val purchaseCallback = TypedHolder(this, 4)
     val purchaseReceiver = PurchaseVideoReceiver(this)
     var visible = false
@@ -92,7 +93,7 @@ class PrivateVideoPresenter(val activity: FragmentActivity,
             // Each request handle is kept so detach can pass all pending requests to
             // ChatHelper.disposeAll.
             pendingRequests.add(AsyncExecutor.executeAsync(t,
-                    { url -> onPurchaseSuccess(video, url) }
+                    { url -> onPurchaseSuccess(video, url as String?) }
             ) { err -> onPurchaseError(err) })
         }
     }

@@ -20,7 +20,7 @@ class EmojiSentDelegate(private val viewType: Int) : BindingAdapter() {
                 super.bindItem(holder, item)
                 // The generic bind has already run before this return.
                 val binding = holder.binding as VideoSentEmojiItemBinding? ?: return
-                val imageUrl = item.imageUrl
+                val imageUrl = item.thumbUrl
 
                 ImageLoader.loadImage(binding.emojiImage, imageUrl)
             }

@@ -35,7 +35,7 @@ class SettingsItemDelegate(private val viewType: Int) : BindingAdapter() {
                 super.bindItem(holder, item)
                 // The generic bind has already run before this return.
                 val binding = holder.binding as VideoReceivedEmojiItemBinding? ?: return
-                val imageUrl = item.imageUrl
+                val imageUrl = item.thumbUrl
 
                 ImageLoader.loadImage(binding.emojiImage, imageUrl)
             }

@@ -3,7 +3,7 @@ package app.chat.send;
 import app.anchor.model.ChatDraft;
 import app.chat.MessageObserver;
 import app.chat.event.ChatEvent;
-import app.upload.ProgressSubscriber;
+import upload.UploadListener;
 import app.xmpp.ChatCore;
 
 import co.weldania.core.dao.Message;
@@ -23,10 +23,10 @@ public final class AudioMessageUpload implements ObservableOnSubscribe {
     public final long millis;
     public final MessageSender owner;
     public final String path;
-    public final ProgressSubscriber progressSubscriber;
+    public final UploadListener progressSubscriber;
     public final Thread thread;
 
-    public AudioMessageUpload(MessageSender messageSender, String str, String str2, long j2, Thread thread, ProgressSubscriber progressSubscriber) {
+    public AudioMessageUpload(MessageSender messageSender, String str, String str2, long j2, Thread thread, UploadListener progressSubscriber) {
         this.owner = messageSender;
         this.messageEntityId = str;
         this.path = str2;

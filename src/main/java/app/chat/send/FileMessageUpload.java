@@ -3,7 +3,7 @@ package app.chat.send;
 import app.anchor.model.ChatDraft;
 import app.chat.MessageObserver;
 import app.chat.event.ChatEvent;
-import app.upload.ProgressSubscriber;
+import upload.UploadListener;
 import app.xmpp.ChatCore;
 
 import co.weldania.core.dao.Message;
@@ -22,13 +22,13 @@ public final class FileMessageUpload implements ObservableOnSubscribe {
     public final boolean freePay;
     public final String localPath;
     public final String messageEntityId;
-    public final ProgressSubscriber progressSubscriber;
+    public final UploadListener progressSubscriber;
     public final int price;
     public final String remotePath;
     public final Thread thread;
     public final MessageSender owner;
 
-    public FileMessageUpload(MessageSender messageSender, String str, String str2, String str3, boolean z, int i, Thread thread, ProgressSubscriber progressSubscriber) {
+    public FileMessageUpload(MessageSender messageSender, String str, String str2, String str3, boolean z, int i, Thread thread, UploadListener progressSubscriber) {
         this.owner = messageSender;
         this.messageEntityId = str;
         this.localPath = str2;

@@ -7,7 +7,7 @@ import app.chat.MessageObserver;
 import app.chat.event.ChatEvent;
 import app.xmpp.ChatCore;
 
-import callback.ProgressCallback;
+import upload.UploadListener;
 
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
@@ -33,7 +33,7 @@ public final class SendImageOnSubscribe implements ObservableOnSubscribe {
     public final boolean needPay;
     public final int payPrice;
 
-    public final ProgressCallback progress;
+    public final UploadListener progress;
 
     public SendImageOnSubscribe(
             MessageSender sender,
@@ -43,7 +43,7 @@ public final class SendImageOnSubscribe implements ObservableOnSubscribe {
             boolean needPay,
             int payPrice,
             Thread thread,
-            ProgressCallback progress
+            UploadListener progress
     ) {
         this.sender = sender;
         this.entityId = entityId;
