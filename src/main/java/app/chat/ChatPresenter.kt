@@ -125,7 +125,7 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
 
     val conversationModel: ActiveThreadHolder = ActiveThreadHolder()
 
-    private val animQueue = ConcurrentLinkedQueue<VCProto.VPBProp?>()
+    val animQueue = ConcurrentLinkedQueue<VCProto.VPBProp?>()
 
     protected var disposable: Disposable? = null
 
@@ -133,7 +133,7 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
 
     val emojiQueue = ConcurrentLinkedQueue<MaterialMessageModel>()
 
-    private val downloadListener = GiftDownloadListener(this)
+    val downloadListener = GiftDownloadListener(this)
 
     init {
         this.view = view
@@ -141,7 +141,7 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
         view.setBalance(CoinManager.getManager().getGemsBalance(), false)
     }
 
-    protected val freeCallState = PaidUserFreeCallManager()
+    val freeCallState = PaidUserFreeCallManager()
 
     /**
      * Looks up the adapter's copy of a message with the same id.
