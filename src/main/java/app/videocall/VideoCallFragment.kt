@@ -23,12 +23,13 @@ import com.nordenor.chat.model.UserProfile
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment
-import com.nordenor.chat.module.chat.content.adapter.model.item.GiftDemandMessage
+import app.model.ChatItemInfo as GiftDemandMessage
 import app.chat.ChatPresenter
 import app.chat.GiftTimerPresenter as UserLivePresent
 import com.nordenor.chat.module.live.view.AbsWidgetView
 import com.nordenor.chat.module.live.view.VideoChatEndListener
 import com.nordenor.chat.module.notify.NotifyHelper
+import com.nordenor.chat.ui.widgets.OnItemClickListener
 import com.nordenor.chat.ui.widgets.ToastUtils
 import com.nordenor.chat.ui.widgets.camera.CallbackDispatcher
 import com.nordenor.chat.utility.AnimationHelper as CallAnimHelper
@@ -42,7 +43,7 @@ import app.analytics.EventKeys
 import app.analytics.EventTracker
 import app.dialog2.ActionCallback
 import app.dialog2.BlockDialogManager
-import calling.BlurManager
+import app.calling.CameraService
 import app.calling.CallStage
 import app.calling.ChatHelper
 import app.calling.DialogHelper
@@ -58,7 +59,7 @@ import player.OnCompletionListener
 import app.config.ConfigStore as SwitchPrefs
 import pub.devrel.easypermissions.EasyPermissions
 import app.billing.tracking.DismissListener
-import recharge.RechargeDialogManager
+import app.billing.tracking.FirstRechargeManager
 import app.billing.tracking.RechargeStateManager
 import async.AsyncExecutor as RequestHelper
 import session.CallSessionManager
@@ -104,13 +105,13 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
     /**
      * The Boolean argument is ignored; the source is always "video_recharge".
      */
-    private val onGIftRechargeClickListener: (Boolean) -> Unit = {
+    private val onGIftRechargeClickListener: (Any) -> Unit = {
         this.handleGiftRecharge("video_recharge")
     }
 
-    private val giftItemClickListener = object : AbsWidgetView.OnItemClickListener {
-        override fun onItemClick(prop: VCProto.VPBProp, source: String) {
-            clickGift(prop, source)
+    private val giftItemClickListener = object : OnItemClickListener {
+        override fun onItemClick(item: Any) {
+            clickGift(item as VCProto.VPBProp, "video_send_gift")
         }
     }
 
@@ -425,10 +426,10 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
             val container: ViewGroup = if (isFullscreen) this.binding!!.videoFull else this.binding!!.videoWidget
 
             // Drop the blur cover left in this container by an earlier call.
-            val blurManager = BlurManager.instance
-            val blurView = blurManager.blurView
+            val blurManager = CameraService.instance
+            val blurView = blurManager.localRenderer
             if (blurView != null && blurView.parent === container) {
-                container.removeView(blurManager.blurView)
+                container.removeView(blurManager.localRenderer)
             }
 
             val imageView = ImageView(this.activity)
@@ -441,7 +442,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
                 this.activity,
                 ChatHelper.getCurrentUserAvatarUrl(),
                 80
-            ) { bitmap: Bitmap? -> imageView.setImageBitmap(bitmap) }
+            , BlurBackgroundTarget2(imageView, 1))
 
             container.addView(imageView)
         } else {
@@ -575,7 +576,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
         pageParams.put("source", source)
         EventTracker.logEvent("event_user_connect_page", pageParams)
 
-        BlockDialogManager.getInstance().addOnBlockListener(this)
+        BlockDialogManager.get().addOnBlockListener(this)
         RechargeStateManager.getInstance().addListener(this)
         this.isVip2 = CoinManager.getDefaultManager().isVip()
         SessionManager.get().addAccountInfoListener(this)
@@ -720,7 +721,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
             getVideoHistory().setVideoEndTime(System.currentTimeMillis())
             getVideoHistory().setVideoType(4)
             getVideoHistory().setSource(VideoHistoryHelper.getVideoHistoryType(getPhoneSource()))
-            VideoHistoryManager.instance.addHistory(getVideoHistory())
+            VideoHistoryManager.instance.recordVideoHistory(getVideoHistory())
             val connectingTime = ChatHelper.getElapsedDurationSeconds(connectStartTime)
             EventTracker.logUserConnectClickCancel(
                 getPeerJid(), ChatHelper.getElapsedDurationSeconds(callBeginTime), connectingTime,
@@ -776,7 +777,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
             callHandler.removeCallbacks(this.delayRechargeDialogRunnable)
         }
 
-        (BlockDialogManager.getInstance().listeners as MutableCollection<Any?>).remove(this)
+        (BlockDialogManager.get().listeners as MutableCollection<Any?>).remove(this)
         RechargeStateManager.getInstance().removeListener(this)
         SessionManager.get().removeAccountInfoListener(this)
     }
@@ -787,7 +788,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
     override fun onDismiss() {
         val activity = this.activity
         if (activity != null && RechargeStateManager.getInstance().isRecharging()) {
-            RechargeDialogManager.getInstance().showPendingDialog(activity)
+            FirstRechargeManager.instance.showCountDownDialog(activity)
         }
     }
 
@@ -891,7 +892,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
         val vPBPropById = ChatHelper.getVPBPropById(demandGiftId)
         if (vPBPropById != null) {
             giftDemand.giftTitle = vPBPropById.title
-            giftDemand.gemsPrice = vPBPropById.gemsPrice.toLong()
+            giftDemand.gemsPrice = vPBPropById.gemsPrice
             val liveBinding = this.binding
             if (liveBinding != null) {
                 val panelLayout = liveBinding.callPanel
