@@ -8,7 +8,6 @@ import com.nordenor.chat.model.UserProfile
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.utility.TimeUtils
 
-import app.flags.CountryFlags
 import app.flags.RegionHelper
 
 import app.session.SessionUtils
@@ -37,7 +36,7 @@ class AnchorItem(
     @JvmField
     var age: Int = 21 //default value
     init {
-        val flag = CountryFlags.getFlagResId(user!!.countryCode)
+        user!!
         // An entityID starting with "user" gives ROLE_USR, one starting with "anchor" gives
         // ROLE_ANCHOR, and anything else or empty gives ROLE_NONE.
         val role = if (!TextUtils.isEmpty(user.entityID)

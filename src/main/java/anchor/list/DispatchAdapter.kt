@@ -137,13 +137,11 @@ class DispatchAdapter(val kind: Int) :
         } catch (ignored: Exception) {
         }
 
-        // This is saved even after a partial failure, and listeners are notified only after the
-        // write.
+        // This is saved even after a partial failure.
         ConfigStore.getInstance().saveString("adjust_attribution_params", params.toString())
-        SessionManager.get().attributionTracker.notifyChanged("attribution")
     }
 
-    override fun test(param: Any?): Boolean {
+    override fun test(param: Any): Boolean {
         // Only kind 22 casts param to Boolean, and a null or non-Boolean param throws. Every other
         // kind returns false.
         when (kind) {
@@ -169,7 +167,7 @@ class DispatchAdapter(val kind: Int) :
                 if (!task.isSuccessful) {
                     val logger = Logger.getLogger()
                     task.exception
-                    logger.b()
+                    logger.e("Task failed", task.exception)
                 }
                 return null
             }

@@ -72,7 +72,8 @@ object FriendActions {
             .messageFilter
         ChatRequests.createUserObservable(targetJid)
             .observeOn(io.reactivex.schedulers.Schedulers.io())
-            .map { thread: Thread? ->
+            .map { value: Any? ->
+                val thread = value as Thread?
                 if (thread != null) {
                     // first participant that is not the current user
                     val contact = thread.users.firstOrNull {
@@ -102,7 +103,8 @@ object FriendActions {
             .messageFilter
         ChatRequests.createUserObservable(targetJid)
             .observeOn(io.reactivex.schedulers.Schedulers.io())
-            .map { thread: Thread? ->
+            .map { value: Any? ->
+                val thread = value as Thread?
                 if (thread != null) {
                     // first participant that is not the current user
                     val contact = thread.users.firstOrNull {
@@ -150,7 +152,8 @@ object FriendActions {
             .messageFilter
         ChatRequests.createUserObservable(targetJid)
             .observeOn(io.reactivex.schedulers.Schedulers.io())
-            .map { thread: Thread? ->
+            .map { value: Any? ->
+                val thread = value as Thread?
                 if (thread != null) {
                     // first participant that is not the current user
                     val contact = thread.users.firstOrNull {
@@ -169,7 +172,7 @@ object FriendActions {
                         val notificationHelper = NotificationHelper.get()
                         ApiHelper.requestUser(
                             null,
-                            targetJid,
+                            targetJid!!,
                             FriendNotifyCallback(notificationHelper, targetJid, 1)
                         )
                     }

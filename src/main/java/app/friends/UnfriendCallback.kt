@@ -7,10 +7,10 @@ import app.friends.sync.FriendsJidSyncManager
 
 class UnfriendCallback(
     @JvmField val friendId: String?,
-    @JvmField val callback: ApiCallback?
+    @JvmField val callback: ApiCallback<Boolean>?
 ) :
-    ApiCallback {
-    override fun onSuccess(result: Any?) {
+    ApiCallback<VeegoProto.UnFriendResponse> {
+    override fun onSuccess(result: VeegoProto.UnFriendResponse?) {
         val data = result as VeegoProto.UnFriendResponse?
         if (data == null || data.status != 1) {
             callback?.onFail("response error:$data")

@@ -562,6 +562,10 @@ class SessionManager : PreferenceChangeCallback {
             return SessionUtils.isAnchorJid(jid)
         }
 
+        /** The chat-layer id of the signed-in user, or null while no one is signed in. */
+        @JvmStatic
+        fun currentUserId(): String? = app.xmpp.ChatCore.currentUser()?.entityID
+
         val isBlocked: Boolean
             @JvmStatic
             get() {

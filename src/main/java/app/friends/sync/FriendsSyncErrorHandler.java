@@ -2,7 +2,7 @@ package app.friends.sync;
 
 import android.util.Log;
 
-import core.loadstate.LoadState;
+import app.resource.Resource;
 
 import qg.e_2;
 import io.reactivex.functions.Consumer;
@@ -19,7 +19,7 @@ public final class FriendsSyncErrorHandler implements e_2, Consumer {
     public void accept(Object throwableObj) {
         Throwable throwable = (Throwable) throwableObj;
         // Any error moves the owner to the error state with an empty message.
-        this.owner.setLoadState(LoadState.error("", null));
+        this.owner.setLoadState(Resource.error("", null));
         Log.getStackTraceString(throwable);
     }
 }

@@ -1,18 +1,19 @@
 package app.friends.sync
 
-import app.calling.VideoHistoryCenter
+import app.calling.VideoHistoryManager as VideoHistoryCenter
 import disposables.DisposableUtil
 import app.history.HistorySessionHandler
 import app.storyline.MultiCallback
 import chat.videohistory.VideoHistoryUtils
 import com.nordenor.chat.module.api.ApiResponseMapper
 import core.loadstate.LoadStateManager
+import history.VideoHistoryListener
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-class VideoHistoryManager : LoadStateManager() {
+class VideoHistoryManager : LoadStateManager(), VideoHistoryListener {
 
     private var historySubscription: Disposable? = null
 
@@ -25,7 +26,7 @@ class VideoHistoryManager : LoadStateManager() {
                 synchronized(VideoHistoryManager::class.java) {
                     if (null == sInstance) {
                         val instance = VideoHistoryManager()
-                        val listeners = VideoHistoryCenter.getInstance().listeners
+                        val listeners = VideoHistoryCenter.instance.listeners
                         // The contains check keeps the listener list free of duplicates.
                         if (listeners != null && !listeners.contains(instance)) {
                             listeners.add(instance)
@@ -36,6 +37,11 @@ class VideoHistoryManager : LoadStateManager() {
             }
             return sInstance
         }
+    }
+
+    /** A new call in the history reloads it. */
+    override fun onHistoryUpdated() {
+        refresh()
     }
 
     override fun refresh() {

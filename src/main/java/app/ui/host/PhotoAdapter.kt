@@ -80,7 +80,7 @@ class PhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // and the list still refreshes.
             if (position >= 0 && position < (source.a as ArrayList<*>).size) {
                 val item = (source.a as ArrayList<*>)[position] as SessionState
-                val binding = (source.b as BindingViewHolder<*>).binding as OnePictureItemBinding
+                val binding = (source.b as BindingViewHolder).binding as OnePictureItemBinding
 
                 ImageLoader.loadBlurImage(binding.coverImage, item.token, 12, 10)
                 ImageLoader.loadImage(binding.avatar, item.token)

@@ -130,6 +130,12 @@ public class User implements Entity {
         return metaInt("gender");
     }
 
+    public void setGender(int gender) {
+        Map<String, Object> map = metaMap();
+        map.put("gender", gender);
+        setMetaMap(map);
+    }
+
     public int getLikeCount() {
         return metaInt("likeCount");
     }

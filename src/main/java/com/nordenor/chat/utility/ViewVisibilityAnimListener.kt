@@ -4,11 +4,10 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import grid.StoryBinder
-import slide.SlidePanel
 
 /**
  * Applies a stored visibility when an animation ends. The constructor used decides the target
- * kind, which is recorded in mode as 0 for View, 1 for SlidePanel or 2 for StoryBinder.
+ * kind, which is recorded in mode as 0 for View or 2 for StoryBinder.
  */
 class ViewVisibilityAnimListener : AnimatorListenerAdapter {
     val visibility: Int
@@ -17,20 +16,13 @@ class ViewVisibilityAnimListener : AnimatorListenerAdapter {
 
     val target: Any?
 
-    val mode: Int // 0 for view, 1 for SlidePanel, 2 for StoryBinder
+    val mode: Int // 0 for view, 2 for StoryBinder
 
     constructor(view: View, showOnStart: Boolean, visibility: Int) : super() {
         this.visibility = visibility
         this.showOnStart = showOnStart
         target = view
         mode = 0
-    }
-
-    constructor(slidePanel: SlidePanel, showOnStart: Boolean, visibility: Int) : super() {
-        this.visibility = visibility
-        this.showOnStart = showOnStart
-        target = slidePanel
-        mode = 1
     }
 
     /**
@@ -49,12 +41,6 @@ class ViewVisibilityAnimListener : AnimatorListenerAdapter {
             0 -> {
                 super.onAnimationEnd(animation)
                 (target as View).visibility = visibility
-            }
-
-            // translationX is reset to 0 before settle is called with an offset of 0.
-            1 -> {
-                (target as SlidePanel).slideView.translationX = 0.0f
-                (target as SlidePanel).settle(visibility, 0.0f, showOnStart)
             }
 
             2 -> (target as StoryBinder).callback.onLike(visibility, showOnStart)
