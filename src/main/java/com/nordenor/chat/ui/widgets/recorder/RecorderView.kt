@@ -17,13 +17,13 @@ import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment
 import com.nordenor.chat.module.chat.manager.MessageChatManager
 import com.nordenor.chat.module.chat.model.VoiceMessageModel
 import com.nordenor.chat.ui.widgets.animtebtn.ElasticInterpolator
-import com.nordenor.chat.ui.widgets.camera.CallbackDispatcher
+import com.nordenor.chat.ui.widgets.camera.CallbackHolder
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
 import com.nordenor.chat.utility.ViewAlphaAnimListener
 import app.databinding.RecorderBinding
 import app.videocall.RoundRectOutlineProvider
-import anim.AnimationEndListener
+import api.mapping.AnimationEndListener
 import voice.AmplitudeThread
 import disposables.DisposableUtil
 import app.chat.IndexedFunction
@@ -41,15 +41,15 @@ import recorder.TouchDispatcher
 
 class RecorderView : ConstraintLayout {
 
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
         init()
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         init()
     }
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
         defStyleAttr
@@ -154,10 +154,10 @@ class RecorderView : ConstraintLayout {
                     voiceInfo = VoiceMessageModel()
                     val recorderListener = listener
                     if (recorderListener != null) {
-                        // The listener must be a CallbackDispatcher whose host is a
+                        // The listener must be a CallbackHolder whose target is a
                         // MiMessageUserFragment; any other type makes these casts throw.
-                        val dispatcher = recorderListener as CallbackDispatcher
-                        val fragment = dispatcher.host as MiMessageUserFragment
+                        val dispatcher = recorderListener as CallbackHolder
+                        val fragment = dispatcher.target as MiMessageUserFragment
                         if (fragment.recordCallback != null) {
                             val callback = fragment.recordCallback!!
                             callback.onRecordStart()
@@ -459,3 +459,6 @@ class RecorderView : ConstraintLayout {
 
 
 }
+
+/** The layout's root, whose size places the avatar's resting point. */
+private val RecorderBinding.rootLayout get() = leftLayout
