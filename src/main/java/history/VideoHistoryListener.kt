@@ -1,6 +1,6 @@
 package history
 
-/** Told each time a video call is added to the stored history. */
-fun interface VideoHistoryListener {
+/** Told when a video call record was stored, so that a history list can load again. */
+interface VideoHistoryListener {
     fun onHistoryUpdated()
 }

@@ -33,6 +33,3 @@ abstract class LoadStateController : MutableLiveData<Resource<*>>() {
         postValue(Resource.success(data))
     }
 }
-
-/** The name the video history repository extends. */
-typealias LoadStateManager = LoadStateController

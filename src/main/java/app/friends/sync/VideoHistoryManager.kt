@@ -1,6 +1,10 @@
 package app.friends.sync
 
 import app.calling.VideoHistoryManager as VideoHistoryCenter
+<<<<<<< HEAD
+=======
+import history.VideoHistoryListener
+>>>>>>> main
 import disposables.DisposableUtil
 import app.history.HistorySessionHandler
 import app.storyline.MultiCallback
@@ -21,7 +25,7 @@ class VideoHistoryManager : LoadStateManager(), VideoHistoryListener {
         private var sInstance: VideoHistoryManager? = null
 
         @JvmStatic
-        fun get(): VideoHistoryManager? {
+        fun get(): VideoHistoryManager {
             if (sInstance == null) {
                 synchronized(VideoHistoryManager::class.java) {
                     if (null == sInstance) {
@@ -35,13 +39,19 @@ class VideoHistoryManager : LoadStateManager(), VideoHistoryListener {
                     }
                 }
             }
-            return sInstance
+            return sInstance!!
         }
     }
 
+<<<<<<< HEAD
     /** A new call in the history reloads it. */
     override fun onHistoryUpdated() {
         refresh()
+=======
+    /** A stored call record makes the history load again. */
+    override fun onHistoryUpdated() {
+        reload()
+>>>>>>> main
     }
 
     override fun refresh() {
