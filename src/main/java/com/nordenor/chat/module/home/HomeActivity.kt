@@ -76,7 +76,7 @@ import app.lifecycle.AppForegroundMonitor
 import app.session.MainInfoListener
 import app.session.SessionUtils
 import app.launch.SplashLauncher
-import state.LoadStatus
+import core.loadstate.LoadState as LoadStatus
 import tabs.HomeTabCallback
 import app.analytics4.HomeTabConfig
 import app.analytics4.HomeTabs

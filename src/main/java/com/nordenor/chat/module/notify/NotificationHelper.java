@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.e0_2;
 import androidx.core.app.NotificationCompat;
 
 import app.analytics.EventTracker;
@@ -32,7 +31,7 @@ import app.media.stream.AttributionCallback;
 import app.message.MessageModel;
 import app.model.ManagerMessageItem;
 import app.model.PayInfoMessage;
-import app.rx.SingleResultEmitter;
+import io.reactivex.SingleEmitter;
 import app.session.SessionManager;
 import io.reactivex.disposables.Disposable;
 import types.ThreadType;
@@ -91,14 +90,14 @@ public final class NotificationHelper {
     // Listens for private messages and for anchor status / ranking updates.
     public NotificationHelper() {
         // Both streams are observed on the main thread.
-        ChatCore.events().sourceOnMain().h(ChatEvent.filterType(EventType.MessageAdded))
+        ChatCore.events().sourceOnMain().filter(ChatEvent.filterType(EventType.MessageAdded))
                 .filter(ChatEvent.filterThreadType(ThreadType.Private | ThreadType.PrivateSystem))
                 .subscribe(new NotifyEventConsumer(this, 0), new ErrorConsumer(13));
         ChatCore.events().sourceOnMain().filter(ChatEvent.filterType(EventType.AnchorStatusNotify, EventType.RankingNotify))
                 .subscribe(new NotifyEventConsumer(this, 1), new ErrorHandler(13));
     }
 
-    public static void resolveUser(String jid, SingleResultEmitter emitter) {
+    public static void resolveUser(String jid, SingleEmitter emitter) {
         try {
             resolveUserImpl(jid, emitter);
         } catch (Throwable throwable) {
@@ -154,7 +153,7 @@ public final class NotificationHelper {
         if (user == null) {
             user = ChatCore.core().loadUserFromJid(jid);
         }
-        ((SingleResultEmitter) s).onSuccess(user);
+        ((SingleEmitter) s).onSuccess(user);
     }
 
     public static void cancelAllNotification() {
@@ -269,7 +268,7 @@ public final class NotificationHelper {
             currentActivityName = UIHelper.getForegroundActivity();
             // On the home screen a manager message flagged showAsDialog becomes a dialog event
             // instead of a notification.
-            if (msg instanceof ManagerMessageItem && ((ManagerMessageItem) msg).showAsDialog && TextUtils.equals(currentActivityName, HomeActivity.class.getName())) {
+            if (msg instanceof ManagerMessageItem && ((ManagerMessageItem) msg).important && TextUtils.equals(currentActivityName, HomeActivity.class.getName())) {
                 Message message1 = msg.getMessage();
                 ChatEvent pop = new ChatEvent(EventType.PopManagerMessageDialog);
                 pop.message = message1;
@@ -467,11 +466,9 @@ public final class NotificationHelper {
      */
     public static void initNotificationChannel() {
         if (Build.VERSION.SDK_INT >= 26) {
-            e0_2.o();
-            NotificationChannel channel = e0_2.b(MiApp.app.getString(R.string.app_name));
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, MiApp.app.getString(R.string.app_name), android.app.NotificationManager.IMPORTANCE_HIGH);
             getNotificationManager().createNotificationChannel(channel);
-            e0_2.o();
-            NotificationChannel payChannel = e0_2.z(MiApp.app.getString(R.string.app_name));
+            NotificationChannel payChannel = new NotificationChannel(PAY_CHANNEL_ID, MiApp.app.getString(R.string.app_name), android.app.NotificationManager.IMPORTANCE_HIGH);
             getNotificationManager().createNotificationChannel(payChannel);
         }
     }
@@ -670,8 +667,8 @@ public final class NotificationHelper {
         if (com.nordenor.chat.module.chat.manager.MessageChatManager.get().activeThreadHolder == null) {
             // Category a5 dialogs need no initialized manager; other showAsDialog messages need
             // one. A message not shown as a dialog falls through to a normal notification.
-            if (TextUtils.equals(msg.category, "a5")) {
-                if (msg.showAsDialog && TextUtils.equals(UIHelper.getForegroundActivity(), HomeActivity.class.getName())) {
+            if (TextUtils.equals(msg.actionUrl, "a5")) {
+                if (msg.important && TextUtils.equals(UIHelper.getForegroundActivity(), HomeActivity.class.getName())) {
                     Message message = msg.getMessage();
                     ChatEvent pop = new ChatEvent(EventType.PopManagerMessageDialog);
                     pop.message = message;
@@ -679,7 +676,7 @@ public final class NotificationHelper {
                     ChatCore.events().source().onNext(pop);
                     return;
                 }
-            } else if (msg.showAsDialog && TextUtils.equals(UIHelper.getForegroundActivity(), HomeActivity.class.getName())) {
+            } else if (msg.important && TextUtils.equals(UIHelper.getForegroundActivity(), HomeActivity.class.getName())) {
                 if (com.nordenor.chat.module.chat.manager.MessageChatManager.get().initialized) {
                     Message message = msg.getMessage();
                     ChatEvent pop = new ChatEvent(EventType.PopManagerMessageDialog);

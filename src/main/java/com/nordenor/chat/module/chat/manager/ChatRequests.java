@@ -3,7 +3,7 @@ package com.nordenor.chat.module.chat.manager;
 import app.session.SessionManager;
 
 import app.chat.model.ActiveThreadHolder;
-import calling.EmptyViewCompanion;
+import app.calling.ChatHelper;
 import app.calling.SwitchRunnable;
 
 import co.weldania.core.dao.Thread;
@@ -18,11 +18,10 @@ import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.Observable;
 
-import operators.CreateEmitter;
-import operators.MapOperator;
+import io.reactivex.SingleEmitter;
 
 import app.xmpp.ChatCore;
-import session.UserStore;
+import app.xmpp.MessageQueries;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,13 +43,13 @@ public final class ChatRequests {
         ApiResponseMapper mapper = new ApiResponseMapper(10);
         ObjectHelper.requireNonNull(mapper, "mapper is null");
         // Passing through onAssembly lets global RxJava assembly hooks see the mapped operator.
-        return RxJavaPlugins.onAssembly(new MapOperator(3, source, mapper));
+        return source.map(mapper);
     }
 
     public static Observable sendGiftWithProp(ActiveThreadHolder activeThreadHolder, VCProto.VPBProp vPBProp, boolean flag, long timestamp, String str, String str2, int type) {
         // The prop supplies the VIP flag (from obtainMethod), id and gem price. The target thread
         // is the holder's thread.
-        return ChatCore.thread().sendMessageWithGift(timestamp, flag, EmptyViewCompanion.shouldVip(vPBProp.obtainMethod), vPBProp.id, vPBProp.gemsPrice, activeThreadHolder.thread, null, str, str2, type).l(new GiftMessageMapper()).g(new SwitchRunnable(2));
+        return ChatCore.thread().sendMessageWithGift(timestamp, flag, ChatHelper.shouldVip(vPBProp.obtainMethod), vPBProp.id, vPBProp.gemsPrice, activeThreadHolder.thread, null, str, str2, type).map(new MessageModelMapper()).doFinally(new SwitchRunnable(2));
     }
 
     /**
@@ -74,12 +73,12 @@ public final class ChatRequests {
         return ChatCore.thread().sendMessageWithText(str, thread, null, type, null).map(new MultiFunction(3));
     }
 
-    public static void createThread2(String str, CreateEmitter emitter) {
-        UserStore.shared();
-        User user = UserStore.getUser(str);
+    public static void createThread2(String str, SingleEmitter emitter) {
+        MessageQueries.shared();
+        User user = MessageQueries.shared().getUser(str);
         // The cached user wins. Only on a cache miss is the user loaded from the jid string.
         User loaded = user == null ? ChatCore.core().loadUserFromJid(str) : user;
-        emitter.emit(loaded);
+        emitter.onSuccess(loaded);
     }
 
     /**

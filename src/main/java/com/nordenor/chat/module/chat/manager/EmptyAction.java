@@ -1,11 +1,11 @@
 package com.nordenor.chat.module.chat.manager;
 
-import functions.RunnableAction;
+import functions.Action;
 
 /**
  * 异步执行成功操作
  */
-public final class EmptyAction implements RunnableAction {
+public final class EmptyAction implements Action {
     public final int type;
 
     public EmptyAction(int type) {

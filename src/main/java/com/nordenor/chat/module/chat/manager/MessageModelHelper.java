@@ -340,11 +340,11 @@ public abstract class MessageModelHelper {
             case 6:
                 CategoryItem sticker = (CategoryItem) messageModel;
                 {
-                    sticker.stickerUrl = (String) valueForKey("sticker-url", messageJson);
-                    sticker.resId = (String) valueForKey("res-id", messageJson);
+                    sticker.icon = (String) valueForKey("sticker-url", messageJson);
+                    sticker.id = (String) valueForKey("res-id", messageJson);
                     sticker.messageType = isSend ? MessageType.SentSticker : MessageType.ReceivedSticker;
 
-                    sticker.text = (String) valueForKey("text", messageJson);
+                    sticker.name = (String) valueForKey("text", messageJson);
                 }
                 break;
             case 46:
@@ -368,7 +368,7 @@ public abstract class MessageModelHelper {
                     // This type is always ReceivedPicAskforGift, even when the current user sent
                     // it.
                     voice.messageType = MessageType.ReceivedPicAskforGift;
-                    voice.reply = parserBoolean("message-reply", messageJson);
+                    voice.replied = parserBoolean("message-reply", messageJson);
 
                     voice.thumbnailResourcesPath = thumbnailResourcesPath;
                     // A missing key adds the empty string to an empty string, so the URL becomes
@@ -383,7 +383,7 @@ public abstract class MessageModelHelper {
                 CardItemInfo card = (CardItemInfo) messageModel;
                 {
                     card.messageType = isSend ? MessageType.SentVoice : MessageType.ReceivedVoice;
-                    card.audioLength = Long.parseLong((String) valueForKey("audio-length", messageJson));
+                    card.duration = Long.parseLong((String) valueForKey("audio-length", messageJson));
                     card.playing = false;
                     card.resourcesPath = resourcesPath;
                     card.resourceUrl = valueForKey("audio-url", messageJson) + "";
@@ -397,7 +397,7 @@ public abstract class MessageModelHelper {
                     chatItem.text = (String) valueForKey("text", messageJson);
                     boolean is_activity = parserBoolean("is_activity", messageJson);
                     boolean msgReview = parserBoolean("message-reply", messageJson);
-                    chatItem.reply=msgReview;
+                    chatItem.replied=msgReview;
                     // An absent or non-numeric price leaves giftPrice as MessageParser set it.
                     try {
                         chatItem.giftPrice = Integer.parseInt((String) valueForKey("gift-price", messageJson));
@@ -456,14 +456,14 @@ public abstract class MessageModelHelper {
                 {
                     giftInfo.giftId = (String) valueForKey("gift-id", messageJson);
                     // Price and VIP are read only for sent gifts. Received gifts get 0 and false.
-                    giftInfo.giftPrice = isSend ? (int) valueForKey("gift-price", messageJson) : 0;
-                    giftInfo.vip = isSend && (Boolean) valueForKey("gift-vip", messageJson);
+                    giftInfo.price = isSend ? (int) valueForKey("gift-price", messageJson) : 0;
+                    giftInfo.isVip = isSend && (Boolean) valueForKey("gift-vip", messageJson);
                     // askFor is set only when the stored value is a real Boolean. Otherwise it
                     // keeps its earlier value.
                     if (valueForKey("message-gift-isaskfor", messageJson) instanceof Boolean) {
                         giftInfo.askFor = (boolean) valueForKey("message-gift-isaskfor", messageJson);
                     }
-                    giftInfo.giftSource = (String) valueForKey("gift_source", messageJson);
+                    giftInfo.source = (String) valueForKey("gift_source", messageJson);
                     giftInfo.sid = (String) valueForKey("sid", messageJson);
 
                     giftInfo.messageType = isSend ? MessageType.SentGift : MessageType.ReceivedGift;
@@ -505,12 +505,12 @@ public abstract class MessageModelHelper {
                 ManagerMessageItem messageItem = (ManagerMessageItem) messageModel;
                 {
                     messageItem.messageType = MessageType.ManagerMsg;
-                    messageItem.text = (String) valueForKey("text", messageJson);
+                    messageItem.content = (String) valueForKey("text", messageJson);
                     messageItem.title = (String) valueForKey("message-title", messageJson);
-                    messageItem.textAction = (String) valueForKey("text-action", messageJson);
+                    messageItem.actionUrl = (String) valueForKey("text-action", messageJson);
                     // pop is changed only when message-pop is a real Boolean.
                     if (valueForKey("message-pop", messageJson) instanceof Boolean) {
-                        messageItem.pop = (boolean) valueForKey("message-pop", messageJson);
+                        messageItem.important = (boolean) valueForKey("message-pop", messageJson);
                     }
                 }
                 break;

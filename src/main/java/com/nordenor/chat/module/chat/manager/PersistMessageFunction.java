@@ -1,11 +1,11 @@
 package com.nordenor.chat.module.chat.manager;
 
-import function.MapFunction;
+import functions.MappingFunction;
 import app.message.MessageModel;
 /**
  * Mode 0 persists through ChatMessageUtils and any other mode through MessageModelHelper.
  */
-public final class PersistMessageFunction extends MapFunction {
+public final class PersistMessageFunction implements MappingFunction<Object, Object> {
    public final int mode;
 
    public PersistMessageFunction(int mode) {

@@ -11,7 +11,6 @@ import com.google.firebase.messaging.l0_2;
 
 import chat.conversation.ConversationSyncManager;
 
-import emitters.ValueEmitter;
 
 import app.flags.MineEditViewModel;
 
@@ -75,10 +74,10 @@ public final class TaskDispatcher implements ObservableOnSubscribe, SuccessConti
         // kind 0 goes to ChatRequests. Every other kind goes to NotificationHelper.
         switch (kind) {
             case 0:
-                ChatRequests.emit(key, (ValueEmitter) emitter);
+                ChatRequests.createThread2(key, emitter);
                 break;
             default:
-                NotificationHelper.emit(key, (ValueEmitter) emitter);
+                NotificationHelper.resolveUser(key, emitter);
                 return;
         }
     }

@@ -16,6 +16,7 @@ import app.bridge.TextSettings
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
 import com.nordenor.chat.module.chat.manager.MessageChatManager
+import com.nordenor.chat.module.chat.manager.ChatRequests
 import com.nordenor.chat.ui.widgets.LinearLayoutManagerWrapper
 import com.nordenor.chat.utility.UIHelper
 import app.conversation.vip.VipConversationListFragment
@@ -135,7 +136,7 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
         // The help-service user is fetched only when an ID is configured. The office thread
         // refreshes whether the fetch succeeds or fails.
         if (!TextUtils.isEmpty(helpServiceId)) {
-            MessageChatManager.get().messageFilter.createUserObservable(helpServiceId)
+            ChatRequests.createUserObservable(helpServiceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
