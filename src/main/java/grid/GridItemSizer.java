@@ -5,7 +5,6 @@ import com.nordenor.chat.utility.DeviceUtils;
 import com.nordenor.chat.utility.UIHelper;
 
 public final class GridItemSizer {
-    public static final GridItemSizerCompanion Companion = new GridItemSizerCompanion();
     public static GridItemSizer instance;
     public final int itemWidth;
 

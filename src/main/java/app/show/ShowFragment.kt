@@ -252,7 +252,7 @@ class ShowFragment : BaseFragment<FragmentShowBinding>() {
         binding?.windowsView?.updateOne(
             item[0],
             requestId,
-            requestSource
+            requestSource ?: ""
         )
     }
 }

@@ -22,14 +22,14 @@ class ShowActivity : MiBaseFragmentActivity(), EasyPermissions.PermissionCallbac
         initView()
     }
 
-    override fun b0(perms: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
     }
 
     /**
      * When any requested permission is permanently denied, the user is sent to the settings dialog
      * instead of being asked again.
      */
-    override fun u(perms: ArrayList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         if (EasyPermissions.somePermissionPermanentlyDenied(
                 this,
                 perms

@@ -117,7 +117,7 @@ class ShowVideoWrapPlayer : ExoVideoView, VideoPlayer, OnCompletionListener, OnE
     override fun onError(mediaPlayer: MediaPlayer2, s: String?) {
         this.listener?.let { listener ->
             val callback = listener as WindowCallback
-            callback.windowsView.onPlayFinish(callback.index, s)
+            callback.windowsView.onPlayFinish(callback.index, s ?: "")
         }
     }
 }

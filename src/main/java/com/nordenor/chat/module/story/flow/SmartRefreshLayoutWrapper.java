@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 
 import com.nordenor.chat.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.m_2;
 
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
@@ -31,14 +30,14 @@ public final class SmartRefreshLayoutWrapper extends SmartRefreshLayout {
         if (refreshFooter != null) {
             RefreshKernel kernel = this.mKernel;
             int color = this.getResources().getColor(R.color.story_divider);
-            ((m_2)kernel).e( refreshFooter, color);
+            kernel.requestDrawBackgroundFor(refreshFooter, color);
         }
 
         RefreshHeader refreshheaderHeader = this.getRefreshHeader();
         if (refreshheaderHeader != null) {
             RefreshKernel headerKernel = this.mKernel;
             int headerColor = this.getResources().getColor(R.color.story_divider);
-            ((m_2)headerKernel).e( refreshheaderHeader, headerColor);
+            headerKernel.requestDrawBackgroundFor(refreshheaderHeader, headerColor);
         }
 
     }

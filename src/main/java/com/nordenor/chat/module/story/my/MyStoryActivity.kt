@@ -21,7 +21,7 @@ class MyStoryActivity : MiVideoChatActivity<MyStoryActivityBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Any RESULT_OK refreshes the tips, whatever the request code.
         if (resultCode == Activity.RESULT_OK) {
-            storyFragment.refreshUploadTips()
+            storyFragment.showUploadTips()
         }
     }
 
@@ -33,7 +33,7 @@ class MyStoryActivity : MiVideoChatActivity<MyStoryActivityBinding>() {
 
     override fun initView() {
         supportFragmentManager.beginTransaction().apply {
-            g(R.id.fragment_container, storyFragment, null)
+            add(R.id.fragment_container, storyFragment, null)
             setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0)
             addToBackStack(null)
             commitAllowingStateLoss()

@@ -86,7 +86,7 @@ class PostStoryActivity: MiVideoChatActivity<ActivityPostStoryBinding>() {
         PostStoryFragment().apply fragment@{
             postStoryFragment = this
             supportFragmentManager.beginTransaction().apply {
-                g(R.id.fragment_container, this@fragment, null)
+                add(R.id.fragment_container, this@fragment, null)
                 setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0)
                 addToBackStack(null)
                 commitAllowingStateLoss()

@@ -2,6 +2,8 @@ package com.nordenor.chat.module.story.flow.item.images;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.nordenor.chat.AppHolder;
+
 /**
  * Both axes report no scrolling, so this grid never scrolls by itself.
  */
@@ -9,7 +11,7 @@ public class StoryGirdLayoutManager extends GridLayoutManager {
 
 
     public StoryGirdLayoutManager(int spanCount) {
-        super(spanCount);
+        super(AppHolder.getApp(), spanCount);
     }
 
     @Override
