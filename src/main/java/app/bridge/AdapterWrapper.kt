@@ -37,7 +37,7 @@ import okhttp3.internal.http.parseChallenges
 class AdapterWrapper(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : Authenticator, SingleOnSubscribe<Message>, ObservableOnSubscribe<Any> {
+) : Authenticator, SingleOnSubscribe<Message>, ObservableOnSubscribe<Any>, app.profile.ScrimsShownListener {
 
     /** Kind 6 wraps the system Dns for authenticate; any other kind holds no target. */
     constructor(kind: Int) : this(

@@ -1,18 +1,17 @@
 package app.profile;
 
-import callback.ProfileCallback;
+import app.session.UserInfoListener;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.mine.detail.MineDetailFragment;
 
 import functions.ResultConsumer;
-import user.UserInfo;
 
 /**
  * Serves two channels for the same fragment. Profile lookups refresh the story, and account
  * service responses go to their own handler.
  */
-public final class MineDetailCallback implements ProfileCallback, ResultConsumer {
+public final class MineDetailCallback implements UserInfoListener, ResultConsumer {
     public final MineDetailFragment fragment;
 
     public MineDetailCallback(MineDetailFragment mineDetailFragment) {
@@ -20,7 +19,7 @@ public final class MineDetailCallback implements ProfileCallback, ResultConsumer
     }
 
     @Override // callback.ProfileCallback
-    public void onUserInfo(UserInfo userInfo) {
+    public void onUserInfo(VCProto.UserInfo userInfo) {
         MineDetailFragment.onRefreshStory(this.fragment, userInfo);
     }
 
