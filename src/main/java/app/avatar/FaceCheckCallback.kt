@@ -23,7 +23,7 @@ class FaceCheckCallback(
         this.fragment = fragment
     }
 
-    override fun uploadPhoto() {
+    override fun onFaceDetected() {
         System.currentTimeMillis()
         // photoFile must already be set when detection reports a face, otherwise this throws.
         val filePath: String = fragment.photoFile!!.absolutePath
@@ -41,7 +41,7 @@ class FaceCheckCallback(
         )
     }
 
-    override fun onFaceCheckFailed() {
+    override fun onFaceMissing() {
         System.currentTimeMillis()
         EventTracker.logRegisteredPhotoUploadResult("Failure", "face_recognition_failed")
         val dialog: CheckFaceDialogFragment = CheckFaceDialogFragment()

@@ -17,7 +17,7 @@ import app.fragment.BaseFragment
 import app.session.SessionUtils
 import app.videocall.CallClickListener
 
-class RegisterAgeFragment : BaseFragment<FragmentRegisterAgeBinding?>(),
+class RegisterAgeFragment : BaseFragment<FragmentRegisterAgeBinding>(),
     OnRegisterStepListener {
     private var isVisitor: Boolean = true
     private var name: String? = ""

@@ -26,7 +26,7 @@ import java.io.File
  * Registration step that lets the user pick or take an avatar, crops it, face-checks it and
  * uploads it. It then submits name, gender, birth and avatar together.
  */
-class RegisterAvatarFragment : BaseFragment<RegisterPhotoBinding?>(), RegisterStepCallback {
+class RegisterAvatarFragment : BaseFragment<RegisterPhotoBinding>(), RegisterStepCallback {
      var faceDetector: CameraSource? = null
 
      var photoFile: File? = null
@@ -127,9 +127,10 @@ init {
             return ProfileFragmentFactory.newInstance(isVisitor, name, gender, birth)
         }
 
+        @JvmStatic
         fun checkFaceSubscribe(
             fragment: RegisterAvatarFragment,
-            emitter: ObservableEmitter
+            emitter: ObservableEmitter<Any>
         ) {
             // decodeFile returns null for an unreadable file, and assigning it to the non-null
             // Bitmap throws.
@@ -148,19 +149,22 @@ init {
             emitter.onNext(resultBitmap)
         }
 
+        @JvmStatic
         fun onFaceChecked(fragment: RegisterAvatarFragment, startTime: Long, bitmap: Bitmap?) {
             if (fragment.faceDetector != null) {
                 fragment.faceDetector!!.detectImage(bitmap, FaceCheckCallback(startTime, fragment))
             }
         }
 
+        @JvmStatic
         fun onCheckFaceError(throwable: Throwable) {
             throwable.printStackTrace()
         }
 
+        @JvmStatic
         fun cropPhotoSubscribe(
             fragment: RegisterAvatarFragment,
-            emitter: ObservableEmitter
+            emitter: ObservableEmitter<Any>
         ) {
             // The file is rotated first so the crop works on the upright image. The crop reads and
             // writes the same file.
@@ -178,14 +182,17 @@ init {
             emitter.onNext(fragment.photoFile!!)
         }
 
+        @JvmStatic
         fun onCropSuccess(fragment: RegisterAvatarFragment, file: Any?) {
             fragment.hideProgress()
         }
 
+        @JvmStatic
         fun onCropError(fragment: RegisterAvatarFragment, throwable: Throwable) {
             fragment.hideProgress()
         }
 
+        @JvmStatic
         fun onUploadProgress(fragment: RegisterAvatarFragment, progress: Long, total: Long) {
             if (total > 0) {
                 // Progress is scaled to 0–99, and the multiplication happens before the division
@@ -207,6 +214,7 @@ init {
             }
         }
 
+        @JvmStatic
         fun onUploadClick(fragment: RegisterAvatarFragment, view: View?) {
             val commonParams = EventTracker.createCommonParams()
             commonParams.put("operate", "upload")
@@ -214,6 +222,7 @@ init {
             fragment.showChoosePhotoDialog()
         }
 
+        @JvmStatic
         fun onBackClick(fragment: RegisterAvatarFragment, view: View?) {
             val fragmentManager = fragment.getFragmentManager()
             if (fragmentManager != null) {
@@ -221,6 +230,7 @@ init {
             }
         }
 
+        @JvmStatic
         fun onSubmitClick(fragment: RegisterAvatarFragment, view: View?) {
             fragment.viewModel.updateManualPersonalInfo(
                 fragment.name,
@@ -231,6 +241,7 @@ init {
             fragment.showProgress()
         }
 
+        @JvmStatic
         fun onSkipClick(fragment: RegisterAvatarFragment, view: View?) {
             val commonParams = EventTracker.createCommonParams()
             commonParams.put("operate", "skip")
@@ -246,6 +257,7 @@ init {
             fragment.showProgress()
         }
 
+        @JvmStatic
         fun onRegisterResult(
             fragment: RegisterAvatarFragment,
             activity: FragmentActivity?,

@@ -19,9 +19,12 @@ abstract class BaseBillingViewModel : ViewModel(), BillingVerifyCallback {
 
     protected var purchaseHelper: PaymentFlowManager? = null
     var billingManager: PaymentFlowManager? by ::purchaseHelper
+    var paymentFlow: PaymentFlowManager? by ::purchaseHelper
     val purchaseResult = MutableLiveData<PurchaseResult>()
 
     val skuList = MutableLiveData<List<SkuItem>>()
+    val loading: MutableLiveData<List<SkuItem>>
+        get() = skuList
     val toast = MutableLiveData<Boolean>()
 
     private var lastClickTime = 0L

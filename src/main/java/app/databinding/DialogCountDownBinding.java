@@ -99,4 +99,17 @@ public abstract class DialogCountDownBinding extends ViewDataBinding {
   public static DialogCountDownBinding bind(View view, Object component) {
     return (DialogCountDownBinding)ViewDataBinding.bind(component, view, R.layout.dialog_count_down);
   }
+
+  // The names the countdown offer screen reads these views by.
+  public ConstraintLayout getContentView() {
+    return root;
+  }
+
+  public TextView getSecondsText() {
+    return countText;
+  }
+
+  public TextView getExtraText() {
+    return noteText;
+  }
 }

@@ -103,4 +103,9 @@ public abstract class RatingDialogBinding extends ViewDataBinding {
   public static RatingDialogBinding bind(View view, Object component) {
     return (RatingDialogBinding) bind(component, view, R.layout.rating_dialog);
   }
+
+  // The submit control as the rating listener names it.
+  public TextView getScoreText() {
+    return submitText;
+  }
 }

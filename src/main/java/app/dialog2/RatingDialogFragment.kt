@@ -27,7 +27,7 @@ import app.session.SessionUtils
 import app.videocall.BaseDialogFragment
 
 class RatingDialogFragment : BaseDialogFragment() {
-  private var binding: RatingDialogBinding? = null
+  var binding: RatingDialogBinding? = null
   private var starViews = emptyArray<ImageView>()
   private var animator: ValueAnimator? = null
   private var currentRating = 0

@@ -26,7 +26,7 @@ class AvatarFaceCallback : FaceCheckListener {
         this.fragment = fragment
     }
 
-    override fun uploadAvatar() {
+    override fun onFaceDetected() {
         System.currentTimeMillis()
         fragment.apply {
             // photoFile must already be set by the time the face check reports back, because the
@@ -51,7 +51,7 @@ class AvatarFaceCallback : FaceCheckListener {
         }
     }
 
-    override fun onFaceLost() {
+    override fun onFaceMissing() {
         System.currentTimeMillis()
         fragment.apply {
             val dialog = CheckFaceDialogFragment().apply {

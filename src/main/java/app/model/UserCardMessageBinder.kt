@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
-import app.binding.BindingAdapter
+import app.binding.TypedBindingAdapter as BindingAdapter
 import app.binding.BindingViewHolder
 import app.databinding.ItemMessageVcardBinding
 import app.flags.RegionHelper

@@ -3,7 +3,7 @@ package app.permission
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.BindingAdapter
+import app.binding.TypedBindingAdapter as BindingAdapter
 import app.binding.BindingViewHolder
 import app.databinding.PermissionStatusItemBinding
 import app.fragment.BindingListFragment

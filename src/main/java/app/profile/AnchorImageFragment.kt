@@ -9,7 +9,7 @@ import com.nordenor.chat.R
 import com.nordenor.chat.module.mine.VideoPhotoLauncher
 import com.nordenor.chat.utility.ImageLoader
 
-class AnchorImageFragment : BaseFragment<MineHeaderImageBinding?>() {
+class AnchorImageFragment : BaseFragment<MineHeaderImageBinding>() {
     override fun tryLoadData() {
         val jid = arguments?.getString("jid")
         val url: String? = arguments?.getString("url")

@@ -510,6 +510,13 @@ class SessionManager : PreferenceChangeCallback {
                 return mainInfo != null && mainInfo.manualRechargeEnable
             }
 
+        /** The signed-in user's jid, as SessionUtils.getMyJid gives it. */
+        @JvmStatic
+        fun getMyJid(): String = SessionUtils.getMyJid()
+
+        @JvmStatic
+        fun getCurrentJid(): String = SessionUtils.getMyJid()
+
         @JvmStatic
         fun pushFcmToken() {
             if (!TextUtils.isEmpty(ConfigStore.getInstance().getStringPref("fcm_push_token"))) {

@@ -28,6 +28,8 @@ import java.util.concurrent.TimeUnit
 class FirstRechargeManager {
     var getBillingClient: PaymentFlowManager? = null
     val listenerList: ArrayList<CountdownListener?> = ArrayList()
+    val listeners: ArrayList<CountdownListener?>
+        get() = listenerList
     var popupPosition: Point? = null
     var requestDisposable: Subscription? = null
     var countDownObserver: CountDownObserver? = null
@@ -165,6 +167,7 @@ class FirstRechargeManager {
     }
 
     companion object {
+        @JvmStatic
         @JvmStatic
         val instance: FirstRechargeManager by lazy { FirstRechargeManager() }
     }

@@ -1,7 +1,7 @@
 package app.billing.ui
 
 import android.view.View
-import app.binding.BindingAdapter
+import app.binding.TypedBindingAdapter as BindingAdapter
 import app.binding.BindingViewHolder
 import app.databinding.CoinStoreItemBinding
 import com.nordenor.chat.R

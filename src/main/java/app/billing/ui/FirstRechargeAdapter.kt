@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BindingAdapter
+import app.binding.TypedBindingAdapter as BindingAdapter
 import app.binding.BindingViewHolder
 import app.billing.tracking.CountdownListener
 import app.billing.tracking.RewardManagerHolder

@@ -98,7 +98,7 @@ class MiCountDownActivity : MiVideoChatActivity<DialogCountDownBinding>(), Count
         // The position is computed once and cached on the reward manager, then reused by later
         // openings.
         if (rewardManager.popupPosition == null) {
-            rewardManager.popupPosition = FirstRechargeManager.computePopupPosition()
+            rewardManager.popupPosition = rewardManager.computePopupPosition()
         }
         val p: Point = rewardManager.popupPosition!!
         anchorX = p.x

@@ -12,7 +12,7 @@ import pub.devrel.easypermissions.EasyPermissions
 class MineDetailActivity : MiBaseFragmentActivity(),
     EasyPermissions.PermissionCallbacks {
 
-    override fun b0(perms: ArrayList<String?>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
     }
 
     override fun initView() {
@@ -48,7 +48,7 @@ class MineDetailActivity : MiBaseFragmentActivity(),
     }
 
 
-    override fun u(perms: ArrayList<String?>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         // The settings dialog appears only when a permission is denied permanently; a plain denial
         // does nothing.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {

@@ -16,7 +16,7 @@ import com.nordenor.chat.utility.UIHelper
 import app.databinding.RegisterActivityBinding
 import app.chat.message.MultiDispatcher
 import app.permission.PermissionSettingDialogs
-import register.AvatarPhotoAction
+import app.avatar.ForwardingCallback as AvatarPhotoAction
 import app.avatar.RegisterAvatarFragment
 import app.avatar.RegisterNameFragment
 import async.AsyncExecutor
@@ -60,9 +60,7 @@ class RegisterActivity: MiVideoChatActivity<RegisterActivityBinding>(), EasyPerm
      * Opens the photo chooser only when both storage and camera are in the list; either one alone
      * does nothing.
      */
-    override fun b0(
-        perms: ArrayList<String?>
-    ) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         if (perms.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE) && perms.contains(Manifest.permission.CAMERA)) {
             // Null when no fragment was added under this tag, and then nothing is shown.
             val fragment = fragmentManager.findFragmentByTag("RegisterAvatarFragment") as? RegisterAvatarFragment
@@ -203,9 +201,7 @@ class RegisterActivity: MiVideoChatActivity<RegisterActivityBinding>(), EasyPerm
      * Shows the settings dialog only when a permission is permanently denied and the activity is
      * still usable; otherwise it does nothing.
      */
-    override fun u(
-        perms: ArrayList<String?>,
-    ) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             if (UIHelper.isValidActivity(this)) {
                 PermissionSettingDialogs.showSettingDialg(

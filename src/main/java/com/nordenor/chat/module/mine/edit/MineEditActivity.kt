@@ -144,10 +144,10 @@ class MineEditActivity : MiVideoChatActivity<ActivityMineUserEditBinding>(),
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun b0(perms: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
     }
 
-    override fun u(perms: ArrayList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         // The settings dialog appears only when a requested permission was permanently denied and
         // UIHelper.isValidActivity accepts this activity.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)
