@@ -33,6 +33,7 @@ import pub.devrel.easypermissions.EasyPermissions
 
 import app.session.AccountInfoListener
 import app.session.CoinManager
+import app.session.SessionManager
 import app.session.SessionUtils
 import app.analytics.EventKeys
 import app.analytics.EventTracker
@@ -53,8 +54,8 @@ import app.message.MessageModel
 import app.message.MessageType
 import app.constants.PermissionsHolder
 import app.billing.tracking.DismissListener
-import app.billing.tracking.RewardManagerHolder
-import reward.RewardPopupManager
+import app.billing.tracking.RechargeStateManager as RewardManagerHolder
+import app.billing.tracking.FirstRechargeManager
 import async.AsyncExecutor as RxUtils
 import app.anchor.model.CallState
 import app.anchor.model.UserStatus
@@ -97,7 +98,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
      * passed to hideView.
      */
     @JvmField
-    val onGiftRechargeClickListener: (Boolean) -> Unit = {
+    val onGiftRechargeClickListener: (Any) -> Unit = {
         val binding = binding
         if (binding != null && !binding.callPanel.rechargeView.hideView({ showCoinStore("video_recharge") }, true)) {
             showCoinStore("video_recharge")
@@ -173,7 +174,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
     }
 
     final override fun onCallEnded() {
-        if (SessionUtils.get().isSpecialCall()) {
+        if (SessionManager.get().isVip()) {
             this.specialCallFinished = true
         }
 
@@ -185,7 +186,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
             profile.getGenderStr()
         }
 
-        EventTracker.logCoinInsufficientEnd(
+        EventTracker.logVideoHangup(
             this.jID,
             "coin_insufficient",
             ChatHelper.getElapsedDurationSeconds(callController?.startTime ?: 0L),
@@ -193,7 +194,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
             this.sourceType,
             this.videoSource,
             this.callSid,
-            this.price
+            this.sourceTag
         )
         hangUp()
     }
@@ -207,16 +208,16 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
         this.videoHistory.setVideoType(4)
         this.videoHistory.setCallStatus(CallState.SELF_CANCEL)
         this.videoHistory.setSource(VideoHistoryTypes.getVideoHistoryType(this.videoSource))
-        VideoHistoryManager.instance.addHistory(this.videoHistory)
+        VideoHistoryManager.instance.recordVideoHistory(this.videoHistory)
 
         val duration = ChatHelper.getElapsedDurationSeconds(
             startTime
         )
-        EventTracker.logCallLeave(
+        EventTracker.logUserConnectClickCancel(
             this.jID,
             ChatHelper.getElapsedDurationSeconds(startElapsedTime),
             duration, this.userStatus,
-            this.price,
+            this.sourceTag,
             this.launchSource
         )
 
@@ -232,7 +233,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                 this.stage,
                 this.callConnected,
                 eventParams,
-                this.price,
+                this.sourceTag,
                 this.userStatus
             )
         }
@@ -248,7 +249,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
         val duration = ChatHelper.getElapsedDurationSeconds(
             callController?.startTime ?: 0L
         )
-        EventTracker.logVideoHangupBlock(duration, jid)
+        EventTracker.logVideoChatUserBlocked(duration, jid)
         hangUp()
     }
 
@@ -267,20 +268,20 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
 
         // Error and end events are logged only when the call never reached the conversation stage.
         if (callStateMachine.currentStage() != CallStage.CONVERSATION) {
-            EventTracker.logCallError(
+            EventTracker.logVideoChatConnectFailed(
                 this.sourceType,
                 userJid,
                 "call",
                 this.jID,
                 this.videoSource,
-                this.startStage.toString(),
+                this.price.toString(),
                 "",
                 System.currentTimeMillis() - startElapsedTime,
-                this.price
+                this.sourceTag
             )
-            EventTracker.logCallEnd(
+            EventTracker.logVideoChatConnectResult(
                 (System.currentTimeMillis() - startElapsedTime),
-                this.jID, this.videoSource, "call", this.startStage.toString(),
+                this.jID, this.videoSource, "call", this.price.toString(),
                 userJid, this.callSid, this.sourceType, false
             )
         }
@@ -339,7 +340,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
         stopAnimations()
 
         if (ConfigStore.getInstance().getBooleanPref("blur_switcher")) {
-            updateBlur(true)
+            sendVideoBlur(true)
         }
         super.onCallEstablishedUi()
         callController?.pageSource = this.matchSource
@@ -381,7 +382,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                 activity,
                 ChatHelper.getCurrentUserAvatarUrl(),
                 80,
-                BlurBitmapCallback(view, 1)
+                BlurBackgroundTarget2(view, 1)
             )
             localViewParent.addView(view)
         } else {
@@ -494,16 +495,16 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
 
         // Rewards are refreshed after each balance change so onDismiss sees current pending
         // rewards.
-        RewardManagerHolder.getInstance().refresh()
+        RewardManagerHolder.getInstance().resetToInitial()
     }
 
     final override fun onDismiss() {
         // The reward popup appears only when a reward is pending and the fragment is still
         // attached.
-        if (RewardManagerHolder.getInstance().hasPendingReward()) {
+        if (RewardManagerHolder.getInstance().isRecharging()) {
             val activity = this.activity
             if (activity != null) {
-                RewardPopupManager.get().show(activity)
+                FirstRechargeManager.instance.showCountDownDialog(activity)
             }
         }
     }
@@ -537,7 +538,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
         ) {
             presenter.hasEnoughCoins = true
 
-            if (!SessionUtils.get().isSpecialCall()) {
+            if (!SessionManager.get().isVip()) {
                 p.countDownView.cancel()
             }
         }
@@ -593,7 +594,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
 
                 EventTracker.logGiftMessageShow(demandGiftMessage, true, "", this.jID)
 
-                showGiftIcon(GiftIconConverter.convertIcon(vpbProp))
+                showAskGift(GiftIconConverter.convertIcon(vpbProp))
             } else {
                 EventTracker.logGiftMessageShow(demandGiftMessage, false, "not_found", this.jID)
             }
@@ -605,12 +606,12 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Each listener added here is removed in onDestroy.
-        AppServiceHolder.get().addListener(this)
+        AppServiceHolder.getInstance().addListener(this)
         RewardManagerHolder.getInstance().addListener(this)
 
         this.isVip = CoinManager.get().isVip()
 
-        SessionUtils.get().addAccountListener(this)
+        SessionManager.get().addAccountInfoListener(this)
     }
 
     final override fun onMessageReceived(source: String) {
@@ -669,7 +670,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
             callController?.clearBlur()
         }
 
-        this.updateBlur(isChecked)
+        this.sendVideoBlur(isChecked)
         if (UIHelper.isValidActivity(this.activity)) {
             updateVideoSurfaces(this.isSwapped)
             this.updateRemoteSurfaces(this.isSwapped)
@@ -724,18 +725,18 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                 // Every other case is logged as a failure.
                 if (!signaling && call != null) {
                     if (status == UserStatus.offline) {
-                        EventTracker.logCallConnectResult(
+                        EventTracker.logP2pCall(
                             "Failure",
                             isSignaling.get(),
                             call,
                             status,
-                            price,
+                            sourceTag,
                             launchSource,
                             jID,
-                            startStage.toString(),
+                            price.toString(),
                             firstCallInfo
                         )
-                        EventTracker.logCallAttempt(jID, launchSource, price, this.callSid, paidFreeCallState!!.hasFreeCall())
+                        EventTracker.logCallAttempt(jID, launchSource, sourceTag, this.callSid, paidFreeCallState!!.hasFreeCall())
 
                         if (userStatus == UserStatus.offline) {
                             ToastUtils.makeText(
@@ -753,15 +754,15 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                         }
                     } else {
                         stage = "start_call"
-                        EventTracker.logCallConnectResult(
+                        EventTracker.logP2pCall(
                             "Success",
                             isSignaling.get(),
                             call,
                             status,
-                            price,
+                            sourceTag,
                             launchSource,
                             jID,
-                            startStage.toString(),
+                            price.toString(),
                             firstCallInfo
                         )
                         // startTime restarts here when the call is actually sent; hangUpCall
@@ -769,7 +770,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                         startTime = SystemClock.elapsedRealtime()
                         call?.putTransmitParam("isFriend", UIHelper.isFriend(this.jID).toString())
 
-                        call?.setSpecialCall(SessionUtils.get().isSpecialCall())
+                        call?.setSpecialCall(SessionManager.get().isVip())
                         // A free call is consumed only by an unpaid user who still has one; every
                         // other call is marked as not free.
                         if (paidFreeCallState!!.hasFreeCall() && !isPaidUser()) {
@@ -778,35 +779,35 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                         } else {
                             call!!.setPaidUserFreeCall(false)
                         }
-                        EventTracker.logCallAttempt(jID, launchSource, price, this.callSid, paidFreeCallState!!.hasFreeCall())
+                        EventTracker.logCallAttempt(jID, launchSource, sourceTag, this.callSid, paidFreeCallState!!.hasFreeCall())
                         XMPPCallManager.shared().sendP2pCall(this.call)
 
                         // Attribution is requested only for a star peer and only when none exists
                         // yet.
-                        if (SessionUtils.isStar(jID) && !SessionUtils.hasAttribution()) {
+                        if (SessionManager.isAnchorJid(jID) && !SessionManager.isVipUser()) {
                             ChatHelper.attributionRequest(
                                 jID, UIHelper.getOrigin(context), this.sourceType
                             )
                         }
                     }
                 } else {
-                    EventTracker.logCallConnectResult(
+                    EventTracker.logP2pCall(
                         "Failure",
                         isSignaling.get(),
                         call,
                         status,
-                        price,
+                        sourceTag,
                         launchSource,
                         jID,
-                        startStage.toString(),
+                        price.toString(),
                         firstCallInfo
                     )
-                    EventTracker.logCallAttempt(jID, launchSource, price, this.callSid, paidFreeCallState!!.hasFreeCall())
+                    EventTracker.logCallAttempt(jID, launchSource, sourceTag, this.callSid, paidFreeCallState!!.hasFreeCall())
                 }
 
                 // Refresh the peer's online status
                 val jid = jID
-                if (SessionUtils.isStar(jid)) {
+                if (SessionManager.isAnchorJid(jid)) {
                     RxUtils.executeAsync(
                         ApiProvider.requestMultiOnlineStatus(null, arrayOf(jid!!)),
                         bindUntilDestroy(),
@@ -863,7 +864,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                 this.stage,
                 this.callConnected,
                 this.eventParams,
-                this.price,
+                this.sourceTag,
                 this.userStatus
             )
         }
@@ -873,9 +874,9 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
             handler.removeCallbacks(delayCloseRunnable)
             handler.removeCallbacks(delayRechargeRunnable)
         }
-        (AppServiceHolder.get().listeners as MutableCollection<ActionCallback>).remove(this)
+        (AppServiceHolder.getInstance().listeners as MutableCollection<ActionCallback>).remove(this)
         RewardManagerHolder.getInstance().removeListener(this)
-        SessionUtils.get().removeAccountListener(this)
+        SessionManager.get().removeAccountInfoListener(this)
     }
 
     override fun onResume() {
