@@ -12,7 +12,7 @@ import app.analytics.EventTracker
 import app.databinding.FragmentNewDiscoveryBinding
 import app.ui.host.NewDiscoveryFragment
 import com.nordenor.chat.R
-import com.nordenor.chat.module.discovery.bean.LanguageTabItem
+import model.data.ConfigItem as LanguageTabItem
 import util.MapBuilder
 /**
  * Clicks change state on the listener fragment and reload its data, not only this list.

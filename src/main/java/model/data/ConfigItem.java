@@ -10,4 +10,9 @@ public final class ConfigItem {
     public boolean enabled;
     /*参数数值*/
     public String value;
+
+    /** A language tab's code is its value. */
+    public String getCode() {
+        return value;
+    }
 }

@@ -13,8 +13,7 @@ class WebPaymentFragment : WebViewFragment() {
      * Each read builds a new bridge; the one registered in onCreateView is the instance the page
      * talks to.
      */
-    override val jsInterface: Any
-        get() = PaymentJsBridge(this)
+    override fun getJsInterface(): Any = PaymentJsBridge(this)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -29,11 +28,11 @@ class WebPaymentFragment : WebViewFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Registered under the name "callback", so page script reaches the bridge as
         // callback.finishPayment() and callback.handlePaymentResult().
-        webView?.addJavascriptInterface(jsInterface, "callback")
+        webView?.addJavascriptInterface(getJsInterface(), "callback")
         return view
     }
 

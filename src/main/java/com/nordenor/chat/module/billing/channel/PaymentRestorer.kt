@@ -195,6 +195,29 @@ class PaymentRestorer(app: MiApp) {
                 .subscribe({ }, { })
     }
 
+    /**
+     * Stores the order as pending and asks the server about it in the background. Any answer
+     * removes it again (see verifyResponseFallback), so only an order the server never answered
+     * waits for checkPendingOrders.
+     */
+    fun verifyOrderAsync(bundle: Bundle?) {
+        if (bundle == null || TextUtils.isEmpty(SessionUtils.getMyJid()) || !bundle.containsKey("orderId")) {
+            return
+        }
+        val order = Bundle(bundle)
+        Observable.create<SharedPreferences> { emitPreferences(it) }
+                .map { sharedPreferences ->
+                    synchronized(this) {
+                        val gson = GsonBuilder().registerTypeAdapterFactory(BundleTypeAdapterFactory()).create()
+                        sharedPreferences.edit().putString(order.getString("orderId"), gson.toJson(order)).commit()
+                    }
+                    order
+                }
+                .flatMap { verifyBundle(it) }
+                .subscribeOn(Schedulers.io())
+                .subscribe({ }, { })
+    }
+
     fun removePendingOrders(bundle: Bundle?) {
         if (TextUtils.isEmpty(SessionUtils.getMyJid())) {
             return

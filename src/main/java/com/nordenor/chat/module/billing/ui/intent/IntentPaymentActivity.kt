@@ -22,6 +22,8 @@ import app.dialog.DialogDismissHelper
 import app.dialog.PaymentOrderDialog
 import app.dialog.PaymentPendingDialog
 import app.dialog.PaymentSuccessDialog
+import app.payment2.IntentPaymentClickListener
+import app.payment2.IntentPaymentResultHandler
 import app.session.SessionUtils
 import com.nordenor.chat.R
 import com.nordenor.chat.base.MiVideoChatActivity
@@ -53,8 +55,7 @@ class IntentPaymentActivity : MiVideoChatActivity<UpiLayoutBinding>() {
      * another one.
      */
     private var canResume = true
-    override val layoutId: Int
-        get() = R.layout.activity_upi_layout
+    override fun getLayoutId(): Int = R.layout.activity_upi_layout
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -365,7 +366,7 @@ class IntentPaymentActivity : MiVideoChatActivity<UpiLayoutBinding>() {
             // result updates that same dialog instead of stacking a new one.
             if (paymentOrderDialog == null) {
                 paymentOrderDialog = PaymentOrderDialog.newInstance(orderDetail, result)
-                paymentOrderDialog?.orderListener = { onSuccessOrderDialog() }
+                paymentOrderDialog?.orderListener = IntentPaymentResultHandler(this, 0)
                 paymentOrderDialog?.show(supportFragmentManager, "PaymentOrderDialog")
             } else {
                 paymentOrderDialog!!.result = result
@@ -385,7 +386,7 @@ class IntentPaymentActivity : MiVideoChatActivity<UpiLayoutBinding>() {
                     EventTracker.logUpiPaymentSuccessfulDialogShow(extras)
                 }
             } else if (UIHelper.isValidActivity(this@IntentPaymentActivity)) {
-                val itemClickListener: (View) -> Unit = { v -> onChooseDialogClick(v) }
+                val itemClickListener = IntentPaymentClickListener(this@IntentPaymentActivity, 1)
                 val baseMessageDialog = DialogDismissHelper()
                 val alertDialog = AlertDialog.Builder(this@IntentPaymentActivity).create()
                 baseMessageDialog.dialog = alertDialog
@@ -434,7 +435,7 @@ class IntentPaymentActivity : MiVideoChatActivity<UpiLayoutBinding>() {
 
     fun showCreateOrderFailedDialog() {
         val dialog = CreateOrderFailedDialog.newInstance()
-        dialog.listener = { view -> onCreateOrderFailedDialogClick(view) }
+        dialog.listener = IntentPaymentClickListener(this, 0)
         dialog.show(supportFragmentManager, "CreateOrderFailedDialog")
     }
 
@@ -447,6 +448,22 @@ class IntentPaymentActivity : MiVideoChatActivity<UpiLayoutBinding>() {
         const val START_TYPE_START_ACTIVITY_FOR_RESULT = 0
         const val EXTRA_DATA = "extraData"
         const val PENDING_TIMEOUT = "pendingTimeOut"
+
+        // Entry points of the dialog and request listeners (app.payment2).
+        @JvmStatic
+        fun onActionClick(activity: IntentPaymentActivity, view: View) = activity.onCreateOrderFailedDialogClick(view)
+
+        @JvmStatic
+        fun onChooseDialogClick(activity: IntentPaymentActivity, view: View) = activity.onChooseDialogClick(view)
+
+        @JvmStatic
+        fun onPaymentVerifyResponse(activity: IntentPaymentActivity, response: VCProto.PaymentVerifyResponse?) = activity.onPaymentVerified(response)
+
+        @JvmStatic
+        fun onPaymentVerifyFailed(activity: IntentPaymentActivity, t: Throwable?) = activity.onPaymentVerifyFailed(t)
+
+        @JvmStatic
+        fun onSuccessOrderDialog(activity: IntentPaymentActivity) = activity.onSuccessOrderDialog()
 
         @JvmStatic
         fun start(context: Context, bundle: Bundle, type: Int, timeout: Int) {
