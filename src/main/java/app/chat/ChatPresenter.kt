@@ -14,9 +14,9 @@ import androidx.transition.u_2
 import app.calling.CameraService
 import app.calling.ChatHelper
 import app.calling.DialogHelper
-import helper.ListConsumer
+import app.calling.MaterialLoader
 import app.calling.LocalVideoState
-import helper.ResultConsumer
+import com.nordenor.chat.module.chat.model.PropCategoryList
 import app.calling.SwitchFunction
 
 import co.weldania.core.dao.Thread
@@ -44,7 +44,7 @@ import app.session.AccountInfoListener
 import app.session.CoinManager
 import app.session.SessionManager
 
-import io.reactivex.internal.observers.f_2
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 
 import java.io.File
@@ -58,38 +58,38 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import app.databinding.ViewImageBinding
 
-import messages.EmojiMessage
-import messages.GiftDemandMessage
-import messages.GiftMessage
-import messages.TextMessage
-import messages.TipMessage
+import app.model.CategoryItem
+import app.model.ChatItemInfo
+import app.model.GiftInfo
+import app.model.MessageBase
+import app.model.ActionMessage
 
 import com.nordenor.chat.module.chat.manager.ChatMessageListener
 import com.nordenor.chat.module.chat.model.MaterialMessageModel
 import com.nordenor.chat.module.chat.manager.MessageChatManager
+import com.nordenor.chat.module.chat.manager.ChatRequests
 import com.nordenor.chat.module.chat.manager.ChatMessageUtils
 
 import app.analytics.EventTracker as AnalyticsTracker
 import app.analytics.EventValues
-import appcontext.AppContext
+import com.nordenor.chat.AppHolder
 import async.AsyncExecutor
 import app.message.MessageModel
-import chatmodel.MessageStatus
+import app.message.MessageModelState
 import app.config.ConfigStore
 import app.chat.model.ActiveThreadHolder
-import converter.ThreadConverter
+import app.conversation.ConversationUtils
 import disposables.DisposableUtil
-import eventutils.putJids
+import util.MapBuilder
 import com.nordenor.chat.utility.FileUtils
 import app.freecall.PaidUserFreeCallManager
-import functions.ConverterFunction
 import app.prefab.PrefabManager
 
 import org.apache.commons.lang3.time.DurationFormatUtils
 
 import kotlin.math.max
 
-open class ChatPresenter(private val context: Context, view: VideoChatFragment) : ChatMessageListener, WidgetCallback, Handler.Callback, AccountInfoListener {
+open class ChatPresenter(protected val context: Context, view: VideoChatFragment) : ChatMessageListener, WidgetCallback, Handler.Callback, AccountInfoListener {
     @JvmField
     val view: VideoChatFragment
 
@@ -121,13 +121,13 @@ open class ChatPresenter(private val context: Context, view: VideoChatFragment) 
 
     private val mMessages = LinkedHashSet<Any?>()
 
-    protected val mGiftAnimateUrls: HashMap<String?, VCProto.VPBProp?> = HashMap<String?, VCProto.VPBProp?>()
+    val mGiftAnimateUrls: HashMap<String?, VCProto.VPBProp?> = HashMap<String?, VCProto.VPBProp?>()
 
     val conversationModel: ActiveThreadHolder = ActiveThreadHolder()
 
     val animQueue = ConcurrentLinkedQueue<VCProto.VPBProp?>()
 
-    protected var disposable: f_2? = null
+    protected var disposable: Disposable? = null
 
     protected val switchingCamera: AtomicBoolean = AtomicBoolean(false)
 
@@ -154,7 +154,7 @@ open class ChatPresenter(private val context: Context, view: VideoChatFragment) 
                 val item = items.get(i) as MessageModel
                 // The scan returns the first adapter item with an equal id. TextUtils.equals
                 // treats two null ids as equal.
-                if (TextUtils.equals(item.msgId, messageModel.msgId)) {
+                if (TextUtils.equals(item.messageId, messageModel.messageId)) {
                     return item
                 }
             }
@@ -165,28 +165,26 @@ open class ChatPresenter(private val context: Context, view: VideoChatFragment) 
     }
 
     fun handleMainInfoLoaded(response: VCProto.MainInfoResponse?) {
-        val onEmojiLoaded = { _: List<VCProto.MaterialCategory>? -> }
-        val emojiSource = Observable.just(MaterialType.EMOJI).map(SwitchFunction(ConverterFunction(4), 1))
-        AsyncExecutor.executeAsync(emojiSource, ResultConsumer(onEmojiLoaded, 0), ResultConsumer(onEmojiLoaded, 1))
+        // The emoji pages are loaded ahead, so the emoji panel opens without waiting.
+        MaterialLoader.loadEmojiDataAsync(null)
 
-        val onMaterialsLoaded = { list: List<VCProto.MaterialCategory>? ->
+        val onMaterialsLoaded = { list: List<PropCategoryList>? ->
             val binding = view.binding
             if (binding != null) {
                 binding.inputPanel.materialPanel.reload(list)
             }
         }
-        val materialSource = Observable.just("").map(SwitchFunction(ConverterFunction(5), 2))
-        AsyncExecutor.executeAsync(materialSource, ListConsumer(onMaterialsLoaded, 0), ListConsumer(onMaterialsLoaded, 1))
+        MaterialLoader.loadGiftDadaAsync("") { onMaterialsLoaded(it as List<PropCategoryList>?) }
     }
 
     fun convertThread(thread: Thread): Thread {
-        ThreadConverter.convertSingle(thread, conversationModel)
+        ConversationUtils.convertSingle(thread, conversationModel)
         return thread
     }
 
     fun registerMessageListener(thread: Thread) {
-        MessageChatManager.get().getMessageDispatcher().listeners.add(this)
-        MessageChatManager.get().activeThread = conversationModel
+        MessageChatManager.get().getMessageBuffer().listeners.add(this)
+        MessageChatManager.get().activeThreadHolder = conversationModel
     }
 
     fun onMessageEventsError(e: Throwable) {
@@ -320,21 +318,21 @@ open class ChatPresenter(private val context: Context, view: VideoChatFragment) 
             return
         }
 
-        if (message is TipMessage) {
+        if (message is ActionMessage) {
             return
         }
 
-        if (message is TextMessage) {
+        if (message is MessageBase) {
             view.onEventReceived(message)
-        } else if (message is GiftMessage) {
+        } else if (message is GiftInfo) {
             this.handleGiftAnimation(message)
-        } else if (message is EmojiMessage) {
+        } else if (message is CategoryItem) {
             view.onEventReceived(message)
 
             val material = VCProto.Material()
-            material.name = message.emojiName
-            material.id = message.emojiId
-            material.thumbUrl = message.emojiThumbUrl
+            material.name = message.name
+            material.id = message.id
+            material.thumbUrl = message.icon
 
             var emojiRes: String? = null
             // The labelled break stops at the first material with a matching id across all
@@ -351,7 +349,7 @@ open class ChatPresenter(private val context: Context, view: VideoChatFragment) 
 
             val materialMessageModel = MaterialMessageModel()
             materialMessageModel.content = emojiRes
-            materialMessageModel.isSelfSent = false
+            materialMessageModel.selfSent = false
             materialMessageModel.messageType = 2
             materialMessageModel.index = 0
             materialMessageModel.count = 0
@@ -363,11 +361,11 @@ open class ChatPresenter(private val context: Context, view: VideoChatFragment) 
             val shouldPlay = queue.isEmpty()
             queue.offer(materialMessageModel)
             playNextEmoji(shouldPlay)
-        } else if (message is GiftDemandMessage) {
+        } else if (message is ChatItemInfo) {
             view.onEventReceived(message)
         } else {
             // Unrecognised message types return here, so they are neither marked read nor
-            // persisted. TipMessage is treated the same way above.
+            // persisted. An ActionMessage is treated the same way above.
             return
         }
 
@@ -381,7 +379,7 @@ open class ChatPresenter(private val context: Context, view: VideoChatFragment) 
     }
 
     override fun onMessageSendResult(message: MessageModel) {
-        val held: Thread? = conversationModel.getThread()
+        val held: Thread? = conversationModel.thread
 
         // Send results for any thread other than the active one are dropped, and the view is not
         // told about them.
@@ -389,10 +387,10 @@ open class ChatPresenter(private val context: Context, view: VideoChatFragment) 
             return
         }
 
-        if (message is GiftMessage) {
+        if (message is GiftInfo) {
             // Account info is synced only after a successful send, so the balance is refreshed
             // just when gems were spent.
-            if (message.status == MessageStatus.SendSuccess) {
+            if (message.state == MessageModelState.SendSuccess) {
                 SessionManager.get().syncAccountInfo()
             }
 
@@ -408,7 +406,7 @@ open class ChatPresenter(private val context: Context, view: VideoChatFragment) 
 
             AnalyticsTracker.logSendGiftResult(this.mUserJid, "video",
                 message, mSessionKey, source, view.getPhoneSource())
-        } else if (message is GiftDemandMessage) {
+        } else if (message is ChatItemInfo) {
             handleGiftDemand(message)
         }
 
@@ -440,7 +438,7 @@ open class ChatPresenter(private val context: Context, view: VideoChatFragment) 
         }
     }
 
-    open fun handleGiftAnimation(message: GiftMessage) {
+    open fun handleGiftAnimation(message: GiftInfo) {
         val giftMessage = ChatHelper.updateGiftMsg(message)
         view.onEventReceived(giftMessage)
 
@@ -469,13 +467,13 @@ open class ChatPresenter(private val context: Context, view: VideoChatFragment) 
         }
     }
 
-    fun handleGiftDemand(message: GiftDemandMessage) {
+    fun handleGiftDemand(message: ChatItemInfo) {
         val prop = ChatHelper.getVPBPropById(message.giftId)
         // The name and price are filled from the prop when it is known, so the event logged below
         // carries them.
         if (prop != null) {
             message.giftName = prop.title
-            message.price = prop.gemsPrice
+            message.giftPrice = prop.gemsPrice
         }
 
         val numberUser: String? = this.mUserJid
@@ -483,10 +481,10 @@ open class ChatPresenter(private val context: Context, view: VideoChatFragment) 
         val params = AnalyticsTracker.createCommonParams()
         params.put("gift_id", message.giftId)
         params.put("gift_name", message.giftName)
-        params.put("price", message.price.toString())
-        params.put("result", message.status.name)
+        params.put("price", message.giftPrice.toString())
+        params.put("result", message.state.name)
 
-        SessionManager.putJids(params, "from_jid", "to_jid", numberUser)
+        MapBuilder.putJids(SessionManager.Companion, params, "from_jid", "to_jid", numberUser)
 
         AnalyticsTracker.logEvent("event_star_send_gift_message_result", params)
     }
@@ -616,7 +614,7 @@ open class ChatPresenter(private val context: Context, view: VideoChatFragment) 
         mGiftAnimateUrls.clear()
         emojiQueue.clear()
 
-        ChatHelper.clearSet(mMessages)
+        mMessages.clear()
 
         handler.removeMessages(MSG_WHAT_TIME_TICKER)
 
@@ -624,9 +622,9 @@ open class ChatPresenter(private val context: Context, view: VideoChatFragment) 
 
         DownloadManager.get().removeListener(downloadListener)
 
-        MessageChatManager.get().getMessageDispatcher().listeners.remove(this)
+        MessageChatManager.get().getMessageBuffer().listeners.remove(this)
         // Clearing the active thread here pairs with registerMessageListener, which set it.
-        MessageChatManager.get().activeThread = null
+        MessageChatManager.get().activeThreadHolder = null
 
         val value = this.disposable
         if (value != null) {
@@ -704,17 +702,17 @@ open class ChatPresenter(private val context: Context, view: VideoChatFragment) 
     }
 
     open fun sendGift(prop: VCProto.VPBProp?, category: String?, prefabId: String?) {
-        MessageChatManager.get().createThreadChatRequests()
+        ChatRequests
             .sendGiftWithProp(conversationModel, prop, false, -1L, prefabId, category,
                 101)
-            .subscribe(ChatRequestsCallback(this))
+            .subscribe(MessageObserver(this))
     }
 
     open fun sendGiftWithCallback(prop: VCProto.VPBProp?, category: String?, prefabId: String?, eventSource: String?) {
-        MessageChatManager.get().createThreadChatRequests()
+        ChatRequests
             .sendGiftWithProp(conversationModel, prop, false, -1L, prefabId, category,
                 101)
-            .subscribe(ChatRequestsCallback(this, eventSource))
+            .subscribe(MessageObserver(this, eventSource))
     }
 
     companion object {
@@ -739,11 +737,11 @@ open class ChatPresenter(private val context: Context, view: VideoChatFragment) 
             BeautyManager.getInstance()
             var list: ArrayList<BeautyInfo>? = null
             try {
-                val versionCode = AppContext.getContext().packageManager
-                    .getPackageInfo(AppContext.getContext().packageName, 0).versionCode
+                val versionCode = AppHolder.getContext().packageManager
+                    .getPackageInfo(AppHolder.getContext().packageName, 0).versionCode
                 // The cache folder name includes the version code, so each app version copies the
                 // bundled filters into its own folder.
-                val filterPath = AppContext.getContext().cacheDir.toString() + "/LocalResource-" + versionCode + "/filter"
+                val filterPath = AppHolder.getContext().cacheDir.toString() + "/LocalResource-" + versionCode + "/filter"
                 val filterDir = File(filterPath)
                 FileUtils.copyAssetsToFile("filter", filterPath)
                 val beautyInfos = ArrayList<BeautyInfo>()
