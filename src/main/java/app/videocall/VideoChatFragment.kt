@@ -235,6 +235,15 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
     @JvmField
     var startElapsedTime: Long = 0
 
+    /** Set when the call connects; only a connected call ends with the anchor evaluation. */
+    var isVip: Boolean = false
+
+    /** Wall-clock time the conversation started, for the monitor reports and the call length. */
+    var conversationStartTime: Long = 0
+
+    /** Whether the first monitor report of this call has been sent. */
+    var monitorReported: Boolean = false
+
     @JvmField
     var messageAdapter: MessageViewTypeRouter? = null
 
@@ -292,7 +301,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         val jid = message.valueForKey("jid") as String
         val sid = message.valueForKey("sid") as String
         if (!TextUtils.isEmpty(jid)) {
-            if (TextUtils.equals(jid, SessionManager.getMyJid()) && TextUtils.equals(sid, this.currentSid)) {
+            if (TextUtils.equals(jid, SessionManager.currentJid) && TextUtils.equals(sid, this.currentSid)) {
                 this.eventParams.put("error_reason", "video_over_violated")
                 hangUp()
             }
@@ -459,7 +468,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         val controller = createCallController()
         callController = controller
         DownloadManager.get().addListener(controller.downloadListener)
-        SessionManager.get().registerListener(controller)
+        SessionManager.get().addAccountInfoListener(controller)
         this.paidFreeCallState = callController?.freeCallState
 
         val arguments1 = this.arguments
@@ -806,7 +815,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         val call = this.currentCall
         call?.phoneSource
 
-        if (SessionManager.get().isFreeCallUser()) {
+        if (SessionManager.get().isFreeNonMatchCall()) {
             val binding1 = this.binding
             if (binding1 != null) {
                 val countDownView: CountDownView = binding1.layoutConversation.countDownView
@@ -816,7 +825,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         }
 
         val peerJid = this.peerJid
-        val duration = ChatHelper.getElapsedDurationSeconds(this.dialStartTime)
+        val duration = ChatHelper.getElapsedDurationSeconds(this.connectStartTime)
         val currentCall = this.currentCall
         val isPaidFreeCall: Boolean? = if (currentCall != null) currentCall.isPaidUserFreeCall else null
         EventTracker.logCallConnectResult(
@@ -934,7 +943,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         params.put("error_reason", reason)
         params.put("error_detail", detail)
         params.put("callee", callee)
-        params.put("caller", SessionManager.getMyJid())
+        params.put("caller", SessionManager.currentJid)
         params.put(EventKeys.EVENT_KEY_CONN_TIME, errorType)
         params.put("call_source", callSource)
         params.put("match_type", "")
@@ -966,7 +975,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
 
         if (!this.callConnected) {
             val peerJid = this.peerJid
-            val duration = ChatHelper.getElapsedDurationSeconds(this.dialStartTime)
+            val duration = ChatHelper.getElapsedDurationSeconds(this.connectStartTime)
             val freeCallState = this.paidFreeCallState
             val isFreeCall: Boolean? = if (freeCallState != null) freeCallState.isFreeCall() else null
             EventTracker.logCallConnectResult(
@@ -1473,7 +1482,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             if (reported && System.currentTimeMillis() - lastReportTime > reportInterval * 1000 && this.peerProfile != null) {
                 System.currentTimeMillis()
                 val clientIp: String? = try {
-                    SessionManager.getClientIp()
+                    SessionManager.clientIP
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ""
@@ -1490,11 +1499,11 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
                 this.lastReportTime = System.currentTimeMillis()
             }
 
-            if (!this.monitorReported && System.currentTimeMillis() - callStartTime >= firstFrameInterval * 1000 && this.peerProfile != null) {
+            if (!this.monitorReported && System.currentTimeMillis() - conversationStartTime >= firstFrameInterval * 1000 && this.peerProfile != null) {
                 System.currentTimeMillis()
                 this.monitorReported = true
                 val clientIp: String? = try {
-                    SessionManager.getClientIp()
+                    SessionManager.clientIP
                 } catch (e: Exception) {
                     e.printStackTrace()
                     ""
