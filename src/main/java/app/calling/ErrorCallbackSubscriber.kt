@@ -4,7 +4,7 @@ import com.nordenor.chat.module.api.ApiCallback
 import app.async.AsyncErrorCallback as BaseErrorConsumer
 import app.analytics.EventTracker
 
-class ErrorCallbackSubscriber(val callback: ApiCallback) : BaseErrorConsumer() {
+class ErrorCallbackSubscriber(val callback: ApiCallback<*>) : BaseErrorConsumer() {
 
     override fun accept(obj: Any) {
         onError(obj as Throwable)

@@ -26,7 +26,7 @@ class FreeCallApiCallback(
             val application = MiApp.getApp()
             // Started from the application context, tagged incoming_call and call_back, and given
             // the response.
-            MiLiveActivity.startPaidFreeCall(
+            MiLiveActivity.launchCallbackRing(
                 application,
                 targetProfileId,
                 "incoming_call",

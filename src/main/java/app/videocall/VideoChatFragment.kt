@@ -90,7 +90,7 @@ import app.calling.BlurFrameListener
 import app.calling.ChatHelper
 import app.calling.DialogHelper
 import app.calling.ErrorConsumer
-import app.calling.ListenerErrorConsumer
+import app.calling.ErrorCallbackSubscriber
 import app.calling.VideoHistoryManager
 import app.chat.ChatPresenter
 import app.chat.IndexedConsumer
@@ -247,7 +247,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
     @JvmField
     var messageAdapter: MessageViewTypeRouter? = null
 
-    private fun showGiftWidget() {
+    fun showGiftWidget() {
         if (!giftGuideShown) {
             giftGuideShown = true
             ConfigStore.getInstance().putBoolean("video_gift_guide_has_show", true)
@@ -278,7 +278,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         EventTracker.logGiftMenuShow("video", this.peerJid, this.phoneSource, this.sourceTag)
     }
 
-    private fun updateGiftPlayResult(): Boolean {
+    fun updateGiftPlayResult(): Boolean {
         val controller = this.callController
         var result = false
         if (controller != null) {
@@ -297,7 +297,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         return result
     }
 
-    private fun videoOverViolated(message: Message) {
+    fun videoOverViolated(message: Message) {
         val jid = message.valueForKey("jid") as String
         val sid = message.valueForKey("sid") as String
         if (!TextUtils.isEmpty(jid)) {
@@ -1739,7 +1739,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
                     AsyncExecutor.executeAsync(
                         ApiProvider.requestPaidUserFreeCall(),
                         ApiCallbackConsumer(listener, 0),
-                        ListenerErrorConsumer(listener)
+                        ErrorCallbackSubscriber(listener)
                     )
                 }
             }

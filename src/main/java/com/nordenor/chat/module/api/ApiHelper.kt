@@ -52,6 +52,11 @@ object ApiHelper {
     fun logoutXMPP(lc: LifecycleTransformer<*>?, callback: ApiCallback<Void>?): Disposable =
         ChatCore.auth().logout().doOnComplete { blocked.clear() }.deliver(lc, callback)
 
+    /** Answers an anchor's call-back request over XMPP: accepted, or refused with the reason. */
+    @JvmStatic
+    fun sendCallbackReply(jid: String?, resourceName: String?, accepted: Boolean, reason: String?): Disposable =
+        ChatCore.iq().sendCallbackReply(jid, resourceName, accepted, reason).deliver(null, null)
+
     // ---- users ----
 
     @JvmStatic
