@@ -29,8 +29,9 @@ import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.live.MiLiveActivity
-import com.nordenor.chat.module.notify.CallNotificationManager
+import com.nordenor.chat.module.notify.NotificationHelper
 import com.nordenor.chat.ui.widgets.OnItemClickListener
+import com.nordenor.chat.utility.BitmapCallback
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
 
@@ -42,7 +43,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
     var gPhoneType: String? = null
     var faceIgnored = true
 
-    val onGIftRechargeClickListener: (Boolean) -> Unit = {
+    val onGIftRechargeClickListener: (Any) -> Unit = {
         handleGiftRecharge("gift_recharge")
     }
 
@@ -76,7 +77,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
             // cancel() is called in onStop or answerCall.
             vibrator.vibrate(longArrayOf(1000L, 1000L), 0)
         }
-        val targetJid: String = peerJid
+        val targetJid: String? = peerJid
         val source = sourceTag
         val params = EventTracker.createCommonParams()
         ParamsHelper.putJids(SessionManager.Companion, params, "jid", "target_jid", targetJid)
@@ -86,7 +87,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
         params.put("price", "0coin")
         params.put("origin", source)
         EventTracker.logEvent("event_video_chat_ring_show", params)
-        val targetJid2: String = peerJid
+        val targetJid2: String? = peerJid
         val callSource = ChatHelper.getCallSource(currentCall)
         val params2 = EventTracker.createCommonParams()
         params2.put("target_jid", targetJid2)
@@ -155,7 +156,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
         super.onStart()
         // The ring screen is visible, so the peer's incoming-call notification is no longer
         // needed.
-        CallNotificationManager.get().cancelNotification(peerJid)
+        NotificationHelper.get().cancelNotifications(peerJid)
     }
 
     override fun onStop() {
@@ -235,7 +236,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
 
     override fun onMessageReceived(message: String?) {
         if (UIHelper.isValidActivity(activity)) {
-            val onRecharge: (Boolean) -> Unit = { openCoinStore("paid_user_freecall_timeup", null) }
+            val onRecharge = BitmapCallback { openCoinStore("paid_user_freecall_timeup", null) }
             // The coin store opens directly when the gift panel does not take over the recharge
             // prompt.
             if (!ChatHelper.onBackPressed(true, onRecharge, binding!!.vLayoutRemoveFeature.giftsView)) {
@@ -246,10 +247,10 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
 
     override fun onCallBlur(aSid: String, blurState: Boolean) {
         // Posted so that the flag change and the view update happen together on the main thread.
-        ChatHelper.postToMain {
+        ChatHelper.postToMain(Runnable {
             remoteBlurred = blurState
             updateRemoteSurfaces(isSwapped)
-        }
+        })
     }
 
     // While either side is blurred, a blurred avatar covers the video surface
@@ -297,7 +298,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
         // Waiting time is measured from connectStartTime, e.g. 4000 ms if answered 4 s after
         // ringing began.
         val waitingTime: Long = System.currentTimeMillis() - connectStartTime
-        val targetJid: String = peerJid
+        val targetJid: String? = peerJid
         val source = sourceType
         val callPhoneSource = phoneSource
         val callPrice: String = price.toString()
@@ -376,7 +377,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
         videoHistory.setVideoEndTime(System.currentTimeMillis())
         videoHistory.setVideoType(6)
         videoHistory.setSource(VideoHistoryTypes.getVideoHistoryType(phoneSource))
-        VideoHistoryManager.instance.save(videoHistory)
+        VideoHistoryManager.instance.recordVideoHistory(videoHistory)
         // The reject broadcast needs a peer jid, so it is skipped when the jid is empty.
         if (!TextUtils.isEmpty(peerJid)) {
             val intent = Intent("com.nordenor.chat.ACTION_CALL_REJECT")
@@ -385,7 +386,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
             LocalBroadcastManager.getInstance(MiApp.getApp()).sendBroadcast(intent)
         }
         val elapsedDurationSeconds: Long = ChatHelper.getElapsedDurationSeconds(startTime)
-        EventTracker.logSendGiftMessageClick(
+        EventTracker.logUserConnectClickCancel(
             peerJid, ChatHelper.getElapsedDurationSeconds(startElapsedTime), elapsedDurationSeconds,
             userStatus,
             sourceTag, launchSource
@@ -401,8 +402,8 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        val source: String = launchSource
-        val targetJid: String = peerJid
+        val source: String? = launchSource
+        val targetJid: String? = peerJid
         val params = ParamsHelper.createParams(EventTracker, "source", source, "target_jid", targetJid)
         params.put("is_goddess", UIHelper.isAnchor(targetJid).toString())
         params.put("blur_status", isChecked.toString())
@@ -437,7 +438,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
         val caller: String? = if (call == null) "" else call.caller
         val call2 = currentCall
         val callee: String? = if (call2 == null) "" else call2.callee
-        val targetJid: String = peerJid
+        val targetJid: String? = peerJid
         val params = ParamsHelper.createParams(EventTracker, "caller_jid", caller, "callee_jid", callee)
         params.put("match_type", "match_goddess")
         ParamsHelper.putJids(SessionManager.Companion, params, "user_jid", "target_jid", targetJid)
