@@ -510,6 +510,13 @@ class SessionManager : PreferenceChangeCallback {
                 return mainInfo != null && mainInfo.manualRechargeEnable
             }
 
+        /** The signed-in user's jid, as SessionUtils.getMyJid gives it. */
+        @JvmStatic
+        fun getMyJid(): String = SessionUtils.getMyJid()
+
+        @JvmStatic
+        fun getCurrentJid(): String = SessionUtils.getMyJid()
+
         @JvmStatic
         fun pushFcmToken() {
             if (!TextUtils.isEmpty(ConfigStore.getInstance().getStringPref("fcm_push_token"))) {
@@ -578,6 +585,10 @@ class SessionManager : PreferenceChangeCallback {
         fun isAnchorJid(jid: String?): Boolean {
             return SessionUtils.isAnchorJid(jid)
         }
+
+        /** The chat-layer id of the signed-in user, or null while no one is signed in. */
+        @JvmStatic
+        fun currentUserId(): String? = app.xmpp.ChatCore.currentUser()?.entityID
 
         val isBlocked: Boolean
             @JvmStatic

@@ -18,6 +18,7 @@ import com.nordenor.chat.module.live.view.CountDownView
 import com.nordenor.chat.module.live.view.GiftsView
 import com.nordenor.chat.ui.widgets.AppearFrameLayout
 import com.nordenor.chat.ui.widgets.MarqueeTextView
+import com.nordenor.chat.ui.widgets.NoFocusScrollView
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView
 
 /*
@@ -73,6 +74,7 @@ val FragmentLiveBinding.anchorInfo: WaitingBinding get() = messageInclude
 
 /** gifts_view, count_down_view */
 val ConversationBinding.rechargeView: GiftsView get() = giftsView
+val ConversationBinding.gifts: GiftsView get() = giftsView
 val ConversationBinding.countDown: CountDownView get() = countDownView
 
 /** ask_gift_view with ask_gift_text_view, ask_gift_send_view and ask_gift_image_view: the peer's gift request */
@@ -96,6 +98,10 @@ val ConversationBinding.giftTopBar: View get() = bottomView
 val ConnectingFragmentBinding.viewAnswer: LottieAnimationView get() = animationView
 val ConnectingFragmentBinding.viewHangup: ImageView get() = icon
 val ConnectingFragmentBinding.hangupLayout: ImageView get() = icon
+val ConnectingFragmentBinding.hangupButton: ImageView get() = icon
+
+/** view_answer, hidden on the outgoing side */
+val ConnectingFragmentBinding.actionLayout: LottieAnimationView get() = animationView
 
 /** tv_awaiting: the connecting status */
 val ConnectingFragmentBinding.tvStatus: TextView get() = genderText
@@ -116,3 +122,6 @@ val ConnectingFragmentBinding.tvPrice: TextView get() = distanceText
 
 /** iv_avatar */
 val WaitingBinding.liveCoverImage: RoundedImageView get() = coverImage
+
+/** sv: the waiting messages */
+val WaitingBinding.waitingText: NoFocusScrollView get() = contentScroll

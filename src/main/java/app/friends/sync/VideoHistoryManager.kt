@@ -1,13 +1,17 @@
 package app.friends.sync
 
 import app.calling.VideoHistoryManager as VideoHistoryCenter
+<<<<<<< HEAD
+=======
 import history.VideoHistoryListener
+>>>>>>> main
 import disposables.DisposableUtil
 import app.history.HistorySessionHandler
 import app.storyline.MultiCallback
 import chat.videohistory.VideoHistoryUtils
 import com.nordenor.chat.module.api.ApiResponseMapper
 import core.loadstate.LoadStateManager
+import history.VideoHistoryListener
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -39,9 +43,15 @@ class VideoHistoryManager : LoadStateManager(), VideoHistoryListener {
         }
     }
 
+<<<<<<< HEAD
+    /** A new call in the history reloads it. */
+    override fun onHistoryUpdated() {
+        refresh()
+=======
     /** A stored call record makes the history load again. */
     override fun onHistoryUpdated() {
         reload()
+>>>>>>> main
     }
 
     override fun refresh() {
