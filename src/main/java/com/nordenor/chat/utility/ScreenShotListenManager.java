@@ -28,7 +28,6 @@ import app.analytics.EventKeys;
 import app.analytics.EventTracker;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import app.util.CallbackAdapter;
 
 /**
  * screen shot observer
@@ -121,7 +120,7 @@ public final class ScreenShotListenManager {
                 Bundle queryArgs = new Bundle();
                 queryArgs.putInt(ContentResolver.QUERY_ARG_LIMIT, 1);
                 queryArgs.putString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, MediaStore.Images.ImageColumns.DATE_ADDED + " DESC");
-                cursor = androidx.appcompat.app.e0_2.c(screenShotListenManager.context.getContentResolver(), uri, MEDIA_PROJECTIONS_API_16, queryArgs);
+                cursor = screenShotListenManager.context.getContentResolver().query(uri, MEDIA_PROJECTIONS_API_16, queryArgs, null);
             } else {
                 cursor = screenShotListenManager.context.getContentResolver().query(
                         uri,
@@ -270,7 +269,7 @@ public final class ScreenShotListenManager {
                             try {
                                 // Delivery to the support views is delayed by 1500 ms.
                                 long timer = 1500;
-                                io.reactivex.Observable.timer(timer, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new androidx.fragment.app.c_2(12, this, data), new CallbackAdapter(15));
+                                io.reactivex.Observable.timer(timer, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(time -> deliverScreenshot(data), Throwable::printStackTrace);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -286,6 +285,14 @@ public final class ScreenShotListenManager {
         // Reached for every rejected change: too old, too early, too large, empty path or no
         // keyword.
         Log.w(TAG, "Media content changed, but not screenshot: path = " + data + "; size = " + width + " * " + height + "; date = " + date);
+    }
+
+    /** Each support view shows the screenshot stored at path. */
+    private void deliverScreenshot(String path) {
+        Uri uri = Uri.fromFile(new java.io.File(path));
+        for (Object supportView : new ArrayList<Object>(supportViews)) {
+            ((ShowSupportView) supportView).onShot(uri);
+        }
     }
 
     /**

@@ -1,0 +1,13 @@
+package com.nordenor.chat.utility;
+
+import com.nordenor.chat.MiApp;
+
+/**
+ * Holds the one ScreenShotListenManager; the class loader builds it on first use.
+ */
+final class EmptyViewCompanion {
+    static final ScreenShotListenManager lazySingletonDoubleCheck = new ScreenShotListenManager(MiApp.app);
+
+    private EmptyViewCompanion() {
+    }
+}
