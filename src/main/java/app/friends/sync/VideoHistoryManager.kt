@@ -1,10 +1,6 @@
 package app.friends.sync
 
 import app.calling.VideoHistoryManager as VideoHistoryCenter
-<<<<<<< HEAD
-=======
-import history.VideoHistoryListener
->>>>>>> main
 import disposables.DisposableUtil
 import app.history.HistorySessionHandler
 import app.storyline.MultiCallback
@@ -43,15 +39,9 @@ class VideoHistoryManager : LoadStateManager(), VideoHistoryListener {
         }
     }
 
-<<<<<<< HEAD
-    /** A new call in the history reloads it. */
-    override fun onHistoryUpdated() {
-        refresh()
-=======
     /** A stored call record makes the history load again. */
     override fun onHistoryUpdated() {
         reload()
->>>>>>> main
     }
 
     override fun refresh() {

@@ -39,7 +39,8 @@ import com.nordenor.chat.ui.widgets.WidgetAnimatorUpdater;
 import app.databinding.FragmentLiveBinding;
 
 import stateanimator.StateListAnimator;
-import callback.RippleCallback;
+import app.story.post.AnimationCallback;
+import app.story.post.AnimationEndListener;
 import reveal.CircularRevealCompat;
 
 import java.lang.reflect.Field;
@@ -727,7 +728,7 @@ public abstract class AnimationHelper {
         hackVideoWidgetVision(binding, isHide);
     }
 
-    public static ValueAnimator startRippleAnim(FragmentLiveBinding binding, final RippleCallback rippleCallback) {
+    public static ValueAnimator startRippleAnim(FragmentLiveBinding binding, final AnimationCallback rippleCallback) {
         // The scroll view is moved to the bottom before the animation starts, so the pulse plays
         // on the latest content.
         binding.messageInclude.scrollView.fullScroll(ScrollView.FOCUS_DOWN);
@@ -753,9 +754,9 @@ public abstract class AnimationHelper {
      * @return
      */
     public static ValueAnimator startRiseAnim(final FragmentLiveBinding binding,
-            final RippleCallback rippleCallback) {
+            final AnimationCallback rippleCallback) {
         ValueAnimator riseAnimator = ValueAnimator.ofFloat(binding.messageInclude.messageView.getY(),
-                CallState.verticalBiasY(binding.messageInclude.messageView, 0.203f));
+                LayoutUtils.verticalBiasY(binding.messageInclude.messageView, 0.203f));
         riseAnimator.addUpdateListener(new CloseCallback(binding, 1));
         riseAnimator.addListener(new AnimationEndListener(rippleCallback, 1));
         riseAnimator.setDuration(200);
