@@ -161,6 +161,10 @@ class WebRtcLogger : Loggable {
         internal const val FLUSH_INTERVAL = 1000L
 
         private fun getLoggerPrefs() = MiApp.getApp().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
+
+        /** The call records of the log directories, each keyed by the directory's path. */
+        @JvmStatic
+        fun getPreferences() = getLoggerPrefs()
         private fun getUploadingPrefs() = MiApp.getApp().getSharedPreferences(SP_UPLOADING, Context.MODE_PRIVATE)
     }
 }

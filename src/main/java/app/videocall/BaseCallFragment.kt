@@ -618,7 +618,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
                         val mainInfo = SessionManager.get().mainInfo
                         if (mainInfo != null) {
                             val property = mainInfo.wLCproperty
-                            logger.property = property
+                            logger.collectionProperty = property
                             if (property != null && property.isEnable) {
                                 logger.enabled = true
                                 // Each call gets its own directory,

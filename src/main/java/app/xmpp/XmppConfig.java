@@ -132,6 +132,10 @@ public final class XmppConfig {
      * Reads only the runtime bundle, without getConfigValue's manifest fallback. Returns null when
      * the key is absent.
      */
+    public final String getResourceName() {
+        return getConfigValue(XMPP_RESOURCE, "android");
+    }
+
     public final String getHelpService(){
         return  bundle.getString(XMPP_HELP_SERVICE);
     }
