@@ -3,7 +3,7 @@ package chat.gate
 import android.text.TextUtils
 import android.widget.ImageView
 
-import animsource.AnimationSource
+import anim.AnimationSource
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.lbe.graphics.animategraphics.core.GraphicsLoader
@@ -37,7 +37,7 @@ object GiftAnimationHelper {
                 try {
                     val loader = GraphicsLoader.get(imageView.context)
                     val callback1 = GiftAnimationCallback(imageView, callback)
-                    loader.load(animationUrl, callback1).subscribe(
+                    loader.load(animationUrl.file, callback1).subscribe(
                         { graphicsLoader -> graphicsLoader.into(imageView) },
                         { }
                     )
