@@ -12,7 +12,7 @@ public final class ConversationLoader {
      * Emits one list with every conversation, then completes the same emitter. It never signals an
      * error itself.
      */
-    private static void loadAllConversations(ObservableEmitter u_2Var) throws Exception {
+    public static void loadAllConversations(ObservableEmitter u_2Var) throws Exception {
         final List<ActiveThreadHolder> displayEntities = ConversationUtils.convertAllList(ChatCore.currentUser().getId());
         ObservableEmitter emitterImpl = (ObservableEmitter) u_2Var;
         emitterImpl.onNext(displayEntities);

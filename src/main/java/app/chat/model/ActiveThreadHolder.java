@@ -27,4 +27,18 @@ public class ActiveThreadHolder {
     public int badge;
     /** The star flag the chat screen opens with. */
     public int stamp;
+
+    /** The peer's jid, under the names the conversation list reads. */
+    public String getId() {
+        return entityId;
+    }
+
+    public String getJid() {
+        return entityId;
+    }
+
+    /** The peer's profile, which the row's click opens a chat with. */
+    public UserProfile getListener() {
+        return userProfile;
+    }
 }

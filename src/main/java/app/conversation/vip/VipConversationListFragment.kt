@@ -40,14 +40,16 @@ import io.reactivex.Observable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import kotlinx.coroutines.flow.k6_2
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class VipConversationListFragment : MiConversationListFragment(), AccountInfoListener {
 
     val vipPlaceholder = VipPlaceholder()
     var vipAdded: Boolean = false
 
-    fun reloadConversations() {
+    fun refreshConversations() {
         vipAdded = false
         // 确保会话加载器已创建
         val registry = ConversationObserverRegistry.get()
@@ -56,7 +58,25 @@ class VipConversationListFragment : MiConversationListFragment(), AccountInfoLis
         }
         // Resetting the flag lets onChange add the recharge placeholder again once the list has
         // been reloaded.
-        AsyncExecutor.executeAsync(Observable.create(k6_2(2)), bindUntilDestroy(), ConversationUpdateConsumer(this, 1), ConversationUpdateConsumer(this, 2))
+        AsyncExecutor.executeAsync(Observable.create(ConversationLoader::loadAllConversations), bindUntilDestroy(), ConversationUpdateConsumer(this, 1), ConversationUpdateConsumer(this, 2))
+    }
+
+    /** The official (help service) account was loaded: the list loads again so its thread shows. */
+    fun refreshOfficeThread() {
+        refreshConversations()
+    }
+
+    /** Stops the poll that reloadConversations started last, and waits for it to end. */
+    suspend fun loadConversations() {
+        try {
+            loadJob?.takeIf { it.isActive }?.cancelAndJoin()
+        } catch (e: Throwable) {
+        }
+    }
+
+    /** The poll of a reload: the VIP state of the listed anchors is asked again. */
+    suspend fun pollConversations() {
+        withContext(Dispatchers.Main) { updateVipFromService() }
     }
 
     override fun onViewEvent(view: View, element: Any) {
@@ -97,7 +117,7 @@ class VipConversationListFragment : MiConversationListFragment(), AccountInfoLis
      */
     fun obtainAdapter(): BaseListAdapter {
         if (adapter == null) {
-            val listAdapter = ItemListWrapper(ArrayList())
+            val listAdapter = ItemListWrapper(ArrayList<Any>())
             listAdapter.register(ActiveThreadHolder::class.java, ConversationViewHolder(this))
             listAdapter.register(PlaceholderConversation::class.java, RechargeSupportViewHolder(this))
             adapter = listAdapter
@@ -161,7 +181,7 @@ class VipConversationListFragment : MiConversationListFragment(), AccountInfoLis
     override fun onModelEvent(model: Any?) {
         if (model is PlaceholderConversation) {
             // 打开充值客服会话
-            GarriMexManager.showConversation(SessionUtils.myJid, "message", "recharge")
+            GarriMexManager.showConversation(SessionUtils.getMyJid(), "message", "recharge")
         } else if (model is ActiveThreadHolder) {
             // 打开聊天界面
             val `object`: ActiveThreadHolder = model
@@ -192,7 +212,7 @@ class VipConversationListFragment : MiConversationListFragment(), AccountInfoLis
         // 如果没有充值
         if (accountInfo == null || !accountInfo.paid) {
             SessionManager.get()
-            if (!SessionManager.isManualRechargeEnabled()) {
+            if (!SessionManager.isManualRechargeEnabled) {
                 return
             }
         }
@@ -230,13 +250,13 @@ class VipConversationListFragment : MiConversationListFragment(), AccountInfoLis
     override fun updateVipFromService() {
         // Only AnchorTarget entries are sent for the VIP status check, and nothing is sent while
         // VIP is disabled.
-        if (!SessionManager.isVipEnable()) {
+        if (!SessionManager.isVipEnable) {
             return
         }
         // 存储列表
         val array: ArrayList<AnchorTarget> = ArrayList()
         // 获取列表内容
-        val list: List<Any> = dataList
+        val list: List<*> = dataList
         // 把列表中的AnchorTarget存入数组列表array
         for (item in list) if (item is AnchorTarget) array.add(item)
         // 查询最新的VIP状态

@@ -119,7 +119,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
 
     open fun storeEntry(section: String?, entryName: String?) {}
 
-    open fun onVisibilityChanged(visible: Boolean) {}
+    override fun onVisibilityChanged(visible: Boolean) {}
 
     override fun dispatchVisibility(value: Boolean) {
         super.dispatchVisibility(value)
@@ -168,7 +168,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
     }
 
     private fun loadPage(from: Message?, thread: Thread): Single<List<MessageModel>> {
-        return ChatCore.thread().loadMoreMessagesForThread(from, PAGE_SIZE, thread)
+        return (ChatCore.thread().loadMoreMessagesForThread(from, PAGE_SIZE, thread) as Single<*>)
             .map<List<MessageModel>> { list -> (list as List<*>).mapNotNull { ChatMessageUtils.createMessageModel(it as Message) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

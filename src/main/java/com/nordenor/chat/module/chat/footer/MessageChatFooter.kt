@@ -408,7 +408,7 @@ class MessageChatFooter : ConstraintLayout, View.OnClickListener, TextWatcher, T
             R.id.voice -> if (!EasyPermissions.hasPermissions(context, "android.permission.RECORD_AUDIO")) {
                 EasyPermissions.requestPermissions(
                     context as Activity,
-                    null,
+                    "",
                     3,
                     "android.permission.RECORD_AUDIO"
                 )
@@ -707,7 +707,7 @@ class MessageChatFooter : ConstraintLayout, View.OnClickListener, TextWatcher, T
 
     private fun onClickAutoGreet() {
         if (!TextUtils.isEmpty(mTargetJid)) {
-            AutoGreetManager.getInstance().sendAutoGreet(mTargetJid, autoGreetCallBack)
+            AutoGreetManager.instance.sendAutoGreet(mTargetJid!!, autoGreetCallBack)
         }
         if (footerPlan != null) {
             footerPlan!!.enabled = true

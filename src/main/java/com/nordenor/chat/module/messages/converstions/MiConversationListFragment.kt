@@ -165,6 +165,9 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
 
     open fun onLoadComplete() {}
 
+    /** Asks the VIP state of the listed anchors again; the VIP list does it. */
+    open fun updateVipFromService() {}
+
     fun enableView(view: View) {
         view.isEnabled = true
     }
@@ -182,10 +185,10 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
         // A null session does nothing. The delete runs on the io scheduler and its result comes
         // back on the main thread.
         if (session != null) {
-            ChatCore.thread().deleteThread(session.threadId)
+            ChatCore.thread().deleteThread(session.thread)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(io.reactivex.internal.operators.completable.c_2(4, this, session))
+                .subscribe { adapter?.items?.remove(session); refreshAdapter() }
         }
     }
 
