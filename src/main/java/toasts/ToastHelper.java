@@ -123,7 +123,7 @@ public abstract class ToastHelper {
         binding.setText(text.toString());
         binding.message.setText(text);
         updateBindingParams(binding.container);
-        View view = binding.d;
+        View view = binding.getRoot();
         Toast toast = createToast(context, view, gravity, xOffset, yOffset, duration);
         // Runs after gravity and duration are set. It overwrites the internal window params,
         // including width and animation style.
@@ -136,7 +136,7 @@ public abstract class ToastHelper {
         binding.setText(text);
         binding.icon.setImageResource(iconRes);
         updateBindingParams(binding.container);
-        View view = binding.d;
+        View view = binding.getRoot();
         Toast toast = createToast(context, view, gravity, xOffset, yOffset, duration);
         adjustToastAnim(toast);
         return toast;
@@ -148,7 +148,7 @@ public abstract class ToastHelper {
         binding.setTitle(title);
         binding.setSubtitle(subtitle);
         updateBindingParams(binding.container);
-        View view = binding.d;
+        View view = binding.getRoot();
         Toast toast = createToast(context, view, 48, 0, 0, duration);
         adjustToastAnim(toast);
         return toast;

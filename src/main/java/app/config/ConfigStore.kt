@@ -107,6 +107,9 @@ class ConfigStore(context: Context, source: Any?) : SharedPreferences {
         return prefs.getInt(key, defaults[key] as Int)
     }
 
+    /** The string stored under [key], or null. */
+    fun getString(key: String): String? = getStringPref(key)
+
     fun getStringPref(key: String): String? {
         // The cast is nullable, so a key with no entry in defaults returns null instead of
         // throwing.

@@ -17,7 +17,7 @@ import com.nordenor.chat.R;
 public abstract class BottomSelectDialogBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.LinearLayout listView;
+    public final android.widget.LinearLayout rootLayout;
 
     public BottomSelectDialogBinding(
             DataBindingComponent component, View root,
@@ -27,7 +27,7 @@ public abstract class BottomSelectDialogBinding extends ViewDataBinding {
 
         super(component, root, 0);
 
-        this.listView = listView;
+        this.rootLayout = listView;
     }
 
     /**

@@ -20,7 +20,7 @@ public final class LinearLayoutBinding extends BottomSelectDialogBinding {
   public long mDirtyFlags = -1L;
   public LinearLayoutBinding(@Nullable View root_) {
     super(null, root_, (LinearLayout) ViewDataBinding.mapBindings(null, root_, 1, sIncludes, sViewsWithIds)[0]);
-    this.listView.setTag(null);
+    this.rootLayout.setTag(null);
     setRootTag(root_);
     invalidateAll();
   }

@@ -43,7 +43,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Bott
         this.binding = (T) DataBindingUtil.inflate(inflater, R.layout.fragment_language_preference_dialog, container, false);
         // Runs after binding is assigned, so subclasses can use binding inside setupViews.
         setupViews();
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Bott
             loadingDialog.hide();
             // Drops the helper's dialog reference after hiding it, then releases the helper
             // itself.
-            loadingDialog.alertDialog = null;
+            loadingDialog.setAlertDialog(null);
             this.loadingDialog = null;
         }
 

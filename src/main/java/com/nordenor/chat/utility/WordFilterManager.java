@@ -11,7 +11,6 @@ import app.session.SessionManager;
 import async.AsyncExecutor;
 import filter.SensitiveWordFilter;
 import io.reactivex.Observable;
-import text.StringBuilders;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -57,7 +56,7 @@ public abstract class WordFilterManager {
         delete(new File(zipFilePath));
         try {
             MessageChatManager.get().getPresenceCache().download(sensitiveInfo.downloadUrl, zipFilePath);
-            String fileMD5ToString = ChatController.getFileMD5ToString(zipFilePath);
+            String fileMD5ToString = CountDownViewCompanion.getFileMD5String(new File(zipFilePath));
             // A null or mismatched checksum returns before any preference is written, so the
             // stored version stays old and the next call tries again.
             if (fileMD5ToString == null || !fileMD5ToString.equalsIgnoreCase(sensitiveInfo.checkSum)) {
@@ -100,7 +99,7 @@ public abstract class WordFilterManager {
     }
 
     private static String getOriginPath() {
-        return StringBuilders.appendAll(new StringBuilder().append(MiApp.app.getFilesDir().getPath()), File.separator, "wordfilter");
+        return MiApp.app.getFilesDir().getPath() + File.separator + "wordfilter";
     }
 
     private static String getZipFilePath(int versionCode) {
@@ -123,7 +122,7 @@ public abstract class WordFilterManager {
         if (zipPath != null && zipMd5 != null) {
             File file = new File(zipPath);
             if (file.exists()) {
-                String fileMD5ToString = ChatController.getFileMD5ToString(zipPath);
+                String fileMD5ToString = CountDownViewCompanion.getFileMD5String(new File(zipPath));
                 if (fileMD5ToString != null && fileMD5ToString.equalsIgnoreCase(zipMd5)) {
                     // Entry names come from the SensitiveInfo passed in, not from stored
                     // preferences.

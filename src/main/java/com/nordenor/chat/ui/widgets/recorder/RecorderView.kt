@@ -17,7 +17,7 @@ import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment
 import com.nordenor.chat.module.chat.manager.MessageChatManager
 import com.nordenor.chat.module.chat.model.VoiceMessageModel
 import com.nordenor.chat.ui.widgets.animtebtn.ElasticInterpolator
-import com.nordenor.chat.ui.widgets.camera.CallbackHolder
+import com.nordenor.chat.ui.widgets.camera.CallbackDispatcher
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
 import com.nordenor.chat.utility.ViewAlphaAnimListener
@@ -154,10 +154,10 @@ class RecorderView : ConstraintLayout {
                     voiceInfo = VoiceMessageModel()
                     val recorderListener = listener
                     if (recorderListener != null) {
-                        // The listener must be a CallbackHolder whose target is a
+                        // The listener must be a CallbackDispatcher whose host is a
                         // MiMessageUserFragment; any other type makes these casts throw.
-                        val dispatcher = recorderListener as CallbackHolder
-                        val fragment = dispatcher.target as MiMessageUserFragment
+                        val dispatcher = recorderListener as CallbackDispatcher
+                        val fragment = dispatcher.host as MiMessageUserFragment
                         if (fragment.recordCallback != null) {
                             val callback = fragment.recordCallback!!
                             callback.onRecordStart()
