@@ -107,9 +107,9 @@ import app.dialog2.ReportFragment
 import app.violation.MessageEventListener
 import app.freecall.PaidUserFreeCallManager
 import app.friends.FriendActions
-import app.friendship.FriendEventManager
+import app.bridge.FriendManager
 import app.bridge.TextSettings
-import app.prefs.PrefsHolder
+import app.prefs.AppPreferences
 import app.rtc.FirstFrameListener
 import app.session.CoinManager
 import app.session.MainInfoListener
@@ -154,7 +154,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
     var lastReportTime: Long = 0
 
     @JvmField
-    val sharedPrefsLazy: Lazy<SharedPreferences> = lazy { PrefsHolder.shared().getPreferences() }
+    val sharedPrefsLazy: Lazy<SharedPreferences> = lazy { AppPreferences.shared().getPreferences() }
 
     @JvmField
     var isVipCallSupported: Boolean = false
@@ -612,7 +612,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
 
         refreshFriendStatus()
 
-        FriendEventManager.get().addListener(this)
+        FriendManager.get().addListener(this)
 
         // 进入房间 获取主播配置
         requestTargetAccount()
@@ -1177,7 +1177,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             }
         }
 
-        FriendEventManager.get().removeListener(this)
+        FriendManager.get().removeListener(this)
 
         if (isAdded) {
             val fragment: Fragment? = childFragmentManager.findFragmentByTag("CoinStoreFragment")
@@ -1760,7 +1760,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
                             val progress = animation.animatedValue as Float
                             val binding = this.binding
                             if (binding != null) {
-                                binding.layoutConnecting.progressView.setProgress(progress)
+                                binding.layoutConnecting.progressView.progress = progress
                             }
                         }
                         animator.interpolator = AccelerateDecelerateInterpolator()
@@ -1778,7 +1778,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         if (binding != null) {
             this.iceAnimator?.end()
             this.iceAnimator?.removeAllUpdateListeners()
-            binding.layoutConnecting.progressView.setProgress(1.0f)
+            binding.layoutConnecting.progressView.progress = 1.0f
         }
 
         val binding1 = this.binding

@@ -52,7 +52,7 @@ import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 import com.nordenor.chat.module.chat.manager.MessageSaver;
 import com.google.android.exoplayer2.extractor.ts.j0_2;
 
-import prefs.MessageModelParser;
+import app.prefs.AppPreferences;
 
 import io.reactivex.Single;
 import io.reactivex.CompletableEmitter;
@@ -1015,7 +1015,7 @@ public class XMPPIQManager
 								// call still runs.
 								try
 								{
-									SharedPreferences.Editor editor = MessageModelParser.shared().getPreferences().edit();
+									SharedPreferences.Editor editor = AppPreferences.shared().getPreferences().edit();
 									editor.putString("report_monitor_status", iq.getStatus());
 									editor.putString("report_monitor_interval", iq.getInterval());
 									editor.putString("report_monitor_quality", iq.getQuality());

@@ -49,8 +49,8 @@ public class Call {
     private final CallType callType;
     private final CallStreams callStreams;
     private final String source;
-    private final String phoneSource;
-    private String gPhoneType;
+    private final String sourceType;
+    private String phoneSource;
     private CallRole callRole = CallRole.CALLEE;
     private CallState callState = CallState.IDLE;
     private CallState oldState = CallState.IDLE;
@@ -67,13 +67,13 @@ public class Call {
     private final Map<String, String> transmitParam = new HashMap<>();
     private final List<IceServer> iceServers = new ArrayList<>();
 
-    public Call(String caller, String callee, CallType callType, CallStreams callStreams, String source, String phoneSource) {
+    public Call(String caller, String callee, CallType callType, CallStreams callStreams, String source, String sourceType) {
         this.caller = caller;
         this.callee = callee;
         this.callType = callType;
         this.callStreams = callStreams;
         this.source = source;
-        this.phoneSource = phoneSource;
+        this.sourceType = sourceType;
     }
 
     public String getSid() {
@@ -110,17 +110,21 @@ public class Call {
         return source;
     }
 
+    public String getSourceType() {
+        return sourceType;
+    }
+
+    /** Where the peer placed the call from, as the incoming call request names it. */
     public String getPhoneSource() {
         return phoneSource;
     }
 
-    /** The peer's phone source as the incoming call request names it; else the one given here. */
     public String getGPhoneType() {
-        return gPhoneType != null ? gPhoneType : phoneSource;
+        return phoneSource;
     }
 
-    public void setGPhoneType(String gPhoneType) {
-        this.gPhoneType = gPhoneType;
+    public void setPhoneSource(String phoneSource) {
+        this.phoneSource = phoneSource;
     }
 
     public CallRole getCallRole() {
