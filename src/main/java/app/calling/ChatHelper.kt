@@ -36,7 +36,7 @@ import com.nordenor.chat.utility.AnimationHelper
 import com.trello.rxlifecycle3.LifecycleTransformer
 import app.analytics.EventTracker
 import app.constants.AppConstants
-import app.functions.ConverterFunction
+import converters.ConverterFunction
 import app.network.GlideFacade
 import app.prefab.PrefabManager
 import app.session.CoinManager
@@ -44,7 +44,6 @@ import app.session.CoinPriceHelper
 import app.session.SessionUtils
 import util.MapBuilder
 import app.xmpp.ChatCore
-import app.media.stream.AttributionCallback
 import app.model.ChatItemInfo
 import app.model.GiftInfo
 import app.model2.TaggedItem
@@ -106,7 +105,7 @@ object ChatHelper {
         EventTracker.logEvent("event_upload_origin", params)
         val attributionRequest = ApiProvider.requestAttribution(targetJid, originType, source)
         // The request runs off the calling thread, and its result goes to the callback.
-        AsyncExecutor.executeAsync(attributionRequest, AttributionCallback(11))
+        AsyncExecutor.executeAsync(attributionRequest) { response -> if (response != null) notifyAttribution(response) }
     }
 
     private fun attributionRequestErrorHandler(throwable: Throwable) {
@@ -465,7 +464,7 @@ object ChatHelper {
             var avatarUrl = SessionUtils.getProfileAvatarUrl(profile)
             if (!TextUtils.isEmpty(avatarUrl)) {
                 // A non-empty avatar URL requires a non-null imageView, or this throws.
-                GlideFacade.with(imageView!!).load(avatarUrl).placeholder(R.drawable.ic_empty_conversation)
+                GlideFacade.with(imageView!!.context).load(avatarUrl).placeholder(R.drawable.ic_empty_conversation)
                         .into(imageView)
             }
         }

@@ -5,14 +5,14 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import app.videocall.AnchorVideoFragment
 import app.videocall.AnchorVideoFragment2
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.nordenor.chat.utility.BitmapCallback
 import converters.ConverterFunction
 import io.reactivex.Observable
 import async.AsyncExecutor as RxHelper
 // The target value selects what is done with the loaded resource.
-class ResourceTarget(val host: Any, val target: Int) : SimpleTarget<Any>() {
+class ResourceTarget(val host: Any?, val target: Int) : CustomTarget<Any>() {
 
     /**
      * host must match target: 0 needs a BitmapCallback, 1 a View, 2 an AnchorVideoFragment2, and
@@ -35,5 +35,8 @@ class ResourceTarget(val host: Any, val target: Int) : SimpleTarget<Any>() {
             2 -> (this.host as AnchorVideoFragment2).updateBlurBitmapView(resource as Bitmap)
             else -> (this.host as AnchorVideoFragment).updateBlurBitmapView(resource as Bitmap)
         }
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }

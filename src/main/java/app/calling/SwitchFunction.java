@@ -1,7 +1,7 @@
 package app.calling;
 
 import mappers.ApiNameMapper;
-import mappers.ConverterFunction;
+import converters.ConverterFunction;
 import mappers.FragmentObserverFactory;
 import app.videocall.BaseCallFragment;
 import com.nordenor.chat.module.api.ApiClient;

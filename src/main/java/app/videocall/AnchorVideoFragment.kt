@@ -46,7 +46,7 @@ class AnchorVideoFragment : BaseFragment<FragmentAnchorVideoBinding>(), VideoCha
     }
     val dismissListener = RechargeDismissListener()
 
-    private fun updateBlurBitmapView(bitmap: Bitmap?) {
+    fun updateBlurBitmapView(bitmap: Bitmap?) {
         if (bitmap == null) return
         val lb = lockedBinding
         lb.blurImage.setImageBitmap(bitmap)

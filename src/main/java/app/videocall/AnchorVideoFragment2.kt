@@ -65,7 +65,7 @@ class AnchorVideoFragment2 : BaseFragment<FragmentAnchorVideoBinding>(), VideoCh
     }
 
     // Puts the blurred cover on the locked overlay; it only fades in while the video is not prepared yet.
-    private fun updateBlurBitmapView(bitmap: Bitmap?) {
+    fun updateBlurBitmapView(bitmap: Bitmap?) {
         // A null result from the blur load leaves the overlay untouched.
         if (bitmap == null) {
             return
