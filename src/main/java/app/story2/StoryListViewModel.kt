@@ -93,12 +93,12 @@ class StoryListViewModel : ViewModel() {
      */
     private suspend fun requestStoryList(jid: String): VCProto.StroyListResponse = suspendCoroutine { continuation ->
         ApiProvider.requestStoryList(storyType, storyIds.toTypedArray(), jid)
-            .subscribe({ continuation.resume(it) }, { continuation.resumeWithException(it) })
+            .subscribe({ continuation.resume(it!!) }, { continuation.resumeWithException(it) })
     }
 
     private suspend fun deleteStoryRequest(storyId: String): VCProto.DeleteStroyResponse = suspendCoroutine { continuation ->
         ApiProvider.requestStoryDelete(storyId)
-            .subscribe({ continuation.resume(it) }, { continuation.resumeWithException(it) })
+            .subscribe({ continuation.resume(it!!) }, { continuation.resumeWithException(it) })
     }
 
     /**

@@ -43,7 +43,7 @@ class PostStoryFragment : BaseFragment<PostStoryFragmentBinding>(), View.OnClick
 
     private val insetsHelper = InsetsHelper()
     private var isVideo = false
-    private lateinit var viewModel: StoryVideoViewModel
+    lateinit var viewModel: StoryVideoViewModel
     private var videoUri: Uri? = null
 
     companion object {
@@ -202,7 +202,7 @@ class PostStoryFragment : BaseFragment<PostStoryFragmentBinding>(), View.OnClick
         }
     }
 
-    private fun back() {
+    fun back() {
         val s = binding?.inputEdit?.text?.toString()?.trim() ?: return
         // A confirmation dialog is shown only when leaving would discard text, a video or more
         // than one item. If the input view is absent, nothing happens.

@@ -30,9 +30,9 @@ class PostStoryActivity: MiVideoChatActivity<ActivityPostStoryBinding>() {
         postStoryFragment.run {
             if (resultCode == PreviewStoryBaseActivity.RequestImagePreviewStoryCode) {
                 if (data != null) {
-                    val album = data.getParcelableArrayListExtra<Uri>("album")
+                    val album = data.getParcelableArrayListExtra<PostModel>("album")
                     // A missing album list clears the items instead of keeping the old ones.
-                    val photos = album ?: ArrayList<Uri>()
+                    val photos = album ?: ArrayList<PostModel>()
                     adapter.items.clear()
                     adapter.items.addAll(photos)
                     adapter.notifyDataSetChanged()
@@ -79,7 +79,7 @@ class PostStoryActivity: MiVideoChatActivity<ActivityPostStoryBinding>() {
 
     override fun onBackPressed() {
         // Back is handled by the fragment rather than by popping the back stack.
-        postStoryFragment.handleBack()
+        postStoryFragment.back()
     }
 
     override fun initView() {
