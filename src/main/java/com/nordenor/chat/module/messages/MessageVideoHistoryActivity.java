@@ -3,7 +3,7 @@ package com.nordenor.chat.module.messages;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.nordenor.chat.R;
@@ -38,10 +38,10 @@ public class MessageVideoHistoryActivity extends MiVideoChatActivity<ActivityMes
         MiMessageVideoHistoryFragment miMessageVideoHistoryFragment = MiMessageVideoHistoryFragment.newInstance();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.g(R.id.fragment_container, miMessageVideoHistoryFragment, null);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, miMessageVideoHistoryFragment, null);
         // fade_in and fade_out are used here; the two zeros set no pop animations.
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, 0, 0);
-        fragmentTransaction.k(true);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.upgrade.ClickRouter;
@@ -97,8 +97,8 @@ public class WebContainerActivity extends MiVideoChatActivity<ActivityWebContain
         // Keeps a reference so onBackPressed can forward to this fragment.
         this.webFragment = WebTrainingFragment.newInstance(url);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.g(R.id.fragment_container, this.webFragment, null);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, this.webFragment, null);
         // DEFAULT_FLAG is 0, which leaves the pop enter and exit animations unset; only the
         // forward transition fades.
         fragmentTransaction.setCustomAnimations(
@@ -107,7 +107,7 @@ public class WebContainerActivity extends MiVideoChatActivity<ActivityWebContain
                 DEFAULT_FLAG,
                 DEFAULT_FLAG
         );
-        fragmentTransaction.c(null);
-        fragmentTransaction.k(true);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 }

@@ -938,9 +938,9 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
     override fun onItemClick(message: MessageModel, imageHeader: View) {
         if (message is PictureMessage) {
             val displayView: View = if (message.type == MessageType.SentPicture) {
-                imageHeader.findViewById<View>(R.id.sned_pic)
+                imageHeader.findViewById<View>(R.id.sned_pic)!!
             } else {
-                imageHeader.findViewById<View>(R.id.receiver_picture)
+                imageHeader.findViewById<View>(R.id.receiver_picture)!!
             }
             val imgMessage = message.message
             // A paid picture shows the unlock dialog first. The view to animate from depends on
