@@ -1532,6 +1532,8 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         return sharedPrefsLazy.value
     }
 
+    // BaseCallFragment's sourceType property already has the JVM getter getSourceType.
+    @JvmName("callSourceType")
     fun getSourceType(): String {
         val call = this.currentCall
         var sourceType = ""
