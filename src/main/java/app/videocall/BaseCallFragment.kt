@@ -941,9 +941,9 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
         releaseResources()
     }
 
-    fun <T> lifecycleTransformer(): LifecycleTransformer<T> = bindLifecycle()
+    fun lifecycleTransformer(): LifecycleTransformer<Any> = bindLifecycle()
 
-    fun <T> bindUntilDestroy(): LifecycleTransformer<T> = bindLifecycle()
+    fun bindUntilDestroy(): LifecycleTransformer<Any> = bindLifecycle()
 
     var matchConnecting = false
 

@@ -65,7 +65,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
     @JvmField
     var demandGiftMessage: ChatItemInfo? = null
     @JvmField
-    var isVip = false
+    var isVip2 = false
     @JvmField
     var pendingResume = false
     @JvmField
@@ -512,12 +512,12 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
     final override fun onChange(accountInfo: VCProto.AccountInfo?) {
         // VIP stays true once set. A lifetime VIP account also counts, even when isVip() reports
         // false.
-        if (!isVip) {
-            isVip = CoinManager.get().isVip()
-            if (!isVip) {
+        if (!isVip2) {
+            isVip2 = CoinManager.get().isVip()
+            if (!isVip2) {
                 val info = CoinManager.get().getUserAccount()
                 if (info != null && info.isLifetimeVip) {
-                    isVip = true
+                    isVip2 = true
                 }
             }
         }
@@ -609,7 +609,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
         AppServiceHolder.getInstance().addListener(this)
         RewardManagerHolder.getInstance().addListener(this)
 
-        this.isVip = CoinManager.get().isVip()
+        this.isVip2 = CoinManager.get().isVip()
 
         SessionManager.get().addAccountInfoListener(this)
     }
