@@ -899,7 +899,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
                 if (panelLayout != null) {
                     panelLayout.askGiftText.setText(ChatHelper.getAskGiftText(vPBPropById))
                     panelLayout.askGiftButton.setOnClickListener {
-                        EventTracker.logGiftDemandClick(this.giftDemandMessage, callSource, getPeerJid())
+                        EventTracker.logUserClickSendGiftMessage(this.giftDemandMessage, callSource, getPeerJid())
                         EventTracker.logSendGiftMessageClick(
                             getPeerJid(), getPhoneSource(), giftDemand.giftId, giftDemand.giftTitle,
                             giftDemand.gemsPrice
@@ -920,10 +920,10 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
                     }
                 }
             }
-            EventTracker.logReceivedDemandGift(giftDemand, true, "", getPeerJid())
+            EventTracker.logVideoChatGiftMessageShowResult(giftDemand, true, "", getPeerJid())
             showAskGift(FloatingHelper.convertIcon(vPBPropById))
         } else {
-            EventTracker.logReceivedDemandGift(giftDemand, false, "not_found", getPeerJid())
+            EventTracker.logVideoChatGiftMessageShowResult(giftDemand, false, "not_found", getPeerJid())
         }
     }
 

@@ -562,8 +562,8 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                 this.demandGiftMessage!!.gemsPrice = vpbProp.gemsPrice.toLong()
 
                 binding!!.callPanel.btnSendAskGift.setOnClickListener {
-                    EventTracker.logAskGiftClick(demandGiftMessage, "match_video", this.jID)
-                    EventTracker.logDemandGiftClick(
+                    EventTracker.logUserClickSendGiftMessage(demandGiftMessage, "match_video", this.jID)
+                    EventTracker.logSendGiftMessageClick(
                         this.jID,
                         this.videoSource,
                         demandGiftMessage!!.giftId,
@@ -578,7 +578,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                         // unaffordable gift leaves the request unreplied.
                         requestSendGift {
                             callController!!.sendDemandGift(vpbProp, this.getRawCallSid(), this.matchSource)
-                            EventTracker.logSendGift(
+                            EventTracker.logGiftEvent(
                                 "event_send_gift",
                                 this.jID,
                                 "video",
@@ -592,11 +592,11 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                     }
                 }
 
-                EventTracker.logGiftMessageShow(demandGiftMessage, true, "", this.jID)
+                EventTracker.logVideoChatGiftMessageShowResult(demandGiftMessage, true, "", this.jID)
 
                 showAskGift(GiftIconConverter.convertIcon(vpbProp))
             } else {
-                EventTracker.logGiftMessageShow(demandGiftMessage, false, "not_found", this.jID)
+                EventTracker.logVideoChatGiftMessageShowResult(demandGiftMessage, false, "not_found", this.jID)
             }
         } else {
             super.onEventReceived(messageModel)
