@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition
  */
 class AlbumBitmapTarget(
     val runningTaskCount: IntArray,
-    val callback: ResultConsumer<Any>,
+    val callback: ResultConsumer<List<Bitmap>>,
     val resultBitmaps: ArrayList<Bitmap>,
     url: String
 ) : CustomTarget<Bitmap>() {

@@ -82,7 +82,7 @@ class GiftTimerPresenter(context: Context, view: VideoChatFragment) : ChatPresen
      * 回调函数
      * @param callback This function will be called while loading finished.
      */
-     fun loadAlbumBitmaps(album: List<String>, callback: ResultConsumer<Any>) {
+     fun loadAlbumBitmaps(album: List<String>, callback: ResultConsumer<List<Bitmap>>) {
         // A one-element array lets every target share and decrement the same count.
         val runningTaskCount = IntArray(1)
         // At most 5 images load: 8 URLs load the first 5. An empty album starts nothing and the

@@ -1,10 +1,12 @@
 package app.videocall
 
 import android.graphics.Bitmap
+import app.chat.GiftTimerPresenter
 import app.config.ConfigStore
 import app.model.ChatItemInfo
 import com.nordenor.chat.utility.BitmapCallback
 import co.weldania.core.dao.VideoHistoryInfo
+import functions.ResultConsumer
 
 /*
  * The names under which the call screens (VideoCallFragment, VideoCallFragment2, VideoRingFragment)
@@ -76,3 +78,6 @@ var ChatItemInfo.giftTitle: String?
 var ChatItemInfo.gemsPrice: Long
     get() = giftPrice.toLong()
     set(value) { giftPrice = value.toInt() }
+
+fun GiftTimerPresenter.loadAlbums(album: List<String>, callback: ResultConsumer<List<Bitmap>>) =
+    loadAlbumBitmaps(album, callback)

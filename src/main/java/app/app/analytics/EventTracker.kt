@@ -19,6 +19,7 @@ import app.callflow.AppOpenTracker
 import app.media.codec.MediaCodecHolder
 import app.media.codec.TrackerRegistry
 import app.config.ConfigStore
+import app.model.ChatItemInfo
 import app.model.GiftInfo
 import app.model.GiftInfo as GiftMessage
 import app.session.CoinManager
@@ -641,12 +642,12 @@ object EventTracker {
         EventTracker.logEvent(eventName, params)
     }
 
-    fun logUserClickSendGiftMessage(gift: GiftInfo?, source: String?, targetJid: String?) {
+    fun logUserClickSendGiftMessage(gift: ChatItemInfo?, source: String?, targetJid: String?) {
         val params = EventTracker.createCommonParams()
         params["gift_id"] = gift?.giftId
-        params["gift_name"] = gift?.name
+        params["gift_name"] = gift?.giftName
         // With a null gift, the price becomes the string "null", not an absent value.
-        params["price"] = (gift?.gemsPrice).toString()
+        params["price"] = (gift?.giftPrice).toString()
         params["from_jid"] = SessionUtils.getMyJid()
         params["to_jid"] = targetJid
         params["source"] = source
@@ -1650,11 +1651,11 @@ object EventTracker {
      * The gift here was received by the current user. Both from_jid and target_jid are the sender,
      * and to_jid is the current user.
      */
-    fun logVideoChatGiftMessageShowResult(gift: GiftInfo?, success: Boolean, reason: String?, jid: String?) {
+    fun logVideoChatGiftMessageShowResult(gift: ChatItemInfo?, success: Boolean, reason: String?, jid: String?) {
         val params = EventTracker.createCommonParams()
         params["gift_id"] = gift?.giftId
-        params["gift_name"] = gift?.name
-        params["price"] = (gift?.gemsPrice).toString()
+        params["gift_name"] = gift?.giftName
+        params["price"] = (gift?.giftPrice).toString()
         params["from_jid"] = jid
         params["target_jid"] = jid
         params["is_goddess"] = UIHelper.isAnchor(jid).toString()
