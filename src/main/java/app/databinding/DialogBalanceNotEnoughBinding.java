@@ -89,4 +89,13 @@ public abstract class DialogBalanceNotEnoughBinding extends ViewDataBinding {
     // Casts the result; the view must come from dialog_balance_not_enough.
     return (DialogBalanceNotEnoughBinding)bind(component, view, R.layout.dialog_balance_not_enough);
   }
+
+  // Names other screens read these views by.
+  public TextView getCloseButton() {
+    return cancelText;
+  }
+
+  public TextView getRechargeButton() {
+    return confirmText;
+  }
 }

@@ -72,4 +72,9 @@ public abstract class DialogPaymentSuccessBinding extends ViewDataBinding {
     // The cast holds only for a view inflated from dialog_payment_success.
     return (DialogPaymentSuccessBinding) ViewDataBinding.bind(component, view, R.layout.dialog_payment_success);
   }
+
+  // Names other screens read these views by.
+  public TextView getTvContact() {
+    return messageText;
+  }
 }

@@ -107,4 +107,13 @@ public abstract class FragmentMineEditNameBinding extends ViewDataBinding {
     // Assumes the view is the root of a fragment_mine_edit_name tree.
     return (FragmentMineEditNameBinding) ViewDataBinding.bind(component, view, R.layout.fragment_mine_edit_name);
   }
+
+  // Names other screens read these views by.
+  public ConstraintLayout getTitleBar() {
+    return root;
+  }
+
+  public EditTextWorkAround getEtId() {
+    return nameInput;
+  }
 }

@@ -87,4 +87,9 @@ public abstract class ItemMessageVcardBinding extends ViewDataBinding {
         // Throws ClassCastException if view binds to a different class.
         return (ItemMessageVcardBinding) bind(component, view, R.layout.item_message_vcard);
     }
+
+  // Names other screens read these views by.
+  public RoundedImageView getIcon() {
+    return avatarImage;
+  }
 }

@@ -94,4 +94,13 @@ public abstract class SharedAnchorDialogBinding extends ViewDataBinding {
      * Abstract here, so a concrete subclass defines what setting the gender does to the views.
      */
     public abstract void setGender(int gender);
+
+  // Names other screens read these views by.
+  public TextView getTvAge() {
+    return subtitle;
+  }
+
+  public ImageView getIvOnline() {
+    return badge;
+  }
 }

@@ -14,7 +14,7 @@ object CreateAccountDialog {
 
     @JvmStatic
     fun tryShowCreateAccountDialog(context: Context) {
-        val userInfo = SessionUtils.getSessionManager().getUserInfo()
+        val userInfo = SessionUtils.getSessionManager().userInfo
         // Only users with role 3 are offered this dialog.
         if (userInfo != null && userInfo.role == 3) {
             val isShow = ConfigStore.getInstance().getBooleanPref("is_show_first_rush_dialog")
@@ -40,7 +40,7 @@ object CreateAccountDialog {
                 binding.messageText.setOnClickListener { alertDialog.dismiss() }
 
                 binding.confirmText.setOnClickListener {
-                    LoginActivity.launch(context, true, "visitor_paid_signin")
+                    LoginActivity.start(context, true, "visitor_paid_signin")
                     alertDialog.dismiss()
                 }
                 alertDialog.show()

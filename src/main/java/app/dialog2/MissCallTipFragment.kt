@@ -21,13 +21,13 @@ class MissCallTipFragment : BaseDialogFragment() {
         initDialog()
         binding = DataBindingUtil.inflate<DialogMissCallTipBinding>(inflater, R.layout.dialog_miss_call_tip, null, false)
         // The shown flag and show event are set on every view creation, including recreation.
-        SessionUtils.getSessionManager().notifyState.sendP2pDialogShown = true
+        SessionUtils.getSessionManager().notifyState.missedCallDismissed = true
         EventTracker.logNotificationAuthorityDialogShow("send_p2p")
         binding!!.messageText.setOnClickListener { onSettingClicked(it) }
         binding!!.timeText.setOnClickListener { onLaterClicked(it) }
         // Name and avatar come from the missed-call data stored in the session notify state.
-        binding!!.nameText.setText(SessionUtils.getSessionManager().notifyState.missCallName)
-        ImageLoader.loadImage(binding!!.avatar, SessionUtils.getSessionManager().notifyState.missCallAvatar)
+        binding!!.nameText.setText(SessionUtils.getSessionManager().notifyState.titleText)
+        ImageLoader.loadImage(binding!!.avatar, SessionUtils.getSessionManager().notifyState.bodyText)
         // Not cancelable, so the settings and later buttons are the only exits.
         setCancelable(false)
         return binding?.root

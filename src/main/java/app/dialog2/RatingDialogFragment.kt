@@ -30,7 +30,7 @@ class RatingDialogFragment : BaseDialogFragment() {
   var binding: RatingDialogBinding? = null
   private var starViews = emptyArray<ImageView>()
   private var animator: ValueAnimator? = null
-  private var currentRating = 0
+  var currentRating = 0
   private var rtl = false
   private var ratingSent = false
 

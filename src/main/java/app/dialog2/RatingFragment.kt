@@ -27,7 +27,7 @@ class RatingFragment : BaseDialogFragment() {
         viewGroup: ViewGroup?,
         bundle: Bundle?
     ): View? {
-        initBase()
+        initDialog()
         binding = DataBindingUtil.inflate<LikePageDialogBinding>(
             inflater,
             R.layout.dialog_like_page,
@@ -35,7 +35,7 @@ class RatingFragment : BaseDialogFragment() {
             false
         )
         // Recorded as soon as the prompt is shown, whichever button is chosen.
-        SessionUtils.sessionManager.notifyState.enabled = true
+        SessionUtils.getSessionManager().notifyState.likeDismissed = true
         EventTracker.logNotificationAuthorityDialogShow("I_like")
         binding!!.contentText.setOnClickListener { view -> onSettingsClick(this, view) }
         binding!!.titleText.setOnClickListener { view -> onLaterClick(this, view) }

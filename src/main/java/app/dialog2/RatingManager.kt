@@ -16,7 +16,7 @@ import app.session.SessionManager
  * delayTime seconds have passed since the first home entry.
  */
 class RatingManager private constructor() {
-    var activityRef: WeakReference<MiVideoChatActivity>? = null
+    var activityRef: WeakReference<MiVideoChatActivity<*>>? = null
     var timerSubscription: Disposable? = null
     var rateShown: Boolean = false
 
@@ -74,7 +74,7 @@ class RatingManager private constructor() {
 
     companion object {
         // Singleton Holder
-        private val instance: RatingManager by lazy {
+        val instance: RatingManager by lazy {
             createInstance()
         }
 

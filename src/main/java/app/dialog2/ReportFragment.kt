@@ -22,7 +22,7 @@ import app.databinding.DialogReportBinding
 import rx.DisposableContainer
 import app.multitype.BaseListAdapter
 import app.session.SessionUtils
-import app.tracking.paramsOf
+import util.MapBuilder
 import app.videocall.BaseDialogFragment
 import app.xmpp.ChatCore
 import com.nordenor.chat.AppHolder
@@ -58,14 +58,14 @@ class ReportFragment : BaseDialogFragment() {
     var extraText: String? = null
     var reportImages: ArrayList<BitmapHolder>? = null
     private val reportItems: MutableList<VCProto.ReportInfo> = ArrayList()
-    private var selectedReport: VCProto.ReportInfo? = null
+    var selectedReport: VCProto.ReportInfo? = null
     var dismissListener: DismissListenerSwitch? = null
     private val disposables = DisposableContainer()
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
-        initBase()
+        initDialog()
         reportItems.clear()
-        val sessionManager = SessionUtils.sessionManager
+        val sessionManager = SessionUtils.getSessionManager()
         val mainInfo = sessionManager.mainInfo
         if (mainInfo != null && mainInfo.commonConfig != null && mainInfo.commonConfig.reportInfo != null) {
             reportItems.addAll(mainInfo.commonConfig.reportInfo)
@@ -106,7 +106,7 @@ class ReportFragment : BaseDialogFragment() {
             avatar = arguments.getString("avatar")
             EventTracker.logEvent(
                 "event_report_dialog_show",
-                EventTracker.paramsOf("source", source, "target_jid", targetJid)
+                MapBuilder.buildParams(EventTracker, "source", source, "target_jid", targetJid)
             )
         }
         // From "video", the report carries the last call screenshot. The cache must hold

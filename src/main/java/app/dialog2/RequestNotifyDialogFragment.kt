@@ -20,7 +20,7 @@ class RequestNotifyDialogFragment : BaseDialogFragment() {
         initDialog()
         binding = DataBindingUtil.inflate<DialogRequestNotifyBinding>(inflater, R.layout.dialog_request_notify, null, false)
         // The shown flag and show event are set on every view creation, including recreation.
-        SessionUtils.getSessionManager().notifyState.sendMessageDialogShown = true
+        SessionUtils.getSessionManager().notifyState.messageDismissed = true
         EventTracker.logNotificationAuthorityDialogShow("send_message")
         binding!!.messageText.setOnClickListener { onSettingClicked(it) }
         binding!!.titleText.setOnClickListener { onLaterClicked(it) }

@@ -66,12 +66,12 @@ class SharedAnchorDialog : BaseDialogFragment() {
         // The online status arrives asynchronously, possibly after the view is gone. Errors are
         // ignored, leaving the indicator unchanged.
         AsyncExecutor.executeAsync(
-            ApiProvider.requestMultiOnlineStatus(null, targetJid!!),
+            ApiProvider.requestMultiOnlineStatus(null, arrayOf(targetJid!!)),
             null, { response: VCProto.GetMultiOnlineStatusResponse -> onOnlineStatusResponse(response) },
             { error: Throwable -> onOnlineStatusError(error) }
         )
 
-        val mainInfo = SessionUtils.getSessionManager().getMainInfo()
+        val mainInfo = SessionUtils.getSessionManager().mainInfo
         if (mainInfo != null) {
             val currentTime = mainInfo.serverTime
             // Age is computed against server time rather than the device clock. An age of 0 hides

@@ -16,7 +16,7 @@ import app.databinding.DialogManagerMessageSuccessBinding
 
 class SuccessMessageDialog : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        g0()
+        initDialog()
 
         val args = arguments
         val title = args?.getString(KEY_TTILE)

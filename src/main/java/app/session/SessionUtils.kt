@@ -63,6 +63,9 @@ object SessionUtils {
     }
 
     @JvmStatic
+    fun myJid(): String = getMyJid()
+
+    @JvmStatic
     fun getMyJid(): String {
         // Returns "" when there is no user info or its jid is null.
         val userInfo = getSessionManager().userInfo ?: return ""

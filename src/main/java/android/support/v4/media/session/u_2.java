@@ -2,9 +2,17 @@ package android.support.v4.media.session;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.billing.BillingHelper;
 import app.binding.BindingViewHolder;
+import app.media.codec.MediaCodecHolder;
 import app.model.CardItemInfo;
 import app.multitype.ItemViewBinder;
+
+import com.android.billingclient.api.BillingClient;
+import com.nordenor.chat.module.billing.PaymentFlowManager;
+import com.nordenor.chat.module.billing.channel.GooglePayChannel;
+
+import java.util.Map;
 
 /**
  * Small callbacks merged into one class; the kind picks the role and what b, c and d hold.
@@ -47,6 +55,23 @@ public final class u_2 {
         int position = holder.getBindingAdapterPosition();
         if (binder.adapter != null && position != RecyclerView.NO_POSITION) {
             binder.adapter.notifyItemChanged(position);
+        }
+    }
+
+    /**
+     * Kind 10: the billing library's purchase result for a GooglePayChannel (c), whose payment flow
+     * is b. Purchases go to the channel for server verification; a cancel only closes the
+     * progress, any other code is reported as a payment error.
+     */
+    @SuppressWarnings("unchecked")
+    public void handlePurchaseResult(MediaCodecHolder result) {
+        GooglePayChannel channel = (GooglePayChannel) c;
+        if (result.value == BillingClient.BillingResponseCode.OK) {
+            channel.handlePurchases((Map) result.obj, false, true);
+        } else if (result.value == BillingClient.BillingResponseCode.USER_CANCELED) {
+            channel.dismissDialog();
+        } else {
+            ((PaymentFlowManager) b).showPaymentError("purchase failed", BillingHelper.getResponseDesc(result.value));
         }
     }
 }
