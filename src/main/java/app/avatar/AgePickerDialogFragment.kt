@@ -15,7 +15,7 @@ class AgePickerDialogFragment : BaseDialogFragment() {
     var picker: AgePickerView? = null
     var actionListener: OnRegisterStepListener? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setupDialog()
+        initDialog()
         dialog?.window?.setWindowAnimations(R.style.dialogBottomAnim)
         val binding = DataBindingUtil.inflate<AgePickerDialogBinding2>(inflater, R.layout.dialog_age_picker, container, false)
         picker = binding.agePicker

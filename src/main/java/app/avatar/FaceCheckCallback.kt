@@ -45,7 +45,7 @@ class FaceCheckCallback(
         System.currentTimeMillis()
         EventTracker.logRegisteredPhotoUploadResult("Failure", "face_recognition_failed")
         val dialog: CheckFaceDialogFragment = CheckFaceDialogFragment()
-        dialog.setConfirmListener(ClickForwarder(fragment, 4))
+        dialog.listener = ClickForwarder(fragment, 4)
         // This throws if the fragment is no longer attached to a FragmentManager.
         dialog.show(fragment.getFragmentManager()!!, "CheckFaceDialogFragment")
     }

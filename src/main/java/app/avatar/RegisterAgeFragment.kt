@@ -35,7 +35,7 @@ class RegisterAgeFragment : BaseFragment<FragmentRegisterAgeBinding>(),
     }
 
     override fun tryLoadData() {
-        UIHelper.fixStatusBar(binding()?.container)
+        UIHelper.fixStatusBar(binding?.container)
         val args = arguments
         // A missing Bundle throws here. Build this fragment through newInstance so the arguments
         // are always set.
@@ -45,10 +45,10 @@ class RegisterAgeFragment : BaseFragment<FragmentRegisterAgeBinding>(),
         gender = args.getInt("gender")
 
         formattedBirthday = birthday.toFormatedString()
-        binding()?.footer?.setText(DEFAULT_AGE.toString())
+        binding?.footer?.setText(DEFAULT_AGE.toString())
         SessionUtils.getSessionManager().getMainInfoAsync(CallClickListener(this, 2))
-        binding()?.subtitle?.setOnClickListener(FragmentClickListener(this, 1))
-        binding()?.icon?.setOnClickListener(FragmentClickListener(this, 2))
+        binding?.subtitle?.setOnClickListener(FragmentClickListener(this, 1))
+        binding?.icon?.setOnClickListener(FragmentClickListener(this, 2))
         EventTracker.logEvent("event_registered_age_page", EventTracker.createCommonParams())
     }
 
@@ -61,12 +61,12 @@ class RegisterAgeFragment : BaseFragment<FragmentRegisterAgeBinding>(),
             System.currentTimeMillis()
         }
         // The footer listener is attached only after serverTime has been set.
-        binding()?.footer?.setOnClickListener(FragmentClickListener(this, 0))
+        binding?.footer?.setOnClickListener(FragmentClickListener(this, 0))
     }
 
     fun onPickAgeClicked(v: View?) {
         val d: AgePickerDialogFragment = AgePickerDialogFragment()
-        d.setListener(this)
+        d.actionListener = this
         this.fragmentManager?.let { d.show(it, "RegisterAgeFragment") }
     }
 
@@ -75,7 +75,7 @@ class RegisterAgeFragment : BaseFragment<FragmentRegisterAgeBinding>(),
         // DEFAULT_AGE.
         val age: String? =
             if (d == null) null else d.picker!!.getSelectedItem(AgeItem::class.java)?.text
-        binding()?.footer?.setText(age)
+        binding?.footer?.setText(age)
 
         // Uses DEFAULT_AGE when there is no dialog or nothing is selected. parseInt below throws
         // if the item text is not a plain integer.

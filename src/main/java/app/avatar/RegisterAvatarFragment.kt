@@ -81,7 +81,7 @@ init {
 
     fun showChoosePhotoDialog() {
         val dialog: ChoosePhotoDialogFragment = ChoosePhotoDialogFragment()
-        dialog.setPresenter(this)
+        dialog.presenter = this
         dialog.show(
             requireFragmentManager(),
             "ChoosePhotoDialogFragment"

@@ -55,7 +55,7 @@ class AvatarFaceCallback : FaceCheckListener {
         System.currentTimeMillis()
         fragment.apply {
             val dialog = CheckFaceDialogFragment().apply {
-                confirmListener = View.OnClickListener { showChoosePhotoDialog() }
+                listener = View.OnClickListener { showChoosePhotoDialog() }
             }
             // The dialog is shown only while the fragment is attached, since fragmentManager!!
             // would throw otherwise.
