@@ -53,7 +53,7 @@ class PermissionSettingsDialog : BindingListFragment<PermissionSettingsDialogBin
             }
         }
 
-        adapter = BaseListAdapter(ArrayList()).apply {
+        adapter = BaseListAdapter(ArrayList<Any>()).apply {
             register(PermissionStatus::class.java, PermissionStatusAdapter(this@PermissionSettingsDialog))
         }
         viewModel?.run {
@@ -215,8 +215,8 @@ class PermissionSettingsDialog : BindingListFragment<PermissionSettingsDialogBin
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
-        val view: View? = super.onCreateView(inflater, container, savedInstanceState)
+    ): View {
+        val view: View = super.onCreateView(inflater, container, savedInstanceState)
         return view
     }
 

@@ -137,7 +137,7 @@ class AnchorViolationDialog : BindingListFragment<FragmentViolationUserDialogBin
     }
   }
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
     super.onCreateView(inflater, container, savedInstanceState).also {
 

@@ -130,7 +130,7 @@ class GoddessViolationDialog : BindingListFragment<FragmentViolationDialogBindin
     }
   }
 
-  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
     super.onCreateView(inflater, container, savedInstanceState).also {
 
