@@ -88,4 +88,9 @@ public abstract class PaymentInvokeLayoutBinding extends ViewDataBinding {
     public static PaymentInvokeLayoutBinding inflate(LayoutInflater inflater, Object component) {
         return (PaymentInvokeLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pment_invoke_layout, null, false, component);
     }
+
+  // The top bar the status-bar padding goes on.
+  public ConstraintLayout getTopBar() {
+    return root;
+  }
 }

@@ -30,7 +30,7 @@ class CoinStoreBinder : BindingAdapter() {
         if (coinBinding != null) {
             // The gems balance is passed as a Long format argument to have_coins.
             coinBinding.titleText.text = AppHolder.app.getString(
-                R.string.have_coins, CoinPriceHelper.getManager().gemsBalance.toLong()
+                R.string.have_coins, app.session.CoinManager.getBalance()
             )
             coinBinding.root.setOnClickListener(
                 ClickRouter(
@@ -49,7 +49,7 @@ class CoinStoreBinder : BindingAdapter() {
          */
         @JvmStatic
         fun onBuyClick(coinBinding: ItemBuyStoreViewBinding, view: View) {
-            CoinStoreFragment.show(coinBinding.root.context, "me", null)
+            app.billing3.CoinStoreLauncher.show(coinBinding.root.context, "me", null)
         }
     }
 }

@@ -20,7 +20,6 @@ import com.nordenor.chat.module.billing.channel.BillingChannel
 import com.nordenor.chat.module.billing.model.SkuItem
 import com.nordenor.chat.utility.ScreenShotListenManager
 import com.nordenor.chat.utility.UIHelper
-import com.facebook.login.m_2
 import app.databinding.PaymentInvokeLayoutBinding
 import app.videocall.BaseDialogFragment
 import app.payment.PaymentScene
@@ -61,9 +60,7 @@ abstract class BaseInvokeFragment : BaseDialogFragment() {
     }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return m_2(requireContext(), R.style.AppTheme_main).apply {
-            b = this@BaseInvokeFragment
-        }
+        return Dialog(requireContext(), R.style.AppTheme_main)
     }
 
     final override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -90,7 +87,7 @@ abstract class BaseInvokeFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        onPreCreateView()
+        initDialog()
         // Back presses and outside touches do not close it; closing goes through dismiss.
         setCancelable(false)
         binding = DataBindingUtil.inflate(inflater, R.layout.pment_invoke_layout, container, false)

@@ -11,7 +11,7 @@ import com.nordenor.chat.R
 import com.nordenor.chat.base.MiVideoChatActivity
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.channel.BillingChannel
-import com.nordenor.chat.module.billing.channel.PaymentResultNotifier
+import com.nordenor.chat.module.billing.channel.BillingChannelProvider
 import app.databinding.UpiLayoutBinding
 import payment.PaymentUtils
 import app.session.SessionManager
@@ -119,7 +119,7 @@ class BrowserPaymentActivity : MiVideoChatActivity<UpiLayoutBinding>() {
                 // Account info is replaced only when both the status and payStatus confirm
                 // success.
                 if (response != null && response.status == 1 && TextUtils.equals(response.payStatus, "TXN_SUCCESS")) {
-                    SessionManager.get().setAccountInfo(response.accountInfo)
+                    SessionManager.get().saveAccountInfo(response.accountInfo)
                     result = "success"
                     finishWithResult("success", "success")
                 } else {
@@ -130,14 +130,14 @@ class BrowserPaymentActivity : MiVideoChatActivity<UpiLayoutBinding>() {
                 EventTracker.logOtherPaymentVerify(result, null, extraBundle ?: Bundle(), null)
                 // Listeners are told on both the success and error paths, after the activity has
                 // been asked to finish.
-                PaymentResultNotifier.getInstance().onPaymentVerified(extraBundle ?: Bundle())
+                BillingChannelProvider.getChannel().verifyOrderAsync(extraBundle ?: Bundle())
             },
             { throwable ->
                 extraBundle?.putString("from", "paymentVerify")
                 val errorMsg = if (throwable == null) "" else throwable.message
                 EventTracker.logOtherPaymentVerify("failed", "paytm verify failed", extraBundle ?: Bundle(), errorMsg)
                 finishWithResult("failed", "exception")
-                PaymentResultNotifier.getInstance().onPaymentVerified(extraBundle ?: Bundle())
+                BillingChannelProvider.getChannel().verifyOrderAsync(extraBundle ?: Bundle())
             }
         )
     }
