@@ -258,4 +258,13 @@ object ApiHelper {
         callback?.onFail(error.message ?: "")
         return Unit
     }
+
+    /**
+     * Uploads a file through the chat server's upload service; the drafts emitted carry the
+     * file's URL in text once complete. listener (may be null) hears the progress.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun uploadFile(file: java.io.File, listener: upload.UploadListener?): Observable<app.anchor.model.ChatDraft> =
+        ChatCore.upload().uploadFile(file, listener) as Observable<app.anchor.model.ChatDraft>
 }
