@@ -65,7 +65,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
     @JvmField
     var demandGiftMessage: ChatItemInfo? = null
     @JvmField
-    var isVip = false
+    var isVip2 = false
     @JvmField
     var pendingResume = false
     @JvmField
@@ -512,12 +512,12 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
     final override fun onChange(accountInfo: VCProto.AccountInfo?) {
         // VIP stays true once set. A lifetime VIP account also counts, even when isVip() reports
         // false.
-        if (!isVip) {
-            isVip = CoinManager.get().isVip()
-            if (!isVip) {
+        if (!isVip2) {
+            isVip2 = CoinManager.get().isVip()
+            if (!isVip2) {
                 val info = CoinManager.get().getUserAccount()
                 if (info != null && info.isLifetimeVip) {
-                    isVip = true
+                    isVip2 = true
                 }
             }
         }
@@ -562,8 +562,8 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                 this.demandGiftMessage!!.gemsPrice = vpbProp.gemsPrice.toLong()
 
                 binding!!.callPanel.btnSendAskGift.setOnClickListener {
-                    EventTracker.logAskGiftClick(demandGiftMessage, "match_video", this.jID)
-                    EventTracker.logDemandGiftClick(
+                    EventTracker.logUserClickSendGiftMessage(demandGiftMessage, "match_video", this.jID)
+                    EventTracker.logSendGiftMessageClick(
                         this.jID,
                         this.videoSource,
                         demandGiftMessage!!.giftId,
@@ -578,7 +578,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                         // unaffordable gift leaves the request unreplied.
                         requestSendGift {
                             callController!!.sendDemandGift(vpbProp, this.getRawCallSid(), this.matchSource)
-                            EventTracker.logSendGift(
+                            EventTracker.logGiftEvent(
                                 "event_send_gift",
                                 this.jID,
                                 "video",
@@ -592,11 +592,11 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                     }
                 }
 
-                EventTracker.logGiftMessageShow(demandGiftMessage, true, "", this.jID)
+                EventTracker.logVideoChatGiftMessageShowResult(demandGiftMessage, true, "", this.jID)
 
                 showAskGift(GiftIconConverter.convertIcon(vpbProp))
             } else {
-                EventTracker.logGiftMessageShow(demandGiftMessage, false, "not_found", this.jID)
+                EventTracker.logVideoChatGiftMessageShowResult(demandGiftMessage, false, "not_found", this.jID)
             }
         } else {
             super.onEventReceived(messageModel)
@@ -609,7 +609,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
         AppServiceHolder.getInstance().addListener(this)
         RewardManagerHolder.getInstance().addListener(this)
 
-        this.isVip = CoinManager.get().isVip()
+        this.isVip2 = CoinManager.get().isVip()
 
         SessionManager.get().addAccountInfoListener(this)
     }
