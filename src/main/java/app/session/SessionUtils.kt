@@ -30,6 +30,10 @@ object SessionUtils {
         return pickAvatarUrl(jid, user.goddnessUrl, user.avatarURL)
     }
 
+    /** The avatar of a loaded profile; the same as getProfileAvatarUrl. */
+    @JvmStatic
+    fun getUserAvatarUrl(profile: UserProfile?): String? = getProfileAvatarUrl(profile)
+
     @JvmStatic
     fun getProfileAvatarUrl(profile: UserProfile?): String? {
         if (profile == null) return null

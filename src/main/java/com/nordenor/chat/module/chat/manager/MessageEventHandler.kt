@@ -9,6 +9,7 @@ import app.model.MessageBase
 import app.model.PayInfoMessage
 import app.model.TranslateStatus
 import app.billing.tracking.RechargeResultHelper
+import com.nordenor.chat.utility.UIHelper
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.RequestParams
 import async.AsyncExecutor
@@ -77,7 +78,7 @@ class MessageEventHandler(val pendingMessages: PendingMessages) : ResultConsumer
         val sendMessage = messageModel.message
 
         if (sendMessage != null) {
-            if (sendMessage.sender.isAnchor) {
+            if (UIHelper.isAnchor(sendMessage.sender.entityID)) {
                 val anchorId = sendMessage.sender.entityID
                 // The record is sent off the calling thread, so listener dispatch below does not
                 // wait on it.

@@ -51,6 +51,7 @@ import app.videohistory.CancelHistoryJobTask
 import app.videohistory.ReloadOnlineStatusTask
 import app.videocall.ApiCallbackDispatcher
 import app.vip.VipStatusUpdater
+import app.vip.AnchorTarget
 
 /**
  * Message-tab list of past video calls. It pages through a cached history list and reloads it when
@@ -181,7 +182,7 @@ class MiMessageVideoHistoryFragment : BaseFragment<FragmentMessageVideoHistoryBi
 
     // Emits the next slice of the cached history, starting at the current page offset, after a short delay.
     private fun loadNextPage() {
-        val dispatcher = ApiCallbackDispatcher(this, 10)
+        val dispatcher = ApiCallbackDispatcher<Any?>(this, 10)
         items?.add(dispatcher)
         // Slice bounds: start is page clamped to 0 and the end is capped at the list size. With 45
         // items and page 40, this gives items 40 to 44. When the end is not past the start, an
@@ -238,7 +239,7 @@ class MiMessageVideoHistoryFragment : BaseFragment<FragmentMessageVideoHistoryBi
                     binding!!.recyclerView.adapter.dataList.remove(item)
                     binding!!.recyclerView.adapter.notifyItemRemoved(pos)
                     if (binding!!.recyclerView.adapter.dataList.isEmpty()) {
-                        binding!!.recyclerView.setData(ArrayList())
+                        binding!!.recyclerView.setData(ArrayList<Any>())
                     }
                 })
                 // Delete the record from the database and let every registered history source reload.
@@ -325,7 +326,7 @@ class MiMessageVideoHistoryFragment : BaseFragment<FragmentMessageVideoHistoryBi
                 fragment.historyItems.addAll(items)
                 if (ConfigStore.getInstance().getBooleanPref("is_show_vip")) {
                     VipStatusUpdater.updateVipStatus(
-                        ArrayList<Any?>(items),
+                        ArrayList(items.filterIsInstance<AnchorTarget>()),
                         fragment.bindUntilDestroy()
                     )
                         .subscribe({ updated: Boolean ->

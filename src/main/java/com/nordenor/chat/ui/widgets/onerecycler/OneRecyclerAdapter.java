@@ -40,6 +40,11 @@ public class OneRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
     }
 
+    /** The listed items, under the name the history list reads. */
+    public List<Object> getDataList() {
+        return items;
+    }
+
     public int getFooterCount() {
         return footer != null || footerDelegate != null ? 1 : 0;
     }
