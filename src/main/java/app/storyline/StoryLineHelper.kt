@@ -11,8 +11,10 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.d_2
-import callbacks.FragmentSessionHandle
-import category.ChatCategory
+import story.StoryAnswerHolder as FragmentSessionHandle
+import story.StoryAnswerHolder as SessionHandle
+import chat.listener.MessageContentParser as ChatCategory
+import app.message.MessageModel as MessageModelParser
 import co.weldania.core.dao.DaoCore
 import co.weldania.core.dao.Message
 import com.nordenor.chat.MiApp
@@ -216,7 +218,7 @@ object  StoryLineHelper {
         if (message !is MessageModelParser) {
             return
         }
-        if (message.type != 1L) {
+        if (message.chatType != 1L) {
             return
         }
         if (message.category !is ChatCategory) {
