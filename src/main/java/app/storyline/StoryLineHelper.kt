@@ -154,7 +154,7 @@ object  StoryLineHelper {
 
             }
             // This runs on every click, including clicks that yield no answer.
-            dispatchHolder.z()
+            dispatchHolder.dismiss()
             // Clicks outside the two answers, or on a missing second answer, stop here.
             if (TextUtils.isEmpty(answer)) {
                 return@OnClickListener

@@ -81,7 +81,7 @@ class MediaCodecHolder() {
      */
     fun resetUserFragment() {
         val fragment = obj as MiMessageUserFragment
-        fragment.dialog = null
+        fragment.storyDialog = null
         if (fragment.binding != null) {
             // value is used as both left and right padding; top and bottom are always zero.
             val padding = value

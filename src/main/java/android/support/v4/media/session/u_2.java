@@ -1,5 +1,8 @@
 package android.support.v4.media.session;
 
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing.BillingHelper;
@@ -14,13 +17,17 @@ import com.nordenor.chat.module.billing.channel.GooglePayChannel;
 
 import java.util.Map;
 
+import story.StoryAnswerHolder;
+import storyline.StoryLineView;
+
 /**
  * Small callbacks merged into one class; the kind picks the role and what b, c and d hold.
  * Kinds 27 and 28 are a voice row's playback callback: 27 for a received voice (b the message,
  * c the holder, d the row binder), 28 for a sent one (b the holder, c the row binder, d the
- * message).
+ * message). Kind 22 is a story line question over the chat (b its binding, c the parent it sits in,
+ * d the StoryAnswerHolder it was shown for).
  */
-public final class u_2 {
+public final class u_2 implements StoryLineView {
     public Object b;
     public Object c;
     public Object d;
@@ -72,6 +79,22 @@ public final class u_2 {
             channel.dismissDialog();
         } else {
             ((PaymentFlowManager) b).showPaymentError("purchase failed", BillingHelper.getResponseDesc(result.value));
+        }
+    }
+
+    /**
+     * Kind 22: takes the story line question off the chat and gives the chat its layout back
+     * (MediaCodecHolder.resetUserFragment with the holder's padding).
+     */
+    @Override
+    public void dismiss() {
+        if (kind != 22) {
+            return;
+        }
+        ((ViewGroup) c).removeView(((ViewDataBinding) b).getRoot());
+        StoryAnswerHolder holder = (StoryAnswerHolder) d;
+        if (holder != null) {
+            new MediaCodecHolder(holder.payload, holder.horizontalPadding).resetUserFragment();
         }
     }
 }
