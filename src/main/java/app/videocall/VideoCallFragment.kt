@@ -39,6 +39,7 @@ import com.nordenor.chat.utility.UIHelper
 import app.session.AccountInfoListener
 import app.session.CoinManager
 import app.session.SessionManager
+import app.session.SessionUtils
 import app.analytics.EventKeys
 import app.analytics.EventTracker
 import app.dialog2.ActionCallback
@@ -222,13 +223,13 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
      * The "count_down_finish" reason is stored in hangupParams before hangUp().
      */
     override fun onCallEnded() {
-        if (SessionManager.get().isVip()) {
+        if (SessionUtils.isVipUser()) {
             isVipCall = true
         }
         hangupParams.put("error_reason", "count_down_finish")
         targetProfile?.getGenderStr()
         val peerJid = getPeerJid()
-        val elapsed = ChatHelper.getElapsedDurationSeconds(callController?.startTime ?: 0L)
+        val elapsed = ChatHelper.getElapsedDurationSeconds(callController?.mStartTime ?: 0L)
         EventTracker.logVideoHangup(
             peerJid, "coin_insufficient", elapsed, anchorStatus, callSource,
             getPhoneSource(), getCallSid(), getSourceTag()
@@ -250,7 +251,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
      */
     override fun onAction() {
         val peerJid = getPeerJid()
-        val elapsed = ChatHelper.getElapsedDurationSeconds(callController?.startTime ?: 0L)
+        val elapsed = ChatHelper.getElapsedDurationSeconds(callController?.mStartTime ?: 0L)
         EventTracker.logVideoChatUserBlocked(elapsed, peerJid)
         hangupParams.put("error_reason", "block")
         this.hangUp()
@@ -314,7 +315,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
 
         ImageLoader.loadImage(
             this.binding!!.messageInclude.liveCoverImage,
-            SessionManager.getProfileAvatarUrl(this.userProfile)
+            SessionUtils.getProfileAvatarUrl(this.userProfile)
         )
         if (this.context != null) {
             ImageLoader.loadImage(binding!!.messageInclude.playIcon, ChatHelper.getUserAlbumUrl(this.userProfile!!))
@@ -646,9 +647,9 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
             val panelLayout = liveBinding.callPanel
             panelLayout.giftsView.updateCoins(CoinManager.getDefaultManager().getGemsBalance(), true)
             val controller = this.callController
-            if (controller != null && ChatPresenter.isBalanceEnough(controller.getCallPrice())) {
+            if (controller != null && CoinManager.hasEnoughCoins(price)) {
                 controller.chargeEnabled = true
-                if (!SessionManager.get().isVip()) {
+                if (!SessionUtils.isVipUser()) {
                     panelLayout.countDown.cancel()
                 }
             }
@@ -685,7 +686,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            this.callController?.restoreFilter()
+            this.callController?.applySelectedBeauty()
         }
 
         this.sendVideoBlur(isChecked)
@@ -963,7 +964,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
      */
     override val price: Int get() {
         val controller = callController
-        if (controller?.callInfo == null) {
+        if (controller?.mAccountInfo == null) {
             val matchInfo = arguments?.getParcelable<VCProto.MatchAnchorItem>("match_info")
             if (matchInfo != null) {
                 return CoinManager.getMatchAnchorItemPrice(getPeerJid(), 1, matchInfo)
@@ -1038,7 +1039,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
                 val currentCall = call
                 if (currentCall != null) {
                     currentCall.putTransmitParam("isFriend", UIHelper.isFriend(getPeerJid()).toString())
-                    currentCall.setSpecialCall(SessionManager.get().isVip())
+                    currentCall.setSpecialCall(SessionUtils.isVipUser())
                 }
 
                 // The free call is consumed only when times remain and the balance alone cannot
@@ -1057,7 +1058,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
                 XMPPCallManager.shared().sendP2pCall(call)
                 this.onCallSent()
 
-                if (SessionManager.isAnchorJid(this.getPeerJid()) && !SessionManager.isVipUser()) {
+                if (SessionManager.isAnchorJid(this.getPeerJid()) && !SessionUtils.isVipUser()) {
                     ChatHelper.attributionRequest(this.getPeerJid(), UIHelper.getOrigin(this.context), callSource)
                 }
 

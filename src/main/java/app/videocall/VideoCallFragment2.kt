@@ -174,7 +174,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
     }
 
     final override fun onCallEnded() {
-        if (SessionManager.get().isVip()) {
+        if (SessionUtils.isVipUser()) {
             this.specialCallFinished = true
         }
 
@@ -189,7 +189,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
         EventTracker.logVideoHangup(
             this.jID,
             "coin_insufficient",
-            ChatHelper.getElapsedDurationSeconds(callController?.startTime ?: 0L),
+            ChatHelper.getElapsedDurationSeconds(callController?.mStartTime ?: 0L),
             this.userStatus,
             this.sourceType,
             this.videoSource,
@@ -247,7 +247,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
         val jid = this.jID
 
         val duration = ChatHelper.getElapsedDurationSeconds(
-            callController?.startTime ?: 0L
+            callController?.mStartTime ?: 0L
         )
         EventTracker.logVideoChatUserBlocked(duration, jid)
         hangUp()
@@ -532,13 +532,13 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
         val presenter = this.callController
         // Once the balance covers the call price, the countdown stops, except during a special
         // call, which keeps counting.
-        if (presenter != null && BaseLivePresent.isCoinsEnough(
-                presenter.getCallPrice()
+        if (presenter != null && CoinManager.hasEnoughCoins(
+                price
             )
         ) {
             presenter.hasEnoughCoins = true
 
-            if (!SessionManager.get().isVip()) {
+            if (!SessionUtils.isVipUser()) {
                 p.countDownView.cancel()
             }
         }
@@ -577,7 +577,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                         // The reply mark is set only after the send request is issued. An
                         // unaffordable gift leaves the request unreplied.
                         requestSendGift {
-                            callController!!.sendDemandGift(vpbProp, this.getRawCallSid(), this.matchSource)
+                            callController!!.sendGift(vpbProp, this.getRawCallSid(), this.matchSource)
                             EventTracker.logGiftEvent(
                                 "event_send_gift",
                                 this.jID,
@@ -667,7 +667,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            callController?.clearBlur()
+            callController?.applySelectedBeauty()
         }
 
         this.sendVideoBlur(isChecked)
@@ -770,7 +770,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                         startTime = SystemClock.elapsedRealtime()
                         call?.putTransmitParam("isFriend", UIHelper.isFriend(this.jID).toString())
 
-                        call?.setSpecialCall(SessionManager.get().isVip())
+                        call?.setSpecialCall(SessionUtils.isVipUser())
                         // A free call is consumed only by an unpaid user who still has one; every
                         // other call is marked as not free.
                         if (paidFreeCallState!!.hasFreeCall() && !isPaidUser()) {
@@ -784,7 +784,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
 
                         // Attribution is requested only for a star peer and only when none exists
                         // yet.
-                        if (SessionManager.isAnchorJid(jID) && !SessionManager.isVipUser()) {
+                        if (SessionManager.isAnchorJid(jID) && !SessionUtils.isVipUser()) {
                             ChatHelper.attributionRequest(
                                 jID, UIHelper.getOrigin(context), this.sourceType
                             )

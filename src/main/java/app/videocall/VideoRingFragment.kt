@@ -21,6 +21,7 @@ import app.model.ChatItemInfo
 import app.model.GiftInfo
 import app.session.CoinManager
 import app.session.SessionManager
+import app.session.SessionUtils
 import util.MapBuilder as ParamsHelper
 import app.videohistory.VideoHistoryTypes
 import api.mapping.ViewFadeUtils
@@ -275,7 +276,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
             // The placeholder shows until the blurred avatar loads asynchronously into the same
             // view through BlurBackgroundTarget.
             ChatHelper.updateBgView(backGround, placeholderBitmap, placeholderBitmap)
-            ImageLoader.loadBlurAsBitmap(activity, SessionManager.getProfileAvatarUrl(peerProfile), 80, BlurBackgroundTarget(this, backGround))
+            ImageLoader.loadBlurAsBitmap(activity, SessionUtils.getProfileAvatarUrl(peerProfile), 80, BlurBackgroundTarget(this, backGround))
             parent.addView(backGround)
         }
     }

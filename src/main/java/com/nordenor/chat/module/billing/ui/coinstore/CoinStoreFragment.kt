@@ -69,6 +69,14 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener,
     private var launchType: Int = LAUNCH_TYPE_STORE
     private var price: Int = 0
     private var changeListener: ChangeListener? = null
+
+    /** The listener the call screens hand in; told when the store closes and while it loads. */
+    var rechargeListener: ChangeListener?
+        get() = changeListener
+        set(value) {
+            changeListener = value
+        }
+
     private var source: String? = null
     private var enablePaymentIssue: Boolean = false
 
