@@ -1,15 +1,16 @@
 package app.videocall
 
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.calling.BackgroundViewUtils
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 class BlurBackgroundTarget(
     val host: VideoRingFragment,
     val backgroundView: ImageView
-) : SimpleTarget<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
     override fun onResourceReady(
         blurBitmap: Bitmap,
@@ -19,5 +20,8 @@ class BlurBackgroundTarget(
         BackgroundViewUtils.updateBgView(backgroundView, blurBitmap, blurBitmap) // Display blurred background
         // The call UI starts only after the bitmap arrives. A failed load never reaches here.
         host.postStartCallUi()
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 }

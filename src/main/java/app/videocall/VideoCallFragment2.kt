@@ -43,7 +43,7 @@ import app.calling.FilterHelper as BlurBackgroundHelper
 import app.calling.CallStage
 import app.calling.CameraService
 import app.calling.ChatHelper
-import calling.RechargeDialogHelper
+import app.calling.DialogHelper as RechargeDialogHelper
 import app.calling.VideoHistoryManager
 import app.model.ChatItemInfo
 import app.config.ConfigStore

@@ -2,6 +2,8 @@ package co.weldania.core.dao;
 
 import app.anchor.model.CallState;
 
+import java.util.Arrays;
+
 /**
  * One call in the video call history (table VIDEO_HISTORY_INFO). videoType is the call's result:
  * 1 incoming and 2 outgoing connected, 3 no answer, 4 cancelled, 5 missed, 6 rejected, 7 rejected by
@@ -23,6 +25,11 @@ public class VideoHistoryInfo {
     /** The call state a history videoType stands for. */
     public static CallState convertCallStatus(int videoType) {
         return videoType > 0 && videoType < CALL_STATES.length ? CALL_STATES[videoType] : CallState.INITIAL;
+    }
+
+    /** Records a call state as the videoType that stands for it; an unlisted state records 0. */
+    public void setCallStatus(CallState callStatus) {
+        videoType = Math.max(0, Arrays.asList(CALL_STATES).indexOf(callStatus));
     }
 
     public Long getId() {
