@@ -100,7 +100,7 @@ class MaintenanceDialogFragment : BindingListFragment<FragmentMaintananceDialogB
         inflater: LayoutInflater,
         viewGroup: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         return super.onCreateView(inflater, viewGroup, savedInstanceState)
     }
 

@@ -83,7 +83,7 @@ class MaintenancePrepareDialogFragment : BindingListFragment<FragmentMaintenance
         return dialog
     }
 
-    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(inflater, viewGroup, savedInstanceState)
     }
 

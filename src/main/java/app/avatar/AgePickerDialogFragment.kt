@@ -50,3 +50,8 @@ class AgePickerDialogFragment : BaseDialogFragment() {
 
     companion object
 }
+
+/** A picker that reports the chosen age to the given listener. */
+fun AgePickerDialogFragment.Companion.newInstance(listener: OnRegisterStepListener?): AgePickerDialogFragment {
+    return AgePickerDialogFragment().apply { actionListener = listener }
+}

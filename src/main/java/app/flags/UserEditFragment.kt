@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.EventTracker
 import app.avatar.AgeItem
 import app.avatar.AgePickerDialogFragment
+import app.avatar.newInstance
 import app.avatar.ChoosePhotoDialogFragment
 import app.avatar.OnRegisterStepListener
 import app.avatar.RegisterStepCallback
@@ -130,7 +131,7 @@ class UserEditFragment : BaseFragment<FragmentMineUserEditBinding>(), RegisterSt
             }
             emitter.onNext(faceBitmap)
         }.subscribe({ bitmap ->
-            faceChecker?.detectFace(bitmap, AvatarFaceCallback(startTime, this))
+            faceChecker?.detectImage(bitmap, AvatarFaceCallback(startTime, this))
         }, { obj ->
             obj.printStackTrace()
         })
@@ -336,8 +337,8 @@ class UserEditFragment : BaseFragment<FragmentMineUserEditBinding>(), RegisterSt
                 // progress shown below.
                 AsyncExecutor.executeAsync(
                     ApiProvider.updateManualPersonalInfo(edit),
-                    MainInfoManagerCompanion(editViewModel, 2),
-                    MainInfoManagerCompanion(editViewModel, 3),
+                    { editViewModel.onUpdateSuccess(it) },
+                    { editViewModel.onUpdateError(it) },
                 )
                 showProgress()
             }

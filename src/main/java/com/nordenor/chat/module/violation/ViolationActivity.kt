@@ -18,14 +18,14 @@ class ViolationActivity : MiVideoChatActivity<ViolationActivityBinding>() {
 
     companion object
 
-    override val layoutId: Int = R.layout.activity_violation
+    override fun getLayoutId(): Int = R.layout.activity_violation
 
     override fun initView() {
         val jid = intent.getStringExtra("jid")
         // When the jid is the current user's own, the goddess dialog is shown directly from this
         // intent. Otherwise the other user's nickname is loaded first.
-        if (TextUtils.equals(SessionUtils.myJid, jid)) {
-            val violationDialog = GoddessViolationDialog.create(intent)
+        if (TextUtils.equals(SessionUtils.myJid(), jid)) {
+            val violationDialog = GoddessViolationDialog.newInstance(intent)
             // show() can throw, for example after the activity state is saved; the error is
             // ignored and no dialog appears.
             try {
@@ -34,7 +34,7 @@ class ViolationActivity : MiVideoChatActivity<ViolationActivityBinding>() {
 
             }
         } else {
-            showProgressDialog(false)
+            setProgressVisible(true)
             val loadUser = { s: String -> ChatCore.core().loadUserFromJid(s) }
             // Both success and failure hide the progress dialog and still show the violation
             // dialog. The nickname is empty when no user is found or the load fails.
@@ -51,7 +51,7 @@ class ViolationActivity : MiVideoChatActivity<ViolationActivityBinding>() {
     }
 
     fun showViolationDialog(nickName: String) {
-        val violationDialog = AnchorViolationDialog.create(nickName, intent)
+        val violationDialog = AnchorViolationDialog.newInstance(nickName, intent)
         try {
             violationDialog.show(supportFragmentManager, AnchorViolationDialog::class.java.name)
         } catch (e: Exception) {

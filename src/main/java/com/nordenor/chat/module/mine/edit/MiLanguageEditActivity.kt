@@ -36,7 +36,7 @@ class MiLanguageEditActivity : MiVideoChatActivity<LanguageEditBinding>(),
         return R.layout.activity_language_edit
     }
 
-    override fun isMessageChatActivity(): Boolean {
+    override val isMessageChatActivity: Boolean get() {
         return true
     }
 

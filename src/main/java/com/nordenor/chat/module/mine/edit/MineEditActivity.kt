@@ -51,7 +51,7 @@ class MineEditActivity : MiVideoChatActivity<ActivityMineUserEditBinding>(),
         // has the tag.
         if (resultCode != RESULT_OK) return
         val editFragment =
-            supportFragmentManager.C("MineUserEditFragment") as? UserEditFragment
+            supportFragmentManager.findFragmentByTag("MineUserEditFragment") as? UserEditFragment
                 ?: return
         when (requestCode) {
             16 -> {
@@ -126,7 +126,7 @@ class MineEditActivity : MiVideoChatActivity<ActivityMineUserEditBinding>(),
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK &&
-            (supportFragmentManager.d?.size ?: 0) > 0
+            supportFragmentManager.backStackEntryCount > 0
         ) {
             supportFragmentManager.popBackStack()
             return true

@@ -22,7 +22,7 @@ class MiContactUsActivity : MiVideoChatActivity<ContactUsBinding?>() {
         return R.layout.activity_contact_us
     }
 
-    override fun isMessageChatActivity(): Boolean {
+    override val isMessageChatActivity: Boolean get() {
         return true
     }
 
