@@ -52,7 +52,7 @@ import java.util.List;
  * types in each method, so an instance only works through the interface that matches the types it
  * was built with.
  */
-public final class MultiTaskCallback implements com.android.billingclient.api.PurchasesUpdatedListener, Continuation, io.reactivex.CompletableOnSubscribe, io.reactivex.ObservableOnSubscribe, SuccessContinuation, ListenerSet.Event, CriticalTask, ResultConsumer {
+public final class MultiTaskCallback implements com.android.billingclient.api.ProductDetailsResponseListener, com.android.billingclient.api.PurchasesUpdatedListener, Continuation, io.reactivex.CompletableOnSubscribe, io.reactivex.ObservableOnSubscribe, SuccessContinuation, ListenerSet.Event, CriticalTask, ResultConsumer {
     public final Object third;
     public final Object second;
     public final Object first;
@@ -193,6 +193,10 @@ public final class MultiTaskCallback implements com.android.billingclient.api.Pu
     }
 
     @Override
+    public void onProductDetailsResponse(com.android.billingclient.api.BillingResult result, List<com.android.billingclient.api.ProductDetails> details) {
+        c(result, details);
+    }
+
     public void c(com.android.billingclient.api.BillingResult result, List list) {
         BillingHelper.runSubscribe((ArrayList) first, (BillingHelper) second, (ContextWrapper) third, result, (ArrayList) list);
     }

@@ -102,7 +102,7 @@ class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
         }
         // Without a sku, the status query runs with an empty product id.
         val productId = if (skuItem != null) skuItem!!.productId else ""
-        val queryCallbackHolder =  if (channel != null) channel!!.querySkuStatus(productId)
+        val queryCallbackHolder =  if (channel != null) channel!!.querySkuStatus(productId ?: "")
         else
             MultiCallbackHolder("unKnown",false)
 
@@ -134,7 +134,7 @@ class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
         b2.putString("sku", skuItem!!.productId)
         // Throws ClassCastException if the holder value is non-null and not a String.
         val skuType = queryCallbackHolder.holder as String?
-        EventTracker.logPaymentNotInstalledApp(
+        EventTracker.logSparePaymentShowResult(
             failed == true, skuType, b2, channelInfo, false
         )
         val binding = binding8
@@ -215,8 +215,8 @@ class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
                 intent.putExtra("extra_create_order_resp", orderResp)
 
                 channel.context.startActivity(intent)
-            } else if (channel is IntentChannel<*>) {
-                channel.startPayment(selectedItem!!.packageName, sku, false)
+            } else if (channel is IntentChannel) {
+                channel.launchIntentPage(selectedItem!!.packageName, sku, false)
             }
         }
     }
@@ -238,7 +238,7 @@ class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
         @JvmStatic
         fun newInstance(
             appList: ArrayList<String>?,
-            channel: BillingChannel<*>?,
+            channel: BillingChannel?,
             sku: SkuItem?,
             orderPackage: String?,
             responese: VCProto.PaymentOrderResponse?

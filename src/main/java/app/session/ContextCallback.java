@@ -55,7 +55,7 @@ import java.util.List;
  * the instance is handed to.
  */
 public final class ContextCallback
-        implements ResultConsumer, OnApplyWindowInsetsListener, ObservableOnSubscribe, ViewCreatedListener, PurchasesUpdatedListener,
+        implements com.android.billingclient.api.ProductDetailsResponseListener, ResultConsumer, OnApplyWindowInsetsListener, ObservableOnSubscribe, ViewCreatedListener, PurchasesUpdatedListener,
         androidx.concurrent.futures.k_2, CompletableOnSubscribe, FileCallback, OnCompleteListener {
     public final int type;
     public final Object first;
@@ -68,6 +68,10 @@ public final class ContextCallback
     }
 
     @Override
+    public void onProductDetailsResponse(com.android.billingclient.api.BillingResult billingResult, List<com.android.billingclient.api.ProductDetails> details) {
+        c(billingResult, details);
+    }
+
     public void c(com.android.billingclient.api.BillingResult billingResult, List purchases) {
         // The purchase list is cast to ArrayList, so any other List implementation fails here.
         ContextWrapper contextWrapper = (ContextWrapper) this.second;

@@ -98,7 +98,8 @@ class PaymentHistoryActivity : MiVideoChatActivity<ActivityPaymentHistoryBinding
             }
         }
         val name = "${tag}_order_$key"
-        GarriMexManager.showRechargeHelp(name, value)
+        @Suppress("UNCHECKED_CAST")
+        GarriMexManager.showRechargeHelp(name, value as ArrayMap<String, Any?>?)
     }
 
     override fun hideLoading() {

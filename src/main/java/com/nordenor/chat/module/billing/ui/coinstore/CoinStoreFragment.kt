@@ -116,7 +116,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener,
             e.printStackTrace()
         }
 
-        StoryCallInserter.getInstance().upgradeObserverList.remove(this)
+        StoryCallInserter.instance.interceptors.remove(this)
         FirstRechargeManager.instance.listenerList.remove(this)
         // Countdown listeners are detached before the first-recharge manager is released.
         FirstRechargeManager.instance.release()
@@ -245,7 +245,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener,
             updateBalance()
             clickListener = View.OnClickListener {
                 // The listener is told about the close before the dialog goes away.
-                changeListener?.onClose()
+                changeListener?.reset()
                 dismissAllowingStateLoss()
             }
 
@@ -331,7 +331,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener,
             }
             EventTracker.logEvent("event_billing_page_show",
                 MapBuilder.buildParams(EventTracker, "source", source, "origin", origin()))
-            StoryCallInserter.getInstance().addObserver(this@CoinStoreFragment)
+            StoryCallInserter.instance.addInterceptor(this@CoinStoreFragment)
         }
     }
 

@@ -170,7 +170,7 @@ class FillUserInfoActivity : MiVideoChatActivity<UserInfoWebviewLayoutBinding>()
         } else {
             try {
                 (binding as UserInfoWebviewLayoutBinding).wvContent.loadUrl(
-                    viewModel.buildUrl()
+                    viewModel.buildUrl()!!
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
