@@ -1,5 +1,7 @@
 package app.videocall
 
+import android.text.TextUtils
+import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
@@ -12,6 +14,8 @@ import com.nordenor.chat.module.live.view.VideoChatFooter
 import com.nordenor.chat.module.live.view.VideoChatOverlay
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
+import com.nordenor.chat.module.chat.manager.ChatRequests
+import async.AsyncExecutor
 
 /**
  * Handles footer show-type changes and violation messages
@@ -61,5 +65,12 @@ class VideoChatFooterHandler(val host: VideoChatFragment) :
 
     override fun onViolationMessage(message: Message) {
         host.videoOverViolated(message)
+    }
+
+    /** Sends the typed text to the peer in the call's chat thread; blank text is not sent. */
+    override fun onSendMessage(view: View, text: String) {
+        if (TextUtils.isEmpty(text)) return
+        val thread = host.callController?.conversationModel?.thread ?: return
+        AsyncExecutor.executeAsync(ChatRequests.sendTextMessage(thread, text, 0))
     }
 }

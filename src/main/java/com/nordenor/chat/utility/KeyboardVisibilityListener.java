@@ -3,7 +3,6 @@ package com.nordenor.chat.utility;
 import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
-import billing.userinfo.CameraEventAdapter;
 
 import com.nordenor.chat.module.live.view.VideoChatFooter;
 
@@ -12,8 +11,13 @@ import com.nordenor.chat.module.live.view.VideoChatFooter;
  * the visible frame bottom.
  */
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    /** Told when the keyboard opens or closes, with the gap it leaves below the footer. */
+    public interface OnVisibilityChangedListener {
+        void onVisibilityChanged(boolean isOpen, int offset);
+    }
     public int keyboardHeight;
-    public CameraEventAdapter listener;
+    public OnVisibilityChangedListener listener;
     public VideoChatFooter footer;
 
     public KeyboardVisibilityListener(VideoChatFooter footer) {
@@ -33,9 +37,9 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             // nothing.
             if (height != this.keyboardHeight) {
                 this.keyboardHeight = height;
-                CameraEventAdapter listener = this.listener;
+                OnVisibilityChangedListener listener = this.listener;
                 if (listener != null) {
-                    VideoChatFooter.onKeyboardVisibilityChanged((VideoChatFooter) listener.target, height > 0, height);
+                    listener.onVisibilityChanged(height > 0, height);
                 }
             }
         }

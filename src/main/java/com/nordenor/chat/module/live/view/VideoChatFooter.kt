@@ -24,7 +24,6 @@ import com.nordenor.chat.utility.UIHelper
 import app.config.ConfigStore
 import app.databinding.VideoChatFooterBinding
 import app.databinding.VideoChatFooterOpenBinding
-import insets.InsetsHelper
 
 /**
  * Swaps between a closed footer scene and an open input scene as the soft keyboard shows and
@@ -85,12 +84,12 @@ class VideoChatFooter : FrameLayout, TextWatcher {
      * guard. An explicit value hides only when it still matches, so a late hideView(3) is ignored
      * once the state has changed.
      */
-    fun hideView(integer: Int? = mShowType.c() as Int?) {
-        if (mShowType.c() != integer) {
+    fun hideView(integer: Int? = mShowType.value as Int?) {
+        if (mShowType.value != integer) {
             return
         }
         translationInput(0.0f)
-        mShowType.i(0)
+        mShowType.value = 0
         mShowListener?.onFooterChanged(this, 0)
     }
 
@@ -99,7 +98,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
         closeScene = Scene(this, closeLayout)
         initTranslate()
         mFooterBinding.animation.setOnClickListener {
-            mShowType.i(1)
+            mShowType.value = 1
         }
     }
 
@@ -152,7 +151,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
         keyboardChangeListener.listener =
             KeyboardVisibilityListener.OnVisibilityChangedListener { isOpen, offset ->
                 var keyboardHeight = Math.abs(offset)
-                val insets = InsetsHelper.getInsets(this)
+                val insets = ViewCompat.getRootWindowInsets(this)?.getInsets(WindowInsetsCompat.Type.ime())
                 val rootInsets = ViewCompat.getRootWindowInsets(this)
                 val navigationInsets = if (rootInsets != null) {
                     rootInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
@@ -166,7 +165,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
                     keyboardHeight = insets.bottom - (navigationInsets?.bottom ?: 0)
                 }
                 if (isOpen) {
-                    mShowType.i(3)
+                    mShowType.value = 3
                     UIHelper.saveKeyboardHeight(keyboardHeight)
                     // A negative translation lifts both panels above the keyboard.
                     translationInput(-keyboardHeight.toFloat())
@@ -176,7 +175,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
                     hideKeyBoard()
                 }
             }
-        mShowType.e(mShowTypeObserver)
+        mShowType.observeForever(mShowTypeObserver)
         // The footer starts in the closed scene.
         TransitionManager.go(closeScene)
     }
@@ -224,7 +223,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
             footer.viewTreeObserver.removeOnGlobalLayoutListener(keyboardChangeListener)
             keyboardChangeListener.footer = null
         }
-        mShowType.h(mShowTypeObserver)
+        mShowType.removeObserver(mShowTypeObserver)
         mFooterOpenBinding.inputEdit.removeTextChangedListener(this)
     }
 

@@ -1,7 +1,10 @@
 package com.nordenor.chat.module.live.view;
 
+import android.view.View;
+
 /**
- * Marker interface.
+ * Sends what the user typed in the video chat footer.
  */
 public interface VideoChatOverlay {
+    void onSendMessage(View view, String text);
 }
