@@ -144,7 +144,7 @@ object ChatHelper {
     }
 
     @JvmStatic
-    fun notifyPlanMsg(callback: ApiCallback<*>?, response: VCProto.GetPlanMsgResponse?) {
+    fun notifyPlanMsg(callback: ApiCallback<in VCProto.GetPlanMsgResponse>?, response: VCProto.GetPlanMsgResponse?) {
         // Only status 1 counts as success. Any other status, or a null response, goes to onFail. A
         // null callback is skipped either way.
         if (response != null && response.status == 1) {
@@ -355,7 +355,7 @@ object ChatHelper {
     }
 
     @JvmStatic
-    fun notifyPaidUserFreeCall(callback: ApiCallback<*>?, response: VCProto.PaidUserFreeCallResponse?) {
+    fun notifyPaidUserFreeCall(callback: ApiCallback<in VCProto.PaidUserFreeCallResponse>?, response: VCProto.PaidUserFreeCallResponse?) {
         if (response != null && response.status == 1) {
             response.toString()
             callback?.onSuccess(response)

@@ -16,7 +16,7 @@ import com.nordenor.chat.ui.widgets.BaseDialog
  * Shown after the peer fields are set; they are read only when the chat button is clicked.
  */
 class FreeEvaluateDialog(context: Context) : BaseDialog(context) {
-    lateinit var binding: FreeEvaluateDialogBinding
+    lateinit var contentBinding: FreeEvaluateDialogBinding
     var dismissListener: TransparentActionsDismissListener? = null
 
     var peerJid: String? = null
@@ -24,24 +24,24 @@ class FreeEvaluateDialog(context: Context) : BaseDialog(context) {
     var peerAvatar: String? = null
 
     /**
-     * This assigns binding, so any access to it before createContentView runs throws.
+     * This assigns contentBinding, so any access to it before createContentView runs throws.
      */
     override fun createContentView(parent: FrameLayout): View {
-        binding = DataBindingUtil.inflate(
-            LayoutInflater.from(context),
+        contentBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context),
             R.layout.free_evaluate_dialog_layout,
             parent,
             false
         )
 
-        binding.flRight.setOnClickListener {
+        contentBinding.flRight.setOnClickListener {
             onChatClick(it)
         }
 
-        binding.flCenter.setOnClickListener {
+        contentBinding.flCenter.setOnClickListener {
             onCloseClick(it)
         }
-        return binding.root
+        return contentBinding.root
     }
 
     override fun showDialog() {

@@ -25,7 +25,7 @@ import player.OnPreparedListener
 
 class AnchorVideoFragment2 : BaseFragment<FragmentAnchorVideoBinding>(), VideoChatStateListener,
     View.OnClickListener, OnCompletionListener, OnPreparedListener {
-    private var presenter: PrivateVideoPresenter? = null
+    var presenter: PrivateVideoPresenter? = null
     private var playLogged = false
     private var prepared = false
     /**

@@ -14,7 +14,7 @@ class VideoChatStoryEvents : FakeConnectingFragment() {
         cancelReason = "story_cancel"
         timeoutReason = "story_timeout"
         EventTracker.logEvent("event_video_chat_ring_show", EventTracker.createCommonParams().run {
-            put("jid", SessionManager.get().currentJid)
+            put("jid", SessionManager.currentJid)
             put("target_jid", contactJid)
             put("story_id", storyId)
             // step is sent as text.
@@ -29,7 +29,7 @@ class VideoChatStoryEvents : FakeConnectingFragment() {
      */
     override fun onAnswerClicked() {
         EventTracker.logEvent("event_videochat_connect_click_answer", EventTracker.createCommonParams().run {
-            put("jid", SessionManager.get().currentJid)
+            put("jid", SessionManager.currentJid)
             put("target_jid", contactJid)
             put("story_id", storyId)
             put("step", step.toString())

@@ -28,7 +28,7 @@ class CountDownView @JvmOverloads constructor(
     private var countDownTimer: CountDownTimer? = null
     private var countDownListener: VideoChatEndListener? = null
     private var textAnimator: AnimatorSet? = null
-    private var mRemainListener: VideoChatRenderer? = null
+    var mRemainListener: VideoChatRenderer? = null
     /**
      * Set true by start() and false by cancel().
      */
