@@ -29,7 +29,7 @@ public final class CallSidListener implements ResultConsumer, Call.OnSidChangeLi
     }
 
     @Override
-    public void onSidChanged(String str) {
+    public void onSidChanged(String oldSid, String str) {
         // SID changes go to runCallPhone whatever the kind.
         BaseCallFragment.runCallPhone(this.owner, str);
     }

@@ -216,12 +216,12 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), Ea
 
     var callFragment: VideoRingFragment? = null
 
-    internal fun onCancelClick(view: View) {
+    fun onCancelClick(view: View) {
         // This runs the answer path, including the permission gate.
         clickCall()
     }
 
-    internal fun onCallEndClick(view: View) {
+    fun onCallEndClick(view: View) {
         if (callFragment != null) {
             // The elapsed time is in milliseconds since the ring fragment's connectStartTime.
             EventTracker.logVideoChatConnectClickCancel(

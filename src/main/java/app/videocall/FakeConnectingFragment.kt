@@ -52,7 +52,7 @@ abstract class FakeConnectingFragment : BaseFragment<FragmentFakeConnectingBindi
      * Posted for 12 s in init. It is removed when the user answers or hangs up, and onDestroy
      * clears it if still pending.
      */
-    protected val timeoutRunnable = DelayedRunnable(this, 1)
+    protected val timeoutRunnable = ViewActionRunner(this, 1)
 
     /**
      * Returns 0 when the profile or birthday is null or parsing throws; setAgeText then hides the
@@ -137,7 +137,7 @@ abstract class FakeConnectingFragment : BaseFragment<FragmentFakeConnectingBindi
         handler.postDelayed(timeoutRunnable, 12000)
     }
 
-    internal fun runTimeout() {
+    fun runTimeout() {
         if (activity != null) {
             ToastUtils.makeText(
                 requireActivity(), R.string.video_chat_caller_cancel, 0
@@ -197,7 +197,7 @@ abstract class FakeConnectingFragment : BaseFragment<FragmentFakeConnectingBindi
             AnimationHelper.fadeOut(icon)
             // This 10 s runnable is never removed individually, only by removeCallbacksAndMessages
             // in onDestroy.
-            handler.postDelayed(DelayedRunnable(this@FakeConnectingFragment, 0), 10000)
+            handler.postDelayed(ViewActionRunner(this@FakeConnectingFragment, 0), 10000)
             age.setText(R.string.connecting)
             progress.visibility = View.VISIBLE
         }

@@ -16,10 +16,10 @@ public final class OwnerClickDispatcher implements View.OnClickListener {
         // Kind 0 cancels and any other kind ends the call, so every click triggers one of the two.
         switch (this.kind) {
             case 0:
-                ConnectingCallFragment.onCancelClick(this.owner, view);
+                this.owner.onCancelClick(view);
                 return;
             default:
-                ConnectingCallFragment.onCallEndClick(this.owner, view);
+                this.owner.onCallEndClick(view);
                 return;
         }
     }

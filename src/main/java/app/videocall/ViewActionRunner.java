@@ -14,10 +14,10 @@ public final class ViewActionRunner implements Runnable {
         // Kind 0 shows the call view. Any other kind runs the timeout path.
         switch (this.kind) {
             case 0:
-                FakeConnectingFragment.showCallView(this.owner);
+                this.owner.fadeInIcon();
                 return;
             default:
-                FakeConnectingFragment.runTimeout(this.owner);
+                this.owner.runTimeout();
                 return;
         }
     }

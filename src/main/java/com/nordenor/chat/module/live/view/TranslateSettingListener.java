@@ -16,7 +16,7 @@ public final class TranslateSettingListener
     }
 
     @Override
-    public final void onPreferenceChanged(d0_2 prefChange) {
+    public final void onChanged(d0_2 prefChange) {
         // Only changes to "is_open_translate" are handled. The footer state is refreshed first,
         // then the tip is shown or hidden from the stored value.
         if (TextUtils.equals(prefChange.a, "is_open_translate")) {

@@ -71,7 +71,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
         return true
     }
 
-    internal fun hideTranslationTip() {
+    fun hideTranslationTip() {
         // Fades the label out while moving it down by 10 dp over 200 ms.
         mFooterBinding.label.animate().alpha(0.0f)
             .translationY(DeviceUtils.dip2pxInt(10).toFloat()).setDuration(200).setListener(
@@ -190,12 +190,12 @@ class VideoChatFooter : FrameLayout, TextWatcher {
         TransitionManager.go(openScene)
     }
 
-    internal fun showTranslationTip() {
+    fun showTranslationTip() {
         mFooterBinding.label.animate().alpha(1.0f).setDuration(200)
             .setListener(FooterAnimatorListener(this))
     }
 
-    internal fun updateTranslateState() {
+    fun updateTranslateState() {
         val isEnabled = TranslateManager.get().isEnabled
         mFooterBinding.icon
             .setImageResource(if (isEnabled) R.drawable.live_icon_chat_translate_on else R.drawable.live_icon_chat_translate_off)
