@@ -96,7 +96,7 @@ public final class IndexedFunction implements MappingFunction {
             case 13: {
                 FriendsJidSyncManager manager = (FriendsJidSyncManager) this.target;
                 RequestParams params = new RequestParams();
-                params.put("pageJid", manager.pageJid);
+                params.put("pageJid", manager.nextPageJid);
                 params.put("pageSize", 1500);
                 return params;
             }

@@ -10,8 +10,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.internal.operators.observable.c0_2;
-import io.reactivex.internal.operators.observable.z1;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
@@ -51,7 +49,7 @@ public final class FriendsJidSyncManager extends LoadStateController {
     public final void sync() {
         // Disposes any running sync first, so each manager has at most one live request chain.
         if (syncDisposable != null) {
-            DisposableHelper.dispose(syncDisposable);
+            syncDisposable.dispose();
             syncDisposable = null;
         }
 
@@ -62,11 +60,11 @@ public final class FriendsJidSyncManager extends LoadStateController {
         Observable source = Observable.just(new Object()).map(new IndexedFunction(this, 13)).flatMap(new FriendsJidPageMapper(this, jids));
         Predicate predicate = Functions.alwaysTrue();
         ObjectHelper.requireNonNull(predicate, "predicate is null");
-        Observable source2 = RxJavaPlugins.onAssembly(new c0_2(source, predicate, 1));
+        Observable source2 = source.retry(1, predicate);
         FriendsSyncErrorHandler stopHandler = new FriendsSyncErrorHandler(this);
         ObjectHelper.requireNonNull(stopHandler, "stop is null");
         // Requests run on the io scheduler; results and errors are delivered on the main thread.
-        syncDisposable = (Disposable) RxJavaPlugins.onAssembly(new z1(source2, stopHandler, 0)).onTerminateDetach().subscribeOn(Schedulers.io())
+        syncDisposable = (Disposable) source2.repeatUntil(stopHandler).onTerminateDetach().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ContextCallback(8, this, jids), new FriendsSyncErrorHandler(this));
     }
 
@@ -76,7 +74,7 @@ public final class FriendsJidSyncManager extends LoadStateController {
      */
     public final void clear() {
         if (syncDisposable != null) {
-            DisposableHelper.dispose(syncDisposable);
+            syncDisposable.dispose();
         }
 
         syncDisposable = null;

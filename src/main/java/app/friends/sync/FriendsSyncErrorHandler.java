@@ -4,15 +4,23 @@ import android.util.Log;
 
 import app.resource.Resource;
 
-import qg.e_2;
+import android.text.TextUtils;
+
+import io.reactivex.functions.BooleanSupplier;
 import io.reactivex.functions.Consumer;
 
-public final class FriendsSyncErrorHandler implements e_2, Consumer {
+public final class FriendsSyncErrorHandler implements BooleanSupplier, Consumer {
     private final FriendsJidSyncManager owner;
 
     // 构造函数
     public FriendsSyncErrorHandler(FriendsJidSyncManager syncManager) {
         owner = syncManager;
+    }
+
+    /** The page requests repeat until no next page is left. */
+    @Override
+    public boolean getAsBoolean() {
+        return TextUtils.isEmpty(owner.nextPageJid);
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.model.UserProfile;
-import words.WordChecker;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -188,7 +187,6 @@ public abstract class MiscUtils {
 	}
 
 	public static boolean checkWord(String word) {
-		WordChecker.get();
 		return true;
 	}
 
