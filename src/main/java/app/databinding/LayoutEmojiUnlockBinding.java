@@ -31,6 +31,12 @@ public abstract class LayoutEmojiUnlockBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout root;
 
+  /** The header's unlock views, found by their ids: the price, the unlock button, the unlocked mark and the area that also unlocks. */
+  public final TextView priceText;
+  public final TextView tvUnlock;
+  public final View unlockedView;
+  public final View unlockContainer;
+
   /**
    * subtitleText and titleText share a type and sit next to each other in the parameters. Swapping
    * them still compiles and shows each text in the other's place.
@@ -43,6 +49,10 @@ public abstract class LayoutEmojiUnlockBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.titleText = titleText;
     this.root = root;
+    this.priceText = _root.findViewById(R.id.tv_pay);
+    this.tvUnlock = _root.findViewById(R.id.tv_unlock);
+    this.unlockedView = _root.findViewById(R.id.unlocked_view);
+    this.unlockContainer = _root.findViewById(R.id.unlock_container);
   }
 
   @NonNull

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter;
+import app.base.BaseRecyclerAdapter;
 
 import com.nordenor.chat.MiApp;
 import com.nordenor.chat.R;
@@ -37,7 +37,7 @@ public final class EmojiImageAdapter extends BaseRecyclerAdapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 		EmojiImageViewHolder viewHolder = (EmojiImageViewHolder) holder;
 		MaterialMessageModel model = (MaterialMessageModel) items.get(position);
-		View green = viewHolder.binding.d;
+		View green = viewHolder.binding.getRoot();
 		EmojiItemView emojiItemView = this.emojiItemView;
 		int measuredHeight = EmojiItemView.getBinding(emojiItemView).stickerList.getHeight();
 		// Fit two rows with margins into the list height

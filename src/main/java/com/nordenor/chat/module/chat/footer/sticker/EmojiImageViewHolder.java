@@ -1,20 +1,20 @@
 package com.nordenor.chat.module.chat.footer.sticker;
 
-import adapter.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.StickerImageItemBinding;
 
-public final class EmojiImageViewHolder extends BaseViewHolder {
+public final class EmojiImageViewHolder extends RecyclerView.ViewHolder {
 	public final StickerImageItemBinding binding;
 	public final EmojiItemView emojiItemView;
 
 	public EmojiImageViewHolder(EmojiItemView emojiItemView, StickerImageItemBinding binding) {
-		super(binding.d);
+		super(binding.getRoot());
 		this.emojiItemView = emojiItemView;
 		this.binding = binding;
 		// One click listener per holder, tied to the holder rather than to a fixed position.
 		StickerItemClickListener listener = new StickerItemClickListener(this);
-		binding.d.setOnClickListener(listener);
+		binding.getRoot().setOnClickListener(listener);
 	}
 
 }

@@ -86,7 +86,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             boolean showLock = ChatHelper.showEmojisPageckLock(category);
             // The lock header and unlock button are visible together, and the unlocked view only
             // when they are hidden.
-            mDataBinding.stickerHeader.d.setVisibility(showLock ? VISIBLE : GONE);
+            mDataBinding.stickerHeader.getRoot().setVisibility(showLock ? VISIBLE : GONE);
             mDataBinding.stickerHeader.tvUnlock.setVisibility(showLock ? VISIBLE : GONE);
             mDataBinding.stickerHeader.unlockedView.setVisibility(!showLock ? VISIBLE : GONE);
             mDataBinding.stickerHeader.priceText.setText(MiApp.app.getString(R.string.pay_coin_unlock, category.price));
@@ -156,12 +156,12 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             if (isVip) {
                 VCProto.MaterialCategory category = materialCategory.category;
                 boolean showLock = ChatHelper.showEmojisPageckLock(category);
-                mDataBinding.stickerHeader.d.setVisibility(showLock ? VISIBLE : GONE);
+                mDataBinding.stickerHeader.getRoot().setVisibility(showLock ? VISIBLE : GONE);
                 mDataBinding.stickerHeader.priceText.setText(MiApp.app.getString(R.string.pay_coin_unlock, category.price));
                 mDataBinding.stickerHeader.unlockContainer.setOnClickListener(this);
                 mDataBinding.stickerHeader.tvUnlock.setOnClickListener(this);
             } else {
-                mDataBinding.stickerHeader.d.setVisibility(GONE);
+                mDataBinding.stickerHeader.getRoot().setVisibility(GONE);
             }
         }
     }
