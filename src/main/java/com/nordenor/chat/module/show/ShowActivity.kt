@@ -8,7 +8,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import app.show.ShowFragment
 
 class ShowActivity : MiBaseFragmentActivity(), EasyPermissions.PermissionCallbacks {
-    companion object
+    companion object {}
 
     override fun isMessageChatActivity(): Boolean {
         return true

@@ -35,7 +35,7 @@ import app.story2.StoryListViewModel
 
 class MyStoryFragment : BaseFragment<MyStoryFragmentBinding>(), View.OnClickListener, StoryItemCallback {
 
-    companion object
+    companion object {}
 
     lateinit var mAdapter: StoryDelegateAdapter
     lateinit var viewModel: StoryListViewModel
