@@ -194,7 +194,7 @@ object  StoryLineHelper {
         val fragment = handle.payload as MiMessageUserFragment
         // The previous story dialog is dismissed before the new one is stored, so the fragment
         // holds only one.
-        MiMessageUserFragment.`_access$dismissStoryDialog`(fragment)
+        fragment.storyDialog?.dismiss()
         fragment.storyDialog = dialog
         if (fragment.binding != null) {
             val contentView = (fragment.binding as FragmentMessageContentBinding).contentView

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.bytes.BytesResource
 import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import databinding.FragmentMiMessageUserBinding
+import app.databinding.FragmentMessageContentBinding as FragmentMiMessageUserBinding
 import java.io.ByteArrayOutputStream
 import java.io.Serializable
 
