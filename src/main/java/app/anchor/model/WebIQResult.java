@@ -27,6 +27,11 @@ public final class WebIQResult {
 
     public ArrayList users;
 
+    /** A match reply's extra users (ContactInfo) and robot users (Label). */
+    public ArrayList extraUsers;
+
+    public ArrayList robotUsers;
+
     public String jid;
 
 

@@ -8,12 +8,11 @@ import app.chat.event.ChatEvent;
 
 import app.anchor.model.CallAction;
 import app.anchor.model.Credentials;
-import model.ExtraUser;
+import app.anchor.model.ContactInfo;
 import app.anchor.model.ListingSort;
 import app.anchor.model.ResultCode;
-import model.RobotUser;
+import app.anchor.model.Label;
 import app.anchor.model.UserStatus;
-import app.anchor.model.UserStatus2;
 import app.anchor.model.UserStatusInfo;
 import app.anchor.model.WebIQResult;
 
@@ -52,7 +51,7 @@ import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 import com.nordenor.chat.module.chat.manager.MessageSaver;
 import com.google.android.exoplayer2.extractor.ts.j0_2;
 
-import prefs.MessageModelParser;
+import app.prefs.AppPreferences;
 
 import io.reactivex.Single;
 import io.reactivex.CompletableEmitter;
@@ -82,7 +81,7 @@ import org.json.JSONObject;
 import functions.ResultConsumer;
 import jid.JidUtils;
 
-import jidformat.JidFormatException;
+import org.jxmpp.stringprep.XmppStringprepException;
 
 /**
  * Sends the app's custom IQ requests over the shared XMPP connection and hands each reply to the
@@ -156,12 +155,12 @@ public class XMPPIQManager
 				Single createThreadTask = ChatCore.thread().createThread(user.getEntityID(), users).doOnSuccess(new ResultConsumer()
 				{
 					@Override
-					public void accept(Object o) throws Exception
+					public void accept(Object o)
 					{
 						accept((co.weldania.core.dao.Thread) o);
 					}
 
-					public void accept(co.weldania.core.dao.Thread createdThread) throws Exception
+					public void accept(co.weldania.core.dao.Thread createdThread)
 					{
 						// A null thread from creation adds no message and raises no events.
 						if (createdThread != null)
@@ -175,12 +174,12 @@ public class XMPPIQManager
 					}
 				}).doOnError(new ResultConsumer()
 				{
-					public void accept(Throwable throwable) throws Exception
+					public void accept(Throwable throwable)
 					{
 					}
 
 					@Override
-					public void accept(Object o) throws Exception
+					public void accept(Object o)
 					{
 						accept((Throwable) o);
 					}
@@ -242,7 +241,7 @@ public class XMPPIQManager
 			iq.setIp(ip);
 			iq.setAnchorLanguage(language);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -254,7 +253,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						// Only an AnchorIQ reply passes its list on. A reply of any other type
 						// skips that step but still reaches the closing emitter call.
 						if (stanza instanceof AnchorIQ)
@@ -303,7 +302,7 @@ public class XMPPIQManager
 			RSMSet rsmSet = new RSMSet(null, null, pageSize, page, null, -1, null, 0);
 			iq.setRsmSet(rsmSet);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -312,7 +311,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(packet.toXML());
+						Objects.toString(packet.toXML(null));
 						if (packet instanceof FollowQueryIQ)
 						{
 							MessageSaver messageSaver = new MessageSaver();
@@ -368,7 +367,7 @@ public class XMPPIQManager
 			RSMSet rsmSet = new RSMSet(null, null, pageSize, page, null, -1, null, 0);
 			iq.setRsmSet(rsmSet);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -377,7 +376,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza packet) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(packet.toXML());
+						Objects.toString(packet.toXML(null));
 						if (packet instanceof FollowQueryIQ)
 						{
 							MessageSaver messageSaver = new MessageSaver();
@@ -431,7 +430,7 @@ public class XMPPIQManager
 			iq.setType(org.jivesoftware.smack.packet.IQ.Type.get);
 			iq.setIp(ip);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -440,7 +439,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						if (stanza instanceof AnchorIQ)
 						{
 							List<UserStatusInfo> anchorInfoList = ((AnchorIQ) stanza).getAnchorResultInfoList();
@@ -505,7 +504,7 @@ public class XMPPIQManager
 			iq.setIp(ip);
 			iq.setAnchorLanguage(language);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -514,7 +513,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 
 						// The heartbeat follows the requested status on any reply, before the
 						// reply type is checked. idle and busy turn it on, offline turns it off,
@@ -579,7 +578,7 @@ public class XMPPIQManager
 			iq.setHideTypes(hideTypeList);
 			iq.setIp(ip);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -588,7 +587,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						((CompletableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
@@ -628,7 +627,7 @@ public class XMPPIQManager
 			iq.setType(org.jivesoftware.smack.packet.IQ.Type.get);
 			iq.setIp(ip);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -637,7 +636,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						if (stanza instanceof AnchorIQ)
 						{
 							List<Credentials> hideTypes = ((AnchorIQ) stanza).getHideTypes();
@@ -682,7 +681,7 @@ public class XMPPIQManager
 			iq.setType(org.jivesoftware.smack.packet.IQ.Type.get);
 			iq.setJids(anchorIds);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -691,7 +690,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						if (stanza instanceof AnchorIQ)
 						{
 							List<UserStatusInfo> statuses = ((AnchorIQ) stanza).getAnchorResultInfoList();
@@ -737,7 +736,7 @@ public class XMPPIQManager
 			iq.setType(org.jivesoftware.smack.packet.IQ.Type.get);
 			iq.setAnchor(anchorJid);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -746,7 +745,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						if (stanza instanceof AnchorVideoIQ)
 						{
 							List<AnchorVideoInfo> anchorVideoInfos = ((AnchorVideoIQ) stanza).getVideoInfos();
@@ -793,7 +792,7 @@ public class XMPPIQManager
 			iq.setJid(anchorJid);
 			iq.setCheckSum(checkSum);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -802,7 +801,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						if (stanza instanceof AnchorVideoIQ)
 						{
 							String video = ((AnchorVideoIQ) stanza).getVideo();
@@ -847,7 +846,7 @@ public class XMPPIQManager
 			iq.setType(org.jivesoftware.smack.packet.IQ.Type.set);
 			iq.setVideoInfos(anchorVideoInfoList);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -856,7 +855,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						((CompletableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
@@ -921,7 +920,7 @@ public class XMPPIQManager
 			iq.setReply(acceptCallback ? 1 : 0);
 			iq.setReason(reason);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -930,7 +929,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						((CompletableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
@@ -999,7 +998,7 @@ public class XMPPIQManager
 			iq.setTo(XMPPManager.shared().getReportServiceName());
 			iq.setType(org.jivesoftware.smack.packet.IQ.Type.get);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -1007,7 +1006,7 @@ public class XMPPIQManager
 						@Override
 						public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 						{
-							Objects.toString(stanza.toXML());
+							Objects.toString(stanza.toXML(null));
 							if (stanza instanceof QueryReportMonitorIQ)
 							{
 								QueryReportMonitorIQ iq = (QueryReportMonitorIQ) stanza;
@@ -1015,7 +1014,7 @@ public class XMPPIQManager
 								// call still runs.
 								try
 								{
-									SharedPreferences.Editor editor = MessageModelParser.shared().getPreferences().edit();
+									SharedPreferences.Editor editor = AppPreferences.shared().getPreferences().edit();
 									editor.putString("report_monitor_status", iq.getStatus());
 									editor.putString("report_monitor_interval", iq.getInterval());
 									editor.putString("report_monitor_quality", iq.getQuality());
@@ -1092,7 +1091,7 @@ public class XMPPIQManager
 				e.printStackTrace();
 			}
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -1101,7 +1100,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						((CompletableEmitter) emitter).onComplete();
 
 					}
@@ -1147,7 +1146,7 @@ public class XMPPIQManager
 			iq.setText(text);
 			iq.setContent(type);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -1156,7 +1155,7 @@ public class XMPPIQManager
 							@Override
 							public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 							{
-								Objects.toString(stanza.toXML());
+								Objects.toString(stanza.toXML(null));
 
 								((CompletableEmitter) emitter).onComplete();
 							}
@@ -1189,12 +1188,12 @@ public class XMPPIQManager
 	 * match the node enablePush uses. A push-service name that is not a valid JID throws
 	 * JidFormatException before anything is sent.
 	 */
-	public void disEnablePush(final CompletableEmitter emitter) throws JidFormatException
+	public void disEnablePush(final CompletableEmitter emitter) throws XmppStringprepException
 	{
 		if (isConnected())
 		{
 			DisablePushNotificationsIQ disablePushIQ = new DisablePushNotificationsIQ(JidUtils.bareFrom(XMPPManager.shared().getPushServiceName()), "PushNotifications");
-			Objects.toString(disablePushIQ.toXML());
+			Objects.toString(disablePushIQ.toXML(null));
 			try
 			{
 				XMPPManager.shared().getConnection().sendIqWithResponseCallback(disablePushIQ, new StanzaListener()
@@ -1202,7 +1201,7 @@ public class XMPPIQManager
 							@Override
 							public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 							{
-								Objects.toString(stanza.toXML());
+								Objects.toString(stanza.toXML(null));
 								((CompletableEmitter) emitter).onComplete();
 							}
 						}, new ExceptionCallback()
@@ -1233,7 +1232,7 @@ public class XMPPIQManager
 	 * Registers the FCM token with the push service under the "PushNotifications" node. All values
 	 * are strings, e.g. version 120 → "120".
 	 */
-	public void enablePush(String token, String lang, String pkgName, int version, final CompletableEmitter emitter) throws JidFormatException
+	public void enablePush(String token, String lang, String pkgName, int version, final CompletableEmitter emitter) throws XmppStringprepException
 	{
 		if (isConnected())
 		{
@@ -1249,7 +1248,7 @@ public class XMPPIQManager
 			initFullJId();
 			EnablePushIQ enablePushIQ = new EnablePushIQ(JidUtils.bareFrom(XMPPManager.shared().getPushServiceName()), "PushNotifications", configuration);
 			enablePushIQ.setFrom(fullFromJid);
-			Objects.toString(enablePushIQ.toXML());
+			Objects.toString(enablePushIQ.toXML(null));
 			try
 			{
 				XMPPManager.shared().getConnection().sendIqWithResponseCallback(enablePushIQ, new StanzaListener()
@@ -1257,7 +1256,7 @@ public class XMPPIQManager
 							@Override
 							public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 							{
-								Objects.toString(stanza.toXML());
+								Objects.toString(stanza.toXML(null));
 								((CompletableEmitter) emitter).onComplete();
 							}
 						}, new ExceptionCallback()
@@ -1334,7 +1333,7 @@ public class XMPPIQManager
 			iq.setTo(XMPPManager.shared().getFollowServiceName());
 			iq.setType(org.jivesoftware.smack.packet.IQ.Type.set);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -1343,7 +1342,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						if (stanza instanceof FollowIQ)
 						{
 							String jid = ((FollowIQ) stanza).getNode();
@@ -1390,7 +1389,7 @@ public class XMPPIQManager
 			iq.setTo(XMPPManager.shared().getFollowServiceName());
 			iq.setType(org.jivesoftware.smack.packet.IQ.Type.set);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -1399,7 +1398,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						if (stanza instanceof UnFollowIQ)
 						{
 							String jid = ((UnFollowIQ) stanza).getNode();
@@ -1447,7 +1446,7 @@ public class XMPPIQManager
 			iq.setTo(XMPPManager.shared().getFollowServiceName());
 			iq.setType(org.jivesoftware.smack.packet.IQ.Type.get);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -1456,7 +1455,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						if (stanza instanceof FollowStatusIQ)
 						{
 							Boolean result = ((FollowStatusIQ) stanza).isFollowing();
@@ -1504,7 +1503,7 @@ public class XMPPIQManager
 			iq.setTo(XMPPManager.shared().getFollowServiceName());
 			iq.setType(org.jivesoftware.smack.packet.IQ.Type.get);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -1513,7 +1512,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						if (stanza instanceof FollowCountIQ)
 						{
 							FollowCountIQ iq = (FollowCountIQ) stanza;
@@ -1562,7 +1561,7 @@ public class XMPPIQManager
 			iq.setTo(XMPPManager.shared().getUserListServiceName());
 			iq.setType(org.jivesoftware.smack.packet.IQ.Type.get);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -1571,10 +1570,10 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						if (stanza instanceof UserIQ)
 						{
-							List<UserStatus2> userResultInfoList = ((UserIQ) stanza).getUserResultInfos();
+							List<UserStatusInfo> userResultInfoList = ((UserIQ) stanza).getUserResultInfos();
 							((io.reactivex.ObservableEmitter) emitter).onNext(userResultInfoList);
 						}
 						((io.reactivex.ObservableEmitter) emitter).onComplete();
@@ -1615,7 +1614,7 @@ public class XMPPIQManager
 			iq.setTo(XMPPManager.shared().getUserListServiceName());
 			iq.setType(org.jivesoftware.smack.packet.IQ.Type.get);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -1624,10 +1623,10 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						if (stanza instanceof UserIQ)
 						{
-							List<UserStatus2> userResultInfoList = ((UserIQ) stanza).getUserResultInfos();
+							List<UserStatusInfo> userResultInfoList = ((UserIQ) stanza).getUserResultInfos();
 							((io.reactivex.ObservableEmitter) emitter).onNext(userResultInfoList);
 						}
 						((io.reactivex.ObservableEmitter) emitter).onComplete();
@@ -1670,7 +1669,7 @@ public class XMPPIQManager
 			iq.setTo(XMPPManager.shared().getHelpServiceName());
 			iq.setType(org.jivesoftware.smack.packet.IQ.Type.get);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -1679,7 +1678,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						if (stanza instanceof WorkReportIQ)
 						{
 							List<WorkReport> result = ((WorkReportIQ) stanza).getWorkReportList();
@@ -1729,7 +1728,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						if (stanza instanceof OnlineNumIQ)
 						{
 							// The count must be decimal text, e.g. "1200" → 1200. Integer.valueOf
@@ -1775,7 +1774,7 @@ public class XMPPIQManager
 			iq.setFrom(fullFromJid);
 			iq.setTo(XMPPManager.shared().getMatchServiceName());
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 
 			try
 			{
@@ -1784,7 +1783,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						((CompletableEmitter) emitter).onComplete();
 					}
 				}, new ExceptionCallback()
@@ -1834,7 +1833,7 @@ public class XMPPIQManager
 			iq.setMatchType(matchType);
 			iq.setMyLang(myLang);
 
-			Objects.toString(iq.toXML());
+			Objects.toString(iq.toXML(null));
 			iq.getStanzaId();
 
 			try
@@ -1844,7 +1843,7 @@ public class XMPPIQManager
 					@Override
 					public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
 					{
-						Objects.toString(stanza.toXML());
+						Objects.toString(stanza.toXML(null));
 						// Every reply yields a result. A reply that is neither MatchIQ nor
 						// MatchExIQ, or a MatchIQ with no error type, passes a WebIQResult with no
 						// result type set.
@@ -1901,14 +1900,14 @@ public class XMPPIQManager
 							// replace whatever the result held, so the lists hold exactly this
 							// reply's users.
 							result.resultType = ResultCode.success;
-							List<ExtraUser> extraUsers = matchExIQ.getExtraUsers();
+							List<ContactInfo> extraUsers = matchExIQ.getExtraUsers();
 							if (result.extraUsers == null)
 							{
 								result.extraUsers = new ArrayList<>();
 							}
 							result.extraUsers.clear();
 							result.extraUsers.addAll(extraUsers);
-							List<RobotUser> robotUsers = matchExIQ.getRobotUsers();
+							List<Label> robotUsers = matchExIQ.getRobotUsers();
 							if (result.robotUsers == null)
 							{
 								result.robotUsers = new ArrayList<>();
@@ -1951,7 +1950,7 @@ public class XMPPIQManager
 	{
 		if (iq != null)
 		{
-			iq.toXML().toString();
+			iq.toXML(null).toString();
 		}
 		isConnected();
 
@@ -1964,13 +1963,13 @@ public class XMPPIQManager
 							{
 								if (stanza != null)
 								{
-									new StringBuilder().append((Object) stanza.toXML()).append("\t").append(stanza instanceof BaseRtcInfo);
+									new StringBuilder().append((Object) stanza.toXML(null)).append("\t").append(stanza instanceof BaseRtcInfo);
 								}
 								if (stanza != null)
 								{
 									if (stanza instanceof BaseRtcInfo)
 									{
-										Objects.toString(((BaseRtcInfo) stanza).toXML());
+										Objects.toString(((BaseRtcInfo) stanza).toXML(null));
 
 										if (((BaseRtcInfo) stanza).getType() == org.jivesoftware.smack.packet.IQ.Type.error)
 										{
@@ -2171,7 +2170,7 @@ public class XMPPIQManager
             iq.setGiftSource(giftSource);
             iq.setSid(sid);
 
-            Objects.toString(iq.toXML());
+            Objects.toString(iq.toXML(null));
 
             try
             {
@@ -2180,7 +2179,7 @@ public class XMPPIQManager
                     @Override
                     public void processStanza(Stanza stanza) throws SmackException.NotConnectedException, InterruptedException
                     {
-                        Objects.toString(stanza.toXML());
+                        Objects.toString(stanza.toXML(null));
 						if (stanza instanceof GiftIQ)
 						{
 							if (((GiftIQ) stanza).getType() == org.jivesoftware.smack.packet.IQ.Type.error)
