@@ -8,17 +8,17 @@ import org.jivesoftware.smackx.push_notifications.element.EnablePushNotification
 import org.jivesoftware.smackx.xdata.FormField;
 import org.jivesoftware.smackx.xdata.packet.DataForm;
 
-import jid.PushJid;
+import org.jxmpp.jid.Jid;
 
 /**
  * Writes the enable element itself so that publish options go out as a submit data form.
  */
 public class EnablePushIQ extends EnablePushNotificationsIQ {
-    public EnablePushIQ(PushJid jid, String node, HashMap<String, String> publishOptions) {
+    public EnablePushIQ(Jid jid, String node, HashMap<String, String> publishOptions) {
         super(jid, node, publishOptions);
     }
 
-    public EnablePushIQ(PushJid jid, String node) {
+    public EnablePushIQ(Jid jid, String node) {
         super(jid, node);
     }
 

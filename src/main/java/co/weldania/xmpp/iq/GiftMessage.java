@@ -101,7 +101,7 @@ public class GiftMessage extends ExtensionElementProvider {
                 }
                 parser.next();
             } while (parser.getDepth() != initialDepth);
-            Objects.toString(messageElement.toXML());
+            Objects.toString(messageElement.toXML(null));
             if (messageElement.getGiftFrom() != null && messageElement.getGiftId() != null) {
                 String bareJid = JidCreate.bareFrom(messageElement.getGiftFrom()).toString();
                 Thread thread = MessageQueries.shared().getThreadByEntityId(bareJid);

@@ -3,7 +3,7 @@ package co.weldania.xmpp.iq;
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smackx.httpfileupload.element.SlotRequest;
 
-import vj.DomainBareJid;
+import org.jxmpp.jid.DomainBareJid;
 
 public class LBESlotRequest extends SlotRequest {
     /**

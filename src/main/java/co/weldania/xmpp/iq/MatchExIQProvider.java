@@ -45,7 +45,7 @@ public class MatchExIQProvider extends IQProvider {
             }
             parser.next();
         } while (parser.getDepth() != initialDepth);
-        Objects.toString(matchIQ.toXML());
+        Objects.toString(matchIQ.toXML(null));
         return matchIQ;
     }
 }

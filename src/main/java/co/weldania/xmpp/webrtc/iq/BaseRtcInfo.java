@@ -13,8 +13,8 @@ import org.xmlpull.v1.XmlPullParser;
  * a Recognition says whether a face was seen.
  */
 public class BaseRtcInfo extends IQ {
-    public static final String ELEMENT = BaseRtcIQRequestHandler.BASE_ELEMENT;
-    public static final String NAMESPACE = BaseRtcIQRequestHandler.BASE_NAMESPACE;
+    public static final String ELEMENT = "vhub";
+    public static final String NAMESPACE = "vshow:vhub";
 
     private String action;
     private String sid;
