@@ -1,8 +1,8 @@
 package co.weldania.xmpp.webrtc.xmpp;
 
 /**
- * A WebRTC signalling message carried over XMPP: the peer's jid, the call's sid, the message text and its
- * running number within the call.
+ * One WebRTC signaling message of a call carried over XMPP: the peer's jid, the call's sid, the
+ * message text and its sequence number in the call.
  */
 public class RtcTrsMsg {
     private final String jid;
