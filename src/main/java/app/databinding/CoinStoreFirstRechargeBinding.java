@@ -79,4 +79,9 @@ public abstract class CoinStoreFirstRechargeBinding extends ViewDataBinding {
         // The view must be the root of a coin_store_first_recharge_layout for the cast to hold.
         return (CoinStoreFirstRechargeBinding) ViewDataBinding.bind(component, view, R.layout.coin_store_first_recharge_layout);
     }
+
+  // The video group as the first-recharge row names it.
+  public Group getVideoGroup() {
+    return group;
+  }
 }

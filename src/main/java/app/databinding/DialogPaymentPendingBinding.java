@@ -101,4 +101,33 @@ public abstract class DialogPaymentPendingBinding extends ViewDataBinding {
   public static DialogPaymentPendingBinding bind(View view, Object component) {
     return (DialogPaymentPendingBinding)ViewDataBinding.bind(component, view, R.layout.dialog_payment_pending);
   }
+
+  // The names the pending-payment sheet reads these views by.
+  public ConstraintLayout getIvResult() { // the success state
+    return bottomLayout;
+  }
+
+  public ConstraintLayout getPbHandling() { // the first waiting stage
+    return topLayout;
+  }
+
+  public ConstraintLayout getTvRecharge() { // the second waiting stage with the recharge hint
+    return middleLayout;
+  }
+
+  public Button getBtnCancel() { // btn_close
+    return primaryButton;
+  }
+
+  public Button getBtnDismiss() { // btn_ok
+    return secondaryButton;
+  }
+
+  public ImageView getIvClose() { // iv_close
+    return statusIcon;
+  }
+
+  public TextView getTvStatus() { // title
+    return titleText;
+  }
 }

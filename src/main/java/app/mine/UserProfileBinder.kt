@@ -11,6 +11,7 @@ import app.binding.BindingViewHolder
 import app.bridge.ResultMapper
 import app.callflow.ResultFunction
 import app.databinding.MineUserInfoLayoutBinding
+import app.profile.ProfileObserver as ProfileInfoChangeListener
 import com.nordenor.chat.module.mine.model.MineBean
 import app.session.SessionUtils
 import app.story.my.StaticClickDispatcher

@@ -5,8 +5,8 @@ import android.widget.ImageView
 import com.nordenor.chat.R
 import com.nordenor.chat.ui.widgets.video.ExoVideoView
 import app.storyline.MultiCallback
-import media.RawResourceSource
-import media.VideoMediaLoader
+import com.google.android.exoplayer2.upstream.DataSpec as RawResourceSource
+import com.google.android.exoplayer2.upstream.RawResourceDataSource as VideoMediaLoader
 import player.MediaPlayer2
 import app.session.SessionManager
 
@@ -22,7 +22,7 @@ object VideoContentHelper {
     fun playContent(mask: ImageView, videoView: ExoVideoView, resId: Int) {
         // In sight mode no player is created. The video view is hidden and only the still image
         // shows.
-        if (SessionManager.isSightEnabled()) {
+        if (app.session.SessionUtils.isSightEnabled()) {
             videoView.visibility = View.GONE
             mask.setImageResource(resId)
             return
@@ -32,7 +32,7 @@ object VideoContentHelper {
             // still or fallback image.
             val res = RawResourceSource(VideoMediaLoader.buildRawResourceUri(R.raw.vip_store_bg))
             val loader = VideoMediaLoader(mask.getContext())
-            loader.setSource(res)
+            loader.open(res)
             val uri = loader.uri
             // The loader is closed once its uri has been read. Only the uri string is passed to
             // the player.

@@ -116,7 +116,7 @@ class IntentChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager) 
             val isSucceed = holder.initFailed
             EventTracker.logSparePaymentShowResult(
                 isSucceed,
-                holder.reason as String?,
+                holder.holder as String?,
                 sparedParams,
                 getChannelKey(),
                 true
@@ -258,7 +258,7 @@ class IntentChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager) 
      * Success needs a first backup channel with a non-empty icon2 whose pay infos list the sku;
      * every other case returns its reason with false.
      */
-    override fun querySkuStatus(sku: String): MultiCallbackHolder<String?> {
+    override fun querySkuStatus(sku: String): MultiCallbackHolder {
         val channels = paymentChannel?.backUpChannels ?: return MultiCallbackHolder("Payment Channel null", false)
         if (channels.isEmpty()) {
             return MultiCallbackHolder("Backup Channel null or empty", false)

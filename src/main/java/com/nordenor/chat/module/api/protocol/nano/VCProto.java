@@ -5327,6 +5327,8 @@ public interface VCProto {
     public String[] appBlockList;
     public String[] appOrderList;
     public String[] directApps;
+    public int pendingTimeOut;
+    public int startActivityType;
     public IntentConfig() { clear(); }
     public IntentConfig clear() {
       uRI = "";
@@ -5334,6 +5336,8 @@ public interface VCProto {
       appBlockList = WireFormatNano.EMPTY_STRING_ARRAY;
       appOrderList = WireFormatNano.EMPTY_STRING_ARRAY;
       directApps = WireFormatNano.EMPTY_STRING_ARRAY;
+      pendingTimeOut = 0;
+      startActivityType = 0;
       cachedSize = -1;
       return this;
     }
@@ -5343,6 +5347,8 @@ public interface VCProto {
       if (appBlockList != null) for (String e : appBlockList) if (e != null) out.writeString(3, e);
       if (appOrderList != null) for (String e : appOrderList) if (e != null) out.writeString(4, e);
       if (directApps != null) for (String e : directApps) if (e != null) out.writeString(5, e);
+      if (pendingTimeOut != 0) out.writeInt32(6, pendingTimeOut);
+      if (startActivityType != 0) out.writeInt32(7, startActivityType);
       super.writeTo(out);
     }
     @Override protected int computeSerializedSize() {
@@ -5352,6 +5358,8 @@ public interface VCProto {
       if (appBlockList != null) for (String e : appBlockList) if (e != null) size += CodedOutputByteBufferNano.computeStringSize(3, e);
       if (appOrderList != null) for (String e : appOrderList) if (e != null) size += CodedOutputByteBufferNano.computeStringSize(4, e);
       if (directApps != null) for (String e : directApps) if (e != null) size += CodedOutputByteBufferNano.computeStringSize(5, e);
+      if (pendingTimeOut != 0) size += CodedOutputByteBufferNano.computeInt32Size(6, pendingTimeOut);
+      if (startActivityType != 0) size += CodedOutputByteBufferNano.computeInt32Size(7, startActivityType);
       return size;
     }
     @Override public IntentConfig mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -5364,6 +5372,8 @@ public interface VCProto {
           case 26: { int i = appBlockList == null ? 0 : appBlockList.length; String[] a = new String[i + 1]; if (i != 0) System.arraycopy(appBlockList, 0, a, 0, i); a[i] = in.readString(); appBlockList = a; break; }
           case 34: { int i = appOrderList == null ? 0 : appOrderList.length; String[] a = new String[i + 1]; if (i != 0) System.arraycopy(appOrderList, 0, a, 0, i); a[i] = in.readString(); appOrderList = a; break; }
           case 42: { int i = directApps == null ? 0 : directApps.length; String[] a = new String[i + 1]; if (i != 0) System.arraycopy(directApps, 0, a, 0, i); a[i] = in.readString(); directApps = a; break; }
+          case 48: pendingTimeOut = in.readInt32(); break;
+          case 56: startActivityType = in.readInt32(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
