@@ -63,4 +63,13 @@ public abstract class DialogLogoutReminderBinding extends ViewDataBinding {
 		// Same as the four-argument inflate with a null parent and false.
 		return (DialogLogoutReminderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_logout_reminder, null, false, obj);
 	}
+
+	// The names the settings screen reads the two buttons by.
+	public TextView getCancelView() {
+		return cancelText;
+	}
+
+	public TextView getConfirmView() {
+		return confirmText;
+	}
 }

@@ -12,18 +12,18 @@ import com.nordenor.chat.ui.widgets.BaseDialog
 import app.databinding.DialogLogoutReminderBinding
 
 class LogoutReminderDialog(context: Context) : BaseDialog(context) {
-  lateinit var binding: DialogLogoutReminderBinding
+  lateinit var reminderBinding: DialogLogoutReminderBinding
 
   override fun createContentView(container: FrameLayout): View {
     val layoutInflater = LayoutInflater.from(container.context)
     // Container supplies layout params; attachToRoot is false so the root is returned unattached.
-    binding = DataBindingUtil.inflate<DialogLogoutReminderBinding>(
+    reminderBinding = DataBindingUtil.inflate<DialogLogoutReminderBinding>(
       layoutInflater,
       R.layout.dialog_logout_reminder,
       container,
       false
     )
-    return binding.root
+    return reminderBinding.root
   }
 
   fun onCancelClick(runnable: Runnable?, view: View?) {

@@ -8,13 +8,14 @@ import com.nordenor.chat.base.MiVideoChatActivity
 import app.databinding.ActivityTransparentActionsBinding
 import app.calling.DialogHelper
 import app.calling.FreeEvaluateDialog
+import dialog.TransparentActionsDismissListener
 
 class TransparentActionsActivity : MiVideoChatActivity<ActivityTransparentActionsBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_transparent_actions
     }
 
-    override fun init() {
+    override fun initView() {
         // A missing extra reads as 0, which closes the activity at once.
         var actions = intent.getIntExtra("Actions", 0)
         if (actions == 0) {
@@ -42,9 +43,7 @@ class TransparentActionsActivity : MiVideoChatActivity<ActivityTransparentAction
             freeEvaluateDialog.peerJid = targetJid
             freeEvaluateDialog.peerAvatar = peerAvatar
             freeEvaluateDialog?.peerName = peerName;
-            freeEvaluateDialog.dismissListener = {
-                finish()
-            }
+            freeEvaluateDialog.dismissListener = TransparentActionsDismissListener(this, 1)
             freeEvaluateDialog.showDialog()
             // Reports that the free-call end dialog was shown for this peer
             a_2.t(EventTracker, "target_jid", targetJid, "event_freecall_end_dialog_show")
@@ -56,6 +55,13 @@ class TransparentActionsActivity : MiVideoChatActivity<ActivityTransparentAction
      * These must stay distinct and nonzero, because 0 means "close immediately".
      */
     companion object {
+        // A closed dialog closes this host activity.
+        @JvmStatic
+        fun onEvaluateDialogDismiss(activity: TransparentActionsActivity, dialog: android.content.DialogInterface?) = activity.finish()
+
+        @JvmStatic
+        fun onFreeDialogDismiss(activity: TransparentActionsActivity, dialog: android.content.DialogInterface?) = activity.finish()
+
         var ACTIONS_SHOW_EVALUATE_DIALOG=1;
         var ACTIONS_SHOW_FREE_DIALOG=2;
     }

@@ -76,8 +76,8 @@ class MiMessagingService : FirebaseMessagingService() {
                 val map: Map<String, String> = remoteMessage.getData()
                 // GarriMex pushes are shown by GarriMex only while its UI is not in the foreground.
                 // Otherwise they fall through to the notify_action handling below.
-                if (GarriMexManager.isGarriMexFcmNotify(map) && !GarriMexManager.isGarriMexForeground()) {
-                    GarriMexManager.sendNotification(map)
+                if (GarriMexManager.isGarriMexFcmNotify(map) && !GarriMexManager.isGarriMexForeground) {
+                    GarriMexManager.sendNotification(map.toMutableMap())
                 } else {
                     val actionText: String? = map["notify_action"]
                     // A message without notify_action is dropped. The ACTION_CALL match ignores

@@ -130,7 +130,7 @@ class RegisterActivity: MiVideoChatActivity<RegisterActivityBinding>(), EasyPerm
                 val observable = io.reactivex.Observable.create(AvatarPhotoAction(fragment, 4))
                 AsyncExecutor.executeAsync(
                     observable,
-                    fragment.bindToLifecycle(),
+                    fragment.bindUntilDestroy(),
                     BitmapCallback(fragment, startTime, 1),
                     MultiDispatcher(11)
                 )

@@ -108,7 +108,7 @@ class MiSettingActivity : MiVideoChatActivity<ActivitySettingBinding>() {
             EventTracker.logEvent("event_click_signout")
             UIHelper.showToast(getString(R.string.logging_out))
             setProgressVisible(true)
-            val lifecycle = bindToLifecycle()
+            val lifecycle = bindToLifecycle<Any>()
             val callback = object : ApiCallback<Boolean> {
               override fun onFail(errorMessage: String?) = dismissProgressDialog()
               override fun onSuccess(success: Boolean) {
@@ -121,11 +121,11 @@ class MiSettingActivity : MiVideoChatActivity<ActivitySettingBinding>() {
             addCallback(callback)
             LogoutHelper.logout(lifecycle, callback)
         }
-        dialog.binding.cancelView.setOnClickListener { dialog.dismiss() }
+        dialog.reminderBinding.cancelView.setOnClickListener { dialog.dismissDialog() }
         // The dialog is dismissed before logout starts, so it is gone by the time the loading
         // indicator shows.
-        dialog.binding.confirmView.setOnClickListener {
-            dialog.dismiss()
+        dialog.reminderBinding.confirmView.setOnClickListener {
+            dialog.dismissDialog()
             onConfirm()
         }
         dialog.showDialog()

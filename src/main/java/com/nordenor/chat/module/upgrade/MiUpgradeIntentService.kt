@@ -5,7 +5,7 @@ import android.content.Intent
 
 import androidx.lifecycle.MutableLiveData
 
-import app.callbacks.IndexedCallback
+import app.upgrade.UpgradeHandler
 import app.chat.ui.MultiCallbackAdapter
 import async.AsyncExecutor
 import com.nordenor.chat.module.api.ApiProvider
@@ -42,7 +42,7 @@ class MiUpgradeIntentService : IntentService("UpgradeCheck") {
         // The incoming intent is not read. An exception thrown while starting the request is
         // printed and swallowed, so the service still ends normally.
         try {
-            AsyncExecutor.executeAsync(ApiProvider.requestUpdate(), MultiCallbackAdapter(this, 26), IndexedCallback(5))
+            AsyncExecutor.executeAsync(ApiProvider.requestUpdate(), MultiCallbackAdapter(this, 26), { UpgradeHandler.reportUpgradeError(it) })
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -71,7 +71,7 @@ class MiAboutUsActivity : MiVideoChatActivity<ActivityAboutUsBinding>(), View.On
                 if (DeviceUtils.isTestChannel()) {
                     val sb = StringBuffer()
                     val dm = resources.displayMetrics
-                    val userInfo: VCProto.UserInfo? = SessionUtils.getInstance().getUserInfo()
+                    val userInfo: VCProto.UserInfo? = SessionUtils.getSessionManager().userInfo
                     if (userInfo != null) {
                         // The Jid line appears only when a user is signed in.
                         sb.append("Jid:").append(userInfo.jid).append("\n")
