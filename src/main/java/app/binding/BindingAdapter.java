@@ -46,6 +46,6 @@ public abstract class BindingAdapter extends d_2 {
         ViewDataBinding binding = holder.binding;
         // The cast in b assumes holders come from createViewHolder.
         binding.setVariable(getVariableId(), item);
-        binding.b();
+        binding.executePendingBindings();
     }
 }
