@@ -4,7 +4,7 @@ import co.weldania.core.dao.Message;
 
 import app.chat.event.ChatEvent;
 
-import stream.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Factory for data filters
