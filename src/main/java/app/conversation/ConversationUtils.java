@@ -126,7 +126,7 @@ public abstract class ConversationUtils {
         String query = "select * from (select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ,(select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in (select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) ) AND USER_ID is not "
                 + currentUserId
                 + " ) where USER._id = USER_ID) as db1,\n                (select THREAD_ID, SUM(UNREAD) as UNREAD from (select distinct THREAD_ID, 0 as UNREAD from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND (IS_READ is 1)  union select distinct THREAD_ID, count(*) as UNREAD from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND (IS_READ is not 1) group by THREAD_ID) group by THREAD_ID) as db2, \n(select max(DATE) as MAXDATE , * from (select * from MESSAGE where MESSAGE.TYPE NOT IN (46)  AND MESSAGE.THREAD_ID in( select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16)) ) group by THREAD_ID) as db3 \nwhere db1.THREAD_ID = db2.THREAD_ID AND db2.THREAD_ID = db3.THREAD_ID AND db1.METADATA NOT LIKE '%\"contactType\":\"Blocked\"%' ";
-        Cursor cursor = DaoCore.daoSession.getDatabase().j(query, null);
+        Cursor cursor = DaoCore.daoSession.getDatabase().rawQuery(query, null);
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
@@ -157,7 +157,7 @@ public abstract class ConversationUtils {
         // or message columns, so rows must be converted with isWithMessage false.
         String queryWithoutMessage = "select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ,(select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in \n(select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) AND  THREAD._id not in \n              (select MESSAGE.THREAD_ID from MESSAGE WHERE  MESSAGE.TYPE NOT IN (46)  group by MESSAGE.THREAD_ID) ) AND USER_ID is not "
                 + currentUserId2 + " ) where USER._id = USER_ID AND METADATA NOT LIKE '%\"contactType\":\"Blocked\"%' ";
-        Cursor cursor2 = DaoCore.daoSession.getDatabase().j(queryWithoutMessage, null);
+        Cursor cursor2 = DaoCore.daoSession.getDatabase().rawQuery(queryWithoutMessage, null);
         if (cursor2 != null) {
             try {
                 if (cursor2.moveToFirst()) {
@@ -189,7 +189,7 @@ public abstract class ConversationUtils {
         String query = "select * from (select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ,(select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in (select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) ) AND USER_ID is not "
                 + currentUserId
                 + " ) where USER._id = USER_ID) as db1,\n                (select THREAD_ID, SUM(UNREAD) as UNREAD from (select distinct THREAD_ID, 0 as UNREAD from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND (IS_READ is 1)  union select distinct THREAD_ID, count(*) as UNREAD from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND (IS_READ is not 1) group by THREAD_ID) group by THREAD_ID) as db2, \n(select max(DATE) as MAXDATE , * from (select * from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND MESSAGE.THREAD_ID in( select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16)) ) group by THREAD_ID) as db3 \nwhere db1.THREAD_ID = db2.THREAD_ID AND db2.THREAD_ID = db3.THREAD_ID";
-        Cursor cursor = DaoCore.daoSession.getDatabase().j(query, null);
+        Cursor cursor = DaoCore.daoSession.getDatabase().rawQuery(query, null);
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
@@ -215,7 +215,7 @@ public abstract class ConversationUtils {
         long currentUserId2 = ChatCore.currentUser().getId();
         String queryWithoutMessage = "select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ,(select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in \n(select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) AND  THREAD._id not in \n              (select MESSAGE.THREAD_ID from MESSAGE WHERE  MESSAGE.TYPE NOT IN (46)  group by MESSAGE.THREAD_ID) ) AND USER_ID is not "
                 + currentUserId2 + " ) where USER._id = USER_ID";
-        Cursor cursor2 = DaoCore.daoSession.getDatabase().j(queryWithoutMessage, null);
+        Cursor cursor2 = DaoCore.daoSession.getDatabase().rawQuery(queryWithoutMessage, null);
         if (cursor2 != null) {
             try {
                 if (cursor2.moveToFirst()) {
@@ -282,7 +282,7 @@ public abstract class ConversationUtils {
                 + currentUserId
                 + " ) where USER._id = USER_ID) as db1,\n                (select THREAD_ID, SUM(UNREAD) as UNREAD from (select distinct THREAD_ID, 0 as UNREAD from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND (IS_READ is 1)  union select distinct THREAD_ID, count(*) as UNREAD from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND (IS_READ is not 1) group by THREAD_ID) group by THREAD_ID) as db2, \n(select max(DATE) as MAXDATE , * from (select * from MESSAGE where  MESSAGE.TYPE NOT IN (46)  AND MESSAGE.THREAD_ID in( select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16)) ) group by THREAD_ID) as db3 \nwhere db1.THREAD_ID = db2.THREAD_ID AND db2.THREAD_ID = db3.THREAD_ID AND db3.THREAD_ID = "
                 + destinationThreadId;
-        Cursor cursor = DaoCore.daoSession.getDatabase().j(query, null);
+        Cursor cursor = DaoCore.daoSession.getDatabase().rawQuery(query, null);
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst()) {
@@ -308,7 +308,7 @@ public abstract class ConversationUtils {
         long currentUserId2 = ChatCore.currentUser().getId();
         String queryWithoutMessage = "select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ,(select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in \n(select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) AND  THREAD._id not in \n              (select MESSAGE.THREAD_ID from MESSAGE WHERE  MESSAGE.TYPE NOT IN (46) group by MESSAGE.THREAD_ID) ) AND USER_ID is not "
                 + currentUserId2 + " ) where USER._id = USER_ID AND THREAD_ID = " + destinationThreadId;
-        Cursor cursor2 = DaoCore.daoSession.getDatabase().j(queryWithoutMessage, null);
+        Cursor cursor2 = DaoCore.daoSession.getDatabase().rawQuery(queryWithoutMessage, null);
         if (cursor2 != null) {
             try {
                 if (cursor2.moveToFirst()) {

@@ -28,6 +28,10 @@ public class ActiveThreadHolder {
     /** The star flag the chat screen opens with. */
     public int stamp;
 
+    public Thread getThread() {
+        return thread;
+    }
+
     /** The peer's jid, under the names the conversation list reads. */
     public String getId() {
         return entityId;

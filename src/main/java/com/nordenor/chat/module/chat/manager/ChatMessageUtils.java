@@ -364,8 +364,8 @@ public abstract class ChatMessageUtils {
         isMessageSyncSent(message);
         messageModel.entityId = message.getEntityID();
         messageModel.message = message;
-        messageModel.date = message.getDate().a;
-        long originDate = message.getDate().a;
+        messageModel.date = message.getDate().getMillis();
+        long originDate = message.getDate().getMillis();
         // Must stay after the branch. It relies on isMe and the Message status, not on any model
         // field set above.
         messageModel.setState(convertMessageModelState(message, isMe));
@@ -388,7 +388,7 @@ public abstract class ChatMessageUtils {
             }
 
             // status codes: 0 and 2 delivered, 1 sending, 3 failed
-            switch (message.getStatusOrNull()) {
+            switch (message.getStatus() == null ? -1 : message.getStatus()) {
                 case 0:
                 case 2:
                     messageModelState = MessageModelState.SendSuccess;
