@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public final class ChatStepData implements MessageContentParser {
     public int step;
-    public ArrayList answers;
+    public ArrayList<String> answers;
     public String msgId = null;
     public String identifyName = null;
     public String useChoice = null;

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.d_2
 import story.StoryAnswerHolder as FragmentSessionHandle
 import story.StoryAnswerHolder as SessionHandle
 import chat.listener.MessageContentParser as ChatCategory
@@ -30,7 +29,6 @@ import app.databinding.StoryLineQuestionBinding
 import app.chat.event.ChatEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Completable
-import io.reactivex.internal.operators.completable.a_2
 import io.reactivex.schedulers.Schedulers
 import app.message.MessageModel
 import app.model.StoryQuestionMessage
@@ -159,7 +157,7 @@ object  StoryLineHelper {
             if (TextUtils.isEmpty(answer)) {
                 return@OnClickListener
             }
-            val callback = d_2(tid, answer, category, context)
+            val callback = Runnable { submitStoryAnswer(tid, answer!!, category, context) }
             if ((storyMessage as StoryQuestionMessage).type.toInt() != 1) {
                 return@OnClickListener
             }
@@ -174,7 +172,7 @@ object  StoryLineHelper {
             Completable.create(ContextCallback(7, storyMessage, answer))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(a_2(callback, storyMessage, tid, answer))
+                    .subscribe({ callback.run() }, { })
         })
 
 
