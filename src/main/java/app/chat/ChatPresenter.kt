@@ -119,6 +119,12 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
     @JvmField
     var mReady = true
 
+    /** The call screen's match source, set once the call connects. */
+    var pageSource: String? = null
+
+    /** Off while the call screen offers a recharge; back on once the balance covers the call. */
+    var chargeEnabled = true
+
     private val mMessages = LinkedHashSet<Any?>()
 
     val mGiftAnimateUrls: HashMap<String?, VCProto.VPBProp?> = HashMap<String?, VCProto.VPBProp?>()

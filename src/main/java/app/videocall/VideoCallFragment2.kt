@@ -307,7 +307,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
         }
         // The controller is marked short of coins before the dialog shows. The dialog's action
         // takes the same route as tapping the countdown.
-        callController?.hasEnoughCoins = false
+        callController?.chargeEnabled = false
 
         RechargeDialogHelper.showRechargeDialog(
             requireActivity(),
@@ -536,7 +536,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                 price
             )
         ) {
-            presenter.hasEnoughCoins = true
+            presenter.chargeEnabled = true
 
             if (!SessionUtils.isVipUser()) {
                 p.countDownView.cancel()

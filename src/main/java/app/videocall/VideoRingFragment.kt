@@ -358,7 +358,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
         // point.
         val peerType: String? = if (call == null) "null" else call.getGPhoneType()
         gPhoneType = peerType
-        callController?.setPageSource(matchSource)
+        callController?.pageSource = matchSource
         // When hosted in MiLiveActivity, the connecting fragment is removed once the call is
         // ready.
         if (activity is MiLiveActivity) {
