@@ -86,6 +86,14 @@ val ConversationBinding.askGiftButton: TextView get() = ageText
 val ConversationBinding.btnSendAskGift: TextView get() = ageText
 val ConversationBinding.askGiftIcon: ImageView get() = avatarImage
 
+val ConversationBinding.askGiftView: ConstraintLayout get() = contentLayout
+val ConversationBinding.ivAskGift: ImageView get() = avatarImage
+
+/** iv_icon and the bound name and age texts of the peer */
+val ConversationBinding.ivAvatar: RoundedImageView get() = roundedAvatar
+val ConversationBinding.tvName: TextView get() = bottomText
+val ConversationBinding.videoBirthday: TextView get() = hintText
+
 /** iv_close, iv_report, top_space, conversation_mask_top */
 val ConversationBinding.ivClose: ImageView get() = genderIcon
 val ConversationBinding.ivReport: ImageView get() = levelIcon
@@ -115,6 +123,8 @@ val ConnectingFragmentBinding.loadingAnim: MatchProgress get() = progress
 /** background_view, marquee_text_view, ll_coins, tv_coins */
 val ConnectingFragmentBinding.connectingBackground: View get() = divider
 val ConnectingFragmentBinding.tvName: MarqueeTextView get() = nickname
+val ConnectingFragmentBinding.ivAvatar: RoundedImageView get() = avatar
+val ConnectingFragmentBinding.tvAge: TextView get() = ageText
 val ConnectingFragmentBinding.llPrice: LinearLayout get() = infoLayout
 val ConnectingFragmentBinding.tvPrice: TextView get() = distanceText
 
