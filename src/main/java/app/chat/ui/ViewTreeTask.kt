@@ -1,34 +1,21 @@
 package app.chat.ui
 
-import android.app.Activity
-import androidx.loader.content.g_2
 import androidx.lifecycle.lifecycleScope
-import app.appevents.ViewUtils
-import app.codeless.CodelessManager
-import app.codeless.ViewIndexer
 import app.databinding.FragmentMessageContentBinding
-import app.internal.UnityHelper
-import app.viewhierarchy.ViewDictionary
-import app.viewhierarchy.ViewHierarchyCapturer
 import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment
 import com.nordenor.chat.module.messages.onlinestatus.OnlineStatusLoader
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
 import java.util.TimerTask
-import java.util.concurrent.FutureTask
-import java.util.concurrent.TimeUnit
 
 /**
- * run() is called on the Timer's thread. The upload branch catches every Exception, since an
- * uncaught one would end that Timer thread.
+ * run() is called on the Timer's thread. The app creates it with kind 0 only; the other kinds of
+ * this merged task were the analytics SDK's own view-tree upload, which the SDK runs itself.
  */
 class ViewTreeTask(@JvmField val owner: Any?, @JvmField val kind: Int) : TimerTask() {
     override fun run() {
-        // kind 0 refreshes the chat header's online status, any other kind uploads the current view tree
+        // kind 0 refreshes the chat header's online status
         if (kind == 0) {
             val messageUserFragment = owner as MiMessageUserFragment
             val coroutine = messageUserFragment.coroutineJob
@@ -48,45 +35,6 @@ class ViewTreeTask(@JvmField val owner: Any?, @JvmField val kind: Int) : TimerTa
                 } catch (ignore: Throwable) {}
             }
             return
-        }
-        val viewIndexer = owner as ViewIndexer
-        try {
-            var str: String
-            val activity: Activity? = viewIndexer.activityReference.get()
-            // With no root view or a cleared activity reference, nothing is sent.
-            val rootView = ViewUtils.getRootView(activity) ?: return
-            if (activity == null) {
-                return
-            }
-            val activityName = activity.javaClass.simpleName
-            if (!CodelessManager.isAppIndexingEnabled) {
-                return
-            }
-            if (UnityHelper.isUnityApp()) {
-                // Unity apps capture through ViewHierarchyCapturer instead and skip the upload
-                // below.
-                ViewHierarchyCapturer.captureViewHierarchy()
-                return
-            }
-            // The task runs on the UI thread through uiThreadHandler. This thread waits at most
-            // one second for its string.
-            val future = FutureTask(g_2(rootView))
-            viewIndexer.uiThreadHandler.post(future)
-            try {
-                str = future.get(1, TimeUnit.SECONDS) as String
-            } catch (ignore: Exception) {
-                str = ""
-            }
-            val json = JSONObject()
-            try {
-                json.put("screenname", activityName)
-                json.put("screenshot", str)
-                val jSONArray = JSONArray()
-                jSONArray.put(ViewDictionary.getDictionaryOfView(rootView))
-                json.put("view", jSONArray)
-            } catch (ignore: JSONException) {}
-            viewIndexer.sendToServer(json.toString())
-        } catch (ignore: Exception) {
         }
     }
 }

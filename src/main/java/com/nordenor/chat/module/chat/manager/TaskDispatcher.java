@@ -1,13 +1,6 @@
 package com.nordenor.chat.module.chat.manager;
 
-import callbacks.BooleanCallback;
-
 import com.nordenor.chat.module.notify.NotificationHelper;
-import com.facebook.o0_2;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.l0_2;
 
 import chat.conversation.ConversationSyncManager;
 
@@ -21,23 +14,15 @@ import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 按 kind 分派的回调
+ * The app creates it for its Rx sources only; the analytics and messaging SDK callbacks that
+ * were merged into it run inside those SDKs.
  */
-public final class TaskDispatcher implements ObservableOnSubscribe, SuccessContinuation, BooleanCallback, SingleOnSubscribe {
+public final class TaskDispatcher implements ObservableOnSubscribe, SingleOnSubscribe {
     /**
      * kind picks the target of each subscribe call. key is passed to that target unchanged.
      */
     public final int kind;
     public final String key;
-
-    /**
-     * Passes key and the result on, whatever kind is set.
-     */
-    @Override
-    public void onResult(boolean value) {
-
-        o0_2.a(key, value);
-
-    }
 
     public TaskDispatcher(String str, int i) {
         this.kind = i;
@@ -57,14 +42,6 @@ public final class TaskDispatcher implements ObservableOnSubscribe, SuccessConti
                 MineEditViewModel.emit(this.key, (io.reactivex.ObservableEmitter) obs);
                 return;
         }
-    }
-
-    @Override
-    public Task then(Object obj) {
-
-        // Ignores kind. It always forwards key with the incoming result.
-        return FirebaseMessaging.b(this.key, (l0_2) obj);
-
     }
 
 
