@@ -1,9 +1,9 @@
 package functions;
 
 /**
- * An Rx Consumer of one result. accept throws nothing checked, so plain code can call it too.
+ * An Rx Consumer of one result; like Consumer, accept may throw.
  */
 public interface ResultConsumer<T> extends io.reactivex.functions.Consumer<T> {
     @Override
-    void accept(T t);
+    void accept(T t) throws Exception;
 }

@@ -1,6 +1,7 @@
 package api.mapping
 
 import android.text.TextUtils
+import app.chat.event.ChatEvent
 import app.chat.message3.TextMessageSender
 import app.config.ConfigStore
 import app.session.CoinPriceHelper
@@ -16,7 +17,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.chat.manager.ChatRequests
 import com.nordenor.chat.module.chat.manager.MessageChatManager
 import com.nordenor.chat.utility.CollectionUtils
-import com.nordenor.chat.utility.Peer
+import timber.log.Timber as Peer
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -48,10 +49,10 @@ class AutoGreetManager {
         }
     }
 
-    private var localeString: String? = null
-    private var cachedInfos: Array<VCProto.MsgAutoGreetInfo>? = null
+    var localeString: String? = null
+    var cachedInfos: Array<VCProto.MsgAutoGreetInfo>? = null
 
-    fun sendAutoGreet(targetJid: String, callback: ApiCallback? = null) {
+    fun sendAutoGreet(targetJid: String, callback: ApiCallback<ChatEvent>? = null) {
         val observable = Observable.create<Boolean> { emitter ->
             // Greeting is only sent when at most one message was exchanged with the target;
             // a failing lookup counts as existing history.
@@ -126,7 +127,7 @@ class AutoGreetManager {
         }
     }
 
-    private fun pickRandomGreetInfo(targetJid: String, callback: ApiCallback?, data: Array<VCProto.MsgAutoGreetInfo>): Array<VCProto.MsgAutoGreetInfo> {
+    private fun pickRandomGreetInfo(targetJid: String, callback: ApiCallback<ChatEvent>?, data: Array<VCProto.MsgAutoGreetInfo>): Array<VCProto.MsgAutoGreetInfo> {
         if (CollectionUtils.isNotEmpty(data)) {
             // nextInt(size) gives an index in 0 until size, e.g. 0 to 4 for five entries.
             val randomIndex = Random().nextInt(data.size)
@@ -156,7 +157,7 @@ class AutoGreetManager {
                             val count = ConfigStore.getInstance().prefs.getInt(getReplyCountKey(), 0)
                             // A negative stored count is treated as 0, so -3 becomes 1 while 2
                             // becomes 3.
-                            ConfigStore.getInstance().setInt((if (count > 0) count else 0) + 1, getReplyCountKey())
+                            ConfigStore.getInstance().saveInt((if (count > 0) count else 0) + 1, getReplyCountKey())
                             Peer.i("处理自动回复消息成功！概率命中")
                         } else {
                             Peer.i("处理自动回复消息成功！未命中")

@@ -2,7 +2,7 @@ package api.mapping
 
 import com.nordenor.chat.module.api.ApiCallback
 import com.nordenor.chat.module.api.protocol.nano.VCProto
-import com.nordenor.chat.utility.LogUtils
+import timber.log.Timber as LogUtils
 
 /**
  * 请求回复
@@ -14,8 +14,8 @@ class GreetListCallback(private val autoGreetManager: AutoGreetManager, private 
      * failure the earlier values stay.
      */
     override fun onSuccess(response: VCProto.MsgAutoGreetListResponse) {
-        autoGreetManager.language = language
-        autoGreetManager.lastGreetInfos = response.msgGreetInfo
+        autoGreetManager.localeString = language
+        autoGreetManager.cachedInfos = response.msgGreetInfo
     }
 
     override fun onFail(reason: String) {

@@ -1,14 +1,13 @@
 package app.config2;
 
 import com.nordenor.chat.module.splash.SplashActivity;
-import com.google.android.material.carousel.CarouselLayoutManager;
 
 import app.dialog2.MainInfoObserver;
 import app.report.CompletionObserver;
-import app.work.PendingTask;
 
 /**
- * A Runnable that passes the payload to one fixed method, chosen by the token.
+ * A Runnable that passes the payload to one fixed method, chosen by the token. (Two merged cases of
+ * library internals that nothing posts, a pending work task and a carousel refresh, are left out.)
  */
 public final class RunnableDispatch implements Runnable {
     public final Object payload;
@@ -33,14 +32,8 @@ public final class RunnableDispatch implements Runnable {
             case 2:
                 SplashActivity.postInitView((SplashActivity) this.payload);
                 return;
-            case 3:
-                PendingTask.execute((PendingTask) this.payload);
-                return;
-            case 4:
-                ((CarouselLayoutManager) this.payload).t();
-                return;
             default:
-                MainInfoObserver.onChange((MainInfoObserver) this.payload);
+                MainInfoObserver.unregister((MainInfoObserver) this.payload);
                 return;
         }
     }

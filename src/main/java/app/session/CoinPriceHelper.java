@@ -119,6 +119,15 @@ public final class CoinPriceHelper {
         return PriceConfig.instance.getChatPrice(i, str);
     }
 
+    /** The companion's instance, as Kotlin callers reach it. */
+    public static CoinPriceHelper getManager() {
+        return CoinManager.Companion;
+    }
+
+    public VCProto.AccountInfo getAccountInfo() {
+        return CoinManager.getAccountInfo();
+    }
+
     public boolean isVip() {
         return CoinManager.isVip();
     }

@@ -1,5 +1,7 @@
 package app.transport;
 
+import com.google.android.datatransport.Priority;
+
 /**
  * An event with an optional code, a payload and a priority.
  */

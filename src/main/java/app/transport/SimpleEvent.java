@@ -1,5 +1,7 @@
 package app.transport;
 
+import com.google.android.datatransport.Priority;
+
 /**
  * Implementation of {@link Event}.
  */

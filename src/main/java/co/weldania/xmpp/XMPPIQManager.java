@@ -48,7 +48,7 @@ import co.weldania.xmpp.webrtc.iq.BaseRtcInfo;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
-import com.nordenor.chat.module.chat.manager.MessageSaver;
+import com.nordenor.chat.module.chat.manager.FollowList;
 import com.google.android.exoplayer2.extractor.ts.j0_2;
 
 import app.prefs.AppPreferences;
@@ -314,7 +314,7 @@ public class XMPPIQManager
 						Objects.toString(packet.toXML(null));
 						if (packet instanceof FollowQueryIQ)
 						{
-							MessageSaver messageSaver = new MessageSaver();
+							FollowList messageSaver = new FollowList();
 							FollowQueryIQ responseIQ = (FollowQueryIQ) packet;
 							// A reply without an RSM set still yields a MessageSaver, but its jids
 							// are left unset.
@@ -379,7 +379,7 @@ public class XMPPIQManager
 						Objects.toString(packet.toXML(null));
 						if (packet instanceof FollowQueryIQ)
 						{
-							MessageSaver messageSaver = new MessageSaver();
+							FollowList messageSaver = new FollowList();
 							FollowQueryIQ responseIQ = (FollowQueryIQ) packet;
 							if (responseIQ.getRsmSet() != null)
 							{

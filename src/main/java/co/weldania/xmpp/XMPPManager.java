@@ -26,6 +26,8 @@ public class XMPPManager {
     private XMPPTCPConnection connection;
     public String serviceName = "";
     public String resource = "android";
+    public final XMPPUserManager userManager = new XMPPUserManager();
+    private final XMPPChatManager helpChatManager = new XMPPChatManager();
 
     public static synchronized XMPPManager shared() {
         if (instance == null) {
@@ -44,6 +46,10 @@ public class XMPPManager {
             config.contextRef = new WeakReference<>(AppHolder.getApp().getApplicationContext());
         }
         shared();
+    }
+
+    public XMPPChatManager helpChatManager() {
+        return helpChatManager;
     }
 
     public XMPPTCPConnection getConnection() {

@@ -3,7 +3,7 @@ package co.weldania.xmpp;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import address.JabberAddress;
+import org.jxmpp.jid.Jid;
 
 import functions.ResultConsumer;
 import app.xmpp.ChatCore;
@@ -51,7 +51,7 @@ public class XMPPMessageParser {
     }
 
     public static Single<Message> parse(final org.jivesoftware.smack.packet.Message xmppMessage) {
-        return parse(xmppMessage, xmppMessage.getFrom().toBareAddress().toString());
+        return parse(xmppMessage, xmppMessage.getFrom().asBareJid().toString());
     }
 
     private static FilterResult parseSensitive(StandardExtensionElement extraElement, org.jivesoftware.smack.packet.Message xmppMessage) {
@@ -100,17 +100,17 @@ public class XMPPMessageParser {
             @SuppressLint("CheckResult")
             public void subscribe(final SingleEmitter<Message> emitter) throws Exception {
 
-                Objects.toString(xmppMessage.toXML());
+                Objects.toString(xmppMessage.toXML(null));
 
                 if (xmppMessage.getBody() == null && xmppMessage.getType() != org.jivesoftware.smack.packet.Message.Type.normal) {
                     emitter.onSuccess(null);
                     return;
                 }
 
-                JabberAddress from = xmppMessage.getFrom();
-                JabberAddress sender = JidUtils.bareFrom(stringFrom);
+                Jid from = xmppMessage.getFrom();
+                Jid sender = JidUtils.bareFrom(stringFrom);
                 // Ignore if I'm the sender
-                if (sender.toBareAddress().toString().equals(ChatCore.currentUser().getEntityID())) {
+                if (sender.asBareJid().toString().equals(ChatCore.currentUser().getEntityID())) {
                     emitter.onSuccess(null);
                     return;
                 }
@@ -133,14 +133,14 @@ public class XMPPMessageParser {
                     return;
                 }
 
-                thread = MessageQueries.shared().getThreadByEntityId(from.toBareAddress().toString());
+                thread = MessageQueries.shared().getThreadByEntityId(from.asBareJid().toString());
 
                 if (thread == null) {
                     // Create a new thread
                     thread = DaoCore.getEntityForClass(co.weldania.core.dao.Thread.class);
                     DaoCore.createEntity(thread);
 
-                    thread.setEntityID(sender.toBareAddress().toString());
+                    thread.setEntityID(sender.asBareJid().toString());
                     if(from.toString().contains(XMPPManager.shared().getPayHelpServiceName())) {
                         thread.setType(ThreadType.PrivatePaySystem);
                     } else if(from.toString().contains(XMPPManager.shared().getHelpServiceName())) {
@@ -149,9 +149,9 @@ public class XMPPMessageParser {
                         thread.setType(ThreadType.Private1to1);
                     }
                     thread.setCreationDate(new Date());
-                    thread.setCreatorEntityId(sender.toBareAddress().toString());
+                    thread.setCreatorEntityId(sender.asBareJid().toString());
 
-                    User threadUser = (User) MessageQueries.shared().getOrCreateUser(sender.toBareAddress().toString());
+                    User threadUser = (User) MessageQueries.shared().getOrCreateUser(sender.asBareJid().toString());
                     thread.addUsers(threadUser, ChatCore.currentUser());
                 }
 

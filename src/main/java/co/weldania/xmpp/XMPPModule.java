@@ -23,6 +23,8 @@ import co.weldania.xmpp.iq.FollowIQ;
 import co.weldania.xmpp.iq.FollowQueryIQ;
 import co.weldania.xmpp.iq.FollowQueryIQProvider;
 import co.weldania.xmpp.iq.FollowStatusIQ;
+import co.weldania.xmpp.iq.FriendsMessage;
+import co.weldania.xmpp.iq.FriendsMessageElement;
 import co.weldania.xmpp.iq.GiftIQ;
 import co.weldania.xmpp.iq.GiftMessage;
 import co.weldania.xmpp.iq.MatchExIQ;
@@ -36,6 +38,8 @@ import co.weldania.xmpp.iq.WorkReportIQ;
 import co.weldania.xmpp.iq.WorkReportIQProvider;
 import co.weldania.xmpp.webrtc.iq.BaseRtcIQRequestHandler;
 import co.weldania.xmpp.webrtc.iq.BaseRtcInfo;
+import co.weldania.xmpp.listeners.HelpChatMessageListener;
+import org.jivesoftware.smack.filter.MessageTypeFilter;
 
 import app.prefs.AppPreferences;
 
@@ -78,7 +82,12 @@ public class XMPPModule {
         ProviderManager.addIQProvider(UserIQ.ELEMENT, UserIQ.NAMESPACE, new UserIQ.Provider());
         ProviderManager.addIQProvider(BaseRtcInfo.ELEMENT, BaseRtcInfo.NAMESPACE, new BaseRtcInfo.Provider());
         ProviderManager.addExtensionProvider(GiftIQ.ELEMENT, GiftIQ.NAMESPACE, new GiftMessage());
-        XMPPConnectionRegistry.addConnectionCreationListener(
-                connection -> connection.registerIQRequestHandler(new BaseRtcIQRequestHandler()));
+        ProviderManager.addExtensionProvider(FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE, new FriendsMessage());
+        HelpChatMessageListener chatListener = new HelpChatMessageListener();
+        XMPPManager.shared().helpChatManager().addChatListener(chatListener);
+        XMPPConnectionRegistry.addConnectionCreationListener(connection -> {
+            connection.registerIQRequestHandler(new BaseRtcIQRequestHandler());
+            connection.addAsyncStanzaListener(chatListener, MessageTypeFilter.CHAT);
+        });
     }
 }

@@ -136,6 +136,12 @@ public class User implements Entity {
         setMetaMap(map);
     }
 
+    /** From the metadata's goddessCoverUrl, where UserProfile reads it too: an anchor's cover picture. */
+    public String getGoddnessUrl() {
+        Object value = metaMap().get("goddessCoverUrl");
+        return value instanceof String ? (String) value : null;
+    }
+
     public int getLikeCount() {
         return metaInt("likeCount");
     }

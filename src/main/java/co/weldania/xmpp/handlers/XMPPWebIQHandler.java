@@ -2,7 +2,7 @@ package co.weldania.xmpp.handlers;
 
 import app.iq.ServerApi;
 
-import model.AnchorStatus;
+import app.anchor.model.UserStatus;
 import app.anchor.model.Credentials;
 import app.anchor.model.ListingSort;
 import app.anchor.model.UserStatus;
@@ -35,7 +35,6 @@ import org.jivesoftware.smack.packet.AbstractError;
 import org.jivesoftware.smackx.pubsub.PubSubManager;
 
 import jid.JidUtils;
-import jid.XmppUser;
 
 /**
  * Adapts the callback-style requests of XMPPIQManager to RxJava. Every method only builds a
@@ -85,7 +84,7 @@ public class XMPPWebIQHandler implements ServerApi {
         try {
             // The service name is reduced to a bare JID before PubSubManager is looked up, so any
             // resource part on it is dropped.
-            PubSubManager.getInstance(XMPPManager.shared().getConnection(), JidUtils.bareFrom(XMPPManager.shared().getPubSubServiceName())).getNode(node).subscribe(((XmppUser)XMPPManager.shared().getConnection().getUser()).bareJid.toString());
+            PubSubManager.getInstance(XMPPManager.shared().getConnection(), JidUtils.bareFrom(XMPPManager.shared().getPubSubServiceName())).getNode(node).subscribe(XMPPManager.shared().getConnection().getUser().asBareJid().toString());
             emitter.onComplete();
         } catch (Exception e) {
             e.printStackTrace();
@@ -100,7 +99,7 @@ public class XMPPWebIQHandler implements ServerApi {
      */
     private void pubUnSubscribe(String node,CompletableEmitter emitter){
         try {
-            PubSubManager.getInstance(XMPPManager.shared().getConnection(), JidUtils.bareFrom(XMPPManager.shared().getPubSubServiceName())).getNode(node).unsubscribe((((XmppUser)XMPPManager.shared().getConnection().getUser()).bareJid).toString());
+            PubSubManager.getInstance(XMPPManager.shared().getConnection(), JidUtils.bareFrom(XMPPManager.shared().getPubSubServiceName())).getNode(node).unsubscribe(XMPPManager.shared().getConnection().getUser().asBareJid().toString());
             emitter.onComplete();
         } catch (Exception e) {
             e.printStackTrace();
@@ -257,7 +256,7 @@ public class XMPPWebIQHandler implements ServerApi {
         });
     }
 
-    public Completable setAnchorStatus(final AnchorStatus status, final String ip){
+    public Completable setAnchorStatus(final UserStatus status, final String ip){
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(CompletableEmitter emitter) throws Exception {
@@ -268,7 +267,7 @@ public class XMPPWebIQHandler implements ServerApi {
         });
     }
 
-    public Completable setAnchorStatus(final AnchorStatus status, final String ip,final String language){
+    public Completable setAnchorStatus(final UserStatus status, final String ip,final String language){
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(CompletableEmitter emitter) throws Exception {
@@ -279,7 +278,7 @@ public class XMPPWebIQHandler implements ServerApi {
         });
     }
 
-    public Observable<j0_2> setAnchorStatusWithSync(final AnchorStatus status, final String ip){
+    public Observable<j0_2> setAnchorStatusWithSync(final UserStatus status, final String ip){
         // An empty string is sent as the language when the caller gives none.
         return setAnchorStatusWithSync(status, ip, "");
     }
@@ -288,7 +287,7 @@ public class XMPPWebIQHandler implements ServerApi {
      * Unlike setAnchorStatus, which always sends "auto", this path always sends "manual" and emits
      * a j0_2 result.
      */
-    public Observable<j0_2> setAnchorStatusWithSync(final AnchorStatus status, final String ip, final String language){
+    public Observable<j0_2> setAnchorStatusWithSync(final UserStatus status, final String ip, final String language){
         return Observable.create(new ObservableOnSubscribe<j0_2>() {
             @Override
             public void subscribe(ObservableEmitter<j0_2> emitter) throws Exception {
@@ -298,7 +297,7 @@ public class XMPPWebIQHandler implements ServerApi {
     }
 
     @Override
-    public Completable setAnchorHideType(final String ip,final List<Credentials> hideType){
+    public Completable setAnchorHideType(final String ip,final List hideType){
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(CompletableEmitter emitter) throws Exception {

@@ -24,7 +24,7 @@ import org.xmlpull.v1.XmlPullParser;
 import callback.ResultBiConsumer;
 import functions.ResultConsumer;
 import jid.JidUtils;
-import errors.XmppException;
+import org.jxmpp.stringprep.XmppStringprepException;
 
 /**
  * Parses friend notify extensions and, as a side effect of parsing, posts chat events and adds
@@ -56,7 +56,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
      * Runs once the user has loaded. It posts friendsRequest, then adds a type 7 message to the
      * given thread, or first creates a private thread with that user when thread is null.
      */
-    private void addFriendsRequest(String jid, final co.weldania.core.dao.Thread thread) throws XmppException {
+    private void addFriendsRequest(String jid, final co.weldania.core.dao.Thread thread) throws XmppStringprepException {
         XMPPManager.shared().userManager.loadUserFromJid(JidUtils.bareFrom(jid)).subscribe(new ResultBiConsumer<User, Throwable>() {
             public void accept(User user, Throwable throwable) throws Exception {
                 List<User> users = new ArrayList();
@@ -81,7 +81,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
                         public void accept(Throwable throwable) throws Exception {
 
                         }
-                    }).j(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
+                    }).subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
                 } else {
                     Message message = FriendsMessage.this.newFriendsMessage(user, 7);
                     thread.addMessage(message);
@@ -117,7 +117,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
                     public void accept(Throwable throwable) throws Exception {
 
                     }
-                }).j(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
+                }).subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
             } else {
                 Message message = this.newFriendsMessage(user, messageType);
                 thread.addMessage(message);
@@ -146,7 +146,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
             } while (parser.getDepth() != depth);
 
             User user;
-            Objects.toString(message.toXML());
+            Objects.toString(message.toXML(null));
 
             // A response attribute means the other side answered a request. Without it, a jid
             // means a new incoming request.

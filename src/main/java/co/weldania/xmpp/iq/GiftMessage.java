@@ -22,14 +22,14 @@ import org.jivesoftware.smack.provider.ExtensionElementProvider;
 import org.xmlpull.v1.XmlPullParser;
 
 import io.reactivex.functions.BiConsumer;
-import qg.Consumer;
+import io.reactivex.functions.Consumer;
 
-import wj.JidCreate;
+import org.jxmpp.jid.impl.JidCreate;
 
 import app.xmpp.ChatCore;
 import app.xmpp.MessageQueries;
 
-import zj.XmppStringprepException;
+import org.jxmpp.stringprep.XmppStringprepException;
 
 public class GiftMessage extends ExtensionElementProvider {
     private void getGiftMessage(String jid, String giftId, Thread thread) throws XmppStringprepException {
@@ -65,7 +65,7 @@ public class GiftMessage extends ExtensionElementProvider {
                         public void accept(Throwable throwable) throws Exception {
 
                         }
-                    }).j(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
+                    }).subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
                 } else {
                     {
                         Message giftMessage = newFriendsMessage(newUser, 13, giftId);

@@ -35,11 +35,11 @@ public class AnchorPublishMessage {
             for(int i = 0; i < num; ++i) {
                 PayloadItem payItem = (PayloadItem)items.getItems().get(i);
                 if(payItem != null && payItem.getPayload() != null) {
-                    Objects.toString(payItem.getPayload().toXML());
+                    Objects.toString(payItem.getPayload().toXML(null));
                     try {
                         // The payload is parsed again from its XML so that the parser sits on the
                         // root start tag. Its name selects the branch below.
-                        XmlPullParser parser = PacketParserUtils.getParserFor(String.valueOf(payItem.getPayload().toXML()));
+                        XmlPullParser parser = PacketParserUtils.getParserFor(String.valueOf(payItem.getPayload().toXML(null)));
                         String parserName = parser.getName();
                         if (TextUtils.equals(parserName, "message")) {
                             Message jiveMsg = PacketParserUtils.parseMessage(parser);

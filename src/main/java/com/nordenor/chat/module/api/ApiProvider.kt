@@ -842,7 +842,7 @@ object ApiProvider {
                 params.put("install_info", installInfo)
                 // Stored globally before the channel request goes out, so later readers see the
                 // value that was sent, whatever the request's outcome.
-                InstanceAccess.getInstance().resolveResult = resolved
+                InstanceAccess.getInstance().pendingRefresh = resolved
                 params
             }
         )
@@ -1244,7 +1244,7 @@ object ApiProvider {
      * an error. That error, like any other from the probe, becomes -1, so this Observable never
      * errors.
      */
-    private fun createUpiResolveObservable(): Observable<Int?> {
+    private fun createUpiResolveObservable(): Observable<Int> {
         return Observable.create<Int> { emitter -> resolveUpiSubscribe(emitter) }.timeout(
             1,
             TimeUnit.SECONDS,

@@ -343,7 +343,7 @@ class DefaultRequestBuilder : AbsRequestBuilder<RequestParams>() {
         request.attributeInfo.sourceType = get<String?>(params, "source_type", "") as String?
         request.attributeInfo.sid = get<String?>(params, "sid", "") as String?
 
-        val installedAppInfos = InstanceAccess.getInstance().localInstalledApps
+        val installedAppInfos = InstanceAccess.getInstance().installedApps
         // A null app list from InstanceAccess becomes a zero-length array, so this repeated field
         // is never null here.
         request.installedAppInfos =

@@ -38,7 +38,7 @@ public final class ChatRequests {
      * Builds the user source from a TaskDispatcher for this string, then maps each item through
      * ApiResponseMapper(10).
      */
-    public static Single createUserObservable(final String str) {
+    public static Single<co.weldania.core.dao.Thread> createUserObservable(final String str) {
         Single source = Single.create(new TaskDispatcher(str, 0));
         ApiResponseMapper mapper = new ApiResponseMapper(10);
         ObjectHelper.requireNonNull(mapper, "mapper is null");
