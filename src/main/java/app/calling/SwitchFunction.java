@@ -95,7 +95,7 @@ public final class SwitchFunction implements MappingFunction {
                 return PaymentRestorer.flatMapOrders((ChannelFunctionAdapter) this.target, value);
             case 28:
                 // Here the target must be a SensitiveInfo and the value a String.
-                return WordFilterManager.checkUpdateGuarded((VCProto.SensitiveInfo) this.target, (String) value);
+                return WordFilterManager.runCheckUpdate((VCProto.SensitiveInfo) this.target, (String) value);
             // Every kind from 29 upward maps through mapToUser.
             default: {
                 return BaseCallFragment.mapToUser((ConverterFunction) this.target, value);

@@ -118,6 +118,15 @@ public class VoiceLineReplayView extends View {
 		volume = RandomUtil.randomInt(50, 100);
 	}
 
+	/** The replay listener's way to the view's animator updates. */
+	public static void onInitPosAnimatorUpdate(VoiceLineReplayView view, ValueAnimator animator) {
+		view.onInitPosUpdate(animator);
+	}
+
+	public static void onStartPlayAnimatorUpdate(VoiceLineReplayView view, ValueAnimator animator) {
+		view.onStartPlayUpdate(animator);
+	}
+
 	private void onInitPosUpdate(ValueAnimator animator) {
 		this.postInvalidate();
 	}
