@@ -44,7 +44,7 @@ class MineEditGenderFragment : BottomSheetDialogFragment() {
             // at 206 dp tall.
             window!!.decorView.setPadding(0, 0, 0, 0)
             dialog = this.dialog
-            val bottomView = dialog!!.findViewById<View>(R.id.design_bottom_sheet)
+            val bottomView = dialog!!.findViewById<View>(R.id.design_bottom_sheet)!!
             val lp = bottomView.layoutParams
             lp.height = DeviceUtils.dip2pxInt(context, 206)
             val view = view

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ListViewModel extends ViewModel {
-    public final MutableLiveData<List<Object>> items = new MutableLiveData<>();
+    public final MutableLiveData<List<? extends Object>> items = new MutableLiveData<>();
 
     public ListViewModel() {
         // Seeded with an empty ArrayList at construction.

@@ -10,7 +10,7 @@ import maintenance.MaintenancePrepareDialogFragment
 import maintenance.MaintenanceManager
 
 class MaintenancePrepareDialogActivity : AppCompatActivity() {
-    companion object
+    companion object {}
 
     override fun attachBaseContext(base: Context) {
         // Same locale handling as the maintenance dialog: the custom locale, else the default,

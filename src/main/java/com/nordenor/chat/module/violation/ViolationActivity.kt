@@ -16,7 +16,7 @@ import io.reactivex.Observable
 
 class ViolationActivity : MiVideoChatActivity<ViolationActivityBinding>() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.activity_violation
 

@@ -55,6 +55,6 @@ class WebViewPaymentChannel(context: ContextWrapper, proxyCallback: PaymentFlowM
 
     override fun onDestroy() {
         fragmentManager = null
-        querySkuStatus()
+        dismissDialog()
     }
 }

@@ -375,7 +375,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener,
      * reversed: [A(-1), B, C(-1)] becomes [C, A, B].
      */
     override fun onStopTime(stopped: Boolean) {
-        val newList = ArrayList<Any>()
+        val newList = ArrayList<Any?>()
         for (item in mAdapter.data) {
             if (item is SkuItem && item.skuPlacement === PaymentScene.FIRST_RECHARGE) {
                 continue
