@@ -142,6 +142,10 @@ public abstract class ToastHelper {
         return toast;
     }
 
+    public static Toast makeText(Context context, CharSequence title, CharSequence subtitle, int iconRes, int duration) {
+        return makeText(context, title == null ? null : title.toString(), subtitle == null ? null : subtitle.toString(), iconRes, duration);
+    }
+
     public static Toast makeText(Context context, String title, String subtitle, int iconRes, int duration) {
         AppToast2Binding binding = inflateView2(context);
         binding.icon.setImageResource(iconRes);

@@ -7,4 +7,7 @@ public final class BitmapHolder {
      * Transient, so the bitmap is skipped if this holder is serialized.
      */
     public transient Bitmap bitmap;
+
+    /** Where the uploaded image is stored; sent with the report. */
+    public String url;
 }

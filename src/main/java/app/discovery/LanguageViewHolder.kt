@@ -13,7 +13,7 @@ import com.nordenor.chat.R
  */
 class LanguageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     // Language列表项对应的ViewHolder
-    val textView: TextView = itemView.findViewById(R.id.text_view)
-    val imageView: ImageView = itemView.findViewById(R.id.image_view)
-    val contentLayout: ConstraintLayout = itemView.findViewById(R.id.cl_content)
+    val textView: TextView = itemView.findViewById<TextView>(R.id.text_view)!!
+    val imageView: ImageView = itemView.findViewById<ImageView>(R.id.image_view)!!
+    val contentLayout: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.cl_content)!!
 }

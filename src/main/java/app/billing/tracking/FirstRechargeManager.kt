@@ -72,7 +72,7 @@ class FirstRechargeManager {
     fun showCountDownDialog(activity: FragmentActivity) {
         // The dialog opens only for an unblocked session with a live countdown.
         if (!SessionUtils.isBlocked() && isCountDownRunning()) {
-            RechargeStateManager.getInstance().clear()
+            RechargeStateManager.getInstance().resetToInitial()
             // The activity must be a CommonActivity, or this cast throws.
             val systemUiVisibility = (activity as CommonActivity).getTitle2()
 
@@ -167,7 +167,6 @@ class FirstRechargeManager {
     }
 
     companion object {
-        @JvmStatic
         @JvmStatic
         val instance: FirstRechargeManager by lazy { FirstRechargeManager() }
     }

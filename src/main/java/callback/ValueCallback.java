@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Receives one value.
+ */
+public interface ValueCallback<T> {
+    void onValue(T value);
+}
