@@ -78,7 +78,7 @@ class ReportDialogFragment : BottomSheetDialogFragment() {
             if (it.isAdded) {
                 BlockConfirmDialog().apply {
                     arguments = Bundle()
-                    listener = MineDetailClickListener(it, 2)
+                    confirmListener = MineDetailClickListener(it, 2)
                 }.show(it.requireFragmentManager(), "BlockConfirmDialog")
                 EventTracker.logBlackPageShow(it.userProfile?.jId, "detail")
             }

@@ -267,4 +267,16 @@ object ApiHelper {
     @Suppress("UNCHECKED_CAST")
     fun uploadFile(file: java.io.File, listener: upload.UploadListener?): Observable<app.anchor.model.ChatDraft> =
         ChatCore.upload().uploadFile(file, listener) as Observable<app.anchor.model.ChatDraft>
+
+    /** Uploads the file; the stored draft or the failure goes to the callback, progress to the listener. */
+    @JvmStatic
+    fun uploadFile(
+        file: java.io.File,
+        lc: LifecycleTransformer<*>?,
+        callback: ApiCallback<in app.anchor.model.ChatDraft>?,
+        listener: app.upload.UploadProgressListener?
+    ): Disposable =
+        uploadFile(file, listener?.let { l -> upload.UploadListener { uploaded, total -> l.onUploadProgress(uploaded, total) } })
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).bind(lc)
+            .subscribe({ callback?.onSuccess(it) }, { callback?.onFail(it.message) })
 }

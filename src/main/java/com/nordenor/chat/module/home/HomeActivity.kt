@@ -54,6 +54,7 @@ import dialog.RatingInfoListener
 import app.dialog2.RatingManager
 import app.dialog2.SuccessMessageDialog
 import app.chat.event.ChatEvent
+import com.trello.rxlifecycle3.android.ActivityEvent
 import app.chat.event.EventType
 import app.friends.sync.FriendsJidSyncManager
 import api.mapping.AutoGreetManager
@@ -609,7 +610,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
 
     private fun initPopDialog() {
         ChatCore.events().sourceOnMain()
-            .compose(bindUntilDestroy())
+            .compose(bindUntilEvent<ChatEvent>(ActivityEvent.DESTROY))
             .filter(ChatEvent.filterType(EventType.PopManagerMessageDialog))
             .subscribe({ networkEvent ->
                 val manager = MessageHelper.createMessageModel(networkEvent.message)
@@ -647,7 +648,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
 
     private fun initBlock() {
         ChatCore.events().sourceOnMain()
-            .compose(bindUntilDestroy())
+            .compose(bindUntilEvent<ChatEvent>(ActivityEvent.DESTROY))
             .filter(ChatEvent.filterType(EventType.ObtainMainInfo))
             .subscribe({
                 // Each ObtainMainInfo event triggers a fresh main info request; the subscription
