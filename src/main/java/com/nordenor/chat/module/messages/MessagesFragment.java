@@ -48,7 +48,7 @@ public class MessagesFragment
         binding.tabLayout.setViewPager(binding.viewPager);
         binding.iconView.setOnClickListener(view1 -> MessageVideoHistoryActivity.launch(view1.getContext()));
 
-        ApiHelper.requestCurrentUserFromServer(bindUntilDestroy(), new CurrentUserCallback(0));
+        ApiHelper.requestCurrentUserFromServer(bindUntilDestroy(), new UserProfileCallback(0));
     }
 
     @Override

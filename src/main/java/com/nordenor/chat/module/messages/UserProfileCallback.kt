@@ -8,7 +8,12 @@ import app.session.SessionManager
 /**
  * type changes nothing. Both branches cast obj to User and save it as the session profile.
  */
-class UserProfileCallback(val type: Int) : ApiCallback<User?> {
+class UserProfileCallback(val type: Int) : ApiCallback<User?>, (User?) -> Unit {
+    /** The current user fetched from the server arrives here when passed as a function. */
+    override fun invoke(user: User?) {
+        onSuccess(user)
+    }
+
     override fun onSuccess(obj: User?) {
         when (type) {
             0 -> {

@@ -139,7 +139,7 @@ class MessageEventHandler(val pendingMessages: PendingMessages) : ResultConsumer
         }
 
         if (messageModel is PayInfoMessage) {
-            RechargeResultHelper.getInstance().handlePayMessage(messageModel)
+            RechargeResultHelper.instance.handlePayMessage(messageModel)
         }
     }
 }

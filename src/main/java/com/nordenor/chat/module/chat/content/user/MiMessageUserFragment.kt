@@ -590,7 +590,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             storyDialog = null
         }
         val selfWidthAndMargin = DeviceUtils.dip2pxInt(10)
-        StoryLineHelper.syncStoryLineMessage(activity, binding!!.storyContainer, message, targetJid, StoryAnswerHolder(this, selfWidthAndMargin))
+        StoryLineHelper.syncStoryLineMessage(activity, binding!!.storyContainer, message, targetJid!!, StoryAnswerHolder(this, selfWidthAndMargin))
     }
 
     fun startRefreshTimer() {
