@@ -10,7 +10,7 @@ import app.show.ShowFragment
 class ShowActivity : MiBaseFragmentActivity(), EasyPermissions.PermissionCallbacks {
     companion object {}
 
-    override fun isMessageChatActivity(): Boolean {
+    override val isMessageChatActivity: Boolean get() {
         return true
     }
 
