@@ -134,9 +134,9 @@ class PurchaseRestorer : AccountInfoListener {
             val firstSku = purchase.products[0] as String
             val findSku = findSkuItem(firstSku)
             // The purchase event is sent only when the SKU is cached and the owner type equals
-            // AppConstants.getOwnerTypeNoUser().
+            // AppConstants.OWNER_TYPE_NO_USER.
             if (findSku != null
-                && verifyResponse.ownerType == AppConstants.getOwnerTypeNoUser()
+                && verifyResponse.ownerType == AppConstants.OWNER_TYPE_NO_USER
             ) {
                 val extras = ChatHelper.buildPurchaseParams(purchase)
                 val discount1 = findSku.logPurchasediscount

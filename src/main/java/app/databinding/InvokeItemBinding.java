@@ -94,4 +94,9 @@ public abstract class InvokeItemBinding extends ViewDataBinding {
   public static InvokeItemBinding bind(@NonNull View view, @Nullable Object component) {
     return (InvokeItemBinding)bind(component, view, R.layout.invoke_item_layout);
   }
+
+  // The channel icon as the image loader names it.
+  public ImageView getIcon() {
+    return iconView;
+  }
 }

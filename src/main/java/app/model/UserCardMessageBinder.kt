@@ -45,7 +45,7 @@ class UserCardMessageBinder : BindingAdapter<UserCardMessage>() {
                     GlideOptions()
                         .placeholder(placeHolderDrawable)
                         .error(placeHolderDrawable)
-                ImageLoader.loadAvatar(avatarImage, loadOption, url)
+                ImageLoader.loadAvatar(avatarImage, loadOption as GlideOptions, url)
                 val name = item.user.name
                 val messageText = binding.messageText
                 messageText.text = name

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import discovery.DiscoveryFragment
+import app.ui.host.NewDiscoveryFragment as DiscoveryFragment
 
 class RefreshDiscoveryReceiver(val fragment: DiscoveryFragment) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {

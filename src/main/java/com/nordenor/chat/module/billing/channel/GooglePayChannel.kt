@@ -426,7 +426,7 @@ class GooglePayChannel(
 
                     val item = skuCacheManager.mergeCachedSkus()[sku.productId] as SkuItem?
                     if (item != null && iabVerifyResult != null &&
-                        iabVerifyResult.ownerType == AppConstants.getOwnerTypeNoUser()
+                        iabVerifyResult.ownerType == AppConstants.OWNER_TYPE_NO_USER
                     ) {
                         if (isLogPurchaseVerify) {
                             EventTracker.reportFacebookPurchase(

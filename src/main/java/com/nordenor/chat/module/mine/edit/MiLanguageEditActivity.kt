@@ -120,7 +120,7 @@ class MiLanguageEditActivity : MiVideoChatActivity<LanguageEditBinding>(),
         EventTracker.logEvent("event_set_language_save", params)
     }
 
-    override fun onSettingChanged(evet: d0_2) {
+    override fun onChanged(evet: d0_2) {
         if (TextUtils.equals(evet.a, KEY_LOCALE)) {
             // The helper's locale is updated before setUserDefault reads it and before
             // HomeActivity starts, so the new screens pick it up.
