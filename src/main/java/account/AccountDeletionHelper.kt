@@ -80,7 +80,7 @@ abstract class AccountDeletionHelper {
                 params.put("remaining_time", timeText.toString())
                 EventTracker.logEvent("event_account_deletion_tips_dialog_show", params)
             }
-            dialog.setListener(TypedHolder(listener, 14))
+            dialog.listener = listener
             dialog.showDialog()
         }
 

@@ -146,7 +146,7 @@ init {
                     FACE_PHOTO_SIZE
                 )
             }
-            emitter.onNext(resultBitmap)
+            emitter.onNext(resultBitmap!!)
         }
 
         @JvmStatic

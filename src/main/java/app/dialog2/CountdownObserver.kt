@@ -13,4 +13,7 @@ class CountdownObserver(private val presenter: AccountFrozenDialog, private val 
     }
 
     override fun onError(e: Throwable) {}
+
+    // The last tick already showed zero; nothing is left to do.
+    override fun onComplete() {}
 }

@@ -29,7 +29,7 @@ class RatingManager private constructor() {
         val ratingInfo = info?.ratingInfo
         if (ratingInfo != null) {
             if (ratingInfo.plan == 2) {
-                var timeEnterHome: Long = ConfigStore.getInstance().getLongPref("first_enter_home")
+                var timeEnterHome: Long = ConfigStore.getInstance().getLong("first_enter_home", 0L)
 
                 // Zero means nothing was stored yet. The first call records now, so the delay
                 // counts from the first entry across restarts.

@@ -186,7 +186,7 @@ class UserEditFragment : BaseFragment<FragmentMineUserEditBinding>(), RegisterSt
         birthday.toFormatedString()
         // serverTime falls back to the device clock when the response is null or has status -1.
         // The birthday item only becomes clickable inside this callback, after serverTime is set.
-        SessionUtils.getSessionManager().getMainInfoAsync { response: VCProto.MainInfoResponse? ->
+        SessionUtils.getSessionManager().getMainInfoAsync { resp: Any? -> val response = resp as VCProto.MainInfoResponse?
             serverTime = if (response != null && response.status != -1) {
                 response.serverTime
             } else {
