@@ -21,6 +21,9 @@ public final class ActivityClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 11) {
             OneRecyclerViewFixed.dispatchEmptyReloadClick((OneRecyclerViewFixed) target, view);
+        } else if (kind == 7) {
+            // The back view of the video screen closes it.
+            ((android.app.Activity) target).finish();
         }
     }
 }

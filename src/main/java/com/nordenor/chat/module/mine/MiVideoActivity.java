@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import actions.ActivityClickListener;
+import listeners.ActivityClickListener;
 import app.databinding.ActivityBaseFragmentBinding;
 import app.videocall.AnchorVideoFragment2;
 
