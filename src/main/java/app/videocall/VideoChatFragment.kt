@@ -52,7 +52,7 @@ import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.RequestParams
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment
-import com.nordenor.chat.module.chat.manager.ChatManagerAction
+import io.reactivex.internal.functions.Functions
 import com.nordenor.chat.module.chat.manager.MessageChatManager
 import com.nordenor.chat.module.display.TransparentActionsActivity
 import com.nordenor.chat.module.download.DownloadManager
@@ -75,7 +75,7 @@ import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
 import com.nordenor.chat.utility.DeviceUtils as Utils
 
-import app.anim.AnimationSource
+import anim.AnimationSource
 import app.analytics.EventKeys
 import app.analytics.EventTracker
 import app.async.AsyncErrorCallback
@@ -116,7 +116,7 @@ import app.session.MainInfoListener
 import app.session.SessionManager
 import app.ui.FragmentObserverFactory
 import app.videohistory.VideoHistoryTypes
-import app.xmpp.IqProvider
+import app.xmpp.ChatCore
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -796,8 +796,8 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         ChatHelper.stopPhoneRing()
         if (TextUtils.equals(getSharedPrefs().getString("report_monitor_status", "off"), "on")) {
             val errorCallback = AsyncErrorCallback()
-            val action = ChatManagerAction(1)
-            val reportMonitor = IqProvider.iq().queryReportMonitorIQ.toObservable()
+            val action = Functions.EMPTY_ACTION
+            val reportMonitor = ChatCore.iq().queryReportMonitorIQ.toObservable<Any>()
             AsyncExecutor.executeAsync(reportMonitor, AsyncSuccessCallback(), errorCallback, action)
         }
 
