@@ -1,18 +1,17 @@
 package app.calling
 
-import androidx.constraintlayout.core.h_2
 import com.nordenor.chat.model.MaterialType
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.chat.model.MaterialMessageModel
 import com.nordenor.chat.module.chat.model.MaterialModel
 import com.nordenor.chat.module.chat.model.PropCategoryList
-import com.nordenor.chat.module.download.MaterialDownloader
-import com.nordenor.chat.module.download.MaterialFileUtils
+import com.nordenor.chat.module.download.DownloadManager
+import com.nordenor.chat.module.download.EmojiUtils
 import com.nordenor.chat.utility.BitmapCallback
 import io.reactivex.Observable
 import util.ListUtils
 import async.AsyncExecutor as RxHelper
-import session.SessionStore
+import app.session.SessionUtils
 import java.util.ArrayList
 import java.util.Collections
 
@@ -40,21 +39,21 @@ object MaterialLoader {
     @JvmStatic
     fun loadEmojiDataSync(): MutableList<MaterialModel> {
         val list = ArrayList<MaterialModel>()
-        val categories = MaterialRepository.getMaterialCategories(MaterialType.EMOJI)
+        val categories = ChatHelper.getMaterialCategories(MaterialType.EMOJI)
         // With no emoji categories the result is an empty list.
         if (!categories.isEmpty()) {
             for (category in categories) {
                 val messages = ArrayList<MaterialMessageModel>()
                 // If materials is null, the category still gets a model, paged from an empty list.
                 if (category != null && category.materials != null) {
-                    val emoticonSet = MaterialDownloader.get()
-                    val cdnUrl = emoticonSet.getPackagePath(category.packageUrl)
+                    val emoticonSet = DownloadManager.get()
+                    val cdnUrl = emoticonSet.getDownloadPath(category.packageUrl)
                     for (material in category.materials) {
                         messages.add(buildEmojiInfo(category, cdnUrl, material))
                     }
                     // Items are sorted within each category before paging, so page boundaries
                     // follow the sorted order.
-                    Collections.sort(messages, h_2(7))
+                    Collections.sort(messages, compareBy<MaterialMessageModel> { it.count })
                 }
                 // Emoji pages hold 8 items each.
                 val paged: List<*> = ListUtils.split2List(messages, 8)
@@ -66,7 +65,7 @@ object MaterialLoader {
                 model.position = modelId
                 list.add(model)
             }
-            Collections.sort(list, h_2(6))
+            Collections.sort(list, compareBy<MaterialModel> { it.position })
         }
         return list
     }
@@ -89,7 +88,7 @@ object MaterialLoader {
     ): MaterialMessageModel {
         // Categories priced at zero or below mark every item as selfSent.
         val selfSent = category.price <= 0
-        val content = MaterialFileUtils.filterEmoji(cdnUrl, material.name)
+        val content = EmojiUtils.filterEmoji(cdnUrl, material.name)
         val messageType: Int = material.priority
         val model = MaterialMessageModel()
         model.selfSent = selfSent
@@ -115,7 +114,7 @@ object MaterialLoader {
     }
 
     private fun loadGiftDataFor(str: String): List<*> {
-        val categories = MaterialRepository.getActivityVpbProps(SessionStore.getInstance().id)
+        val categories = ChatHelper.getActivityVpbProps(SessionUtils.getSessionManager().mainInfo)
         val list = ArrayList<PropCategoryList>()
         if (!categories.isEmpty()) {
             for (category in categories) {
@@ -133,7 +132,7 @@ object MaterialLoader {
                             filtered.add(prop)
                         }
                     }
-                    filtered.sortWith(PropComparator())
+                    filtered.sortWith(compareBy { it.priority })
                     ListUtils.split2List(filtered, 8)
                 }
                 val model = PropCategoryList()
@@ -142,7 +141,7 @@ object MaterialLoader {
                 model.items = paged
                 list.add(model)
             }
-            Collections.sort(list, h_2(8))
+            Collections.sort(list, compareBy<PropCategoryList> { it.position })
         }
         return list
     }
@@ -166,9 +165,9 @@ object MaterialLoader {
     }
 
     private fun loadStickerDataFor(materialType: MaterialType): List<*> {
-        val materials = MaterialRepository.getMaterials(materialType)
+        val materials = ChatHelper.getMaterials(materialType)
         // The repository's list is sorted in place and that same list is returned.
-        Collections.sort(materials, MaterialComparator())
+        Collections.sort(materials, compareBy<VCProto.Material> { it.priority })
         return materials
     }
 
