@@ -60,7 +60,7 @@ object MaterialLoader {
                 val modelId: Int = category.categoryId
                 val model = MaterialModel()
                 model.category = category
-                model.items = paged
+                model.items = ArrayList(paged)
                 // The position is the category id, not the index in this list.
                 model.position = modelId
                 list.add(model)
@@ -138,7 +138,7 @@ object MaterialLoader {
                 val model = PropCategoryList()
                 model.position = categoryId
                 model.category = category
-                model.items = paged
+                model.items = ArrayList(paged)
                 list.add(model)
             }
             Collections.sort(list, compareBy<PropCategoryList> { it.position })

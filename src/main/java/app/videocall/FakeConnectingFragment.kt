@@ -152,7 +152,7 @@ abstract class FakeConnectingFragment : BaseFragment<FragmentFakeConnectingBindi
         // The subclass hook runs before the stage is reset and the activity finishes.
         onCallFinished(reason)
         StoryCallInserter
-            .insertStoryCallMessageAsync(i, step, contactJid, storyId)
+            .insertStoryCallMessageAsync(i, step, contactJid!!, storyId)
         AppHolder.getApp().startupManager.setValue(CallStage.NORMAL)
         finishSafely()
     }

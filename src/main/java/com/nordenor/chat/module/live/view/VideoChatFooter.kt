@@ -57,7 +57,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
      * Falls back to the keyboard height stored under the "default" key.
      */
     private fun ensureKeyboardHeight(): Float {
-        return UIHelper.ensureKeyboardHeight("default")
+        return UIHelper.ensureKeyboardHeight("default").toFloat()
     }
 
     private fun hideKeyBoard(): Boolean {
