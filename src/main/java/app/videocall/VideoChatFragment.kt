@@ -506,8 +506,8 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             binding.smallVideoContainer.setOnClickListener(this)
 
             val supportFragmentManager = childFragmentManager
-            val view: AbsWidgetView = liveLayout.giftsView
-            view.setFragmentManager(supportFragmentManager)
+            val view: AbsWidgetView<*, *> = liveLayout.giftsView
+            view.fragmentManager = supportFragmentManager
             view.setOnVisionChangeListener(this.visionChangeListener)
             view.isVideoView(true)
 
@@ -820,7 +820,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             if (binding1 != null) {
                 val countDownView: CountDownView = binding1.layoutConversation.countDownView
                 val info = SessionManager.get().mainInfo
-                countDownView.start((if (info != null) info.userFreeCallTime else 60) * 1000)
+                countDownView.start((if (info != null) info.userFreeCallTime else 60) * 1000L)
             }
         }
 
