@@ -3,7 +3,7 @@ package app.calling;
 import mappers.ApiNameMapper;
 import converters.ConverterFunction;
 import mappers.FragmentObserverFactory;
-import app.videocall.BaseCallFragment;
+import app.xmpp.ChatCore;
 import com.nordenor.chat.module.api.ApiClient;
 import com.nordenor.chat.module.api.ApiClientDispatcher;
 import com.nordenor.chat.module.api.ApiHelper;
@@ -96,9 +96,9 @@ public final class SwitchFunction implements MappingFunction {
             case 28:
                 // Here the target must be a SensitiveInfo and the value a String.
                 return WordFilterManager.checkUpdateGuarded((VCProto.SensitiveInfo) this.target, (String) value);
-            // Every kind from 29 upward maps through mapToUser.
+            // Every kind from 29 upward loads the user of the jid it is given.
             default: {
-                return BaseCallFragment.mapToUser((ConverterFunction) this.target, value);
+                return ChatCore.core().loadUserFromJid((String) value);
             }
         }
     }

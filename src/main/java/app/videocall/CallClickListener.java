@@ -32,7 +32,7 @@ public final class CallClickListener implements BitmapCallback {
                 VideoCallFragment.onGiftRechargeResult((VideoCallFragment) this.owner, (Boolean) result);
                 return;
             case 1:
-                VideoCallFragment2.onGiftRechargeResult((VideoCallFragment2) this.owner, (Boolean) result);
+                ((VideoCallFragment2) this.owner).onGiftRechargeClickListener.invoke(result);
                 return;
             case 2:
                 RegisterAgeFragment.onMainInfoLoaded((RegisterAgeFragment) this.owner, (VCProto.MainInfoResponse) result);

@@ -15,14 +15,14 @@ public final class NamedCallback implements BitmapCallback {
 
     @Override
     public final void onResult(Object obj) {
-        // Kind 0 handles the gift recharge result and any other kind shows the recharge view. name
-        // is passed through, and obj must be a Boolean.
+        // Both kinds open the coin store under the given name; the result only signals that the
+        // gift panel has handed over.
         switch (this.kind) {
             case 0:
-                VideoCallFragment2.handleGiftRechargeResult(this.owner, this.name, (Boolean) obj);
+                this.owner.showCoinStore(this.name);
                 return;
             default:
-                VideoCallFragment2.showRechargeView(this.owner, this.name, (Boolean) obj);
+                this.owner.showCoinStore(this.name);
                 return;
         }
     }
