@@ -24,16 +24,16 @@ public final class GaussianBlurFilterGroup extends GlFilterGroup {
         // The five fragment weights sum to 1.0 (0.204164 + 2 × 0.304005 + 2 × 0.093913), so a flat
         // area keeps its brightness. Taps sit at 0, ±1.407333 and ±3.294215 steps.
         GlFilter firstPass = new GlFilter("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nuniform float texelWidthOffset;\nuniform float texelHeightOffset;\n \nvarying vec2 blurCoordinates[5];\n \nvoid main()\n{\n\tgl_Position = position;\n \n\tvec2 singleStepOffset = vec2(texelWidthOffset, texelHeightOffset);\n\tblurCoordinates[0] = inputTextureCoordinate.xy;\n\tblurCoordinates[1] = inputTextureCoordinate.xy + singleStepOffset * 1.407333;\n\tblurCoordinates[2] = inputTextureCoordinate.xy - singleStepOffset * 1.407333;\n\tblurCoordinates[3] = inputTextureCoordinate.xy + singleStepOffset * 3.294215;\n\tblurCoordinates[4] = inputTextureCoordinate.xy - singleStepOffset * 3.294215;\n}\n", "uniform sampler2D inputImageTexture;\nuniform highp float texelWidthOffset;\nuniform highp float texelHeightOffset;\n \nvarying highp vec2 blurCoordinates[5];\n \nvoid main()\n{\n\tlowp vec4 sum = vec4(0.0);\n\tsum += texture2D(inputImageTexture, blurCoordinates[0]) * 0.204164;\n\tsum += texture2D(inputImageTexture, blurCoordinates[1]) * 0.304005;\n\tsum += texture2D(inputImageTexture, blurCoordinates[2]) * 0.304005;\n\tsum += texture2D(inputImageTexture, blurCoordinates[3]) * 0.093913;\n\tsum += texture2D(inputImageTexture, blurCoordinates[4]) * 0.093913;\n\tgl_FragColor = sum;\n}\n");
-        gaussianBlurFilter.firstPassShader = firstPass;
+        gaussianBlurFilter.horizontalFilter = firstPass;
         firstPass.name = "FirstPass";
         // The second pass has the same shader source as the first, so any difference between the
         // passes can only come from the offset uniforms.
         GlFilter secondPass = new GlFilter("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nuniform float texelWidthOffset;\nuniform float texelHeightOffset;\n \nvarying vec2 blurCoordinates[5];\n \nvoid main()\n{\n\tgl_Position = position;\n \n\tvec2 singleStepOffset = vec2(texelWidthOffset, texelHeightOffset);\n\tblurCoordinates[0] = inputTextureCoordinate.xy;\n\tblurCoordinates[1] = inputTextureCoordinate.xy + singleStepOffset * 1.407333;\n\tblurCoordinates[2] = inputTextureCoordinate.xy - singleStepOffset * 1.407333;\n\tblurCoordinates[3] = inputTextureCoordinate.xy + singleStepOffset * 3.294215;\n\tblurCoordinates[4] = inputTextureCoordinate.xy - singleStepOffset * 3.294215;\n}\n", "uniform sampler2D inputImageTexture;\nuniform highp float texelWidthOffset;\nuniform highp float texelHeightOffset;\n \nvarying highp vec2 blurCoordinates[5];\n \nvoid main()\n{\n\tlowp vec4 sum = vec4(0.0);\n\tsum += texture2D(inputImageTexture, blurCoordinates[0]) * 0.204164;\n\tsum += texture2D(inputImageTexture, blurCoordinates[1]) * 0.304005;\n\tsum += texture2D(inputImageTexture, blurCoordinates[2]) * 0.304005;\n\tsum += texture2D(inputImageTexture, blurCoordinates[3]) * 0.093913;\n\tsum += texture2D(inputImageTexture, blurCoordinates[4]) * 0.093913;\n\tgl_FragColor = sum;\n}\n");
-        gaussianBlurFilter.secondPassShader = secondPass;
+        gaussianBlurFilter.verticalFilter = secondPass;
         secondPass.name = "SecondPass";
         // The second pass is reached only through this link, since only the first pass is added to
         // the blur filter.
-        firstPass.nextFilters.put(secondPass, 0);
+        firstPass.targets.put(secondPass, 0);
         gaussianBlurFilter.addFilter(firstPass);
         // This value is overwritten with 20 below, before the filter is returned.
         gaussianBlurFilter.blurSize = 1.0F;
@@ -41,7 +41,7 @@ public final class GaussianBlurFilterGroup extends GlFilterGroup {
         this.blurGroup = gaussianBlurFilter;
 
         GlFilter glFilter = new GlFilter();
-        int[] textureTarget = glFilter.textureTarget;
+        int[] textureTarget = glFilter.textureTypes;
         // The head filter samples an external OES texture. It is marked dirty only when the target
         // actually changes.
         if (textureTarget[0] != GLES11Ext.GL_TEXTURE_EXTERNAL_OES) {
@@ -65,7 +65,7 @@ public final class GaussianBlurFilterGroup extends GlFilterGroup {
             while (i < filters.length) {
                 GlFilter next = filters[i];
                 // Each filter feeds the next at slot 0, giving external → blur → transform.
-                previous.nextFilters.put(next, 0);
+                previous.targets.put(next, 0);
                 i++;
                 previous = next;
             }

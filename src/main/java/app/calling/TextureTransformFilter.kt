@@ -9,7 +9,7 @@ class TextureTransformFilter(
 ) :
     GlFilter(vertex, fragment) {
 
-    var matrix: FloatArray? = null
+    @JvmField var matrix: FloatArray? = null
 
     override fun init() {
         super.init()
@@ -22,7 +22,7 @@ class TextureTransformFilter(
                     "textureMatrix"
                 )
                 )
-        mGLParameters.put("textureMatrix", parameter)
+        variables.put("textureMatrix", parameter)
         // The matrix is read only here; assigning it after init() does not update the uniform.
         setVariableValue(matrix, "textureMatrix")
     }

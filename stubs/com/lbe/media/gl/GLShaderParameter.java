@@ -1,7 +1,8 @@
 /*
  * Stand-in for the LBE media GL library (com.lbe.media.gl, no public artifact): a shader attribute or uniform.
  * FLOAT1 takes a Float, MATRIX4 a float[16], FLOAT_BUFFER a FloatBuffer of 2-component vertices (an attribute),
- * TEXTURE a GL texture name (Integer) bound to GL_TEXTURE_2D on the unit the parameter was made with.
+ * TEXTURE a GL texture name (Integer) bound to GL_TEXTURE_2D, or a texture.Texture bound to its own target, on the
+ * unit the parameter was made with.
  */
 package com.lbe.media.gl;
 
@@ -45,6 +46,10 @@ public class GLShaderParameter extends GLParameter {
                 if (value instanceof Integer) {
                     GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + textureUnit);
                     GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, (Integer) value);
+                    GLES20.glUniform1i(location, textureUnit);
+                } else if (value instanceof texture.Texture) {
+                    GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + textureUnit);
+                    GLES20.glBindTexture(((texture.Texture) value).getType(), ((texture.Texture) value).textureId);
                     GLES20.glUniform1i(location, textureUnit);
                 }
                 break;
