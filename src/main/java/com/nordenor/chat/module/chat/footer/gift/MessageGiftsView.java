@@ -160,7 +160,12 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, MessageGift
         SessionManager.get().addAccountInfoListener(this);
     }
 
+    /** The gift list hands the tapped prop on as an Object. */
     @Override
+    public void onItemClick(Object obj) {
+        onItemClick((VCProto.VPBProp) obj);
+    }
+
     public void onItemClick(final VCProto.VPBProp prop) {
         // The click is ignored unless the listener is a ChatListItem. Both the reset and send
         // paths then cast it to MiMessageUserFragment.
