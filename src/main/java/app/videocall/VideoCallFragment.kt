@@ -281,8 +281,8 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
         // The missed-call info keeps its previous values when the profile is null.
         if (TextUtils.equals(reason, "local_timeout") || TextUtils.equals(reason, "rejected")) {
             if (userProfile != null) {
-                SessionManager.get().missCallInfo.avatarUrl = userProfile!!.avatarUrl
-                SessionManager.get().missCallInfo.name = userProfile!!.name
+                SessionManager.get().notifyState.bodyText = userProfile!!.avatarUrl
+                SessionManager.get().notifyState.titleText = userProfile!!.name
             }
             NotifyHelper.tryShowMissCallsNotifyDialog(this.activity)
         }
