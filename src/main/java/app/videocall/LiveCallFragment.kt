@@ -30,7 +30,7 @@ class LiveCallFragment : VideoCallFragment2() {
         }
     }
 
-    override fun isCallbackEnabled(): Boolean {
+    override val isCallbackEnabled: Boolean get() {
         return false
     }
 

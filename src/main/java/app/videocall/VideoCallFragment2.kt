@@ -890,8 +890,13 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
         if (this.pendingResume) {
             this.pendingResume = false
             this.resumedFromPending = true
-            this.onCallSetup()
+            this.onResumeCall()
         }
+    }
+
+    /** Places the call again after the user came back from the coin store. */
+    open fun onResumeCall() {
+        onCallSetup()
     }
 
     final override fun onPause() {
