@@ -107,6 +107,9 @@ class ConfigStore(context: Context, source: Any?) : SharedPreferences {
         return prefs.getInt(key, defaults[key] as Int)
     }
 
+    /** The long stored under [key]; 0 when neither it nor a default is set. */
+    fun getLongPref(key: String): Long = prefs.getLong(key, defaults[key] as Long? ?: 0L)
+
     /** The string stored under [key], or null. */
     fun getString(key: String): String? = getStringPref(key)
 

@@ -14,7 +14,7 @@ public class AssetTask(
      */
     var callback: Runnable? = null
     var cacheFile: File? = null
-    var loader: IntentItem? = null
+    var loader: Any? = null
 
     companion object
 }

@@ -127,6 +127,18 @@ class SessionManager : PreferenceChangeCallback {
         notifyState = state
     }
 
+    /** Whether the user is a VIP; the same as the companion's isVip. */
+    fun isVip(): Boolean = SessionUtils.isVipUser()
+
+    /** The veego info (friend prices and the like) that the server last sent. */
+    val serverConfig: VeegoProto.VeegoInfoResponse?
+        get() = veegoInfo
+
+    /** Fetches the main info again, as after a language change. */
+    fun refresh(callback: BitmapCallback?) {
+        fetchMainInfo(callback)
+    }
+
     /** The home screen's main-info callback; the home screen clears it when it closes. */
     var callback: BitmapCallback? = null
 
@@ -524,6 +536,16 @@ class SessionManager : PreferenceChangeCallback {
                     .subscribe({ }, { })
             }
         }
+
+        @JvmStatic
+        fun getSessionManager(): SessionManager = get()
+
+        @JvmStatic
+        fun getProfileAvatarUrl(profile: UserProfile?): String? = SessionUtils.getProfileAvatarUrl(profile)
+
+        val isSightEnabled: Boolean
+            @JvmStatic
+            get() = SessionUtils.isSightEnabled()
 
         @JvmStatic
         fun currentToken(): String {
