@@ -188,27 +188,27 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
     }
 
     // Static accessors to the view's private helpers for other classes in this package.
-    public static int innerEndOf(TrumpetQueueView v) {
+    public static int innerEnd(TrumpetQueueView v) {
         return v.getInnerEnd();
     }
 
-    public static int innerStartOf(TrumpetQueueView v) {
+    public static int innerStart(TrumpetQueueView v) {
         return v.getInnerStart();
     }
 
-    public static int originWidthOf(TrumpetQueueView v) {
+    public static int originWidth(TrumpetQueueView v) {
         return v.getOriginWidth();
     }
 
-    public static int outerEndOf(TrumpetQueueView v) {
+    public static int outerEnd(TrumpetQueueView v) {
         return v.getOuterEnd();
     }
 
-    public static int scrollWidthOf(TrumpetQueueView v) {
+    public static int scrollWidth(TrumpetQueueView v) {
         return v.getScrollWidth();
     }
 
-    public static boolean reachPausePointOf(TrumpetQueueView v, int scrollX) {
+    public static boolean canPauseStatic(TrumpetQueueView v, int scrollX) {
         return v.reachPausePoint(scrollX);
     }
 
