@@ -16,4 +16,6 @@ public final class ManagerMessageItem extends MessageModel {
     public boolean important;
     public String title;
     public String timeText;
+    /** The notice's action code (a2 to a5); a5 notices show no dialog. */
+    public String type;
 }

@@ -31,7 +31,7 @@ import com.nordenor.chat.module.api.ApiHelper
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.RequestParams
 import com.nordenor.chat.module.api.protocol.nano.VCProto
-import com.nordenor.chat.module.chat.content.adapter.model.item.ManagerMessage
+import app.model.ManagerMessageItem as ManagerMessage
 import com.nordenor.chat.module.chat.manager.MessageChatManager as ChatManager
 import com.nordenor.chat.module.chat.manager.ChatMessageUtils as MessageHelper
 import com.nordenor.chat.module.messages.MessagesFragment
