@@ -158,7 +158,7 @@ object  StoryLineHelper {
                 return@OnClickListener
             }
             val callback = Runnable { submitStoryAnswer(tid, answer!!, category, context) }
-            if ((storyMessage as StoryQuestionMessage).type.toInt() != 1) {
+            if ((storyMessage as StoryQuestionMessage).chatType.toInt() != 1) {
                 return@OnClickListener
             }
             val data = storyMessage.category
@@ -223,7 +223,7 @@ object  StoryLineHelper {
             //category data is invalid
             return
         }
-        if ((message as StoryQuestionMessage).type.toInt() != 1) {
+        if ((message as StoryQuestionMessage).chatType.toInt() != 1) {
             return
         }
         if ((message as StoryQuestionMessage).category !is ChatStepData) {
