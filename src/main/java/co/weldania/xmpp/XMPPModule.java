@@ -39,6 +39,8 @@ import co.weldania.xmpp.iq.WorkReportIQProvider;
 import co.weldania.xmpp.webrtc.iq.BaseRtcIQRequestHandler;
 import co.weldania.xmpp.webrtc.iq.BaseRtcInfo;
 import co.weldania.xmpp.listeners.HelpChatMessageListener;
+import co.weldania.xmpp.listeners.XMPPCallManagerListener;
+import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
 
 import app.prefs.AppPreferences;
@@ -83,6 +85,7 @@ public class XMPPModule {
         ProviderManager.addIQProvider(BaseRtcInfo.ELEMENT, BaseRtcInfo.NAMESPACE, new BaseRtcInfo.Provider());
         ProviderManager.addExtensionProvider(GiftIQ.ELEMENT, GiftIQ.NAMESPACE, new GiftMessage());
         ProviderManager.addExtensionProvider(FriendsMessageElement.ELEMENT, FriendsMessageElement.NAMESPACE, new FriendsMessage());
+        XMPPCallManager.shared().addCallManagerListener(new XMPPCallManagerListener());
         HelpChatMessageListener chatListener = new HelpChatMessageListener();
         XMPPManager.shared().helpChatManager().addChatListener(chatListener);
         XMPPConnectionRegistry.addConnectionCreationListener(connection -> {

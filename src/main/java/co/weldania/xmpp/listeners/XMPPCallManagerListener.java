@@ -58,7 +58,7 @@ public class XMPPCallManagerListener implements ICallManagerListener {
         Thread thread;
         List<User> users = new ArrayList<>();
         User user = MessageQueries.shared().getUser(caller);
-        User currentUser = MessageQueries.shared().getOrCreateUser(ChatCore.auth().getCurrentUserEntityID());
+        User currentUser = (User) MessageQueries.shared().getOrCreateUser(ChatCore.auth().getCurrentUserEntityID());
         // The peer is only looked up, never created. If the peer is not stored, no record is
         // written.
         if (user == null || currentUser == null) return;
