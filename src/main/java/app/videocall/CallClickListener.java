@@ -29,7 +29,7 @@ public final class CallClickListener implements BitmapCallback {
         // throws when the result arrives. Kinds above 3 go to UserEditFragment.
         switch (this.kind) {
             case 0:
-                VideoCallFragment.onGiftRechargeResult((VideoCallFragment) this.owner, (Boolean) result);
+                ((VideoCallFragment) this.owner).getOnGIftRechargeClickListener().invoke(result);
                 return;
             case 1:
                 ((VideoCallFragment2) this.owner).onGiftRechargeClickListener.invoke(result);

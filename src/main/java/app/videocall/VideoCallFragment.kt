@@ -106,7 +106,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
     /**
      * The Boolean argument is ignored; the source is always "video_recharge".
      */
-    private val onGIftRechargeClickListener: (Any) -> Unit = {
+    val onGIftRechargeClickListener: (Any) -> Unit = {
         this.handleGiftRecharge("video_recharge")
     }
 
