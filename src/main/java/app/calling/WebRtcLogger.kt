@@ -96,7 +96,7 @@ class WebRtcLogger : Loggable {
         // "/x/webrtc_log_1.zip". The directory is then removed.
         val zip = File(s + ZIP_SUFFIX)
         ZipUtils.zipFiles(dir, zip)
-        FileUtils.deleteDir(dir)
+        FileUtils.deleteDirWithFile(dir)
         zip.length()
     }
 
@@ -120,7 +120,7 @@ class WebRtcLogger : Loggable {
             ApiProvider.uploadLogFile(zipFile).subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io()).onTerminateDetach()
                 .subscribe({ json ->
-                    val key = JSONObject(json.string()).optString("key")
+                    val key = JSONObject(json!!.string()).optString("key")
                     val jo = JSONObject(user)
                     val sid = jo.optString("sid")
                     val recordId = jo.optString("caller")

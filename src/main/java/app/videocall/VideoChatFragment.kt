@@ -340,7 +340,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         if (liveLayout.askGiftView.x == 0f) {
             animateGiftPanel(callback, true)
         } else {
-            callback?.onCallback(null)
+            callback?.onResult(null)
         }
     }
 

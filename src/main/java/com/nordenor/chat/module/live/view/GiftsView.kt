@@ -34,7 +34,7 @@ class GiftsView : AbsWidgetView<VCProto.VPBProp, VideoGiftsBinding>, View.OnClic
         defStyle
     )
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.video_gifts
     }
 
@@ -71,7 +71,7 @@ class GiftsView : AbsWidgetView<VCProto.VPBProp, VideoGiftsBinding>, View.OnClic
             }
 
             R.id.tv_recharge -> {
-                onRechargeClickListener?.onCallback(true)
+                onRechargeClickListener?.onResult(true)
             }
         }
     }
@@ -130,8 +130,8 @@ class GiftsView : AbsWidgetView<VCProto.VPBProp, VideoGiftsBinding>, View.OnClic
                 titleText,
                 300,
                 AccelerateDecelerateInterpolator(),
-                UIHelper.getTextNumber(titleText),
-                coins
+                UIHelper.getTextNumber(titleText).toFloat(),
+                coins.toFloat()
             )
             val shake = AnimationHelper.createShakeAnimator(binding.titleText, 0.8f, 1.2f, 4f, 300)
             gemCountsAnimator = AnimationHelper.createPlayTogetherAnimaotor(tvNumber, shake)
