@@ -3,7 +3,7 @@ package app.videocall
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.calling.BackgroundViewUtils
+import app.calling.ChatHelper
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
@@ -17,7 +17,7 @@ class BlurBackgroundTarget(
         transition: Transition<in Bitmap>?
     ) {
         // The blurred bitmap fills both background slots.
-        BackgroundViewUtils.updateBgView(backgroundView, blurBitmap, blurBitmap) // Display blurred background
+        ChatHelper.updateBgView(backgroundView, blurBitmap, blurBitmap) // Display blurred background
         // The call UI starts only after the bitmap arrives. A failed load never reaches here.
         host.postStartCallUi()
     }

@@ -31,7 +31,7 @@ class WidgetsFragmentAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm
     override fun getItem(position: Int): Fragment {
         var fragment: VideoGiftsFragment? = null
         if (position >= 0 && position < data.size) {
-            val propList: ArrayList<VCProto.VPBProp?> = ArrayList<VCProto.VPBProp?>(data.get(position).items!!)
+            val propList: ArrayList<VCProto.VPBProp?> = ArrayList<VCProto.VPBProp?>(data.get(position).items!! as List<VCProto.VPBProp?>)
             fragment = VideoGiftsFragment()
             val args: Bundle = Bundle()
             args.putSerializable("extra_data", propList)
@@ -39,7 +39,7 @@ class WidgetsFragmentAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm
             fragment.setArguments(args)
         }
         if (fragment != null) {
-            fragment.clickListener = clickListener
+            fragment.host = clickListener
         }
         return fragment!!
     }
