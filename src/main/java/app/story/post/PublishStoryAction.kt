@@ -60,7 +60,7 @@ class PublishStoryAction(
         // The LiveData value is set after the IO block returns, back on the caller's context,
         // since setValue must run on the main thread.
         repository.postResultLiveData.value = withContext(Dispatchers.IO) {
-            repository.uploadRequest(request)
-        }
+            repository.UploadRequestAction(request)
+        }.status == 1
     }
 }

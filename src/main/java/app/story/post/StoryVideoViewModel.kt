@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.io.File
 import kotlin.coroutines.resume
@@ -122,8 +123,8 @@ class StoryVideoViewModel : ViewModel() {
     suspend fun videoCheck(uri: Uri) = coroutineScope { VideoCheck(this@StoryVideoViewModel, uri, this) }
 
     /**
-     * Posts the story with [text]: the video when one is picked, else the pictures. Each file is
-     * uploaded first; postResultLiveData gets whether the story request succeeded.
+     * Posts the story with [text]: the video when one is picked (StoryVideoUploadCoroutine), else
+     * the pictures (PublishStoryAction). postResultLiveData gets whether the story request succeeded.
      */
     fun post(videoUri: Uri?, pictures: ArrayList<PostModel>, text: String) {
         viewModelScope.launch(mainScope) {
@@ -131,18 +132,19 @@ class StoryVideoViewModel : ViewModel() {
                 StoryVideoUploadCoroutine(this@StoryVideoViewModel, text, videoUri).uploadCompressedFiles(this)
                 return@launch
             }
-            sourceType = if (text.isEmpty()) "picture" else "text_picture"
-            EventTracker.logPublishStory(sourceType)
-            val batch = UploadBatch()
-            batch.label = text
-            pictures.forEachIndexed { position, picture ->
-                uploadStep = position + 1
-                val draft = withContext(Dispatchers.IO) { FileUpload(UploadUriCoroutine(picture.uri)) }
-                if (draft != null) batch.items.add(draft.text)
-                progressLiveData.value = (position + 1f) / pictures.size
-            }
-            postResultLiveData.value = withContext(Dispatchers.IO) { uploadRequest(batch) }.status == 1
+            PublishStoryAction(this@StoryVideoViewModel, text, ArrayList<Any>(pictures)).publish()
         }
+    }
+
+    /** Uploads a picked video; the flow emits its draft (text = the video's URL). */
+    fun getVideoDraft(model: PostModel): Flow<ChatDraft?> = flow { emit(FileUpload(UploadUriCoroutine(model.uri))) }
+
+    /** Uploads a picked picture; the draft's text is the picture's URL. */
+    suspend fun getImageDraft(uri: Uri): ChatDraft? = FileUpload(UploadUriCoroutine(uri))
+
+    /** Shows a publishing step's progress. */
+    fun disPatchPostResult(result: PostResultModel) {
+        progressLiveData.postValue(result.postProgress / 100f)
     }
 
     fun getFilePathFromUri(uri: Uri): String? {

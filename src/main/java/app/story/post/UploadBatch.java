@@ -2,6 +2,7 @@ package app.story.post;
 
 import java.util.ArrayList;
 
+import app.anchor.model.ChatDraft;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
 /**
@@ -12,6 +13,7 @@ public final class UploadBatch {
     public String label = "";
     public final ArrayList mediaItems = new ArrayList();
     public final ArrayList sessionResults = new ArrayList();
+    private ArrayList<ChatDraft> medias = new ArrayList<>();
 
     /** The uploaded pictures' URLs. */
     @SuppressWarnings("unchecked")
@@ -23,5 +25,21 @@ public final class UploadBatch {
     @SuppressWarnings("unchecked")
     public ArrayList<VCProto.StoryVideo> getResults() {
         return sessionResults;
+    }
+
+    /** The uploaded pictures' drafts. */
+    public ArrayList<ChatDraft> getMedias() {
+        return medias;
+    }
+
+    /** Takes the uploaded pictures' drafts: each draft's URL becomes an item. */
+    @SuppressWarnings("unchecked")
+    public void setMedias(ArrayList<ChatDraft> drafts) {
+        medias = drafts;
+        for (ChatDraft draft : drafts) {
+            if (draft != null) {
+                mediaItems.add(draft.text);
+            }
+        }
     }
 }
