@@ -431,7 +431,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
                 initStartupRequests()
             }
             dialog.show(supportFragmentManager, "MigrateSuccessDialog")
-            EventTracker.logEvent("event_remove_success_dialog_show", "channel", channel)
+            EventTracker.logEvent("event_remove_success_dialog_show", EventTracker.createCommonParams().apply { put("channel", channel) })
         } else {
             initStartupRequests()
         }
