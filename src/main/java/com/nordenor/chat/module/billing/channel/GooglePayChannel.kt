@@ -339,7 +339,7 @@ class GooglePayChannel(
                 }
             }
             if (list.isNotEmpty()) {
-                Collections.sort(list, androidx.constraintlayout.core.h_2(9))
+                Collections.sort(list, compareBy<SkuItem> { it.priority })
             }
             itemsMap[key] = list
         }
