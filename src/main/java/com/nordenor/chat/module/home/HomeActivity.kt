@@ -31,7 +31,7 @@ import com.nordenor.chat.module.api.ApiHelper
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.RequestParams
 import com.nordenor.chat.module.api.protocol.nano.VCProto
-import com.nordenor.chat.module.chat.content.adapter.model.item.ManagerMessage
+import app.model.ManagerMessageItem as ManagerMessage
 import com.nordenor.chat.module.chat.manager.MessageChatManager as ChatManager
 import com.nordenor.chat.module.chat.manager.ChatMessageUtils as MessageHelper
 import com.nordenor.chat.module.messages.MessagesFragment
@@ -431,7 +431,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
                 initStartupRequests()
             }
             dialog.show(supportFragmentManager, "MigrateSuccessDialog")
-            EventTracker.logEvent("event_remove_success_dialog_show", "channel", channel)
+            EventTracker.logEvent("event_remove_success_dialog_show", EventTracker.createCommonParams().apply { put("channel", channel) })
         } else {
             initStartupRequests()
         }
