@@ -41,7 +41,7 @@ class MessageObserver : Observer<Any> {
         owner = d
     }
 
-    constructor(d: ChatPresenter, e: String) {
+    constructor(d: ChatPresenter, e: String?) {
         kind = 0
         owner = d
         source = e

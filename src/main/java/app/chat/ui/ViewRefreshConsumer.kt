@@ -38,7 +38,7 @@ class ViewRefreshConsumer(
             }
 
             else -> {
-                (outer as ReceiverVoiceDelegate).adapter().notifyItemChanged((viewHolder as BindingViewHolder).adapterPosition)
+                (outer as ReceiverVoiceDelegate).adapter.notifyItemChanged((viewHolder as BindingViewHolder).adapterPosition)
             }
         }
     }

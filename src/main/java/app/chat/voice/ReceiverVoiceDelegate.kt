@@ -23,7 +23,7 @@ import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.TimeUnit
-import persist.PersistStateCallback
+import app.chat.ui.ViewRefreshConsumer
 
 class ReceiverVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapterItem<CardItemInfo>(listener) {
 
@@ -144,7 +144,7 @@ class ReceiverVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapt
             message.played = true
             val activity = holder.itemView.context as MiVideoChatActivity<*>
             ChatMessageUtils.asyncPersistSnsMessage(
-                message, activity.bindUntilDestroy(), PersistStateCallback(2, holder, this), DefaultCallback()
+                message, activity.bindUntilDestroy(), ViewRefreshConsumer(2, holder, this), DefaultCallback()
             )
         }
     }

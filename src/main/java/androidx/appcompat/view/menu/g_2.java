@@ -1,0 +1,16 @@
+package androidx.appcompat.view.menu;
+
+/**
+ * The state of completables merged into one (ActionObserver kind 1): c is the container
+ * (rx.DisposableContainer) of the merged subscriptions, d the CompletableObserver told when the
+ * merge ends.
+ */
+public final class g_2 {
+    public final Object c;
+    public final Object d;
+
+    public g_2(Object c, Object d) {
+        this.c = c;
+        this.d = d;
+    }
+}
