@@ -53,7 +53,7 @@ class ReceiverPictureItem : BaseMessageAdapterItem<PictureMessage> {
         val storyTip = binding.storyTip
         // The tip needs all three conditions. Otherwise it is set GONE explicitly so a reused row
         // cannot keep a visible tip.
-        if (isTipEnable && item.getStatus().toInt() == 1 && item.getStepData() is ChatStepData) {
+        if (isTipEnable && item.chatType == 1L && item.category is ChatStepData) {
             showStoryTip(storyTip)
         } else {
             storyTip.setVisibility(View.GONE)

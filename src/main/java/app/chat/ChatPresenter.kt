@@ -37,7 +37,6 @@ import com.nordenor.chat.utility.AnimatorUtils
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
 
-import videochat.FragmentCallback
 import app.videocall.VideoChatFragment
 
 import app.session.AccountInfoListener
@@ -546,7 +545,7 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
                     DialogHelper.showRechargeDialog(
                         view.requireActivity(),
                         1,
-                        FragmentCallback(view, 2)
+                        Runnable { view.onFreeCallRechargeClick() }
                     )
                 }
 

@@ -10,4 +10,14 @@ public class AttachmentMessageModel extends MessageModel {
     public String thumbnailResourcesPath;
     public String thumbnailUrl;
     public String resourceUrl;
+
+    /** The thumbnail's address on the server. */
+    public String getThumbUrl() {
+        return thumbnailUrl;
+    }
+
+    /** Where the thumbnail was cached on this device. */
+    public void setLocalPath(String path) {
+        thumbnailResourcesPath = path;
+    }
 }

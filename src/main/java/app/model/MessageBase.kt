@@ -43,4 +43,7 @@ open class MessageBase : MessageModel() {
     fun putString(key: String, value: String?) {
         extras.putString(key, value)
     }
+
+    /** The extra values, which every message has from the start. */
+    fun ensureExtras(): Bundle = extras
 }

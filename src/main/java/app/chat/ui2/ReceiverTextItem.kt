@@ -15,7 +15,7 @@ import app.databinding.ChatReceiverTextBinding
 import app.model.MessageBase
 import app.binding.BindingViewHolder
 import app.chat.message.BaseMessageAdapterItem
-import app.storyline.StoryTipHolder
+import app.storyline.ChatStepData
 
 /**
  * Received text message with two layouts: an extended one with title and image, and a plain
@@ -141,7 +141,7 @@ class ReceiverTextItem(owner: MessageActionListener?) : BaseMessageAdapterItem<A
                 val storyLineTips = binding.storyTip
                 // All three conditions must hold. Otherwise the tip is hidden explicitly, so a
                 // recycled view does not keep a previous tip.
-                if (isNeedShowStorylineTips && msg.msgType.toInt() == 1 && msg.payload is StoryTipHolder) {
+                if (isNeedShowStorylineTips && msg.chatType == 1L && msg.category is ChatStepData) {
                     showStoryTip(storyLineTips)
                 } else {
                     storyLineTips.setVisibility(View.GONE)
