@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import chat.gate.MessageActionListener;
+
 import app.chat.listener.AnchorCardBinder;
 
 import anchor.list.AnchorItem;
@@ -259,9 +261,13 @@ public final class ViewClickRouter implements View.OnClickListener {
                 break;
             // Catches every kind without its own case, so an unexpected kind is sent here rather
             // than ignored.
-            default:
-                ReceiverVideoCallBinder.onItemClick((ReceiverVideoCallBinder) owner, (GiftItemInfo) argument, view);
+            default: {
+                MessageActionListener rowListener = ((ReceiverVideoCallBinder) owner).getListener();
+                if (rowListener != null) {
+                    rowListener.onMessageClicked((GiftItemInfo) argument, view);
+                }
                 break;
+            }
         }
     }
 }
