@@ -4,7 +4,10 @@ import app.analytics.EventTracker
 import app.anchor.model.ChatDraft
 import com.nordenor.chat.module.story.post.PostModel
 import kotlinx.coroutines.Dispatchers
+import android.net.Uri
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
@@ -63,4 +66,11 @@ class PublishStoryAction(
             repository.UploadRequestAction(request)
         }.status == 1
     }
+
+    /** Uploads a picked video; the flow emits its draft (text = the video's URL). */
+    private fun getVideoDraft(model: PostModel): Flow<ChatDraft?> =
+        flow { emit(repository.FileUpload(repository.UploadUriCoroutine(model.uri))) }
+
+    /** Uploads a picked picture; the draft's text is the picture's URL. */
+    private suspend fun getImageDraft(uri: Uri): ChatDraft? = repository.FileUpload(repository.UploadUriCoroutine(uri))
 }

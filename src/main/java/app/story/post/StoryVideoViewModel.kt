@@ -18,7 +18,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.io.File
 import kotlin.coroutines.resume
@@ -135,12 +134,6 @@ class StoryVideoViewModel : ViewModel() {
             PublishStoryAction(this@StoryVideoViewModel, text, ArrayList<Any>(pictures)).publish()
         }
     }
-
-    /** Uploads a picked video; the flow emits its draft (text = the video's URL). */
-    fun getVideoDraft(model: PostModel): Flow<ChatDraft?> = flow { emit(FileUpload(UploadUriCoroutine(model.uri))) }
-
-    /** Uploads a picked picture; the draft's text is the picture's URL. */
-    suspend fun getImageDraft(uri: Uri): ChatDraft? = FileUpload(UploadUriCoroutine(uri))
 
     /** Shows a publishing step's progress. */
     fun disPatchPostResult(result: PostResultModel) {
