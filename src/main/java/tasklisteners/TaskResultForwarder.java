@@ -25,7 +25,7 @@ public final class TaskResultForwarder implements OnSuccessListener, OnFailureLi
     public void onFailure(Exception exception) {
         FaceContourProcessor faceContourProcessor = this.processor;
         Objects.toString(exception);
-        ResultCallback callback = faceContourProcessor.faceContourProcessor;
+        ResultCallback callback = faceContourProcessor.host;
         if (callback != null) {
             callback.onError(exception);
         }
@@ -36,7 +36,7 @@ public final class TaskResultForwarder implements OnSuccessListener, OnFailureLi
         FaceContourProcessor faceContourProcessor = this.processor;
         // The result must be a List; any other type throws ClassCastException here.
         List list = (List) result;
-        ResultCallback callback = faceContourProcessor.faceContourProcessor;
+        ResultCallback callback = faceContourProcessor.host;
         // An empty list counts as failure and is reported as the processor's notOnScreenError.
         if (callback != null && list.size() > 0) {
             callback.onSuccess(list);

@@ -57,7 +57,7 @@ public final class CameraSource implements ResultCallback<List> {
         // the new detection still starts.
         if (processor != null) {
             try {
-                ((DetectorClient) processor.client).close();
+                ((DetectorClient) processor.detector).close();
             } catch (Exception ex) {
                 ex.toString();
             }

@@ -1,6 +1,6 @@
 package vision.face;
 
-import androidx.core.text.k_2;
+import detection.DetectorClient;
 
 import app.callback2.ResultCallback;
 
@@ -38,17 +38,17 @@ public final class FaceContourProcessor {
    * image (code 3).
    */
   public final Task process(MessageModelParser visionImage) {
-    com.google.mlkit.vision.face.internal.a_2 faceDetector =
-            (com.google.mlkit.vision.face.internal.a_2) detector;
+    DetectorClient faceDetector =
+            (DetectorClient) detector;
     Task task;
     // The closed check and the submission share this lock, so no other call synchronized on the
     // detector runs between them.
     synchronized (faceDetector) {
       Preconditions.checkNotNull(visionImage, "InputImage can not be null");
-      if (faceDetector.a.get()) {
+      if (faceDetector.isClosed()) {
         task = Tasks.forException(new VisionException("This detector is already closed!", 14));
       } else if (visionImage.width >= 32 && visionImage.height >= 32) {
-        task = faceDetector.b.a(faceDetector.d, new k_2(faceDetector, visionImage), faceDetector.c.getToken());
+        task = faceDetector.detect(visionImage);
       } else {
         task = Tasks.forException(new VisionException("InputImage width and height should be at least 32!", 3));
       }
