@@ -48,8 +48,8 @@ public final class CoinStoreBinding extends CoinStoreLayoutBinding {
     private CoinStoreBinding(View root, Object[] bindings) {
         // Each cast relies on the slot numbers in the static tables. Moving a view to another slot
         // in only one place gives the parent the wrong view or throws ClassCastException.
-        super(null, root, (CoinStoreHeaderLayoutBinding) bindings[4], (TextView) bindings[3],
-            (ImageView) bindings[7], (CoinStoreMyCoinsLayoutBinding) bindings[6], (ShowSupportView) bindings[9],
+        super(null, root, (CoinStoreHeaderBinding) bindings[4], (TextView) bindings[3],
+            (ImageView) bindings[7], (CoinStoreMyCoinsBinding) bindings[6], (ShowSupportView) bindings[9],
             (CoinStoreLiveHeaderLayoutBinding) bindings[5], (ConstraintLayout) bindings[2],
             (LinearLayout) bindings[1], (RecyclerView) bindings[8], (TextView) bindings[10]);
         if (header != null) {
