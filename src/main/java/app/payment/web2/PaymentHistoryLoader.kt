@@ -13,15 +13,14 @@ class PaymentHistoryLoader(private val activity: PaymentHistoryActivity) {
             val response = ApiProviderKt.requestPaymentToken()
                 .catch {}
                 .firstOrNull()
-            activity.to_activity_pageUrl =
+            activity.pageUrl =
                 if (response != null && response.status == 1) response.token else ""
         } finally {
-            val wv = activity.to_activity_webView
+            val wv = activity.binding?.webView
             // without a web view, a failure above is dropped here
             if (wv == null) return
-            // This runs whether or not the token request succeeded, and the web view is set up
-            // before the URL is loaded.
-            activity.initWebView()
+            // This runs whether or not the token request succeeded; the web view was set up in
+            // initView.
             activity.loadUrl()
         }
     }

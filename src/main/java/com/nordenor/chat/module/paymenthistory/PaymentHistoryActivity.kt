@@ -21,6 +21,7 @@ import app.payment.web2.ResultCallback
 import app.session.SessionManager
 import app.web.LinkWebViewClient
 import app.web.WebFragmentListener
+import app.payment.web2.PaymentHistoryLoader
 import app.web2.WebViewHelper as WebUrlBuilder
 
 /**
@@ -35,10 +36,10 @@ class PaymentHistoryActivity : MiVideoChatActivity<ActivityPaymentHistoryBinding
     var pageUrl: String? = null
 
     init {
-        // loadUrl runs once the lifecycle reaches CREATED and reads targetUrl, which initView
-        // fills from the intent.
+        // Once the lifecycle reaches CREATED the payment-history token is fetched into pageUrl
+        // (the page reads it through the bridge), then loadUrl loads targetUrl from initView.
         lifecycleScope.launchWhenCreated {
-            loadUrl()
+            PaymentHistoryLoader(this@PaymentHistoryActivity).load()
         }
     }
 
