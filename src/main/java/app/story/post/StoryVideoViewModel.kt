@@ -122,8 +122,8 @@ class StoryVideoViewModel : ViewModel() {
     suspend fun videoCheck(uri: Uri) = coroutineScope { VideoCheck(this@StoryVideoViewModel, uri, this) }
 
     /**
-     * Posts the story with [text]: the video when one is picked, else the pictures. Each file is
-     * uploaded first; postResultLiveData gets whether the story request succeeded.
+     * Posts the story with [text]: the video when one is picked (StoryVideoUploadCoroutine), else
+     * the pictures (PublishStoryAction). postResultLiveData gets whether the story request succeeded.
      */
     fun post(videoUri: Uri?, pictures: ArrayList<PostModel>, text: String) {
         viewModelScope.launch(mainScope) {
@@ -131,18 +131,13 @@ class StoryVideoViewModel : ViewModel() {
                 StoryVideoUploadCoroutine(this@StoryVideoViewModel, text, videoUri).uploadCompressedFiles(this)
                 return@launch
             }
-            sourceType = if (text.isEmpty()) "picture" else "text_picture"
-            EventTracker.logPublishStory(sourceType)
-            val batch = UploadBatch()
-            batch.label = text
-            pictures.forEachIndexed { position, picture ->
-                uploadStep = position + 1
-                val draft = withContext(Dispatchers.IO) { FileUpload(UploadUriCoroutine(picture.uri)) }
-                if (draft != null) batch.items.add(draft.text)
-                progressLiveData.value = (position + 1f) / pictures.size
-            }
-            postResultLiveData.value = withContext(Dispatchers.IO) { uploadRequest(batch) }.status == 1
+            PublishStoryAction(this@StoryVideoViewModel, text, ArrayList<Any>(pictures)).publish()
         }
+    }
+
+    /** Shows a publishing step's progress. */
+    fun disPatchPostResult(result: PostResultModel) {
+        progressLiveData.postValue(result.postProgress / 100f)
     }
 
     fun getFilePathFromUri(uri: Uri): String? {
