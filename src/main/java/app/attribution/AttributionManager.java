@@ -16,7 +16,6 @@ import app.xmpp.ChatCore;
 import com.nordenor.chat.module.api.ApiProvider;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.utility.UIHelper;
-import com.google.android.material.internal.p_2;
 
 import io.reactivex.disposables.Disposable;
 
@@ -45,10 +44,10 @@ public final class AttributionManager implements Handler.Callback {
         this.handler = h;
         // Only CommonAction chat events get through to the MultiCallbackAdapter.
         ChatCore.events().sourceOnMain()
-                .filter(new p_2(21))
+                .filter(AttributionManager::_init_$isValidEvent)
                 .filter(ChatEvent.filterType(EventType.CommonAction))
-                .filter(new p_2(22))
-                .subscribe(new MultiCallbackAdapter(this, 9), new p_2(23));
+                .filter(AttributionManager::_init_$isAttributionRefresh)
+                .subscribe(new MultiCallbackAdapter(this, 9), AttributionManager::_init_$ignoreError);
     }
 
     public static final boolean _init_$isValidEvent(ChatEvent event) {
@@ -98,7 +97,10 @@ public final class AttributionManager implements Handler.Callback {
         // The source is handed to both the success and the error callbacks.
         MultiTaskCallback cb = new MultiTaskCallback(this, source, rawParams, 4);
         this.attributionDisposable = AsyncExecutor.executeAsync(ApiProvider.INSTANCE.getAttributionResult(rawParams), cb,
-                new androidx.fragment.app.c_2(27, this, source));
+                error -> {
+                    scheduleRetry();
+                    logAttributionResult(source, false, null, String.valueOf(error));
+                });
     }
 
     public final void scheduleRetry() {
