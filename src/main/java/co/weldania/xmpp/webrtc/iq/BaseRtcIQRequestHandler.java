@@ -55,7 +55,7 @@ public class BaseRtcIQRequestHandler implements IQRequestHandler{
                  BaseRtcInfo bastIq = (BaseRtcInfo)iqRequest;
 
                  bastIq.getSid();
-                bastIq.toXML().toString();
+                bastIq.toXML(null).toString();
 
                 if (bastIq.getAction().equals("PeerAnswered")) {
                     XMPPCallManager.shared().handleIceServer(bastIq.getSid());
