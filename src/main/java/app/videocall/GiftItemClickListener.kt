@@ -39,7 +39,7 @@ class GiftItemClickListener(val presenter: VideoCallFragment2) : OnItemClickList
             if (binding != null) {
                 val toolbarInclude = binding.toolbarInclude
                 if (toolbarInclude != null) {
-                    val giftView = toolbarInclude.gifts
+                    val giftView = toolbarInclude.giftsView
                     if (giftView != null) {
                         giftView.hideView()
                     }
@@ -55,7 +55,7 @@ class GiftItemClickListener(val presenter: VideoCallFragment2) : OnItemClickList
         } else {
             val binding2 = presenter.binding
             if (binding2 != null) {
-                val giftView2 = binding2.toolbarInclude.gifts
+                val giftView2 = binding2.toolbarInclude.giftsView
                 // The coin store is opened here only when hideView returns false.
                 if (!giftView2.hideView(NamedCallback(presenter, "video_send_gift", 0), true)) {
                     presenter.showCoinStore("video_send_gift")

@@ -37,11 +37,11 @@ class VideoChatFooterHandler(val host: VideoChatFragment) :
             0 -> {}
             1 -> {
                 host.showGiftWidget()
-                val height = binding.toolbarInclude.gifts.giftHeight.toFloat()
+                val height = binding.toolbarInclude.giftsView.giftHeight.toFloat()
                 y -= height
             }
             else -> {
-                binding.toolbarInclude.gifts.hideView()
+                binding.toolbarInclude.giftsView.hideView()
 
                 val windowInsetsCompat = ViewCompat.getRootWindowInsets(binding.toolbarInclude.footer)
                 val bsNavigation = windowInsetsCompat?.getInsets(WindowInsetsCompat.Type.navigationBars())

@@ -56,7 +56,8 @@ class GiftsView : AbsWidgetView<VCProto.VPBProp, VideoGiftsBinding>, View.OnClic
     /**
      * Returns 0 before the binding exists or before the container has been laid out.
      */
-    fun getGiftHeight(): Int {
+    val giftHeight: Int
+        get() {
         return binding?.fragmentContainer?.height ?: 0
     }
 
