@@ -29,7 +29,7 @@ class MineBlackListActivity : MiVideoChatActivity<ActivityListBinding>() {
         // The first lambda loads the blocked jids and the second handles an unblock tap on one
         // jid.
         binding?.recyclerView?.init({
-            val lifecycle = bindToLifecycle()
+            val lifecycle = bindToLifecycle<Any>()
             val callback = ApiCallback<List<String>> { list ->
                 binding?.recyclerView?.initDataModels(list)
             }
@@ -48,7 +48,7 @@ class MineBlackListActivity : MiVideoChatActivity<ActivityListBinding>() {
         val params = EventTracker.createCommonParams()
         params["target_jid"] = jid
         EventTracker.logEvent("event_blacklist_page_recover_click", params)
-        val lifecycle = bindToLifecycle()
+        val lifecycle = bindToLifecycle<Any>()
         val callback = ApiCallback<Boolean> { success ->
             if (success) {
                 // The row is removed only after the server confirms; on failure it stays listed.
