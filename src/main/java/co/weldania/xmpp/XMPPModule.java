@@ -5,6 +5,7 @@ import android.content.Context;
 import app.anchor.model.AuthKeys;
 
 import app.xmpp.XmppNetworkHolder;
+import app.chat.send.MessageSender;
 
 import co.weldania.core.dao.DaoCore;
 import co.weldania.xmpp.handlers.XMPPNetworkAdapter;
@@ -51,6 +52,7 @@ public class XMPPModule {
         XmppNetworkHolder.shared().networkAdapter.upload = new XMPPUploadHandler();
         XmppNetworkHolder.shared().networkAdapter.push = new XMPPPushHandler();
         XmppNetworkHolder.shared().networkAdapter.iq = new XMPPWebIQHandler();
+        XmppNetworkHolder.shared().networkAdapter.thread = new MessageSender();
         XMPPManager.init();
         registerProviders();
 
