@@ -107,7 +107,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
     @JvmField
     val itemClickListener = GiftItemClickListener(this)
 
-    companion object
+    companion object {}
 
     final override fun onUpdateIce(aSid: String) {
         super.onUpdateIce(aSid)
