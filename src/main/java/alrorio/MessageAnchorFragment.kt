@@ -64,7 +64,7 @@ class MessageAnchorFragment : MiAbsMessageFragment<FragmentMessageAnchorBinding>
             content = getString(R.string.recharge_service_name)
         } else if (TextUtils.equals(
                 targetJid,
-                SessionManager.getSessionManager().getManagerJid()
+                SessionManager.getSessionManager().managerJid
             )
         ) {
             content = getString(R.string.mine_my_manager)
