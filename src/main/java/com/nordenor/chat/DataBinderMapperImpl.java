@@ -1111,6 +1111,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WEBVIEWLAYOUT = 350;
 
+  private static final int LAYOUT_CAMERAPREVIEWLAYOUT = 351;
+
+  private static final int LAYOUT_IMAGECROPLAYOUT = 352;
+
   /**
    * Both keys and values are plain ints, so lookups involve no boxing, and SparseIntArray keeps
    * its keys sorted and finds them by binary search. SparseIntArray.get returns 0 for a key that
@@ -1472,6 +1476,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_common_layout, LAYOUT_WEBCOMMONLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.web_payment_layout, LAYOUT_WEBPAYMENTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.webview_layout, LAYOUT_WEBVIEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_preview_layout, LAYOUT_CAMERAPREVIEWLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_crop_layout, LAYOUT_IMAGECROPLAYOUT);
   }
 
 
@@ -3845,7 +3851,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A number in this group with no case returns null, the same as an unmapped id.
           return null;
-        // Groups above 6 would need local numbers over 350. None are handled, so they return null
+        // Group 7: the camera's preview and crop screens.
+        case 7:
+          if (localizedLayoutId == LAYOUT_CAMERAPREVIEWLAYOUT) {
+            if ("layout/camera_preview_layout_0".equals(tag)) {
+              return new bindings.CameraPreviewLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for camera_preview_layout is invalid. Received: "));
+          }
+          if (localizedLayoutId == LAYOUT_IMAGECROPLAYOUT) {
+            if ("layout/image_crop_layout_0".equals(tag)) {
+              return new bindings.ImageCropLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for image_crop_layout is invalid. Received: "));
+          }
+          return null;
+        // Groups above 7 would need local numbers over 400. None are handled, so they return null
         // silently instead of throwing. Growing the table past 350 means adding a group case here
         // as well.
         default:

@@ -1,6 +1,7 @@
 package com.nordenor.chat.module.camera;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -29,6 +30,7 @@ public class CropView extends View {
     public static final int SCALE_BY_Y =2;
 
 
+    private Bitmap bitmap;
     private Paint outLayerPaint = new Paint();
     private RectF cropRect = new RectF();
     private Paint borderPaint = new Paint();
@@ -90,8 +92,22 @@ public class CropView extends View {
         return cropRect;
     }
 
+    /**
+     * The picture to crop, drawn centred and scaled to fit under the overlay.
+     */
+    public void setImageBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+        invalidate();
+    }
+
     @Override
     public void onDraw(Canvas canvas) {
+        if (bitmap != null) {
+            float scale = Math.min((float) getWidth() / bitmap.getWidth(), (float) getHeight() / bitmap.getHeight());
+            float left = (getWidth() - bitmap.getWidth() * scale) / 2;
+            float top = (getHeight() - bitmap.getHeight() * scale) / 2;
+            canvas.drawBitmap(bitmap, null, new RectF(left, top, left + bitmap.getWidth() * scale, top + bitmap.getHeight() * scale), null);
+        }
         // The four overlay bands tile the area around the crop without overlapping: full-width
         // strips above and below, side strips between.
         canvas.drawRect(0, 0, getWidth(), cropRect.top, outLayerPaint);

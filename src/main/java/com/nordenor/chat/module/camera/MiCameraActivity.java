@@ -210,7 +210,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
     }
 
     @Override
-    public final void init() {
+    public final void initView() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             if (bundle.containsKey("videoFileFolder")) {

@@ -24,7 +24,7 @@ public class MiCameraPreviewActivity extends MiVideoChatActivity<CameraPreviewLa
     }
 
     @Override
-    public final void init() {
+    public final void initView() {
         // If the extra is missing, the type falls back to 1, the image preview.
         previewType = getIntent().getIntExtra("preview_type", 1);
         if (getIntent().hasExtra("AUTO_SAVE")) {

@@ -23,7 +23,7 @@ public class MiImageCropActivity extends MiVideoChatActivity<ImageCropLayoutBind
     }
 
     @Override
-    public final void init() {
+    public final void initView() {
         binding.setActivity(this);
 
         bitmap = BitmapCacheManager.getInstance().get("camera_bitmap_cache");
