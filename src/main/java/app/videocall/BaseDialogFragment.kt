@@ -1,16 +1,27 @@
 package app.videocall
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.billing.tracking.DismissListener
 
 /**
  * The base of the app's dialogs. Subclasses inflate their own views; show and
  * dismissAllowingStateLoss never throw once the host's state is saved.
  */
 open class BaseDialogFragment : DialogFragment() {
+
+    /** Told when the dialog goes away, e.g. so that the Activity hosting only this dialog finishes. */
+    @JvmField
+    var dismissCallback: DismissListener? = null
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.onDismiss()
+    }
 
     /** Prepares the dialog window; subclasses call it from onCreateView, before inflating. */
     open fun setupWindow() {

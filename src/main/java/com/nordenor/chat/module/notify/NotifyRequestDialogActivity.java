@@ -62,7 +62,7 @@ public class NotifyRequestDialogActivity extends MiVideoChatActivity<ActivityCon
         }
         if (dialog != null){
             // Dismissing the dialog finishes this activity, so the host never outlives its dialog.
-            dialog.dismissListener = new CallbackDispatcher(this, 1);
+            dialog.dismissCallback = new CallbackDispatcher(this, 1);
         }
     }
 
