@@ -9,7 +9,6 @@ import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
 import com.nordenor.chat.model.FriendRelationship
 import com.nordenor.chat.module.api.ApiCallback
-import com.google.firebase.components.l_2
 import java.util.Objects
 
 class FriendAddCallback(private val parent: VideoChatFragment) : ApiCallback<FriendRelationship?> {
@@ -18,7 +17,7 @@ class FriendAddCallback(private val parent: VideoChatFragment) : ApiCallback<Fri
      */
     internal fun updateFriendButton(viewFade: ViewFadeUtils, binding: ConversationBinding) {
         val decoBtn = binding.statusText
-        viewFade.fadeOut(decoBtn)
+        ViewFadeUtils.fadeOut(decoBtn)
     }
 
     override fun onFail(reason: String) {
@@ -41,21 +40,21 @@ class FriendAddCallback(private val parent: VideoChatFragment) : ApiCallback<Fri
         // The UI changes only for FRIEND. The account sync and success event below run for any
         // relationship value.
         if (friendRelationship == FriendRelationship.FRIEND) {
-            val binding = parent.chatBinding
+            val binding = parent.binding
             if (binding != null) {
                 val toolbarBinding = binding.toolbarInclude
                 if (toolbarBinding != null) {
-                    val friendShip = toolbarBinding.friendShip
+                    val friendShip = toolbarBinding.friendShipView
                     friendShip.updateFriendRelationship(result)
                     val text = parent.resources.getString(R.string.become_friend)
                     friendShip.friendContentAnim(true, text, true)
                     val becomeFriendText = MiApp.getApp().resources.getString(R.string.become_friend)
                     val viewFade = ViewFadeUtils()
                     val statusText = toolbarBinding.statusText
-                    viewFade.fadeInText(statusText, becomeFriendText)
+                    ViewFadeUtils.fadeInText(statusText, becomeFriendText)
                     // The same ViewFadeUtils and toolbar are handed to a task that runs 1000 ms
                     // later on the status text's queue.
-                    statusText.postDelayed(l_2(10, viewFade, toolbarBinding), 1000)
+                    statusText.postDelayed({ updateFriendButton(viewFade, toolbarBinding) }, 1000)
                 }
             }
         }

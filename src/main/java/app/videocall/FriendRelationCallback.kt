@@ -31,10 +31,10 @@ class FriendRelationCallback(val host: VideoChatFragment) : ApiCallback<VeegoPro
             // logged.
             host.binding?.let { itemViewBinding ->
                 val toolbar = itemViewBinding.toolbarInclude
-                toolbar.friendShip.visibility = View.VISIBLE
+                toolbar.friendShipView.visibility = View.VISIBLE
                 val targetJid = host.getPeerJid()
-                toolbar.friendShip.setTargetJid(targetJid)
-                toolbar.friendShip.updateFriendRelationship(host.friendRelationship)
+                toolbar.friendShipView.setTargetJid(targetJid)
+                toolbar.friendShipView.updateFriendRelationship(host.friendRelationship)
             }
             val target_jid = host.getPeerJid()
             val friendState = host.friendRelationship.toString()
