@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.chat.R;
 
@@ -26,11 +27,25 @@ public abstract class ActivitySearchBinding extends ViewDataBinding {
     @NonNull
     public final EditText searchInput;
 
+    /** Views of the search screen that SearchActivity drives, looked up in the root. */
+    public final View topBar;
+    public final EditText etSearch;
+    public final View btnSearch;
+    public final View ivClear;
+    public final RecyclerView recyclerView;
+    public final View emptyView;
+
     public ActivitySearchBinding(DataBindingComponent _bindingComponent, View _root, TextView searchLabel,
         EditText searchInput) {
         super(_bindingComponent, _root, 0);
         this.searchLabel = searchLabel;
         this.searchInput = searchInput;
+        this.topBar = _root.findViewById(R.id.header);
+        this.etSearch = searchInput;
+        this.btnSearch = _root.findViewById(R.id.btn_search);
+        this.ivClear = _root.findViewById(R.id.search_delete);
+        this.recyclerView = _root.findViewById(R.id.recycle_view);
+        this.emptyView = _root.findViewById(R.id.empty_view);
     }
 
     /**

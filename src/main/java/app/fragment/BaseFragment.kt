@@ -18,8 +18,8 @@ import com.trello.rxlifecycle3.RxLifecycle
 import com.trello.rxlifecycle3.android.FragmentEvent
 
 abstract class BaseFragment<T : ViewDataBinding> : VisibilityFragment(), UserInfoListener, TitleProvider {
+    @JvmField
     var binding: T? = null
-        private set
     val viewBinding: T? get() = binding
 
     var progressDialog: ProgressDialogHelper? = null

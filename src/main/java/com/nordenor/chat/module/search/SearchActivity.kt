@@ -12,26 +12,27 @@ import com.nordenor.chat.base.MiVideoChatActivity
 import com.nordenor.chat.module.api.protocol.nano.VCProto.SearchAnchorResponse
 import com.nordenor.chat.ui.widgets.ListObserver
 import com.nordenor.chat.utility.UIHelper
-import databinding.ActivitySearchBinding
+import app.databinding.ActivitySearchBinding
 import listeners.ButtonClickListener
 import listeners.ClearClickListener
 import observers.StatusObserver
 import search.SearchEditorActionListener
 import search.SearchItemBinder
 import search.SearchViewModel
+import app.multitype.BaseListAdapter
 
 /**
  * 搜索页面
  */
 public class SearchActivity : MiVideoChatActivity<ActivitySearchBinding>() {
     private var viewModel : SearchViewModel? = null;
-    private var adapter: la.g_2? = null;
+    private var adapter: BaseListAdapter? = null;
 
     override fun getLayoutId(): Int {
         return R.layout.activity_search;
     }
 
-    override fun init() {
+    override fun initView() {
         UIHelper.fixStatusBar(binding!!.topBar)
         // Scoping the view model to this activity keeps it across configuration changes.
         viewModel = ViewModelProvider(this).get(SearchViewModel::class.java);
@@ -61,11 +62,23 @@ public class SearchActivity : MiVideoChatActivity<ActivitySearchBinding>() {
 
         // A RecyclerView lays out nothing until it has a layout manager.
         binding!!.recyclerView.setLayoutManager(LinearLayoutManager(this)) ;
-        adapter = la.g_2() ;
-        adapter!!.d(SearchAnchorResponse::class.java, SearchItemBinder()) ;
+        adapter = BaseListAdapter() ;
+        adapter!!.register(SearchAnchorResponse::class.java, SearchItemBinder()) ;
         binding!!.recyclerView.setAdapter(adapter) ;
 
         // This runs once per init, so each creation of the page logs one view.
         Analytics.trackPage("event_search_page") ;
+    }
+
+    /** Runs a search for the text in the field; ButtonClickListener and the IME action call it. */
+    fun search() {
+        viewModel?.search(binding?.etSearch?.text?.toString()?.trim().orEmpty())
+    }
+
+    /** Shows the found items, or the empty view when there are none. */
+    fun showResult(items: List<Any>?) {
+        adapter?.setItems(items)
+        adapter?.notifyDataSetChanged()
+        binding?.emptyView?.visibility = if (items.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 }
