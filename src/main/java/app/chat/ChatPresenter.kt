@@ -410,7 +410,7 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
                 "gift_button"
 
             AnalyticsTracker.logSendGiftResult(this.mUserJid, "video",
-                message, mSessionKey, source, view.getPhoneSource())
+                message, mSessionKey, source, view.phoneSource)
         } else if (message is ChatItemInfo) {
             handleGiftDemand(message)
         }
@@ -519,11 +519,11 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
         if (binding != null) {
             binding.tvCallTime.text = callTime
 
-            val layoutFreeCallInfo = view.freeCallManager
+            val layoutFreeCallInfo = view.paidFreeCallState
             if (layoutFreeCallInfo != null && layoutFreeCallInfo.hasFreeCallTimes() && layoutFreeCallInfo.requesting) {
 
                 val info = layoutFreeCallInfo.freeCallResponse
-                val elapsedSeconds = ChatHelper.getElapsedDurationSeconds(view.presenter!!.mStartTime)
+                val elapsedSeconds = ChatHelper.getElapsedDurationSeconds(view.callController!!.mStartTime)
 
                 val reminderSeconds = info.freeCallInfo.rechargeReminderTime
                 var sid: String? = ""
@@ -532,7 +532,7 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
                 if (elapsedSeconds > reminderSeconds && !view.rechargeDialogShown) {
                     view.rechargeDialogShown = true
 
-                    val callSid = view.getCallSid()
+                    val callSid = view.callSid
                     val session = view.call
 
                     val callee = session?.callee ?: ""
@@ -550,7 +550,7 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
                 }
 
                 // match to flash.
-                if (ChatHelper.getElapsedDurationSeconds(view.presenter!!.mStartTime) > info.freeCallInfo.matchToFlashTime && !view.matchToFlashSent) {
+                if (ChatHelper.getElapsedDurationSeconds(view.callController!!.mStartTime) > info.freeCallInfo.matchToFlashTime && !view.matchToFlashSent) {
                     val price = view.getPrice()
                     val hasCoins = CoinManager.hasEnoughCoins(price)
 
@@ -558,7 +558,7 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
                     // to 2. Without enough coins, the "no_coins" failure is logged only once per
                     // view.
                     if (hasCoins) {
-                        val callSid = view.getCallSid()
+                        val callSid = view.callSid
                         val callee = view.call?.callee ?: ""
                         val caller = view.call?.caller ?: ""
                         AnalyticsTracker.logPaidFreecallFailed("", callSid, callee, caller, true)
@@ -578,14 +578,14 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
                             }
 
                             XMPPCallManager.shared().sendMatchToFlash(sid)
-                            val presenter = view.presenter
+                            val presenter = view.callController
                             if (presenter != null) {
                                 presenter.mMatchType = 2
                             }
                         }
                     } else {
                         if (!view.noCoinsLogged) {
-                            val callSid = view.getCallSid()
+                            val callSid = view.callSid
                             val callee = view.call?.callee ?: ""
                             val caller = view.call?.caller ?: ""
                             AnalyticsTracker.logPaidFreecallFailed("no_coins", callSid, callee, caller, false)
@@ -594,7 +594,7 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
                     }
                 }
 
-                if (ChatHelper.getElapsedDurationSeconds(view.presenter!!.mStartTime) > (info.freeCallInfo.freeDuration)) {
+                if (ChatHelper.getElapsedDurationSeconds(view.callController!!.mStartTime) > (info.freeCallInfo.freeDuration)) {
                     // Once the free duration has passed, the call is hung up, unless
                     // match-to-flash was already sent. In that case the call goes on.
                     if (!view.matchToFlashSent) {
