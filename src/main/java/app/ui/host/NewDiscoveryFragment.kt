@@ -48,8 +48,8 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
     lateinit var layoutManager: LinearLayoutManager
     private var anchorList: ArrayList<AnchorItem>? = null
     private var pageStartTime: Long = 0
-    private var pageSource: String? = null
-    private var origin: String? = null
+    var pageSource: String? = null
+    var origin: String? = null
     private var localReceiver: LocalBroadCastReceiver? = null
     private lateinit var languages: ArrayList<ConfigItem>
     private var tabKey: String? = null
