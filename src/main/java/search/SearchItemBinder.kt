@@ -13,7 +13,7 @@ import com.nordenor.chat.utility.ImageLoader
 class SearchItemBinder : ItemViewBinder() {
 
     class Holder(view: android.view.View) : RecyclerView.ViewHolder(view) {
-        val content: ImageView = view.findViewById<ImageView>(R.id.content)
+        val content: ImageView = view.findViewById<ImageView>(R.id.content)!!
     }
 
     override fun onCreateViewHolder2(layoutInflater: LayoutInflater, viewGroup: ViewGroup): RecyclerView.ViewHolder =
