@@ -1,9 +1,9 @@
 package app.chat2;
 
-import gate.ChatCallback;
+import chat.gate.AnimationCallback;
 
 /**
  * 不做任何处理的回调。
  */
-public final class EmptyChatCallback implements ChatCallback {
+public final class EmptyChatCallback implements AnimationCallback {
 }

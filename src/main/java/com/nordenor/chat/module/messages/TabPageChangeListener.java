@@ -7,7 +7,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.nordenor.chat.AppHolder;
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.mine.detail.MineDetailFragment;
-import com.nordenor.chat.ui.widgets.BannerLayout;
 import com.nordenor.chat.ui.widgets.Refreshable;
 import com.nordenor.chat.ui.widgets.WrapContentViewPager;
 
@@ -17,8 +16,8 @@ import app.databinding.FragmentMineDetailBinding;
 import app.databinding.MessagesFragmentBinding;
 
 /**
- * A shared page listener where mode sets the target type. Mode 0 expects a MessagesFragment, 1 a
- * BannerLayout and 2 a WrapContentViewPager; any other value expects a MineDetailFragment.
+ * A shared page listener where mode sets the target type. Mode 0 expects a MessagesFragment and 2
+ * a WrapContentViewPager; any other value expects a MineDetailFragment.
  */
 public final class TabPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     public final Object target;
@@ -42,14 +41,6 @@ public final class TabPageChangeListener extends ViewPager.SimpleOnPageChangeLis
                 if (messagesFragment.binding != null && ((MessagesFragmentBinding) messagesFragment.binding).viewPager.getCurrentFragment() instanceof Refreshable) {
                     ((Refreshable)((MessagesFragmentBinding) messagesFragment.binding).viewPager.getCurrentFragment()).refresh();
                 }
-                break;
-            }
-            case 1: {
-                final BannerLayout bannerLayout = (BannerLayout) this.target;
-                BannerLayout.accessSetCurrentPosition(bannerLayout, position);
-                // The position is reduced modulo the item count to pick a real dot. For example,
-                // position 7 with 3 items selects dot 1. A count of 0 throws ArithmeticException.
-                BannerLayout.accessSelectIndicator(bannerLayout, position % BannerLayout.accessItemCount(bannerLayout));
                 break;
             }
             case 2: {

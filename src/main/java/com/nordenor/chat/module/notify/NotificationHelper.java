@@ -26,7 +26,6 @@ import app.chat.event.ChatEvent;
 import app.chat.event.EventType;
 import app.conversation.ConversationUtils;
 import app.calling.ErrorConsumer;
-import app.handlers.ErrorHandler;
 import app.media.stream.AttributionCallback;
 import app.message.MessageModel;
 import app.model.ManagerMessageItem;
@@ -92,9 +91,9 @@ public final class NotificationHelper {
         // Both streams are observed on the main thread.
         ChatCore.events().sourceOnMain().filter(ChatEvent.filterType(EventType.MessageAdded))
                 .filter(ChatEvent.filterThreadType(ThreadType.Private | ThreadType.PrivateSystem))
-                .subscribe(new NotifyEventConsumer(this, 0), new ErrorConsumer(13));
+                .subscribe(new EventConsumer(this, 0), new ErrorConsumer(13));
         ChatCore.events().sourceOnMain().filter(ChatEvent.filterType(EventType.AnchorStatusNotify, EventType.RankingNotify))
-                .subscribe(new NotifyEventConsumer(this, 1), new ErrorHandler(13));
+                .subscribe(new EventConsumer(this, 1), new ErrorConsumer(13));
     }
 
     public static void resolveUser(String jid, SingleEmitter emitter) {
@@ -287,7 +286,7 @@ public final class NotificationHelper {
                         // The lookup runs on the single-thread SCHEDULER, so these tasks run in
                         // order, and the result is handled on the main thread; the subscription is
                         // kept so cancelNotifications can dispose it.
-                        pendingTasks.add(Observable.create(new androidx.fragment.app.c_2(11, action, msg)).subscribeOn(SCHEDULER)
+                        pendingTasks.add(Observable.create(emitter -> filterMissedCall(action, finalData, emitter)).subscribeOn(SCHEDULER)
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new MultiTaskCallback(this, userProfile, finalData, finalSummary), new AttributionCallback(29)));
                     }
