@@ -41,6 +41,10 @@ public abstract class FriendItemBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView timeText;
 
+  /** The friend's country (tv_country), the view passed as timeText; FriendViewHolder's name. */
+  @NonNull
+  public final TextView countryText;
+
   /**
    * nameText, statusText, timeText and countText are consecutive TextViews, and divider takes any
    * View, so swapped arguments compile. Match call sites by position.
@@ -55,6 +59,7 @@ public abstract class FriendItemBinding2 extends ViewDataBinding {
     this.nameText = nameText;
     this.statusText = statusText;
     this.timeText = timeText;
+    this.countryText = timeText;
     this.countText = countText;
   }
 

@@ -47,7 +47,7 @@ public final class FriendProfileItemBinding extends FriendItemBinding2 {
         // Views go to the super constructor by index, so cl_gender (5) comes before iv_friend_logo
         // (1). Renumbering the static map changes which view fills each parameter.
         super(null, root, (ConstraintLayout) bindings[5], (ImageView) bindings[1], (View) bindings[8],
-                (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[4],
+                (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[7],
                 (TextView) bindings[9]);
         LinearLayout llDetail = (LinearLayout) bindings[2];
         LinearLayout llNameAge = (LinearLayout) bindings[3];

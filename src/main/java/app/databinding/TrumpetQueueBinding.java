@@ -39,6 +39,28 @@ public abstract class TrumpetQueueBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView subtitleView;
+
+  // The names TrumpetQueueView and its helpers use for the same views: the strip that slides in
+  // from the view's right edge (originView), the text that scrolls inside it, and the report's
+  // icon, id and reason.
+  @NonNull
+  public final View originView;
+
+  @NonNull
+  public final LinearLayout outerContainer;
+
+  @NonNull
+  public final LinearLayout innerContainer;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvReportId;
+
+  @NonNull
+  public final TextView tvReason;
+
   public TrumpetQueueBinding(DataBindingComponent _bindingComponent, View _root,
       HorizontalScrollView scrollView,
       ImageView iconView,
@@ -53,6 +75,12 @@ public abstract class TrumpetQueueBinding extends ViewDataBinding {
     this.rightLayout = rightLayout;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.originView = _root;
+    this.outerContainer = leftLayout;
+    this.innerContainer = rightLayout;
+    this.ivIcon = iconView;
+    this.tvReportId = titleView;
+    this.tvReason = subtitleView;
   }
 
   @Deprecated

@@ -109,7 +109,7 @@ public abstract class ImageLoader {
         ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().load(str)).withOptions(getBitmapOptions()).into(target);
     }
 
-    public static void loadAvatar(ImageView imageView, GlideOptions glideOptions, String str) {
+    public static void loadAvatar(ImageView imageView, BaseRequestOptions<?> glideOptions, String str) {
         if (imageView == null) {
             return;
         }

@@ -1,6 +1,7 @@
 package com.nordenor.chat.module.notify;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -20,7 +21,7 @@ public final class TrumpetImageTarget extends CustomTarget {
     }
 
     @Override
-    public final void a(Object obj, Transition transition) {
+    public final void onResourceReady(Object obj, Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         TrumpetQueueView trumpetQueueView = trumpetView;
         // Without the icon view the item cannot be shown. It is dropped from the queue, and
@@ -41,5 +42,9 @@ public final class TrumpetImageTarget extends CustomTarget {
         GiftQueueHandler giftQueueHandler = trumpetQueueView.queueHandler;
         giftQueueHandler.queue.poll();
         giftQueueHandler.sendEmptyMessage(0);
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.viewpager.widget.e_2;
 
+import app.calling.ErrorConsumer;
 import app.databinding.TrumpetQueueBinding;
 import app.chat.event.ChatEvent;
 import app.chat.event.EventType;
@@ -249,7 +250,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
                 .sourceOnMain()
                 .filter(ChatEvent.filterType(EventType.Trumpet))
                 .subscribe(new EventConsumer(this, 2),
-                        new ve.b_2(13));
+                        new ErrorConsumer(13));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
