@@ -192,6 +192,25 @@ class BillingHelper(context: Context, val publicKey: String) {
         fun getResponseDesc(code: Int): String {
             return BillingConstants.getMessage(code)
         }
+
+        /**
+         * The subscription's second step once its details arrived: the base plan (the offer
+         * without an offer id) is added to params and launched, or the sku is reported unavailable.
+         */
+        @JvmStatic
+        fun runSubscribe(params: ArrayList<BillingFlowParams.ProductDetailsParams>, helper: BillingHelper, context: ContextWrapper?, result: BillingResult, details: List<ProductDetails>) {
+            if (details.isEmpty()) {
+                helper.notifyResult(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE)
+                return
+            }
+            val offerToken = details[0].subscriptionOfferDetails
+                ?.firstOrNull { TextUtils.isEmpty(it.offerId) }
+                ?.offerToken ?: ""
+            params.add(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details[0]).setOfferToken(offerToken).build())
+            val flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(params).build()
+            val launched = helper.billingClient?.launchBillingFlow(context as Activity, flowParams)
+            helper.notifyResult(launched?.responseCode ?: BillingClient.BillingResponseCode.BILLING_UNAVAILABLE)
+        }
     }
 
     private fun initReconnectionTimes(isActivity: Boolean): Int {

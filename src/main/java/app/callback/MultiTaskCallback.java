@@ -8,34 +8,18 @@ import app.analytics.EventTracker;
 import app.attribution.AttributionManager;
 import app.billing.BillingHelper;
 import app.binding.BindingViewHolder;
-import app.chat.message3.TextMessageSender;
 import app.config.ConfigStore;
 import functions.ResultConsumer;
-import guard.CriticalTask;
-import app.instances.PaymentChannelManager;
 import logging.Logger;
 import app.message.MessageModel;
-import scheduling.EventScheduler;
-import selection.SelectionArray;
 import app.session.SessionManager;
-import tasks.TaskJoiner;
-import app.chat.voice.ReceiverVoiceDelegate;
 
 import com.nordenor.chat.model.UserProfile;
-import com.nordenor.chat.module.api.ApiCallback;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
-import com.nordenor.chat.module.billing.ui.intent.IntentPaymentActivity;
 import com.nordenor.chat.module.notify.NotificationHelper;
 import com.nordenor.chat.module.notify.NotifyActionType;
 import com.nordenor.chat.utility.ResponseCache;
-import com.nordenor.chat.utility.ResultListener;
-import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.f0_2;
 
 import app.model.CardItemInfo;
 
@@ -52,7 +36,7 @@ import java.util.List;
  * types in each method, so an instance only works through the interface that matches the types it
  * was built with.
  */
-public final class MultiTaskCallback implements com.android.billingclient.api.ProductDetailsResponseListener, com.android.billingclient.api.PurchasesUpdatedListener, Continuation, io.reactivex.CompletableOnSubscribe, io.reactivex.ObservableOnSubscribe, SuccessContinuation, ListenerSet.Event, CriticalTask, ResultConsumer {
+public final class MultiTaskCallback implements com.android.billingclient.api.ProductDetailsResponseListener, io.reactivex.CompletableOnSubscribe, ResultConsumer {
     public final Object third;
     public final Object second;
     public final Object first;
@@ -68,28 +52,6 @@ public final class MultiTaskCallback implements com.android.billingclient.api.Pr
         this.first = notificationHelper;
         this.second = userProfile;
         this.third = content;
-    }
-
-    @Override
-    public Object execute() {
-        // Used as a CriticalTask, first must be an EventScheduler, second the transportContext and
-        // third the event, or these casts throw.
-        EventScheduler scheduler = (EventScheduler) this.first;
-        com.google.android.datatransport.runtime.scheduling.persistence.v_2 eventStore = (com.google.android.datatransport.runtime.scheduling.persistence.v_2) scheduler.eventStore;
-        com.google.android.datatransport.runtime.m_2 transportContext = (com.google.android.datatransport.runtime.m_2) this.second;
-        com.google.android.datatransport.runtime.j_2 event = (com.google.android.datatransport.runtime.j_2) this.third;
-        String destination = transportContext.a;
-        Logger.debug("SQLiteEventStore", "Storing event with priority=%s, name=%s for destination %s", transportContext.c, event.a, destination);
-        long eventId = (Long) eventStore.D(new com.google.android.datatransport.runtime.scheduling.persistence.q_2(eventStore, event, transportContext, 2));
-
-        // Only an id of 1 or more reaches p_2.create. A smaller result skips that call but still
-        // reaches the work scheduler below.
-        if (eventId >= 1L) {
-            com.google.android.datatransport.runtime.scheduling.persistence.p_2.create(eventId, transportContext, event);
-        }
-        ((com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2) scheduler.workScheduler).a(transportContext, 1, false);
-
-        return null;
     }
 
     @Override
@@ -172,24 +134,7 @@ public final class MultiTaskCallback implements com.android.billingclient.api.Pr
                     }
                 }
                 break;
-            case 7:
-                PaymentChannelManager.handleChannelResponse((PaymentChannelManager) this.first, (String) this.second, (ResultListener) this.third, (VCProto.PaymentChannelsV2Response) object);
-                break;
-            case 9:
-                IntentPaymentActivity.onIntentPurchase((IntentPaymentActivity) this.first, (Bundle) this.second, (String) this.third, (VCProto.PaymentOrderResponse) object);
-                break;
-            default:
-                // Every mode other than 1, 4, 7 and 9 lands here, so the fields must then hold the
-                // voice delegate, the view holder and the card item.
-                ReceiverVoiceDelegate.bindViewListeners((ReceiverVoiceDelegate) this.first, (BindingViewHolder) this.second, (CardItemInfo) this.third, (String) object);
         }
-    }
-
-    @Override
-    public void invoke(Object payload) {
-        // Used through ListenerSet.Event, first, second and third must be the ResultHost, the TrackGroupArray
-        // and the SelectionArray.
-        ResultDispatcher.onTrackGroupsEvent((ResultHost) first, (TrackGroupArray) second, (SelectionArray) third, (ResultPayload) payload);
     }
 
     @Override
@@ -199,17 +144,6 @@ public final class MultiTaskCallback implements com.android.billingclient.api.Pr
 
     public void c(com.android.billingclient.api.BillingResult result, List list) {
         BillingHelper.runSubscribe((ArrayList) first, (BillingHelper) second, (ContextWrapper) third, result, (ArrayList) list);
-    }
-
-    @Override
-    public void subscribe(io.reactivex.ObservableEmitter emitter) {
-        TextMessageSender.subscribeAddMessage((String) first, (co.weldania.core.dao.Thread) second, (ApiCallback) third, (io.reactivex.ObservableEmitter) emitter);
-    }
-
-    @Override
-    public Task then(Object tokenResult) {
-        return FirebaseMessaging.a((FirebaseMessaging) first, (String) second, (f0_2) third, (String) tokenResult);
-
     }
 
     /**
@@ -247,8 +181,4 @@ public final class MultiTaskCallback implements com.android.billingclient.api.Pr
         ((io.reactivex.CompletableEmitter) emitter).onComplete();
     }
 
-    @Override
-    public Object then(Task task) {
-        return TaskJoiner.onTasksComplete((TaskJoiner) first, (Task) second, (Task) third);
-    }
 }

@@ -1,14 +1,13 @@
 package app.calling;
 
-import app.flags.UserLanguageSync;
 import app.instances.SkuCacheManager;
 import app.session.SessionManager;
 import com.nordenor.chat.module.chat.manager.ChatRequests;
 import login.LoginHelper;
 
 /**
- * Holds only a kind and no target, so one instance per kind can be reused. Every kind from 6
- * upward runs the language-default action.
+ * Holds only a kind and no target, so one instance per kind can be reused. Kinds from 6 upward
+ * do nothing.
  */
 public final class SwitchRunnable implements functions.Action {
     public final int kind;
@@ -39,7 +38,6 @@ public final class SwitchRunnable implements functions.Action {
                 SkuCacheManager.saveGPCurrency();
                 return;
             default: {
-                UserLanguageSync.runSetUserDefault();
                 return;
             }
         }

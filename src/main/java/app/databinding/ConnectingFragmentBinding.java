@@ -24,6 +24,8 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
  */
 public abstract class ConnectingFragmentBinding extends ViewDataBinding {
     public final View divider;
+    /** divider (background_view) under the name the call animations read. */
+    public final View backgroundView;
     public final MatchProgress progress;
     public final ConstraintLayout layout;
     public final RoundedImageView avatar;
@@ -47,6 +49,7 @@ public abstract class ConnectingFragmentBinding extends ViewDataBinding {
         // One local field is reserved, unlike the view-only bindings that pass 0.
         super(_bindingComponent, _root, 1);
         this.divider = divider;
+        this.backgroundView = divider;
         this.progress = progress;
         this.layout = layout;
         this.avatar = avatar;

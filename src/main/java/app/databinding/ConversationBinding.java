@@ -49,6 +49,8 @@ public abstract class ConversationBinding extends ViewDataBinding {
     public final TextView hintText;
     public final VideoChatFooter footer;
     public final TextView bottomText;
+    /** bottomText (the name, binding_1) under the name the call animations read. */
+    public final TextView toolbarTitle;
 
     public abstract void setUserProfile(UserProfile userProfile2);
 
@@ -80,6 +82,7 @@ public abstract class ConversationBinding extends ViewDataBinding {
         this.hintText = hintText2;
         this.footer = footer2;
         this.bottomText = bottomText2;
+        this.toolbarTitle = bottomText2;
     }
 
     public static ConversationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -25,6 +25,9 @@ public abstract class WaitingBinding extends ViewDataBinding {
   public final ImageView loadingIcon;
   public final ExoVideoView videoView;
   public final ConstraintLayout rootLayout;
+  /** The scroll view (sv) under the names the call animations read. */
+  public final NoFocusScrollView scrollView;
+  public final NoFocusScrollView messageView;
 
   /**
    * The six views must keep this order. playIcon and loadingIcon are both ImageView, so swapping
@@ -41,6 +44,8 @@ public abstract class WaitingBinding extends ViewDataBinding {
     this.loadingIcon = loadingIcon;
     this.videoView = videoView;
     this.rootLayout = rootLayout;
+    this.scrollView = contentScroll;
+    this.messageView = contentScroll;
   }
 
   /**

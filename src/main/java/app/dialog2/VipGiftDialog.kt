@@ -35,7 +35,8 @@ object VipGiftDialog {
         dialog.show()
     }
 
-    private fun onDismissClick(context: Context, dialog: AlertDialog, v: View?) {
+    @JvmStatic
+    fun onDismissClick(context: Context, dialog: AlertDialog, v: View?) {
         // The action button closes the dialog only when the context is a TitleProvider; otherwise
         // a tap does nothing.
         if (context is TitleProvider) {
@@ -43,7 +44,8 @@ object VipGiftDialog {
         }
     }
 
-    private fun onCloseClick(dialog: AlertDialog, v: View?) {
+    @JvmStatic
+    fun onCloseClick(dialog: AlertDialog, v: View?) {
         dialog.dismiss()
     }
 }

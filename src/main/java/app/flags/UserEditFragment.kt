@@ -75,6 +75,12 @@ class UserEditFragment : BaseFragment<FragmentMineUserEditBinding>(), RegisterSt
         fun newInstance(): UserEditFragment {
             return UserEditFragment()
         }
+
+        /** A picked or taken photo that could not be read is dropped; the avatar stays as it was. */
+        @JvmStatic
+        fun onEditError(throwable: Throwable) {
+            throwable.printStackTrace()
+        }
     }
 
     private var serverTime: Long = 0L

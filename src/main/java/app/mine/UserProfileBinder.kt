@@ -123,7 +123,7 @@ class UserProfileBinder : BindingAdapter() {
 
         @JvmStatic
         fun mapToUser(mapper: ResultMapper, value: Any): User {
-            return mapper.invoke(value) as User
+            return mapper.apply(value) as User
         }
 
         @JvmStatic

@@ -64,6 +64,11 @@ public final class k0_2 {
         a = 0L;
     }
 
+    /** Stops what plays, as b does; the name the recorder view uses. */
+    public void stopPlay() {
+        b();
+    }
+
     /** Releases the player and forgets the row. */
     public void d() {
         MediaPlayer player = (MediaPlayer) b;

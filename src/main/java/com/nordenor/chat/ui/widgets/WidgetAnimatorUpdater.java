@@ -6,10 +6,8 @@ import android.view.View;
 
 import app.support.ViewSlideRunnable;
 import com.nordenor.chat.utility.SwitchButton;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import mathutil.MapBuilder;
-import tabs.AnimatedTabHolder;
 
 /**
  * One update listener shared by several widgets. The type picks the branch and how target is cast,
@@ -28,8 +26,8 @@ public final class WidgetAnimatorUpdater implements ValueAnimator.AnimatorUpdate
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        // Each branch casts getAnimatedValue to what its animator produces. Types 0, 1, 3, 4 and 5
-        // expect a float; types 2, 6, 7 and the default expect an int.
+        // Each branch casts getAnimatedValue to what its animator produces. Types 0, 1, 3 and 4
+        // expect a float; types 2, 6 and the default expect an int.
         switch (type) {
             case 0:
                 BeautyView beautyView = (BeautyView) target;
@@ -107,24 +105,10 @@ public final class WidgetAnimatorUpdater implements ValueAnimator.AnimatorUpdate
                 btn.postInvalidate();
 
                 break;
-            case 5:
-                float slideOffset = (float) animation.getAnimatedValue();
-                BottomSheetBehavior bottomSheetBehavior=(BottomSheetBehavior)target;
-                // The update is skipped while i is null.
-                if (bottomSheetBehavior.i != null) {
-                    bottomSheetBehavior.i.o(slideOffset);
-                }
-
-                break;
             case 6:
                 // Scrolls only horizontally; Y stays at 0.
                 int scrollX = (int) animation.getAnimatedValue();
                 ((TabLayout) target).scrollTo(scrollX, 0);
-                break;
-            case 7:
-                int mIndicatorWidth = (int) animation.getAnimatedValue();
-                AnimatedTabHolder animatedTab = (AnimatedTabHolder) target;
-                animatedTab.indicator.update(mIndicatorWidth);
                 break;
             // Every other type, including unknown ones, is treated as a ViewSlideRunnable whose
             // view X follows the int value.

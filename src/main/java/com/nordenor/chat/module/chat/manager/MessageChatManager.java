@@ -102,6 +102,16 @@ public final class MessageChatManager {
         return this.typingState;
     }
 
+    /** The voice message player, under the name the recorder view uses. */
+    public final k0_2 getVoicePlayer() {
+        return getEmojiState();
+    }
+
+    /** The chat's folders, under the name the recorder view uses. */
+    public final FileDownloader getFileConfig() {
+        return getPresenceCache();
+    }
+
     /** The voice recorder, under the name the recorder view uses. */
     public final AudioRecorder getAudioRecorder() {
         return getTypingState();

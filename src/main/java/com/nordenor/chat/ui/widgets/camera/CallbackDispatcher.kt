@@ -7,6 +7,7 @@ import app.chat.ui.UnlockMessageFragment
 import app.session.CoinManager
 import app.videocall.VideoCallFragment
 import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment
+import com.nordenor.chat.module.chat.manager.MessageChatManager
 import com.nordenor.chat.module.chat.model.VoiceMessageModel
 import com.nordenor.chat.ui.widgets.onerecycler.OneRecyclerView
 import com.nordenor.chat.ui.widgets.onerecycler.OneRecyclerViewFixed
@@ -59,14 +60,22 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
     }
 
     override fun onRecordingCancel() {
+        if (kind == 26) MessageChatManager.get().getAudioRecorder().stop(true)
         val binding = (target as? MiMessageUserFragment)?.binding ?: return
         binding.frameTwo.visibility = View.GONE
     }
 
     override fun onRecordingFinish(voiceInfo: VoiceMessageModel?) {
+        val result = if (kind == 26) MessageChatManager.get().getAudioRecorder().stop(false) else null
         val fragment = target as? MiMessageUserFragment ?: return
         fragment.binding?.frameTwo?.visibility = View.GONE
-        if (kind == 26 && voiceInfo != null && ChatPermissions.isAllowSendVoiceMessage(voiceInfo, fragment.context)) {
+        if (voiceInfo != null && result != null && result.succeeded) {
+            // the recorded file, its whole seconds and the screen's message price
+            voiceInfo.path = result.filePath
+            voiceInfo.duration = result.durationMs / 1000L
+            voiceInfo.price = fragment.unitPrice?.msgChatPrice ?: 0
+        }
+        if (kind == 26 && voiceInfo?.path != null && ChatPermissions.isAllowSendVoiceMessage(voiceInfo, fragment.context)) {
             fragment.sendMessageByType(voiceInfo)
         }
     }

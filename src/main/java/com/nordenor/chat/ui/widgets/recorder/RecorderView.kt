@@ -28,7 +28,7 @@ import voice.AmplitudeThread
 import disposables.DisposableUtil
 import app.chat.IndexedFunction
 import consumers.IndexedConsumer
-import handlers.IndexedErrorConsumer
+import app.storyline.MultiCallback as IndexedErrorConsumer
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.LambdaObserver

@@ -118,12 +118,31 @@ import io.reactivex.disposables.Disposable as Cancelable
 import java.util.Date
 import java.util.Objects
 import java.util.Timer
+import voice.AudioRecorder
 
 class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding>(), ChatListItem, PreferenceChangeCallback, PlaybackControls, MainInfoListener, UnlockListener {
 
     var mLayoutAnim: ValueAnimator? = null
     var unitPrice: VCProto.UnitPrice? = null
     var inputStateController: InputStateObserverHolder? = null
+    /** What the voice recorder tells this screen: the release tip, the seconds and level, the 60 s limit. */
+    val recordCallback: AudioRecorder.Callback? = object : AudioRecorder.Callback {
+        override fun onRecordStart() {
+            inputStateController?.showSendTip()
+        }
+
+        override fun onRecordProgress(seconds: Long) {
+            inputStateController?.updateRecordProgress(seconds)
+        }
+
+        override fun onAmplitude(decibels: Double) {
+            binding?.recorder?.onAmplitudeUpdate(decibels)
+        }
+
+        override fun onRecordTimeOut() {
+            binding?.recorder?.onTimeOut()
+        }
+    }
     var storyDialog: StoryLineView? = null
     var hasSentMsgByActive = false
     var checkActiveDisposable: LambdaObserver<Boolean>? = null
