@@ -10,6 +10,8 @@ public final class FilterResult {
     @SerializedName("result")
     public String result;
     public transient String cacheTag;
+    /** The text that was filtered, as received. */
+    public transient String content;
 
     /** True when the filter produced a replacement text. */
     public final boolean hasResult() {

@@ -62,6 +62,7 @@ public abstract class SensitiveWordFilter {
         result.versionCode = -1;
         result.flag = 0;
         result.result = null;
+        result.content = source;
 
         if (check(discardList, source)) { // should block it?
             // NOTE: this flag must set to true when a drop can happen

@@ -10,8 +10,8 @@ public final class ListUtils {
     }
 
     /** Splits the list into pages of pageSize items in order; the last page may be shorter. */
-    public static <T> List<List<T>> split2List(List<T> list, int pageSize) {
-        List<List<T>> pages = new ArrayList<>();
+    public static <T> ArrayList<List<T>> split2List(List<T> list, int pageSize) {
+        ArrayList<List<T>> pages = new ArrayList<>();
         for (int start = 0; start < list.size(); start += pageSize) {
             pages.add(new ArrayList<>(list.subList(start, Math.min(start + pageSize, list.size()))));
         }

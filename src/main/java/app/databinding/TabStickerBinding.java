@@ -17,6 +17,8 @@ import com.nordenor.chat.R;
 public abstract class TabStickerBinding extends ViewDataBinding {
    public final ImageView ivNormalIcon;
    public final ImageView ivSelectedIcon;
+   /** ivNormalIcon under the name EmojiTabView uses. */
+   public final ImageView normalIcon;
    /**
     * The constructor does not set this field, so it is null until assigned. setTabName is
     * abstract, so what it updates depends on the subclass.
@@ -30,6 +32,7 @@ public abstract class TabStickerBinding extends ViewDataBinding {
       super(_bindingComponent, _root, 0);
       this.ivNormalIcon = ivNormalIcon;
       this.ivSelectedIcon = ivSelectedIcon;
+      this.normalIcon = ivNormalIcon;
    }
 
    public static TabStickerBinding bind(View view) {

@@ -18,8 +18,9 @@ import com.trello.rxlifecycle3.RxLifecycle
 import com.trello.rxlifecycle3.android.FragmentEvent
 
 abstract class BaseFragment<T : ViewDataBinding> : VisibilityFragment(), UserInfoListener, TitleProvider {
+    // A field, so that the Java subclasses read it as binding.
+    @JvmField
     var binding: T? = null
-        private set
     val viewBinding: T? get() = binding
 
     var progressDialog: ProgressDialogHelper? = null

@@ -14,7 +14,7 @@ public abstract class MessageFilters {
     /**
      * Filter that drops events without a message and messages of type 18
      */
-    public static Predicate filterManagerMessage() {
+    public static Predicate<ChatEvent> filterManagerMessage() {
         return MessageFilters::acceptsMessage;
     }
 

@@ -179,6 +179,7 @@ public class MiMessageChatActivity extends MiVideoChatActivity<ActivityMessageCh
         transaction.commitAllowingStateLoss();
         getSupportFragmentManager().executePendingTransactions();
         String source = getIntent().getStringExtra(SOURCE);
+        String origin = getIntent().getStringExtra("origin");
         // The creation event is logged only when a non-empty source was passed; the notification
         // and match entries always set one.
         if (!TextUtils.isEmpty(source)) {

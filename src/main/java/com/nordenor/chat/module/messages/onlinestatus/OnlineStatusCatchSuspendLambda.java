@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class OnlineStatusCatchSuspendLambda extends SuspendLambda implements Function3 {
+public final class OnlineStatusCatchSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public OnlineStatusCatchSuspendLambda(int arity, Continuation continuation) {
         super(arity, continuation);

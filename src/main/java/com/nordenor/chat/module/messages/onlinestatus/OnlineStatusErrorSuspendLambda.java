@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class OnlineStatusErrorSuspendLambda extends SuspendLambda implements Function3 {
+public final class OnlineStatusErrorSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public OnlineStatusErrorSuspendLambda(int arity, Continuation completion) {
         super(arity, completion);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class OnlineStatusFlowSuspendLambda extends SuspendLambda implements Function3 {
+public final class OnlineStatusFlowSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public OnlineStatusFlowSuspendLambda(int arity, Continuation continuation) {
         super(arity, continuation);

@@ -54,6 +54,6 @@ public class GiftPageFragment extends Fragment {
         binding.pageIndicator.setViewPager(binding.viewPager);
         binding.viewPager.setCurrentItem(0);
 
-        return binding.d;
+        return binding.getRoot();
     }
 }
