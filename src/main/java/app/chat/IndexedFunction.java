@@ -1,6 +1,6 @@
 package app.chat;
 
-import converters.ConverterFunction;
+import kotlin.jvm.functions.Function1;
 
 import android.media.MediaRecorder;
 
@@ -36,7 +36,7 @@ public final class IndexedFunction implements MappingFunction {
         // Indices other than 0, 1, 13, 20 and 25 all fall through to the VIP status mapping.
         switch (this.index) {
             case 0:
-                return ((ConverterFunction) this.target).convert(obj);
+                return ((Function1) this.target).invoke(obj);
             case 1:
                 return ((ThreadFunction) this.target).apply(obj);
             // Builds the friend JID sync request from the manager's current pageJid, asking for up

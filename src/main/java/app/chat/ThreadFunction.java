@@ -22,9 +22,10 @@ public final class ThreadFunction implements MappingFunction {
 
         switch (this.index) {
             case 0:
-                return ChatPresenter.convertThread(this.presenter, (Thread) obj);
+                return this.presenter.convertThread((Thread) obj);
             default:
-                return ChatPresenter.registerMessageListener(this.presenter, (Thread) obj);
+                this.presenter.registerMessageListener((Thread) obj);
+                return obj;
         }
     }
 }
