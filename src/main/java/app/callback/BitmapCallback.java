@@ -6,13 +6,11 @@ import app.avatar.RegisterAvatarFragment;
 import app.flags.UserEditFragment;
 import functions.ResultConsumer;
 
-import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * The type of target depends on the path. accept() needs the fragment that matches the mode, and
- * b() needs a ResultHost.
+ * The type of target depends on the path. accept() needs the fragment that matches the mode.
  */
-public final class BitmapCallback implements ListenerSet.Event, ResultConsumer {
+public final class BitmapCallback implements ResultConsumer {
     public final Object target;
     public final long time;
     public final int mode;
@@ -26,18 +24,13 @@ public final class BitmapCallback implements ListenerSet.Event, ResultConsumer {
     @Override
     public void accept(Object bitmap) {
         switch (mode) {
-            // Mode 1 goes to the edit screen. Every other mode, 0 included, goes to the register
+            // Mode 2 goes to the edit screen. Every other mode, 1 included, goes to the register
             // avatar check.
-            case 1:
+            case 2:
                 UserEditFragment.onFaceThumbnailReady((UserEditFragment) target, time, (Bitmap) bitmap);
                 break;
             default:
                 RegisterAvatarFragment.onFaceChecked((RegisterAvatarFragment) target, time, (Bitmap) bitmap);
         }
-    }
-
-    @Override
-    public void invoke(Object obj) {
-        ResultDispatcher.onTimeEvent((ResultHost) target, time, (ResultPayload) obj);
     }
 }

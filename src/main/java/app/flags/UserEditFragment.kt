@@ -76,6 +76,12 @@ class UserEditFragment : BaseFragment<FragmentMineUserEditBinding>(), RegisterSt
             return UserEditFragment()
         }
 
+        /** Runs face detection on the edit screen's scaled photo; time is when the photo came in. */
+        @JvmStatic
+        fun onFaceThumbnailReady(fragment: UserEditFragment, time: Long, bitmap: Bitmap) {
+            fragment.faceChecker?.detectImage(bitmap, AvatarFaceCallback(time, fragment))
+        }
+
         /** A picked or taken photo that could not be read is dropped; the avatar stays as it was. */
         @JvmStatic
         fun onEditError(throwable: Throwable) {
