@@ -17,7 +17,6 @@ import com.nordenor.chat.utility.TimeUtils;
 
 import app.binding.BindingViewHolder;
 import app.chat.model.ActiveThreadHolder;
-import app.context.ContextProvider;
 import app.conversation.vip.VipConversationListFragment;
 import app.databinding.ItemConversationBinding;
 import filter.FilterResult;
@@ -103,7 +102,7 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
         // name, and no status dot.
         if (isSameUserId(activeThreadHolder, this.currentUserId)) {
             ((ItemConversationBinding) binding).coverImage.setImageResource(R.drawable.ic_launcher_link);
-            ((ItemConversationBinding) binding).countText.setText(ContextProvider.getContext().getString(R.string.official, MiApp.app.getResources().getString(R.string.app_name)));
+            ((ItemConversationBinding) binding).countText.setText(MiApp.getContext().getString(R.string.official, MiApp.app.getResources().getString(R.string.app_name)));
             ((ItemConversationBinding) binding).avatarFrame.setVisibility(8);
         } else {
             UserProfile profile = activeThreadHolder.userProfile;
@@ -171,31 +170,31 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
                     break;
                 case 21:
                 case 22:
-                    ((ItemConversationBinding) binding).titleText.setText(ContextProvider.getContext().getString(R.string.voice_message));
+                    ((ItemConversationBinding) binding).titleText.setText(MiApp.getContext().getString(R.string.voice_message));
                     break;
                 case 31:
                 case 32:
-                    ((ItemConversationBinding) binding).titleText.setText(ContextProvider.getContext().getString(R.string.video_message));
+                    ((ItemConversationBinding) binding).titleText.setText(MiApp.getContext().getString(R.string.video_message));
                     break;
                 case 41:
                 case 42:
-                    ((ItemConversationBinding) binding).titleText.setText(ContextProvider.getContext().getString(R.string.image_message));
+                    ((ItemConversationBinding) binding).titleText.setText(MiApp.getContext().getString(R.string.image_message));
                     break;
                 case 51:
                 case 52:
-                    ((ItemConversationBinding) binding).titleText.setText(ContextProvider.getContext().getString(R.string.short_video_message));
+                    ((ItemConversationBinding) binding).titleText.setText(MiApp.getContext().getString(R.string.short_video_message));
                     break;
                 case 61:
                 case 62:
-                    ((ItemConversationBinding) binding).titleText.setText(ContextProvider.getContext().getString(R.string.sticker_message));
+                    ((ItemConversationBinding) binding).titleText.setText(MiApp.getContext().getString(R.string.sticker_message));
                     break;
                 case 71:
                 case 72:
-                    ((ItemConversationBinding) binding).titleText.setText(ContextProvider.getContext().getString(R.string.gift_message));
+                    ((ItemConversationBinding) binding).titleText.setText(MiApp.getContext().getString(R.string.gift_message));
                     break;
                 case 110:
                 case 111:
-                    ((ItemConversationBinding) binding).titleText.setText(ContextProvider.getContext().getString(R.string.invite_video_chat_message));
+                    ((ItemConversationBinding) binding).titleText.setText(MiApp.getContext().getString(R.string.invite_video_chat_message));
                     break;
                 case 401:
                     ((ItemConversationBinding) binding).titleText.setText(((ManagerMessageItem) activeThreadHolder.lastMessage).text);
@@ -208,13 +207,13 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
                     ((ItemConversationBinding) binding).titleText.setText(((ChatItemInfo) activeThreadHolder.lastMessage).text);
                     break;
                 case 601:
-                    ((ItemConversationBinding) binding).titleText.setText(ContextProvider.getContext().getString(R.string.image_message));
+                    ((ItemConversationBinding) binding).titleText.setText(MiApp.getContext().getString(R.string.image_message));
                     break;
                 case 701:
                     ((ItemConversationBinding) binding).titleText.setText(((StoryQuestionMessage) activeThreadHolder.lastMessage).text);
                     break;
                 case 702:
-                    ((ItemConversationBinding) binding).titleText.setText(ContextProvider.getContext().getString(R.string.video_message));
+                    ((ItemConversationBinding) binding).titleText.setText(MiApp.getContext().getString(R.string.video_message));
                     break;
                 case 801:
                     ((ItemConversationBinding) binding).titleText.setText(((CaltaNiaMessageModel) activeThreadHolder.lastMessage).title);
