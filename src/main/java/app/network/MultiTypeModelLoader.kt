@@ -1,6 +1,9 @@
 package app.network
 
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher
 import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.ByteArrayLoader
+import com.bumptech.glide.load.model.ByteArrayLoader.Converter
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.signature.ObjectKey
@@ -30,7 +33,7 @@ class MultiTypeModelLoader : ModelLoader<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun buildLoadData(
-        model: Any?,
+        model: Any,
         width: Int,
         height: Int,
         options: Options
@@ -40,10 +43,8 @@ class MultiTypeModelLoader : ModelLoader<Any?, Any?> {
                 val bytes = model as ByteArray
                 // The byte array itself is the cache key, and the Converter turns the bytes into
                 // the result.
-                return ModelLoader.LoadData(
-                        ObjectKey(bytes),
-                        ByteArrayFetcher(bytes, (delegate as Converter<*>) as Converter<Any?>)
-                    )
+                return ByteArrayLoader((delegate as Converter<*>) as Converter<Any?>)
+                        .buildLoadData(bytes, width, height, options) as ModelLoader.LoadData<Any?>
             }
 
             0 -> {
@@ -66,7 +67,7 @@ class MultiTypeModelLoader : ModelLoader<Any?, Any?> {
         }
     }
 
-    override fun handles(model: Any?): Boolean {
+    override fun handles(model: Any): Boolean {
         // Each kind only accepts its own model type.
         when (kind) {
             0 -> model as GlideUrl
