@@ -192,6 +192,23 @@ class BillingHelper(context: Context, val publicKey: String) {
         fun getResponseDesc(code: Int): String {
             return BillingConstants.getMessage(code)
         }
+
+        /**
+         * The in-app purchase once its product details arrive (GooglePayChannel's query, through
+         * ContextCallback kind 5): launches the flow for the first product, as purchase() does.
+         */
+        @JvmStatic
+        fun runPurchase(helper: BillingHelper, context: ContextWrapper, result: BillingResult, details: List<ProductDetails>) {
+            if (details.isEmpty()) {
+                helper.notifyResult(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE)
+                return
+            }
+            val params = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details[0]).build()))
+                .build()
+            val launched = helper.billingClient?.launchBillingFlow(context as Activity, params)
+            helper.notifyResult(launched?.responseCode ?: BillingClient.BillingResponseCode.BILLING_UNAVAILABLE)
+        }
     }
 
     private fun initReconnectionTimes(isActivity: Boolean): Int {

@@ -30,11 +30,6 @@ import com.nordenor.chat.module.setting.MineBlackListActivity;
 import com.nordenor.chat.module.upgrade.MiMigrateDialogActivity;
 import com.nordenor.chat.ui.widgets.BottomSelectDialog;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector$Parameters;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector$SelectionOverride;
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
-import com.google.android.exoplayer2.ui.n0_2;
-import com.google.android.exoplayer2.ui.o0_2;
 import com.google.android.exoplayer2.util.Assertions;
 
 import app.chat.model.ActiveThreadHolder;
@@ -44,9 +39,6 @@ import app.databinding.ItemMessageVcardBinding;
 import app.databinding.ItemCaltaNiaBinding;
 import app.databinding.MigrateDialogBinding;
 
-import app.listeners.dispatch.ChatGroupLongClickHandler;
-import app.listeners.dispatch.ChatItemLongClickHandler;
-import app.listeners.dispatch.ChatMessageLongClickHandler;
 
 import freemessage.FreeMessageRemainItem;
 
@@ -61,7 +53,6 @@ import app.model.ImageMessageItem;
 import app.model.StickerItemInfo;
 import app.model.UserCardMessage;
 import app.model.UserCardMessageBinder;
-import model.WebJumpMessageModel;
 
 import app.navigation.BlockedUserViewHolder;
 
@@ -75,16 +66,12 @@ import app.payment2.UpiItemBinder;
 import app.permission.PermissionStatus;
 import app.permission.PermissionStatusAdapter;
 
-import playback.PlayerTrackSelector;
-import playback.SelectorParametersBuilder;
 
 import app.config4.FriendRecommendDialog;
 
-import sticker.StickerItemHolder;
 
 import story.StoryImageAdapter;
 
-import storydata.StoryImage;
 
 import app.videocall.FakeConnectingFragment;
 import app.videocall.VideoCallFragment2;
@@ -99,7 +86,7 @@ import app.conversation.vip.VipConversationListFragment;
  */
 public final class ViewClickRouter implements View.OnClickListener {
     /**
-     * Values 0 to 28 each have their own case. Any other value, including a negative one, falls
+     * Values 3, 5, 6, 12, 16, 17 and 26 each have their own case. Any other value falls
      * through to the default branch.
      */
     public final int kind;
@@ -120,15 +107,6 @@ public final class ViewClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0:
-                CaltaNiaItemDelegate.onItemClick((WebJumpMessageModel) owner, (ItemCaltaNiaBinding) argument, view);
-                break;
-            case 1:
-                StoryImageAdapter.onStoryClick((StoryImageAdapter) owner, (StoryImage) argument, view);
-                break;
-            case 2:
-                PropItemAdapter.onPropItemClicked((PropItemAdapter) owner, (VCProto.VPBProp) argument, view);
-                break;
             case 3:
                 // The caller's listener runs first and the dialog is dismissed only after it
                 // returns. A listener that throws therefore leaves the dialog open.
@@ -137,127 +115,23 @@ public final class ViewClickRouter implements View.OnClickListener {
                 listener.onClick(view);
                 dialog.dismissAllowingStateLoss();
                 break;
-            case 4:
-                // Apply the chosen track to its renderer and disable the other listed renderers
-                o0_2 control = (o0_2) owner;
-                // If control.c or the player's track selector is null, the click does nothing at
-                // all: parameters are unchanged and the settings window stays open.
-                if (control.c != null) {
-                    StyledPlayerControlView playerView = control.d;
-                    if (playerView.trackSelector != null) {
-                        DefaultTrackSelector$Parameters parameters = playerView.trackSelector.getParameters();
-                        SelectorParametersBuilder builder = new SelectorParametersBuilder(parameters);
-                        // Walks every renderer index in control.a. For example, with control.a =
-                        // [0, 2] and track.a = 2, renderer 0 loses its overrides and is disabled,
-                        // and renderer 2 gets the override and is enabled. If track.a is not in
-                        // the list, every listed renderer is disabled. Renderer indexes that are
-                        // not listed are left as they were.
-                        int i = 0;
-                        n0_2 track;
-                        while (true) {
-                            int size = control.a.size();
-                            // track is assigned before the bound check, so it is set when the loop
-                            // exits even if control.a is empty.
-                            track = (n0_2) argument;
-                            if (i >= size) {
-                                break;
-                            }
-                            int intValue = (Integer) control.a.get(i);
-                            if (intValue == track.a) {
-                                TrackGroupArray groups = Assertions.checkNotNull(control.c).c[intValue];
-                                int[] indices = {track.c};
-                                int groupIndex = track.b;
-                                // The override selects exactly one track: index track.c inside
-                                // group track.b.
-                                builder.setSelectionOverride(intValue, groups, new DefaultTrackSelector$SelectionOverride(groupIndex, indices));
-                                builder.setRendererDisabled(intValue, false);
-                            } else {
-                                builder.clearSelectionOverrides(intValue);
-                                builder.setRendererDisabled(intValue, true);
-                            }
-                            i++;
-                        }
-                        ((PlayerTrackSelector) Assertions.checkNotNull(playerView.trackSelector)).setParameters(builder);
-                        // Reached only when both null checks passed, so the window is dismissed
-                        // only after the parameters were applied.
-                        control.d(track.d);
-                        playerView.settingsWindow.dismiss();
-                    }
-                }
-                break;
             case 5:
                 AnchorCardBinder.showReportDialog((AnchorItem) owner, (AnchorCardBinder) argument, view);
                 break;
             case 6:
-                FakeConnectingFragment.onAnswerClick((FakeConnectingFragment) owner, (FragmentFakeConnectingBinding) argument, view);
-                break;
-            case 7:
-                VCProto.VPBProp prop = (VCProto.VPBProp) argument;
-                VideoCallFragment2.handlePropClick((VideoCallFragment2) owner, prop, view);
-                break;
-            case 8:
-                MessageChatFooter.onAddFriendConfirmClick((MessageChatFooter) owner, (MiVideoChatActivity) argument, view);
-                break;
-            case 9:
-                MigrateDialogBinding binding = (MigrateDialogBinding) argument;
-                MiMigrateDialogActivity.onInstallClicked((MiMigrateDialogActivity) owner, binding, view);
-                break;
-            case 10:
-                PermissionStatusAdapter.onItemClicked((PermissionStatusAdapter) owner, (PermissionStatus) argument, view);
-                break;
-            case 11:
-                FreeMessageRemainItem.onConsumeClick((BindingViewHolder) owner, (FreeMessageRemainItem) argument, view);
+                ((FakeConnectingFragment) owner).onAnswerClick(view);
                 break;
             case 12:
                 BlockedUserViewHolder.onUnblockClicked((MineBlackListActivity) owner, (User) argument, view);
                 break;
-            case 13:
-                ChatItemLongClickHandler.onLongClick((ChatItemLongClickHandler) owner, (ChatItemInfo) argument, view);
-                break;
-            case 14:
-                ChatMessageLongClickHandler.onLongClick((ChatMessageLongClickHandler) owner, (GiftInfo) argument, view);
-                break;
-            case 15:
-                ChatGroupLongClickHandler.onLongClick((ChatGroupLongClickHandler) owner, (GiftInfo) argument, view);
-                break;
             case 16:
-                MiConversationListFragment.dismissAndDelete((VipConversationListFragment) owner, (ActiveThreadHolder) argument, view);
+                ((VipConversationListFragment) owner).dismissAndDelete((ActiveThreadHolder) argument, view);
                 break;
             case 17:
                 ((RechargeSupportViewHolder) owner).presenter.onModelEvent((PlaceholderConversation) argument);
                 break;
-            case 18:
-                AgentFaqAdapter.a((AgentFaqAdapter) owner, (Faq.FaqData) argument, view);
-                break;
-            case 19:
-                UserCardMessageBinder.onProfileClick((ItemMessageVcardBinding) owner, (UserCardMessage) argument, view);
-                break;
-            case 20:
-                CoinStoreFragment.onStoreClick((CoinStoreFragment) owner, (VCProto.MainInfoResponse) argument, view);
-                break;
-            case 21:
-                SendVideoItem.onClick((SendVideoItem) owner, (ImageMessageItem) argument, view);
-                break;
-            case 22:
-                CoinStoreItemAdapter.handleCardClick((CoinStoreItemAdapter) owner, (SkuItem) argument, view);
-                break;
-            case 23:
-                FriendRecommendDialog.onAddClick((VCProto.AnchorInfo[]) owner, (FriendRecommendDialog) argument, view);
-                break;
-            case 24:
-                MiMessageVideoHistoryFragment.onVideoClick((MiMessageVideoHistoryFragment) owner, argument, view);
-                break;
-            case 25:
-                StickerItemHolder.onStickerClick((StickerItemHolder) owner, (StickerItemInfo) argument, view);
-                break;
             case 26:
                 UpiItemBinder.handleItemClick((UpiItemBinder) owner, (PaymentMethodItem) argument, view);
-                break;
-            case 27:
-                InvokeItemView.onUpdateViewClick((InvokeItemView) owner, (PaymentItem) argument, view);
-                break;
-            case 28:
-                HomeActivity.onMigrateDialogConfirm((MigrateSuccessDialog) owner, (HomeActivity) argument, view);
                 break;
             // Catches every kind without its own case, so an unexpected kind is sent here rather
             // than ignored.

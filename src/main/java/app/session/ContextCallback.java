@@ -14,14 +14,9 @@ import functions.ResultConsumer;
 import app.config3.ConfigFetchCallback;
 import app.friends.sync.FriendsJidSyncManager;
 import app.instances.PaymentChannelManager;
-import app.keyboard.KeyboardHeightTracker;
-import app.keyboard.KeyboardListener;
 import app.analytics3.FileCallback;
 import app.model.StoryQuestionMessage;
-import app.ixdanex.AssetLoader;
-import app.ixdanex.AssetRequest;
 import app.ixdanex.AssetTask;
-import app.remote.RemoteConfigStore;
 import app.config5.FirebaseConfigSource;
 import app.dialog2.ReportFragment;
 import app.resource.Resource;
@@ -50,13 +45,13 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Only the Observable subscribe and accept branch on type. Every other callback ignores it and
+ * Only accept branches on type. Every other callback ignores it and
  * casts first and second to fixed classes, so the constructor arguments must match the interface
  * the instance is handed to.
  */
 public final class ContextCallback
-        implements com.android.billingclient.api.ProductDetailsResponseListener, ResultConsumer, OnApplyWindowInsetsListener, ObservableOnSubscribe, ViewCreatedListener, PurchasesUpdatedListener,
-        androidx.concurrent.futures.k_2, CompletableOnSubscribe, FileCallback, OnCompleteListener {
+        implements com.android.billingclient.api.ProductDetailsResponseListener, ResultConsumer,
+        CompletableOnSubscribe {
     public final int type;
     public final Object first;
     public final Object second;
@@ -79,63 +74,17 @@ public final class ContextCallback
     }
 
     @Override
-    public void subscribe(ObservableEmitter observableEmitter) {
-        // Type 3 runs the auto-greet check with second as a String. Every other type decodes
-        // second through the config source.
-        switch (this.type) {
-            case 3:
-                AutoGreetManager.checkNoPriorMessages((AutoGreetManager) this.first, (String) this.second, (io.reactivex.ObservableEmitter) observableEmitter);
-                return;
-            default:
-                FirebaseConfigSource.decodeString((RemoteConfigStore) this.first, (String) this.second, (io.reactivex.ObservableEmitter) observableEmitter);
-                return;
-        }
-    }
-
-    @Override
-    public void onFileReady(File file) {
-        AssetLoader.onFileLoaded((AssetTask) this.first, (AssetRequest) this.second, file);
-    }
-
-    @Override
     public void subscribe(CompletableEmitter completableEmitter) {
         // second must hold the answer String.
         String str = (String) this.second;
         io.reactivex.CompletableEmitter emitter = (io.reactivex.CompletableEmitter) completableEmitter;
-        StoryQuestionMessage.subscribeSetAnswer((StoryQuestionMessage) this.first, str, emitter);
-    }
-
-    @Override
-    public void onViewCreated(BottomSelectDialog bottomSelectDialog) {
-        MessageChatHeader.showMoreOptions((MiVideoChatActivity) this.first, (MessageChatHeader) this.second, bottomSelectDialog);
-    }
-
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        KeyboardHeightTracker tracker = (KeyboardHeightTracker) this.first;
-        // getClass() only makes a null tracker throw before any field is written.
-        tracker.getClass();
-        int ime = WindowInsetsCompat.Type.ime();
-        // The height is the bottom IME inset, 0 while the keyboard is hidden, so visibility is
-        // height > 0. The tracker is updated before the optional listener is called.
-        int i = windowInsetsCompat.getInsets(ime).bottom;
-        tracker.keyboardHeight = i;
-        KeyboardListener listener = (KeyboardListener) this.second;
-        if (listener != null) {
-            listener.onKeyboardChanged(i, i > 0);
-        }
-        // The insets are returned unchanged, so later listeners still see them.
-        return windowInsetsCompat;
+        ((StoryQuestionMessage) this.first).setAnswer(str).subscribe(emitter::onComplete, emitter::onError);
     }
 
     @Override
     public void accept(Object obj) {
-        // Types 9, 11 and the default treat the value as a Throwable. Types 0 and 8 expect a
-        // MainInfoResponse and a GetFriendsJidListResponse.
+        // Type 8 expects a GetFriendsJidListResponse; other types do nothing.
         switch (this.type) {
-            case 0:
-                SessionManager.loadMainInfo((SessionManager) this.first, (BitmapCallback) this.second, (VCProto.MainInfoResponse) obj);
-                return;
             case 8:
                 VeegoProto.GetFriendsJidListResponse getFriendsJidListResponse = (VeegoProto.GetFriendsJidListResponse) obj;
                 FriendsJidSyncManager friendsJidSyncManager = (FriendsJidSyncManager) this.first;
@@ -151,21 +100,6 @@ public final class ContextCallback
                 // The page's JIDs are published on every path, including status -1.
                 friendsJidSyncManager.setResult(Resource.success(Arrays.asList(getFriendsJidListResponse.jids)));
                 return;
-            case 9:
-                PaymentChannelManager.handleLoadError((PaymentChannelManager) this.first, (BitmapCallback) this.second, (Throwable) obj);
-                return;
-            case 11:
-                IntentPaymentActivity.onCreateOrderFailed((IntentPaymentActivity) this.first, (Bundle) this.second, (Throwable) obj);
-                return;
-            default:
-                ReportFragment.onReportError((ReportFragment) this.first, (VCProto.ReportInfo) this.second, (Throwable) obj);
-                return;
         }
-    }
-
-    @Override
-    public void onComplete(Task task) {
-        ConfigFetchCallback configFetchCallback = (ConfigFetchCallback) this.second;
-        FirebaseConfigSource.onFetchComplete((FirebaseConfigSource) this.first, configFetchCallback, task);
     }
 }

@@ -4,26 +4,18 @@ import android.text.TextUtils;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.action.ChatEventAction;
 import api.mapping.AutoGreetManager;
 import api.mapping.ResponseMapper;
 import functions.ResultConsumer;
 import reactive.ValuePredicate;
-import app.common.FragmentObserverFactory;
 import util.StringUtils;
 import app.conversation.vip.ConversationListCallback;
-import app.data.DataListener;
-import app.analytics2.DispatchFunction;
-import app.events.EventForwarder;
 import com.nordenor.chat.utility.FileUtils;
 import app.friends.sync.VideoHistoryManager;
 import app.instances.PaymentChannelManager;
 import app.instances.SkuCacheManager;
 import maintenance.MaintenanceDialogFragment;
-import app.maintenance.MaintenanceListener;
 import maintenance.MaintenanceManager;
-import app.media.SampleTable;
-import app.media.TimeMapper;
 import app.model.StoryQuestionMessage;
 import app.resource.Resource;
 import app.storage.FileDownloader;
@@ -48,8 +40,8 @@ import java.util.Map;
  * interface and type in use. Every method casts target without checking, so pairing a target with
  * the wrong type throws ClassCastException.
  */
-public final class DispatchingListener implements ResultConsumer, TimeMapper, ValuePredicate,
-        SwipeRefreshLayout.OnRefreshListener, DataListener, CompletableOnSubscribe {
+public final class DispatchingListener implements ResultConsumer,
+        CompletableOnSubscribe {
     public final int type;
     public final Object target;
 
@@ -116,113 +108,12 @@ public final class DispatchingListener implements ResultConsumer, TimeMapper, Va
         }
     }
 
-    // Converts a time in microseconds to an index clamped to the table's range.
-    @Override
-    public long mapTimeUs(long timeUs) {
-        SampleTable sampleTable = (SampleTable) this.target;
-        long sampleRate = sampleTable.sampleRate;
-        // Integer division floors. For example, timeUs 1,500,000 at sampleRate 8000 gives 12000,
-        // which becomes 9999 when sampleCount is 10000. With sampleCount 0 the upper bound is -1
-        // and the result is 0.
-        return Util.constrainValue((timeUs * sampleRate) / 1000000L, 0L, sampleTable.sampleCount - 1L);
-    }
-
-    @Override
-    public void onRefresh() {
-        // Refresh ignores the type and always reloads the block list.
-        MineBlackListActivity.onInitLoad((MineBlackListActivity) this.target);
-    }
-
-    @Override
-    public boolean test(Object obj) {
-        // Type 10 checks start delay and 13 checks network. Every other type tests for a register
-        // event.
-        switch (this.type) {
-            case 10:
-                return MaintenanceManager.isStartDelayActivity((DispatchFunction) this.target, obj);
-            case 13:
-                return MaintenanceManager.isNetworkCheckActivity((DispatchFunction) this.target, obj);
-            default:
-                return MessageEventListener.isRegisterEvent((DispatchFunction) this.target, obj);
-        }
-    }
-
     @Override
     public void accept(Object obj) {
-        // Types not listed, including 10 and 13, reach the default branch, which casts target to
-        // DispatchFunction.
+        // Only type 0 is handled; other types do nothing.
         switch (this.type) {
             case 0:
                 SessionManager.dispatchFreeCallDelayed((ServiceMapper) this.target, obj);
-                return;
-            case 1:
-                SessionManager.dispatchNetworkEvent((ServiceMapper) this.target, obj);
-                return;
-            case 2:
-                SessionManager.subscribeNetWorkEvent((DispatchFunction) this.target, obj);
-                return;
-            case 3:
-                SessionManager.pushFcmTokenEvent((DispatchFunction) this.target, obj);
-                return;
-            case 4:
-                SessionManager.dispatchFreeCallForce((ServiceMapper) this.target, obj);
-                return;
-            case 5:
-                SessionManager.updateFreeCallForce((DispatchFunction) this.target, obj);
-                return;
-            case 8:
-                MaintenanceDialogFragment.acceptStatus((FragmentObserverFactory) this.target, obj);
-                return;
-            case 9:
-                MaintenanceDialogFragment.acceptResult((DispatchFunction) this.target, obj);
-                return;
-            case 11:
-                MaintenanceManager.acceptCheck((MaintenanceListener) this.target, obj);
-                return;
-            case 12:
-                MaintenanceManager.acceptChecked((MaintenanceListener) this.target, obj);
-                return;
-            case 15:
-                MessageEventListener.forwardToConsumer((ChatEventAction) this.target, obj);
-                return;
-            case 16:
-                MessageEventListener.forwardToObserver((DispatchFunction) this.target, obj);
-                return;
-            case 17:
-                AutoGreetManager.consumeReply((ResponseMapper) this.target, obj);
-                return;
-            case 18:
-                AutoGreetManager.consumeStoreResult((DispatchFunction) this.target, obj);
-                return;
-            case 20:
-                MiConversationListFragment.notifyThreadLoaded((ConversationListCallback) this.target, obj);
-                return;
-            case 21:
-                MiConversationListFragment.notifyThreadUpdate((ConversationListCallback) this.target, obj);
-                return;
-            case 24:
-                StoryQuestionMessage.onAnswerResult((DispatchFunction) this.target, obj);
-                return;
-            case 25:
-                StoryQuestionMessage.onAnswerAccepted((DispatchFunction) this.target, obj);
-                return;
-            case 26:
-                Map map = (Map) obj;
-                VideoHistoryManager videoHistoryManager = (VideoHistoryManager) this.target;
-                // getClass() only makes a null target throw before setResult is reached.
-                videoHistoryManager.getClass();
-                // The map is published as a success Resource on the history manager.
-                videoHistoryManager.setResult(Resource.success(map));
-                return;
-            case 27:
-                // The value must be an InstalledAppInfo array, or the cast throws.
-                PaymentChannelManager.updateInstalledApps((PaymentChannelManager) this.target, (VCProto.InstalledAppInfo[]) obj);
-                return;
-            case 28:
-                SkuCacheManager.applyCacheResult((SkuCacheManager) this.target, (Map) obj);
-                return;
-            default:
-                EventForwarder.forward((DispatchFunction) this.target, obj);
                 return;
         }
     }

@@ -1,15 +1,15 @@
 package app.session;
 
 import app.chat.event.ChatEvent;
-import app.function.ValueMapper;
+import functions.MappingFunction;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
 /**
- * The type selects the mapping. Type 0 expects a String, 1 a ChatEvent, any other a
- * FreeUserInfoV2Response. The handler's return value is passed on as the mapped value.
+ * The type selects the mapping; type 0 (the only one in use) expects a String. The handler's
+ * return value is passed on as the mapped value.
  */
-public final class ServiceMapper implements ValueMapper {
+public final class ServiceMapper implements MappingFunction {
     public final int type;
     public final SessionManager manager;
 
@@ -21,12 +21,8 @@ public final class ServiceMapper implements ValueMapper {
     @Override
     public final Object apply(Object obj) {
         switch (this.type) {
-            case 0:
-                return SessionManager.refreshFreeCallDelayed(this.manager, (String) obj);
-            case 1:
-                return SessionManager.handleNetworkEvent(this.manager, (ChatEvent) obj);
             default:
-                return SessionManager.applyFreeCallInfo(this.manager, (VCProto.FreeUserInfoV2Response) obj);
+                return SessionManager.refreshFreeCallDelayed(this.manager, (String) obj);
         }
     }
 }

@@ -540,6 +540,19 @@ class SessionManager : PreferenceChangeCallback {
         @JvmStatic
         fun getSessionManager(): SessionManager = get()
 
+        /** Runs the mapper on the value; MiLiveActivity sends "" here two seconds after it closes. */
+        @JvmStatic
+        fun dispatchFreeCallDelayed(mapper: ServiceMapper, value: Any?) {
+            mapper.apply(value)
+        }
+
+        /** Fetches the free-call state again (it may have changed during the live show) and passes the value on. */
+        @JvmStatic
+        fun refreshFreeCallDelayed(manager: SessionManager, value: String): Any {
+            manager.fetchFreeCall()
+            return value
+        }
+
         @JvmStatic
         fun getProfileAvatarUrl(profile: UserProfile?): String? = SessionUtils.getProfileAvatarUrl(profile)
 

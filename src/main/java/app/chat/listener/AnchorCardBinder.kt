@@ -161,6 +161,12 @@ class AnchorCardBinder(
         viewBinding.icon.setOnClickListener(reportAction)
     }
 
+    companion object {
+        /** The report icon's click, as ViewClickRouter kind 5 calls it. */
+        @JvmStatic
+        fun showReportDialog(anchor: AnchorItem, adapter: AnchorCardBinder, view: View) = adapter.showReportDialog(anchor, adapter, view)
+    }
+
     internal fun showReportDialog(anchor: AnchorItem, adapter: AnchorCardBinder, view: View){
         val u = UserProfile.convert(anchor.user)
         val anchorId = u.jId
