@@ -288,6 +288,8 @@ object GarriMexManager {
         } else {
             val intent = Intent(AppHolder.getApp(), NotifyTransActivity::class.java)
             intent.putExtras(NotificationHelper.newBundle(data))
+            // The tap is handed to MiNotifyActionReceiver, which acts only on an intent with an action.
+            intent.action = "com.nordenor.chat.action.notify_click"
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             val flags = PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
             PendingIntent.getActivity(

@@ -43,6 +43,11 @@ abstract class BaseMessageAdapterItem<T>(val listener: MessageActionListener?) :
 
     /** Sets the message on the layout's variable; rows call this first, then fill their views. */
     open fun bind(holder: BindingViewHolder, item: T) {
+        onBindItem(holder, item)
+    }
+
+    /** The base binding of bind; rows that fill their views from it (the web-jump row) override it and call it first. */
+    open fun onBindItem(holder: BindingViewHolder, item: T) {
         bindItem(holder, item)
     }
 
