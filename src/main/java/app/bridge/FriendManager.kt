@@ -26,6 +26,8 @@ import app.fragment.FriendStatus
 import util.MapBuilder
 import types.ThreadType
 import app.session.SessionManager
+import app.friends.FriendActions
+import com.nordenor.chat.module.api.protocol.nano.VCProto
 
 class FriendManager {
     var holder: BaseRepository? = null
@@ -257,6 +259,15 @@ class FriendManager {
         synchronized(lock) {
             for (listener in callbacks) listener.removeEntry(peerJid)
         }
+    }
+
+    /** The friend actions FriendRecommendDialog reaches through the locator; the manager serves them itself. */
+    val friendHelper: FriendManager
+        get() = this
+
+    /** Sends a friend request to each recommended anchor (FriendRecommendDialog's tap on the dialog). */
+    fun addFriends(anchors: Array<VCProto.AnchorInfo>?) {
+        anchors?.forEach { FriendActions.onTryFriendRequest("recommend", it.jid, null) }
     }
 
     /**

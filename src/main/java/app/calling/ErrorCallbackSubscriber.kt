@@ -13,7 +13,7 @@ class ErrorCallbackSubscriber(val callback: ApiCallback<*>) : BaseErrorConsumer(
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
         throwable.message
-        EventTracker.reportError(false, throwable.localizedMessage, null)
+        EventTracker.logPaidFreecallRequest(false, throwable.localizedMessage, null)
         // Callers always get the fixed reason "error"; the throwable's message goes only to error
         // tracking.
         this.callback.onFail("error")

@@ -491,7 +491,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             )
             beautyController.disposables.add(beautyDisposable)
 
-            SessionManager.get().requestConfig(IndexedConsumer(beautyController, 2))
+            SessionManager.get().getMainInfoAsync(IndexedConsumer(beautyController, 2))
         }
         return this.binding?.root
     }
@@ -1270,7 +1270,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         }
         val peerJid = this.peerJid
         val elapsedDurationSeconds = ChatHelper.getElapsedDurationSeconds(this.callController!!.mStartTime)
-        EventTracker.logHangUp(
+        EventTracker.logVideoHangup(
             peerJid, "initiative", elapsedDurationSeconds, this.anchorInfo, this.sourceType,
             this.phoneSource, this.callSid, this.sourceTag
         )

@@ -1509,7 +1509,7 @@ object EventTracker {
         EventTracker.getTracker()!!.logEvent("event_notify_perm_dialog_close_click", params)
     }
 
-    fun logPaidFreecallRequest(isSuccess: Boolean, reason: String, requestCache: ConcurrentHashMap<String, out Any>?) {
+    fun logPaidFreecallRequest(isSuccess: Boolean, reason: String?, requestCache: ConcurrentHashMap<String, out Any>?) {
         val params = EventTracker.createCommonParams()
         params["result"] = if (isSuccess) "Success" else "Failure"
         params["reason"] = reason

@@ -977,7 +977,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             // An ask-for-gift item is answered once. It is marked replied, and "message-reply" is
             // persisted, only when the gift send reports success.
             if (item.replied) return
-            EventTracker.logCallConnectResult2(item, "chatroom_connect_video", targetJid)
+            EventTracker.logUserClickSendGiftMessage(item, "chatroom_connect_video", targetJid)
             EventTracker.logMessageButtonClick(targetJid, "", item.giftName, item.giftCount, item.giftPrice)
             if (binding!!.gifts.sendGiftByClickAskForAnchor(ChatHelper.getGiftMsgByMessageMod(item), -1L)) {
                 EventTracker.logGiftEvent("event_send_gift", targetJid, "chatroom", ChatHelper.getGiftMsgByMessageMod(item), "", "star_ask_for_gifts ", "")
