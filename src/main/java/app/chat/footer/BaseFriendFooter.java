@@ -2,7 +2,7 @@ package app.chat.footer;
 
 import android.text.TextUtils;
 
-import app.bridge.FriendManagerProvider;
+import app.bridge.FriendManager;
 import app.bridge.TextSettings;
 import app.fragment.FriendStatus;
 
@@ -27,7 +27,7 @@ public abstract class BaseFriendFooter implements TextSettings {
         this.footer = footer;
         // The listener is registered before friendUserId is set. Events arriving earlier are
         // dropped by the empty-id checks below.
-        FriendManagerProvider.getInstance().addListener(this);
+        FriendManager.get().addListener(this);
     }
 
     @Override

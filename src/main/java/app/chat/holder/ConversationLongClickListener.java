@@ -27,7 +27,7 @@ public final class ConversationLongClickListener implements View.OnLongClickList
         ActiveThreadHolder item = this.conversation;
         // The official and pay-help conversations get no long-click menu
         if (item.getThread() != null && !ConversationViewHolder.isSameUserId(item, adapter.currentUserId) && !ConversationViewHolder.isSameUserId(item, XMPPManager.shared().getPayHelpServiceName())) {
-            adapter.presenter.onViewEvent(((ItemConversationBinding) this.holder.binding).d, item);
+            adapter.presenter.onViewEvent(((ItemConversationBinding) this.holder.binding).getRoot(), item);
         }
         // Returning false leaves the long press unconsumed, so the view's ordinary click handling
         // may still run.

@@ -34,10 +34,10 @@ public final class PlanMsgRenderer extends BindingAdapter {
         String jumpType = config.jumpType;
         EventTracker.logMessageButtonClick("event_server_message_click", item.chatId, config.msgContent, config.jumpMsg, config.jumpUrl);
         if ("web_view".equals(jumpType)) {
-            CommonWebActivity.launch(((ChatItemMsgPlanBinding) holder.binding).root.getContext(), config.jumpUrl);
+            CommonWebActivity.launch(((ChatItemMsgPlanBinding) holder.binding).getRoot().getContext(), config.jumpUrl);
             EventTracker.logWebMessageClick(config.jumpUrl);
         } else if ("browser".equals(jumpType)) {
-            UIHelper.openUrl(((ChatItemMsgPlanBinding) holder.binding).root.getContext(), config.jumpUrl);
+            UIHelper.openUrl(((ChatItemMsgPlanBinding) holder.binding).getRoot().getContext(), config.jumpUrl);
             EventTracker.logWebMessageClick(config.jumpUrl);
         }
     }

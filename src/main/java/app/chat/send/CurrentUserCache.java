@@ -1,7 +1,7 @@
 package app.chat.send;
 
 import app.iq.UserSession;
-import app.util.collect.StringUtil;
+import util.StringUtils;
 import app.xmpp.ChatCore;
 import app.xmpp.MessageQueries;
 
@@ -18,7 +18,7 @@ public abstract class CurrentUserCache implements UserSession {
         // changed, or an update was requested.
         if (this.cachedUser == null || this.cachedUser.getMetadata() == null || this.cachedUser.getMetadata().length() <= 0 || !this.cachedUser.getEntityID().equals(currentUserEntityID) || this.needUpdate) {
             // With no current ID, the previous cached user is kept and returned.
-            if (StringUtil.isNotEmpty(currentUserEntityID)) {
+            if (StringUtils.isNotEmpty(currentUserEntityID)) {
                 MessageQueries.shared();
                 this.cachedUser = (User) MessageQueries.shared().getOrCreateUser(currentUserEntityID);
             }
