@@ -19,6 +19,8 @@ public abstract class ActionbarDiscoverBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
+    /** The language name shown in the bar (the same view as titleText). */
+    public final TextView tvLanguage;
 
     /**
      * Callers pass the title before the root layout, which is the reverse of the field order.
@@ -28,6 +30,7 @@ public abstract class ActionbarDiscoverBinding extends ViewDataBinding {
         super(dataBindingComponent, view, 0);
         this.rootLayout = constraintLayout;
         this.titleText = textView;
+        this.tvLanguage = textView;
     }
 
     public static ActionbarDiscoverBinding bind(View view) {

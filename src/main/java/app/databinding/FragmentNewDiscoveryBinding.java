@@ -26,6 +26,8 @@ public abstract class FragmentNewDiscoveryBinding extends ViewDataBinding {
     public final ShowMatchEntryView matchEntry;
 
     public final ActionbarDiscoverBinding includedBinding;
+    /** The action bar with the language name (the same binding as includedBinding). */
+    public final ActionbarDiscoverBinding layoutLanguage;
 
     public final MultipleStatusView statusView;
 
@@ -78,6 +80,7 @@ public abstract class FragmentNewDiscoveryBinding extends ViewDataBinding {
         this.statusView = statusView;
         this.recyclerViewSecond = recyclerViewSecond;
         this.includedBinding = includedBinding;
+        this.layoutLanguage = includedBinding;
         this.dividerView = dividerView;
     }
 

@@ -51,7 +51,7 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
     var pageSource: String? = null
     var origin: String? = null
     private var localReceiver: LocalBroadCastReceiver? = null
-    private lateinit var languages: ArrayList<ConfigItem>
+    lateinit var languages: ArrayList<ConfigItem>
     private var tabKey: String? = null
     private val enableShowEntry =
         ConfigStore.getInstance().getBooleanPref("enable_show_entry")
@@ -63,7 +63,7 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
     private var nextPageIndex: Int = 0
     private lateinit var anchorViewModel: ChatStateViewModel
     private lateinit var adapter: BaseListAdapter
-    private lateinit var languageAdapter: LanguageAdapter
+    lateinit var languageAdapter: LanguageAdapter
     private var hasMore = true
     private var lastRefreshTime = System.currentTimeMillis()
     private var status = STATUS_NORMAL
@@ -88,6 +88,27 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
         const val STATUS_NORMAL = "normal"
         const val STATUS_SWITCH_LANGUAGE = "switch_language"
 
+    }
+
+    /** The state that LanguageAdapter switches when a language is picked. */
+    var currentLanguage: String?
+        get() = tabKey
+        set(value) { tabKey = value }
+    var discoverStatus: String
+        get() = status
+        set(value) { status = value }
+    var discoverSource: String?
+        get() = pageSource
+        set(value) { pageSource = value }
+
+    /** Whether more pages may be loaded; a language switch clears it until its first page answers. */
+    fun updateLoadState(hasMore: Boolean) {
+        this.hasMore = hasMore
+    }
+
+    /** Loads the list again from its first page, for the current language. */
+    override fun loadData() {
+        refreshAnchors()
     }
 
     override fun getLayoutId(): Int {

@@ -70,6 +70,8 @@ class GooglePayChannel(
     private val consumeListener = BillingSetupListener(this, 0)
     private val inventoryListener = BillingSetupListener(this, 1)
     private var handler: Handler? = null
+    /** The callback of a launched payment; onDestroy drops it. */
+    private var resultListener: BillingCallback? = null
 
     // ---- Methods ----
 
@@ -483,6 +485,12 @@ class GooglePayChannel(
             dismissDialog()
         }
     }
+
+    /** Billing setup succeeded: the product details of the cached skus are asked for. */
+    fun onBillingConnected() = querySkus()
+
+    /** The source type that consume events are logged under. */
+    fun getConsumeTag(): String? = sourceType
 
     fun querySkus() {
         val h = billingHelper ?: return

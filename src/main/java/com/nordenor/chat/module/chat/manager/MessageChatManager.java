@@ -29,6 +29,8 @@ public final class MessageChatManager {
     public PendingMessages messageBuffer;
     public ChatRequests messageFilter;
     public AudioRecorder typingState;
+    /** False while the home screen shows the message tab, where new messages need no notification. */
+    public boolean shouldNotify = true;
     private static MessageChatManager mMessageChatManager;
 
     /**
