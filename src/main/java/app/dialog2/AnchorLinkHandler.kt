@@ -106,8 +106,8 @@ object AnchorLinkHandler {
         } else {
             // The friend state is queried on the io scheduler and handled on the main thread.
             // Errors go to onFriendError.
-            FriendManager.instance
-                .queryFriendState(jid)
+            FriendManager
+                .requestFriendState(jid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
