@@ -542,7 +542,7 @@ class SessionManager : PreferenceChangeCallback {
 
         /** Runs the mapper on the value; MiLiveActivity sends "" here two seconds after it closes. */
         @JvmStatic
-        fun dispatchFreeCallDelayed(mapper: ServiceMapper, value: Any?) {
+        fun dispatchFreeCallDelayed(mapper: ServiceMapper, value: Any) {
             mapper.apply(value)
         }
 

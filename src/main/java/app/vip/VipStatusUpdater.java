@@ -88,7 +88,7 @@ public abstract class VipStatusUpdater {
         ((ObservableEmitter) emitter).onComplete();
     }
 
-    private static ObservableSource buildAccountServiceRequestBody(List list) throws Exception {
+    public static ObservableSource buildAccountServiceRequestBody(List list) throws Exception {
         RequestParams requestParams = new RequestParams();
         requestParams.put("targetJid", list.toArray(new String[list.size()]));
         requestParams.put("action", AppConstants.ACTION_ACCOUNT_SERVICE_TARGET_ACCOUNT);

@@ -6,17 +6,17 @@ import co.weldania.core.dao.User;
 import co.weldania.core.dao.VideoHistoryInfo;
 
 import app.chat.event.ChatEvent;
-import conversation.ConversationEvents;
 
 import com.nordenor.chat.module.chat.manager.ChatRequests;
-import com.nordenor.chat.ui.widgets.DetailGiftsView;
 import com.nordenor.chat.utility.WordFilterManager;
 
 import chat.videohistory.VideoHistoryUtils;
 
-import listutil.ListMapper;
+import app.vip.VipStatusUpdater;
 
 import login.LoginHelper;
+
+import app.videohistory.VideoHistoryItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,7 +37,7 @@ public final class ApiResponseMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object obj) throws Exception {
         Object result;
         switch(this.mode) {
             case 0:
@@ -74,20 +74,8 @@ public final class ApiResponseMapper implements Function {
             case 10:
                 result = ChatRequests.createThreadWithUser((User)obj);
                 break;
-            case 11:
-                result = DetailGiftsView.loadGiftIcons((List)obj);
-                break;
             case 12:
-                result = WordFilterManager.loadFromMainInfo((String)obj);
-                break;
-            case 13:
-                result = LoginHelper.updateUserSource(obj);
-                break;
-            case 14:
-                result = ConversationEvents.mapEvent((ChatEvent)obj);
-                break;
-            case 15:
-                result = ConversationEvents.mapEventUpdate((ChatEvent)obj);
+                result = WordFilterManager.loadOnInit((String)obj);
                 break;
             case 16:
                 result = VideoHistoryUtils.filterBlockedVideos((List)obj);
@@ -100,7 +88,7 @@ public final class ApiResponseMapper implements Function {
                 HashMap grouped = new HashMap<>();
                 ArrayList matchEntries = new ArrayList<>();
                 ArrayList videoEntries = new ArrayList<>();
-                androidx.constraintlayout.core.h_2 comparator = new androidx.constraintlayout.core.h_2(19);
+                java.util.Comparator<VideoHistoryItem> comparator = (a, b) -> Long.compare(b.videoHistoryInfo.getVideoStartTime(), a.videoHistoryInfo.getVideoStartTime());
 
                 for(int j = 0; j < historyList.size(); ++j) {
                     VideoHistoryInfo info = (VideoHistoryInfo)historyList.get(j);
@@ -113,8 +101,7 @@ public final class ApiResponseMapper implements Function {
                     }
                 }
 
-                // Both lists use the same comparator, so matches and calls are ordered by the same
-                // rule.
+                // Both lists use the same comparator, newest call first.
                 Collections.sort(matchEntries, comparator);
                 Collections.sort(videoEntries, comparator);
                 // Both keys are always present, even when a list is empty, so readers need not
@@ -126,7 +113,7 @@ public final class ApiResponseMapper implements Function {
             default:
                 // Every mode above 17 and every negative mode falls through to mapList, so the
                 // input must be a List.
-                result = ListMapper.mapList((List)obj);
+                result = VipStatusUpdater.buildAccountServiceRequestBody((List)obj);
         }
 
         return result;
