@@ -24,6 +24,11 @@ public final class AnimatableDrawable {
         endListeners.add(listener);
     }
 
+    /** The listener told when the animation has played to its end. */
+    public void setCompletionCallback(Runnable listener) {
+        addEndListener(listener);
+    }
+
     public void start() {
         if (Build.VERSION.SDK_INT >= 28 && drawable instanceof AnimatedImageDrawable) {
             AnimatedImageDrawable animated = (AnimatedImageDrawable) drawable;

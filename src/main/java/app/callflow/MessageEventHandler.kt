@@ -11,6 +11,7 @@ import functions.ResultConsumer
 import io.reactivex.disposables.Disposable as Subscription
 import app.storyline.ChatStepData
 import co.weldania.core.dao.Message
+import app.message.MessageModel
 import com.nordenor.chat.module.chat.manager.ChatMessageUtils
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -83,7 +84,7 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
             var errorMessage = ""
             try {
                 val messageModel = ChatMessageUtils.createMessageModel(event.message)
-                if (messageModel.type.toInt() == 1 && messageModel.payload is ChatStepData) {
+                if (messageModel.chatType.toInt() == 1 && messageModel.payload is ChatStepData) {
                     stepId = (messageModel.payload as ChatStepData).step
                     identifyName = (messageModel.payload as ChatStepData).identifyName
                 }
@@ -115,7 +116,7 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
             try {
                 val messageModel = ChatMessageUtils.createMessageModel(event.message)
                 // Unlike reportEventInfo, the model must also be a StickerItemInfo.
-                if (messageModel is StickerItemInfo && messageModel.type.toInt() == 1 && messageModel.payload is ChatStepData) {
+                if (messageModel is StickerItemInfo && messageModel.chatType.toInt() == 1 && messageModel.payload is ChatStepData) {
                     stepId = (messageModel.payload as ChatStepData).step
                     identifyName = (messageModel.payload as ChatStepData).identifyName
                 }
@@ -143,7 +144,7 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
             var isTextMessageWithStepData = false
             try {
                 val messageModel = ChatMessageUtils.createMessageModel(networkEvent.message)
-                if (messageModel.type.toInt() == 1) {
+                if (messageModel.chatType.toInt() == 1) {
                     if (messageModel.payload is ChatStepData) {
                         isTextMessageWithStepData = true
                     }
@@ -221,3 +222,6 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
         }
     }
 }
+
+/** The parsed content of the message, such as a story step. */
+private val MessageModel.payload: Any? get() = category

@@ -43,6 +43,7 @@ import app.session.AccountInfoListener
 import app.session.CoinManager
 import app.session.SessionManager
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 
@@ -133,6 +134,14 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
     val animQueue = ConcurrentLinkedQueue<VCProto.VPBProp?>()
 
     protected var disposable: Disposable? = null
+
+    /** The peer's thread subscription that the call screen starts; release disposes it. */
+    var userDisposable: Disposable?
+        get() = disposable
+        set(value) { disposable = value }
+
+    /** The call screen's other subscriptions, cleared by release. */
+    val disposables = CompositeDisposable()
 
     protected val switchingCamera: AtomicBoolean = AtomicBoolean(false)
 
@@ -635,6 +644,12 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
         if (value != null) {
             DisposableUtil.dispose(value)
         }
+        disposables.clear()
+    }
+
+    /** Called when the call screen starts: account changes reach the presenter until release. */
+    fun resume() {
+        SessionManager.get().addAccountInfoListener(this)
     }
 
     open fun onCallStarted() {

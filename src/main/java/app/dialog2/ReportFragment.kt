@@ -59,7 +59,10 @@ class ReportFragment : BaseDialogFragment() {
     var reportImages: ArrayList<BitmapHolder>? = null
     private val reportItems: MutableList<VCProto.ReportInfo> = ArrayList()
     var selectedReport: VCProto.ReportInfo? = null
-    var dismissListener: DismissListenerSwitch? = null
+    var dismissListener: DialogInterface.OnDismissListener? = null
+    var onDismissListener: DialogInterface.OnDismissListener?
+        get() = dismissListener
+        set(value) { dismissListener = value }
     private val disposables = DisposableContainer()
 
     override fun onCreateView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View? {
@@ -204,7 +207,7 @@ class ReportFragment : BaseDialogFragment() {
         const val TAG = "ReportFragment"
 
         @JvmStatic
-        fun newInstance(str: String, str2: String, str3: String): ReportFragment {
+        fun newInstance(str: String?, str2: String?, str3: String?): ReportFragment {
             val reportFragment = ReportFragment()
             val bundle = Bundle()
             // These keys must match those read in onCreateView.

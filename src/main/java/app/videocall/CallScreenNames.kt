@@ -7,6 +7,11 @@ import app.model.ChatItemInfo
 import com.nordenor.chat.utility.BitmapCallback
 import co.weldania.core.dao.VideoHistoryInfo
 import functions.ResultConsumer
+import androidx.appcompat.app.AlertDialog
+import app.chat.adapter.MessageViewTypeRouter
+import app.multitype.BaseListAdapter
+import app.session.SessionManager
+import com.nordenor.chat.ui.widgets.ProgressDialogHelper
 
 /*
  * The names under which the call screens (VideoCallFragment, VideoCallFragment2, VideoRingFragment)
@@ -81,3 +86,27 @@ var ChatItemInfo.gemsPrice: Long
 
 fun GiftTimerPresenter.loadAlbums(album: List<String>, callback: ResultConsumer<List<Bitmap>>) =
     loadAlbumBitmaps(album, callback)
+
+/** The coin store opened for [source] with no gift waiting on it. */
+fun VideoChatFragment.requestRecharge(source: String?) = openCoinStore(source, null)
+
+/** The main info, from the cache when it holds a good one, else fetched. */
+fun SessionManager.requestConfig(callback: BitmapCallback) = getMainInfoAsync(callback)
+
+/** The call's message list starts empty. */
+fun MessageViewTypeRouter.Companion.create(): MessageViewTypeRouter = create("")
+
+/** The messages the call's list shows. */
+@Suppress("UNCHECKED_CAST")
+val BaseListAdapter.dataList: MutableList<Any?> get() = items as MutableList<Any?>
+
+var ProgressDialogHelper.dialog: AlertDialog?
+    get() = alertDialog
+    set(value) { alertDialog = value }
+
+/** A history entry is kept under the peer's jid. */
+var VideoHistoryInfo.entityID: String?
+    get() = jId
+    set(value) { jId = value }
+
+typealias GiftAnimCallback = GiftAnimationHandler

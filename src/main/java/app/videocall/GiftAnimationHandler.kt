@@ -1,7 +1,7 @@
 package app.videocall
 
-import app.framedrawable.AnimatableDrawable
-import app.frameloader.FrameLoadCallback
+import animdrawable.AnimatableDrawable
+import animcallback.FrameLoadCallback
 import com.nordenor.chat.utility.AnimationHelper
 
 /**
@@ -10,7 +10,7 @@ import com.nordenor.chat.utility.AnimationHelper
  */
 class GiftAnimationHandler(val host: VideoChatFragment) : FrameLoadCallback {
 
-    override fun onAnimationStart(drawable: AnimatableDrawable) {
+    override fun onResourceReady(drawable: AnimatableDrawable) {
         val binding = host.binding ?: return
         binding.toolbarInclude.messageList.animate().alpha(0f).start()
         AnimationHelper.alphaAnimation(binding.giftContainer, true)
@@ -19,7 +19,7 @@ class GiftAnimationHandler(val host: VideoChatFragment) : FrameLoadCallback {
         drawable.start()
     }
 
-    override fun onAnimationEnd() {
+    override fun onLoadFailed() {
         // The message list fades back in only when updateGiftPlayResult returns false. Otherwise
         // it stays hidden.
         if (!host.updateGiftPlayResult()) {

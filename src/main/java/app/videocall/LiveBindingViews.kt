@@ -16,7 +16,10 @@ import com.airbnb.lottie.LottieAnimationView
 import com.nordenor.chat.module.live.fragment.MatchProgress
 import com.nordenor.chat.module.live.view.CountDownView
 import com.nordenor.chat.module.live.view.GiftsView
+import com.nordenor.chat.module.live.view.VideoChatFooter
+import com.nordenor.chat.model.UserProfile
 import com.nordenor.chat.ui.widgets.AppearFrameLayout
+import com.nordenor.chat.ui.widgets.FriendShipView
 import com.nordenor.chat.ui.widgets.MarqueeTextView
 import com.nordenor.chat.ui.widgets.NoFocusScrollView
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView
@@ -60,6 +63,7 @@ val FragmentLiveBinding.ivScreenshot: ImageView get() = avatarImage
 val FragmentLiveBinding.layoutConversation: ConversationBinding get() = toolbarInclude
 val FragmentLiveBinding.callPanel: ConversationBinding get() = toolbarInclude
 val FragmentLiveBinding.vLayoutRemoveFeature: ConversationBinding get() = toolbarInclude
+val FragmentLiveBinding.footerLayout: ConversationBinding get() = toolbarInclude
 
 /** fragment_connecting: the peer and the progress while the call connects */
 val FragmentLiveBinding.layoutConnecting: ConnectingFragmentBinding get() = bottomBar
@@ -76,6 +80,10 @@ val FragmentLiveBinding.anchorInfo: WaitingBinding get() = messageInclude
 val ConversationBinding.rechargeView: GiftsView get() = giftsView
 val ConversationBinding.gifts: GiftsView get() = giftsView
 val ConversationBinding.countDown: CountDownView get() = countDownView
+val ConversationBinding.videoFooter: VideoChatFooter get() = footer
+
+/** friend_view: the add-friend entry of the running call */
+val ConversationBinding.giftEntry: FriendShipView get() = friendShipView
 
 /** ask_gift_view with ask_gift_text_view, ask_gift_send_view and ask_gift_image_view: the peer's gift request */
 val ConversationBinding.askGiftContainer: ConstraintLayout get() = contentLayout
@@ -122,7 +130,12 @@ val ConnectingFragmentBinding.loadingAnim: MatchProgress get() = progress
 
 /** background_view, marquee_text_view, ll_coins, tv_coins */
 val ConnectingFragmentBinding.connectingBackground: View get() = divider
-val ConnectingFragmentBinding.tvName: MarqueeTextView get() = nickname
+val ConnectingFragmentBinding.marqueeTextView: MarqueeTextView get() = nickname
+val ConnectingFragmentBinding.marqueeLayout: View get() = divider
+
+/** the peer's name, which the binding writes into levelText */
+val ConnectingFragmentBinding.tvName: TextView get() = levelText
+fun ConnectingFragmentBinding.setUserProfile(profile: UserProfile?) = bindUser(profile)
 val ConnectingFragmentBinding.ivAvatar: RoundedImageView get() = avatar
 val ConnectingFragmentBinding.tvAge: TextView get() = ageText
 val ConnectingFragmentBinding.llPrice: LinearLayout get() = infoLayout

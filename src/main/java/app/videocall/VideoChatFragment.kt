@@ -66,7 +66,7 @@ import com.nordenor.chat.module.notify.NotifyActionType
 import com.nordenor.chat.ui.widgets.LoadStateListener
 import com.nordenor.chat.ui.widgets.ProgressDialogHelper
 import com.nordenor.chat.ui.widgets.SpacingItemDecoration
-import com.nordenor.chat.utility.AnimatorHelper
+import com.nordenor.chat.utility.AnimationHelper as AnimatorHelper
 import com.nordenor.chat.utility.BitmapCallback
 import com.nordenor.chat.utility.DataCache
 import com.nordenor.chat.utility.TimeUtils as DateUtils
@@ -115,6 +115,10 @@ import app.session.CoinManager
 import app.session.MainInfoListener
 import app.session.SessionManager
 import app.ui.FragmentObserverFactory
+import app.billing3.ChangeListener
+import com.lbe.graphics.animategraphics.core.GraphicsLoader
+import com.nordenor.chat.module.chat.manager.ChatRequests
+import converters.ConverterFunction
 import app.videohistory.VideoHistoryTypes
 import app.xmpp.ChatCore
 
@@ -377,7 +381,14 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
                 this.price
             )
         coinStoreFragment.rechargeListener =
-            com.google.android.exoplayer2.extractor.ts.j0_2(this, callback, false)
+            object : ChangeListener {
+                override fun setLoading(loading: Boolean) {}
+
+                // The waiting gift goes on once the store closes.
+                override fun reset() {
+                    callback?.onResult(null)
+                }
+            }
         coinStoreFragment.show(this.childFragmentManager, "CoinStoreFragment")
         val gemsBalance: Long = CoinManager.get().getGemsBalance()
         val params = EventTracker.createCommonParams()
@@ -397,11 +408,11 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             return false
         }
 
-        val giftLoader = com.lbe.graphics.animategraphics.core.d_2.get(this.activity)
-            .a(source, GiftAnimCallback(this))
+        val giftLoader = GraphicsLoader.get(this.activity)
+            .load(source.file, GiftAnimCallback(this))
 
-        giftLoader.j({ graphicsLoader: com.lbe.graphics.animategraphics.core.c_2 ->
-            graphicsLoader.a(binding!!.ivGiftAnim)
+        giftLoader.subscribe({ graphicsLoader: GraphicsLoader ->
+            graphicsLoader.into(binding!!.ivGiftAnim)
         }, { _: Throwable -> })
         return true
     }
@@ -483,7 +494,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         val beautyController = this.callController
         if (beautyController != null) {
             val beautyIndex = Observable.just("selected_beauty_index")
-                .map(IndexedFunction(ai.f0_2(25), 0))
+                .map(IndexedFunction(ConverterFunction(25), 0))
             val beautyDisposable = AsyncExecutor.executeAsync(
                 beautyIndex,
                 MultiCallbackAdapter(beautyController, 5),
@@ -679,7 +690,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             syncFriendRelationship()
         }
 
-        ApiHelper.requestFriendRelative(this.bindLifecycle(), this.peerJid, FriendRelationCallback(this), 2)
+        ApiHelper.requestFriendRelative(this.bindLifecycle<Any>(), this.peerJid, FriendRelationCallback(this), 2)
     }
 
     fun showAskGift(giftUrl: String?) {
@@ -734,7 +745,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         if (controller != null) {
             val peerJid = this.peerJid
             if (!TextUtils.isEmpty(peerJid)) {
-                val userSingle = MessageChatManager.get().messageFilter.createUserObservable(peerJid)
+                val userSingle = ChatRequests.createUserObservable(peerJid)
                     .observeOn(Schedulers.io())
                 val mappedSingle = userSingle
                     .map(IndexedFunction(ThreadFunction(controller, 0), 1))
@@ -742,7 +753,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
                     .observeOn(AndroidSchedulers.mainThread())
                 controller.userDisposable = mappedSingle.subscribe(
                     MultiCallbackAdapter(ThreadFunction(controller, 1), 6),
-                    MultiCallbackAdapter(ai.f0_2(26), 7)
+                    MultiCallbackAdapter(ConverterFunction(26), 7)
                 ) as ConsumerSingleObserver<*>
             }
         }
@@ -1270,7 +1281,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         }
         val peerJid = this.peerJid
         val elapsedDurationSeconds = ChatHelper.getElapsedDurationSeconds(this.callController!!.mStartTime)
-        EventTracker.logHangUp(
+        EventTracker.logVideoHangup(
             peerJid, "initiative", elapsedDurationSeconds, this.anchorInfo, this.sourceType,
             this.phoneSource, this.callSid, this.sourceTag
         )

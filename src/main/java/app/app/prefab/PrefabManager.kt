@@ -284,7 +284,11 @@ object PrefabManager {
         return if (!isValidProp(prop)) false else prefabs.containsKey(prop.id)
     }
 
-    private fun isValidProp(prop: VCProto.VPBProp?) = prop != null && !TextUtils.isEmpty(prop.id)
+    fun isValidProp(prop: VCProto.VPBProp?) = prop != null && !TextUtils.isEmpty(prop.id)
+
+    /** The first source of the chain that finds a prop's animation. */
+    @JvmStatic
+    fun getHeadService(): PropSource? = head as PropSource
 
     // External "download" directory when available, otherwise the cache's "download" directory.
     private fun getDownloadDir(): String? {

@@ -7,7 +7,7 @@ public final class RechargeStateManager {
     public static final int RECHARGE = 258;
     private static final String TAG = "l";
     private static RechargeStateManager sInstance;
-    public ArrayList listeners;
+    public ArrayList<DismissListener> listeners;
     public int state;
 
     /**

@@ -241,6 +241,9 @@ class VideoChatFooter : FrameLayout, TextWatcher {
         mFooterOpenBinding.footerLayout.animate().translationY(f).setDuration(26 * 10L).start()
     }
 
+    /** The gift panels pass a view height in pixels. */
+    fun translationInput(height: Int) = translationInput(height.toFloat())
+
     override fun afterTextChanged(editable: Editable?) {}
 
     override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}

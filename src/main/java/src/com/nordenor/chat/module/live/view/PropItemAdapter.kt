@@ -25,7 +25,7 @@ class PropItemAdapter(
     iconType: Int,
     background: Int,
     isWhiteStyle: Boolean
-) : BindingAdapter<VCProto.VPBProp>() {
+) : BindingAdapter() {
     /**
      * This holds the parent from the last onCreateViewHolder call, and bindItem sizes rows from
      * its height.
@@ -45,12 +45,13 @@ class PropItemAdapter(
         return 0
     }
 
-    override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): BindingViewHolder {
+    override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): BindingViewHolder {
         mParent = parent
-        return super.onCreateViewHolder(layoutInflater, parent)
+        return super.createViewHolder(layoutInflater, parent)
     }
 
-    override fun bindItem(holder: BindingViewHolder, item: VCProto.VPBProp) {
+    override fun bindItem(holder: BindingViewHolder, value: Any?) {
+        val item = value as VCProto.VPBProp
         super.bindItem(holder, item)
         val itemView = holder.itemView
         val parent = mParent
@@ -113,7 +114,7 @@ class PropItemAdapter(
                 binding.isSelected = PrefabManager.hasDownLoaded(item)
             }
             val v: View = binding.root
-            val urlStr: String = PrefabManager.convertIcon(item)
+            val urlStr: String? = PrefabManager.convertIcon(item)
             Glide.with(v)
                 .load(urlStr)
                 .apply(ImageLoader.getGiftItemOptions(iconType))
@@ -126,7 +127,7 @@ class PropItemAdapter(
             val url = PrefabManager.getDownLoadUrl(item)
             // This maps the download URL to this holder's position. mCacheLogic must be non-null
             // here, or bind throws.
-            mCacheLogic!!.URL_POSITION_MAP.put(url, holder.adapterPosition)
+            mCacheLogic!!.urlPositions.put(url, holder.adapterPosition)
         }
     }
 

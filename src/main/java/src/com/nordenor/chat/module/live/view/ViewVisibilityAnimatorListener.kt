@@ -4,10 +4,6 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 import com.nordenor.chat.utility.BitmapCallback
-import com.google.android.exoplayer2.extractor.ts.j0_2
-import com.google.android.material.floatingactionbutton.k_2
-import com.google.android.material.floatingactionbutton.r_2
-import com.google.android.material.floatingactionbutton.t_2
 import app.billing.tracking.RechargeStateManager
 import app.videocall.VideoChatFooterHandler
 
@@ -25,18 +21,11 @@ class ViewVisibilityAnimatorListener : AnimatorListenerAdapter {
     /**
      * visibility1 and gone are not stored; only visibility, the view and the callback are kept.
      */
-    constructor (visibility: Boolean, view: AbsWidgetView, visibility1: Int, gone : Boolean, callback: BitmapCallback?) {
+    constructor (visibility: Boolean, view: AbsWidgetView<*, *>, visibility1: Int, gone : Boolean, callback: BitmapCallback?) {
         this.type = 0
         this.view = view
         target = callback
         mvisible = visibility
-    }
-
-    constructor (view: t_2, visibility: Boolean, holder: r_2?) {
-        this.type = 1
-        target = view
-        this.view = holder
-        this.mvisible = visibility
     }
 
     /**
@@ -54,7 +43,7 @@ class ViewVisibilityAnimatorListener : AnimatorListenerAdapter {
         when (type) {
             0 -> {
                 super.onAnimationStart(animation)
-                val view = view as AbsWidgetView
+                val view = view as AbsWidgetView<*, *>
                 // A view being shown is made visible before the animation runs so it is drawn
                 // while animating. A view being hidden is only set GONE at the end.
                 if (mvisible) {
@@ -75,13 +64,6 @@ class ViewVisibilityAnimatorListener : AnimatorListenerAdapter {
                     }
                 }
             }
-            1 -> {
-                val tab = target as t_2
-                tab.v_3.internalSetVisibility(View.VISIBLE, mvisible)
-                // r stays 2 and l holds the running animation until onAnimationEnd resets them.
-                tab.r = 2
-                tab.l = animation
-            }
             else -> {
                 if (mvisible) {
                     (view as View).visibility = View.VISIBLE
@@ -98,7 +80,7 @@ class ViewVisibilityAnimatorListener : AnimatorListenerAdapter {
             0 -> {
                 super.onAnimationEnd(animation)
                 if (!mvisible) {
-                    (view as AbsWidgetView).visibility = View.GONE
+                    (view as AbsWidgetView<*, *>).visibility = View.GONE
                     val callbacks = RechargeStateManager.getInstance().listeners
                     if (callbacks.isNotEmpty()) {
                         for (listener in callbacks) {
@@ -110,15 +92,6 @@ class ViewVisibilityAnimatorListener : AnimatorListenerAdapter {
                 // Runs after every end, shown or hidden, and always reports true.
                 val callback = target as BitmapCallback?
                 callback?.onResult(true)
-            }
-            1 -> {
-                val tab = target as t_2
-                tab.r = 0
-                tab.l = null
-                val dismiss = view as r_2?
-                if (dismiss != null) {
-                    ((dismiss as j0_2).a as k_2).b()
-                }
             }
             else -> if (!mvisible) {
                 (view as View).visibility = View.INVISIBLE
