@@ -77,7 +77,7 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
          * Logging sits in finally, so it runs even when parsing fails, with -1 and "UnKnown Id"
          * left as defaults and the exception text in errorMessage.
          */
-        private fun reportEventInfo(event: ChatEvent) {
+        internal fun reportEventInfo(event: ChatEvent) {
             var stepId = -1
             var identifyName: String? = "UnKnown Id"
             var senderId = ""
@@ -140,7 +140,7 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
             }
         }
 
-        private fun isTextMessage(networkEvent: ChatEvent): Boolean {
+        internal fun isTextMessage(networkEvent: ChatEvent): Boolean {
             var isTextMessageWithStepData = false
             try {
                 val messageModel = ChatMessageUtils.createMessageModel(networkEvent.message)
@@ -155,14 +155,14 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
             return isTextMessageWithStepData
         }
 
-        private fun isNonNullEvent(event: ChatEvent?): Boolean {
+        internal fun isNonNullEvent(event: ChatEvent?): Boolean {
             return event != null
         }
 
         /**
          * False when the message or sender is null, or the sender is the current user.
          */
-        private fun isIncomingMessage(event: ChatEvent): Boolean {
+        internal fun isIncomingMessage(event: ChatEvent): Boolean {
             val message: Message? = event.message
             return message != null && message.sender != null && !event.message.sender.isMe
         }
@@ -170,7 +170,7 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
         /**
          * A null type counts as not 12.
          */
-        private fun isNotType12(event: ChatEvent): Boolean {
+        internal fun isNotType12(event: ChatEvent): Boolean {
             val type = event.message.type
             return type == null || type != 12
         }
@@ -178,7 +178,7 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
         /**
          * A null type is never 46.
          */
-        private fun isType46(networkEvent: ChatEvent): Boolean {
+        internal fun isType46(networkEvent: ChatEvent): Boolean {
             val type = networkEvent.message.type
             return type != null && type == 46
         }
@@ -193,7 +193,7 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
         private fun markReadDone(event: ChatEvent) {
         }
 
-        private fun discardError(error: Throwable) {
+        internal fun discardError(error: Throwable) {
         }
 
         /**
@@ -209,7 +209,7 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
          * Returns at once; the read flag is stored asynchronously, so callers may see the event
          * before it is persisted.
          */
-        private fun executeMarkRead(event: ChatEvent): ChatEvent {
+        internal fun executeMarkRead(event: ChatEvent): ChatEvent {
             AsyncExecutor.executeAsync(
                 Observable.create<ChatEvent> { emitter -> markReadAsync(event, emitter) },
                 { markReadDone(it) },
@@ -218,7 +218,7 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
             return event
         }
 
-        private fun ignoreError(error: Throwable) {
+        internal fun ignoreError(error: Throwable) {
         }
     }
 }

@@ -11,6 +11,8 @@ public final class ChatItemInfo extends MessageModel {
     public String description;
     public int type;
     public String url;
+    /** The icon of the gift asked for. */
+    public String icon;
     public boolean enabled;
     /** The ask for a gift: its text, the gift asked for and whether it was answered. */
     public String text;

@@ -132,7 +132,7 @@ class AnchorVideoFragment : BaseFragment<FragmentAnchorVideoBinding>(), VideoCha
         // onCompletion from restarting playback.
         presenter?.let {
             it.visible = false
-            it.view.onCallConnected()
+            (it.view as VideoChatStateListener).onCallConnected()
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.analytics.EventTracker
 import app.billing.tracking.RechargeStateManager
 import app.billing.tracking.RewardManagerHolder
+import app.billing.tracking.DismissListener
 import app.chat.PrivateVideoPresenter
 import app.databinding.FragmentAnchorVideoBinding
 import app.databinding.LayoutAnchorVideoLockedBinding
@@ -55,11 +56,11 @@ class AnchorVideoFragment2 : BaseFragment<FragmentAnchorVideoBinding>(), VideoCh
      * Runs on recharge state changes. It shows a pending reward only while the fragment has a
      * valid host activity.
      */
-    private val dismissListener: (String) -> Unit = {
+    private val dismissListener = DismissListener {
         val activity = activity
         if (activity != null && UIHelper.isValidActivity(activity)) {
-            if (RechargeStateManager.getInstance().isRewardPending()) {
-                RewardManagerHolder.getInstance().showReward(activity)
+            if (RechargeStateManager.getInstance().isRecharging()) {
+                RewardManagerHolder.getRewardManager().showCountDownDialog(activity)
             }
         }
     }
@@ -270,5 +271,9 @@ class AnchorVideoFragment2 : BaseFragment<FragmentAnchorVideoBinding>(), VideoCh
                 source
             )
         }
+
+        @JvmStatic
+        fun create(anchorVideoInfo: AnchorVideoInfo, starJid: String, source: String): AnchorVideoFragment2 =
+            newInstance(anchorVideoInfo, starJid, source)
     }
 }

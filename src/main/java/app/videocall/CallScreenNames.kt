@@ -6,11 +6,15 @@ import app.config.ConfigStore
 import app.model.ChatItemInfo
 import com.nordenor.chat.utility.BitmapCallback
 import co.weldania.core.dao.VideoHistoryInfo
+import co.weldania.core.types.AnchorVideoInfo
 import functions.ResultConsumer
 import androidx.appcompat.app.AlertDialog
 import app.chat.adapter.MessageViewTypeRouter
 import app.multitype.BaseListAdapter
 import app.session.SessionManager
+import app.xmpp.MessageQueries
+import co.weldania.core.dao.User
+import com.nordenor.chat.model.UserProfile
 import com.nordenor.chat.ui.widgets.ProgressDialogHelper
 
 /*
@@ -110,3 +114,26 @@ var VideoHistoryInfo.entityID: String?
     set(value) { jId = value }
 
 typealias GiftAnimCallback = GiftAnimationHandler
+
+/** An anchor video's thumbnail, video url and whether it is free to watch. */
+val AnchorVideoInfo.coverUrl: String? get() = a
+
+val AnchorVideoInfo.videoUrl: String? get() = b
+
+val AnchorVideoInfo.isPublic: Boolean get() = e
+
+/** How the call was placed, as the connect events report it. */
+fun VideoChatFragment.getCallMode(): String = phoneSource
+
+/**
+ * Keeps the peer's name, avatar and country in the local user table, where the chat screens read
+ * the users of their threads from.
+ */
+fun SessionManager.Companion.addUserInfo(profile: UserProfile?) {
+    val jid = profile?.jId ?: return
+    val user = MessageQueries.shared().getOrCreateUser(jid) as User
+    if (profile.name != null) user.name = profile.name
+    if (profile.avatarUrl != null) user.avatarURL = profile.avatarUrl
+    if (profile.countryCode != null) user.countryCode = profile.countryCode
+    user.update()
+}

@@ -5,12 +5,14 @@ import android.widget.CheckedTextView
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ConnectingFragmentBinding
 import app.databinding.ConversationBinding
 import app.databinding.FragmentLiveBinding
+import app.databinding.LayoutAnchorVideoLockedBinding
 import app.databinding.WaitingBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.nordenor.chat.module.live.fragment.MatchProgress
@@ -70,6 +72,7 @@ val FragmentLiveBinding.layoutConnecting: ConnectingFragmentBinding get() = bott
 val FragmentLiveBinding.connectingFragment: ConnectingFragmentBinding get() = bottomBar
 val FragmentLiveBinding.vViewConnectAction: ConnectingFragmentBinding get() = bottomBar
 val FragmentLiveBinding.callingLayout: ConnectingFragmentBinding get() = bottomBar
+val FragmentLiveBinding.callInfoLayout: ConnectingFragmentBinding get() = bottomBar
 
 /** fragment_waiting: the anchor's cover, album and intro video before the call */
 val FragmentLiveBinding.anchorInfo: WaitingBinding get() = messageInclude
@@ -148,3 +151,12 @@ val WaitingBinding.liveCoverImage: RoundedImageView get() = coverImage
 
 /** sv: the waiting messages */
 val WaitingBinding.waitingText: NoFocusScrollView get() = contentScroll
+
+/* layout_anchor_video_locked */
+
+/** iv_bg: the blurred cover behind the lock */
+val LayoutAnchorVideoLockedBinding.blurImage: ImageView get() = icon
+
+/** ll_buy, ll_subscribe_vip */
+val LayoutAnchorVideoLockedBinding.unlock: RelativeLayout get() = row
+val LayoutAnchorVideoLockedBinding.subscribe: LinearLayout get() = content

@@ -359,13 +359,13 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
         val video = profile.video
         // The intro video wins over the album. It plays muted and becomes visible only once
         // prepared. onCompletion restarts it, so it loops until stopVideoAndAnimators().
-        if (video != null && !TextUtils.isEmpty(video.b)) {
+        if (video != null && !TextUtils.isEmpty(video.videoUrl)) {
             val videoView = waiting.videoView
             videoView.initPlayer()
             videoView.setMute(true)
             videoView.setOnPreparedListener { liveBinding.messageInclude.videoView.visibility = View.VISIBLE }
             videoView.setOnCompletionListener(this)
-            videoView.prepare(video.b)
+            videoView.prepare(video.videoUrl)
             videoView.start()
             this.isVideoPlaying = true
             this.startVideoPlayback()

@@ -11,6 +11,7 @@ import android.widget.ImageView
 
 import co.weldania.core.dao.DaoCore
 import co.weldania.core.dao.Message
+import co.weldania.xmpp.webrtc.xmpp.Call
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager
 
 import com.nordenor.chat.MiApp
@@ -148,7 +149,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
             val video = this.userProfile!!.getVideo()
             // A profile video takes priority; albums are used only when there is no video URL.
             if (video != null && !TextUtils.isEmpty(
-                    video.b
+                    video.videoUrl
                 )
             ) {
                 // Set before the binding check so onResume, onPause and stopAnimations treat the
@@ -916,4 +917,40 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
         // Returns false when there is no binding, leaving back handling to the caller.
         return binding != null && ChatHelper.onBackPressed(binding!!.callPanel.rechargeView)
     }
+
+    /** The free-call state of this call, as the connecting screen reads it. */
+    var freeCallManager: PaidUserFreeCallManager?
+        get() = paidFreeCallState
+        set(value) { paidFreeCallState = value }
+
+    /** The extras the call was launched with; the connecting screen shares them. */
+    val callParams: Bundle? get() = arguments
+
+    /** Loads the peer's account (its call price) for a call launched with [params]. */
+    fun prepareCall(params: Bundle?) {
+        if (params != null) requestTargetAccount()
+    }
+
+    /** A call into the anchor's live stream (extra "live_stream") costs no coins. */
+    fun isLiveStream(): Boolean = arguments?.getBoolean("live_stream") ?: false
+
+    /** Joins the live stream: the call goes out at once, without the coin and free-call check. */
+    fun startLiveStream() {
+        val call = currentCall ?: return
+        if (isSignaling.get()) return
+        stage = "start_call"
+        startTime = SystemClock.elapsedRealtime()
+        call.setPaidUserFreeCall(false)
+        XMPPCallManager.shared().sendP2pCall(call)
+    }
+
+    fun getLocalJid(): String = SessionUtils.getMyJid()
+
+    fun getCallSource(): String? = launchSource
+
+    fun getCallType(): Call.CallType? = currentCall?.callType
+
+    fun getRootSource(): String? = sourceTag
+
+    fun getCallId(): String = callSid
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import co.weldania.core.types.AnchorVideoInfo;
 
 public final class VideoInfoFragmentFactory2 {
-    public static AnchorVideoFragment2 create(AnchorVideoInfo anchorVideoInfo, String str, String str2) {
+    public AnchorVideoFragment2 create(AnchorVideoInfo anchorVideoInfo, String str, String str2) {
         AnchorVideoFragment2 anchorVideoFragment2 = new AnchorVideoFragment2();
         // Uses the same three argument keys as VideoInfoFragmentFactory. A null video info or
         // string is stored as null.

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 
 import co.weldania.core.dao.User;
+import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
 /**
  * The profile of a chat user as the screens show it: read from the stored user, whose metadata
@@ -28,6 +29,8 @@ public class UserProfile extends BaseObservable implements Parcelable {
     public List<String> albums;
     public long vChatId;
     public String goddessCoverUrl;
+    /** The intro video an anchor shows while a call to them connects. */
+    public VCProto.PublicVideo video;
 
     public UserProfile() {
     }
@@ -97,6 +100,10 @@ public class UserProfile extends BaseObservable implements Parcelable {
         return goddessCoverUrl;
     }
 
+    public VCProto.PublicVideo getVideo() {
+        return video;
+    }
+
     protected UserProfile(Parcel in) {
         jId = in.readString();
         name = in.readString();
@@ -107,6 +114,7 @@ public class UserProfile extends BaseObservable implements Parcelable {
         albums = in.createStringArrayList();
         vChatId = in.readLong();
         goddessCoverUrl = in.readString();
+        video = in.readParcelable(VCProto.PublicVideo.class.getClassLoader());
     }
 
     @Override
@@ -120,6 +128,7 @@ public class UserProfile extends BaseObservable implements Parcelable {
         dest.writeStringList(albums);
         dest.writeLong(vChatId);
         dest.writeString(goddessCoverUrl);
+        dest.writeParcelable(video, flags);
     }
 
     @Override

@@ -265,6 +265,20 @@ public abstract class ImageLoader {
         GlideFacade.with(imageView.getContext()).load(str).withPlaceholder(placeholderRes).transform(new FastBlurTransformation(blurRadius, blurSampling)).into(imageView);
     }
 
+    /** The blurred bitmap of str, handed to onLoaded once it is ready. */
+    public static void loadBlurAsBitmap(Context context, String str, int blurRadius, int blurSampling, final kotlin.jvm.functions.Function1<android.graphics.Bitmap, kotlin.Unit> onLoaded) {
+        loadBlurAsBitmap(context, str, blurRadius, blurSampling, new com.bumptech.glide.request.target.CustomTarget<android.graphics.Bitmap>() {
+            @Override
+            public void onResourceReady(android.graphics.Bitmap resource, Transition<? super android.graphics.Bitmap> transition) {
+                onLoaded.invoke(resource);
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
+    }
+
     public static void loadBlurAsBitmap(Context context, int resId, int blurRadius, int blurSampling, com.bumptech.glide.request.target.CustomTarget target) {
         RequestBuilder requestBuilder = GlideFacade.with(context).asBitmap();
         ((GlideFacadeRequest) requestBuilder.load(resId).apply(GlideOptions.signatureOf(ApplicationVersionSignature.obtain(context)))).withOptions(getBitmapOptions()).transform(new FastBlurTransformation(blurRadius, blurSampling)).into(target);

@@ -3,6 +3,7 @@ package com.nordenor.chat.module.live.view
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.databinding.TabVideoEmojiBinding
 import app.databinding.VideoPropItemBinding
 
 /* The views and variables of video_prop_item under the names the gift panel's rows use. */
@@ -21,3 +22,8 @@ var VideoPropItemBinding.isPlay: Boolean
 var VideoPropItemBinding.isSelected: Boolean
     get() = mSelected
     set(value) = setSelected(value)
+
+/** The emoji tab's category icon. */
+var TabVideoEmojiBinding.label: String?
+    get() = mLabel
+    set(value) = setLabel(value)

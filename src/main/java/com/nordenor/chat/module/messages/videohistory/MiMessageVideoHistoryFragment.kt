@@ -200,6 +200,19 @@ class MiMessageVideoHistoryFragment : BaseFragment<FragmentMessageVideoHistoryBi
         disposables.add(disposable)
     }
 
+    /** The history items shown so far, page by page, out of [allItems]. */
+    val historyList: MutableList<Any?> get() = removedItems
+
+    val allItems: MutableList<Any?> get() = historyItems
+
+    /** The offset of the next page: the number of items shown so far. */
+    var itemCount: Int
+        get() = page
+        set(value) { page = value }
+
+    /** A page has been shown: the online states of the shown peers are fetched again. */
+    fun onLoadFinished() = refreshOnlineStatus()
+
     // Called by the list when it asks for more items.
     private fun initViewReload() {
         loadNextPage()

@@ -6,6 +6,8 @@ import android.view.View
 import com.nordenor.chat.utility.BitmapCallback
 import app.billing.tracking.RechargeStateManager
 import app.videocall.VideoChatFooterHandler
+import app.videocall.footerLayout
+import app.videocall.videoFooter
 
 /**
  * The constructor used fixes type, and type decides how view and target are cast in both
