@@ -502,7 +502,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             )
             beautyController.disposables.add(beautyDisposable)
 
-            SessionManager.get().requestConfig(IndexedConsumer(beautyController, 2))
+            SessionManager.get().getMainInfoAsync(IndexedConsumer(beautyController, 2))
         }
         return this.binding?.root
     }

@@ -118,12 +118,31 @@ import io.reactivex.disposables.Disposable as Cancelable
 import java.util.Date
 import java.util.Objects
 import java.util.Timer
+import voice.AudioRecorder
 
 class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding>(), ChatListItem, PreferenceChangeCallback, PlaybackControls, MainInfoListener, UnlockListener {
 
     var mLayoutAnim: ValueAnimator? = null
     var unitPrice: VCProto.UnitPrice? = null
     var inputStateController: InputStateObserverHolder? = null
+    /** What the voice recorder tells this screen: the release tip, the seconds and level, the 60 s limit. */
+    val recordCallback: AudioRecorder.Callback? = object : AudioRecorder.Callback {
+        override fun onRecordStart() {
+            inputStateController?.showSendTip()
+        }
+
+        override fun onRecordProgress(seconds: Long) {
+            inputStateController?.updateRecordProgress(seconds)
+        }
+
+        override fun onAmplitude(decibels: Double) {
+            binding?.recorder?.onAmplitudeUpdate(decibels)
+        }
+
+        override fun onRecordTimeOut() {
+            binding?.recorder?.onTimeOut()
+        }
+    }
     var storyDialog: StoryLineView? = null
     var hasSentMsgByActive = false
     var checkActiveDisposable: LambdaObserver<Boolean>? = null
@@ -977,7 +996,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             // An ask-for-gift item is answered once. It is marked replied, and "message-reply" is
             // persisted, only when the gift send reports success.
             if (item.replied) return
-            EventTracker.logCallConnectResult2(item, "chatroom_connect_video", targetJid)
+            EventTracker.logUserClickSendGiftMessage(item, "chatroom_connect_video", targetJid)
             EventTracker.logMessageButtonClick(targetJid, "", item.giftName, item.giftCount, item.giftPrice)
             if (binding!!.gifts.sendGiftByClickAskForAnchor(ChatHelper.getGiftMsgByMessageMod(item), -1L)) {
                 EventTracker.logGiftEvent("event_send_gift", targetJid, "chatroom", ChatHelper.getGiftMsgByMessageMod(item), "", "star_ask_for_gifts ", "")
