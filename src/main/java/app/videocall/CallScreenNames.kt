@@ -94,9 +94,6 @@ fun GiftTimerPresenter.loadAlbums(album: List<String>, callback: ResultConsumer<
 /** The coin store opened for [source] with no gift waiting on it. */
 fun VideoChatFragment.requestRecharge(source: String?) = openCoinStore(source, null)
 
-/** The main info, from the cache when it holds a good one, else fetched. */
-fun SessionManager.requestConfig(callback: BitmapCallback) = getMainInfoAsync(callback)
-
 /** The call's message list starts empty. */
 fun MessageViewTypeRouter.Companion.create(): MessageViewTypeRouter = create("")
 

@@ -1380,15 +1380,6 @@ object EventTracker {
         EventTracker.logEvent("event_exit_call", params)
     }
 
-    /** An error the app met and handled ([fatal] false) or not, with its message and any extra values. */
-    fun reportError(fatal: Boolean, message: String?, extra: Map<String, Any?>?) {
-        val params = EventTracker.createCommonParams()
-        params["fatal"] = fatal.toString()
-        params["message"] = message
-        if (extra != null) params.putAll(extra)
-        EventTracker.logEvent("event_error", params)
-    }
-
     fun logVideoHangup(
         targetJid: String?,
         reason: String?,
