@@ -738,7 +738,7 @@ class MessageChatFooter : ConstraintLayout, View.OnClickListener, TextWatcher, T
     private fun checkCoinsEnough(): Boolean {
         // Returns false if the account, the user account or the server config is null. Otherwise a
         // balance exactly equal to requestFriendPrice counts as enough.
-        return SessionManager.get().accountInfo != null && SessionManager.get().accountInfo.userAccount != null && SessionManager.get().serverConfig != null && SessionManager.get().accountInfo.userAccount.gemsBalance >= SessionManager.get().serverConfig.requestFriendPrice
+        return SessionManager.get().accountInfo != null && SessionManager.get().accountInfo!!.userAccount != null && SessionManager.get().serverConfig != null && SessionManager.get().accountInfo!!.userAccount.gemsBalance >= SessionManager.get().serverConfig!!.requestFriendPrice
     }
 
     private fun onSendAddFriend(activity: MiVideoChatActivity<*>) {
