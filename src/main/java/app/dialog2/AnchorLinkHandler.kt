@@ -44,6 +44,12 @@ object AnchorLinkHandler {
     private fun onFriendError(throwable: Throwable) {
     }
 
+    /** Loads the anchor jid names and shows it in the shared-anchor dialog. */
+    @JvmStatic
+    fun showDialog(context: Context, jid: String) {
+        ApiHelper.requestUser(jid, ApiCallbackDispatcher(context, 13))
+    }
+
     @JvmStatic
     fun checkSharedAnchor(context: Context) {
         //首先判断是否在连接中，只有连接成功后再查询。

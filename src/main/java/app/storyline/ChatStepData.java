@@ -21,6 +21,11 @@ public final class ChatStepData implements MessageContentParser {
     public String identifyName = null;
     public String useChoice = null;
 
+    /** The story this step belongs to (its identify name), which sent-message events report as their page. */
+    public final String getPageName() {
+        return identifyName;
+    }
+
     @Override
     public final void parseJson(JSONObject jBody) {
         try {

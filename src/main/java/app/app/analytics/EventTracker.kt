@@ -1123,6 +1123,28 @@ object EventTracker {
         EventTracker.logEvent("event_upi_payment_successful_dialog_show", params)
     }
 
+    /** A tap on an anchor's ask-for-gift item in the chat room (source), answered with a gift. */
+    @JvmStatic
+    fun logCallConnectResult2(item: ChatItemInfo, source: String?, targetJid: String?) {
+        val params = EventTracker.createCommonParams()
+        params["target_jid"] = targetJid
+        params["source"] = source
+        params["gift_id"] = item.giftId
+        EventTracker.logEvent("event_ask_for_gift_click", params)
+    }
+
+    /** The gift an ask-for-gift item's button sends: its name, count and price. */
+    @JvmStatic
+    fun logMessageButtonClick(targetJid: String?, text: String?, giftName: String?, giftCount: Int, giftPrice: Int) {
+        val params = EventTracker.createCommonParams()
+        params["target_jid"] = targetJid
+        params["text"] = text
+        params["gift_name"] = giftName
+        params["gift_count"] = giftCount
+        params["gift_price"] = giftPrice
+        EventTracker.logEvent("event_message_button_click", params)
+    }
+
     fun logMessageButtonClick(eventName: String, targetJid: String, text: String, buttonText: String, url: String) {
         val params = EventTracker.createCommonParams()
         params["target_jid"] = targetJid

@@ -249,7 +249,7 @@ public final class NotificationHelper {
         // thread they came from.
         if ((msg instanceof PayInfoMessage)) {
             RechargeResultHelper.getInstance().getClass();
-            RechargeResultHelper.handlePayMessage(msg);
+            RechargeResultHelper.getInstance().onReceivePayMessage(msg);
             String summary = com.nordenor.chat.module.chat.manager.ChatMessageUtils.getMessageSummary(msg);
             if (!TextUtils.isEmpty(summary)) {
                 String caller = XmppConfig.shared().getHelpService();

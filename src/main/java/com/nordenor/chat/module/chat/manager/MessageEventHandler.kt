@@ -139,7 +139,7 @@ class MessageEventHandler(val pendingMessages: PendingMessages) : ResultConsumer
         }
 
         if (messageModel is PayInfoMessage) {
-            RechargeResultHelper.instance.handlePayMessage(messageModel)
+            RechargeResultHelper.instance.onReceivePayMessage(messageModel)
         }
     }
 }

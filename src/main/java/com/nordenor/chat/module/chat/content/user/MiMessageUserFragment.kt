@@ -168,7 +168,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
      */
     private val dismissListener = RechargeStateListener {
         if (RechargeStateManager.getInstance().isRecharging()) {
-            RewardManagerHolder.getRewardManager().showRewardDialog(activity!!)
+            RewardManagerHolder.getRewardManager().showCountDownDialog(activity!!)
             RechargeStateManager.getInstance().resetToInitial()
         }
     }
@@ -855,7 +855,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         if (binding != null) {
             binding!!.recycleView.setTouchEventListener(null)
         }
-        MessageChatManager.get().typingState.type()
+        MessageChatManager.get().typingState.stop(true)
         MessageChatManager.get().emojiState.c = null
         MessageChatManager.get().emojiState.d = null
         MessageChatManager.get().messageBuffer.list.remove(this)
