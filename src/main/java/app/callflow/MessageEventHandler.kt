@@ -11,6 +11,7 @@ import functions.ResultConsumer
 import io.reactivex.disposables.Disposable as Subscription
 import app.storyline.ChatStepData
 import co.weldania.core.dao.Message
+import app.message.MessageModel
 import com.nordenor.chat.module.chat.manager.ChatMessageUtils
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -76,14 +77,14 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
          * Logging sits in finally, so it runs even when parsing fails, with -1 and "UnKnown Id"
          * left as defaults and the exception text in errorMessage.
          */
-        private fun reportEventInfo(event: ChatEvent) {
+        internal fun reportEventInfo(event: ChatEvent) {
             var stepId = -1
             var identifyName: String? = "UnKnown Id"
             var senderId = ""
             var errorMessage = ""
             try {
                 val messageModel = ChatMessageUtils.createMessageModel(event.message)
-                if (messageModel.type.toInt() == 1 && messageModel.payload is ChatStepData) {
+                if (messageModel.chatType.toInt() == 1 && messageModel.payload is ChatStepData) {
                     stepId = (messageModel.payload as ChatStepData).step
                     identifyName = (messageModel.payload as ChatStepData).identifyName
                 }
@@ -115,7 +116,7 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
             try {
                 val messageModel = ChatMessageUtils.createMessageModel(event.message)
                 // Unlike reportEventInfo, the model must also be a StickerItemInfo.
-                if (messageModel is StickerItemInfo && messageModel.type.toInt() == 1 && messageModel.payload is ChatStepData) {
+                if (messageModel is StickerItemInfo && messageModel.chatType.toInt() == 1 && messageModel.payload is ChatStepData) {
                     stepId = (messageModel.payload as ChatStepData).step
                     identifyName = (messageModel.payload as ChatStepData).identifyName
                 }
@@ -139,11 +140,11 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
             }
         }
 
-        private fun isTextMessage(networkEvent: ChatEvent): Boolean {
+        internal fun isTextMessage(networkEvent: ChatEvent): Boolean {
             var isTextMessageWithStepData = false
             try {
                 val messageModel = ChatMessageUtils.createMessageModel(networkEvent.message)
-                if (messageModel.type.toInt() == 1) {
+                if (messageModel.chatType.toInt() == 1) {
                     if (messageModel.payload is ChatStepData) {
                         isTextMessageWithStepData = true
                     }
@@ -154,14 +155,14 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
             return isTextMessageWithStepData
         }
 
-        private fun isNonNullEvent(event: ChatEvent?): Boolean {
+        internal fun isNonNullEvent(event: ChatEvent?): Boolean {
             return event != null
         }
 
         /**
          * False when the message or sender is null, or the sender is the current user.
          */
-        private fun isIncomingMessage(event: ChatEvent): Boolean {
+        internal fun isIncomingMessage(event: ChatEvent): Boolean {
             val message: Message? = event.message
             return message != null && message.sender != null && !event.message.sender.isMe
         }
@@ -169,7 +170,7 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
         /**
          * A null type counts as not 12.
          */
-        private fun isNotType12(event: ChatEvent): Boolean {
+        internal fun isNotType12(event: ChatEvent): Boolean {
             val type = event.message.type
             return type == null || type != 12
         }
@@ -177,7 +178,7 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
         /**
          * A null type is never 46.
          */
-        private fun isType46(networkEvent: ChatEvent): Boolean {
+        internal fun isType46(networkEvent: ChatEvent): Boolean {
             val type = networkEvent.message.type
             return type != null && type == 46
         }
@@ -192,7 +193,7 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
         private fun markReadDone(event: ChatEvent) {
         }
 
-        private fun discardError(error: Throwable) {
+        internal fun discardError(error: Throwable) {
         }
 
         /**
@@ -208,7 +209,7 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
          * Returns at once; the read flag is stored asynchronously, so callers may see the event
          * before it is persisted.
          */
-        private fun executeMarkRead(event: ChatEvent): ChatEvent {
+        internal fun executeMarkRead(event: ChatEvent): ChatEvent {
             AsyncExecutor.executeAsync(
                 Observable.create<ChatEvent> { emitter -> markReadAsync(event, emitter) },
                 { markReadDone(it) },
@@ -217,7 +218,10 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
             return event
         }
 
-        private fun ignoreError(error: Throwable) {
+        internal fun ignoreError(error: Throwable) {
         }
     }
 }
+
+/** The parsed content of the message, such as a story step. */
+private val MessageModel.payload: Any? get() = category
