@@ -1,13 +1,13 @@
 package app.ixdanex;
 
-import androidx.fragment.app.c0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 public enum MtmlUseCase {
     MTML_INTEGRITY_DETECT,
     MTML_APP_EVENT_PREDICTION;
 
     /**
-     * Every constant needs a case here and in toUseCase, or the default throws c0_2.
+     * Every constant needs a case here and in toUseCase, or the default throws NoWhenBranchMatchedException.
      */
     public final String toKey() {
         switch (this) {
@@ -16,7 +16,7 @@ public enum MtmlUseCase {
             case MTML_APP_EVENT_PREDICTION:
                 return "app_event_pred";
             default:
-                throw new c0_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -28,7 +28,7 @@ public enum MtmlUseCase {
                 // This name differs from the constant name: it ends in PRED, not PREDICTION.
                 return "MTML_APP_EVENT_PRED";
             default:
-                throw new c0_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -3,15 +3,29 @@ package co.weldania.core.types;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.exoplayer2.m0_2;
-
 /**
  * One video of an anchor: a is the thumbnail url or path, b the video url or path, c the file's
  * check sum, d the coins it costs to watch and e true for a public (free) video. It travels in
- * intents as a Parcelable; m0_2(13) reads it back in the order writeToParcel writes it.
+ * intents as a Parcelable; CREATOR reads it back in the order writeToParcel writes it.
  */
 public class AnchorVideoInfo implements Parcelable {
-    public static final Parcelable.Creator<Object> CREATOR = new m0_2(13);
+    public static final Parcelable.Creator<Object> CREATOR = new Parcelable.Creator<Object>() {
+        @Override
+        public Object createFromParcel(Parcel in) {
+            AnchorVideoInfo info = new AnchorVideoInfo();
+            info.a = in.readString();
+            info.b = in.readString();
+            info.c = in.readString();
+            info.d = in.readInt();
+            info.e = in.readInt() != 0;
+            return info;
+        }
+
+        @Override
+        public Object[] newArray(int size) {
+            return new AnchorVideoInfo[size];
+        }
+    };
 
     public String a;
     public String b;
