@@ -1,6 +1,6 @@
 package app.chat.footer
 
-import app.bridge.ServiceLocator
+import app.bridge.FriendManager
 import app.fragment.FriendStatus
 import com.nordenor.chat.module.chat.footer.MessageChatFooter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -22,15 +22,15 @@ open class FriendFooterPresenter(footer: MessageChatFooter) : BaseFriendFooter(f
         // Any other state is shown without a query.
         if (friendState == FriendStatus.UNDEFINED) {
             footer.showBlurAddFriend()
-            val disposable = ServiceLocator.getInstance()
-                .queryFriendState(friendUserId)
+            val disposable = FriendManager
+                .requestFriendState(friendUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { state -> onFriendStateLoaded(state) },
                     { error -> onFriendStateError(error) }
                 )
-            disposables.a(disposable)
+            disposables.add(disposable)
         } else {
             showFriendFooter()
         }
