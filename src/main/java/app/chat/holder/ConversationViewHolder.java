@@ -197,7 +197,7 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
                     ((ItemConversationBinding) binding).titleText.setText(MiApp.getContext().getString(R.string.invite_video_chat_message));
                     break;
                 case 401:
-                    ((ItemConversationBinding) binding).titleText.setText(((ManagerMessageItem) activeThreadHolder.lastMessage).text);
+                    ((ItemConversationBinding) binding).titleText.setText(((ManagerMessageItem) activeThreadHolder.lastMessage).content);
                     break;
                 case 402:
                     ((ItemConversationBinding) binding).titleText.setText(((ActionMessage) activeThreadHolder.lastMessage).text);
