@@ -6,7 +6,16 @@ import app.config.ConfigStore
 import app.model.ChatItemInfo
 import com.nordenor.chat.utility.BitmapCallback
 import co.weldania.core.dao.VideoHistoryInfo
+import co.weldania.core.types.AnchorVideoInfo
 import functions.ResultConsumer
+import androidx.appcompat.app.AlertDialog
+import app.chat.adapter.MessageViewTypeRouter
+import app.multitype.BaseListAdapter
+import app.session.SessionManager
+import app.xmpp.MessageQueries
+import co.weldania.core.dao.User
+import com.nordenor.chat.model.UserProfile
+import com.nordenor.chat.ui.widgets.ProgressDialogHelper
 
 /*
  * The names under which the call screens (VideoCallFragment, VideoCallFragment2, VideoRingFragment)
@@ -81,3 +90,47 @@ var ChatItemInfo.gemsPrice: Long
 
 fun GiftTimerPresenter.loadAlbums(album: List<String>, callback: ResultConsumer<List<Bitmap>>) =
     loadAlbumBitmaps(album, callback)
+
+/** The coin store opened for [source] with no gift waiting on it. */
+fun VideoChatFragment.requestRecharge(source: String?) = openCoinStore(source, null)
+
+/** The call's message list starts empty. */
+fun MessageViewTypeRouter.Companion.create(): MessageViewTypeRouter = create("")
+
+/** The messages the call's list shows. */
+@Suppress("UNCHECKED_CAST")
+val BaseListAdapter.dataList: MutableList<Any?> get() = items as MutableList<Any?>
+
+var ProgressDialogHelper.dialog: AlertDialog?
+    get() = alertDialog
+    set(value) { alertDialog = value }
+
+/** A history entry is kept under the peer's jid. */
+var VideoHistoryInfo.entityID: String?
+    get() = jId
+    set(value) { jId = value }
+
+typealias GiftAnimCallback = GiftAnimationHandler
+
+/** An anchor video's thumbnail, video url and whether it is free to watch. */
+val AnchorVideoInfo.coverUrl: String? get() = a
+
+val AnchorVideoInfo.videoUrl: String? get() = b
+
+val AnchorVideoInfo.isPublic: Boolean get() = e
+
+/** How the call was placed, as the connect events report it. */
+fun VideoChatFragment.getCallMode(): String = phoneSource
+
+/**
+ * Keeps the peer's name, avatar and country in the local user table, where the chat screens read
+ * the users of their threads from.
+ */
+fun SessionManager.Companion.addUserInfo(profile: UserProfile?) {
+    val jid = profile?.jId ?: return
+    val user = MessageQueries.shared().getOrCreateUser(jid) as User
+    if (profile.name != null) user.name = profile.name
+    if (profile.avatarUrl != null) user.avatarURL = profile.avatarUrl
+    if (profile.countryCode != null) user.countryCode = profile.countryCode
+    user.update()
+}
