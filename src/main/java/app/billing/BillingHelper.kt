@@ -125,7 +125,7 @@ class BillingHelper(context: Context, val publicKey: String) {
                         val savedCurrency = ConfigStore.getInstance().getStringPref("gp_currency")
                         if (!TextUtils.equals(savedCurrency, value.oneTimePurchaseOfferDetails?.priceCurrencyCode)) {
                             ConfigStore.getInstance().saveString("gp_currency", value.oneTimePurchaseOfferDetails?.priceCurrencyCode)
-                            val source = Observable.create(MultiCallback(9))
+                            val source = io.reactivex.Completable.create(MultiCallback(9))
                             AsyncExecutor.executeAsync(source, SwitchRunnable(5), MultiCallback(10))
                         }
                     }
@@ -153,6 +153,8 @@ class BillingHelper(context: Context, val publicKey: String) {
                 state = ConnectionState.ERROR
                 handleReConnection()
             }
+            // The setup result goes on to the owner (channel or restorer), which queries once connected.
+            productListener?.onResult(MediaCodecHolder(null, billingResult.responseCode))
         }
 
         override fun onBillingServiceDisconnected() {

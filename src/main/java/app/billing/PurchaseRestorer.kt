@@ -11,6 +11,8 @@ import app.session.SessionUtils
 import app.session.CoinManager
 import app.videocall.RestoreVerifyCallback
 import app.videocall.TypedHolder
+import app.media.codec.MediaCodecHolder
+import callbacks.CloseableResultListener
 import com.android.billingclient.api.Purchase
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
@@ -24,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Singleton reached through get(). It restores in-app and subscription purchases by re-verifying
  * each one with the server and logging the outcome.
  */
-class PurchaseRestorer : AccountInfoListener {
+class PurchaseRestorer : AccountInfoListener, CloseableResultListener {
 
     /**
      * Lazy, but the init block below sets listeners on it, so building the instance also creates
@@ -138,7 +140,7 @@ class PurchaseRestorer : AccountInfoListener {
             if (findSku != null
                 && verifyResponse.ownerType == AppConstants.OWNER_TYPE_NO_USER
             ) {
-                val extras = ChatHelper.buildPurchaseParams(purchase)
+                val extras: HashMap<String, Any?> = HashMap(ChatHelper.buildPurchaseParams(purchase))
                 val discount1 = findSku.logPurchasediscount
                 // The cached price is scaled before microsToSeconds. For example, 2,000,000 micros
                 // at a factor of 0.5 gives 1,000,000.
@@ -230,6 +232,16 @@ class PurchaseRestorer : AccountInfoListener {
             }
         }
     }
+
+    /** The billing setup result: once connected, the purchases of both types are restored. */
+    override fun onResult(mediaCodec: MediaCodecHolder?) {
+        if (mediaCodec != null && mediaCodec.value == 0) {
+            restoreGems()
+            restoreSubscribe()
+        }
+    }
+
+    override fun close2() {}
 
     override fun onChange(chatInfo: VCProto.AccountInfo?) {
         if (chatInfo != null) {
