@@ -76,7 +76,7 @@ class MessageAnchorFragment : MiAbsMessageFragment<FragmentMessageAnchorBinding>
             content = ""
         }
         binding!!.header.setTargetName(content)
-        binding!!.header.setTargetJid(targetJid)
+        binding!!.header.targetJid = targetJid
     }
 
     public override fun isPlaying(): Boolean {

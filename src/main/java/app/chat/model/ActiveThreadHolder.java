@@ -45,4 +45,9 @@ public class ActiveThreadHolder {
     public UserProfile getListener() {
         return userProfile;
     }
+
+    /** The peer's profile, as the conversation screen's header reads it. */
+    public UserProfile getContact() {
+        return userProfile;
+    }
 }

@@ -14,7 +14,7 @@ import com.nordenor.chat.module.chat.footer.sticker.EmojisView
 import com.nordenor.chat.module.chat.manager.TranslateManager
 import app.model.MessageBase
 import app.model.TranslateStatus
-import com.nordenor.chat.module.chat.model.EmojiItem
+import com.nordenor.chat.module.chat.model.MaterialMessageModel
 import com.nordenor.chat.ui.widgets.DetailGiftsView
 import com.nordenor.chat.ui.widgets.OnItemClickListener
 import java.io.IOException
@@ -148,7 +148,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
     }
 
     override fun onItemClick(item: Any?) {
-        val emojiItem = item as EmojiItem
+        val emojiItem = item as MaterialMessageModel
         val clickListener = (target as com.nordenor.chat.module.live.view.EmojisView).clickListener
         // The click is dropped when no listener is set.
         clickListener?.onItemClick(emojiItem)

@@ -52,7 +52,7 @@ public final class StaticClickDispatcher implements View.OnClickListener {
                 CoinStoreFragment.dispatchConsumeLongClick(view);
                 return;
             case 6:
-                AccountFrozenDialog.dispatchNoop(view);
+                AccountFrozenDialog.handleContactClick(view);
                 return;
             case 7:
                 MiConnectConflictActivity.dispatchNoop(view);

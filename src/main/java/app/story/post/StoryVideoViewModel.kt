@@ -58,7 +58,7 @@ class StoryVideoViewModel : ViewModel() {
      * Bridges the callback upload into a suspend call. Success resumes with the draft, and failure
      * rethrows at the caller. onError only resets the shown progress to 0.
      */
-    private suspend fun upload(file: File) = suspendCoroutine<ChatDraft> { continuation ->
+    suspend fun upload(file: File) = suspendCoroutine<ChatDraft> { continuation ->
         ApiHelper.uploadFile(file, object : UploadProgressDelegate() {
             override fun onProgress(progress: Int) {
                 progressLiveData.postValue(progress / 100f)
@@ -106,7 +106,7 @@ class StoryVideoViewModel : ViewModel() {
         emit(uploadBatchList.last())
     }
 
-    private suspend fun uploadRequest(batch: UploadBatch) = suspendCoroutine<VCProto.UploadStroyResponse> { continuation ->
+    suspend fun uploadRequest(batch: UploadBatch) = suspendCoroutine<VCProto.UploadStroyResponse> { continuation ->
         ApiProvider.uploadImageStory(batch.label, batch.items, batch.results).subscribe({
             continuation.resume(it!!)
         }, {

@@ -286,6 +286,22 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
             )
         }
 
+        /** A call from a story or show item: the caller's and the callee's jid, then one of the two items. */
+        @JvmStatic
+        fun launchCall(
+            context: Context,
+            accountJid: String?,
+            contactJid: String?,
+            profile: UserProfile?,
+            source: String?,
+            origin: String?,
+            sourceType: String?,
+            storyInfo: VCProto.StoryInfo? = null,
+            showItem: VCProto.MatchAnchorItem? = null
+        ) {
+            LiveCallLauncher.launchCall(context, accountJid, contactJid, profile, source, origin, sourceType, storyInfo, null, showItem)
+        }
+
         @JvmStatic
         fun launchCallbackRing(
             context: Context,

@@ -82,6 +82,8 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
     private val scrollListener = LoadMoreScrollListener()
 
     val officialJid: String? get() = storyType
+    /** The conversation this screen shows, once its thread is found. */
+    val chatSession: ActiveThreadHolder? get() = activeThreadHolder
     val selfJid: String get() = ChatHelper.getCurrentUserJid()
     /** Logs the results of the messages sent from this screen, for its target. */
     val chatTarget: MessageSendLogger by lazy { MessageSendLogger().also { it.jid = targetJid } }

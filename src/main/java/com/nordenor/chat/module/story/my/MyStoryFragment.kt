@@ -35,7 +35,17 @@ import app.story2.StoryListViewModel
 
 class MyStoryFragment : BaseFragment<MyStoryFragmentBinding>(), View.OnClickListener, StoryItemCallback {
 
-    companion object {}
+    companion object {
+        /** A click that the story list consumes without acting on it. */
+        @JvmStatic
+        fun dispatchEmptyOnClick(view: View?) {
+        }
+
+        /** A long click that the story list ignores. */
+        @JvmStatic
+        fun dispatchIgnoreLongClick(view: View?) {
+        }
+    }
 
     lateinit var mAdapter: StoryDelegateAdapter
     lateinit var viewModel: StoryListViewModel
