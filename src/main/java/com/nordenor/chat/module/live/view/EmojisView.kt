@@ -38,8 +38,6 @@ class EmojisView : AbsWidgetView<MaterialMessageModel, VideoEmojisBinding> {
     private val fragments: MutableList<EmojiPageView> = ArrayList()
     private var adapter: EmojisPagerAdapter? = null
     private var onUnlockClickListener: OnItemClickListener? = null
-    /** Receives the tapped emoji of any page; without one the tap is dropped. */
-    var clickListener: OnItemClickListener? = null
 
     override val layoutId: Int
         get() = R.layout.video_emojis
