@@ -210,5 +210,10 @@ class RatingDialogFragment : BaseDialogFragment() {
 
   companion object {
     const val TAG: String = "RatingFragment"
+
+    /** A click that is consumed without an action. */
+    @JvmStatic
+    fun dispatchNoop(view: View?) {
+    }
   }
 }

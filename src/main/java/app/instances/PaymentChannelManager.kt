@@ -139,7 +139,8 @@ public class PaymentChannelManager {
          }
       }
 
-      private fun logError(e: Throwable) {
+      @JvmStatic
+      fun logError(e: Throwable) {
          e.printStackTrace()
       }
 

@@ -191,6 +191,18 @@ public class SkuCacheManager(internal val skuListener: GooglePayChannel?) {
       }
 
       @JvmStatic
+      fun logGPCurrencyError(e: Throwable) {
+         e.printStackTrace()
+      }
+
+      /** After the store currency changed: reloads the payment channels for it, then completes. */
+      @JvmStatic
+      fun saveGPCurrencyEmitter(emitter: CompletableEmitter) {
+         reloadPaymentChannels()
+         emitter.onComplete()
+      }
+
+      @JvmStatic
       fun onMainInfoLoaded(manager: SkuCacheManager, response: VCProto.MainInfoResponse?) {
          // Only status 1 refreshes skus and notifies the listener.
          if (response != null && response.status == 1) {

@@ -12,4 +12,15 @@ class UlpSettings {
     var enableUpdateUserLanguage = false
     var offset = 0
     var ready = false
+
+    /** The show tab reads the same switch, count and limit under these names. */
+    var active: Boolean
+        get() = show
+        set(value) { show = value }
+    var total: Int
+        get() = offset
+        set(value) { offset = value }
+    var length: Int
+        get() = anchorList
+        set(value) { anchorList = value }
 }

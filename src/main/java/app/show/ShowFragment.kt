@@ -39,6 +39,12 @@ class ShowFragment : BaseFragment<FragmentShowBinding>() {
     companion object {
         private const val TAG = "ShowFragment"
         private const val UNABLE_CLICK_PERIOD = (5 * 1000).toLong()
+
+        /** A failed show request is only logged. */
+        @JvmStatic
+        fun onRequestError(throwable: Throwable) {
+            android.util.Log.w(TAG, "show request failed", throwable)
+        }
     }
 
     override fun getLayoutId(): Int {

@@ -39,6 +39,16 @@ import java.util.UUID
 
 object  StoryLineHelper {
 
+    /** The answer's thread is saved; nothing more follows. */
+    @JvmStatic
+    fun onThreadSaved(thread: co.weldania.core.dao.Thread) {
+    }
+
+    /** A failed answer is dropped, as the answer's own subscription drops it. */
+    @JvmStatic
+    fun onAnswerError(throwable: Throwable) {
+    }
+
     /**
      * The category must be a ChatStepData, or this cast throws. Its step and identifyName are
      * stored on the answer message.

@@ -23,6 +23,11 @@ class MiConnectConflictActivity : MiVideoChatActivity<DialogConnectionConflictBi
             LoginActivity.startClearTask(view.context, "connection_conflict")
         }
 
+        /** A click that is consumed without an action. */
+        @JvmStatic
+        fun dispatchNoop(view: View?) {
+        }
+
         @JvmStatic
         fun start(context: Context) {
             // No FLAG_ACTIVITY_NEW_TASK is added, so the caller should pass an Activity context.

@@ -20,6 +20,10 @@ public class MessagesFragment
 
     public long pageStartTime = 0;
 
+    /** A click that is consumed without an action. */
+    public static void dispatchNoopClick(android.view.View view) {
+    }
+
     public static MessagesFragment newInstance() {
 
         Bundle args = new Bundle();

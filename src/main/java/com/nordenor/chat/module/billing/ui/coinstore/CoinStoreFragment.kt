@@ -399,6 +399,11 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener,
 
         const val FRAGMENT_TAG = "CoinStoreFragment"
 
+        /** A click that is consumed without an action. */
+        @JvmStatic
+        fun dispatchConsumeLongClick(view: View?) {
+        }
+
         @JvmStatic
         @JvmOverloads
         fun launch(source: String?, storyId: String?, step: String?, targetJid: String?,
