@@ -5,18 +5,23 @@ import android.widget.CheckedTextView
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ConnectingFragmentBinding
 import app.databinding.ConversationBinding
 import app.databinding.FragmentLiveBinding
+import app.databinding.LayoutAnchorVideoLockedBinding
 import app.databinding.WaitingBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.nordenor.chat.module.live.fragment.MatchProgress
 import com.nordenor.chat.module.live.view.CountDownView
 import com.nordenor.chat.module.live.view.GiftsView
+import com.nordenor.chat.module.live.view.VideoChatFooter
+import com.nordenor.chat.model.UserProfile
 import com.nordenor.chat.ui.widgets.AppearFrameLayout
+import com.nordenor.chat.ui.widgets.FriendShipView
 import com.nordenor.chat.ui.widgets.MarqueeTextView
 import com.nordenor.chat.ui.widgets.NoFocusScrollView
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView
@@ -60,12 +65,14 @@ val FragmentLiveBinding.ivScreenshot: ImageView get() = avatarImage
 val FragmentLiveBinding.layoutConversation: ConversationBinding get() = toolbarInclude
 val FragmentLiveBinding.callPanel: ConversationBinding get() = toolbarInclude
 val FragmentLiveBinding.vLayoutRemoveFeature: ConversationBinding get() = toolbarInclude
+val FragmentLiveBinding.footerLayout: ConversationBinding get() = toolbarInclude
 
 /** fragment_connecting: the peer and the progress while the call connects */
 val FragmentLiveBinding.layoutConnecting: ConnectingFragmentBinding get() = bottomBar
 val FragmentLiveBinding.connectingFragment: ConnectingFragmentBinding get() = bottomBar
 val FragmentLiveBinding.vViewConnectAction: ConnectingFragmentBinding get() = bottomBar
 val FragmentLiveBinding.callingLayout: ConnectingFragmentBinding get() = bottomBar
+val FragmentLiveBinding.callInfoLayout: ConnectingFragmentBinding get() = bottomBar
 
 /** fragment_waiting: the anchor's cover, album and intro video before the call */
 val FragmentLiveBinding.anchorInfo: WaitingBinding get() = messageInclude
@@ -76,6 +83,10 @@ val FragmentLiveBinding.anchorInfo: WaitingBinding get() = messageInclude
 val ConversationBinding.rechargeView: GiftsView get() = giftsView
 val ConversationBinding.gifts: GiftsView get() = giftsView
 val ConversationBinding.countDown: CountDownView get() = countDownView
+val ConversationBinding.videoFooter: VideoChatFooter get() = footer
+
+/** friend_view: the add-friend entry of the running call */
+val ConversationBinding.giftEntry: FriendShipView get() = friendShipView
 
 /** ask_gift_view with ask_gift_text_view, ask_gift_send_view and ask_gift_image_view: the peer's gift request */
 val ConversationBinding.askGiftContainer: ConstraintLayout get() = contentLayout
@@ -122,7 +133,12 @@ val ConnectingFragmentBinding.loadingAnim: MatchProgress get() = progress
 
 /** background_view, marquee_text_view, ll_coins, tv_coins */
 val ConnectingFragmentBinding.connectingBackground: View get() = divider
-val ConnectingFragmentBinding.tvName: MarqueeTextView get() = nickname
+val ConnectingFragmentBinding.marqueeTextView: MarqueeTextView get() = nickname
+val ConnectingFragmentBinding.marqueeLayout: View get() = divider
+
+/** the peer's name, which the binding writes into levelText */
+val ConnectingFragmentBinding.tvName: TextView get() = levelText
+fun ConnectingFragmentBinding.setUserProfile(profile: UserProfile?) = bindUser(profile)
 val ConnectingFragmentBinding.ivAvatar: RoundedImageView get() = avatar
 val ConnectingFragmentBinding.tvAge: TextView get() = ageText
 val ConnectingFragmentBinding.llPrice: LinearLayout get() = infoLayout
@@ -135,3 +151,12 @@ val WaitingBinding.liveCoverImage: RoundedImageView get() = coverImage
 
 /** sv: the waiting messages */
 val WaitingBinding.waitingText: NoFocusScrollView get() = contentScroll
+
+/* layout_anchor_video_locked */
+
+/** iv_bg: the blurred cover behind the lock */
+val LayoutAnchorVideoLockedBinding.blurImage: ImageView get() = icon
+
+/** ll_buy, ll_subscribe_vip */
+val LayoutAnchorVideoLockedBinding.unlock: RelativeLayout get() = row
+val LayoutAnchorVideoLockedBinding.subscribe: LinearLayout get() = content
