@@ -45,7 +45,7 @@ class PurchaseRestorer : AccountInfoListener, CloseableResultListener {
      * Listens for account info: onChange connects billing the first time non-null info arrives.
      */
     init {
-        billing.productListener = TypedHolder(this, 0x17)
+        billing.productListener = this
         billing.consumeListener = HistorySessionHandler()
         val sessionManager = SessionUtils.getSessionManager()
         sessionManager.addAccountInfoListener(this)

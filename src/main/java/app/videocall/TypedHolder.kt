@@ -1,13 +1,10 @@
 package app.videocall
 
-import app.media.codec.MediaCodecHolder
-import callbacks.CloseableResultListener
-
 /**
  * Holds [target] for the use numbered by [kind]; AnalyticsManager keeps its tracker registry here
  * (kind 1) and reads it back with a cast.
  */
-class TypedHolder(val kind: Int, val flag: Boolean) : CloseableResultListener {
+class TypedHolder(val kind: Int, val flag: Boolean) {
     var target: Any? = null
 
     /** A holder for [owner], the object a callback of this [kind] reports back to. */
@@ -17,11 +14,4 @@ class TypedHolder(val kind: Int, val flag: Boolean) : CloseableResultListener {
 
     val owner: Any?
         get() = target
-
-    /** A result callback reports back to [target] when it listens for results (PurchaseRestorer, kind 0x17). */
-    override fun onResult(mediaCodec: MediaCodecHolder?) {
-        (target as? CloseableResultListener)?.onResult(mediaCodec)
-    }
-
-    override fun close2() {}
 }
