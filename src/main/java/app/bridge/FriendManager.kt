@@ -289,6 +289,12 @@ class FriendManager {
     }
 
     companion object {
+        /** A failed friend request is only logged. */
+        @JvmStatic
+        fun handleError(throwable: Throwable) {
+            throwable.printStackTrace()
+        }
+
         /**
          * Created on first access with Kotlin's default synchronized lazy, so the event
          * subscription in init is made only once.

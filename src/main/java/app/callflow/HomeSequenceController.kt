@@ -397,6 +397,11 @@ class HomeSequenceController :
      * read here; both lead to END and start the timer.
      */
     companion object {
+        /** Pairs the recommend answer with the other pending result, as the sequence's zip does. */
+        @JvmStatic
+        fun combinePendingPair(response: VCProto.RecommendFriendListResponse, other: Any?): Pair<VCProto.RecommendFriendListResponse, Any?> =
+            Pair(response, other)
+
         const val SEQUENCE_TERMS_OF_SERVICE: Int = 1
         const val SEQUENCE_PERMISSION: Int = 2
         const val SEQUENCE_FRIEND_RECOMMEND: Int = 4

@@ -750,6 +750,19 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
     }
 
     companion object {
+        /** The new-user reward answer: status 1 marks free coins as available. */
+        @JvmStatic
+        fun onNewUserReward(response: VCProto.NewUserRewardResponse?) {
+            if (response?.status == 1) {
+                ConfigStore.getInstance().saveBoolean("can_get_free_coins", true)
+            }
+        }
+
+        /** A failed reward request leaves the coins dialog as it was. */
+        @JvmStatic
+        fun onCoinsDialogError(throwable: Throwable) {
+        }
+
         /**
          * Window in milliseconds between two back presses that exit: 2000 ms.
          */

@@ -399,6 +399,11 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener,
 
         const val FRAGMENT_TAG = "CoinStoreFragment"
 
+        /** First-recharge items have their own row style. */
+        @JvmStatic
+        fun classForSkuItem(skuItem: SkuItem): Class<*> =
+            if (skuItem.skuPlacement === PaymentScene.FIRST_RECHARGE) FirstRechargeAdapter::class.java else CoinStoreItemAdapter::class.java
+
         /** A click that is consumed without an action. */
         @JvmStatic
         fun dispatchConsumeLongClick(view: View?) {
