@@ -29,15 +29,27 @@ import com.nordenor.chat.R
 import com.nordenor.chat.model.BeautyInfo
 import com.nordenor.chat.model.MaterialType
 import com.nordenor.chat.module.api.protocol.nano.VCProto
-import com.nordenor.chat.module.camera.BeautyManager
+import com.nordenor.chat.module.camera.BeautyConfigHelper as BeautyManager
 import com.nordenor.chat.module.download.DownloadManager
 import com.nordenor.chat.module.download.EmojiUtils
 import com.nordenor.chat.ui.widgets.WidgetCallback
-import com.nordenor.chat.utility.AnimatorUtils
+import com.nordenor.chat.utility.AnimationHelper as AnimatorUtils
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
 
 import app.videocall.VideoChatFragment
+import app.videocall.emojiBinding
+import app.videocall.emojiContainer
+import app.videocall.emojiLayout
+import app.videocall.getPrice
+import app.videocall.inputPanel
+import app.videocall.ivEmoji
+import app.videocall.materialPanel
+import app.videocall.onMessageSendResult
+import app.videocall.rechargeDialogShown
+import app.videocall.setBalance
+import app.videocall.startAnimation
+import app.videocall.tvCallTime
 
 import app.session.AccountInfoListener
 import app.session.CoinManager
@@ -805,3 +817,7 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
         }
     }
 }
+
+/** The filters are ordered by the names listed in beauty_config.json. */
+private fun BeautyManager.sortBeautyInfos(order: List<String?>, infos: ArrayList<BeautyInfo>) =
+    BeautyManager.reorderByName(order, infos)

@@ -16,6 +16,9 @@ import app.xmpp.MessageQueries
 import co.weldania.core.dao.User
 import com.nordenor.chat.model.UserProfile
 import com.nordenor.chat.ui.widgets.ProgressDialogHelper
+import anim.AnimationSource
+import app.databinding.ViewImageBinding
+import app.message.MessageModel
 
 /*
  * The names under which the call screens (VideoCallFragment, VideoCallFragment2, VideoRingFragment)
@@ -134,3 +137,24 @@ fun SessionManager.Companion.addUserInfo(profile: UserProfile?) {
     if (profile.countryCode != null) user.countryCode = profile.countryCode
     user.update()
 }
+
+/** The gem balance shown on the call's gift panel. */
+fun VideoChatFragment.setBalance(gems: Long, animation: Boolean) {
+    binding?.layoutConversation?.giftsView?.updateCoins(gems, animation)
+}
+
+/** Plays the gift animation from [source] over the call; false when it cannot start. */
+fun VideoChatFragment.startAnimation(source: AnimationSource?): Boolean = requestAskGift(source)
+
+/** A sent message's new state is shown in the call's message list. */
+fun VideoChatFragment.onMessageSendResult(message: MessageModel) = refreshMessageItem(message)
+
+/** The free-call recharge reminder was shown; the call then ends with the free-call dialog. */
+var VideoChatFragment.rechargeDialogShown: Boolean
+    get() = showFreeDialog
+    set(value) { showFreeDialog = value }
+
+/** The emoji view, inflated once per call screen. */
+var VideoChatFragment.emojiBinding: ViewImageBinding?
+    get() = imageBinding
+    set(value) { imageBinding = value }

@@ -14,6 +14,7 @@ import app.databinding.ConversationBinding
 import app.databinding.FragmentLiveBinding
 import app.databinding.LayoutAnchorVideoLockedBinding
 import app.databinding.WaitingBinding
+import app.databinding.ViewImageBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.nordenor.chat.module.live.fragment.MatchProgress
 import com.nordenor.chat.module.live.view.CountDownView
@@ -160,3 +161,19 @@ val LayoutAnchorVideoLockedBinding.blurImage: ImageView get() = icon
 /** ll_buy, ll_subscribe_vip */
 val LayoutAnchorVideoLockedBinding.unlock: RelativeLayout get() = row
 val LayoutAnchorVideoLockedBinding.subscribe: LinearLayout get() = content
+
+/* the running call */
+
+/** tv_current_time: the call's length */
+val FragmentLiveBinding.tvCallTime: TextView get() = timeText
+
+/** anim_container: the emoji animation's place */
+val FragmentLiveBinding.emojiContainer: FrameLayout get() = liveContainer
+
+/** conversation_layout with gifts_view, the panel the call's gifts are loaded into */
+val FragmentLiveBinding.inputPanel: ConversationBinding get() = toolbarInclude
+val ConversationBinding.materialPanel: GiftsView get() = giftsView
+
+/* view_image_view */
+val ViewImageBinding.emojiLayout: FrameLayout get() = container
+val ViewImageBinding.ivEmoji: ImageView get() = image

@@ -208,6 +208,14 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
     @JvmField
     var showFreeDialog: Boolean = false
 
+    /** Match-to-flash was sent once the free call's flash time passed. */
+    @JvmField
+    var matchToFlashSent: Boolean = false
+
+    /** The free call's "no_coins" failure was logged. */
+    @JvmField
+    var noCoinsLogged: Boolean = false
+
     @JvmField
     val showListener: VideoChatFooterHandler = VideoChatFooterHandler(this)
 
