@@ -28,6 +28,8 @@ public abstract class RegisterPhotoBinding extends ViewDataBinding {
   public final ImageView checkIcon;
   public final TextView hintText;
   public final ConstraintLayout buttonLayout;
+  /** The loading mask (mask_loading), shown while a picked photo is checked. */
+  public final View loadingView;
 
   /**
    * The ten views must arrive in exactly this order. Several share a type (TextView, ImageView,
@@ -49,6 +51,7 @@ public abstract class RegisterPhotoBinding extends ViewDataBinding {
     this.checkIcon = checkIcon;
     this.hintText = hintText;
     this.buttonLayout = buttonLayout;
+    this.loadingView = _root.findViewById(R.id.mask_loading);
   }
 
   /**
