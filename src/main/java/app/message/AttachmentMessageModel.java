@@ -20,4 +20,12 @@ public class AttachmentMessageModel extends MessageModel {
     public void setLocalPath(String path) {
         thumbnailResourcesPath = path;
     }
+
+    public String getThumbnailPath() {
+        return thumbnailResourcesPath;
+    }
+
+    public void setThumbnailPath(String path) {
+        thumbnailResourcesPath = path;
+    }
 }

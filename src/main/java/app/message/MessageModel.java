@@ -61,4 +61,9 @@ public class MessageModel {
             timestamp = date;
         }
     }
+
+    /** Readies the item before its row is bound. */
+    public void refresh() {
+        prepare();
+    }
 }

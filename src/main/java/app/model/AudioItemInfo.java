@@ -17,4 +17,9 @@ public final class AudioItemInfo extends AttachmentMessageModel {
     public String getPropId() {
         return giftId;
     }
+
+    /** Whether the picture was unlocked; until then it is shown blurred. */
+    public boolean getStoryType() {
+        return unlocked;
+    }
 }

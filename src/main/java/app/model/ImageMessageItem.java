@@ -11,4 +11,9 @@ public final class ImageMessageItem extends AttachmentMessageModel {
     public boolean needPay;
     /** The price to unlock a paid item. */
     public int price;
+
+    /** A paid video's thumbnail is shown blurred until it is unlocked. */
+    public boolean getAutoPlay() {
+        return needPay;
+    }
 }

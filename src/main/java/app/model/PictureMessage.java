@@ -11,4 +11,9 @@ public final class PictureMessage extends AttachmentMessageModel {
     public boolean needPay;
     /** The price to unlock a paid item. */
     public int price;
+
+    /** A paid picture is shown blurred until it is unlocked. */
+    public boolean getFlag() {
+        return needPay;
+    }
 }

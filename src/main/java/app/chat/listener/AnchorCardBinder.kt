@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -61,13 +62,13 @@ class AnchorCardBinder(
      */
     override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): BindingViewHolder {
         val holder = super.createViewHolder(layoutInflater, parent)
-        val photos = ArrayList<SessionState>()
+        val photos = ArrayList<Any>()
         val listener = j0_2(photos, holder, false)
         val adapter = PhotoAdapter()
         adapter.photos = photos
         adapter.photoSource = listener
         val viewBinding = holder.binding as OnePictureItemBinding
-        viewBinding.list.setLayoutManager(LinearLayoutManager(0))
+        viewBinding.list.setLayoutManager(LinearLayoutManager(viewBinding.list.context, 0, false))
         // 8dp is converted to pixels, so it is 24px at density 3.0.
         val space = DeviceUtils.dip2pxInt(8)
         viewBinding.list.addItemDecoration(SpacingItemDecoration(space, 1))
@@ -205,3 +206,16 @@ class AnchorCardBinder(
 private val LayoutProfileInfoBinding.profileRoot get() = root
 private val OnePictureItemBinding.container get() = coverImage
 private val OnePictureItemBinding.profileInfo get() = itemBinding
+
+// The anchor's country, status and action buttons stand in layout_profle_info beside the bound texts.
+private val LayoutProfileInfoBinding.countryText: TextView get() = getRoot().findViewById<TextView>(R.id.tv_country)!!
+private val LayoutProfileInfoBinding.statusIcon: View get() = getRoot().findViewById<View>(R.id.anchor_status_flag)!!
+private val LayoutProfileInfoBinding.statusText: TextView get() = getRoot().findViewById<TextView>(R.id.anchor_status_des)!!
+private val LayoutProfileInfoBinding.messageButton: View get() = getRoot().findViewById<View>(R.id.iv_text_chat)!!
+private val LayoutProfileInfoBinding.callButton: View get() = getRoot().findViewById<View>(R.id.iv_video_chat)!!
+private val LayoutProfileInfoBinding.friendButton: View get() = getRoot().findViewById<View>(R.id.iv_friend)!!
+
+/** Marks the photo drawn with the highlighted border. */
+private var SessionState.isActive: Boolean
+    get() = active
+    set(value) { active = value }

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ImageView;
 
-import binding.ViewBindingAdapter2;
 
 import co.weldania.core.dao.User;
 
@@ -30,7 +29,7 @@ import app.glide.transform.TintTransformation;
 /**
  * Static helpers that load images through GlideFacade into an ImageView.
  */
-public abstract class ImageBindingAdapter extends ViewBindingAdapter2 {
+public abstract class ImageBindingAdapter extends ViewBindingAdapter {
 
     public static void sendPicture(ImageView view, String url) {
         // bubble_send_body is passed to W and is also the MaskTransformation mask, so the picture
