@@ -44,6 +44,13 @@ class VideoHistoryManager : LoadStateManager(), VideoHistoryListener {
         reload()
     }
 
+    /** On a new login: drops a running load and the loaded history. */
+    fun reset() {
+        historySubscription?.dispose()
+        historySubscription = null
+        setValue(null)
+    }
+
     override fun refresh() {
         // Any in-flight load is disposed first, so only the latest refresh delivers results.
         historySubscription?.let {
