@@ -33,8 +33,8 @@ class OnlineStatusCoroutine(private val fragment: MiMessageUserFragment) {
                     fragment.targetJid!!,
                     "coins_friends",
                     fragment.title2 ?: "null",
-                    fragment.storyTag,
                     fragment.storyId,
+                    fragment.step,
                     fragment.accountInfo
                 )
         } catch (e: Throwable) {}

@@ -84,6 +84,12 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
     }
 
     companion object {
+        /** A private call from a story's chat, at the story's step. */
+        @JvmStatic
+        fun startStoryPrivateCall(context: Context, contactJid: String?, source: String?, origin: String?,
+                                  storyId: String?, step: Int, accountInfo: VCProto.AccountInfo?) =
+            LiveCallLauncher.startStoryPrivateCall(context, contactJid, source, origin, storyId, step, accountInfo)
+
         @JvmStatic
         fun launchCall(
             context: Context,

@@ -733,8 +733,12 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         }
     }
 
+    /** The peer's account as the header last showed it; a call from the chat starts with it. */
+    var accountInfo: VCProto.AccountInfo? = null
+
     override fun refreshVCardHeader(account: VCProto.AccountInfo?) {
         if (account == null) return
+        accountInfo = account
         val anchorAccount = account.anchorAccount
         // The four prices are copied into unitPrice only when the account carries anchor data. The
         // footer and emoji prices are then refreshed from it.
