@@ -5,6 +5,7 @@ import android.view.View
 import anchor.list.AnchorItem
 import app.binding.BindingAdapter
 import app.calling.ChatHelper
+import app.calling.LiveCallLauncher
 import app.ui.host.ListItem
 import app.ui.host.NewDiscoveryFragment
 import com.nordenor.chat.model.UserProfile
@@ -53,7 +54,7 @@ abstract class PhotoGridActions : BindingAdapter() {
             val frag = item as NewDiscoveryFragment
             // pageSource and origin come from the fragment, so all three actions report the same
             // source.
-            MiLiveActivity.launchCall(
+            LiveCallLauncher.launchCall(
                 ctx,
                 ChatHelper.getCurrentUserJid(),
                 jid,
