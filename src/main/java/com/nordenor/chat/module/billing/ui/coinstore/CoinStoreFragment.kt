@@ -77,6 +77,13 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener,
             changeListener = value
         }
 
+    /** The same listener under the name the unlock dialogs use. */
+    var callback: ChangeListener?
+        get() = changeListener
+        set(value) {
+            changeListener = value
+        }
+
     private var source: String? = null
     private var enablePaymentIssue: Boolean = false
 
