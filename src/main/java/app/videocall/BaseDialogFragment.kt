@@ -38,6 +38,9 @@ open class BaseDialogFragment : DialogFragment() {
     /** initDialog under the name BaseCenterDialog calls. */
     fun prepareDialog() = initDialog()
 
+    /** initDialog under the name UnlockGiftPicFragment calls. */
+    fun applyDialogStyle() = initDialog()
+
     /** A show after the state is saved is done as a transaction that allows state loss. */
     override fun show(manager: FragmentManager, tag: String?) {
         try {
