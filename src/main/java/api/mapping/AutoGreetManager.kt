@@ -94,6 +94,17 @@ class AutoGreetManager {
         AsyncExecutor.executeAsync(observable, { }, { })
     }
 
+    /** The greeting list for the device language, from the cache or the server; HomeActivity loads it off the main thread. */
+    fun getAllOnlineGameSequence(): Array<VCProto.MsgAutoGreetInfo> =
+        loadGreetInfoSource().blockingFirst() ?: emptyArray()
+
+    /** Keeps a loaded greeting list as the cache for the next auto greet. */
+    fun insert(infos: Array<VCProto.MsgAutoGreetInfo>) {
+        if (infos.isNotEmpty()) {
+            cachedInfos = infos
+        }
+    }
+
     private fun loadGreetInfoSource(): Observable<Array<VCProto.MsgAutoGreetInfo>?> {
         val locale = AppHolder.getApp().resources.configuration.locale.language
         // The cache is reused only for the same language and a non-empty list; a language change

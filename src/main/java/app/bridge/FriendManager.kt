@@ -36,6 +36,9 @@ class FriendManager {
     private val lock = Any()
     private val mainHandler = Handler(Looper.getMainLooper())
 
+    /** The main-thread handler, for CompletionObserver. */
+    val handler: Handler get() = mainHandler
+
     val callback = AdapterWrapper(this, 0)
 
     init {

@@ -149,7 +149,7 @@ class LanguageDialogFragment :
             // Set data
             layoutBinding.languageList.apply {
                 visibility = View.VISIBLE
-                init(LanguageViewHolderFactory(this@LanguageDialogFragment))
+                init(LanguageViewHolderFactory(this@onLanguagesLoaded))
                 setData(arrayListOf(*infos))
             }
 

@@ -62,6 +62,11 @@ public class MessageModel {
         }
     }
 
+    /** Its row was bound: a received item counts as seen, as a played voice message does. */
+    public void onBound() {
+        played = true;
+    }
+
     /** Readies the item before its row is bound. */
     public void refresh() {
         prepare();

@@ -30,4 +30,11 @@ public class CompletionObserver(
         // Failures are logged with the throwable's string form and a false result.
         EventTracker.logReceiveAutoSendMsgResult(jid, e.toString(), fromSource, false)
     }
+
+    companion object {
+        /** RunnableDispatch kind 1. Nothing posts that kind: onComplete posts its own block, so there is no step left here. */
+        @JvmStatic
+        fun handleComplete(observer: CompletionObserver) {
+        }
+    }
 }

@@ -41,6 +41,9 @@ open class BaseDialogFragment : DialogFragment() {
     /** initDialog under the name UnlockGiftPicFragment calls. */
     fun applyDialogStyle() = initDialog()
 
+    /** initDialog under the name AddFriendReminderFragment and UnlockMessageFragment call, once their views are set. */
+    fun invokeActOnClickOnce() = initDialog()
+
     /** A show after the state is saved is done as a transaction that allows state loss. */
     override fun show(manager: FragmentManager, tag: String?) {
         try {

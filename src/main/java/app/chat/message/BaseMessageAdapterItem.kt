@@ -1,6 +1,7 @@
 package app.chat.message
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingAdapter
 import app.binding.BindingViewHolder
@@ -75,6 +76,13 @@ abstract class BaseMessageAdapterItem<T>(val listener: MessageActionListener?) :
         @JvmStatic
         fun setContentBackground(view: View, message: Any?, isSelf: Boolean) {
             view.setBackgroundResource(if (isSelf) R.drawable.bubble_send_body else R.drawable.rect_header_18_white)
+        }
+
+        /** A text message's words in its side's bubble. */
+        @JvmStatic
+        fun bindTimeText(view: TextView, message: app.model.MessageBase, isSelf: Boolean) {
+            view.text = message.text
+            setContentBackground(view, message, isSelf)
         }
 
         /** A voice bubble in its side's background with its progress cleared; a playing row's counter fills it again. */

@@ -86,7 +86,7 @@ class AddFriendReminderFragment : BaseDialogFragment() {
 		}
 		binding?.nameText?.text = AppHolder.getApp().getString(R.string.my_coins) + ":"
 		// The price falls back to "0" when there is no info object.
-		val coins = if (SessionUtils.getSessionManager().getVeegoInfo() != null) {
+		val coins = if (SessionUtils.getSessionManager().veegoInfo != null) {
 			SessionUtils.getSessionManager().veegoInfo!!.requestFriendPrice.toString()
 		} else "0"
 		val prefix = AppHolder.getApp().getString(R.string.pay_friend_desc)

@@ -128,10 +128,11 @@ object ApiHelper {
         }.deliver(lc, callback)
 
     @JvmStatic
-    fun unblockUser(lc: LifecycleTransformer<*>?, jid: String, callback: ApiCallback<Void>?): Disposable =
-        Completable.fromAction {
+    fun unblockUser(lc: LifecycleTransformer<*>?, jid: String, callback: ApiCallback<in Boolean>?): Disposable =
+        Observable.fromCallable {
             blocking().unblockContacts(listOf(JidCreate.from(jid)))
             blocked.remove(jid)
+            true
         }.deliver(lc, callback)
 
     // ---- anchors and friends ----

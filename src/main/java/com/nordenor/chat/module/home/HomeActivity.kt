@@ -269,7 +269,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
         }
 
         updateCurrentTabState()
-        ChatManager.get().getMessageBuffer().refresh()
+        ChatManager.get().getMessageBuffer()
     }
 
     override fun onPause() {

@@ -59,5 +59,11 @@ class MineBlackListActivity : MiVideoChatActivity<ActivityListBinding>() {
         ApiHelper.unblockUser(lifecycle, jid, callback)
     }
 
-    companion object
+    companion object {
+        /** An unblock tap on a row of the list (BlockedUserViewHolder). */
+        @JvmStatic
+        fun `_access$unblock`(activity: MineBlackListActivity, jid: String?) {
+            jid?.let { activity.unblock(it) }
+        }
+    }
 }

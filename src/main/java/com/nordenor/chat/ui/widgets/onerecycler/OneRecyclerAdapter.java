@@ -45,6 +45,11 @@ public class OneRecyclerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         return items;
     }
 
+    /** The listed items, under the name the language dialog reads. */
+    public List<Object> getData() {
+        return items;
+    }
+
     public int getFooterCount() {
         return footer != null || footerDelegate != null ? 1 : 0;
     }

@@ -84,6 +84,9 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener,
             changeListener = value
         }
 
+    /** The holder PrivateVideoPresenter hands in with the store; the purchase result reaches the presenter by broadcast. */
+    var onPostProcessCallback: Any? = null
+
     private var source: String? = null
     private var enablePaymentIssue: Boolean = false
 
