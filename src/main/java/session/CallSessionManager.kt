@@ -10,6 +10,7 @@ class CallSessionManager private constructor() {
     }
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance: CallSessionManager by lazy { CallSessionManager() }
 
         @JvmStatic

@@ -33,6 +33,7 @@ class CallEventSubscriber : Availability {
          * receiver and every event subscription. Later getInstance calls return the same object
          * without subscribing again.
          */
+        @get:JvmName("lazyInstance")
         private val instance: CallEventSubscriber by lazy {
             val callEventSubscriber = CallEventSubscriber()
             val app = MiApp.getApp()

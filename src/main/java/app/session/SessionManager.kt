@@ -128,6 +128,7 @@ class SessionManager : PreferenceChangeCallback {
     }
 
     /** Whether the user is a VIP; the same as the companion's isVip. */
+    @JvmName("isVipUser")
     fun isVip(): Boolean = SessionUtils.isVipUser()
 
     /** The veego info (friend prices and the like) that the server last sent. */
@@ -526,7 +527,7 @@ class SessionManager : PreferenceChangeCallback {
         @JvmStatic
         fun getMyJid(): String = SessionUtils.getMyJid()
 
-        @JvmStatic
+        @JvmName("myCurrentJid")
         fun getCurrentJid(): String = SessionUtils.getMyJid()
 
         @JvmStatic

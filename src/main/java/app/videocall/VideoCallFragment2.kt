@@ -946,6 +946,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
 
     fun getLocalJid(): String = SessionUtils.getMyJid()
 
+    @JvmName("launchCallSource")
     fun getCallSource(): String? = launchSource
 
     fun getCallType(): Call.CallType? = currentCall?.callType

@@ -82,6 +82,7 @@ abstract class BillingChannel(
     /** 共享的附加参数（source, targetJid 等） */
     val extras: Bundle = Bundle()
 
+    @set:JvmName("assignPaymentChannel")
     var paymentChannel: VCProto.PaymentChannel? = null
 
     /**

@@ -96,6 +96,7 @@ class MessageChatFooter : ConstraintLayout, View.OnClickListener, TextWatcher, T
     private var autoGreetCallBack: ApiCallback<ChatEvent>? = null
     private var storyId: String? = null
     var userName: String? = ""
+        private set
 
     public var unlockListener: UnlockListener? = null
 
