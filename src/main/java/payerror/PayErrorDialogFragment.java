@@ -60,7 +60,7 @@ public class PayErrorDialogFragment extends BaseDialogFragment
 
         // Back press and outside taps do not close it, so only the listeners above can.
         setCancelable(false);
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override

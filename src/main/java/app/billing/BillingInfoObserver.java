@@ -7,7 +7,6 @@ import com.nordenor.chat.AppHolder;
 import com.nordenor.chat.MiApp;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.billing.PaymentFlowManager;
-import com.google.android.material.textfield.w_2;
 
 import app.session.MainInfoListener;
 import app.session.SessionManager;
@@ -30,7 +29,7 @@ public final class BillingInfoObserver implements MainInfoListener {
     public final void onMainInfo(VCProto.MainInfoResponse mainInfoResponse) {
         // Posted to the main looper, so that work runs on the main thread after this callback
         // returns.
-        new Handler(Looper.getMainLooper()).post(new w_2(this, 25));
+        new Handler(Looper.getMainLooper()).post(() -> onChange(this));
         PaymentFlowManager.Companion.getClass();
         androidx.appcompat.view.g_2 params = new androidx.appcompat.view.g_2(2);
         MiApp.Companion.getClass();

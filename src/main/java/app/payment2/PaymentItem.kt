@@ -8,6 +8,7 @@ data class PaymentItem(
     var iconUrl: String?,
     var channelType: String?,
     var channelName: String?,
+    @JvmField
     var rewardCoins: Int,
     var isChecked: Boolean,
     var id: Int

@@ -29,6 +29,7 @@ import payment.AppInstallReporter
  * displays a list of channels, and let the user select a channel
  */
 class PaymentMethodFragment : BaseInvokeFragment(), OnItemClickListener {
+    @JvmField
     var channels: ArrayList<BillingChannel>? = null
     var viewModel: PaymentViewModel? = null
     var selectedItem: PaymentItem? = null

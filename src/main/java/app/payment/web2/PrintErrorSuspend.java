@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function3;
 
-public final class PrintErrorSuspend extends SuspendLambda implements Function3 {
+public final class PrintErrorSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public PrintErrorSuspend(int arity, Continuation continuation) {

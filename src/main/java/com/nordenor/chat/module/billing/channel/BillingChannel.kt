@@ -75,6 +75,7 @@ abstract class BillingChannel(
     var fragmentManager: FragmentManager? = null
     protected var loadingDialog: BillingProgressDialog? = null
 
+    @JvmField
     var statusCallback: PaymentItem? = null
 
     var launchSource: String? = null
