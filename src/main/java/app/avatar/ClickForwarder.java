@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Maps the type to a fragment click handler: 0 skip, 1 upload, 2 back, 3 submit. Any other value
- * goes to AvatarClickHandler with the same fragment.
+ * does nothing; the fragment only passes these four.
  */
 public final class ClickForwarder implements View.OnClickListener {
     public final int type;
@@ -31,7 +31,6 @@ public final class ClickForwarder implements View.OnClickListener {
                 RegisterAvatarFragment.onSubmitClick(this.fragment, view);
                 return;
             default:
-                AvatarClickHandler.handleClick(this.fragment, view);
                 return;
         }
     }

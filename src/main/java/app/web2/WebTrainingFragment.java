@@ -62,12 +62,12 @@ public class WebTrainingFragment extends BaseFragment<FragmentWebInnerBinding>
             WebViewHelper.applyBasicWebViewOptions(webView, null, chromeClient, webClient);
         }
         // Retrying from the empty view reloads the same URL.
-        binding.emptyView.setListener(this::loadPage);
+        binding.emptyView.setListener(v -> loadPage());
         loadPage();
     }
 
     @Override
-    public final void onViewCreated2() {
+    public final void onViewCreatedInit() {
     }
 
     @Override
@@ -105,7 +105,7 @@ public class WebTrainingFragment extends BaseFragment<FragmentWebInnerBinding>
         // Drops the client's reference to this fragment, so later page callbacks don't reach a
         // destroyed fragment.
         if (webClient != null) {
-            webClient.listener = null;
+            webClient.setListener(null);
         }
         FragmentWebInnerBinding fragmentWebInnerBinding = binding;
         if (fragmentWebInnerBinding == null) {

@@ -90,9 +90,8 @@ public class WebContainerActivity extends MiVideoChatActivity<ActivityWebContain
             }
         }
         titleText.setText(title);
-        binding.webContainer.divider.setVisibility(View.INVISIBLE);
 
-        binding.webContainer.imageView.setOnClickListener(new ClickRouter(this, 9));
+        binding.webContainer.backButton.setOnClickListener(new ClickRouter(this, 9));
 
         // Keeps a reference so onBackPressed can forward to this fragment.
         this.webFragment = WebTrainingFragment.newInstance(url);

@@ -1,0 +1,8 @@
+package app.avatar;
+
+/**
+ * Empty holder exposed as RegisterGenderFragment.Companion; newInstance is a static of the
+ * fragment itself.
+ */
+public final class RegisterGenderCompanion {
+}

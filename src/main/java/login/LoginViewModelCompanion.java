@@ -1,0 +1,7 @@
+package login;
+
+/**
+ * Empty holder exposed as LoginViewModel.Companion; it carries no state or methods.
+ */
+public final class LoginViewModelCompanion {
+}
