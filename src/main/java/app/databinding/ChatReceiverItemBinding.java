@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 
 import net.garrimex.R;
-import app.model.TextMessage;
+import app.model.MessageBase;
 
 /**
  * Receiver-side chat item binding. Only variable id 29 is recognised.
@@ -81,7 +81,7 @@ public final class ChatReceiverItemBinding extends ChatItemReceiverExtraTextBind
     // the cast.
     if (29 == variableId) {
       // the value is only type-checked, not stored
-      TextMessage data = (TextMessage) variable;
+      MessageBase data = (MessageBase) variable;
     }
     else {
       variableSet = false;

@@ -39,7 +39,7 @@ public abstract class ItemConversationBinding extends ViewDataBinding {
     /**
      * Public and mutable, with no setter declared here. It stays null until something assigns it.
      */
-    public conversation.ActiveThreadHolder item;
+    public app.chat.model.ActiveThreadHolder item;
 
     /**
      * coverImage and avatarFrame are both RoundedImageView; titleText and subtitleText, and

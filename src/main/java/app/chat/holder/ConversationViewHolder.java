@@ -117,7 +117,7 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
             }
             // Status 0 sets grey but hides the dot, 1 shows green, and 2 shows orange. Any other
             // value hides the dot.
-            switch (activeThreadHolder.onlineStatus.value) {
+            switch (activeThreadHolder.onlineStatus.status) {
                 case 0:
                     colorDrawable = new ColorDrawable(MiApp.app.getResources().getColor(R.color.grey_8d8d8d));
                     ((ItemConversationBinding) binding).avatarFrame.setImageDrawable(colorDrawable);

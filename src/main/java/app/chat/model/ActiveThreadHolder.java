@@ -7,6 +7,7 @@ import chatlist.ConversationType;
 import co.weldania.core.dao.Thread;
 
 import com.nordenor.chat.model.UserProfile;
+import com.nordenor.chat.module.messages.onlinestatus.OnlineStatusInfo;
 
 /**
  * One row of the conversation list: the thread, its peer's profile, the last message and the
@@ -27,6 +28,8 @@ public class ActiveThreadHolder {
     public int badge;
     /** The star flag the chat screen opens with. */
     public int stamp;
+    /** The peer's online state for the row's dot; offline until a status arrives. */
+    public OnlineStatusInfo onlineStatus = new OnlineStatusInfo();
 
     public Thread getThread() {
         return thread;

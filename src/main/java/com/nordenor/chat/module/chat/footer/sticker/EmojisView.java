@@ -24,7 +24,6 @@ import com.nordenor.chat.module.chat.footer.sticker.help.EmojiTabView;
 import com.nordenor.chat.module.chat.model.ChatItem;
 import com.nordenor.chat.ui.widgets.OnItemClickListener;
 import com.google.android.material.tabs.TabLayout;
-import com.lbe.graphics.animategraphics.core.DispatchFunction;
 
 import app.media.codec.TypedDelegate;
 
@@ -160,15 +159,15 @@ public class EmojisView extends FrameLayout implements OnItemClickListener {
 		if (null != value && 1 == value.status) {
 			// An empty category list is treated like a missing one and falls back to the loader.
 			if (value.materialCategories.length == 0) {
-				dataSource = Observable.create(new w_2(context, 6, false))
-						.map(new DispatchFunction(instance, 1));
+				dataSource = Observable.just(new VCProto.MaterialCategory[0])
+						.map(new EmojiDataFunction());
 			} else {
 				VCProto.MaterialCategory[] data = value.materialCategories;
 				dataSource = Observable.just(data).map(new EmojiDataFunction());
 			}
 		} else {
-			dataSource = Observable.create(new w_2(context, 6, false))
-					.map(new DispatchFunction(instance, 1));
+			dataSource = Observable.just(new VCProto.MaterialCategory[0])
+					.map(new EmojiDataFunction());
 		}
 		AsyncExecutor.executeAsync(dataSource, new TypedDelegate(this, 24));
 	}
