@@ -52,10 +52,15 @@ object LoginHelper {
                 .observeOn(AndroidSchedulers.mainThread())
                 .onTerminateDetach()
                 .subscribe({ loginResponse -> handleLoginResponse(loginParams, activity, callback, loginResponse) }
-                        , { throwable ->
-                            Objects.toString(throwable)
-                            callback.onFail(throwable.toString())
-                        })
+                        , { throwable -> onLoginError(callback, throwable) })
+    }
+
+    /** A failed login request: the callback gets the error's text. */
+    @JvmStatic
+    fun onLoginError(callback: ApiCallback<*>, throwable: Throwable): Any {
+        Objects.toString(throwable)
+        callback.onFail(throwable.toString())
+        return Unit
     }
 
     /**

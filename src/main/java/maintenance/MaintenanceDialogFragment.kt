@@ -154,7 +154,8 @@ class MaintenanceDialogFragment : BindingListFragment<FragmentMaintananceDialogB
         }
 
         // Swallows the back key so the dialog cannot be dismissed
-        private fun isBackKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+        @JvmStatic
+        fun isBackKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
             // True for key code 4 (KEYCODE_BACK) on both down and up events; other keys pass
             // through.
             return keyCode == 4

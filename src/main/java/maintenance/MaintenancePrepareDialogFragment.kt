@@ -101,7 +101,8 @@ class MaintenancePrepareDialogFragment : BindingListFragment<FragmentMaintenance
 
     companion object {
         // Swallows the back key so the dialog cannot be dismissed
-        private fun isBackKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+        @JvmStatic
+        fun isBackKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
             // True for key code 4 (KEYCODE_BACK) on both down and up events; other keys reach the
             // dialog.
             return keyCode == 4

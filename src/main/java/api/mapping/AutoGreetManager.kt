@@ -34,6 +34,37 @@ class AutoGreetManager {
     companion object {
         private const val MAX_AUTO_REPLY_COUNT = 6
 
+        /** The greeting list, once the history check let the greeting go on. */
+        @JvmStatic
+        fun loadGreetInfoSource(manager: AutoGreetManager, start: Boolean?): Observable<Array<VCProto.MsgAutoGreetInfo>?> =
+            manager.loadGreetInfoSource()
+
+        /** Counts a hit reply of the server against the six allowed ones. */
+        @JvmStatic
+        fun processReplyResponse(manager: AutoGreetManager, response: VCProto.MsgAutoGreetReplyResponse): Any {
+            if (response.status == 1) {
+                // Only a hit (msgFlag 1) consumes one of the six allowed replies.
+                if (response.msgFlag == 1) {
+                    val count = ConfigStore.getInstance().prefs.getInt(getReplyCountKey(), 0)
+                    // A negative stored count is treated as 0, so -3 becomes 1 while 2
+                    // becomes 3.
+                    ConfigStore.getInstance().saveInt((if (count > 0) count else 0) + 1, getReplyCountKey())
+                    Peer.i("处理自动回复消息成功！概率命中")
+                } else {
+                    Peer.i("处理自动回复消息成功！未命中")
+                }
+            } else {
+                Peer.w("处理自动回复消息失败！")
+            }
+            return Unit
+        }
+
+        /** The empty source once six replies were counted: completes at once. */
+        @JvmStatic
+        fun completeEmitter(observer: io.reactivex.Observer<*>) {
+            observer.onComplete()
+        }
+
         @JvmStatic
         val instance: AutoGreetManager by lazy { AutoGreetManager() }
 
@@ -83,7 +114,7 @@ class AutoGreetManager {
                 emitter.onNext(true)
                 emitter.onComplete()
             }
-        }.flatMap { loadGreetInfoSource() }
+        }.flatMap { loadGreetInfoSource(this, it) }
             .map { pickRandomGreetInfo(targetJid, callback, it!!) }
         AsyncExecutor.executeAsync(observable, { }, { })
     }
@@ -156,27 +187,12 @@ class AutoGreetManager {
                         ApiHelper.requestMsgAutoGreetReply(targetJid, msg.typeId)
                     } else {
                         Peer.i("无需自动发送问候消息!最大发送数量条件不满足")
-                        ObservableSource<VCProto.MsgAutoGreetReplyResponse> { observer -> observer.onComplete() }
+                        ObservableSource<VCProto.MsgAutoGreetReplyResponse> { observer -> completeEmitter(observer) }
                     }
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response ->
-                    if (response.status == 1) {
-                        // Only a hit (msgFlag 1) consumes one of the six allowed replies.
-                        if (response.msgFlag == 1) {
-                            val count = ConfigStore.getInstance().prefs.getInt(getReplyCountKey(), 0)
-                            // A negative stored count is treated as 0, so -3 becomes 1 while 2
-                            // becomes 3.
-                            ConfigStore.getInstance().saveInt((if (count > 0) count else 0) + 1, getReplyCountKey())
-                            Peer.i("处理自动回复消息成功！概率命中")
-                        } else {
-                            Peer.i("处理自动回复消息成功！未命中")
-                        }
-                    } else {
-                        Peer.w("处理自动回复消息失败！")
-                    }
-                }, { e ->
+                .subscribe({ response -> processReplyResponse(this, response) }, { e ->
                     Peer.e(e, "数据库记录消息失败")
                 })
         }

@@ -1,6 +1,7 @@
 package app.avatar
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.KeyEvent
@@ -36,7 +37,7 @@ class CheckFaceDialogFragment : BindingListFragment<FragmentCheckFaceDialogBindi
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         // Swallow the back key so the dialog cannot be dismissed with it.
-        dialog.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
+        dialog.setOnKeyListener { d, keyCode, e -> isBackKey(d, keyCode, e) }
         // Shown here so the window exists for styling. On a bad window token the dialog comes back
         // unstyled.
         try {
@@ -61,5 +62,9 @@ class CheckFaceDialogFragment : BindingListFragment<FragmentCheckFaceDialogBindi
 
     companion object {
         const val TAG = "CheckFaceDialogFragment"
+
+        /** Consumes the back key, so the dialog can't be dismissed with it. */
+        @JvmStatic
+        fun isBackKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean = keyCode == KeyEvent.KEYCODE_BACK
     }
 }

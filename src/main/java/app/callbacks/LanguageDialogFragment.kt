@@ -70,7 +70,8 @@ class LanguageDialogFragment :
         }
 
         @JvmName("onUpdateResult")
-        private fun LanguageDialogFragment.onUpdateResult(success: Boolean) {
+        @JvmStatic
+        fun LanguageDialogFragment.onUpdateResult(success: Boolean) {
             loadingDialog?.hide()
             if (success) {
                 ConfigStore.getInstance().saveBoolean("language_update", true)
@@ -85,7 +86,8 @@ class LanguageDialogFragment :
         }
 
         @JvmName("onLanguageResponse")
-        private fun LanguageDialogFragment.onLanguageResponse(response: VCProto.UserLanguageResponse?) {
+        @JvmStatic
+        fun LanguageDialogFragment.onLanguageResponse(response: VCProto.UserLanguageResponse?) {
             val infos = response?.userLanguageInfos
 
             // With no response or an empty list there is nothing to choose, so the dialog closes

@@ -135,7 +135,7 @@ class TermsDialogFragment : BindingListFragment<FragmentTermOfServiceDialogBindi
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         // Swallow the back key so the dialog can only be closed by a button
-        dialog.setOnKeyListener { _, keyCode, _ -> keyCode == KeyEvent.KEYCODE_BACK }
+        dialog.setOnKeyListener { d, keyCode, e -> isBackKey(d, keyCode, e) }
         // Shown before the window is adjusted: 30dp side padding, width -1 (MATCH_PARENT), height
         // -2 (WRAP_CONTENT).
         dialog.show()
@@ -169,5 +169,9 @@ class TermsDialogFragment : BindingListFragment<FragmentTermOfServiceDialogBindi
         fun newInstance(): TermsDialogFragment {
             return TermsDialogFragment()
         }
+
+        /** Consumes the back key, so the dialog can't be dismissed with it. */
+        @JvmStatic
+        fun isBackKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean = keyCode == KeyEvent.KEYCODE_BACK
     }
 }

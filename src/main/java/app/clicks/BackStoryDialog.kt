@@ -29,12 +29,8 @@ class BackStoryDialog : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_back_story_reminder, container, false)
-        binding?.titleText?.setOnClickListener { dismissAllowingStateLoss() }
-        // backListener runs before the dismiss, while the dialog is still attached.
-        binding?.cancelText?.setOnClickListener { view ->
-            backListener?.invoke(view)
-            dismissAllowingStateLoss()
-        }
+        binding?.titleText?.setOnClickListener(SwappedClickListener(this, 0))
+        binding?.cancelText?.setOnClickListener(SwappedClickListener(this, 1))
         initDialog()
         // binding was assigned just above, so the non-null assertion holds.
         return binding!!.root
@@ -63,5 +59,17 @@ class BackStoryDialog : BaseDialogFragment() {
 
     companion object {
         const val TAG: String = "DeleteStoryDialog"
+
+        @JvmStatic
+        fun onCloseClick(dialog: BackStoryDialog, view: View?) {
+            dialog.dismissAllowingStateLoss()
+        }
+
+        // backListener runs before the dismiss, while the dialog is still attached.
+        @JvmStatic
+        fun onConfirmClick(dialog: BackStoryDialog, view: View) {
+            dialog.backListener?.invoke(view)
+            dialog.dismissAllowingStateLoss()
+        }
     }
 }

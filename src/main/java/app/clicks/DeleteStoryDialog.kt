@@ -29,12 +29,8 @@ class DeleteStoryDialog : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_delete_story_reminder, container, false)
-        binding?.titleText?.setOnClickListener { dismissAllowingStateLoss() }
-        // The listener runs before the dismiss, while the dialog is still attached.
-        binding?.cancelText?.setOnClickListener { view ->
-            listener?.onClick(view)
-            dismissAllowingStateLoss()
-        }
+        binding?.titleText?.setOnClickListener(DelegatedClickListener(this, 0))
+        binding?.cancelText?.setOnClickListener(DelegatedClickListener(this, 1))
         initDialog()
         // binding was assigned just above, so the non-null assertion holds.
         return binding!!.root
@@ -63,5 +59,17 @@ class DeleteStoryDialog : BaseDialogFragment() {
 
     companion object {
         const val TAG: String = "DeleteStoryDialog"
+
+        @JvmStatic
+        fun onCancelClick(dialog: DeleteStoryDialog, view: View?) {
+            dialog.dismissAllowingStateLoss()
+        }
+
+        // The listener runs before the dismiss, while the dialog is still attached.
+        @JvmStatic
+        fun onConfirmClick(dialog: DeleteStoryDialog, view: View) {
+            dialog.listener?.onClick(view)
+            dialog.dismissAllowingStateLoss()
+        }
     }
 }

@@ -25,13 +25,9 @@ class InviewStoryDialog : BaseDialogFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_inview_story_reminder, container, false)
-        binding?.reminderText?.setOnClickListener { dismissAllowingStateLoss() }
+        binding?.reminderText?.setOnClickListener(IndexedClickListener(this, 0))
         // Replaces the listener set just above on the same view
-        binding?.reminderText?.setOnClickListener { view ->
-            listener?.onClick(view)
-            // The dialog closes whether or not the handler ran.
-            dismissAllowingStateLoss()
-        }
+        binding?.reminderText?.setOnClickListener(IndexedClickListener(this, 1))
         initDialog()
         // binding was assigned at the start of this method, so the non-null assertion holds.
         return binding!!.root
@@ -60,5 +56,17 @@ class InviewStoryDialog : BaseDialogFragment() {
 
     companion object {
         const val TAG: String = "DeleteStoryDialog"
+
+        @JvmStatic
+        fun onCloseClick(dialog: InviewStoryDialog, view: View?) {
+            dialog.dismissAllowingStateLoss()
+        }
+
+        @JvmStatic
+        fun onViewClick(dialog: InviewStoryDialog, view: View) {
+            dialog.listener?.onClick(view)
+            // The dialog closes whether or not the handler ran.
+            dialog.dismissAllowingStateLoss()
+        }
     }
 }

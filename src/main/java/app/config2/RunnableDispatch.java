@@ -24,7 +24,7 @@ public final class RunnableDispatch implements Runnable {
         // ClassCastException on run, not on construction. Unlisted tokens go to the last branch.
         switch (this.packageToken) {
             case 0:
-                RemoteConfigManager.initCacheConfig((RemoteConfigManager) this.payload);
+                ((RemoteConfigManager) this.payload).initCacheConfig();
                 return;
             case 1:
                 CompletionObserver.handleComplete((CompletionObserver) this.payload);

@@ -2,6 +2,7 @@ package app.config5
 
 import androidx.collection.ArrayMap
 import androidx.core.text.r_2
+import app.callback2.ResultCallback
 import app.config3.ConfigFetchCallback
 import app.config6.ServerConfig
 import com.nordenor.chat.module.api.protocol.LBEBase64
@@ -60,46 +61,10 @@ class FirebaseConfigSource : r_2() {
                     emitter.onNext(config.getString(configKey))
                     emitter.onComplete()
                 }
-                    .map { value ->
-                        val remoteConfig = try {
-                            // Any decode, decrypt, unzip or parse failure becomes null instead of
-                            // an exception.
-                            BackUp.RemoteConfig.parseFrom(
-                                ProtoUtils.decryptAndUnzip(LBEBase64.decode(value), 8.976251685E06)
-                            )
-                        } catch (e: Exception) {
-                            null
-                        }
-                        if (remoteConfig != null) {
-                            val domain = ArrayMap<String, String>(0)
-                            val port = ArrayMap<String, Int>(0)
-                            remoteConfig.xmppDomain?.forEach { map ->
-                                domain[map.oldDomain] = map.newDomain
-                                // Ports are recorded only when positive. For example, old "a", new
-                                // "b", port 0 maps a to b but adds no port entry.
-                                if (map.port > 0) {
-                                    port[map.oldDomain] = map.port
-                                }
-                            }
-                            ServerConfig(
-                                remoteConfig.ccUrl,
-                                remoteConfig.biUrl,
-                                domain,
-                                port,
-                                !enable,
-                                source()
-                            )
-                        } else {
-                            null
-                        }
-                    }
+                    .map { value -> decodeConfig(enable, this, value) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ serverConfig ->
-                        listener.onSuccess(serverConfig!!)
-                    }, { e ->
-                        listener.onError(e)
-                    })
+                    .subscribe({ serverConfig -> emitSuccess(listener, serverConfig) }, { e -> handleError(listener, e) })
             } else {
                 // The task may fail without an exception, so a generic one is supplied.
                 listener.onError(it.exception ?: IllegalStateException("task failed"))
@@ -108,4 +73,53 @@ class FirebaseConfigSource : r_2() {
         }
     }
 
+    companion object {
+        /** Decodes the remote config value; any failure gives null. */
+        @JvmStatic
+        fun decodeConfig(enable: Boolean, owner: FirebaseConfigSource, value: String): ServerConfig? {
+            val remoteConfig = try {
+                // Any decode, decrypt, unzip or parse failure becomes null instead of
+                // an exception.
+                BackUp.RemoteConfig.parseFrom(
+                    ProtoUtils.decryptAndUnzip(LBEBase64.decode(value), 8.976251685E06)
+                )
+            } catch (e: Exception) {
+                null
+            }
+            return if (remoteConfig != null) {
+                val domain = ArrayMap<String, String>(0)
+                val port = ArrayMap<String, Int>(0)
+                remoteConfig.xmppDomain?.forEach { map ->
+                    domain[map.oldDomain] = map.newDomain
+                    // Ports are recorded only when positive. For example, old "a", new
+                    // "b", port 0 maps a to b but adds no port entry.
+                    if (map.port > 0) {
+                        port[map.oldDomain] = map.port
+                    }
+                }
+                ServerConfig(
+                    remoteConfig.ccUrl,
+                    remoteConfig.biUrl,
+                    domain,
+                    port,
+                    !enable,
+                    owner.source()
+                )
+            } else {
+                null
+            }
+        }
+
+        @JvmStatic
+        fun emitSuccess(listener: ResultCallback<Any?>, serverConfig: ServerConfig?): Any {
+            listener.onSuccess(serverConfig!!)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleError(listener: ResultCallback<Any?>, e: Throwable): Any {
+            listener.onError(e)
+            return Unit
+        }
+    }
 }

@@ -18,8 +18,8 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            case 0: RequestNotifyDialogFragment.onSettingClicked(owner, view); return;
-            default: RequestNotifyDialogFragment.onLaterClicked(owner, view); return;
+            case 0: owner.onSettingClicked(view); return;
+            default: owner.onLaterClicked(view); return;
         }
     }
 }

@@ -46,13 +46,13 @@ class MissCallTipFragment : BaseDialogFragment() {
         }
     }
 
-    private fun onSettingClicked(view: View) {
+    fun onSettingClicked(view: View) {
         // Opening settings does not log the close event; only the later button does.
         NotifyHelper.goSetting(this.activity, "send_p2p")
         dismiss()
     }
 
-    private fun onLaterClicked(view: View) {
+    fun onLaterClicked(view: View) {
         EventTracker.logNotifyPermDialogClose("send_p2p")
         dismiss()
     }

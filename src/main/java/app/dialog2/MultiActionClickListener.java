@@ -18,10 +18,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            case 0: SharedAnchorDialog.onCloseClicked(owner, view); return;
-            case 1: SharedAnchorDialog.onVideoClicked(owner, view); return;
+            case 0: owner.onCloseClicked(view); return;
+            case 1: owner.onVideoClicked(view); return;
             default:
-                SharedAnchorDialog.onChatClicked(owner, view); return;
+                owner.onChatClicked(view); return;
         }
     }
 }

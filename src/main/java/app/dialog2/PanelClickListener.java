@@ -15,8 +15,8 @@ public final class PanelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            case 0: SuccessMessageDialog.onOkClick(owner, view); return;
-            default: SuccessMessageDialog.onCloseClick(owner, view); return;
+            case 0: owner.onOkClick(view); return;
+            default: owner.onCloseClick(view); return;
         }
     }
 }

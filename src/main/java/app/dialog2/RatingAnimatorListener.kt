@@ -29,7 +29,8 @@ class RatingAnimatorListener(val dialog: RatingDialogFragment) :
     }
 
     companion object {
-        private fun onSubmitClick(dialog: RatingDialogFragment, view: View?) {
+        @JvmStatic
+        fun onSubmitClick(dialog: RatingDialogFragment, view: View?) {
             val params = EventTracker.createCommonParams()
             params.put("jid", SessionManager.getMyJid());
             EventTracker.logEvent("event_rating_dialog_rate_click", params);

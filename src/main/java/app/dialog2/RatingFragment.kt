@@ -60,12 +60,14 @@ class RatingFragment : BaseDialogFragment() {
     companion object {
         const val TAG = "RatingFragment"
 
-        private fun onLaterClick(ratingFragment: RatingFragment, view: View?) {
+        @JvmStatic
+        fun onLaterClick(ratingFragment: RatingFragment, view: View?) {
             EventTracker.logNotifyPermDialogClose("I_like")
             ratingFragment.dismiss()
         }
 
-        private fun onSettingsClick(ratingFragment: RatingFragment, view: View?) {
+        @JvmStatic
+        fun onSettingsClick(ratingFragment: RatingFragment, view: View?) {
             // Opens the settings screen first, then closes the prompt behind it.
             NotifyHelper.goSetting(ratingFragment.getActivity(), "I_like")
             ratingFragment.dismiss()

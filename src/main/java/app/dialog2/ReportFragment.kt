@@ -277,7 +277,8 @@ class ReportFragment : BaseDialogFragment() {
             }
         }
 
-        private fun onSubmitClick(reportFragment: ReportFragment, view: View?) {
+        @JvmStatic
+        fun onSubmitClick(reportFragment: ReportFragment, view: View?) {
             // Set before the request starts. Disabling the button blocks a second submit while one
             // is pending.
             reportFragment.reporting = true
@@ -313,7 +314,8 @@ class ReportFragment : BaseDialogFragment() {
             }
         }
 
-        private fun onCloseClick(reportFragment: ReportFragment, view: View?) {
+        @JvmStatic
+        fun onCloseClick(reportFragment: ReportFragment, view: View?) {
             EventTracker.logEventWithSource("event_report_dialog_close", reportFragment.source)
             reportFragment.dismissAllowingStateLoss()
         }

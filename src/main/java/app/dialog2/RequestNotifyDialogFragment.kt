@@ -42,13 +42,13 @@ class RequestNotifyDialogFragment : BaseDialogFragment() {
         }
     }
 
-    private fun onSettingClicked(view: View) {
+    fun onSettingClicked(view: View) {
         // Opening settings does not log the close event; only the later button does.
         NotifyHelper.goSetting(this.activity, "send_message")
         dismiss()
     }
 
-    private fun onLaterClicked(view: View) {
+    fun onLaterClicked(view: View) {
         EventTracker.logNotifyPermDialogClose("send_message")
         dismiss()
     }

@@ -18,7 +18,7 @@ public final class RouterClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            case 0: RatingDialogFragment.onCloseClick(owner, view); return;
+            case 0: owner.onCloseClick(view); return;
             default: RatingAnimatorListener.onSubmitClick(owner, view); return;
         }
     }

@@ -128,11 +128,11 @@ class SharedAnchorDialog : BaseDialogFragment() {
 
     private fun onOnlineStatusError(error: Throwable) {}
 
-    private fun onCloseClicked(v: View) {
+    fun onCloseClicked(v: View) {
         dismissAllowingStateLoss()
     }
 
-    private fun onVideoClicked(v: View) {
+    fun onVideoClicked(v: View) {
         // When intercepted, nothing is launched and the dialog stays open.
         if (BlockListUtils.intercept(targetJid)) return
         val context = context
@@ -147,7 +147,7 @@ class SharedAnchorDialog : BaseDialogFragment() {
         dismissAllowingStateLoss()
     }
 
-    private fun onChatClicked(v: View?) {
+    fun onChatClicked(v: View?) {
         if (BlockListUtils.intercept(targetJid)) return
         val context = context
         MiMessageChatActivity.launch(context, targetJid, source, source)

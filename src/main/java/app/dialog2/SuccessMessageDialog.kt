@@ -79,11 +79,11 @@ class SuccessMessageDialog : BaseDialogFragment() {
         )
     }
 
-    private fun onOkClick(v: View?) {
+    fun onOkClick(v: View?) {
         dismiss()
     }
 
-    private fun onCloseClick(v: View?) {
+    fun onCloseClick(v: View?) {
         dismiss()
     }
 }

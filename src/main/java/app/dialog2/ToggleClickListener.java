@@ -18,8 +18,8 @@ public final class ToggleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            case 0: MissCallTipFragment.onSettingClicked(owner, view); return;
-            default: MissCallTipFragment.onLaterClicked(owner, view); return;
+            case 0: owner.onSettingClicked(view); return;
+            default: owner.onLaterClicked(view); return;
         }
     }
 }

@@ -17,10 +17,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         // same owner.
         switch (type) {
             case 0:
-                PermissionDialogFragment.bindAllowButton(owner, view);
+                owner.bindAllowButton(view);
                 break;
             default:
-                PermissionDialogFragment.bindInitButton(owner, view);
+                owner.bindInitButton(view);
                 break;
         }
     }

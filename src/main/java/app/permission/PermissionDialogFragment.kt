@@ -37,6 +37,12 @@ class PermissionDialogFragment : BindingListFragment<FragmentPermissionDialogBin
         fun showPermissionDialogFragment(activity: AppCompatActivity): PermissionDialogFragment {
             return PermissionDialogLauncher.show(activity)
         }
+
+        // Swallows the back key so the dialog can't be dismissed with it
+        @JvmStatic
+        fun onDialogKey(arg0: DialogInterface?, arg1: Int, arg2: KeyEvent?): Boolean {
+            return arg1 == KeyEvent.KEYCODE_BACK
+        }
     }
 
     private var adapter: BaseListAdapter? = null
@@ -47,11 +53,11 @@ class PermissionDialogFragment : BindingListFragment<FragmentPermissionDialogBin
     /**
      * The icon only closes the dialog and requests nothing.
      */
-    private fun bindInitButton(view: View) {
+    fun bindInitButton(view: View) {
         dismissAllowingStateLoss()
     }
 
-    private fun bindAllowButton(viewStart: View) {
+    fun bindAllowButton(viewStart: View) {
         val activity = activity
         if (activity == null) return
 
@@ -62,11 +68,6 @@ class PermissionDialogFragment : BindingListFragment<FragmentPermissionDialogBin
             return
         }
         EasyPermissions.requestPermissions(activity, "", 0, *PermissionsHolder.permissionsToRequest())
-    }
-
-    // Swallows the back key so the dialog can't be dismissed with it
-    private fun onDialogKey(arg0: DialogInterface?, arg1: Int, arg2: KeyEvent?): Boolean {
-        return arg1 == KeyEvent.KEYCODE_BACK
     }
 
     /**
@@ -155,7 +156,7 @@ class PermissionDialogFragment : BindingListFragment<FragmentPermissionDialogBin
         }
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
-        dialog.setOnKeyListener { arg0, arg1, arg2 -> this.onDialogKey(arg0, arg1, arg2) }
+        dialog.setOnKeyListener { arg0, arg1, arg2 -> onDialogKey(arg0, arg1, arg2) }
         // A BadTokenException from show returns the dialog without the sizing below.
         try {
             dialog.show()

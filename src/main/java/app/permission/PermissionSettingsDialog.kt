@@ -183,12 +183,7 @@ class PermissionSettingsDialog : BindingListFragment<PermissionSettingsDialogBin
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
-        dialog.setOnKeyListener(DialogInterface.OnKeyListener { di, i, event ->
-            if (i == KeyEvent.KEYCODE_BACK) {
-                return@OnKeyListener true
-            }
-            false
-        })
+        dialog.setOnKeyListener(KeyDispatcher(1))
         // If the window token is gone, show fails and the dialog is returned without the width,
         // padding or animation below.
         try {
@@ -253,5 +248,14 @@ class PermissionSettingsDialog : BindingListFragment<PermissionSettingsDialogBin
         }
     }
 
-    companion object
+    companion object {
+        /** Consumes the back key; any other key goes on. */
+        @JvmStatic
+        fun onDialogKey(di: DialogInterface?, i: Int, event: KeyEvent?): Boolean {
+            if (i == KeyEvent.KEYCODE_BACK) {
+                return true
+            }
+            return false
+        }
+    }
 }

@@ -156,7 +156,8 @@ class AnchorViolationDialog : BindingListFragment<FragmentViolationUserDialogBin
     fun newInstance(userName: String?, intent: Intent) = AnchorViolationDialogFactory.create(userName, intent)
 
     // Consumes the back key so the dialog stays open
-    private fun isBackKey(di: DialogInterface, i: Int, event: KeyEvent): Boolean {
+    @JvmStatic
+    fun isBackKey(di: DialogInterface, i: Int, event: KeyEvent): Boolean {
 
       // Other keys return false and get default handling.
       return i == KeyEvent.KEYCODE_BACK

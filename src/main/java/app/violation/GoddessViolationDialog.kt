@@ -149,7 +149,8 @@ class GoddessViolationDialog : BindingListFragment<FragmentViolationDialogBindin
     fun newInstance(intent: Intent) = GoddessViolationDialogFactory.create(intent)
 
     // Consumes the back key so the dialog stays open
-    private fun isBackKey(di: DialogInterface, i: Int, event: KeyEvent): Boolean {
+    @JvmStatic
+    fun isBackKey(di: DialogInterface, i: Int, event: KeyEvent): Boolean {
 
       // Other keys return false and get default handling.
       return i == KeyEvent.KEYCODE_BACK

@@ -1296,6 +1296,7 @@ object EventTracker {
      * target_jid here is the current user's own jid. Coins and is_vip are added only when both
      * accountInfo and userAccount exist, and is_vip uses "yes"/"no".
      */
+    @JvmStatic
     fun createAccountParams(): MutableMap<String, Any?> {
         val params = EventTracker.createCommonParams()
         params["target_jid"] = SessionUtils.getMyJid()

@@ -245,17 +245,20 @@ class MiCountDownActivity : MiVideoChatActivity<DialogCountDownBinding>(), Count
         /**
          * Taps are ignored until a SKU is selected and the activity is valid.
          */
-        private fun onBuyClick(countDownActivity: MiCountDownActivity, view: View) {
+        @JvmStatic
+        fun onBuyClick(countDownActivity: MiCountDownActivity, view: View) {
             if (countDownActivity.viewModel != null && UIHelper.isValidActivity(countDownActivity) && countDownActivity.selectedSku != null) {
                 countDownActivity.viewModel!!.purchaseSku(countDownActivity.selectedSku!!)
             }
         }
 
-        private fun onCloseClick(countDownActivity: MiCountDownActivity, view: View) {
+        @JvmStatic
+        fun onCloseClick(countDownActivity: MiCountDownActivity, view: View) {
             countDownActivity.onBackPressed()
         }
 
-        private fun onSkuListChanged(
+        @JvmStatic
+        fun onSkuListChanged(
             countDownActivity: MiCountDownActivity,
             skuList: List<SkuItem>?
         ) {
@@ -330,7 +333,8 @@ class MiCountDownActivity : MiVideoChatActivity<DialogCountDownBinding>(), Count
         }
 
 
-        private fun onPurchaseState(
+        @JvmStatic
+        fun onPurchaseState(
             countDownActivity: MiCountDownActivity,
             purchaseResult: PurchaseResult?
         ) {

@@ -285,6 +285,11 @@ class SplashActivity : MiVideoChatActivity<SplashBinding>() {
 
     companion object {
         @JvmStatic
+        fun postInitView(activity: SplashActivity) {
+            activity.resolveLaunchRoute()
+        }
+
+        @JvmStatic
         fun launch(mContext: Context) {
             SplashLauncher.start(mContext)
         }

@@ -54,6 +54,25 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
         fun newInstance(): MiConversationListFragment {
             return VipConversationListFragment()
         }
+
+        @JvmStatic
+        fun enableView(view: View) {
+            view.isEnabled = true
+        }
+
+        /** The help-service user loaded: the office thread is refreshed. */
+        @JvmStatic
+        fun handleThreadLoaded(fragment: MiConversationListFragment, thread: co.weldania.core.dao.Thread?): Any {
+            (fragment as VipConversationListFragment).refreshOfficeThread()
+            return Unit
+        }
+
+        /** The help-service user failed to load: the office thread is refreshed all the same. */
+        @JvmStatic
+        fun handleLoadError(fragment: MiConversationListFragment, error: Throwable?): Any {
+            (fragment as VipConversationListFragment).refreshOfficeThread()
+            return Unit
+        }
     }
 
     var loadJob: Job? = null
@@ -140,8 +159,8 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { (this as VipConversationListFragment).refreshOfficeThread() },
-                    { (this as VipConversationListFragment).refreshOfficeThread() }
+                    { handleThreadLoaded(this, it) },
+                    { handleLoadError(this, it) }
                 )
         }
         val context = context
@@ -167,10 +186,6 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
 
     /** Asks the VIP state of the listed anchors again; the VIP list does it. */
     open fun updateVipFromService() {}
-
-    fun enableView(view: View) {
-        view.isEnabled = true
-    }
 
     fun dismissAndDelete(
         thread: ActiveThreadHolder?,

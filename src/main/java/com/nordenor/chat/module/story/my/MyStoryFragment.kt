@@ -28,6 +28,7 @@ import app.clicks.InviewStoryDialog
 import app.fragment.BaseFragment
 import kotlinx.coroutines.launch
 import app.story.StoryItemCallback
+import app.story.my.FragmentClickListener
 import story.toMessage
 import story.toVideo
 import app.story2.StoryDelegateAdapter
@@ -44,6 +45,36 @@ class MyStoryFragment : BaseFragment<MyStoryFragmentBinding>(), View.OnClickList
         /** A long click that the story list ignores. */
         @JvmStatic
         fun dispatchIgnoreLongClick(view: View?) {
+        }
+
+        /** The delete dialog's confirm: deletes the story at position. */
+        @JvmStatic
+        fun onActionButtonClick(fragment: MyStoryFragment, position: Int, view: View?) {
+            with(fragment) {
+                // The item is looked up by position when the confirm button is pressed, not when the
+                // menu was opened.
+                val model = mAdapter.items[position] as StoryFlowModel
+                val jid = model.jid
+                // A story without a jid cannot be deleted, so a failure toast is shown and no request
+                // is made.
+                if (jid.isEmpty()) {
+                    Toast.makeText(
+                        AppHolder.getContext(),
+                        AppHolder.getContext().resources.getString(R.string.delete_failed),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                } else {
+                    viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                        viewModel.deleteStory(position, model.storyId)
+                    }
+                }
+            }
+        }
+
+        /** The menu's delete item: asks for confirmation first. */
+        @JvmStatic
+        fun callWithArgument(fragment: MyStoryFragment, position: Int, view: View?) {
+            fragment.delete(position)
         }
     }
 
@@ -86,7 +117,7 @@ class MyStoryFragment : BaseFragment<MyStoryFragmentBinding>(), View.OnClickList
                 dialog.addSmallSpacer()
                 dialog.addHighlightedItem(
                     AppHolder.getContext().resources.getString(R.string.delete),
-                    { delete(position) },
+                    FragmentClickListener(this, position, 1),
                     R.color.selector_story_tint
                 )
                 dialog.addDivider()
@@ -102,25 +133,7 @@ class MyStoryFragment : BaseFragment<MyStoryFragmentBinding>(), View.OnClickList
     private fun delete(position: Int) {
         val dialog = DeleteStoryDialog()
         dialog.arguments = Bundle()
-        dialog.listener = View.OnClickListener {
-            // The item is looked up by position when the confirm button is pressed, not when the
-            // menu was opened.
-            val model = mAdapter.items[position] as StoryFlowModel
-            val jid = model.jid
-            // A story without a jid cannot be deleted, so a failure toast is shown and no request
-            // is made.
-            if (jid.isEmpty()) {
-                Toast.makeText(
-                    AppHolder.getContext(),
-                    AppHolder.getContext().resources.getString(R.string.delete_failed),
-                    Toast.LENGTH_SHORT
-                ).show()
-            } else {
-                viewModel.viewModelScope.launch(viewModel.dispatcher) {
-                    viewModel.deleteStory(position, model.storyId)
-                }
-            }
-        }
+        dialog.listener = FragmentClickListener(this, position, 0)
         val hostActivity = activity
         if (hostActivity != null) {
             dialog.show(hostActivity.supportFragmentManager, "DeleteStoryDialog")
