@@ -1,6 +1,7 @@
 package app.fragment
 
 import android.app.AlertDialog
+import android.content.DialogInterface
 import android.os.Message
 import android.webkit.JsResult
 import android.webkit.WebChromeClient
@@ -22,7 +23,7 @@ class FragmentChromeClient(val owner: WebViewFragment) : WebChromeClient() {
         AlertDialog.Builder(owner.activity)
             .setMessage(message)
             .setCancelable(false)
-            .setPositiveButton(R.string.ok) { _, _ -> result.confirm() }
+            .setPositiveButton(R.string.ok, JsDialogClickListener(result, 0))
             .show()
         return true
     }
@@ -47,6 +48,14 @@ class FragmentChromeClient(val owner: WebViewFragment) : WebChromeClient() {
         super.onCloseWindow(w)
         if (popupView != null) {
             owner.windowContainer!!.removeView(popupView)
+        }
+    }
+
+    companion object {
+        /** OK on a page's alert: the page goes on. */
+        @JvmStatic
+        fun confirmAlert(result: JsResult, dialog: DialogInterface, which: Int) {
+            result.confirm()
         }
     }
 }

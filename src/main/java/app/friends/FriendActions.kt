@@ -241,12 +241,13 @@ object FriendActions {
             )
     }
 
-    private fun onFriendRequestResponse(
+    @JvmStatic
+    fun onFriendRequestResponse(
         source: String?,
         targetJid: String?,
         callback: ApiCallback<FriendRelationship?>?,
         response: com.nordenor.chat.module.api.protocol.nano.VeegoProto.AddFriendResponse?
-    ) {
+    ): Any {
         // Any response, even null or a failing status, is logged as a successful send. Only
         // onFriendRequestError logs false.
         EventTracker.logSendAddFriendRequestResult(source, targetJid, "", true)
@@ -270,13 +271,15 @@ object FriendActions {
                 callback?.onFail("request error")
             }
         }
+        return Unit
     }
 
-    private fun onFriendRequestError(
+    @JvmStatic
+    fun onFriendRequestError(
         source: String?,
         targetJid: String?,
         callback: ApiCallback<FriendRelationship?>?, throwable: Throwable
-    ) {
+    ): Any {
         EventTracker.logSendAddFriendRequestResult(
             source, targetJid,
             throwable.toString(), false
@@ -285,6 +288,7 @@ object FriendActions {
         // The failure text is the prefix followed by the throwable's toString(), the same string
         // that was logged above.
         callback?.onFail("response error:" + throwable)
+        return Unit
     }
 
 }

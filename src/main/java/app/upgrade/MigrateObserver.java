@@ -33,7 +33,7 @@ public final class MigrateObserver implements Observer {
             default:
                 MigrateDialogBinding dialogBinding = this.binding;
                 String stateName = (String) it;
-                MiMigrateDialogActivity.onInstallStateChanged(this.activity, dialogBinding, stateName);
+                MiMigrateDialogActivity.onInstallPathChanged(this.activity, dialogBinding, stateName);
                 return;
         }
     }

@@ -35,6 +35,7 @@ class AlertChromeClient : WebChromeClient() {
     }
 
     companion object {
+        @JvmStatic
         fun confirmAndDismiss(result: JsResult, dialog: DialogInterface, which: Int) {
             // Confirm runs first so the page is released even if dismissing throws.
             result.confirm()

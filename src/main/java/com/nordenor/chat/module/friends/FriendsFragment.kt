@@ -22,6 +22,7 @@ import app.databinding.FriendListBinding2
 import app.fragment.BaseFragment
 import app.friends.CancelJobCoroutine
 import app.friends.MessageHolderFactory
+import app.friends.FriendsFragmentListener
 import app.friends.RefreshOnlineStatusCoroutine
 import app.session.SessionUtils
 import app.videocall.ApiCallbackDispatcher
@@ -73,12 +74,10 @@ class FriendsFragment : BaseFragment<FriendListBinding2>(), TextSettings {
         // Falls back to 0 when main info is unavailable. The value is handed to
         // MessageHolderFactory for the list rows.
         val serverTime: Long = if (mainInfoResponse != null) mainInfoResponse.serverTime else 0L
+        val listListener = FriendsFragmentListener(this)
         binding2!!.friendList.init(
-            {
-                keyword = ""
-                loadFriends()
-            },
-            { loadFriends() },
+            listListener,
+            listListener,
             MessageHolderFactory(serverTime)
         )
         val layoutParams: FrameLayout.LayoutParams?
@@ -284,6 +283,18 @@ class FriendsFragment : BaseFragment<FriendListBinding2>(), TextSettings {
         @JvmStatic
         fun newInstance(): Fragment {
             return FriendsFragment()
+        }
+
+        /** A pull to refresh: the search keyword is cleared and the list loads again. */
+        @JvmStatic
+        fun onRefreshRequested(fragment: FriendsFragment) {
+            fragment.keyword = ""
+            fragment.loadFriends()
+        }
+
+        @JvmStatic
+        fun onLoadMoreRequested(fragment: FriendsFragment) {
+            fragment.loadFriends()
         }
     }
 }

@@ -164,7 +164,8 @@ class MiMigrateDialogActivity: AppCompatActivity() {
             binding.negativeProgress.visibility = View.VISIBLE
         }
 
-        private fun onInstallPathChanged(context: MiMigrateDialogActivity, binding: MigrateDialogBinding, installPath: String?) {
+        @JvmStatic
+        fun onInstallPathChanged(context: MiMigrateDialogActivity, binding: MigrateDialogBinding, installPath: String?) {
             if (!TextUtils.isEmpty(installPath)) {
                 val installed = context.viewModel?.let { vm ->
                     (vm.installed ?: throw RuntimeException("Call init before")).value
@@ -191,7 +192,8 @@ class MiMigrateDialogActivity: AppCompatActivity() {
         }
 
 
-        private fun onLoadingChanged(binding: MigrateDialogBinding, context: MiMigrateDialogActivity, isLoading: Boolean?) {
+        @JvmStatic
+        fun onLoadingChanged(binding: MigrateDialogBinding, context: MiMigrateDialogActivity, isLoading: Boolean?) {
             binding.positiveLayout.isEnabled = !isLoading!!
             binding.negativeLayout.isEnabled = isLoading!!
             binding.loading = isLoading!!

@@ -3,6 +3,7 @@ package com.nordenor.chat.module.setting.about
 import app.about.list.AboutUsAdapter
 import app.analytics.EventTracker
 import android.content.DialogInterface
+import app.setting.dialogs.AboutUsDialogClickListener
 import android.os.Build
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -93,7 +94,7 @@ class MiAboutUsActivity : MiVideoChatActivity<ActivityAboutUsBinding>(), View.On
                             .append("Build.VERSION.RELEASE:").append(Build.VERSION.RELEASE).append("\n")
                             .append("Build.VERSION.SDK_INT:").append(Build.VERSION.SDK_INT).append("\n")
                     val dialog: AlertDialog = AlertDialog.Builder(this).create()
-                    dialog.setButton(DialogInterface.BUTTON_POSITIVE, this.getString(R.string.ok), DialogInterface.OnClickListener { dialogInterface, _ -> dialogInterface.dismiss() })
+                    dialog.setButton(DialogInterface.BUTTON_POSITIVE, this.getString(R.string.ok), AboutUsDialogClickListener())
                     dialog.setMessage(sb)
                     dialog.show()
                     // XMPP reconnect is turned off each time the info dialog is opened.
@@ -116,5 +117,10 @@ class MiAboutUsActivity : MiVideoChatActivity<ActivityAboutUsBinding>(), View.On
         private val POSITION_PRIVACY = 0
         private val POSITION_TERMS_OF_SERVICE = 1
         private val POSITION_CONTACT_US = 2
+
+        @JvmStatic
+        fun onDialogDismiss(dialogInterface: DialogInterface, which: Int) {
+            dialogInterface.dismiss()
+        }
     }
 }
