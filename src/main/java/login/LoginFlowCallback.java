@@ -23,7 +23,7 @@ public final class LoginFlowCallback implements LoginDecisionCallback {
 
     @Override
     public final void showDeletionReminder() {
-        LoginHelper._access$showReminderDialog(LoginHelper.INSTANCE, this.activity, this.loginResponse, this.userInfo, this.apiCallback, true);
+        LoginHelper.INSTANCE.showReminderDialog(this.activity, this.loginResponse, this.userInfo, this.apiCallback, true);
     }
 
     @Override

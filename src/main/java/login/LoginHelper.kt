@@ -149,7 +149,7 @@ object LoginHelper {
         }
     }
 
-    private fun showReminderDialog(activity: MiVideoChatActivity<*>, loginResponse: VCProto.LoginResponse, userInfo: VCProto.UserInfo, callback: ApiCallback<Void>, fromRegister: Boolean) {
+    fun showReminderDialog(activity: MiVideoChatActivity<*>, loginResponse: VCProto.LoginResponse, userInfo: VCProto.UserInfo, callback: ApiCallback<Void>, fromRegister: Boolean) {
         // The dismiss action is empty, so declining the reminder never calls the callback and
         // saves nothing.
         LoginReminderDialog.show(activity, { proceedAfterReminder(activity, loginResponse, userInfo, fromRegister, callback) },

@@ -11,6 +11,7 @@ import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment;
 /**
  * The constructor fixes the type and the class of the fragment field. The register constructor
  * sets 0 and the coin store constructor sets 1.
+ * Type 1 does nothing here: CoinStoreFragment observes its purchase result itself.
  */
 public final class CoinStoreObserver implements Observer {
     public final int type;
@@ -37,7 +38,6 @@ public final class CoinStoreObserver implements Observer {
                 RegisterAvatarFragment.onRegisterResult((RegisterAvatarFragment) this.fragment, fragmentActivity, (Boolean) obj);
                 return;
             default:
-                CoinStoreFragment.handlePurchaseResult(fragmentActivity, (CoinStoreFragment) this.fragment, (PurchaseResult) obj);
                 return;
         }
     }

@@ -18,13 +18,13 @@ public final class FragmentClickListener implements View.OnClickListener {
     // The action codes are 0 for pick age, 1 for next, and any other value for back.
     switch (action) {
       case 0:
-        RegisterAgeFragment.onPickAgeClicked(owner, v);
+        owner.onPickAgeClicked(v);
         break;
       case 1:
-        RegisterAgeFragment.onNextClicked(owner, v);
+        owner.onNextClicked(v);
         break;
       default:
-        RegisterAgeFragment.onBackClicked(owner, v);
+        owner.onBackClicked(v);
     }
   }
 }

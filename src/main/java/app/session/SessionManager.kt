@@ -71,6 +71,7 @@ class SessionManager : PreferenceChangeCallback {
     private val mainInfoListeners = LinkedHashSet<Any>()
     private val profileObservers = LinkedHashSet<Any>()
     private val handler: Handler
+    @JvmField
     val notifyState: NotifyState
     var counter: Int = 0
     private val attributionManager: AttributionManager

@@ -1663,6 +1663,7 @@ object EventTracker {
      * The map starts with capacity 0 and grows as entries are added. Callers then add or overwrite
      * event-specific keys on top of it.
      */
+    @JvmStatic
     fun createCommonParams(): ArrayMap<String, Any?> {
         val params = ArrayMap<String, Any?>(0)
         addCommonParams(params)
