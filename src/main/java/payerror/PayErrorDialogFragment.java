@@ -44,7 +44,7 @@ public class PayErrorDialogFragment extends BaseDialogFragment
         binding.iconImage.setOnClickListener(new DismissClickListener(this));
         binding.titleText.setOnClickListener(new ContactSupportClickListener(this));
 
-        VCProto.MainInfoResponse mainInfo = SessionManager.get().mainInfo;
+        VCProto.MainInfoResponse mainInfo = SessionManager.get().getMainInfo();
         if (null != mainInfo && null != mainInfo.paymentIssueConf && mainInfo.paymentIssueConf.enablePaymentIssue)
         {
             binding.actionText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);

@@ -25,7 +25,7 @@ public final class PaymentFaqClickListener implements View.OnClickListener
         EventTracker.logEventWithSource("event_payment_faqs_button_click", "customer_service_dialog");
         // An invalid host activity means there is nothing to launch from.
         if (!UIHelper.isValidActivity(dialog.getActivity())) return;
-        VCProto.MainInfoResponse mainInfo = SessionManager.get().mainInfo;
+        VCProto.MainInfoResponse mainInfo = SessionManager.get().getMainInfo();
         // Without session info or FAQ config no page opens. The dialog stays open on every path
         // here.
         if (mainInfo == null || mainInfo.paymentIssueConf == null) return;

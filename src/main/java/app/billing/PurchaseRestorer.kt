@@ -53,7 +53,8 @@ class PurchaseRestorer : AccountInfoListener, CloseableResultListener {
     }
 
     companion object {
-        private var instance: PurchaseRestorer? = null
+        @JvmField
+        var instance: PurchaseRestorer? = null
 
         @JvmStatic
         fun get(): PurchaseRestorer {

@@ -14,18 +14,18 @@ public final class PaymentCallbackHandler implements ResultConsumer, BillingCall
 
     @Override
     public void accept(Object object) {
-        // Either outcome finishes the request on the fragment. Action 0 expects a String and any
+        // Either outcome applies the channels on the fragment. Action 0 expects a String and any
         // other code a Throwable.
         switch (action) {
             case 0 ->
             {
                 String string = (String) object;
-                this.fragment.onRequestFinished();
+                this.fragment.applyChannels();
             }
             default ->
             {
                 Throwable error = (Throwable) object;
-                this.fragment.onRequestFinished();
+                this.fragment.applyChannels();
             }
         }
     }

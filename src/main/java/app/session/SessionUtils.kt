@@ -104,6 +104,10 @@ object SessionUtils {
         return jid != null && jid.startsWith("anchor")
     }
 
+    /** isAnchorJid under the name CoinPriceHelper calls. */
+    @JvmStatic
+    fun isAnchor(jid: String?): Boolean = isAnchorJid(jid)
+
     @JvmStatic
     fun isBlocked(): Boolean {
         val mainInfo = getSessionManager().mainInfo

@@ -58,7 +58,7 @@ public abstract class VipStatusUpdater {
      * Emits the capped jid list once, then completes.
      */
     private static Observable<List<String>> createRequestSource(List<AnchorTarget> anchorTargets) {
-        return Observable.create(new CallbackDispatcher(anchorTargets, 23));
+        return (Observable) Observable.create(new CallbackDispatcher(anchorTargets, 23));
     }
 
     private static List<String> getAnchorRequestJidList(List<AnchorTarget> anchorTargets) {

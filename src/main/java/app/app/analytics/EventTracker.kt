@@ -839,6 +839,7 @@ object EventTracker {
         EventTracker.logEvent("event_chatroom_send_message", params)
     }
 
+    @JvmStatic
     fun logEventWithSource(tag: String, source: String?) {
         val params = EventTracker.createCommonParams()
         params["source"] = source
