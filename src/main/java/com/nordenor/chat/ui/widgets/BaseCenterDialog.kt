@@ -14,6 +14,7 @@ import app.videocall.BaseDialogFragment
 
 open class BaseCenterDialog : BaseDialogFragment() {
     @JvmField
+    @JvmField
     var binding: BaseCenterDialogBinding? = null
 
     var confirmListener: View.OnClickListener? = null
