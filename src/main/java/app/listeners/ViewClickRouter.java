@@ -70,7 +70,7 @@ import app.permission.PermissionStatusAdapter;
 import app.config4.FriendRecommendDialog;
 
 
-import story.StoryImageAdapter;
+import app.story.post.StoryImageAdapter;
 
 
 import app.videocall.FakeConnectingFragment;

@@ -503,6 +503,28 @@ class SessionManager : PreferenceChangeCallback {
     }
 
     companion object {
+        /** ProfileResultHandler kind 0: an account-service reply as syncAccountInfo takes it (the first account of a status 1 reply). */
+        @JvmStatic
+        fun requestSyncAccountInfo(manager: SessionManager, response: VCProto.AccountServiceResponse?) {
+            val accounts = response?.accountInfo
+            if (response != null && response.status == 1 && accounts != null && accounts.isNotEmpty()) {
+                manager.saveAccountInfo(accounts[0])
+            }
+        }
+
+        /** ProfileResultHandler kind 1: a veego info reply, kept and cached when its status is 1. */
+        @JvmStatic
+        fun loadVeegoInfo(manager: SessionManager, response: VeegoProto.VeegoInfoResponse?) {
+            if (response != null && response.status == 1) {
+                manager.cachedVeegoInfo = response
+                ResponseCache.getInstance().writeBytes("veego_info_cache", MessageNano.toByteArray(response))
+            }
+        }
+
+        /** ProfileResultHandler's other kind: a loaded profile. */
+        @JvmStatic
+        fun updateUserProfile(manager: SessionManager, profile: UserProfile?) = manager.saveUserProfile(profile)
+
         const val USER_ROLE_ANCHOR = 1
         const val USER_ROLE_GODDESS = 102
         const val USER_ROLE_LOGIN_USER = 2
