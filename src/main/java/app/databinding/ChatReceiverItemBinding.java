@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 
 import net.garrimex.R;
-import app.model.TextMessage;
+import app.model.MessageBase;
 
 /**
  * Receiver-side chat item binding. Only variable id 29 is recognised.
@@ -77,11 +77,11 @@ public final class ChatReceiverItemBinding extends ChatItemReceiverExtraTextBind
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Only id 29 is accepted. A non-TextMessage value throws ClassCastException, and null passes
+    // Only id 29 is accepted. A non-MessageBase value throws ClassCastException, and null passes
     // the cast.
     if (29 == variableId) {
       // the value is only type-checked, not stored
-      TextMessage data = (TextMessage) variable;
+      MessageBase data = (MessageBase) variable;
     }
     else {
       variableSet = false;

@@ -122,9 +122,9 @@ public final class GiftItemBinding extends ChatItemReceiverDemandGiftBinding {
             // With a null demand, text and icon get null and sent stays false, which gives the
             // unsent look.
             if (demand != null) {
-                subtitle = demand.content;
-                iconUrl = demand.giftIconUrl;
-                isClickable = demand.sent;
+                subtitle = demand.text;
+                iconUrl = demand.icon;
+                isClickable = demand.replied;
             }
 
             if ((dirtyFlags & 3L) != 0L) {

@@ -16,7 +16,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 
 /**
  * Holds the views of item_conversation, plus an item field of type
- * conversation.ActiveThreadHolder.
+ * app.chat.model.ActiveThreadHolder.
  */
 public abstract class ItemConversationBinding extends ViewDataBinding {
 
@@ -39,7 +39,7 @@ public abstract class ItemConversationBinding extends ViewDataBinding {
     /**
      * Public and mutable, with no setter declared here. It stays null until something assigns it.
      */
-    public conversation.ActiveThreadHolder item;
+    public app.chat.model.ActiveThreadHolder item;
 
     /**
      * coverImage and avatarFrame are both RoundedImageView; titleText and subtitleText, and

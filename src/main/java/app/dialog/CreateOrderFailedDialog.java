@@ -90,7 +90,7 @@ public class CreateOrderFailedDialog extends BaseDialogFragment {
                         false
                 );
         binding.secondText.setOnClickListener(new ClickRouter(this, 18));
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override

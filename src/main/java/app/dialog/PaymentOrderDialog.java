@@ -284,7 +284,7 @@ public class PaymentOrderDialog extends AppCompatDialogFragment implements Handl
         // setFlags replaces all paint flags, so underline becomes the only flag set.
         binding.titleText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.titleText.setOnClickListener(new app.support.SupportClickListener(null));
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override

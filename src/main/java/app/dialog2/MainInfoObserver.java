@@ -29,7 +29,7 @@ public final class MainInfoObserver implements MainInfoListener {
     }
 
     @Override
-    public final void onChange(VCProto.MainInfoResponse info) {
+    public final void onMainInfo(VCProto.MainInfoResponse info) {
         // Null updates are ignored, so no plan check runs for them.
         if (info == null) {
             return;

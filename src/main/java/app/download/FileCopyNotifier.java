@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.nordenor.chat.AppHolder;
 import com.nordenor.chat.R;
-import com.google.android.material.internal.p_2;
 
 import com.nordenor.chat.utility.FileUtils;
 public final class FileCopyNotifier {
@@ -26,7 +25,7 @@ public final class FileCopyNotifier {
      * whether copyFile succeeded.
      */
     public static final void copyAndNotify(FileCopyNotifier notifier, String tgt, String src) {
-        boolean copySuccess = FileUtils.copyFile(src, tgt, new p_2(19));
+        boolean copySuccess = FileUtils.copyFile(src, tgt, FileCopyNotifier::alwaysFalse);
         showDownloadToast(copySuccess);
     }
 

@@ -1,6 +1,7 @@
 package app.launch;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.nordenor.chat.module.splash.SplashActivity;
 
@@ -13,6 +14,12 @@ public final class SplashCompositionListener implements LottieOnCompositionLoade
         this.activity = splashActivity;
     }
 
+    /** One-shot: once the splash animation's composition is loaded, the listener takes itself off. */
+    @Override
+    public final void onCompositionLoaded(LottieComposition composition) {
+        removeListener(activity, this);
+    }
+
     /**
      * This does nothing when the activity's binding or its animation view is null, so it can be
      * called when either is absent. The binding must be a SplashBinding, or the cast throws.
@@ -20,7 +27,7 @@ public final class SplashCompositionListener implements LottieOnCompositionLoade
     public static final void removeListener(SplashActivity splashActivity, SplashCompositionListener splashCompositionListener) {
         SplashBinding binding = (SplashBinding) splashActivity.binding;
         if (binding != null) {
-            LottieAnimationView animationView = binding.animationView;
+            LottieAnimationView animationView = binding.loadingAnimation;
             if (animationView != null) {
                 animationView.removeLottieOnCompositionLoadedListener(splashCompositionListener);
             }

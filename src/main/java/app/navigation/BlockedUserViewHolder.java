@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.view.menu.d_2;
 import androidx.collection.ArrayMap;
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 
 import co.weldania.core.dao.User;
 
@@ -35,13 +35,13 @@ public final class BlockedUserViewHolder extends d_2 {
         User user = (User) obj;
         // The binding may be null; each use below is guarded, and in that case the avatar loader
         // receives a null view.
-        ItemBlockedUserBinding itemBlockedUserBinding = (ItemBlockedUserBinding) ((w_2) this.b);
+        ItemBlockedUserBinding itemBlockedUserBinding = (ItemBlockedUserBinding) ((ViewDataBinding) this.b);
         ImageLoader.loadAvatar(itemBlockedUserBinding != null ? itemBlockedUserBinding.avatarImage : null, SessionUtils.getUserAvatarUrl(user));
         if (itemBlockedUserBinding != null) {
             itemBlockedUserBinding.setUser(user);
         }
         if (itemBlockedUserBinding != null) {
-            itemBlockedUserBinding.b();
+            itemBlockedUserBinding.executePendingBindings();
         }
         if (itemBlockedUserBinding != null) {
             View textView = itemBlockedUserBinding.unblockText;

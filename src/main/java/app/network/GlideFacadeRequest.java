@@ -10,6 +10,10 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.BaseRequestOptions;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * A Glide request with the app's shorthand for applying an option set and a placeholder.
@@ -36,5 +40,26 @@ public class GlideFacadeRequest<T> extends RequestBuilder<T> {
     @SuppressWarnings("unchecked")
     public GlideFacadeRequest<T> transform(@NonNull Transformation<Bitmap> transformation) {
         return (GlideFacadeRequest<T>) super.transform(transformation);
+    }
+
+    /** placeholder(resId) under the short name the binding adapters call. */
+    public GlideFacadeRequest<T> W(int resId) {
+        return withPlaceholder(resId);
+    }
+
+    /** placeholder(drawable) under the short name the binding adapters call. */
+    @SuppressWarnings("unchecked")
+    public GlideFacadeRequest<T> X(Drawable drawable) {
+        return (GlideFacadeRequest<T>) placeholder(drawable);
+    }
+
+    /** transform(transformation) under the short name the binding adapters call. */
+    public GlideFacadeRequest<T> D(@NonNull Transformation<Bitmap> transformation) {
+        return transform(transformation);
+    }
+
+    /** into(view) under the short name the binding adapters call. */
+    public ViewTarget<ImageView, T> O(@NonNull ImageView view) {
+        return into(view);
     }
 }

@@ -37,6 +37,6 @@ public final class SupportClickListener implements View.OnClickListener {
         GarriMexManager.showConversation(SessionManager.getCurrentJid(), "", "recharge_support");
 
         // The screenshot view hides only after the conversation has been requested.
-        ShowSupportView.hideScreenShotView(supportView);
+        ShowSupportView.hideScreenShot(supportView);
     }
 }

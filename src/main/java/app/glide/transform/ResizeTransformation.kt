@@ -14,7 +14,9 @@ import java.security.MessageDigest
  * The output is sized by width and height, which start at 0. outWidth and outHeight are not used.
  */
 class ResizeTransformation(radius:Int):BitmapTransformation() {
+    @JvmField
     var width = 0
+    @JvmField
     var height = 0
 
     companion object {

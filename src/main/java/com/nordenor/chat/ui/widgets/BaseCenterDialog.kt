@@ -13,6 +13,7 @@ import app.databinding.BaseCenterDialogBinding
 import app.videocall.BaseDialogFragment
 
 open class BaseCenterDialog : BaseDialogFragment() {
+    @JvmField
     var binding: BaseCenterDialogBinding? = null
 
     var confirmListener: View.OnClickListener? = null

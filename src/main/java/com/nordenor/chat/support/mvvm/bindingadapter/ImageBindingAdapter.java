@@ -102,7 +102,7 @@ public abstract class ImageBindingAdapter extends ViewBindingAdapter {
     }
 
     private static MultiTransformation getSendThumbnailTransFormation() {
-        return new MultiTransformation(new CenterCrop(0), new MaskTransformation(getSendPicturePlaceHolder()));
+        return new MultiTransformation(new CenterCrop(), new MaskTransformation(getSendPicturePlaceHolder()));
     }
 
     /**
@@ -119,7 +119,7 @@ public abstract class ImageBindingAdapter extends ViewBindingAdapter {
             Resources resources = MiApp.app.getResources();
             int imageWidth = resources.getDimensionPixelSize(R.dimen.message_image_fixed_width);
             int imageHeight = resources.getDimensionPixelSize(R.dimen.message_image_fixed_height);
-            CenterCrop bitmapTransformation = new CenterCrop(0);
+            CenterCrop bitmapTransformation = new CenterCrop();
             FastBlurTransformation blur = new FastBlurTransformation(20, 4);
             TintTransformation tint = new TintTransformation(tintColor);
             ResizeTransformation resize = new ResizeTransformation(1);
@@ -135,7 +135,7 @@ public abstract class ImageBindingAdapter extends ViewBindingAdapter {
             };
         } else {
             transformations = new Transformation[]{
-                    new CenterCrop(0),
+                    new CenterCrop(),
                     new MaskTransformation(maskId)};
         }
         return new MultiTransformation(transformations);

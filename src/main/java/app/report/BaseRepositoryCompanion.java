@@ -1,0 +1,7 @@
+package app.report;
+
+/**
+ * Reached through BaseRepository.Companion; it declares no members.
+ */
+public final class BaseRepositoryCompanion {
+}
