@@ -25,7 +25,7 @@ public final class FileCopyNotifier {
      * whether copyFile succeeded.
      */
     public static final void copyAndNotify(FileCopyNotifier notifier, String tgt, String src) {
-        boolean copySuccess = FileUtils.copyFile(src, tgt, FileCopyNotifier::alwaysFalse);
+        boolean copySuccess = FileUtils.copyFile(src, tgt, () -> true);
         showDownloadToast(copySuccess);
     }
 

@@ -1,69 +1,51 @@
 package app.observer;
 
-import android.widget.Button;
-
 import app.dialog.PaymentOrderDialog;
+
+import com.nordenor.chat.R;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * An Rx observer whose behaviour is picked by kind. Kind 2 runs the pending payment dialog's
- * refresh countdown: it receives the seconds left, keeps the refresh button disabled with the
- * count on it, and gives the button back when the countdown completes.
+ * Hands a stream's events to its owner, chosen by id. Id 2: the payment order dialog's pending
+ * countdown, which gets the seconds left and keeps its refresh button disabled until the end.
  */
 public final class ObserverRouter implements Observer<Object> {
-    public final Object target;
-    public final int kind;
-    /** The refresh button's own label, taken when the countdown starts. */
-    private CharSequence label;
+    public final Object owner;
+    public final int id;
 
-    public ObserverRouter(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
+    public ObserverRouter(Object owner, int id) {
+        this.owner = owner;
+        this.id = id;
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
-        if (kind == 2) {
-            // Held by the dialog, so cancelRefreshTimer stops the countdown.
-            ((PaymentOrderDialog) target).disposable = d;
+    public final void onSubscribe(Disposable d) {
+        // Kept on the dialog, so cancelRefreshTimer stops the countdown.
+        ((PaymentOrderDialog) owner).disposable = d;
+    }
+
+    @Override
+    public final void onNext(Object secondsLeft) {
+        PaymentOrderDialog dialog = (PaymentOrderDialog) owner;
+        if (dialog.binding != null) {
+            dialog.binding.cancelButton.setEnabled(false);
+            dialog.binding.cancelButton.setText(secondsLeft + "s");
         }
     }
 
     @Override
-    public void onNext(Object value) {
-        if (kind == 2) {
-            Button button = refreshButton();
-            if (button != null) {
-                if (label == null) {
-                    label = button.getText();
-                }
-                button.setEnabled(false);
-                button.setText(label + " (" + value + "s)");
-            }
-        }
-    }
-
-    @Override
-    public void onError(Throwable e) {
+    public final void onError(Throwable e) {
         onComplete();
     }
 
     @Override
-    public void onComplete() {
-        if (kind == 2) {
-            Button button = refreshButton();
-            if (button != null) {
-                if (label != null) {
-                    button.setText(label);
-                }
-                button.setEnabled(true);
-            }
+    public final void onComplete() {
+        PaymentOrderDialog dialog = (PaymentOrderDialog) owner;
+        if (dialog.binding != null && dialog.isAdded()) {
+            dialog.binding.cancelButton.setEnabled(true);
+            dialog.binding.cancelButton.setText(R.string.retry);
         }
-    }
-
-    private Button refreshButton() {
-        PaymentOrderDialog dialog = (PaymentOrderDialog) target;
-        return dialog.binding != null ? dialog.binding.cancelButton : null;
     }
 }
