@@ -14,7 +14,6 @@ import app.videocall.BaseDialogFragment
 
 open class BaseCenterDialog : BaseDialogFragment() {
     @JvmField
-    @JvmField
     var binding: BaseCenterDialogBinding? = null
 
     var confirmListener: View.OnClickListener? = null
