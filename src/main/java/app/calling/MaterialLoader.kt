@@ -14,6 +14,8 @@ import async.AsyncExecutor as RxHelper
 import app.session.SessionUtils
 import java.util.ArrayList
 import java.util.Collections
+import material.MaterialRepository
+import model.MaterialItem
 
 /**
  * Runs the emoji, gift and sticker loads through RxHelper.executeAsync and hands each result list
@@ -162,6 +164,14 @@ object MaterialLoader {
             { result -> deliverStickerData(callback, result) },
             { throwable -> deliverStickerError(callback, throwable) }
         )
+    }
+
+    /** Loads the sticker materials into MaterialRepository, for the camera screen that observes it. */
+    fun load() {
+        loadStickerDataAsync(MaterialType.STICKER) { result ->
+            val items = (result as List<*>?)?.map { MaterialItem(it as VCProto.Material) } ?: emptyList()
+            MaterialRepository.instance.value.postValue(items)
+        }
     }
 
     private fun loadStickerDataFor(materialType: MaterialType): List<*> {

@@ -28,6 +28,19 @@ public abstract class FixImageItemBinding extends ViewDataBinding {
 
   public int selectedIndex;
 
+  /** The image that takes the camera's taps, and the first index of the camera's fix-image row. */
+  public View imageView;
+
+  public int startIndex;
+
+  public void setStartIndex(int startIndex) {
+    this.startIndex = startIndex;
+  }
+
+  public void setIsEnabled(boolean isEnabled) {
+    imageView.setEnabled(isEnabled);
+  }
+
   public FixImageItemBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout imageContainer) {
     super(_bindingComponent, _root, 0);
     this.imageContainer = imageContainer;

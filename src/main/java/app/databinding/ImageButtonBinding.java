@@ -30,6 +30,7 @@ public final class ImageButtonBinding extends FixImageItemBinding {
         // The field must be set before invalidateAll() runs, because a() writes to this view.
         this.imageButton = (androidx.appcompat.widget.AppCompatImageButton) bindings[1];
         this.imageButton.setTag(null);
+        this.imageView = imageButton;
         setRootTag(rootView);
         invalidateAll();
     }

@@ -27,6 +27,34 @@ public abstract class StickerItemBinding extends ViewDataBinding {
 
     public boolean playing;
 
+    /** Set by the camera's sticker list; the item layout has no mark for it. */
+    public boolean isNew;
+
+    /**
+     * The camera's sticker list states, through the variables the item layout binds: selected (20),
+     * locked (15), downloaded hides the download and progress marks (14), downloading shows the
+     * progress mark over a dimmed thumbnail (17).
+     */
+    public void setIsSelected(boolean isSelected) {
+        setVariable(20, isSelected);
+    }
+
+    public void setIsLocked(boolean isLocked) {
+        setVariable(15, isLocked);
+    }
+
+    public void setIsDownloaded(boolean isDownloaded) {
+        setVariable(14, isDownloaded);
+    }
+
+    public void setIsDownloading(boolean isDownloading) {
+        setVariable(17, isDownloading);
+    }
+
+    public void setIsNew(boolean isNew) {
+        this.isNew = isNew;
+    }
+
     /**
      * Inflates without a parent and with a null component; the caller attaches the root.
      */

@@ -1115,6 +1115,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_IMAGECROPLAYOUT = 352;
 
+  private static final int LAYOUT_CAMERALAYOUT = 353;
+
   /**
    * Both keys and values are plain ints, so lookups involve no boxing, and SparseIntArray keeps
    * its keys sorted and finds them by binary search. SparseIntArray.get returns 0 for a key that
@@ -1478,6 +1480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.webview_layout, LAYOUT_WEBVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_preview_layout, LAYOUT_CAMERAPREVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_crop_layout, LAYOUT_IMAGECROPLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_layout, LAYOUT_CAMERALAYOUT);
   }
 
 
@@ -3851,7 +3854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A number in this group with no case returns null, the same as an unmapped id.
           return null;
-        // Group 7: the camera's preview and crop screens.
+        // Group 7: the camera's screens (preview, crop, camera).
         case 7:
           if (localizedLayoutId == LAYOUT_CAMERAPREVIEWLAYOUT) {
             if ("layout/camera_preview_layout_0".equals(tag)) {
@@ -3864,6 +3867,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new bindings.ImageCropLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for image_crop_layout is invalid. Received: "));
+          }
+          if (localizedLayoutId == LAYOUT_CAMERALAYOUT) {
+            if ("layout/camera_layout_0".equals(tag)) {
+              return new bindings.CameraLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for camera_layout is invalid. Received: "));
           }
           return null;
         // Groups above 7 would need local numbers over 400. None are handled, so they return null

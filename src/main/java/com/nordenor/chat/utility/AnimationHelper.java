@@ -538,6 +538,14 @@ public abstract class AnimationHelper {
         return animator;
     }
 
+    /**
+     * Slides the view down by distance dp when hide is set, and back to its place otherwise.
+     */
+    public static ObjectAnimator createSlideAnimator(View view, int distance, boolean hide) {
+        float offset = DisplayUtils.dp2px(distance);
+        return ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, hide ? 0 : offset, hide ? offset : 0);
+    }
+
     public static Animator createTvNumberAnimator(TextView tv, int duration, Interpolator interpolator,
             float... values) {
         ValueAnimator animator = ValueAnimator.ofFloat(values);

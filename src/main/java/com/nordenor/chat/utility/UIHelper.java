@@ -719,4 +719,9 @@ public final class UIHelper {
         }
         return Math.max(age, 0);
     }
+
+    /** Whether the material at the URL is already downloaded into its local path. */
+    public static boolean hasDownloaded(String url) {
+        return com.nordenor.chat.module.download.DownloadManager.get().isCachedUrl(url);
+    }
 }

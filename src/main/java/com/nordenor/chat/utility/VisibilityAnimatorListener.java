@@ -12,15 +12,34 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
     public final int mode;
     public final boolean show;
     public final View target;
+    /** Set by the second constructor: every view, handled as mode 0 handles its target. */
+    public final View[] views;
 
     public VisibilityAnimatorListener(View view, boolean show, int mode) {
         this.mode = mode;
         this.show = show;
         this.target = view;
+        this.views = null;
+    }
+
+    /** Hides all the views with GONE at the end when hide is set, and shows them at the start otherwise. */
+    public VisibilityAnimatorListener(boolean hide, View[] views) {
+        this.mode = 0;
+        this.show = !hide;
+        this.target = null;
+        this.views = views;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
+        if (views != null) {
+            for (View view : views) {
+                if (!show) {
+                    view.setVisibility(View.GONE);
+                }
+            }
+            return;
+        }
         switch (this.mode) {
             case 0:
                 // Only mode 0 calls through to AnimatorListenerAdapter, whose methods do nothing.
@@ -43,6 +62,14 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
+        if (views != null) {
+            for (View view : views) {
+                if (show) {
+                    view.setVisibility(View.VISIBLE);
+                }
+            }
+            return;
+        }
         switch (this.mode) {
             case 0:
                 super.onAnimationStart(animator);

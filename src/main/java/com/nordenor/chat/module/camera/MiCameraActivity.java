@@ -32,7 +32,7 @@ import camera.ReleaseRunnable;
 import com.nordenor.chat.MiApp;
 import com.nordenor.chat.R;
 import com.nordenor.chat.base.MiVideoChatActivity;
-import com.nordenor.chat.module.api.protocol.nano.VCProto$Material;
+import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.ui.widgets.BeautyView;
 import com.nordenor.chat.ui.widgets.LBEToast;
 import com.nordenor.chat.utility.AlphaUpdateListener;
@@ -47,7 +47,7 @@ import effect.EffectFilter;
 
 import logging.Logger;
 
-import material.MaterialLoader;
+import app.calling.MaterialLoader;
 import material.MaterialRepository;
 
 import model.MaterialItem;
@@ -61,12 +61,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import bindings.CameraLayoutBinding;
-import bindings.FixImageItemBinding;
+import app.databinding.FixImageItemBinding;
 import bindings.MaterialPanelBinding;
-import bindings.StickerItemBinding;
+import app.databinding.StickerItemBinding;
 
-import download.DownloadTask;
-import download.FileDownloadTask;
+import com.nordenor.chat.module.download.DownloadTask;
+import com.nordenor.chat.module.download.FileDownloadTask;
 import download.MaterialDownloader;
 import download.TaskListener;
 
@@ -160,10 +160,10 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
         final boolean showPanel = isPanelVisible();
 
         ArrayList<Animator> animators = new ArrayList<>();
-        animators.add(com.nordenor.chat.utility.AnimatorUtils.createSlideAnimator(((CameraLayoutBinding) binding).materialPanel, 600, showPanel));
-        animators.add(com.nordenor.chat.utility.AnimatorUtils.createSlideAnimator(((CameraLayoutBinding) binding).topBar, 60, !showPanel));
-        animators.add(com.nordenor.chat.utility.AnimatorUtils.createSlideAnimator(((CameraLayoutBinding) binding).sideBar, 60, !showPanel));
-        animators.add(com.nordenor.chat.utility.AnimatorUtils.createSlideAnimator(((CameraLayoutBinding) binding).captureButton, 60, !showPanel));
+        animators.add(com.nordenor.chat.utility.AnimationHelper.createSlideAnimator(((CameraLayoutBinding) binding).materialPanel, 600, showPanel));
+        animators.add(com.nordenor.chat.utility.AnimationHelper.createSlideAnimator(((CameraLayoutBinding) binding).topBar, 60, !showPanel));
+        animators.add(com.nordenor.chat.utility.AnimationHelper.createSlideAnimator(((CameraLayoutBinding) binding).sideBar, 60, !showPanel));
+        animators.add(com.nordenor.chat.utility.AnimationHelper.createSlideAnimator(((CameraLayoutBinding) binding).captureButton, 60, !showPanel));
         View[] views = new View[]{((CameraLayoutBinding) binding).topBar, ((CameraLayoutBinding) binding).sideBar, ((CameraLayoutBinding) binding).captureButton};
         // Bar alpha goes 1 to 0 when the panel opens and 0 to 1 when it closes.
         final ValueAnimator alphaAnimator = ValueAnimator.ofFloat(!showPanel ? 1 : 0, !showPanel ? 0 : 1);
@@ -287,7 +287,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
         }
     }
 
-    public final class StickerAdapter extends ItemBinder<VCProto$Material, StickerItemBinding> {
+    public final class StickerAdapter extends ItemBinder<VCProto.Material, StickerItemBinding> {
         @Override
         public final int getLayoutRes() {
             return R.layout.sticker_item;
@@ -299,7 +299,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
         }
 
         @Override
-        public final void onBind(BindingHolder<StickerItemBinding> holder, final VCProto$Material item) {
+        public final void onBind(BindingHolder<StickerItemBinding> holder, final VCProto.Material item) {
             // The URL-to-position entry is overwritten on every bind, so a recycled holder keeps
             // the map current for notifyItemChanged.
             final int position = holder.getAdapterPosition();

@@ -13,7 +13,7 @@ import co.weldania.core.types.AnchorVideoInfo;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
 public final class MiVideoActivity extends MiBaseFragmentActivity {
-    public static final MiVideoLauncher Companion = new MiVideoLauncher();
+    public static final MiVideoLauncher Companion = MiVideoLauncher.INSTANCE;
 
     public static final void start(Context context, AnchorVideoInfo videoInfo, String extraContact, String source, String fromPage) {
         MiVideoLauncher.startVideo(context, videoInfo, extraContact, source, fromPage);
