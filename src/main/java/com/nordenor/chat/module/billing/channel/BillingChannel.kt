@@ -75,6 +75,7 @@ abstract class BillingChannel(
     var fragmentManager: FragmentManager? = null
     protected var loadingDialog: BillingProgressDialog? = null
 
+    @JvmField
     var statusCallback: PaymentItem? = null
 
     var launchSource: String? = null
@@ -82,6 +83,7 @@ abstract class BillingChannel(
     /** 共享的附加参数（source, targetJid 等） */
     val extras: Bundle = Bundle()
 
+    @set:JvmName("assignPaymentChannel")
     var paymentChannel: VCProto.PaymentChannel? = null
 
     /**
