@@ -77,7 +77,7 @@ public final class ChatReceiverItemBinding extends ChatItemReceiverExtraTextBind
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Only id 29 is accepted. A non-TextMessage value throws ClassCastException, and null passes
+    // Only id 29 is accepted. A non-MessageBase value throws ClassCastException, and null passes
     // the cast.
     if (29 == variableId) {
       // the value is only type-checked, not stored
