@@ -2,6 +2,7 @@ package bindings;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,5 +15,9 @@ public abstract class MaterialPanelBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.closeView = closeView;
         this.recyclerView = recyclerView;
+    }
+
+    public static MaterialPanelBinding bind(View view) {
+        return (MaterialPanelBinding) DataBindingUtil.bind(view);
     }
 }

@@ -1117,6 +1117,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CAMERALAYOUT = 353;
 
+  private static final int LAYOUT_MATERIALPANEL = 354;
+
   /**
    * Both keys and values are plain ints, so lookups involve no boxing, and SparseIntArray keeps
    * its keys sorted and finds them by binary search. SparseIntArray.get returns 0 for a key that
@@ -1481,6 +1483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_preview_layout, LAYOUT_CAMERAPREVIEWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_crop_layout, LAYOUT_IMAGECROPLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.camera_layout, LAYOUT_CAMERALAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.material_panel, LAYOUT_MATERIALPANEL);
   }
 
 
@@ -3873,6 +3876,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new bindings.CameraLayoutBindingImpl(component, view);
             }
             throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for camera_layout is invalid. Received: "));
+          }
+          if (localizedLayoutId == LAYOUT_MATERIALPANEL) {
+            if ("layout/material_panel_0".equals(tag)) {
+              return new bindings.MaterialPanelBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for material_panel is invalid. Received: "));
           }
           return null;
         // Groups above 7 would need local numbers over 400. None are handled, so they return null

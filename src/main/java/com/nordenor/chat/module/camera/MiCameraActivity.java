@@ -233,6 +233,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
             }
         }
         cameraManager = new CameraEngine(((CameraLayoutBinding) binding).cameraView);
+        layoutBinding = MaterialPanelBinding.bind(((CameraLayoutBinding) binding).materialPanel);
         binding.setClickListener(this);
         binding.setIsVideo(requestType == 2);
         ((CameraLayoutBinding) binding).captureButton.setSupportLongPress(requestType != 1);

@@ -36,4 +36,18 @@ class MineViewModel : ViewModel() {
             requestDisposable?.dispose()
         }
     }
+
+    companion object {
+        /** A loaded response (ProfileResponseConsumer kind 0) goes to the observers. */
+        @JvmStatic
+        fun onRequestSuccess(owner: MineViewModel, response: VCProto.GetManualPersonalInfoResponse?) {
+            owner.mineInfo.value = response
+        }
+
+        /** A failed load (any other kind): null tells observers the load failed. */
+        @JvmStatic
+        fun onRequestError(owner: MineViewModel, error: Throwable?) {
+            owner.mineInfo.value = null
+        }
+    }
 }
