@@ -2,11 +2,9 @@ package common;
 
 import android.content.Context;
 
-import com.nordenor.chat.MiApp;
-
-/** The application context, for code that needs one before or outside a screen. */
+/** The application context, for code that needs one outside a screen; MiApp sets it when it starts. */
 public final class AppGlobals {
-    public static final Context context = MiApp.instance;
+    public static Context context;
 
     private AppGlobals() {
     }

@@ -14,6 +14,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import common.AppGlobals
 
 /** The app's Application: holds the process-wide instance and the call stage, and starts the app's services. */
 class MiApp : Application() {
@@ -92,6 +93,7 @@ class MiApp : Application() {
             app = application
             instance = application
             appContext = application.applicationContext
+            AppGlobals.context = application.applicationContext
         }
     }
 }
