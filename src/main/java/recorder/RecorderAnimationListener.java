@@ -19,9 +19,9 @@ public final class RecorderAnimationListener implements ValueAnimator.AnimatorUp
         // instead, so each instance serves one task.
         int i = this.type;
         if (i == 0) {
-            RecorderView.onInvalidateTick(this.view, valueAnimator);
+            this.view.postInvalidate();
         } else {
-            RecorderView.onCalculateTick(this.view, valueAnimator);
+            this.view.updateCalculatePosition();
         }
     }
 }

@@ -43,7 +43,8 @@ object IabVerifier : Any() {
     /**
      * With a null callback, the result is dropped.
      */
-    internal fun postResult(callback: BitmapCallback?, result: Any?) {
+    @JvmStatic
+    fun postResult(callback: BitmapCallback?, result: Any?) {
         if (callback != null) {
             callback.onResult(result)
         }

@@ -183,7 +183,8 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
             return type != null && type == 46
         }
 
-        private fun markReadAsync(event: ChatEvent, emitter: ObservableEmitter<ChatEvent>) {
+        @JvmStatic
+        fun markReadAsync(event: ChatEvent, emitter: ObservableEmitter<ChatEvent>) {
             val message = event.message
             message.isRead = true
             message.update()
@@ -199,7 +200,8 @@ class MessageEventHandler : ResultConsumer<ChatEvent> {
         /**
          * Emits exactly one value, the sender's entity ID, then completes.
          */
-        private fun emitMessageKey(event: ChatEvent, emitter: ObservableEmitter<String>) {
+        @JvmStatic
+        fun emitMessageKey(event: ChatEvent, emitter: ObservableEmitter<String>) {
             val sender = event.message.sender
             emitter.onNext(sender.entityID)
             emitter.onComplete()

@@ -29,7 +29,7 @@ public final class BillingResultConsumer implements ResultConsumer {
                 ChatHelper.notifyColorError(this.utility, (Throwable) value);
                 return;
             default: {
-                IabVerifier.notifyVerifyResult(this.utility, (VCProto.IABVerifyResponse) value);
+                IabVerifier.postResult(this.utility, (VCProto.IABVerifyResponse) value);
                 return;
             }
         }

@@ -18,10 +18,10 @@ public final class ClickDelegate implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                FreeEvaluateDialog.onChatClick((FreeEvaluateDialog) this.owner, (View) view);
+                this.owner.onChatClick(view);
                 return;
             default:
-                FreeEvaluateDialog.onCloseClick((FreeEvaluateDialog) this.owner, (View) view);
+                this.owner.onCloseClick(view);
                 return;
         }
     }

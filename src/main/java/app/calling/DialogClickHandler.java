@@ -31,10 +31,10 @@ public final class DialogClickHandler implements View.OnClickListener {
                 DialogHelper.runNoAndDismiss((AlertDialog) this.dialog, (Runnable) this.callback, view);
                 return;
             case 2:
-                LoginReminderDialog.dismissAndRunNo((AlertDialog) this.dialog, (Runnable) this.callback, view);
+                DialogHelper.runNoAndDismiss((AlertDialog) this.dialog, (Runnable) this.callback, view);
                 return;
             default:
-                LoginReminderDialog.dismissAndRunYes((AlertDialog) this.dialog, (Runnable) this.callback, view);
+                DialogHelper.runYesAndDismiss((AlertDialog) this.dialog, (Runnable) this.callback, view);
                 return;
         }
     }

@@ -51,7 +51,7 @@ class FreeEvaluateDialog(context: Context) : BaseDialog(context) {
         alertDialog?.setOnDismissListener(dismissListener)
     }
 
-    private fun onChatClick(view: View) {
+    fun onChatClick(view: View) {
         EventTracker.logEvent(
             "event_freecall_end_dialog_msg_click",
             EventTracker.createCommonParams().apply {
@@ -63,7 +63,7 @@ class FreeEvaluateDialog(context: Context) : BaseDialog(context) {
         MiMessageChatActivity.launchClearTop(view.context, peerJid, peerName, peerAvatar)
     }
 
-    private fun onCloseClick(view: View) {
+    fun onCloseClick(view: View) {
         dismissDialog()
     }
 }

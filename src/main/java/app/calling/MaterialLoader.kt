@@ -70,13 +70,15 @@ object MaterialLoader {
         return list
     }
 
-    private fun deliverEmojiError(callback: BitmapCallback?, throwable: Throwable) {
+    @JvmStatic
+    fun deliverEmojiError(callback: BitmapCallback?, throwable: Throwable) {
         // Failures still reach the callback, as an empty list, so callers cannot tell an error
         // from having no emoji.
         invokeCallback(callback, ArrayList<Any>())
     }
 
-    private fun deliverEmojiData(callback: BitmapCallback?, result: List<*>) {
+    @JvmStatic
+    fun deliverEmojiData(callback: BitmapCallback?, result: List<*>) {
         invokeCallback(callback, result)
     }
 
@@ -146,11 +148,13 @@ object MaterialLoader {
         return list
     }
 
-    private fun deliverGiftData(callback: BitmapCallback?, result: List<*>) {
+    @JvmStatic
+    fun deliverGiftData(callback: BitmapCallback?, result: List<*>) {
         invokeCallback(callback, result)
     }
 
-    private fun deliverGiftError(callback: BitmapCallback?, throwable: Throwable) {
+    @JvmStatic
+    fun deliverGiftError(callback: BitmapCallback?, throwable: Throwable) {
         invokeCallback(callback, ArrayList<Any>())
     }
 

@@ -29,13 +29,13 @@ public final class SwitchRunnable implements functions.Action {
                 ChatRequests.sendGiftMessage();
                 return;
             case 3:
-                LoginHelper.emptyAction();
+                // The empty completion callback of a LoginHelper call: nothing to run.
                 return;
             case 4:
-                SessionManager.pushFcmTokenCallback();
+                // The empty success callback of SessionManager.pushFcmToken: nothing to run.
                 return;
             case 5:
-                SkuCacheManager.saveGPCurrency();
+                // The currency save completed; SkuCacheManager.saveGPCurrencyEmitter already reloaded the channels.
                 return;
             default: {
                 return;

@@ -71,6 +71,13 @@ class UserEditFragment : BaseFragment<FragmentMineUserEditBinding>(), RegisterSt
         const val DEFAULT_MONTH = 1
         const val DEFAULT_DAY = 1
 
+        /** The main info arrived: the birthday item becomes clickable with its server time. */
+        @JvmStatic
+        fun onMainInfoLoaded(fragment: UserEditFragment, response: VCProto.MainInfoResponse?) {
+            fragment.serverTime = if (response != null && response.status != -1) response.serverTime else System.currentTimeMillis()
+            fragment.binding?.firstItem?.setOnClickListener(fragment)
+        }
+
         @JvmStatic
         fun newInstance(): UserEditFragment {
             return UserEditFragment()

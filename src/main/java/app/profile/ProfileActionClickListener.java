@@ -16,11 +16,11 @@ public final class ProfileActionClickListener implements View.OnClickListener {
         int i = this.type;
         // 0 reports and 1 blocks. Every other value runs the cancel handler rather than an action.
         if (i == 0) {
-            ReportDialogFragment.onReportClick(this.fragment, view);
+            this.fragment.onReportClick();
         } else if (i != 1) {
-            ReportDialogFragment.onCancelClick(this.fragment, view);
+            this.fragment.onCancelClick();
         } else {
-            ReportDialogFragment.onBlockClick(this.fragment, view);
+            this.fragment.onBlockClick();
         }
     }
 }

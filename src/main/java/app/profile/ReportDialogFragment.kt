@@ -73,7 +73,7 @@ class ReportDialogFragment : BottomSheetDialogFragment() {
      * With no detail fragment, or one that is not added, nothing opens. The sheet is dismissed in
      * every case.
      */
-    private fun onBlockClick() {
+    fun onBlockClick() {
         detailFragment?.let {
             if (it.isAdded) {
                 BlockConfirmDialog().apply {
@@ -86,7 +86,7 @@ class ReportDialogFragment : BottomSheetDialogFragment() {
         dismissAllowingStateLoss()
     }
 
-    private fun onReportClick() {
+    fun onReportClick() {
         detailFragment?.let {
             var url = SessionUtils.getProfileAvatarUrl(it.userProfile)
             if (it.isAdded) {
@@ -98,7 +98,7 @@ class ReportDialogFragment : BottomSheetDialogFragment() {
         dismissAllowingStateLoss()
     }
 
-    private fun onCancelClick() {
+    fun onCancelClick() {
         dismissAllowingStateLoss()
     }
 

@@ -4,7 +4,7 @@ import android.content.IntentFilter;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.nordenor.chat.module.chat.content.MiAbsMessageFragment$homeListenerReceiver$1;
+import android.content.BroadcastReceiver;
 
 import java.io.IOException;
 import java.nio.file.FileSystemException;
@@ -33,7 +33,7 @@ public abstract class IoUtils {
     public static void noop() {
     }
 
-    public static void registerHomeReceiver(FragmentActivity fragmentActivity, MiAbsMessageFragment$homeListenerReceiver$1 miAbsMessageFragment$homeListenerReceiver, IntentFilter intentFilter) {
+    public static void registerHomeReceiver(FragmentActivity fragmentActivity, BroadcastReceiver miAbsMessageFragment$homeListenerReceiver, IntentFilter intentFilter) {
         fragmentActivity.registerReceiver(miAbsMessageFragment$homeListenerReceiver, intentFilter, 4);
     }
 

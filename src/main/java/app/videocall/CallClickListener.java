@@ -35,10 +35,10 @@ public final class CallClickListener implements BitmapCallback {
                 ((VideoCallFragment2) this.owner).onGiftRechargeClickListener.invoke(result);
                 return;
             case 2:
-                RegisterAgeFragment.onMainInfoLoaded((RegisterAgeFragment) this.owner, (VCProto.MainInfoResponse) result);
+                ((RegisterAgeFragment) this.owner).onMainInfoLoaded((VCProto.MainInfoResponse) result);
                 return;
             case 3:
-                SkuCacheManager.onMainInfoUpdated((SkuCacheManager) this.owner, (VCProto.MainInfoResponse) result);
+                SkuCacheManager.onMainInfoLoaded((SkuCacheManager) this.owner, (VCProto.MainInfoResponse) result);
                 return;
             default:
                 UserEditFragment.onMainInfoLoaded((UserEditFragment) this.owner, (VCProto.MainInfoResponse) result);

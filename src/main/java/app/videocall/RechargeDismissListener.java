@@ -5,6 +5,6 @@ import app.billing.tracking.DismissListener;
 public final class RechargeDismissListener implements DismissListener {
     @Override
     public final void onDismiss() {
-        AnchorVideoFragment.dismissRechargeView();
+        // AnchorVideoFragment shows no recharge view of its own, so there is nothing to hide.
     }
 }

@@ -108,7 +108,20 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
     @JvmField
     val itemClickListener = GiftItemClickListener(this)
 
-    companion object {}
+    companion object {
+        /** A gift answering the peer's request went out: the request is marked replied. */
+        @JvmStatic
+        fun onGiftSent(fragment: VideoCallFragment2, prop: VCProto.VPBProp?, result: Void?) {
+            fragment.markMessageReplied()
+        }
+
+        /** The gift panel closed over a gift the peer asked for: it is sent, then marked replied. */
+        @JvmStatic
+        fun onGiftRequested(fragment: VideoCallFragment2, prop: VCProto.VPBProp?, result: Void?) {
+            fragment.callController?.sendGiftWithCallback(prop, fragment.getRawCallSid(), fragment.getMatchSource(), "video_send_gift")
+            onGiftSent(fragment, prop, result)
+        }
+    }
 
     final override fun onUpdateIce(aSid: String) {
         super.onUpdateIce(aSid)

@@ -137,6 +137,13 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
 
     companion object {
         private const val UPDATE_BITRATE_INTERVAL = 5000
+
+        /** The report dialog over a screenshot was dismissed: the screenshot is dropped and hidden. */
+        @JvmStatic
+        fun onScreenshotDismissed(binding: FragmentLiveBinding, dialog: DialogInterface?) {
+            DataCache.getInstance().data.remove("video_screenshot")
+            binding.reportLayout.changeVisibility(View.GONE)
+        }
     }
 
     @JvmField

@@ -175,6 +175,12 @@ class UnlockReminderFragment : BaseDialogFragment() {
         const val TAG = "UnlockReminderFragment"
         private const val JID_TARGET = "target_jid"
 
+        /** The wait dialog was dismissed: a list that arrives later no longer unlocks. */
+        @JvmStatic
+        fun onDialogDismissed(fragment: UnlockReminderFragment, dialog: DialogInterface?) {
+            fragment.pendingUnlock = false
+        }
+
         /**
          * @param targetJid 聊天用户JID
          */

@@ -17,10 +17,10 @@ public final class HostAnimatorListener implements ValueAnimator.AnimatorUpdateL
         // dismiss animation.
         switch (this.id) {
             case 0:
-                NewDiscoveryFragment.forwardShowLanguageAnimation(this.fragment, valueAnimator);
+                this.fragment.forwardShowLanguageAnimation(valueAnimator);
                 return;
             default:
-                NewDiscoveryFragment.forwardDismissAnimation(this.fragment, valueAnimator);
+                this.fragment.forwardDismissAnimation(valueAnimator);
                 return;
         }
     }

@@ -17,16 +17,16 @@ public final class HostClickListener implements View.OnClickListener {
         // through to the entry click.
         switch (this.id) {
             case 0:
-                NewDiscoveryFragment.forwardLanguageClick(this.fragment, view);
+                this.fragment.forwardLanguageClick(view);
                 return;
             case 1:
-                NewDiscoveryFragment.forwardBackClick(this.fragment, view);
+                this.fragment.forwardBackClick(view);
                 return;
             case 2:
-                NewDiscoveryFragment.forwardRetryClick(this.fragment, view);
+                this.fragment.getRetryClickListener().onClick(view);
                 return;
             default:
-                NewDiscoveryFragment.forwardEntryClick(this.fragment, view);
+                this.fragment.forwardEntryClick(view);
                 return;
         }
     }

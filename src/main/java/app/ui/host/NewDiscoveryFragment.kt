@@ -253,7 +253,7 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
         }
     }
 
-    private fun forwardLanguageClick(v: View?) {
+    fun forwardLanguageClick(v: View?) {
         binding?.let {
             it.dividerView.visibility = View.VISIBLE
             it.container.visibility = View.VISIBLE
@@ -285,7 +285,7 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
         }
     }
 
-    private fun forwardShowLanguageAnimation(animation: ValueAnimator) {
+    fun forwardShowLanguageAnimation(animation: ValueAnimator) {
         val value = animation.animatedValue as Float
         binding!!.container.translationX = value
     }
@@ -353,7 +353,7 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
         return tabKey
     }
 
-    private val retryClickListener =
+    val retryClickListener =
         View.OnClickListener { v: View? ->
             binding?.statusView?.showLoading()
             // The loading view stays for one second before the reload.
@@ -380,13 +380,13 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
         }
     }
 
-    private fun forwardEntryClick(view: View?) {
+    fun forwardEntryClick(view: View?) {
         if (UIHelper.isActivityAlive(activity)) {
             ShowLauncher.start(requireActivity(), ORIGIN)
         }
     }
 
-    private fun forwardBackClick(v: View?) {
+    fun forwardBackClick(v: View?) {
         hideLanguagePanel()
     }
 
@@ -409,7 +409,7 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
         binding!!.dividerView.visibility = View.GONE
     }
 
-    private fun forwardDismissAnimation(animation: ValueAnimator) {
+    fun forwardDismissAnimation(animation: ValueAnimator) {
         val value = animation.animatedValue as Float
         binding!!.container.translationX = value
     }

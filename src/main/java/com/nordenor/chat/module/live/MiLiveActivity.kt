@@ -2,6 +2,7 @@ package com.nordenor.chat.module.live
 
 import app.analytics.EventTracker
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -84,6 +85,10 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
     }
 
     companion object {
+        /** A dismissed dialog closes the call screen, as the permission settings dialog does. */
+        @JvmStatic
+        fun onDialogDismiss(activity: MiLiveActivity, dialog: DialogInterface?) = activity.finish()
+
         /** A private call from a story's chat, at the story's step. */
         @JvmStatic
         fun startStoryPrivateCall(context: Context, contactJid: String?, source: String?, origin: String?,

@@ -20,6 +20,17 @@ open class BaseCenterDialog : BaseDialogFragment() {
 
     companion object {
         const val TAG: String = "BaseCenterDialog"
+
+        /** The close click: the dialog goes without calling confirmListener. */
+        @JvmStatic
+        fun onCloseClick(dialog: BaseCenterDialog, view: View?) = dialog.dismissAllowingStateLoss()
+
+        /** The confirm click: confirmListener runs first, then the dialog goes. */
+        @JvmStatic
+        fun onConfirmClick(dialog: BaseCenterDialog, view: View) {
+            dialog.confirmListener?.onClick(view)
+            dialog.dismissAllowingStateLoss()
+        }
     }
 
     /**

@@ -53,7 +53,7 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
     }
 
-    private fun checkPosition() {
+    fun checkPosition() {
         // Restores the shared popup position once the view is laid out
         post {
             val mn: FirstRechargeManager = RewardManagerHolder.getRewardManager()

@@ -23,11 +23,11 @@ public final class DispatchRunnable implements Runnable {
                 BaseFloatWindow.startShowAnimation((BaseFloatWindow) this.target);
                 return;
             case 2:
-                CountDownView.restorePosition((CountDownView) this.target);
+                ((CountDownView) this.target).checkPosition();
                 return;
             // Any kind other than 0, 1 or 2 lands here.
             default:
-                FriendShipView.onFinishAnimTask((FriendShipView) this.target);
+                ((FriendShipView) this.target).friendContentAnim(false, "", false);
                 return;
         }
     }

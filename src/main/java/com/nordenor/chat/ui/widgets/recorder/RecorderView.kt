@@ -273,7 +273,7 @@ class RecorderView : ConstraintLayout {
     }
 
 
-    private fun updateCalculatePosition() {
+    fun updateCalculatePosition() {
         val binding = dataBinding ?: return
         val containerPosition = IntArray(2)
         binding.avatarView.getLocationInWindow(containerPosition)
