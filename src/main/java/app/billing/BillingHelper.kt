@@ -73,7 +73,7 @@ class BillingHelper(context: Context, val publicKey: String) {
      * When the library reports purchases, only verified ones reach purchaseListener. If no
      * listener is set, the result is dropped.
      */
-    private val defaultPurchaseListener = PurchasesUpdatedListener { billingResult, purchases ->
+    val defaultPurchaseListener = PurchasesUpdatedListener { billingResult, purchases ->
         if (purchaseListener != null) {
             purchaseListener!!.handlePurchaseResult(
                 MediaCodecHolder(buildPurchaseMap(purchases), billingResult.responseCode)

@@ -20,10 +20,10 @@ public final class PurchaseDispatcher implements PurchasesResponseListener {
         // the subscription restore.
         switch (this.mode) {
             case 0:
-                PurchaseRestorer.onRestoreGemsResult(this.target, result, list);
+                this.target.restorePurchases("inapp", this.target.getBilling().buildPurchaseMap(list));
                 return;
             default:
-                PurchaseRestorer.onRestoreSubscribeResult(this.target, result, list);
+                this.target.restorePurchases("subs", this.target.getBilling().buildPurchaseMap(list));
                 return;
         }
     }

@@ -7,8 +7,8 @@ import com.android.billingclient.api.ConsumeResponseListener;
 import java.util.List;
 
 /**
- * One object serves both billing listener interfaces. Each callback is passed, along with the held
- * manager, to a static BillingHelper handler.
+ * One object serves both billing listener interfaces. Each callback is handed on to the held
+ * manager's default listener of the same kind.
  */
 public final class PurchaseListenerAdapter implements ConsumeResponseListener, PurchasesUpdatedListener {
     public final BillingHelper manager;
@@ -19,11 +19,11 @@ public final class PurchaseListenerAdapter implements ConsumeResponseListener, P
 
     @Override
     public void onConsumeResponse(BillingResult result, String str) {
-        BillingHelper.runDefaultConsumeListener(this.manager, result, str);
+        this.manager.getDefaultConsumeListener().onConsumeResponse(result, str);
     }
 
     @Override
     public void onPurchasesUpdated(BillingResult result, List list) {
-        BillingHelper.runDefaultInventoryListener(this.manager, result, list);
+        this.manager.getDefaultPurchaseListener().onPurchasesUpdated(result, list);
     }
 }

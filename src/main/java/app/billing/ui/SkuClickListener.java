@@ -5,8 +5,8 @@ import android.view.View;
 import com.nordenor.chat.module.billing.model.SkuItem;
 
 /**
- * Type 0 routes to the card handler; every other value, not just 1, falls through to the title
- * handler.
+ * Type 0 is the card, every other value the title; both open the SKU in the adapter's coin store,
+ * as the adapter's own card and title clicks do.
  */
 public final class SkuClickListener implements View.OnClickListener {
 
@@ -24,10 +24,10 @@ public final class SkuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                FirstRechargeAdapter.handleCardClick(adapter, skuItem, view);
+                if (adapter.getCoinStoreFragment() != null) adapter.getCoinStoreFragment().onItemClick(skuItem);
                 break;
             default:
-                FirstRechargeAdapter.handleTitleClick(adapter, skuItem, view);
+                if (adapter.getCoinStoreFragment() != null) adapter.getCoinStoreFragment().onItemClick(skuItem);
         }
     }
 }

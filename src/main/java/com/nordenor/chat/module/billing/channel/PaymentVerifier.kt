@@ -44,7 +44,7 @@ class PaymentVerifier(context: Activity, val data: Bundle) {
         }
     }
 
-    private fun handleVerifyResponse(response: VCProto.PaymentVerifyResponse?) {
+    fun handleVerifyResponse(response: VCProto.PaymentVerifyResponse?) {
         val status: String
         // Success needs status 1 and payStatus "TXN_SUCCESS". A null response counts as failure.
         if (response != null && response.status == 1 && TextUtils.equals(response.payStatus, "TXN_SUCCESS")) {
@@ -59,7 +59,7 @@ class PaymentVerifier(context: Activity, val data: Bundle) {
         EventTracker.logOtherPaymentVerify(status, null, data, null)
     }
 
-    private fun handleVerifyError(e: Throwable?) {
+    fun handleVerifyError(e: Throwable?) {
         // A null throwable is logged with an empty message.
         val msg = if (e == null) "" else e.message
         data.putString("from", "chromeTab")

@@ -19,10 +19,10 @@ public final class VerifyResponseConsumer implements ResultConsumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                PaymentVerifier.handleVerifyResponse(this.owner, (VCProto.PaymentVerifyResponse) obj);
+                this.owner.handleVerifyResponse((VCProto.PaymentVerifyResponse) obj);
                 return;
             default:
-                PaymentVerifier.handleVerifyError(this.owner, (Throwable) obj);
+                this.owner.handleVerifyError((Throwable) obj);
                 return;
         }
     }
