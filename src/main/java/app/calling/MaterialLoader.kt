@@ -14,6 +14,8 @@ import async.AsyncExecutor as RxHelper
 import app.session.SessionUtils
 import java.util.ArrayList
 import java.util.Collections
+import material.MaterialRepository
+import model.MaterialItem
 
 /**
  * Runs the emoji, gift and sticker loads through RxHelper.executeAsync and hands each result list
@@ -70,13 +72,15 @@ object MaterialLoader {
         return list
     }
 
-    private fun deliverEmojiError(callback: BitmapCallback?, throwable: Throwable) {
+    @JvmStatic
+    fun deliverEmojiError(callback: BitmapCallback?, throwable: Throwable) {
         // Failures still reach the callback, as an empty list, so callers cannot tell an error
         // from having no emoji.
         invokeCallback(callback, ArrayList<Any>())
     }
 
-    private fun deliverEmojiData(callback: BitmapCallback?, result: List<*>) {
+    @JvmStatic
+    fun deliverEmojiData(callback: BitmapCallback?, result: List<*>) {
         invokeCallback(callback, result)
     }
 
@@ -146,11 +150,13 @@ object MaterialLoader {
         return list
     }
 
-    private fun deliverGiftData(callback: BitmapCallback?, result: List<*>) {
+    @JvmStatic
+    fun deliverGiftData(callback: BitmapCallback?, result: List<*>) {
         invokeCallback(callback, result)
     }
 
-    private fun deliverGiftError(callback: BitmapCallback?, throwable: Throwable) {
+    @JvmStatic
+    fun deliverGiftError(callback: BitmapCallback?, throwable: Throwable) {
         invokeCallback(callback, ArrayList<Any>())
     }
 
@@ -162,6 +168,14 @@ object MaterialLoader {
             { result -> deliverStickerData(callback, result) },
             { throwable -> deliverStickerError(callback, throwable) }
         )
+    }
+
+    /** Loads the sticker materials into MaterialRepository, for the camera screen that observes it. */
+    fun load() {
+        loadStickerDataAsync(MaterialType.STICKER) { result ->
+            val items = (result as List<*>?)?.map { MaterialItem(it as VCProto.Material) } ?: emptyList()
+            MaterialRepository.instance.value.postValue(items)
+        }
     }
 
     private fun loadStickerDataFor(materialType: MaterialType): List<*> {

@@ -16,7 +16,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 
 /**
  * Holds the views of item_conversation, plus an item field of type
- * conversation.ActiveThreadHolder.
+ * app.chat.model.ActiveThreadHolder.
  */
 public abstract class ItemConversationBinding extends ViewDataBinding {
 
