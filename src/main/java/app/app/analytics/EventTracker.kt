@@ -839,6 +839,7 @@ object EventTracker {
         EventTracker.logEvent("event_chatroom_send_message", params)
     }
 
+    @JvmStatic
     fun logEventWithSource(tag: String, source: String?) {
         val params = EventTracker.createCommonParams()
         params["source"] = source
@@ -1664,6 +1665,7 @@ object EventTracker {
      * The map starts with capacity 0 and grows as entries are added. Callers then add or overwrite
      * event-specific keys on top of it.
      */
+    @JvmStatic
     fun createCommonParams(): ArrayMap<String, Any?> {
         val params = ArrayMap<String, Any?>(0)
         addCommonParams(params)
