@@ -1,13 +1,10 @@
 package app.calling;
 
-import app.instances.SkuCacheManager;
-import app.session.SessionManager;
 import com.nordenor.chat.module.chat.manager.ChatRequests;
-import login.LoginHelper;
 
 /**
- * Holds only a kind and no target, so one instance per kind can be reused. Kinds from 6 upward
- * do nothing.
+ * Holds only a kind and no target, so one instance per kind can be reused. Kinds from 3 upward
+ * (the store-currency reload's completion, kind 5, among them) do nothing.
  */
 public final class SwitchRunnable implements functions.Action {
     public final int kind;
@@ -27,15 +24,6 @@ public final class SwitchRunnable implements functions.Action {
                 return;
             case 2:
                 ChatRequests.sendGiftMessage();
-                return;
-            case 3:
-                LoginHelper.emptyAction();
-                return;
-            case 4:
-                SessionManager.pushFcmTokenCallback();
-                return;
-            case 5:
-                SkuCacheManager.saveGPCurrency();
                 return;
             default: {
                 return;

@@ -16,7 +16,7 @@ public final class CoinPriceHelper {
      * costs 0 even when the account carries prices.
      */
     public static int getAccountPrice(String str, int i, VCProto.AccountInfo accountInfo) {
-        if (SessionUtils.isAnchor(str)) {
+        if (SessionUtils.isAnchorJid(str)) {
             if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
                 return 0;
             }
@@ -69,7 +69,7 @@ public final class CoinPriceHelper {
      * price.
      */
     public static int getAnchorAccountPrice(String str, int i, VCProto.AnchorAccount anchorAccount) {
-        if (SessionUtils.isAnchor(str)) {
+        if (SessionUtils.isAnchorJid(str)) {
             if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
                 return 0;
             }
@@ -81,7 +81,7 @@ public final class CoinPriceHelper {
     }
 
     public static int getMatchAnchorItemPrice(String str, int i, VCProto.MatchAnchorItem matchAnchorItem) {
-        if (SessionUtils.isAnchor(str)) {
+        if (SessionUtils.isAnchorJid(str)) {
             if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
                 return 0;
             }
@@ -93,7 +93,7 @@ public final class CoinPriceHelper {
     }
 
     public static int getAnchorInfoPrice(String str, int i, VCProto.AnchorInfo anchorInfo) {
-        if (SessionUtils.isAnchor(str)) {
+        if (SessionUtils.isAnchorJid(str)) {
             if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
                 return 0;
             }
@@ -108,7 +108,7 @@ public final class CoinPriceHelper {
      * Only privateChatPrice is read from the story, so i matters only in the fallback.
      */
     public static int getStoryPrice(String str, int i, VCProto.StoryInfo storyInfo) {
-        if (SessionUtils.isAnchor(str)) {
+        if (SessionUtils.isAnchorJid(str)) {
             if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
                 return 0;
             }

@@ -64,9 +64,9 @@ public abstract class WordFilterManager {
             }
             // The new version, path and MD5 are recorded before the old zip is removed and the
             // lists are loaded; loadLocalSync reads them back from ConfigStore.
-            ConfigStore.getInstance().putInt(versionCode, KEY_WORD_VERSION);
-            ConfigStore.getInstance().putString(KEY_WORD_ZIP_PATH, zipFilePath);
-            ConfigStore.getInstance().putString(KEY_WORD_ZIP_MD5, fileMD5ToString);
+            ConfigStore.getInstance().saveInt(versionCode, KEY_WORD_VERSION);
+            ConfigStore.getInstance().saveString(KEY_WORD_ZIP_PATH, zipFilePath);
+            ConfigStore.getInstance().saveString(KEY_WORD_ZIP_MD5, fileMD5ToString);
             // Removes the previous version's zip. With a stored version of 0 this targets
             // wordfilter0.zip.
             delete(new File(getZipFilePath(currentVersion)));
@@ -137,7 +137,7 @@ public abstract class WordFilterManager {
         }
         // Any failed check resets the stored version to 0, so the next checkUpdate downloads
         // again.
-        ConfigStore.getInstance().putInt(0, KEY_WORD_VERSION);
+        ConfigStore.getInstance().saveInt(0, KEY_WORD_VERSION);
     }
 
     /**
@@ -170,7 +170,7 @@ public abstract class WordFilterManager {
 
     // Mapping step run asynchronously by init(): loads the local word lists, then checks for an update.
     public static String loadOnInit(String s) {
-        VCProto.MainInfoResponse response = SessionManager.get().getMainInfoResponse();
+        VCProto.MainInfoResponse response = SessionManager.get().getMainInfo();
         if (response != null) {
             loadLocalSync(response.sensitiveInfo);
             checkUpdate(response.sensitiveInfo);
