@@ -30,6 +30,7 @@ import org.json.JSONObject
 class FirebaseAnalyticsTracker constructor(application: MiApp) : AnalyticsTracker(application), PreferenceChangeCallback {
 
 
+    @JvmField
     val firebase: FirebaseAnalytics = FirebaseAnalytics.getInstance(MiApp.getApp())
 
     var lastActiveTime: Long = 0

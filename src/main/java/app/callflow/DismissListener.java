@@ -14,11 +14,11 @@ public final class DismissListener implements android.content.DialogInterface.On
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // Each instance serves one dialog: 0 the sequence dialog, 1 the terms dialog, and any
-        // other code the permission dialog.
+        // other code the permission dialog. Closing any of them moves the home sequence on.
         switch (this.action) {
-            case 0 -> HomeSequenceController.onSequenceDialogDismissed(this.target, dialogInterface);
-            case 1 -> HomeSequenceController.onTermsDialogDismissed(this.target, dialogInterface);
-            default -> HomeSequenceController.onPermissionDialogDismissed(this.target, dialogInterface);
+            case 0 -> this.target.advanceSequence();
+            case 1 -> this.target.advanceSequence();
+            default -> this.target.advanceSequence();
         }
     }
 }

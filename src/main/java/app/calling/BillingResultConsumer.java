@@ -1,6 +1,5 @@
 package app.calling;
 
-import app.billing.IabVerifier;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.utility.BitmapCallback;
 
@@ -29,7 +28,10 @@ public final class BillingResultConsumer implements ResultConsumer {
                 ChatHelper.notifyColorError(this.utility, (Throwable) value);
                 return;
             default: {
-                IabVerifier.notifyVerifyResult(this.utility, (VCProto.IABVerifyResponse) value);
+                // IabVerifier's verify result: a null callback drops it.
+                if (this.utility != null) {
+                    this.utility.onResult((VCProto.IABVerifyResponse) value);
+                }
                 return;
             }
         }

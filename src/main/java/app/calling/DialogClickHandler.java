@@ -4,11 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import login.LoginReminderDialog;
-
 /**
- * Kinds 0 and 1 go through DialogHelper, and 2 and above through LoginReminderDialog. The callback
- * is passed through with the dialog and view.
+ * Kinds 0 and 1 go through DialogHelper; other kinds do nothing. The callback is passed through
+ * with the dialog and view.
  */
 public final class DialogClickHandler implements View.OnClickListener {
     public final int kind;
@@ -29,12 +27,6 @@ public final class DialogClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 DialogHelper.runNoAndDismiss((AlertDialog) this.dialog, (Runnable) this.callback, view);
-                return;
-            case 2:
-                LoginReminderDialog.dismissAndRunNo((AlertDialog) this.dialog, (Runnable) this.callback, view);
-                return;
-            default:
-                LoginReminderDialog.dismissAndRunYes((AlertDialog) this.dialog, (Runnable) this.callback, view);
                 return;
         }
     }

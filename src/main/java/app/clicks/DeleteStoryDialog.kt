@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding.DeleteStoryReminderBinding
-import app.story.my.FragmentClickListener
 import app.videocall.BaseDialogFragment
 import com.nordenor.chat.AppHolder
 import com.nordenor.chat.R

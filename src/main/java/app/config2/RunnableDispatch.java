@@ -24,13 +24,13 @@ public final class RunnableDispatch implements Runnable {
         // ClassCastException on run, not on construction. Unlisted tokens go to the last branch.
         switch (this.packageToken) {
             case 0:
-                RemoteConfigManager.initCacheConfig((RemoteConfigManager) this.payload);
+                ((RemoteConfigManager) this.payload).initCacheConfig();
                 return;
             case 1:
                 CompletionObserver.handleComplete((CompletionObserver) this.payload);
                 return;
             case 2:
-                SplashActivity.postInitView((SplashActivity) this.payload);
+                ((SplashActivity) this.payload).resolveLaunchRoute();
                 return;
             default:
                 MainInfoObserver.unregister((MainInfoObserver) this.payload);

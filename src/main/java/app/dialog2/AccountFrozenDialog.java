@@ -29,7 +29,7 @@ public final class AccountFrozenDialog {
     public CountdownObserver tickerHelper;
 
     private static void onContactClick(View view) {
-        String myJid = SessionUtils.getViewerJid();
+        String myJid = SessionUtils.getMyJid();
         // Opens a support conversation for the signed-in user with the block source and tag.
         GarriMexManager.showConversation(myJid, "block_dialog", "block");
         EventTracker.logEvent("event_account_frozen_click_contact", EventTracker.createAccountParams());

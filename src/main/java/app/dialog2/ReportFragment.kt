@@ -17,7 +17,6 @@ import app.anchor.model.ChatDraft
 import async.AsyncExecutor
 import app.avatar.InputWatcher
 import app.billing.ui.RoundOutlineProvider
-import app.calling.DismissListenerSwitch
 import app.databinding.DialogReportBinding
 import rx.DisposableContainer
 import app.multitype.BaseListAdapter

@@ -5,11 +5,9 @@ import android.text.TextUtils;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import api.mapping.AutoGreetManager;
-import api.mapping.ResponseMapper;
 import functions.ResultConsumer;
 import reactive.ValuePredicate;
 import util.StringUtils;
-import app.conversation.vip.ConversationListCallback;
 import com.nordenor.chat.utility.FileUtils;
 import app.friends.sync.VideoHistoryManager;
 import app.instances.PaymentChannelManager;

@@ -44,7 +44,7 @@ class AnchorVideoFragment : BaseFragment<FragmentAnchorVideoBinding>(), VideoCha
 
         vb
     }
-    val dismissListener = RechargeDismissListener()
+    val dismissListener = RechargeDismissListener(this)
 
     fun updateBlurBitmapView(bitmap: Bitmap?) {
         if (bitmap == null) return

@@ -6,8 +6,6 @@ import com.nordenor.chat.utility.BitmapCallback;
 
 import app.avatar.RegisterAgeFragment;
 
-import app.flags.UserEditFragment;
-
 import app.instances.SkuCacheManager;
 
 /**
@@ -26,7 +24,7 @@ public final class CallClickListener implements BitmapCallback {
     @Override
     public final void onResult(Object result) {
         // Kinds 0 and 1 expect a Boolean result and the others a MainInfoResponse. A wrong pairing
-        // throws when the result arrives. Kinds above 3 go to UserEditFragment.
+        // throws when the result arrives. Kinds above 3 do nothing.
         switch (this.kind) {
             case 0:
                 ((VideoCallFragment) this.owner).getOnGIftRechargeClickListener().invoke(result);
@@ -35,13 +33,10 @@ public final class CallClickListener implements BitmapCallback {
                 ((VideoCallFragment2) this.owner).onGiftRechargeClickListener.invoke(result);
                 return;
             case 2:
-                RegisterAgeFragment.onMainInfoLoaded((RegisterAgeFragment) this.owner, (VCProto.MainInfoResponse) result);
+                ((RegisterAgeFragment) this.owner).onMainInfoLoaded((VCProto.MainInfoResponse) result);
                 return;
             case 3:
-                SkuCacheManager.onMainInfoUpdated((SkuCacheManager) this.owner, (VCProto.MainInfoResponse) result);
-                return;
-            default:
-                UserEditFragment.onMainInfoLoaded((UserEditFragment) this.owner, (VCProto.MainInfoResponse) result);
+                SkuCacheManager.onMainInfoLoaded((SkuCacheManager) this.owner, (VCProto.MainInfoResponse) result);
                 return;
         }
     }

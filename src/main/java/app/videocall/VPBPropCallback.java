@@ -17,14 +17,14 @@ public final class VPBPropCallback implements BitmapCallback {
 
     @Override
     public final void onResult(Object obj) {
-        // The Void result only signals completion. The prop captured at construction is passed to
-        // both handlers.
+        // The Void result only signals that the gift panel has closed. The prop captured at
+        // construction is the gift the peer asked for: it is sent, and the request marked answered.
         switch (this.kind) {
-            case 0:
-                VideoCallFragment2.onGiftSent(this.owner, this.prop, (Void) obj);
-                return;
             default:
-                VideoCallFragment2.onGiftRequested(this.owner, this.prop, (Void) obj);
+                if (this.owner.getCallController() != null) {
+                    this.owner.getCallController().sendGift(this.prop, this.owner.getRawCallSid(), this.owner.getMatchSource());
+                }
+                this.owner.markMessageReplied();
                 return;
         }
     }

@@ -1296,6 +1296,7 @@ object EventTracker {
      * target_jid here is the current user's own jid. Coins and is_vip are added only when both
      * accountInfo and userAccount exist, and is_vip uses "yes"/"no".
      */
+    @JvmStatic
     fun createAccountParams(): MutableMap<String, Any?> {
         val params = EventTracker.createCommonParams()
         params["target_jid"] = SessionUtils.getMyJid()
@@ -1663,6 +1664,7 @@ object EventTracker {
      * The map starts with capacity 0 and grows as entries are added. Callers then add or overwrite
      * event-specific keys on top of it.
      */
+    @JvmStatic
     fun createCommonParams(): ArrayMap<String, Any?> {
         val params = ArrayMap<String, Any?>(0)
         addCommonParams(params)

@@ -231,7 +231,8 @@ object PrefabManager {
         return true
     }
 
-    private fun listAssets(context: Context, e: ObservableEmitter<Array<String>>) {
+    @JvmStatic
+    fun listAssets(context: Context, e: ObservableEmitter<Array<String>>) {
         // An exception thrown here reaches the error callback through Observable.create.
         e.onNext(context.assets.list(ASSETS_PATH)!!)
         e.onComplete()

@@ -50,8 +50,8 @@ public final class ConversationUpdateConsumer implements Consumer {
                 // Sorting after the insert puts the placeholder wherever the sort order places it.
                 ConversationUtils.sortConversationList(list);
                 // Clearing before refilling leaves the adapter holding exactly the sorted list.
-                state.adapter.items.clear();
-                state.adapter.items.addAll(list);
+                state.getAdapter().getItems().clear();
+                state.getAdapter().getItems().addAll(list);
                 state.refreshAdapter();
                 state.onLoadComplete();
                 state.hideProgress();

@@ -3,12 +3,9 @@ package app.conversation.vip;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.nordenor.chat.module.messages.converstions.MiConversationListFragment;
-import com.nordenor.chat.module.messages.videohistory.MiMessageVideoHistoryFragment;
-
 /**
- * One dismiss listener shared by two fragments. Kind 0 calls the conversation list's enableView,
- * and any other kind goes to the video history fragment.
+ * The conversation list's popup dismiss listener: kind 0 enables the anchor view again (as the
+ * list's enableView does); other kinds do nothing.
  */
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
     public final int kind;
@@ -22,8 +19,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     @Override
     public final void onDismiss() {
         switch (kind) {
-            case 0: MiConversationListFragment.enableView(view); return;
-            default: MiMessageVideoHistoryFragment.onPopupDismissed(view); return;
+            case 0: view.setEnabled(true); return;
         }
     }
 }

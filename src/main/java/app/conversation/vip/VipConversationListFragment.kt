@@ -47,6 +47,7 @@ import kotlinx.coroutines.Dispatchers
 class VipConversationListFragment : MiConversationListFragment(), AccountInfoListener {
 
     val vipPlaceholder = VipPlaceholder()
+    @JvmField
     var vipAdded: Boolean = false
 
     fun refreshConversations() {

@@ -34,6 +34,6 @@ public final class UploadUriCoroutine extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed prior result is rethrown before any work is done.
         kotlin.ResultKt.throwOnFailure(obj);
-        return StoryVideoViewModel.getFilePathFromUri(this.uri);
+        return this.viewModel.getFilePathFromUri(this.uri);
     }
 }

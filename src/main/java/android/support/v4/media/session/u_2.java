@@ -73,12 +73,12 @@ public final class u_2 implements StoryLineView {
     @SuppressWarnings("unchecked")
     public void handlePurchaseResult(MediaCodecHolder result) {
         GooglePayChannel channel = (GooglePayChannel) c;
-        if (result.value == BillingClient.BillingResponseCode.OK) {
-            channel.handlePurchases((Map) result.obj, false, true);
-        } else if (result.value == BillingClient.BillingResponseCode.USER_CANCELED) {
+        if (result.getValue() == BillingClient.BillingResponseCode.OK) {
+            channel.handlePurchases((Map) result.getObj(), false, true);
+        } else if (result.getValue() == BillingClient.BillingResponseCode.USER_CANCELED) {
             channel.dismissDialog();
         } else {
-            ((PaymentFlowManager) b).showPaymentError("purchase failed", BillingHelper.getResponseDesc(result.value));
+            ((PaymentFlowManager) b).showPaymentError("purchase failed", BillingHelper.getResponseDesc(result.getValue()));
         }
     }
 

@@ -22,13 +22,6 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 BaseFloatWindow.startShowAnimation((BaseFloatWindow) this.target);
                 return;
-            case 2:
-                CountDownView.restorePosition((CountDownView) this.target);
-                return;
-            // Any kind other than 0, 1 or 2 lands here.
-            default:
-                FriendShipView.onFinishAnimTask((FriendShipView) this.target);
-                return;
         }
     }
 }
