@@ -14,7 +14,7 @@ public final class DismissListener implements android.content.DialogInterface.On
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // Each instance serves one dialog: 0 the sequence dialog, 1 the terms dialog, and any
-        // other code the permission dialog. Closing any of them moves the home sequence on.
+        // other code the permission dialog.
         switch (this.action) {
             case 0 -> this.target.advanceSequence();
             case 1 -> this.target.advanceSequence();

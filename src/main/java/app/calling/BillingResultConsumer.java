@@ -1,5 +1,6 @@
 package app.calling;
 
+import app.billing.IabVerifier;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.utility.BitmapCallback;
 
@@ -28,10 +29,7 @@ public final class BillingResultConsumer implements ResultConsumer {
                 ChatHelper.notifyColorError(this.utility, (Throwable) value);
                 return;
             default: {
-                // IabVerifier's verify result: a null callback drops it.
-                if (this.utility != null) {
-                    this.utility.onResult((VCProto.IABVerifyResponse) value);
-                }
+                IabVerifier.postResult(this.utility, (VCProto.IABVerifyResponse) value);
                 return;
             }
         }

@@ -1,10 +1,13 @@
 package app.calling;
 
+import app.instances.SkuCacheManager;
+import app.session.SessionManager;
 import com.nordenor.chat.module.chat.manager.ChatRequests;
+import login.LoginHelper;
 
 /**
- * Holds only a kind and no target, so one instance per kind can be reused. Kinds from 3 upward
- * (the store-currency reload's completion, kind 5, among them) do nothing.
+ * Holds only a kind and no target, so one instance per kind can be reused. Kinds from 6 upward
+ * do nothing.
  */
 public final class SwitchRunnable implements functions.Action {
     public final int kind;
@@ -24,6 +27,15 @@ public final class SwitchRunnable implements functions.Action {
                 return;
             case 2:
                 ChatRequests.sendGiftMessage();
+                return;
+            case 3:
+                // The empty completion callback of a LoginHelper call: nothing to run.
+                return;
+            case 4:
+                // The empty success callback of SessionManager.pushFcmToken: nothing to run.
+                return;
+            case 5:
+                // The currency save completed; SkuCacheManager.saveGPCurrencyEmitter already reloaded the channels.
                 return;
             default: {
                 return;

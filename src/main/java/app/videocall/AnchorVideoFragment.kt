@@ -44,7 +44,7 @@ class AnchorVideoFragment : BaseFragment<FragmentAnchorVideoBinding>(), VideoCha
 
         vb
     }
-    val dismissListener = RechargeDismissListener(this)
+    val dismissListener = RechargeDismissListener()
 
     fun updateBlurBitmapView(bitmap: Bitmap?) {
         if (bitmap == null) return

@@ -6,6 +6,8 @@ import com.nordenor.chat.utility.BitmapCallback;
 
 import app.avatar.RegisterAgeFragment;
 
+import app.flags.UserEditFragment;
+
 import app.instances.SkuCacheManager;
 
 /**
@@ -24,7 +26,7 @@ public final class CallClickListener implements BitmapCallback {
     @Override
     public final void onResult(Object result) {
         // Kinds 0 and 1 expect a Boolean result and the others a MainInfoResponse. A wrong pairing
-        // throws when the result arrives. Kinds above 3 do nothing.
+        // throws when the result arrives. Kinds above 3 go to UserEditFragment.
         switch (this.kind) {
             case 0:
                 ((VideoCallFragment) this.owner).getOnGIftRechargeClickListener().invoke(result);
@@ -37,6 +39,9 @@ public final class CallClickListener implements BitmapCallback {
                 return;
             case 3:
                 SkuCacheManager.onMainInfoLoaded((SkuCacheManager) this.owner, (VCProto.MainInfoResponse) result);
+                return;
+            default:
+                UserEditFragment.onMainInfoLoaded((UserEditFragment) this.owner, (VCProto.MainInfoResponse) result);
                 return;
         }
     }

@@ -22,6 +22,13 @@ public final class DispatchRunnable implements Runnable {
             case 1:
                 BaseFloatWindow.startShowAnimation((BaseFloatWindow) this.target);
                 return;
+            case 2:
+                ((CountDownView) this.target).checkPosition();
+                return;
+            // Any kind other than 0, 1 or 2 lands here.
+            default:
+                ((FriendShipView) this.target).friendContentAnim(false, "", false);
+                return;
         }
     }
 }
