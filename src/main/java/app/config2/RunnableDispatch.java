@@ -30,7 +30,7 @@ public final class RunnableDispatch implements Runnable {
                 CompletionObserver.handleComplete((CompletionObserver) this.payload);
                 return;
             case 2:
-                SplashActivity.postInitView((SplashActivity) this.payload);
+                ((SplashActivity) this.payload).resolveLaunchRoute();
                 return;
             default:
                 MainInfoObserver.unregister((MainInfoObserver) this.payload);
