@@ -285,11 +285,6 @@ class SplashActivity : MiVideoChatActivity<SplashBinding>() {
 
     companion object {
         @JvmStatic
-        fun postInitView(activity: SplashActivity) {
-            activity.resolveLaunchRoute()
-        }
-
-        @JvmStatic
         fun launch(mContext: Context) {
             SplashLauncher.start(mContext)
         }

@@ -55,11 +55,6 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
             return VipConversationListFragment()
         }
 
-        @JvmStatic
-        fun enableView(view: View) {
-            view.isEnabled = true
-        }
-
         /** The help-service user loaded: the office thread is refreshed. */
         @JvmStatic
         fun handleThreadLoaded(fragment: MiConversationListFragment, thread: co.weldania.core.dao.Thread?): Any {
@@ -186,6 +181,10 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
 
     /** Asks the VIP state of the listed anchors again; the VIP list does it. */
     open fun updateVipFromService() {}
+
+    fun enableView(view: View) {
+        view.isEnabled = true
+    }
 
     fun dismissAndDelete(
         thread: ActiveThreadHolder?,

@@ -28,7 +28,6 @@ import com.nordenor.chat.module.mine.MineDetailLauncher
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
 import app.config.ConfigStore
-import app.conversation.vip.PopupDismissListener
 import app.databinding.DeleteConversationPopupBinding
 import app.databinding.FragmentMessageVideoHistoryBinding
 import app.databinding.LayoutVideoHistoryEmptyBinding
@@ -239,7 +238,7 @@ class MiMessageVideoHistoryFragment : BaseFragment<FragmentMessageVideoHistoryBi
             popupWindow!!.isOutsideTouchable = true
             popupWindow!!.update()
         }
-        popupWindow!!.setOnDismissListener(PopupDismissListener(1, view))
+        popupWindow!!.setOnDismissListener(PopupWindow.OnDismissListener { view.isEnabled = true })
         deleteBinding!!.root.setOnClickListener {
             if (binding == null) {
                 return@setOnClickListener
@@ -322,11 +321,6 @@ class MiMessageVideoHistoryFragment : BaseFragment<FragmentMessageVideoHistoryBi
             val fragment = MiMessageVideoHistoryFragment()
             fragment.arguments = args
             return fragment
-        }
-
-        @JvmStatic
-        fun onPopupDismissed(view: View) {
-            view.isEnabled = true
         }
 
         private fun handleHistoryResult(fragment: MiMessageVideoHistoryFragment, loadResult: LoadResult<*>?) {
