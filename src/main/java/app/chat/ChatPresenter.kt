@@ -748,6 +748,17 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
     }
 
     companion object {
+        /** The emoji pages, which are only loaded ahead: the emoji panel reads them itself. */
+        @JvmStatic
+        fun handleMainInfoEmpty(presenter: ChatPresenter, list: List<*>?) {
+        }
+
+        /** The gift categories for the call's material panel. */
+        @JvmStatic
+        fun handleMainInfoLoaded(presenter: ChatPresenter, list: List<PropCategoryList>?) {
+            presenter.view.binding?.inputPanel?.materialPanel?.reload(list)
+        }
+
         const val MSG_WHAT_TIME_TICKER: Int = 1
         const val MSG_WHAT_GEMS_CHECK: Int = 2
         const val DELAY_SECOND_CHECK_COINS: Long = 1

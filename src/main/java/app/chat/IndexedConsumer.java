@@ -29,7 +29,7 @@ public final class IndexedConsumer implements BitmapCallback {
                 ChatPresenter.handleMainInfoLoaded(this.presenter, (List) obj);
                 return;
             default:
-                ChatPresenter.asyncLoadData(this.presenter, (VCProto.MainInfoResponse) obj);
+                this.presenter.handleMainInfoLoaded((VCProto.MainInfoResponse) obj);
                 return;
         }
     }

@@ -1,7 +1,6 @@
 package app.chat2
 
 import app.analytics.EventTracker
-import app.chat.ui.FragmentMapFunction
 import chat.gate.ChatPermissions.updateCoinsFromMessageState
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.chat.content.MiAbsMessageFragment

@@ -42,6 +42,18 @@ public abstract class ItemChatFooterBinding extends ViewDataBinding {
 
   public final ImageView attachIcon;
 
+  /** The views the footer's state animation scales (gift, emoji icon) and slides (edit text, its background). */
+  public final View primaryScaleView;
+
+  public final View secondaryScaleView;
+
+  public final View primarySlideView;
+
+  public final View secondarySlideView;
+
+  /** The action row that the edit text ends at in the input state. */
+  public final View clAction;
+
   /** The footer's root layout, under the name the footer uses. */
   public ConstraintLayout getFooterRoot() {
     return rootLayout;
@@ -68,6 +80,11 @@ public abstract class ItemChatFooterBinding extends ViewDataBinding {
     this.attachIcon = attachIcon;
     this.sendText = sendText;
     this.emojiIcon = emojiIcon;
+    this.primaryScaleView = animationView;
+    this.secondaryScaleView = emojiIcon;
+    this.primarySlideView = inputEdit;
+    this.secondarySlideView = divider;
+    this.clAction = _root.findViewById(R.id.cl_action);
   }
 
   @NonNull

@@ -48,4 +48,12 @@ class MineEditViewModel : ViewModel() {
     fun onUpdateError(throwable: Throwable?) {
         updateSuccess.setValue(false)
     }
+
+    companion object {
+        /** The sensitive-word check as an Rx source body, for the app's shared TaskDispatcher. */
+        @JvmStatic
+        fun emit(words: String?, emitter: ObservableEmitter<FilterResult>) {
+            emitter.onNext(SensitiveWordFilter.parse(words, null))
+        }
+    }
 }

@@ -15,6 +15,7 @@ open class MessageBase : MessageModel() {
     fun setText(value: String?) {
         text = value
     }
+    @JvmField
     var sourceText: String? = null
     @JvmField
     var translateText: String? = null
@@ -31,6 +32,11 @@ open class MessageBase : MessageModel() {
     var translateMode: TranslateStatus =
         TranslateStatus.NoTranslate
 
+    /** Sets translateMode, under the name the message parsers call. */
+    fun setTranslateStatus(status: TranslateStatus) {
+        translateMode = status
+    }
+
     /**
      * Free-form per-message string values; getString returns null for absent keys.
      */
@@ -43,6 +49,9 @@ open class MessageBase : MessageModel() {
     fun putString(key: String, value: String?) {
         extras.putString(key, value)
     }
+
+    /** Stores an extra string value, as putString does. */
+    fun putExtra(key: String, value: String?) = putString(key, value)
 
     /** The extra values, which every message has from the start. */
     fun ensureExtras(): Bundle = extras

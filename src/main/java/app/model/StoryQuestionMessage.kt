@@ -12,6 +12,10 @@ class StoryQuestionMessage : MessageModel(), StoryMessage {
     @JvmField
     var answer: String? = null
 
+    /** The question text that the message parser stores and the conversation row shows. */
+    @JvmField
+    var text: String? = null
+
     /** The question's title, as the story card (StoryContentBinding) shows it. */
     @JvmField
     var title: String? = null

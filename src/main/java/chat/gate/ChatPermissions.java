@@ -275,7 +275,7 @@ public abstract class ChatPermissions {
         Toast toast = Toast.makeText(MiApp.app, R.string.send_free_message_intercepted_desc, Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
-        CoinStoreLauncher.newInstance("chatroom", null, null, page_id, null, null, 0, 0).show(((AppCompatActivity) context).getSupportFragmentManager(), "CoinStoreFragment");
+        CoinStoreLauncher.INSTANCE.launch("chatroom", null, null, page_id, null, null, 0, 0).show(((AppCompatActivity) context).getSupportFragmentManager(), "CoinStoreFragment");
     }
 
     public static boolean isPaidUser() {

@@ -1145,6 +1145,7 @@ object EventTracker {
         EventTracker.logEvent("event_message_button_click", params)
     }
 
+    @JvmStatic
     fun logMessageButtonClick(eventName: String, targetJid: String, text: String, buttonText: String, url: String) {
         val params = EventTracker.createCommonParams()
         params["target_jid"] = targetJid
@@ -1177,6 +1178,7 @@ object EventTracker {
         EventTracker.logEvent("event_auto_handle_fcm_notify_call", params)
     }
 
+    @JvmStatic
     fun logWebMessageClick(webUrl: String) {
         val params = EventTracker.createCommonParams()
         params["url"] = webUrl

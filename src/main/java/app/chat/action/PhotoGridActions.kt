@@ -24,10 +24,13 @@ abstract class PhotoGridActions : BindingAdapter() {
         const val PHOTO_POSITION_THREE = 2
         const val PHOTO_POSITION_FOUR = 3
 
+        @JvmStatic
         fun onProfileClick(ctx: Context, v: View, f: NewDiscoveryFragment, up: AnchorItem) =
             profileClickHandler(ctx, up, f, v)
+        @JvmStatic
         fun onMessageClick(ctx: Context, v: View, f: NewDiscoveryFragment, up: AnchorItem) =
             messageClickHandler(ctx, up, f, v)
+        @JvmStatic
         fun onCallClick(ctx: Context, v: View, f: NewDiscoveryFragment, up: AnchorItem) =
             callClickHandler(ctx, up, f, v)
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.w_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.chat.MiApp;
@@ -57,7 +57,7 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
         // Any exception from the image-loader calls below is swallowed, so detaching never throws
         // here.
         try {
-            w_2 binding = bindingViewHolder.binding;
+            ViewDataBinding binding = bindingViewHolder.binding;
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(((ItemConversationBinding) binding).coverImage);
             RoundedImageView roundedImageView = ((ItemConversationBinding) binding).coverImage;
             requestManager.getClass();
@@ -89,7 +89,7 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
         // Re-read on every bind. The long-click listener compares rows against this value.
         this.currentUserId = XmppConfig.shared().getHelpService();
         MessageModel messageModel = activeThreadHolder.lastMessage;
-        w_2 binding = bindingViewHolder.binding;
+        ViewDataBinding binding = bindingViewHolder.binding;
         // The subtitle shows the last message time. It is made INVISIBLE (keeping its space) when
         // there is no message, no payload, or a zero timestamp.
         if (messageModel == null || messageModel.getMessage() == null || activeThreadHolder.lastMessage.timestamp == 0) {

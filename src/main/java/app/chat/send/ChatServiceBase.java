@@ -23,7 +23,7 @@ public abstract class ChatServiceBase implements FileUploader {
     public Observable<ChatDraft> uploadImage(Bitmap bitmap) {
 
         return
-                Observable.create(new AdapterWrapper(bitmap, 14));
+                Observable.create((io.reactivex.ObservableOnSubscribe) new AdapterWrapper(bitmap, 14));
     }
 
 }

@@ -170,7 +170,7 @@ public abstract class WordFilterManager {
 
     // Mapping step run asynchronously by init(): loads the local word lists, then checks for an update.
     public static String loadOnInit(String s) {
-        VCProto.MainInfoResponse response = SessionManager.get().getMainInfoResponse();
+        VCProto.MainInfoResponse response = SessionManager.get().getMainInfo();
         if (response != null) {
             loadLocalSync(response.sensitiveInfo);
             checkUpdate(response.sensitiveInfo);

@@ -768,6 +768,10 @@ class MessageChatFooter : ConstraintLayout, View.OnClickListener, TextWatcher, T
      * unchanged.
      */
     companion object {
+        /** The footer's input row binding, for the animator listener that resets it. */
+        @JvmStatic
+        fun getChatFooterBinding(footer: MessageChatFooter): ItemChatFooterBinding = footer.mChatFooterBinding
+
         const val STATE_DEFAULT: Int = 0
         const val STATE_MULTI_LINE_INPUT: Int = 1
         const val STATE_SINGLE_LINE_INPUT: Int = 2

@@ -329,10 +329,10 @@ public abstract class MessageModelHelper {
 
                     msg.textAction = (String) valueForKey("text-action", messageJson);
                     msg.textJid = (String) valueForKey("text-jid", messageJson);
-                    // Any parse failure leaves sensitiveInfo as it was.
+                    // Any parse failure leaves translationConfig as it was.
                     try {
                         String data = (String) valueForKey("sensitive_info", messageJson);
-                        msg.sensitiveInfo = new Gson().fromJson(data, FilterResult.class);
+                        msg.translationConfig = new Gson().fromJson(data, FilterResult.class);
                     } catch (Exception e) {
                     }
                 }

@@ -61,6 +61,7 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
     var popupWindow: PopupWindow? = null
     var lastLoadTime: Long = 0L
     var bindingHelper: DeleteConversationPopupBinding? = null
+    @JvmField
     var layoutHelper: RecyclerView.OnScrollListener? = null
 
     final override fun getLayoutId(): Int = R.layout.fragment_conversation_list

@@ -140,6 +140,11 @@ public class EmojisView extends FrameLayout implements OnItemClickListener {
 		return !(isContains(SessionManager.get().getAccountInfo().userAccount.purchasedEmojis, category.categoryId));
 	}
 
+	/** The panel's binding, for the tab listener that recolours the tabs. */
+	public static ViewMessageStickerBinding getBinding(EmojisView view) {
+		return view.mBinding;
+	}
+
 	private void init() {
 		mBinding = (ViewMessageStickerBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()),
 				R.layout.view_message_sticker, this, true);
