@@ -190,9 +190,6 @@ class ConfigStore(context: Context, source: Any?) : SharedPreferences {
         return prefs.getStringSet(key, defValues)
     }
 
-    /** saveInt under the name the word filter calls, in the same value-then-key order. */
-    fun putInt(value: Int, key: String) = saveInt(value, key)
-
     fun saveLong(value: Long, key: String) {
         prefs.edit().putLong(key, value).commit()
     }
@@ -200,8 +197,6 @@ class ConfigStore(context: Context, source: Any?) : SharedPreferences {
     fun saveString(key: String, value: String?) {
         prefs.edit().putString(key, value).commit()
     }
-
-    fun putString(key: String, value: String?) = saveString(key, value)
 
     fun removeChangeListener(callback: PreferenceChangeCallback) {
         synchronized(listeners) {
