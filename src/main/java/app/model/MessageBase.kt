@@ -15,7 +15,6 @@ open class MessageBase : MessageModel() {
     fun setText(value: String?) {
         text = value
     }
-    @JvmField
     var sourceText: String? = null
     @JvmField
     var translateText: String? = null

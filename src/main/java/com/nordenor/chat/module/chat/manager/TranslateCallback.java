@@ -31,7 +31,7 @@ public final class TranslateCallback implements ResultConsumer {
         }
         // The text is stored before dispatching, so listeners and the database update see the
         // translation.
-        messageBase.sourceText = translateResponse.translatedText;
+        messageBase.setSourceText(translateResponse.translatedText);
         messageBase.getMessage().setTranslateText_sns(translateResponse.translatedText);
         TranslateManager.dispatchStatus(messageBase, TranslateStatus.TranslateSuccess);
     }
