@@ -6,6 +6,6 @@ import io.reactivex.Observer;
 public final class ActionSubscriber implements ObservableSource {
     @Override
     public final void subscribe(Observer emitter) {
-        AutoGreetManager.completeEmitter(emitter);
+        emitter.onComplete();
     }
 }
