@@ -6,12 +6,13 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.analytics2.AdvertisingIdHelper
+import app.callflow.CallEventSubscriber
 import app.calling.CallStage
+import co.weldania.xmpp.XMPPModule
 import app.config.ConfigStore
 import com.nordenor.chat.utility.TimeTicker
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
-import io.reactivex.ObservableOnSubscribe
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import common.AppGlobals
@@ -25,16 +26,20 @@ class MiApp : Application() {
     override fun onCreate() {
         super.onCreate()
         setInstance(this)
+        // The chat layer first: its network adapter and message sender, the IQ parsers, and the stored user's database.
+        XMPPModule.activate(this)
         ConfigStore.initConfiguration(this, null)
         // Errors that no subscriber can take any more are handed here instead of killing the thread.
         val rxErrors = ErrorHandler(this, 0)
         RxJavaPlugins.setErrorHandler { rxErrors.invoke(it) }
         // The advertising id is read off the main thread and kept in the "adid" preference for the trackers.
         val adidErrors = ErrorHandler(this, 1)
-        Observable.create(ObservableOnSubscribe<String> { initAdid(this, it) })
+        Observable.create(EmitterSubscriber(this, 0))
             .subscribeOn(Schedulers.io())
-            .subscribe({ ConfigStore.getInstance().saveString("adid", it) }, { adidErrors.invoke(it) })
+            .subscribe({ ConfigStore.getInstance().saveString("adid", it as String) }, { adidErrors.invoke(it) })
         TimeTicker.get()
+        // Incoming calls and their events are watched for the whole process.
+        CallEventSubscriber.getInstance()
     }
 
     companion object {
