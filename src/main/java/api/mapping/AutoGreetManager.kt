@@ -59,12 +59,6 @@ class AutoGreetManager {
             return Unit
         }
 
-        /** The empty source once six replies were counted: completes at once. */
-        @JvmStatic
-        fun completeEmitter(observer: io.reactivex.Observer<*>) {
-            observer.onComplete()
-        }
-
         @JvmStatic
         val instance: AutoGreetManager by lazy { AutoGreetManager() }
 
@@ -187,7 +181,7 @@ class AutoGreetManager {
                         ApiHelper.requestMsgAutoGreetReply(targetJid, msg.typeId)
                     } else {
                         Peer.i("无需自动发送问候消息!最大发送数量条件不满足")
-                        ObservableSource<VCProto.MsgAutoGreetReplyResponse> { observer -> completeEmitter(observer) }
+                        ObservableSource<VCProto.MsgAutoGreetReplyResponse> { observer -> observer.onComplete() }
                     }
                 }
                 .subscribeOn(Schedulers.io())
