@@ -197,7 +197,7 @@ public final class CallProfileBinding extends ConversationBinding  {
         Drawable userProfileGenderDrawable = null;
         int userProfileGenderColor = 0;
         String userProfileCountryCode = null;
-        UserProfile userProfile = userProfile;
+        UserProfile userProfile = this.userProfile;
         boolean userProfileGenderFemale = false;
 
         if ((dirtyFlags & 0x79L) != 0) {
