@@ -93,7 +93,7 @@ public final class CategoryIconBinding extends ChatItemReceiverStickerBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CategoryItem stickerViewModel = stickerViewModel;
+    CategoryItem stickerViewModel = this.stickerViewModel;
     // Either bit triggers a reload. After only setVariable, dirty is 0x1 and changed is 0x1. After
     // invalidateAll it is 0x2. Both are non-zero.
     long changed = dirtyFlags & 0x3L;

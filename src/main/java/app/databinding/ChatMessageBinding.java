@@ -53,8 +53,8 @@ public final class ChatMessageBinding extends AppToast2Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String subtitle = subtitle;
-        java.lang.String title = title;
+        java.lang.String subtitle = this.subtitle;
+        java.lang.String title = this.title;
 
         // 0x6 is flag 1 plus flag 2, and 0x5 is flag 0 plus flag 2. A change to one variable or a
         // full invalidate reruns the matching write.

@@ -102,7 +102,7 @@ public final class GiftMessageBinding extends ChatItemSendGiftBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelImageUrl = null;
-        GiftInfo viewModel = viewModel;
+        GiftInfo viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

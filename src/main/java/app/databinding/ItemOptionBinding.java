@@ -94,7 +94,7 @@ public final class ItemOptionBinding extends FragmentNofriendDialogBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = clickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
         // The same listener goes to both views. A null listener is passed through unchanged.
         if ((dirtyFlags & 0x3L) != 0) {

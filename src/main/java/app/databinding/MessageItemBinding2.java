@@ -105,7 +105,7 @@ public final class MessageItemBinding2 extends SenderVoiceBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CardItemInfo voiceViewModel = voiceViewModel;
+    CardItemInfo voiceViewModel = this.voiceViewModel;
     // Changed is non-zero for 0x1, 0x2 or 0x3, so both a new view model and a full refresh rewrite
     // the text.
     long changed = dirtyFlags & 0x3L;

@@ -85,7 +85,7 @@ public final class TitleTextBinding extends ItemTextBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FileCopyNotifier item = item;
+    FileCopyNotifier item = this.item;
 
     if ((dirtyFlags & 0x3L) != 0) {
         // A null item leaves item2Path null, and that null is still handed to setText.

@@ -102,7 +102,7 @@ public final class TranslationItemBinding2 extends ChatItemReceiverChatInviteBin
             mDirtyFlags = 0;
         }
         java.lang.String handlerText = null;
-        MessageBase handler = handler;
+        MessageBase handler = this.handler;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
