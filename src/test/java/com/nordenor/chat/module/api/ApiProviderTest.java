@@ -27,7 +27,7 @@ public class ApiProviderTest {
     @Test
     public void newUserLogsInReadsMainInfoAndAnchorsAndUpdatesProfile() {
         StubServers.startAll();
-        VCProto.LoginResponse login = ApiProvider.requestLogin(
+        VCProto.LoginResponse login = ApiProvider.INSTANCE.requestLogin(
                 RequestParams.create().put("openId", "device-" + System.nanoTime())).blockingFirst();
         assertEquals(1, login.status);
         assertTrue(login.userInfo.jid.startsWith("user_"));
@@ -35,7 +35,7 @@ public class ApiProviderTest {
         // What the login path does with the reply: later requests carry this user.
         SessionManager.get().saveUserInfo(login.userInfo);
 
-        VCProto.MainInfoResponse main = ApiProvider.requestMainInfo().blockingFirst();
+        VCProto.MainInfoResponse main = ApiProvider.INSTANCE.requestMainInfo().blockingFirst();
         assertEquals(1, main.status);
         assertEquals(login.userInfo.jid, main.accountInfo.jid);
 
@@ -45,10 +45,10 @@ public class ApiProviderTest {
         assertTrue(anchors.anchorInfo.length > 0);
         assertTrue(anchors.anchorInfo[0].jid.startsWith("anchor_"));
 
-        VCProto.UpdateManualPersonalInfoResponse update = ApiProvider.updateManualPersonalInfo(RequestParams.create()
+        VCProto.UpdateManualPersonalInfoResponse update = ApiProvider.INSTANCE.updateManualPersonalInfo(RequestParams.create()
                 .put("nick_name", "Robin").put("gender", 2).put("birth", "1999-05-01")).blockingFirst();
         assertEquals(1, update.status);
-        VCProto.GetManualPersonalInfoResponse profile = ApiProvider.requestManualPersonalInfo().blockingFirst();
+        VCProto.GetManualPersonalInfoResponse profile = ApiProvider.INSTANCE.requestManualPersonalInfo().blockingFirst();
         assertEquals("Robin", profile.nickName);
         assertEquals(2, profile.gender);
         assertEquals("1999-05-01", profile.birthday);
@@ -62,6 +62,6 @@ public class ApiProviderTest {
         response.status = 1;
         response.apiGroupListBytes = MessageNano.toByteArray(list);
         response.sign = new byte[256];
-        assertThrows(GetApiException.class, () -> ApiClient.getApisGroupFromResponse(response));
+        assertThrows(GetApiException.class, () -> ApiClient.INSTANCE.getApisGroupFromResponse(response));
     }
 }
