@@ -284,11 +284,24 @@ object ApiClient {
         // only.
         val genCache = AtomicBoolean(true)
         return Observable.just(cacheKey)
-            .flatMap { getApisResponse(it, genCache) }
-            .map { parseApisResponse(it, genCache) }
+            .flatMap { requestApis(genCache, it) }
+            .map { handleApisResponse(genCache, it) }
             .map { parseApiGroup(it, apiName) }
             .subscribeOn(sGetApiScheduler)
     }
+
+    /** The steps of the two lookups as functions of their shared cache flag. */
+    @JvmStatic
+    fun parseForceApiGroup(genCache: AtomicBoolean, response: ControlCenter.GetApisResponse): ControlCenter.ApiGroup =
+        parseApisResponse(response, genCache)
+
+    @JvmStatic
+    fun requestApis(genCache: AtomicBoolean, cacheKey: String): Observable<ControlCenter.GetApisResponse> =
+        getApisResponse(cacheKey, genCache)
+
+    @JvmStatic
+    fun handleApisResponse(genCache: AtomicBoolean, response: ControlCenter.GetApisResponse): ControlCenter.ApiGroup =
+        parseApisResponse(response, genCache)
 
     fun apisForceUpdate(apiName: String): Observable<String> {
         val cacheKey = CCRepository.cCApiCacheKey
@@ -297,7 +310,7 @@ object ApiClient {
         val genCache = AtomicBoolean(true)
         return Observable.just(cacheKey)
             .flatMap { apisForceUpdateResponse() }
-            .map { parseApisResponse(it, genCache) }
+            .map { parseForceApiGroup(genCache, it) }
             .map { parseApiGroup(it, apiName) }
             .subscribeOn(sGetApiScheduler)
     }

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.EventTracker
 import app.config.ConfigStore
 import app.upgrade.UpdateVersionStore
+import app.upgrade.UpgradeClickListener
 import app.upgrade.UpgradeDialogHost
 
 import com.nordenor.chat.R
@@ -103,34 +104,8 @@ class MiUpgradeDialogActivity : Activity(), UpgradeDialogHost {
                 clButtons.visibility = View.VISIBLE
                 val tvUpgradeAtOnce = clButtons.findViewById<TextView>(R.id.tv_upgrade)!!
                 val tvCancel = clButtons.findViewById<TextView>(R.id.tv_later)!!
-                tvUpgradeAtOnce.setOnClickListener {
-                    finish()
-                    overridePendingTransition(0, 0)
-                    startActivity(UpdateVersionStore.getGPIntentByUrl(downloadUrl))
-                    dialog?.dismiss()
-                    EventTracker.logEvent("event_upgrade_dialog_do_upgrade_unforced")
-                }
-                tvCancel.setOnClickListener {
-                    finish()
-                    overridePendingTransition(0, 0)
-                    // Remember this version so the user is not asked to upgrade to it again
-                    var ignoreVersions: MutableSet<String>? = ConfigStore.getInstance().getStringSetPref("versions_never_remind")
-                    // The stored set may be absent or empty, in which case a fresh
-                    // insertion-ordered set is used.
-                    if (MiscUtils.isEmpty(ignoreVersions)) {
-                        ignoreVersions = LinkedHashSet()
-                    }
-                    // Stored as text, e.g. 35 becomes "35"; adding a version that is already in
-                    // the set changes nothing.
-                    ignoreVersions?.add(versionCode.toString())
-                    // commit() writes synchronously, so the ignore list is saved before the dialog
-                    // is dismissed.
-                    ConfigStore.getInstance().prefs.edit().putStringSet("versions_never_remind", ignoreVersions).commit()
-                    UpdateVersionStore.getNeverRemindVersionList()
-                    UpdateVersionStore.addNotificationIgnoreVersion(versionCode)
-                    dialog?.dismiss()
-                    EventTracker.logEvent("event_upgrade_dialog_ignore")
-                }
+                tvUpgradeAtOnce.setOnClickListener(UpgradeClickListener(this, this, 0))
+                tvCancel.setOnClickListener(UpgradeClickListener(this, this, 1))
                 // Back or an outside tap on the optional prompt also ends the activity, but it is
                 // logged as a cancel rather than an ignore, and no version is remembered.
                 builder.setOnCancelListener {
@@ -149,4 +124,43 @@ class MiUpgradeDialogActivity : Activity(), UpgradeDialogHost {
         }
     }
 
+    companion object {
+        /** The optional upgrade: the store opens and the prompt closes. */
+        @JvmStatic
+        fun upgradeUnforced(activity: MiUpgradeDialogActivity, host: MiUpgradeDialogActivity, view: View?) {
+            with(activity) {
+                finish()
+                overridePendingTransition(0, 0)
+                startActivity(UpdateVersionStore.getGPIntentByUrl(downloadUrl))
+                dialog?.dismiss()
+                EventTracker.logEvent("event_upgrade_dialog_do_upgrade_unforced")
+            }
+        }
+
+        /** Later on the optional prompt: this version is not offered again. */
+        @JvmStatic
+        fun ignoreVersion(activity: MiUpgradeDialogActivity, host: MiUpgradeDialogActivity, view: View?) {
+            with(activity) {
+                finish()
+                overridePendingTransition(0, 0)
+                // Remember this version so the user is not asked to upgrade to it again
+                var ignoreVersions: MutableSet<String>? = ConfigStore.getInstance().getStringSetPref("versions_never_remind")
+                // The stored set may be absent or empty, in which case a fresh
+                // insertion-ordered set is used.
+                if (MiscUtils.isEmpty(ignoreVersions)) {
+                    ignoreVersions = LinkedHashSet()
+            }
+            // Stored as text, e.g. 35 becomes "35"; adding a version that is already in
+            // the set changes nothing.
+            ignoreVersions?.add(versionCode.toString())
+            // commit() writes synchronously, so the ignore list is saved before the dialog
+            // is dismissed.
+            ConfigStore.getInstance().prefs.edit().putStringSet("versions_never_remind", ignoreVersions).commit()
+            UpdateVersionStore.getNeverRemindVersionList()
+            UpdateVersionStore.addNotificationIgnoreVersion(versionCode)
+            dialog?.dismiss()
+            EventTracker.logEvent("event_upgrade_dialog_ignore")
+            }
+        }
+    }
 }
