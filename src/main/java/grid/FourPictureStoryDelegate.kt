@@ -3,6 +3,7 @@ package grid
 import android.view.View
 import app.billing.ui.RoundOutlineProvider
 import app.binding.BindingViewHolder
+import app.callbacks.ClickDispatcher
 import app.databinding.ItemStoryPictures4Binding
 import app.story.StoryItemCallback
 import app.storymodel.StoryListModel
@@ -95,11 +96,9 @@ class FourPictureStoryDelegate(
                     url
                 )
 
-                imageView.setOnClickListener {
-                    // layoutPosition is read at click time, so a moved row reports its current
-                    // position.
-                    callback.onProgress(index, holder.layoutPosition)
-                }
+                // layoutPosition is read at click time, so a moved row reports its current
+                // position.
+                imageView.setOnClickListener(ClickDispatcher(this, index, holder, 6))
 
             } else {
                 // INVISIBLE keeps the slot's space. Clearing the listener stops a reused view
@@ -110,4 +109,11 @@ class FourPictureStoryDelegate(
         }
     }
 
+    companion object {
+        /** A tapped picture opens the story's pictures at that index. */
+        @JvmStatic
+        fun onPictureClick(binder: FourPictureStoryDelegate, index: Int, holder: BindingViewHolder, view: View?) {
+            binder.block.onProgress(index, holder.layoutPosition)
+        }
+    }
 }

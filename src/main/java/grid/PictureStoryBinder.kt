@@ -3,6 +3,7 @@ package grid
 import android.view.View
 import android.widget.ImageView
 import app.binding.BindingViewHolder
+import app.callbacks.ClickDispatcher
 import app.billing.ui.RoundOutlineProvider
 import app.databinding.ItemStoryPictures2Binding
 import app.story.StoryItemCallback
@@ -74,9 +75,7 @@ class PictureStoryBinder(callback: StoryItemCallback) : StoryBinder(callback) {
                 imageView.setVisibility(View.VISIBLE)
                 val url = pictures[i]
                 ImageLoader.loadStory(imageView, url)
-                imageView.setOnClickListener {
-                    block.onProgress(i, holder.layoutPosition)
-                }
+                imageView.setOnClickListener(ClickDispatcher(this, i, holder, 4))
             } else {
                 // INVISIBLE keeps the slot's space in the layout. Clearing the listener stops a
                 // recycled view from firing the previous item's click.
@@ -87,4 +86,11 @@ class PictureStoryBinder(callback: StoryItemCallback) : StoryBinder(callback) {
 
     }
 
+    companion object {
+        /** A tapped picture opens the story's pictures at that index. */
+        @JvmStatic
+        fun onPictureClick(binder: PictureStoryBinder, index: Int, holder: BindingViewHolder, view: View?) {
+            binder.block.onProgress(index, holder.layoutPosition)
+        }
+    }
 }

@@ -3,6 +3,7 @@ package grid
 import android.view.View
 import app.billing.ui.RoundOutlineProvider
 import app.binding.BindingViewHolder
+import app.callbacks.ClickDispatcher
 import app.databinding.ItemStoryPictures6Binding
 import app.story.StoryItemCallback
 import app.storymodel.StoryListModel
@@ -108,11 +109,9 @@ class SixPictureStoryDelegate(
                     url
                 )
 
-                imageView.setOnClickListener {
-                    // layoutPosition is read at click time, so a moved row reports its current
-                    // position.
-                    callback.onProgress(index, holder.layoutPosition)
-                }
+                // layoutPosition is read at click time, so a moved row reports its current
+                // position.
+                imageView.setOnClickListener(ClickDispatcher(this, index, holder, 7))
 
             } else {
                 // INVISIBLE keeps the slot's space. Clearing the listener stops a reused view
@@ -123,4 +122,11 @@ class SixPictureStoryDelegate(
         }
     }
 
+    companion object {
+        /** A tapped picture opens the story's pictures at that index. */
+        @JvmStatic
+        fun onPictureClick(binder: SixPictureStoryDelegate, index: Int, holder: BindingViewHolder, view: View?) {
+            binder.block.onProgress(index, holder.layoutPosition)
+        }
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.binding.BindingAdapter
+import app.callbacks.ClickDispatcher
 import app.databinding.StoryFootBinding
 import app.databinding.StoryHeaderBinding
 import app.session.SessionUtils
@@ -218,9 +219,7 @@ abstract class StoryBinder(val block: StoryItemCallback) : BindingAdapter() {
             badgeImageView.setVisibility(View.INVISIBLE)
         } else {
             badgeImageView.setVisibility(View.VISIBLE)
-            badgeImageView.setOnClickListener {
-                block.moreAction(position, item)
-            }
+            badgeImageView.setOnClickListener(ClickDispatcher(this, position, item, 3))
         }
 
         // Re-applied on every bind so a recycled view shows this item's width (56dp or 0), not the
@@ -257,6 +256,14 @@ abstract class StoryBinder(val block: StoryItemCallback) : BindingAdapter() {
             else -> {
                 stateImage.setVisibility(View.INVISIBLE)
             }
+        }
+    }
+
+    companion object {
+        /** The badge on another user's story opens its actions. */
+        @JvmStatic
+        fun onCommentClick(binder: StoryBinder, position: Int, item: ExpandTextViewCompanion, view: View?) {
+            binder.block.moreAction(position, item)
         }
     }
 }

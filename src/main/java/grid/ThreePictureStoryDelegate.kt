@@ -3,6 +3,7 @@ package grid
 import android.view.View
 import app.billing.ui.RoundOutlineProvider
 import app.binding.BindingViewHolder
+import app.callbacks.ClickDispatcher
 import app.databinding.ItemStoryPictures3Binding
 import app.story.StoryItemCallback
 import app.storymodel.StoryListModel
@@ -90,11 +91,9 @@ class ThreePictureStoryDelegate(
                     url
                 )
 
-                imageView.setOnClickListener {
-                    // layoutPosition is read at click time, so a moved row reports its current
-                    // position.
-                    callback.onProgress(index, holder.layoutPosition)
-                }
+                // layoutPosition is read at click time, so a moved row reports its current
+                // position.
+                imageView.setOnClickListener(ClickDispatcher(this, index, holder, 5))
 
             } else {
                 // INVISIBLE keeps the slot's space. Clearing the listener stops a reused view
@@ -105,4 +104,11 @@ class ThreePictureStoryDelegate(
         }
     }
 
+    companion object {
+        /** A tapped picture opens the story's pictures at that index. */
+        @JvmStatic
+        fun onPictureClick(binder: ThreePictureStoryDelegate, index: Int, holder: BindingViewHolder, view: View?) {
+            binder.block.onProgress(index, holder.layoutPosition)
+        }
+    }
 }

@@ -45,6 +45,7 @@ class LanguageItemViewHolder(
     }
 
     companion object {
+        @JvmStatic
         @JvmName("onItemClick")
         fun onItemClick(dialog: LanguageDialogFragment, position: Int, item: VCProto.UserLanguageInfo, view: View) {
             val layoutBinding = dialog.binding ?: return

@@ -65,7 +65,8 @@ class PhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return PhotoViewHolder(inflate)
     }
 
-    private companion object {
+    companion object {
+        @JvmStatic
         fun onItemClick(
             item: SessionState,
             adapter: PhotoAdapter,

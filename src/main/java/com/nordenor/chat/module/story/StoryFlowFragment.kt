@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.ClickDispatcher
 import app.calling.ChatHelper
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
@@ -90,6 +91,28 @@ class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCal
             args.putString("type", type)
             fragment.arguments = args
             return fragment
+        }
+
+        /** Report on a story's action sheet: the report screen opens for its author and story. */
+        @JvmStatic
+        fun onStoryClick(fragment: StoryFlowFragment, model: StoryFlowModel, index: Int, view: View?) {
+            with(fragment) {
+                val jid = model.jid
+                val currentActivity = activity
+                if (currentActivity != null) {
+                    // storyId is read from the list at the moment the report item is
+                    // tapped, while jid comes from the model captured when the dialog
+                    // opened.
+                    val datas = mAdapter.list as List<StoryFlowModel>
+                    bindUntilDestroy()
+                    val reportFragment =
+                        ReportFragment.newInstance(jid, "", datas[index].storyId)
+                    reportFragment.show(
+                        currentActivity.supportFragmentManager,
+                        ReportFragment::class.java.name
+                    )
+                }
+            }
         }
     }
 
@@ -320,23 +343,7 @@ class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCal
                 selectDialog.addDivider()
                 selectDialog.addHighlightedItem(
                     MiApp.getInstance().resources.getString(R.string.report),
-                    {
-                        val jid = model.jid
-                        val currentActivity = this@StoryFlowFragment.activity
-                        if (currentActivity != null) {
-                            // storyId is read from the list at the moment the report item is
-                            // tapped, while jid comes from the model captured when the dialog
-                            // opened.
-                            val datas = mAdapter.list as List<StoryFlowModel>
-                            bindUntilDestroy()
-                            val reportFragment =
-                                ReportFragment.newInstance(jid, "", datas[index].storyId)
-                            reportFragment.show(
-                                currentActivity.supportFragmentManager,
-                                ReportFragment::class.java.name
-                            )
-                        }
-                    },
+                    ClickDispatcher(this@StoryFlowFragment, index, model, 2),
                     R.color.selector_story_tint
                 )
                 selectDialog.addSmallSpacer()
