@@ -3,7 +3,6 @@ package grid
 import android.view.View
 import android.widget.ImageView
 import app.binding.BindingViewHolder
-import app.callbacks.ClickDispatcher
 import app.billing.ui.RoundOutlineProvider
 import app.databinding.ItemStoryPictures2Binding
 import app.story.StoryItemCallback
@@ -75,7 +74,7 @@ class PictureStoryBinder(callback: StoryItemCallback) : StoryBinder(callback) {
                 imageView.setVisibility(View.VISIBLE)
                 val url = pictures[i]
                 ImageLoader.loadStory(imageView, url)
-                imageView.setOnClickListener(ClickDispatcher(this, i, holder, 4))
+                imageView.setOnClickListener { view -> onPictureClick(this, i, holder, view) }
             } else {
                 // INVISIBLE keeps the slot's space in the layout. Clearing the listener stops a
                 // recycled view from firing the previous item's click.

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.binding.BindingAdapter
-import app.callbacks.ClickDispatcher
 import app.databinding.StoryFootBinding
 import app.databinding.StoryHeaderBinding
 import app.session.SessionUtils
@@ -219,7 +218,7 @@ abstract class StoryBinder(val block: StoryItemCallback) : BindingAdapter() {
             badgeImageView.setVisibility(View.INVISIBLE)
         } else {
             badgeImageView.setVisibility(View.VISIBLE)
-            badgeImageView.setOnClickListener(ClickDispatcher(this, position, item, 3))
+            badgeImageView.setOnClickListener { view -> onCommentClick(this, position, item, view) }
         }
 
         // Re-applied on every bind so a recycled view shows this item's width (56dp or 0), not the

@@ -3,7 +3,6 @@ package grid
 import android.view.View
 import app.billing.ui.RoundOutlineProvider
 import app.binding.BindingViewHolder
-import app.callbacks.ClickDispatcher
 import app.databinding.ItemStoryPictures3Binding
 import app.story.StoryItemCallback
 import app.storymodel.StoryListModel
@@ -93,7 +92,7 @@ class ThreePictureStoryDelegate(
 
                 // layoutPosition is read at click time, so a moved row reports its current
                 // position.
-                imageView.setOnClickListener(ClickDispatcher(this, index, holder, 5))
+                imageView.setOnClickListener { view -> onPictureClick(this, index, holder, view) }
 
             } else {
                 // INVISIBLE keeps the slot's space. Clearing the listener stops a reused view

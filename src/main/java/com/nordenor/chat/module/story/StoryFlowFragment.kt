@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ClickDispatcher
 import app.calling.ChatHelper
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
@@ -343,7 +342,7 @@ class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCal
                 selectDialog.addDivider()
                 selectDialog.addHighlightedItem(
                     MiApp.getInstance().resources.getString(R.string.report),
-                    ClickDispatcher(this@StoryFlowFragment, index, model, 2),
+                    { view -> onStoryClick(this@StoryFlowFragment, model, index, view) },
                     R.color.selector_story_tint
                 )
                 selectDialog.addSmallSpacer()

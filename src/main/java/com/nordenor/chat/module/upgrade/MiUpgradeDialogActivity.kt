@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.EventTracker
 import app.config.ConfigStore
 import app.upgrade.UpdateVersionStore
-import app.upgrade.UpgradeClickListener
 import app.upgrade.UpgradeDialogHost
 
 import com.nordenor.chat.R
@@ -104,8 +103,8 @@ class MiUpgradeDialogActivity : Activity(), UpgradeDialogHost {
                 clButtons.visibility = View.VISIBLE
                 val tvUpgradeAtOnce = clButtons.findViewById<TextView>(R.id.tv_upgrade)!!
                 val tvCancel = clButtons.findViewById<TextView>(R.id.tv_later)!!
-                tvUpgradeAtOnce.setOnClickListener(UpgradeClickListener(this, this, 0))
-                tvCancel.setOnClickListener(UpgradeClickListener(this, this, 1))
+                tvUpgradeAtOnce.setOnClickListener { view -> upgradeUnforced(this, this, view) }
+                tvCancel.setOnClickListener { view -> ignoreVersion(this, this, view) }
                 // Back or an outside tap on the optional prompt also ends the activity, but it is
                 // logged as a cancel rather than an ignore, and no version is remembered.
                 builder.setOnCancelListener {
