@@ -95,11 +95,9 @@ class FourPictureStoryDelegate(
                     url
                 )
 
-                imageView.setOnClickListener {
-                    // layoutPosition is read at click time, so a moved row reports its current
-                    // position.
-                    callback.onProgress(index, holder.layoutPosition)
-                }
+                // layoutPosition is read at click time, so a moved row reports its current
+                // position.
+                imageView.setOnClickListener { view -> onPictureClick(this, index, holder, view) }
 
             } else {
                 // INVISIBLE keeps the slot's space. Clearing the listener stops a reused view
@@ -110,4 +108,11 @@ class FourPictureStoryDelegate(
         }
     }
 
+    companion object {
+        /** A tapped picture opens the story's pictures at that index. */
+        @JvmStatic
+        fun onPictureClick(binder: FourPictureStoryDelegate, index: Int, holder: BindingViewHolder, view: View?) {
+            binder.block.onProgress(index, holder.layoutPosition)
+        }
+    }
 }

@@ -74,9 +74,7 @@ class PictureStoryBinder(callback: StoryItemCallback) : StoryBinder(callback) {
                 imageView.setVisibility(View.VISIBLE)
                 val url = pictures[i]
                 ImageLoader.loadStory(imageView, url)
-                imageView.setOnClickListener {
-                    block.onProgress(i, holder.layoutPosition)
-                }
+                imageView.setOnClickListener { view -> onPictureClick(this, i, holder, view) }
             } else {
                 // INVISIBLE keeps the slot's space in the layout. Clearing the listener stops a
                 // recycled view from firing the previous item's click.
@@ -87,4 +85,11 @@ class PictureStoryBinder(callback: StoryItemCallback) : StoryBinder(callback) {
 
     }
 
+    companion object {
+        /** A tapped picture opens the story's pictures at that index. */
+        @JvmStatic
+        fun onPictureClick(binder: PictureStoryBinder, index: Int, holder: BindingViewHolder, view: View?) {
+            binder.block.onProgress(index, holder.layoutPosition)
+        }
+    }
 }

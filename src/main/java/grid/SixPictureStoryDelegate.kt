@@ -108,11 +108,9 @@ class SixPictureStoryDelegate(
                     url
                 )
 
-                imageView.setOnClickListener {
-                    // layoutPosition is read at click time, so a moved row reports its current
-                    // position.
-                    callback.onProgress(index, holder.layoutPosition)
-                }
+                // layoutPosition is read at click time, so a moved row reports its current
+                // position.
+                imageView.setOnClickListener { view -> onPictureClick(this, index, holder, view) }
 
             } else {
                 // INVISIBLE keeps the slot's space. Clearing the listener stops a reused view
@@ -123,4 +121,11 @@ class SixPictureStoryDelegate(
         }
     }
 
+    companion object {
+        /** A tapped picture opens the story's pictures at that index. */
+        @JvmStatic
+        fun onPictureClick(binder: SixPictureStoryDelegate, index: Int, holder: BindingViewHolder, view: View?) {
+            binder.block.onProgress(index, holder.layoutPosition)
+        }
+    }
 }

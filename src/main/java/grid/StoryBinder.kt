@@ -218,9 +218,7 @@ abstract class StoryBinder(val block: StoryItemCallback) : BindingAdapter() {
             badgeImageView.setVisibility(View.INVISIBLE)
         } else {
             badgeImageView.setVisibility(View.VISIBLE)
-            badgeImageView.setOnClickListener {
-                block.moreAction(position, item)
-            }
+            badgeImageView.setOnClickListener { view -> onCommentClick(this, position, item, view) }
         }
 
         // Re-applied on every bind so a recycled view shows this item's width (56dp or 0), not the
@@ -257,6 +255,14 @@ abstract class StoryBinder(val block: StoryItemCallback) : BindingAdapter() {
             else -> {
                 stateImage.setVisibility(View.INVISIBLE)
             }
+        }
+    }
+
+    companion object {
+        /** The badge on another user's story opens its actions. */
+        @JvmStatic
+        fun onCommentClick(binder: StoryBinder, position: Int, item: ExpandTextViewCompanion, view: View?) {
+            binder.block.moreAction(position, item)
         }
     }
 }

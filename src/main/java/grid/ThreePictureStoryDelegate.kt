@@ -90,11 +90,9 @@ class ThreePictureStoryDelegate(
                     url
                 )
 
-                imageView.setOnClickListener {
-                    // layoutPosition is read at click time, so a moved row reports its current
-                    // position.
-                    callback.onProgress(index, holder.layoutPosition)
-                }
+                // layoutPosition is read at click time, so a moved row reports its current
+                // position.
+                imageView.setOnClickListener { view -> onPictureClick(this, index, holder, view) }
 
             } else {
                 // INVISIBLE keeps the slot's space. Clearing the listener stops a reused view
@@ -105,4 +103,11 @@ class ThreePictureStoryDelegate(
         }
     }
 
+    companion object {
+        /** A tapped picture opens the story's pictures at that index. */
+        @JvmStatic
+        fun onPictureClick(binder: ThreePictureStoryDelegate, index: Int, holder: BindingViewHolder, view: View?) {
+            binder.block.onProgress(index, holder.layoutPosition)
+        }
+    }
 }

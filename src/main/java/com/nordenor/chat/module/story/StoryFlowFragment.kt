@@ -91,6 +91,28 @@ class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCal
             fragment.arguments = args
             return fragment
         }
+
+        /** Report on a story's action sheet: the report screen opens for its author and story. */
+        @JvmStatic
+        fun onStoryClick(fragment: StoryFlowFragment, model: StoryFlowModel, index: Int, view: View?) {
+            with(fragment) {
+                val jid = model.jid
+                val currentActivity = activity
+                if (currentActivity != null) {
+                    // storyId is read from the list at the moment the report item is
+                    // tapped, while jid comes from the model captured when the dialog
+                    // opened.
+                    val datas = mAdapter.list as List<StoryFlowModel>
+                    bindUntilDestroy()
+                    val reportFragment =
+                        ReportFragment.newInstance(jid, "", datas[index].storyId)
+                    reportFragment.show(
+                        currentActivity.supportFragmentManager,
+                        ReportFragment::class.java.name
+                    )
+                }
+            }
+        }
     }
 
     override fun getLayoutId(): Int = R.layout.story_flow_fragment
@@ -320,23 +342,7 @@ class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCal
                 selectDialog.addDivider()
                 selectDialog.addHighlightedItem(
                     MiApp.getInstance().resources.getString(R.string.report),
-                    {
-                        val jid = model.jid
-                        val currentActivity = this@StoryFlowFragment.activity
-                        if (currentActivity != null) {
-                            // storyId is read from the list at the moment the report item is
-                            // tapped, while jid comes from the model captured when the dialog
-                            // opened.
-                            val datas = mAdapter.list as List<StoryFlowModel>
-                            bindUntilDestroy()
-                            val reportFragment =
-                                ReportFragment.newInstance(jid, "", datas[index].storyId)
-                            reportFragment.show(
-                                currentActivity.supportFragmentManager,
-                                ReportFragment::class.java.name
-                            )
-                        }
-                    },
+                    { view -> onStoryClick(this@StoryFlowFragment, model, index, view) },
                     R.color.selector_story_tint
                 )
                 selectDialog.addSmallSpacer()
