@@ -1,6 +1,7 @@
 package com.nordenor.chat;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,9 +27,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app the way its host does: Robolectric builds MiApp from the manifest, then this launches the launcher
- * Activity (or -Dstart.activity=class, with -Dstart.extras=k=v,k=v), runs the main looper, plays the steps of
- * -Dstart.steps (click:idName; type:idName=text; back; wait:ms, separated by ';'), and writes a PNG and a text dump
- * of the top window to target/screens/. Run: mvn -q test -Dtest=Start [-Dstart.activity=...] [-Dstart.steps=...]
+ * Activity (or -Dstart.activity=class, with -Dstart.extras=k=v,k:int=1,k:bool=true), runs the main looper, plays the
+ * steps of -Dstart.steps (click:idName; type:idName=text; back; wait:ms, separated by ';'), and writes a PNG and a text
+ * dump of the top Activity (and of a dialog it shows, as .dialog) to target/screens/. -Dstart.login=true first signs in
+ * through the launcher. Run: mvn -q test -Dtest=Start [-Dstart.login=true] [-Dstart.activity=...] [-Dstart.steps=...]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +40,7 @@ public class Start {
     public void start() throws Exception {
         stubs.StubServers.startAll();
         MiApp app = MiApp.getApp();
+        if (Boolean.getBoolean("start.login")) login(app);
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, name);
@@ -48,7 +52,11 @@ public class Start {
             throw new AssertionError(cls + " is not in the build yet (build/excluded-sources.txt lists what is out)");
         }
         for (String kv : System.getProperty("start.extras", "").split(",")) {
-            if (kv.contains("=")) intent.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+            if (!kv.contains("=")) continue;
+            String key = kv.substring(0, kv.indexOf('=')), value = kv.substring(kv.indexOf('=') + 1);
+            if (key.endsWith(":int")) intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+            else if (key.endsWith(":bool")) intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+            else intent.putExtra(key, value);
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         idle(2000);
@@ -70,17 +78,33 @@ public class Start {
             idle(500);
         }
         Activity top = topActivity(controller.get());
-        write(top, top.getClass().getSimpleName());
+        write(top.getWindow().getDecorView(), top.getClass().getName(), top.getClass().getSimpleName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            write(dialog.getWindow().getDecorView(), dialog.getClass().getName(), top.getClass().getSimpleName() + ".dialog");
+        }
     }
 
-    private static void idle(long ms) {
+    /** Signs in as the app does on a first launch: the launcher Activity's visitor login, up to the screen it opens. */
+    private static void login(MiApp app) throws Exception {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(Activity.class), launch).setup().get();
+        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        System.out.println("start: signed in, the launcher opened " + (next == null ? "nothing" : next.getComponent()));
+    }
+
+    /** Runs the main looper for ms of its clock, and a fifth of that in real time, so the stand-ins' replies arrive. */
+    private static void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
         }
     }
 
     /** The Activity the last one started, if any (followed through the started intents). */
-    private static Activity topActivity(Activity current) {
+    private static Activity topActivity(Activity current) throws InterruptedException {
         Intent next = shadowOf(current).getNextStartedActivity();
         while (next != null && next.getComponent() != null) {
             try {
@@ -103,10 +127,9 @@ public class Start {
         return v;
     }
 
-    private static void write(Activity activity, String name) throws Exception {
+    private static void write(View root, String what, String name) throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
-        View root = activity.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
@@ -115,7 +138,7 @@ public class Start {
         try (PrintWriter w = new PrintWriter(new File(dir, name + ".txt"))) {
             dump(root, "", w);
         }
-        System.out.println("start: " + activity.getClass().getName() + " -> target/screens/" + name + ".png");
+        System.out.println("start: " + what + " -> target/screens/" + name + ".png");
     }
 
     private static void dump(View v, String indent, PrintWriter w) {

@@ -408,9 +408,11 @@ class RecorderView : ConstraintLayout {
                 0.6f
             }
         val constraintSet = ConstraintSet()
-        constraintSet.clone(this)
+        // record_cancel sits in the inflated layout, not directly in this view
+        val layout = dataBinding?.leftLayout ?: return
+        constraintSet.clone(layout)
         constraintSet.getConstraint(R.id.record_cancel).layout.verticalBias = verticalBias
-        constraintSet.applyTo(this)
+        constraintSet.applyTo(layout)
 
     }
 
