@@ -412,6 +412,11 @@ public abstract class LayoutKeyMap {
         // The last layout is put on its own rather than in a pair. Its key follows the same
         // folder, name and "_0" pattern as the rest.
         sKeys.put("layout/webview_layout_0", R.layout.webview_layout);
+        // The camera's screens (the mapper's group 7).
+        sKeys.put("layout/camera_preview_layout_0", R.layout.camera_preview_layout);
+        sKeys.put("layout/image_crop_layout_0", R.layout.image_crop_layout);
+        sKeys.put("layout/camera_layout_0", R.layout.camera_layout);
+        sKeys.put("layout/material_panel_0", R.layout.material_panel);
     }
 
 }
