@@ -7,7 +7,7 @@ import org.webrtc.SurfaceViewRenderer;
 
 /**
  * Kind 0 releases the local renderer and any other kind the remote one. The emitter must be the
- * concrete o_2 type, or subscribing throws ClassCastException.
+ * one the subscriber is given; CameraService completes it once the renderer is released.
  */
 public final class SurfaceRendererSubscriber implements ObservableOnSubscribe {
     public final int kind;
