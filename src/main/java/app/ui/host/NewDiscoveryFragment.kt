@@ -32,7 +32,7 @@ import anchor.list.DispatchAdapter
 import com.nordenor.chat.AppHolder
 import com.nordenor.chat.R
 import com.nordenor.chat.module.api.ApiHelper
-import com.nordenor.chat.module.discovery.LocalBroadCastReceiver
+import com.nordenor.chat.module.discovery.RefreshDiscoveryReceiver as LocalBroadCastReceiver
 import com.nordenor.chat.module.discovery.ui.LottieRefreshFooter
 import com.nordenor.chat.module.discovery.ui.LottieRefreshHeader
 import com.nordenor.chat.module.home.tab.TabInfo
