@@ -26,7 +26,7 @@ class SearchViewModel : ViewModel() {
         if (keyword.isEmpty()) return
         disposable?.dispose()
         statusEvent.value = STATUS_LOADING
-        disposable = ApiProvider.requestAnchorListHot(RequestParams.create().put("pageSize", 100))
+        disposable = ApiProvider.requestAnchorListHot(RequestParams.create().put("pageSize", 100).put("need_recommend", false))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 val matches = response?.anchorInfo.orEmpty().filter {

@@ -143,7 +143,8 @@ object ApiHelper {
         callback: ApiCallback<in AnchorListResult>?
     ): Disposable {
         val params = RequestParams.create().put("language", language ?: "").put("pageSize", pageSize)
-        // The first page of a refresh asks from the start.
+            .put("need_recommend", initial)
+        // The first page of a refresh asks from the start, with the recommended anchors that an empty tab shows.
         if (!initial) params.put("pageKey", pageKey).put("pageIndex", pageIndex)
         return ApiProvider.requestAnchorListHot(params).map { AnchorListResult(it) }.deliver(null, callback)
     }

@@ -40,7 +40,8 @@ public class ApiProviderTest {
         assertEquals(login.userInfo.jid, main.accountInfo.jid);
 
         VCProto.AnchorListHotResponse anchors = ApiProvider.requestAnchorListHot(
-                RequestParams.create().put("language", "").put("pageSize", 20)).blockingFirst();
+                RequestParams.create().put("language", "").put("pageSize", 20).put("need_recommend", true))
+                .blockingFirst();
         assertEquals(1, anchors.status);
         assertTrue(anchors.anchorInfo.length > 0);
         assertTrue(anchors.anchorInfo[0].jid.startsWith("anchor_"));
