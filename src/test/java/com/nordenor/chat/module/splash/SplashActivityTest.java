@@ -45,6 +45,15 @@ public class SplashActivityTest {
         VCProto.UserInfo user = SessionUtils.getSessionManager().getUserInfo();
         assertNotNull(StubServers.backend().userByJid(user.jid));
         assertTrue(StubServers.xmpp().hasSession(user.jid));
+
+        // Started again with the stored user: no new API login (the token stays), XMPP only, then Home.
+        String token = StubServers.backend().userByJid(user.jid).vcToken;
+        int users = StubServers.backend().users.size();
+        next = nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(users, StubServers.backend().users.size());
+        assertEquals(token, StubServers.backend().userByJid(user.jid).vcToken);
+        assertTrue(StubServers.xmpp().hasSession(user.jid));
     }
 
     @Test
