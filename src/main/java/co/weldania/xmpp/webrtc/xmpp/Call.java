@@ -43,7 +43,8 @@ public class Call {
         }
     }
 
-    private String sid;
+    /** Empty until the hub answers the call request (the call screens read it as a non-null String). */
+    private String sid = "";
     private final String caller;
     private final String callee;
     private final CallType callType;
@@ -85,7 +86,7 @@ public class Call {
         String old = this.sid;
         this.sid = newSid;
         this.xmppChannel = null;
-        if (onSidChangeListener != null && old != null && !old.equals(newSid)) {
+        if (onSidChangeListener != null && old != null && !old.isEmpty() && !old.equals(newSid)) {
             onSidChangeListener.onSidChanged(old, newSid);
         }
     }
