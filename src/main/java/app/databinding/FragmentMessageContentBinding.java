@@ -102,7 +102,7 @@ public abstract class FragmentMessageContentBinding extends ViewDataBinding {
   }
 
   public FrameLayout getChatContainer() {
-    return frameThree;
+    return frameFive;
   }
 
   public FrameLayout getEmojiLayout() {
@@ -122,7 +122,7 @@ public abstract class FragmentMessageContentBinding extends ViewDataBinding {
   }
 
   public FrameLayout getTipContainer() {
-    return frameFive;
+    return frameThree;
   }
 
   public ViewGroup getStoryContainer() {
