@@ -5,6 +5,7 @@ import android.os.Bundle
 import app.analytics.AnalyticsTracker
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
 import com.nordenor.chat.MiApp
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import java.math.BigDecimal
 import java.util.Currency
@@ -18,12 +19,13 @@ class FacebookAnalytics(context: Context) : AnalyticsTracker(context) {
 
         /**
          * Built once on first access with the app context. logger is assigned before the instance
-         * is returned.
+         * is returned; it stays null while the Facebook SDK is uninitialized (as InstanceProvider
+         * checks), so the events are dropped.
          */
         val sharedInstance: FacebookAnalytics by lazy {
             val app = MiApp.getApp()
             val instance = FacebookAnalytics(app)
-            instance.logger = AppEventsLogger.newLogger(
+            if (FacebookSdk.isInitialized()) instance.logger = AppEventsLogger.newLogger(
                 app, null, null
             )
             instance

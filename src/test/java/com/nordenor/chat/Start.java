@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -36,6 +37,9 @@ public class Start {
     @Test
     public void start() throws Exception {
         stubs.StubServers.startAll();
+        // Some screens animate for as long as they are attached (Home's match counters), so frames run only as the
+        // clock moves here; otherwise the looper never idles.
+        ShadowChoreographer.setPaused(true);
         MiApp app = MiApp.getApp();
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())

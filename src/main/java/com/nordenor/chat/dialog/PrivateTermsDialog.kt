@@ -13,7 +13,7 @@ object PrivateTermsDialog {
     fun show(activity: FragmentActivity, onAgree: () -> Unit) {
         val fm = activity.supportFragmentManager
         val tag = TermsDialogFragment::class.java.name
-        if (ConfigStore.getInstance().getBooleanPref("is_showed_private_terms_in_story_page") ||
+        if (ConfigStore.getInstance().prefs.getBoolean("is_showed_private_terms_in_story_page", false) ||
             fm.findFragmentByTag(tag) != null || fm.isStateSaved
         ) {
             return
