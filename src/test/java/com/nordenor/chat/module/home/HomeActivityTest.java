@@ -30,6 +30,8 @@ public class HomeActivityTest {
 
     @Test
     public void tabsFollowTheConfigAndTheTermsComeFirst() {
+        // The store is a process-wide singleton that keeps what earlier tests' launches saved (remote config too).
+        ConfigStore.getInstance().prefs.edit().clear().commit();
         ConfigStore.getInstance().saveString("home_tab_list", "[\"discover\",\"story\"]");
         // The discover and story tabs count matches while attached (ShowMatchEntryView restarts its animator on
         // each end), so frames (and the bindings' rebinds) run only as the clock moves; otherwise idling never ends.
