@@ -2,7 +2,6 @@ package com.nordenor.chat;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app the way its host does: Robolectric builds MiApp from the manifest, then this launches the launcher
  * Activity (or -Dstart.activity=class, with -Dstart.extras=k=v,k:int=1,k:bool=true), runs the main looper, plays the
  * steps of -Dstart.steps (click:idName; type:idName=text; back; wait:ms, separated by ';'), and writes a PNG and a text
- * dump of the top Activity (and of a dialog it shows, as .dialog) to target/screens/. -Dstart.login=true first signs in
+ * dump of the top Activity (with a dialog it shows) to target/screens/. -Dstart.login=true first signs in
  * through the launcher. Run: mvn -q test -Dtest=Start [-Dstart.login=true] [-Dstart.activity=...] [-Dstart.steps=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,10 +83,6 @@ public class Start {
         }
         Activity top = topActivity(controller.get());
         write(top.getWindow().getDecorView(), top.getClass().getName(), top.getClass().getSimpleName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            write(dialog.getWindow().getDecorView(), dialog.getClass().getName(), top.getClass().getSimpleName() + ".dialog");
-        }
     }
 
     /** Signs in as the app does on a first launch: the launcher Activity's visitor login, up to the screen it opens. */
