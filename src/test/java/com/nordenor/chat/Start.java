@@ -64,6 +64,8 @@ public class Start {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         idle(2000);
+        // A screen that routes on (the launcher's visitor login) gets up to 15 s to open the next one.
+        for (int i = 0; i < 130 && shadowOf(controller.get()).peekNextStartedActivity() == null; i++) idle(100);
         for (String step : System.getProperty("start.steps", "").split(";")) {
             step = step.trim();
             if (step.isEmpty()) continue;
