@@ -22,6 +22,22 @@ import app.chat2.ChatThreadMapper
 import app.conversation.ConversationUtils
 import app.fragment.BaseFragment
 import app.message.MessageModel
+import app.callbacks2.ReceiverPictureItem
+import app.callbacks2.SendPictureItem
+import app.chat.ui2.ChatSendTextItem
+import app.chat.ui2.ReceiverTextItem
+import app.chat.voice.ReceiverVoiceDelegate
+import app.chat.voice.SenderVoiceDelegate
+import app.miderel.ReceiverStickerAdapter
+import app.miderel.SendStickerAdapter
+import app.model.CardItemInfo
+import app.model.CategoryItem
+import app.model.GiftItemInfo
+import app.model.MessageBase
+import app.model.PictureMessage
+import app.multitype.ItemViewBinder
+import callstate.ReceiverVideoCallBinder
+import callstate.SenderVideoCallBinder
 import app.model.LoadMoreItem
 import app.multitype.BaseListAdapter
 import app.session.AccountInfoListener
@@ -179,7 +195,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
     fun setupRecyclerView(view: RecyclerView) {
         recyclerView = view
         if (messageAdapter == null) {
-            messageAdapter = BaseListAdapter()
+            messageAdapter = BaseListAdapter().also { registerMessageRows(it) }
         }
         val manager = LinearLayoutManager(view.context)
         manager.stackFromEnd = true
@@ -188,6 +204,23 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
         scrollListener.mFragment = this
         view.removeOnScrollListener(scrollListener)
         view.addOnScrollListener(scrollListener)
+    }
+
+    /**
+     * The rows of each message kind: the sent row for the kinds this user sent (even type codes), the received row
+     * otherwise.
+     */
+    private fun registerMessageRows(adapter: BaseListAdapter) {
+        fun <T : MessageModel> rows(kind: Class<T>, sent: ItemViewBinder, received: ItemViewBinder) {
+            val flow = adapter.register(kind)
+            flow.binders = arrayOf(sent, received)
+            flow.withClassLinker<T> { m -> if (m.type != null && m.type.index % 2 == 0) sent.javaClass else received.javaClass }
+        }
+        rows(MessageBase::class.java, ChatSendTextItem(this), ReceiverTextItem(this))
+        rows(CategoryItem::class.java, SendStickerAdapter(this), ReceiverStickerAdapter(this))
+        rows(PictureMessage::class.java, SendPictureItem(this), ReceiverPictureItem(this))
+        rows(CardItemInfo::class.java, SenderVoiceDelegate(this), ReceiverVoiceDelegate(this))
+        rows(GiftItemInfo::class.java, SenderVideoCallBinder(this), ReceiverVideoCallBinder(this))
     }
 
     open fun showMessages(messageModels: List<MessageModel>) {
