@@ -29,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app the way its host does: Robolectric builds MiApp from the manifest, then this launches the launcher
  * Activity (or -Dstart.activity=class, with -Dstart.extras=k=v,k:int=1,k:bool=true), runs the main looper, plays the
- * steps of -Dstart.steps (click:idName; type:idName=text; back; wait:ms, separated by ';'), and writes a PNG and a text
+ * steps of -Dstart.steps (click:idName; type:idName=text; back; wait:ms, separated by ';'; a shown dialog's views
+ * first), and writes a PNG and a text
  * dump of the top Activity (with a dialog it shows) to target/screens/. -Dstart.login=true first signs in
  * through the launcher. Run: mvn -q test -Dtest=Start [-Dstart.login=true] [-Dstart.activity=...] [-Dstart.steps=...]
  */
@@ -124,7 +125,10 @@ public class Start {
 
     private static View find(Activity activity, String idName) {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View v = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        // A dialog shown over the screen is a window of its own, and takes a person's tap first.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View v = id == 0 || dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView().findViewById(id);
+        if (v == null && id != 0) v = activity.getWindow().getDecorView().findViewById(id);
         if (v == null) throw new AssertionError("no view with id " + idName + " in " + activity.getClass().getName());
         return v;
     }
