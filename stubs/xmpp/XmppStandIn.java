@@ -54,6 +54,7 @@ public final class XmppStandIn {
     private final XMPPServer server = new XMPPServer(DOMAIN);
     private final LocalEndpoint endpoint = new LocalEndpoint();
     private final AccountManagement accounts;
+    private final VideoHub hub;
 
     public XmppStandIn(File keyStore, String keyStorePassword) throws Exception {
         MemoryStorageProviderRegistry registry = new MemoryStorageProviderRegistry();
@@ -65,6 +66,8 @@ public final class XmppStandIn {
         server.start();
         server.addModule(new BlockingModule());
         server.addModule(new VcardModule());
+        hub = new VideoHub(server.getServerRuntimeContext(), this, new File(keyStore.getParentFile(), "standin-data.json"));
+        ((org.apache.vysper.xmpp.server.DefaultServerRuntimeContext) server.getServerRuntimeContext()).registerComponent(hub);
         // The components named in the login reply don't exist here: never look them up as remote servers.
         server.getServerRuntimeContext().getServerFeatures().setRelayingToFederationServers(false);
     }
@@ -81,6 +84,7 @@ public final class XmppStandIn {
         } else {
             accounts.addUser(user, password);
         }
+        hub.userSignedIn(jid);
     }
 
     /** True while the user has a bound resource, i.e. a logged-in session. */

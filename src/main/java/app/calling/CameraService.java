@@ -24,7 +24,8 @@ import org.webrtc.VideoSink;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import async.AsyncExecutor;
 import callservice.CallRtcService;
@@ -50,7 +51,8 @@ public final class CameraService implements CallRtcService.RtcListener, Loggable
     private static final int CAPTURE_FPS = 20;
 
     public final Object lock = new Object();
-    public final List<ICallListener> listeners = new CopyOnWriteArrayList<>();
+    /** Each call screen once, though both a call fragment and its base class register it. */
+    public final Set<ICallListener> listeners = new CopyOnWriteArraySet<>();
     /** Told of every local camera frame; those that are FirstFrameListeners also of the first remote frame. */
     public final List<CameraFrameListener> cameraFrameListenerList = Collections.synchronizedList(new ArrayList<>());
     public final Handler handler = new Handler(Looper.getMainLooper(), this);

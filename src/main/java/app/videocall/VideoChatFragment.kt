@@ -1084,7 +1084,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         val callController = this.callController
         if (callController != null) {
             callController.handler.removeMessages(1)
-            MessageChatManager.get().messageBuffer.listeners.remove(callController)
+            MessageChatManager.get().getMessageBuffer().listeners.remove(callController)
             MessageChatManager.get().activeThreadHolder = null
             DownloadManager.get().removeListener(callController.downloadListener)
             callController.animQueue.clear()

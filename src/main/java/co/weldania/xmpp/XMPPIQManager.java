@@ -1997,7 +1997,7 @@ public class XMPPIQManager
 											XMPPCallManager.shared().handleIceServer(((BaseRtcInfo) stanza).getSid());
 										} else if (((BaseRtcInfo) stanza).getAction().equals("CallCheck") && ((BaseRtcInfo) stanza).getType() == org.jivesoftware.smack.packet.IQ.Type.result)
 										{
-											XMPPCallManager.shared().handleCallIn(((BaseRtcInfo) stanza).getSid());
+											XMPPCallManager.shared().handleCallIn(((BaseRtcInfo) stanza).getSid(), ((BaseRtcInfo) stanza).getmRtcJid());
 										}
 
 									} else if (((IQ) stanza).getType() == org.jivesoftware.smack.packet.IQ.Type.error)

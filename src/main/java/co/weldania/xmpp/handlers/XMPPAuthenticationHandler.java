@@ -24,6 +24,7 @@ public class XMPPAuthenticationHandler implements UserAuthenticator {
                     currentUserEntityID = loginInfo.account;
                     AppPreferences.shared().getPreferences().edit().putString(AuthKeys.CurrentUserID, loginInfo.account).apply();
                     DaoCore.init(AppHolder.getApp(), loginInfo.account.substring(0, loginInfo.account.indexOf('@')));
+                    co.weldania.xmpp.webrtc.xmpp.XMPPCallManager.shared().checkWaitingCall();
                 });
     }
 

@@ -67,6 +67,7 @@ public class XMPPCoreHandler implements UserSession {
                 e.printStackTrace();
             }
         }
+        co.weldania.xmpp.webrtc.xmpp.XMPPCallManager.shared().checkWaitingCall();
     }
 
     @Override

@@ -152,14 +152,28 @@ public class XMPPCallManager {
         if (call != null && call.getCallListener() != null) call.getCallListener().onUpdateIce(sid);
     }
 
-    /** The hub confirmed an incoming call. */
-    public void handleCallIn(String sid) {
-        Call call = getCallById(sid);
-        if (call != null) {
-            call.setCallRole(Call.CallRole.CALLEE);
-            call.setCallState(Call.CallState.CALLING, null);
-            call.setCallStatus(app.anchor.model.CallState.CONNECT_INCOMING);
-        }
+    /**
+     * The hub confirmed an incoming call and named its caller: the call is registered and its ring screen opens.
+     */
+    public void handleCallIn(String sid, String callerJid) {
+        if (sid == null || callerJid == null || getCallById(sid) != null) return;
+        Call call = new Call(callerJid, ChatCore.auth().getCurrentUserEntityID(), Call.CallType.P2P,
+                Call.CallStreams.VIDEO, "incoming_call", "private_video");
+        call.setSid(sid);
+        call.setCallRole(Call.CallRole.CALLEE);
+        call.setCallState(Call.CallState.CALLING, null);
+        call.setCallStatus(app.anchor.model.CallState.CONNECT_INCOMING);
+        addCall(call);
+        app.calling.LiveCallLauncher.startIncomingRing(com.nordenor.chat.MiApp.getApp(), sid,
+                call.getCallStreams().toString(), null, "incoming_call");
+    }
+
+    /** After the login, asks the hub about the call a push announced (MiApp.waitingCallSid), once. */
+    public void checkWaitingCall() {
+        String sid = com.nordenor.chat.MiApp.getWaitingCallSid();
+        if (sid == null || !XMPPManager.shared().isConnectedAndAuthenticated()) return;
+        com.nordenor.chat.MiApp.setWaitingCallSid(null);
+        XMPPIQManager.share().sendCallIqEx(request("CallCheck", sid, null));
     }
 
     /** Adds a call that arrived for this user, so the hub's messages about it find it. */
@@ -250,7 +264,7 @@ public class XMPPCallManager {
         if (status != null) call.setCallStatus(status);
         call.setCallState(state, reason);
         if (call.getCallListener() != null) {
-            call.getCallListener().onCallTerminate(call.getSid(), call.getCallTime(), reason, detail, call.getCallTime());
+            call.getCallListener().onCallTerminate(call.getSid(), call.getCallTime(), reason, detail == null ? "" : detail, call.getCallTime());
         }
         calls.values().remove(call);
         if (call.getSid() != null) rtcMsgNumbers.remove(call.getSid());

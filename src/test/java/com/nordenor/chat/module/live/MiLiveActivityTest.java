@@ -1,0 +1,112 @@
+package com.nordenor.chat.module.live;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.nordenor.chat.R;
+import com.nordenor.chat.module.api.protocol.nano.VCProto;
+import com.nordenor.chat.module.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.calling.CameraService;
+import app.session.SessionManager;
+import app.xmpp.ChatCore;
+import callservice.CallRtcService;
+import co.weldania.core.dao.DaoCore;
+import co.weldania.core.dao.VideoHistoryInfo;
+import co.weldania.xmpp.webrtc.xmpp.Call;
+import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
+import stubs.StubServers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Calls: a signed-in user calls an anchor, the call connects and its hang-up leaves a history record. */
+@RunWith(RobolectricTestRunner.class)
+public class MiLiveActivityTest {
+
+    private static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static Application signIn() throws InterruptedException {
+        StubServers.startAll();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
+        // Coins for the calls, given at the backend stand-in; the app reads its balance again.
+        StubServers.backend().userByJid(ChatCore.auth().getCurrentUserEntityID()).gems = 600;
+        SessionManager.get().refreshSession();
+        idle(2000);
+        return app;
+    }
+
+    @Test
+    public void outgoingCallConnectsAndEndsInItsHistory() throws Exception {
+        Application app = signIn();
+        MiLiveActivity.launchCall(app, "anchor_1001@chat.local", null, "private_video", "detail", null, (VCProto.AnchorInfo) null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        Activity live = Robolectric.buildActivity(MiLiveActivity.class, intent).setup().get();
+        Call call = null;
+        for (int i = 0; i < 150 && (call == null || call.getCallTime() == 0); i++) {
+            idle(100);
+            CallRtcService rtc = CameraService.instance.rtcClient;
+            call = rtc == null ? null : XMPPCallManager.shared().getCallById(rtc.getSid());
+        }
+        assertNotNull("the call got no sid", call);
+        assertTrue("the call did not connect", call.getCallTime() > 0);
+
+        live.findViewById(R.id.iv_close).performClick();
+        idle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        int records = 0;
+        for (int i = 0; i < 50 && records == 0; i++) {
+            idle(100);
+            records = DaoCore.daoSession.getVideoHistoryInfoDao().loadAll().size();
+        }
+        assertEquals(1, records);
+        VideoHistoryInfo info = DaoCore.daoSession.getVideoHistoryInfoDao().loadAll().get(0);
+        assertEquals("anchor_1001@chat.local", info.getJId());
+    }
+
+    @Test
+    public void incomingRingIsAnswered() throws Exception {
+        System.setProperty("standin.ring", "anchor_1002");
+        Intent ring = null;
+        try {
+            Application app = signIn();
+            for (int i = 0; i < 100 && ring == null; i++) {
+                idle(100);
+                for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                    if (next.getComponent().getClassName().equals(MiLiveActivity.class.getName())) ring = next;
+                }
+            }
+        } finally {
+            System.clearProperty("standin.ring");
+        }
+        assertNotNull("no ring screen", ring);
+        Activity live = Robolectric.buildActivity(MiLiveActivity.class, ring).setup().get();
+        idle(1000);
+        live.findViewById(R.id.view_answer).performClick();
+        Call call = XMPPCallManager.shared().getCallById(ring.getStringExtra("callid"));
+        for (int i = 0; i < 100 && call.getCallTime() == 0; i++) idle(100);
+        assertEquals("anchor_1002@chat.local", call.getCaller());
+        assertTrue("the answered call did not connect", call.getCallTime() > 0);
+    }
+}

@@ -1,0 +1,85 @@
+/*
+ * Stand-in for an anchor's phone in a video call (a device: the anchors' app is not part of this project). It speaks
+ * the call signalling the app's own WebRTC client speaks (com.torletor.apprtc.PeerConnectionClient) over the video hub
+ * (VideoHub): an online anchor accepts a call a second after it is placed (the caller hears PeerAnswered), answers the
+ * caller's chat-invitation with chat-accepted and its offer with an answer, its own candidate and candidate-complete;
+ * when it placed the call itself (the ring), it invites the user once they accept and sends the offer on chat-accepted.
+ * It hangs up when the user does (VideoHub ends the call). No media: its descriptions name the codecs alone.
+ */
+package stubs.xmpp;
+
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONObject;
+
+final class AnchorDevice {
+    private final VideoHub hub;
+    private final String jid;
+    private final boolean online;
+
+    AnchorDevice(VideoHub hub, String jid, boolean online) {
+        this.hub = hub;
+        this.jid = jid;
+        this.online = online;
+    }
+
+    /** A user calls this anchor: an online anchor picks up after a second. */
+    void onCall(VideoHub.HubCall call) {
+        if (!online) return;
+        hub.timer.schedule(() -> {
+            if (!call.ended) hub.send(call, jid, "PeerAnswered", null, null, null);
+        }, 1, TimeUnit.SECONDS);
+    }
+
+    /** The user took this anchor's call: the anchor invites them to the media session. */
+    void onAccepted(VideoHub.HubCall call) {
+        hub.timer.schedule(() -> {
+            try {
+                signal(call, new JSONObject().put("type", "chat-invitation").put("ua", new JSONObject()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }, 1, TimeUnit.SECONDS);
+    }
+
+    /** What the user sent in the call. */
+    void onMessage(VideoHub.HubCall call, String action, String msg) {
+        if (!"WebRTCContent".equals(action) || msg == null) return;
+        try {
+            JSONObject json = new JSONObject(msg);
+            String type = json.getString("type");
+            if (type.equals("chat-invitation")) {
+                signal(call, new JSONObject().put("type", "chat-accepted").put("ua", new JSONObject()));
+            } else if (type.equals("chat-accepted")) {
+                description(call, "offer");
+            } else if (type.equals("chat-signal")) {
+                JSONObject data = new JSONObject(json.getString("data"));
+                String kind = data.getString("type");
+                if (kind.equals("offer")) description(call, "answer");
+                if (kind.equals("offer") || kind.equals("answer")) candidates(call);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void description(VideoHub.HubCall call, String type) throws Exception {
+        String sdp = "v=0\r\no=- " + Math.abs(call.sid.hashCode()) + " 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n"
+                + "m=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=rtpmap:111 opus/48000/2\r\n"
+                + "m=video 9 UDP/TLS/RTP/SAVPF 96 102\r\na=rtpmap:96 VP8/90000\r\na=rtpmap:102 H264/90000\r\n";
+        signal(call, new JSONObject().put("type", "chat-signal")
+                .put("data", new JSONObject().put("type", type).put("sdp", sdp).toString()));
+    }
+
+    private void candidates(VideoHub.HubCall call) throws Exception {
+        signal(call, new JSONObject().put("type", "chat-signal").put("data", new JSONObject().put("type", "candidates")
+                .put("sdpMid", "0").put("sdpMLineIndex", 0)
+                .put("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 9 typ host").toString()));
+        signal(call, new JSONObject().put("type", "chat-signal")
+                .put("data", new JSONObject().put("type", "candidate-complete").toString()));
+    }
+
+    private void signal(VideoHub.HubCall call, JSONObject message) {
+        if (!call.ended) hub.send(call, jid, "WebRTCContent", message.toString(), null, null);
+    }
+}
