@@ -6,8 +6,8 @@
  * and the other in-call actions go to the other party, with jid = the sender and no counted per call and sender.
  * A party that is an anchor of standin-data.json is that anchor's device (AnchorDevice, a stand-in too); any other
  * party is a signed-in client, reached at its full jid. Either side's terminate, cancel or reject ends the call, and
- * the other side hears SessionTerminate. With -Dstandin.ring=anchor_<id> that anchor's device calls each user once
- * after the user signs in, announced by the backend's push (stubs/backend/FcmPushStandIn).
+ * the other side hears SessionTerminate. With -Dstandin.ring=anchor_<id> that anchor's device calls each user once,
+ * eight seconds after the user signs in, announced by the backend's push (stubs/backend/FcmPushStandIn).
  */
 package stubs.xmpp;
 
@@ -207,7 +207,7 @@ public final class VideoHub implements Component, StanzaProcessor {
         FcmPushStandIn.deliver(push);
     }
 
-    /** With -Dstandin.ring=anchor_<id>: once the user's session is up, that anchor rings them. */
+    /** With -Dstandin.ring=anchor_<id>: eight seconds after the user's session is up, that anchor rings them. */
     void userSignedIn(String userJid) {
         String ring = System.getProperty("standin.ring", "");
         if (ring.isEmpty() || !userJid.startsWith("user_")) return;
@@ -218,7 +218,7 @@ public final class VideoHub implements Component, StanzaProcessor {
             public void run() {
                 try {
                     if (xmpp.hasSession(userJid)) {
-                        ring(anchor, userJid);
+                        timer.schedule(() -> ring(anchor, userJid), 8, TimeUnit.SECONDS);
                     } else if (tries.incrementAndGet() < 120) {
                         timer.schedule(this, 500, TimeUnit.MILLISECONDS);
                     }

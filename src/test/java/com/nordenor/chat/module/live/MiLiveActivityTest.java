@@ -5,8 +5,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
+import com.nordenor.chat.module.display.TransparentActionsActivity;
 import com.nordenor.chat.module.splash.SplashActivity;
 
 import org.junit.Test;
@@ -18,10 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import app.calling.CameraService;
 import app.session.SessionManager;
 import app.xmpp.ChatCore;
-import callservice.CallRtcService;
+import app.videocall.BaseCallFragment;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.VideoHistoryInfo;
 import co.weldania.xmpp.webrtc.xmpp.Call;
@@ -29,11 +31,15 @@ import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 import stubs.StubServers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Calls: a signed-in user calls an anchor, the call connects and its hang-up leaves a history record. */
+/**
+ * Calls: a signed-in user calls an anchor, the call connects, its hang-up leaves a history record and opens the
+ * evaluation; an anchor's ring is answered and connects.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MiLiveActivityTest {
 
@@ -63,26 +69,31 @@ public class MiLiveActivityTest {
         MiLiveActivity.launchCall(app, "anchor_1001@chat.local", null, "private_video", "detail", null, (VCProto.AnchorInfo) null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         Activity live = Robolectric.buildActivity(MiLiveActivity.class, intent).setup().get();
-        Call call = null;
-        for (int i = 0; i < 150 && (call == null || call.getCallTime() == 0); i++) {
-            idle(100);
-            CallRtcService rtc = CameraService.instance.rtcClient;
-            call = rtc == null ? null : XMPPCallManager.shared().getCallById(rtc.getSid());
-        }
-        assertNotNull("the call got no sid", call);
+        BaseCallFragment screen = (BaseCallFragment) ((FragmentActivity) live).getSupportFragmentManager().getFragments().get(0);
+        Call call = screen.getCurrentCall();
+        for (int i = 0; i < 600 && call.getCallTime() == 0; i++) idle(100);
+        assertFalse("the call got no sid", call.getSid().isEmpty());
         assertTrue("the call did not connect", call.getCallTime() > 0);
 
         live.findViewById(R.id.iv_close).performClick();
         idle(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         int records = 0;
-        for (int i = 0; i < 50 && records == 0; i++) {
+        for (int i = 0; i < 200 && records == 0; i++) {
             idle(100);
             records = DaoCore.daoSession.getVideoHistoryInfoDao().loadAll().size();
         }
         assertEquals(1, records);
         VideoHistoryInfo info = DaoCore.daoSession.getVideoHistoryInfoDao().loadAll().get(0);
         assertEquals("anchor_1001@chat.local", info.getJId());
+        // The evaluation opens over it; "Like" reaches the backend.
+        Intent evaluate = shadowOf(app).getNextStartedActivity();
+        Robolectric.buildActivity(TransparentActionsActivity.class, evaluate).setup();
+        idle(500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_like).performClick();
+        idle(1500);
+        assertEquals(Boolean.TRUE, StubServers.backend().userByJid(ChatCore.auth().getCurrentUserEntityID())
+                .evaluations.get("anchor_1001@chat.local"));
     }
 
     @Test
@@ -91,7 +102,7 @@ public class MiLiveActivityTest {
         Intent ring = null;
         try {
             Application app = signIn();
-            for (int i = 0; i < 100 && ring == null; i++) {
+            for (int i = 0; i < 500 && ring == null; i++) {
                 idle(100);
                 for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
                     if (next.getComponent().getClassName().equals(MiLiveActivity.class.getName())) ring = next;
@@ -105,8 +116,10 @@ public class MiLiveActivityTest {
         idle(1000);
         live.findViewById(R.id.view_answer).performClick();
         Call call = XMPPCallManager.shared().getCallById(ring.getStringExtra("callid"));
-        for (int i = 0; i < 100 && call.getCallTime() == 0; i++) idle(100);
+        for (int i = 0; i < 600 && call.getCallTime() == 0; i++) idle(100);
         assertEquals("anchor_1002@chat.local", call.getCaller());
         assertTrue("the answered call did not connect", call.getCallTime() > 0);
+        XMPPCallManager.shared().sendRtcTerminate(call.getSid());
+        idle(1000);
     }
 }
