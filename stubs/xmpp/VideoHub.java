@@ -136,7 +136,7 @@ public final class VideoHub implements Component, StanzaProcessor {
             return;
         }
         boolean party = call != null && (from.equals(call.caller) || from.equals(call.callee));
-        if (!party || call.ended && !"SessionTerminate".equals(action)) {
+        if (!party) {
             reply(stanza, action, sid, null, true);
             return;
         }

@@ -3,7 +3,7 @@
  * backend's login reply). It runs Apache Vysper on 127.0.0.1 (a free port): SASL PLAIN, resource binding,
  * roster, presence, 1:1 messages between the logged-in users, vCards (vcard-temp, kept in memory) and each
  * user's block list (XEP-0191, urn:xmpp:blocking: blocklist / block / unblock). The accounts are the users the
- * backend stand-in (stubs/backend) creates. The app's own components (vhub calls, anchor-list, follow,
+ * backend stand-in (stubs/backend) creates. The app's own components (anchor-list, follow,
  * upload, ...) are not served: stanzas to them get an error reply. No TLS is offered on the stream (the
  * session starts in Vysper's "encrypted" state, so the plain socket goes straight to SASL).
  */
