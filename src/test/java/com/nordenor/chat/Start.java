@@ -32,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
  * steps of -Dstart.steps (click:idName; type:idName=text; back; wait:ms, separated by ';'; a shown dialog's views
  * first), and writes a PNG and a text
  * dump of the top Activity (with a dialog it shows) to target/screens/. -Dstart.login=true first signs in
- * through the launcher. Run: mvn -q test -Dtest=Start [-Dstart.login=true] [-Dstart.activity=...] [-Dstart.steps=...]
+ * through the launcher; -Dstart.grant=true allows every permission the app asks for.
+ * Run: mvn -q test -Dtest=Start [-Dstart.login=true] [-Dstart.grant=true] [-Dstart.activity=...] [-Dstart.steps=...]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +46,11 @@ public class Start {
         // clock moves here; otherwise the looper never idles.
         ShadowChoreographer.setPaused(true);
         MiApp app = MiApp.getApp();
+        // A person who allows every permission the app asks for (camera, microphone, notifications, ...).
+        if (Boolean.getBoolean("start.grant")) {
+            shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        }
         if (Boolean.getBoolean("start.login")) login(app);
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
@@ -67,10 +73,11 @@ public class Start {
         idle(2000);
         // A screen that routes on (the launcher's visitor login) gets up to 15 s to open the next one.
         for (int i = 0; i < 130 && shadowOf(controller.get()).peekNextStartedActivity() == null; i++) idle(100);
+        Activity top = controller.get();
         for (String step : System.getProperty("start.steps", "").split(";")) {
             step = step.trim();
             if (step.isEmpty()) continue;
-            Activity top = topActivity(controller.get());
+            top = topActivity(top);
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             if (step.startsWith("click:")) {
                 find(top, arg).performClick();
@@ -84,7 +91,7 @@ public class Start {
             }
             idle(500);
         }
-        Activity top = topActivity(controller.get());
+        top = topActivity(top);
         write(top.getWindow().getDecorView(), top.getClass().getName(), top.getClass().getSimpleName());
     }
 
