@@ -187,6 +187,11 @@ public final class BackendStandIn {
             String key, content;
         }
 
+        static final class PrivateVideo {
+            String anchor, checksum;
+            int price;
+        }
+
         List<Anchor> anchors;
         List<Language> languages;
         int maxLanguageChoices;
@@ -198,6 +203,10 @@ public final class BackendStandIn {
         String latestVersionName;
         List<String> trackedEvents;
         Map<String, Integer> unitPrice;
+        List<String> tabList;
+        boolean enableShowButton, sight;
+        Map<String, Integer> recommendRule;
+        List<PrivateVideo> privateVideos;
     }
 
     private static final class Story {
@@ -269,7 +278,10 @@ public final class BackendStandIn {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);
             files.put("anchor_" + anchor.id + ".png", png.toByteArray());
+            xmpp.setAnchorCard("anchor_" + anchor.id + "@" + XmppStandIn.DOMAIN, anchor.nickName,
+                    base + "/files/anchor_" + anchor.id + ".png");
         }
+        xmpp.addComponent(new stubs.xmpp.AnchorVideoComponent(this));
     }
 
     public String ccUrl() {
@@ -282,6 +294,22 @@ public final class BackendStandIn {
 
     public User userByJid(String jid) {
         return users.get(jid);
+    }
+
+    /** The XMPP anchor-video order: charges the video's price once (as unlock_private), then answers its url; else null. */
+    public String orderVideo(String userJid, String anchorJid, String checkSum) {
+        User me = users.get(userJid);
+        for (Data.PrivateVideo video : data.privateVideos) {
+            if (me == null || !video.checksum.equals(checkSum)
+                    || !("anchor_" + video.anchor + "@" + XmppStandIn.DOMAIN).equals(anchorJid)) continue;
+            if (!me.records.contains("unlock:" + checkSum)) {
+                if (me.gems < video.price) return null;
+                me.gems -= video.price;
+                me.records.add("unlock:" + checkSum);
+            }
+            return base + "/files/" + checkSum + ".mp4";
+        }
+        return null;
     }
 
     public void stop() {
@@ -411,7 +439,9 @@ public final class BackendStandIn {
                 resp.userInfo = startSession(user);
                 resp.componentInfo = componentInfo();
                 resp.userStatus = userStatus(user);
-                resp.languageInfo = String.join(",", user.languages);
+                resp.languageInfo = tabConfig();
+                resp.tabList = data.tabList.toArray(new String[0]);
+                resp.sight = data.sight;
                 resp.enableUpdateUserLanguage = true;
                 return 1;
             }
@@ -426,7 +456,9 @@ public final class BackendStandIn {
                 resp.userInfo = startSession(user);
                 resp.componentInfo = componentInfo();
                 resp.userStatus = userStatus(user);
-                resp.languageInfo = String.join(",", user.languages);
+                resp.languageInfo = tabConfig();
+                resp.tabList = data.tabList.toArray(new String[0]);
+                resp.sight = data.sight;
                 resp.enableUpdateUserLanguage = true;
                 return 1;
             }
@@ -441,7 +473,9 @@ public final class BackendStandIn {
                 VCProto.MigrateResponse resp = (VCProto.MigrateResponse) response;
                 resp.userInfo = startSession(user);
                 resp.componentInfo = componentInfo();
-                resp.languageInfo = String.join(",", user.languages);
+                resp.languageInfo = tabConfig();
+                resp.tabList = data.tabList.toArray(new String[0]);
+                resp.sight = data.sight;
                 return 1;
             }
             case "get_migrate_code":
@@ -479,6 +513,12 @@ public final class BackendStandIn {
                 resp.commonConfig.storyConfig.minVideoDuration = 3;
                 resp.commonConfig.storyConfig.maxVideoSize = 50 << 20;
                 resp.commonConfig.enableUpdateUserLanguage = true;
+                resp.commonConfig.tabList = data.tabList.toArray(new String[0]);
+                resp.commonConfig.enableShowButton = data.enableShowButton;
+                resp.sight = data.sight;
+                resp.rule = new VCProto.Rule();
+                resp.rule.count = data.recommendRule.get("count");
+                resp.rule.intervalTime = data.recommendRule.get("intervalTime");
                 resp.blockInfo = new VCProto.BlockInfo();
                 resp.ratingInfo = new VCProto.RatingInfo();
                 resp.ratingInfo.plan = me.records.contains("rating") ? 0 : 1;
@@ -486,7 +526,7 @@ public final class BackendStandIn {
                 resp.matchInfo.userCallPrice = data.unitPrice.get("videoChatPrice");
                 resp.matchInfo.matchFlashPrice = data.unitPrice.get("flashChatPrice");
                 resp.clientIp = "127.0.0.1";
-                resp.languageInfo = String.join(",", me.languages);
+                resp.languageInfo = tabConfig();
                 resp.freeMsgs = 0;
                 return 1;
             }
@@ -1057,6 +1097,13 @@ public final class BackendStandIn {
             }
         }
         return list.toArray(new VCProto.AnchorInfo[0]);
+    }
+
+    /** The discover language tabs (the app's TabConfig JSON): one tab per language of the data file. */
+    private String tabConfig() {
+        List<Map<String, String>> tabs = new ArrayList<>();
+        for (Data.Language l : data.languages) tabs.add(Map.of("key", l.key, "title", l.content));
+        return new Gson().toJson(Map.of("languageInfo", List.of(Map.of("tabs", tabs))));
     }
 
     private VCProto.OnlineStatusInfo onlineStatus(String jid) throws Exception {

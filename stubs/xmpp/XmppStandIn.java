@@ -93,6 +93,24 @@ public final class XmppStandIn {
         server.stop();
     }
 
+    /** Serves a component of the app's (e.g. AnchorVideoComponent) on its subdomain. */
+    public void addComponent(org.apache.vysper.xmpp.modules.Module component) {
+        server.addModule(component);
+    }
+
+    /** An anchor's vCard (nickname and avatar), as the app reads the sender of a message. */
+    public void setAnchorCard(String jid, String nickName, String avatarUrl) {
+        vcards.put(jid, new org.apache.vysper.xml.fragment.XMLElementBuilder("vCard", "vcard-temp")
+                .startInnerElement("NICKNAME", "vcard-temp").addText(nickName).endInnerElement()
+                .startInnerElement("AVATAR_URL", "vcard-temp").addText(avatarUrl).endInnerElement().build());
+    }
+
+    /** Delivers a stanza to its addressee, as the server does for one sent to a user. */
+    public void deliver(Stanza stanza) throws Exception {
+        server.getServerRuntimeContext().getStanzaRelay().relay(stanza.getTo(), stanza,
+                org.apache.vysper.xmpp.delivery.failure.IgnoreFailureStrategy.IGNORE_FAILURE_STRATEGY);
+    }
+
     /** The blocked jids of each user (bare jid). */
     public Set<String> blockList(String jid) {
         return blockLists.computeIfAbsent(jid, k -> Collections.synchronizedSet(new LinkedHashSet<>()));

@@ -9,7 +9,7 @@ import com.nordenor.chat.R
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.utility.ImageLoader
 
-/** Shows a search result (item_search) by the avatar of its first anchor. */
+/** Shows a search result (item_search), one anchor, by its avatar. */
 class SearchItemBinder : ItemViewBinder() {
 
     class Holder(view: android.view.View) : RecyclerView.ViewHolder(view) {

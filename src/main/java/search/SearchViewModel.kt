@@ -11,10 +11,10 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * State of the search screen. The server has no search request in this version, so a search asks
- * for the hot anchor list and keeps the anchors whose nickname or jid contains the keyword.
+ * for the hot anchor list and keeps the anchors whose nickname contains the keyword.
  */
 class SearchViewModel : ViewModel() {
-    /** One SearchAnchorResponse holding the matches, or an empty list when nothing matched. */
+    /** One SearchAnchorResponse (one row) per matching anchor, or an empty list when nothing matched. */
     val searchResult = MutableLiveData<List<Any>>()
 
     /** STATUS_LOADING while a search runs, then STATUS_DONE or STATUS_FAILED. */
@@ -30,12 +30,9 @@ class SearchViewModel : ViewModel() {
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 val matches = response?.anchorInfo.orEmpty().filter {
-                    it.jid.orEmpty().contains(keyword, true) ||
-                        it.vcard?.nickName.orEmpty().contains(keyword, true)
+                    it.vcard?.nickName.orEmpty().contains(keyword, true)
                 }
-                searchResult.value = if (matches.isEmpty()) emptyList() else listOf(
-                    VCProto.SearchAnchorResponse().apply { status = 1; anchorInfo = matches.toTypedArray() }
-                )
+                searchResult.value = matches.map { VCProto.SearchAnchorResponse().apply { status = 1; anchorInfo = arrayOf(it) } }
                 statusEvent.value = STATUS_DONE
             }, { statusEvent.value = STATUS_FAILED })
     }

@@ -37,7 +37,8 @@ import okhttp3.internal.http.parseChallenges
 class AdapterWrapper(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : Authenticator, SingleOnSubscribe<Message>, ObservableOnSubscribe<Any>, app.profile.ScrimsShownListener {
+) : Authenticator, SingleOnSubscribe<Message>, ObservableOnSubscribe<Any>, app.profile.ScrimsShownListener,
+    app.violation.MessageCallback {
 
     /** Kind 6 wraps the system Dns for authenticate; any other kind holds no target. */
     constructor(kind: Int) : this(
@@ -59,7 +60,7 @@ class AdapterWrapper(
 
     fun onComplete() {}
 
-    fun onMessage(message: Message) {
+    override fun onViolationMessage(message: Message) {
         (target as HomeActivity).showViolationPage(message)
     }
 

@@ -501,10 +501,10 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
                 }
             }
             // The local hasMore here is the initial-request flag copied from the view model, not
-            // the field set just above. A first page or a load into an empty list is appended with
-            // addItems; later pages are inserted by range.
+            // the field set just above. A first page or a load into an empty list replaces the list
+            // with setData; later pages are inserted by range.
             if (loading || hasMore) {
-                adapter.addItems(anchors)
+                adapter.setData(anchors)
             } else {
                 val startPosition = adapter.items.size
                 adapter.items.addAll(anchors)

@@ -1,5 +1,6 @@
 package com.nordenor.chat.module.home
 
+import app.bridge.AdapterWrapper
 import app.garrimex.GarriMexManager
 import app.analytics.EventTracker
 import android.Manifest
@@ -178,6 +179,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
         initGarriMex()
 
         SessionUtils.getSessionManager().addMainInfoListener(this)
+        pageLogger.listen(AdapterWrapper(this, 0))
         initBlock()
 
         AppServiceHolder.getInstance().addListener(this)

@@ -45,6 +45,7 @@ class LifecycleDispatcher(private val target: Any, private val kind: Int) : Appl
     override fun onActivityResumed(activity: Activity) {
         when (kind) {
             0 -> onResumePaymentVerify(activity)
+            3 -> app.dialog2.AnchorLinkHandler.checkSharedAnchor(activity)
             else -> {}
         }
     }

@@ -69,6 +69,7 @@ class MineDetailFragment : BaseFragment<FragmentMineDetailBinding>() {
         binding.icon.setOnClickListener { showActions() }
         binding.title.setOnClickListener(app.profile.MineDetailClickListener(this, 0))
         binding.bodyLayout.setOnClickListener(app.profile.MineDetailClickListener(this, 1))
+        binding.emptyState.tvAddTop.setOnClickListener { jid?.let { app.friends.FriendActions.onTryFriendRequest("detail", it, null) } }
         binding.collapsingToolbar.setOnScrimsShownListener(AdapterWrapper(this, 0))
         binding.emptyState.viewPager.addOnPageChangeListener(TabPageChangeListener(this, 3))
         adapter = BaseListAdapter()
