@@ -1,52 +1,162 @@
 package com.nordenor.chat.module.home;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.chat.R;
+import com.nordenor.chat.model.UserProfile;
+import com.nordenor.chat.module.splash.SplashActivity;
+import com.nordenor.chat.module.violation.ViolationActivity;
 import com.nordenor.chat.ui.widgets.BottomBar;
 
-import java.time.Duration;
-
+import org.apache.vysper.xmpp.stanza.StanzaBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import anchor.list.AnchorItem;
+import app.callbacks.LanguageDialogFragment;
 import app.callflow.TermsDialogFragment;
 import app.config.ConfigStore;
+import app.config4.FriendRecommendDialog;
+import app.dialog2.SharedAnchorDialog;
+import app.multitype.BaseListAdapter;
 import app.permission.PermissionDialogFragment;
+import app.session.SessionUtils;
+import app.ui.host.NewDiscoveryFragment;
+import app.violation.AnchorViolationDialog;
+import stubs.StubServers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: home shows the configured tabs and starts its sequence with the terms, then the permission prompt. */
+/** J4: Home after a visitor's sign-in: its tabs and start-up sequence, discover, violation notices and shared links. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    @Test
-    public void tabsFollowTheConfigAndTheTermsComeFirst() {
-        // The store is a process-wide singleton that keeps what earlier tests' launches saved (remote config too).
-        ConfigStore.getInstance().prefs.edit().clear().commit();
-        ConfigStore.getInstance().saveString("home_tab_list", "[\"discover\",\"story\"]");
-        // The discover and story tabs count matches while attached (ShowMatchEntryView restarts its animator on
-        // each end), so frames (and the bindings' rebinds) run only as the clock moves; otherwise idling never ends.
+    private static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Signs in through the launcher (the stand-ins answer) and starts the Home it opens. */
+    private static ActivityController<HomeActivity> signInToHome() throws Exception {
+        StubServers.startAll();
+        // The discover and story tabs animate while attached, so frames run only as the clock moves.
         ShadowChoreographer.setPaused(true);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
+        ActivityController<HomeActivity> home =
+                Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        idle(2000);
+        return home;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        return (T) activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst()
+                .orElseThrow(() -> new AssertionError(type.getSimpleName() + " is not shown"));
+    }
+
+    private static void tap(FragmentActivity activity, Class<? extends Fragment> dialog, int id) throws Exception {
+        shown(activity, dialog).requireView().findViewById(id).performClick();
+        idle(1500);
+    }
+
+    @Test
+    public void tabsComeFromTheServerAndTheSequenceRunsToTheFriendRecommendation() throws Exception {
+        // The store is a process-wide singleton that keeps what earlier tests' launches saved.
+        ConfigStore.getInstance().prefs.edit().clear().commit();
+        HomeActivity home = signInToHome().get();
 
         assertEquals(4, ((BottomBar) home.findViewById(R.id.home_bar)).getChildCount());
-        Fragment terms = home.getSupportFragmentManager().findFragmentByTag(TermsDialogFragment.class.getName());
-        assertTrue(terms instanceof TermsDialogFragment);
+        tap(home, TermsDialogFragment.class, R.id.btn_agree);
+        tap(home, LanguageDialogFragment.class, R.id.btn_request);
+        tap(home, PermissionDialogFragment.class, R.id.iv_close);
+        idle(1500);
+        shown(home, FriendRecommendDialog.class);
+    }
 
-        terms.requireView().findViewById(R.id.btn_agree).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(ConfigStore.getInstance().getBooleanPref("agreed_to_terms_of_service"));
-        assertNull(home.getSupportFragmentManager().findFragmentByTag(TermsDialogFragment.class.getName()));
-        assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PermissionDialogFragment));
+    @Test
+    public void discoverShowsEachAnchorOnceAfterTwoLanguagesAndARefresh() throws Exception {
+        HomeActivity home = signInToHome().get();
+        NewDiscoveryFragment discover = shown(home, NewDiscoveryFragment.class);
+        RecyclerView panel = discover.binding.recyclerViewSecond;
+        for (int row : new int[]{1, 2}) { // Español, then العربية
+            RecyclerView.ViewHolder holder = panel.getAdapter().onCreateViewHolder(panel, panel.getAdapter().getItemViewType(row));
+            panel.getAdapter().onBindViewHolder(holder, row);
+            holder.itemView.performClick();
+            idle(1500);
+        }
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("com.nordenor.chat.ACTION_REFRESH_DISCOVERY"));
+        idle(3000);
+
+        List<String> jids = new ArrayList<>();
+        for (Object item : ((BaseListAdapter) discover.binding.recyclerView.getAdapter()).getItems()) {
+            jids.add(((AnchorItem) item).jid);
+        }
+        assertEquals(List.of("anchor_1003@chat.local", "anchor_1008@chat.local"), jids);
+    }
+
+    @Test
+    public void violationMessageOpensTheViolationScreenWithTheAnchorsName() throws Exception {
+        HomeActivity home = signInToHome().get();
+        String me = SessionUtils.getSessionManager().getUserInfo().jid;
+        String anchor = "anchor_1003@chat.local";
+        String ns = "vshow:message:extras";
+        StubServers.xmpp().deliver(new StanzaBuilder("message", "jabber:client")
+                .addAttribute("from", anchor + "/live").addAttribute("to", me + "/android")
+                .addAttribute("type", "chat").addAttribute("id", "violation-1")
+                .startInnerElement("body", "jabber:client").addText("violation").endInnerElement()
+                .startInnerElement("extras", ns)
+                .startInnerElement("type", ns).addText("22").endInnerElement()
+                .startInnerElement("jid", ns).addText(anchor).endInnerElement()
+                .startInnerElement("liveId", ns).addText("live-1").endInnerElement()
+                .startInnerElement("sid", ns).addText("sid-1").endInnerElement()
+                .endInnerElement().build());
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            idle(100);
+            next = shadowOf(home).getNextStartedActivity();
+        }
+
+        assertEquals(ViolationActivity.class.getName(), next.getComponent().getClassName());
+        ViolationActivity violation = Robolectric.buildActivity(ViolationActivity.class, next).setup().get();
+        idle(1500);
+        assertEquals("Aisha", shown(violation, AnchorViolationDialog.class).requireArguments().getString("userName"));
+    }
+
+    @Test
+    public void sharedLinkOnTheClipboardAddsTheAnchorAndShowsItsDialog() throws Exception {
+        ActivityController<HomeActivity> home = signInToHome();
+        String me = SessionUtils.getSessionManager().getUserInfo().jid;
+        StubServers.backend().userByJid(me).gems = 100;
+        ((ClipboardManager) home.get().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("link", "share#MTAwMg==#end")); // anchor 1002
+        home.pause().resume();
+        idle(3000);
+
+        assertTrue(StubServers.backend().userByJid(me).friends.contains("anchor_1002@chat.local"));
+        UserProfile anchor = shown(home.get(), SharedAnchorDialog.class).requireArguments().getParcelable("EXTRA_USER");
+        assertEquals("Sofia", anchor.name);
     }
 }

@@ -4402,7 +4402,7 @@ public interface VCProto {
       if (clientInfo != null) size += CodedOutputByteBufferNano.computeMessageSize(1, clientInfo);
       if (deviceInfo != null) size += CodedOutputByteBufferNano.computeMessageSize(2, deviceInfo);
       if (userInfo != null) size += CodedOutputByteBufferNano.computeMessageSize(3, userInfo);
-      if (size != 0) size += CodedOutputByteBufferNano.computeInt32Size(4, size);
+      if (this.size != 0) size += CodedOutputByteBufferNano.computeInt32Size(4, this.size);
       return size;
     }
     @Override public VideoShowRequest mergeFrom(CodedInputByteBufferNano in) throws IOException {

@@ -1,0 +1,80 @@
+package com.nordenor.chat.module.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.nordenor.chat.module.mine.detail.MineDetailFragment;
+import com.nordenor.chat.module.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.session.SessionUtils;
+import co.weldania.core.types.AnchorVideoInfo;
+import stubs.StubServers;
+import stubs.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** An anchor's profile sends a friend request, and an anchor's private video is unlocked with coins. */
+@RunWith(RobolectricTestRunner.class)
+public class MineDetailActivityTest {
+
+    private static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Signs in through the launcher and gives the user 100 coins. */
+    private static BackendStandIn.User signIn() throws Exception {
+        StubServers.startAll();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
+        BackendStandIn.User me = StubServers.backend().userByJid(SessionUtils.getSessionManager().getUserInfo().jid);
+        me.gems = 100;
+        return me;
+    }
+
+    @Test
+    public void addFriendOnAProfileSendsTheRequest() throws Exception {
+        BackendStandIn.User me = signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineDetailActivity.class)
+                .putExtra("jid", "anchor_1004@chat.local");
+        MineDetailActivity profile = Robolectric.buildActivity(MineDetailActivity.class, intent).setup().get();
+        idle(2000);
+        MineDetailFragment detail = (MineDetailFragment) profile.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineDetailFragment).findFirst().get();
+        detail.binding.emptyState.tvAddTop.performClick();
+        idle(2000);
+
+        assertTrue(me.friends.contains("anchor_1004@chat.local"));
+        assertEquals(80, me.gems);
+    }
+
+    @Test
+    public void unlockingAPrivateVideoCostsItsPriceAndPlaysIt() throws Exception {
+        BackendStandIn.User me = signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiVideoActivity.class)
+                .putExtra("videoInfo", new AnchorVideoInfo(50, "", "", "pv1001a"))
+                .putExtra("EXTRA_CONTACT", "anchor_1001@chat.local").putExtra("source", "message");
+        MiVideoActivity video = Robolectric.buildActivity(MiVideoActivity.class, intent).setup().get();
+        idle(1500);
+        video.findViewById(com.nordenor.chat.R.id.ll_buy).performClick();
+        idle(3000);
+
+        assertEquals(50, me.gems);
+        app.videocall.AnchorVideoFragment2 fragment = (app.videocall.AnchorVideoFragment2) video.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof app.videocall.AnchorVideoFragment2).findFirst().get();
+        assertTrue(fragment.getPresenter().getVideoInfo().b.endsWith("/files/pv1001a.mp4"));
+    }
+}
