@@ -63,9 +63,10 @@ public final class AnchorVideoComponent extends DefaultModule implements Compone
 
             @Override
             protected Stanza handleSet(IQStanza stanza, ServerRuntimeContext context, SessionContext session) {
+                // The server relays to a component without a session: the buyer is the stanza's sender.
                 XMLElement order = stanza.getFirstInnerElement();
                 String url = "VideoOrder".equals(order.getAttributeValue("action"))
-                        ? backend.orderVideo(session.getInitiatingEntity().getBareJID().getFullQualifiedName(),
+                        ? backend.orderVideo(stanza.getFrom().getBareJID().getFullQualifiedName(),
                                 order.getAttributeValue("jid"), order.getAttributeValue("checksum"))
                         : null;
                 if (url == null) return StanzaBuilder.createDirectReply(stanza, false, IQStanzaType.ERROR).build();

@@ -1014,7 +1014,8 @@ object ApiProvider {
 
     /**
      * The lookup runs at subscription time inside flatMap, not when this method is called. An
-     * empty jid loads the current user instead of a stored one.
+     * empty jid loads the current user instead of a stored one; another jid's user is read from
+     * its vCard on the server (so an anchor not seen before has its name), else as stored.
      */
     fun requestUser(jid: String): Observable<User?> {
         return Observable
@@ -1023,7 +1024,8 @@ object ApiProvider {
                 if (TextUtils.isEmpty(s)) {
                     Observable.just(ChatCore.currentUser())
                 } else {
-                    Observable.just(ChatCore.core().loadUserFromJid(s))
+                    Observable.fromCallable { ChatCore.core().loadUserFromServer(s) }
+                        .onErrorReturn { ChatCore.core().loadUserFromJid(s) }
                 }
             }
     }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nordenor.chat.MiApp;
 import com.nordenor.chat.R;
 import com.nordenor.chat.model.UserProfile;
 import com.nordenor.chat.module.splash.SplashActivity;
@@ -34,6 +35,7 @@ import anchor.list.AnchorItem;
 import app.callbacks.LanguageDialogFragment;
 import app.callflow.TermsDialogFragment;
 import app.config.ConfigStore;
+import app.lifecycle.AppForegroundMonitor;
 import app.config4.FriendRecommendDialog;
 import app.dialog2.SharedAnchorDialog;
 import app.multitype.BaseListAdapter;
@@ -134,7 +136,7 @@ public class HomeActivityTest {
                 .startInnerElement("sid", ns).addText("sid-1").endInnerElement()
                 .endInnerElement().build());
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 100 && (next == null || next.getComponent() == null); i++) {
             idle(100);
             next = shadowOf(home).getNextStartedActivity();
         }
@@ -152,6 +154,8 @@ public class HomeActivityTest {
         StubServers.backend().userByJid(me).gems = 100;
         ((ClipboardManager) home.get().getSystemService(Context.CLIPBOARD_SERVICE))
                 .setPrimaryClip(ClipData.newPlainText("link", "share#MTAwMg==#end")); // anchor 1002
+        // The app's foreground monitor is made once per process; this test's application gets its own, as a new process would.
+        new AppForegroundMonitor((MiApp) home.get().getApplication());
         home.pause().resume();
         idle(3000);
 

@@ -15,6 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import app.profile.UserInfoViewModel;
 import app.session.SessionUtils;
 import co.weldania.core.types.AnchorVideoInfo;
 import stubs.StubServers;
@@ -24,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** An anchor's profile sends a friend request, and an anchor's private video is unlocked with coins. */
+/** An anchor's profile shows the anchor and sends a friend request; an anchor's private video is unlocked with coins. */
 @RunWith(RobolectricTestRunner.class)
 public class MineDetailActivityTest {
 
@@ -54,6 +57,7 @@ public class MineDetailActivityTest {
         idle(2000);
         MineDetailFragment detail = (MineDetailFragment) profile.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineDetailFragment).findFirst().get();
+        assertEquals("Priya", new ViewModelProvider(detail).get(UserInfoViewModel.class).getUser().getValue().getName());
         detail.binding.emptyState.tvAddTop.performClick();
         idle(2000);
 
