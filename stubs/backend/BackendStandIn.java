@@ -127,6 +127,8 @@ public final class BackendStandIn {
         public long gems;
         public boolean paid;
         public long deleteAt;
+        /** The role its login channel gives: 3 a visitor, 2 a user (Facebook or Google). */
+        public int role;
         public boolean rewarded;
         public long lastDailyReward;
         public int freeCallsLeft;
@@ -196,6 +198,10 @@ public final class BackendStandIn {
         Map<String, Map<String, String>> translations;
         int newUserReward, dailyReward, requestFriendPrice, freeCallTimes, freeCallSeconds, latestVersionCode;
         String latestVersionName;
+        String latestVersionDescription, latestVersionUrl;
+        int latestVersionDisplayType;
+        boolean latestVersionForceUpgrade;
+        VCProto.MigrateInfo migrateInfo;
         List<String> trackedEvents;
         Map<String, Integer> unitPrice;
     }
@@ -228,6 +234,8 @@ public final class BackendStandIn {
     public final List<String> events = Collections.synchronizedList(new ArrayList<>());
     /** maintenance_status answers this (0 = none, 1 = in progress, 2 = planned); set by whoever runs the stand-in. */
     public volatile int maintenance;
+    /** update_version offers this (the data file's latestVersion* keys and migrateInfo); whoever runs the stand-in may change it. */
+    public final VCProto.UpdateResponse update = new VCProto.UpdateResponse();
 
     public BackendStandIn(File dir, XmppStandIn xmpp) throws Exception {
         this.xmpp = xmpp;
@@ -240,6 +248,16 @@ public final class BackendStandIn {
                 StandardCharsets.UTF_8)) {
             data = new Gson().fromJson(reader, Data.class);
         }
+        VCProto.SelfUpdate offer = update.selfUpdate = new VCProto.SelfUpdate();
+        offer.versionCode = data.latestVersionCode;
+        offer.versionName = data.latestVersionName;
+        offer.title = "New version " + data.latestVersionName;
+        offer.description = data.latestVersionDescription;
+        offer.downloadURL = data.latestVersionUrl;
+        offer.displayType = data.latestVersionDisplayType;
+        offer.ifForceUpgrade = data.latestVersionForceUpgrade;
+        update.isMigrate = data.migrateInfo != null;
+        update.migrateInfo = data.migrateInfo;
         for (Data.Anchor anchor : data.anchors) {
             String jid = "anchor_" + anchor.id + "@" + XmppStandIn.DOMAIN;
             anchors.put(jid, anchor);
@@ -407,8 +425,11 @@ public final class BackendStandIn {
                         visitors.put(key, user.jid);
                     }
                 }
+                user.role = req.channel == 4 ? 3 : 2;
                 VCProto.LoginResponse resp = (VCProto.LoginResponse) response;
                 resp.userInfo = startSession(user);
+                // Until the user has given gender and birthday, the app routes to its register screen.
+                resp.enableManualPersonalInfo = user.vcard.gender == 0 || user.vcard.birthday.isEmpty();
                 resp.componentInfo = componentInfo();
                 resp.userStatus = userStatus(user);
                 resp.languageInfo = String.join(",", user.languages);
@@ -903,13 +924,13 @@ public final class BackendStandIn {
             case "update_version": {
                 // A newer version is offered when the data file names one above the client's.
                 VCProto.UpdateRequest req = (VCProto.UpdateRequest) request;
-                if (req.clientInfo != null && req.clientInfo.versionCode < data.latestVersionCode) {
-                    VCProto.SelfUpdate update = ((VCProto.UpdateResponse) response).selfUpdate = new VCProto.SelfUpdate();
-                    update.versionCode = data.latestVersionCode;
-                    update.versionName = data.latestVersionName;
-                    update.title = "New version " + data.latestVersionName;
-                    update.displayType = 1;
+                VCProto.UpdateResponse resp = (VCProto.UpdateResponse) response;
+                if (req.clientInfo != null && req.clientInfo.versionCode < update.selfUpdate.versionCode) {
+                    resp.selfUpdate = update.selfUpdate;
                 }
+                // A move to another app package is offered whatever the version.
+                resp.isMigrate = update.isMigrate;
+                resp.migrateInfo = update.migrateInfo;
                 return 1;
             }
             case "web_jump_info":
@@ -955,7 +976,7 @@ public final class BackendStandIn {
         info.jid = user.jid;
         info.vcToken = user.vcToken;
         info.id = user.id;
-        info.role = 0;
+        info.role = user.role;
         return info;
     }
 

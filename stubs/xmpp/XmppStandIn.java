@@ -220,6 +220,7 @@ public final class XmppStandIn {
                     next.sessionOpened(session);
                 }
             });
+            chain.addLast("conflict", new SessionConflictFilter());
             acceptor.setFilterChainBuilder(chain);
             XmppIoHandlerAdapter handler = new XmppIoHandlerAdapter();
             handler.setServerRuntimeContext(context);

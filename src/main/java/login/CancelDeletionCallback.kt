@@ -17,10 +17,10 @@ internal class CancelDeletionCallback(
      * login. userInfo must be non-null.
      */
     override fun showDeletionReminder() {
-        AccountDeletionHelper.requestApplyCancelDeleteAccount(true)
         SessionUtils.saveComponentConfig(componentInfo)
         val sessionManager = SessionUtils.getSessionManager()
         sessionManager.saveUserInfo(userInfo)
+        AccountDeletionHelper.requestApplyCancelDeleteAccount(true)
         val jid = userInfo!!.jid
         val vcToken = userInfo.vcToken
         LoginHelper.loginXmppIfNeeded(activity, jid, vcToken, callback)

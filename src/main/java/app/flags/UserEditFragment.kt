@@ -340,11 +340,11 @@ class UserEditFragment : BaseFragment<FragmentMineUserEditBinding>(), RegisterSt
             binding?.firstValue?.id -> {
                 val maleString = getString(R.string.male)
                 val gender =
-                    if (binding?.secondItem?.rightTextView?.text.toString() == maleString) 1 else 0
+                    if (binding?.secondItem?.rightTextView?.text.toString() == maleString) 1 else 2
 
                 val nick_name: String = binding?.thirdItem?.rightTextView?.text.toString()
                 val gender1 = gender
-                val birth: String = binding?.firstItem?.rightTextView?.text.toString()
+                val birth: String = birthday.toFormatedString()
                 val head: String? = avatarUrl
                 val edit = RequestParams()
                 edit.put("nick_name", nick_name)

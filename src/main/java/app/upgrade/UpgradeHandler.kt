@@ -15,6 +15,7 @@ import com.nordenor.chat.AppHolder
 import com.nordenor.chat.R
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.upgrade.MiMigrateDialogActivity
+import com.nordenor.chat.module.upgrade.MiNotificationOnClickReceiver
 import com.nordenor.chat.module.upgrade.MiUpgradeDialogActivity
 import com.nordenor.chat.module.upgrade.MiUpgradeIntentService
 import com.nordenor.chat.module.upgrade.UpdateInfo
@@ -164,12 +165,15 @@ object UpgradeHandler {
                         } else {
                             PendingIntent.FLAG_CANCEL_CURRENT
                         }
-                        val gpPendIntent = PendingIntent.getActivity(context, 0, gpIntent, flags)
+                        // The tap goes to MiNotificationOnClickReceiver, which logs the type and opens the real intent.
+                        val clickIntent = Intent(context, MiNotificationOnClickReceiver::class.java)
+                            .putExtra(MiUpgradeIntentService.EXTRA_REAL_INTENT, gpIntent)
                         if (gcm) {
-                            gpIntent.putExtra("EXTRA_NOTIFICATION_TYPE", 3)
+                            clickIntent.putExtra("EXTRA_NOTIFICATION_TYPE", 3)
                         } else {
-                            gpIntent.putExtra("EXTRA_NOTIFICATION_TYPE", 1)
+                            clickIntent.putExtra("EXTRA_NOTIFICATION_TYPE", 1)
                         }
+                        val gpPendIntent = PendingIntent.getBroadcast(context, 0, clickIntent, flags)
                         val context2 = AppHolder.getApp().applicationContext
                         val build = NotificationCompat.Builder(context2, "com.nordenor.chat")
                             .setSmallIcon(R.drawable.notification_icon_vectoring)

@@ -2,14 +2,23 @@ package co.weldania.xmpp;
 
 import android.os.Bundle;
 
+import org.jivesoftware.smack.AbstractConnectionListener;
 import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.ReconnectionListener;
 import org.jivesoftware.smack.ReconnectionManager;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.XMPPException;
+import org.jivesoftware.smack.packet.StreamError;
+import org.jivesoftware.smack.sasl.SASLErrorException;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jxmpp.jid.impl.JidCreate;
 
 import java.lang.ref.WeakReference;
 
+import app.chat.event.ChatEvent;
+import app.chat.event.EventType;
+import app.xmpp.ChatCore;
 import app.xmpp.XmppConfig;
 import com.nordenor.chat.AppHolder;
 import io.reactivex.Completable;
@@ -90,8 +99,50 @@ public class XMPPManager {
             disconnect();
             XMPPTCPConnection newConnection = new XMPPTCPConnection(configuration);
             connection = newConnection;
+            ConnectionEvents events = new ConnectionEvents();
+            newConnection.addConnectionListener(events);
+            ReconnectionManager.getInstanceFor(newConnection).addReconnectionListener(events);
             newConnection.connect().login();
         });
+    }
+
+    /** Posts the connection's states to ChatCore.events(); a conflict stream error (the user signed in elsewhere) is ConnectConflict. */
+    private static final class ConnectionEvents extends AbstractConnectionListener implements ReconnectionListener {
+        private static void post(EventType type) {
+            ChatCore.events().source().onNext(new ChatEvent(type));
+        }
+
+        @Override
+        public void connected(XMPPConnection connection) {
+            post(EventType.Connected);
+        }
+
+        @Override
+        public void authenticated(XMPPConnection connection, boolean resumed) {
+            post(EventType.Authenticated);
+        }
+
+        @Override
+        public void connectionClosed() {
+            post(EventType.Disconnected);
+        }
+
+        @Override
+        public void connectionClosedOnError(Exception e) {
+            boolean conflict = e instanceof XMPPException.StreamErrorException && ((XMPPException.StreamErrorException) e)
+                    .getStreamError().getCondition() == StreamError.Condition.conflict;
+            post(conflict ? EventType.ConnectConflict : EventType.Disconnected);
+        }
+
+        @Override
+        public void reconnectingIn(int seconds) {
+            post(EventType.Reconnecting);
+        }
+
+        @Override
+        public void reconnectionFailed(Exception e) {
+            if (e instanceof SASLErrorException) post(EventType.ReconnectNotAuthorized);
+        }
     }
 
     public Completable logout() {
