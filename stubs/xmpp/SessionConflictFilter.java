@@ -6,6 +6,9 @@
  */
 package stubs.xmpp;
 
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
 import org.apache.mina.core.filterchain.IoFilterAdapter;
 import org.apache.mina.core.session.IoSession;
 import org.apache.vysper.mina.XmppIoHandlerAdapter;
@@ -27,7 +30,9 @@ final class SessionConflictFilter extends IoFilterAdapter {
                 if (earlier == session) continue;
                 earlier.getResponseWriter().write(ServerErrorResponses.getStreamError(StreamErrorCondition.CONFLICT,
                         earlier.getXMLLang(), "signed in on another client", null));
-                earlier.endSession(SessionContext.SessionTerminationCause.STREAM_ERROR);
+                // Ending the session at once would drop the error before it is sent: end it once the write is out.
+                CompletableFuture.delayedExecutor(500, TimeUnit.MILLISECONDS)
+                        .execute(() -> earlier.endSession(SessionContext.SessionTerminationCause.STREAM_ERROR));
             }
         }
         next.messageReceived(io, message);

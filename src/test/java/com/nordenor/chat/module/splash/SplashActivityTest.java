@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
-import com.nordenor.chat.module.home.HomeActivity;
 import com.nordenor.chat.module.login.LoginActivity;
+import com.nordenor.chat.module.register.RegisterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launcher routes a first-time user through the visitor login, and a failed login to the login screen. */
+/** J1: the launcher routes a first-time user through the visitor login to register, and a failed login to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -37,20 +37,22 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void firstLaunchLogsInAsVisitorAndOpensHome() throws Exception {
+    public void firstLaunchLogsInAsVisitorAndOpensRegister() throws Exception {
         StubServers.startAll();
         Intent next = nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
 
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        // A new user has given no gender and birthday yet: the login reply asks for them.
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
         VCProto.UserInfo user = SessionUtils.getSessionManager().getUserInfo();
         assertNotNull(StubServers.backend().userByJid(user.jid));
         assertTrue(StubServers.xmpp().hasSession(user.jid));
+        assertEquals(3, user.role);
 
-        // Started again with the stored user: no new API login (the token stays), XMPP only, then Home.
+        // Started again with the stored user: no new API login (the token stays), XMPP only, then register again.
         String token = StubServers.backend().userByJid(user.jid).vcToken;
         int users = StubServers.backend().users.size();
         next = nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(users, StubServers.backend().users.size());
         assertEquals(token, StubServers.backend().userByJid(user.jid).vcToken);
         assertTrue(StubServers.xmpp().hasSession(user.jid));

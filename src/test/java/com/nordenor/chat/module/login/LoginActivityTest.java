@@ -1,0 +1,33 @@
+package com.nordenor.chat.module.login;
+
+import android.os.Looper;
+
+import com.nordenor.chat.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.StubServers;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J2: sign-in services that can't be had end in the login screen's failure path. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @Test
+    public void googleSignInEndsInTheFailureToast() throws Exception {
+        StubServers.startAll();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.ll_google).performClick();
+        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,78 @@
+package com.nordenor.chat.module.mine.edit;
+
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.nordenor.chat.R;
+import com.nordenor.chat.module.api.ApiProvider;
+import com.nordenor.chat.module.api.RequestParams;
+import com.nordenor.chat.module.api.protocol.nano.VCProto;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+
+import app.flags.MineEditGenderFragment;
+import app.flags.UserEditFragment;
+import app.session.SessionManager;
+import stubs.StubServers;
+import stubs.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J19: the profile editor saves female and a birthday at the stand-in and shows them again. */
+@RunWith(RobolectricTestRunner.class)
+public class MineEditActivityTest {
+
+    private static UserEditFragment open() throws InterruptedException {
+        MineEditActivity activity = Robolectric.buildActivity(MineEditActivity.class).setup().get();
+        UserEditFragment edit = (UserEditFragment) activity.getSupportFragmentManager().findFragmentByTag("MineUserEditFragment");
+        // The birthday item takes clicks once the main info (server time) arrived.
+        for (int i = 0; i < 300 && !edit.binding.firstItem.hasOnClickListeners(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return edit;
+    }
+
+    @Test
+    public void femaleAndThePickedBirthdayAreSavedAndShownAgain() throws Exception {
+        StubServers.startAll();
+        VCProto.UserInfo user = ApiProvider.INSTANCE.requestLogin(
+                RequestParams.create().put("openId", "device-" + System.nanoTime())).blockingFirst().userInfo;
+        SessionManager.get().saveUserInfo(user);
+        UserEditFragment edit = open();
+
+        edit.binding.secondItem.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((MineEditGenderFragment) edit.getParentFragmentManager().findFragmentByTag("MineEditGenderFragment"))
+                .mDataBinding.femaleText.performClick();
+        edit.binding.firstItem.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The age picker starts at 18; confirming picks it.
+        ((DialogFragment) edit.getParentFragmentManager().findFragmentByTag("RegisterAgeFragment"))
+                .requireView().findViewById(R.id.done).performClick();
+        edit.binding.firstValue.performClick();
+        BackendStandIn.User stored = StubServers.backend().userByJid(user.jid);
+        for (int i = 0; i < 300 && stored.vcard.gender == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(2, stored.vcard.gender);
+        assertTrue(stored.vcard.birthday, stored.vcard.birthday.startsWith((Calendar.getInstance().get(Calendar.YEAR) - 18) + "-"));
+
+        edit = open();
+        for (int i = 0; i < 300 && !stored.vcard.birthday.equals(edit.binding.firstItem.getRightTextView().getText().toString()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(edit.getString(R.string.female), edit.binding.secondItem.getRightTextView().getText().toString());
+        assertEquals(stored.vcard.birthday, edit.binding.firstItem.getRightTextView().getText().toString());
+    }
+}
