@@ -62,6 +62,8 @@ public class SplashActivityTest {
     public void failedVisitorLoginEndsOnTheLoginScreen() throws Exception {
         String api = System.getProperty("chat.ccApiUrl");
         System.setProperty("chat.ccApiUrl", "http://127.0.0.1:9/");
+        // No user stored by an earlier test: the launcher has to log in through the API.
+        SessionUtils.getSessionManager().saveUserInfo(null);
         try {
             Intent next = nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
 

@@ -41,6 +41,7 @@ public class DeleteAccountActivityTest {
         StubServers.startAll();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        shadowOf(splash).getNextStartedActivity();
         BackendStandIn.User user = StubServers.backend().userByJid(SessionUtils.getSessionManager().getUserInfo().jid);
 
         DeleteAccountActivity delete = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
