@@ -43,9 +43,9 @@ public class RegisterActivityTest {
         register.getSupportFragmentManager().beginTransaction().add(R.id.fragment, avatar, "RegisterAvatarFragment").commitNow();
 
         // The crop (request 6709) wrote a picture without a face into the step's photo file.
-        File photo = File.createTempFile("avatar", ".png", register.getCacheDir());
+        File photo = File.createTempFile("avatar", ".jpg", register.getCacheDir());
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         avatar.setPhotoFile(photo);
         register.onActivityResult(6709, Activity.RESULT_OK, new Intent());
