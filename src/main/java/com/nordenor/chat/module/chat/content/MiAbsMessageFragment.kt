@@ -221,6 +221,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
         rows(PictureMessage::class.java, SendPictureItem(this), ReceiverPictureItem(this))
         rows(CardItemInfo::class.java, SenderVoiceDelegate(this), ReceiverVoiceDelegate(this))
         rows(GiftItemInfo::class.java, SenderVideoCallBinder(this), ReceiverVideoCallBinder(this))
+        adapter.register(PlanMsgItem::class.java, app.chat.message.PlanMsgRenderer())
     }
 
     open fun showMessages(messageModels: List<MessageModel>) {
