@@ -255,6 +255,7 @@ public final class BackendStandIn {
         http.createContext("/api/", this::api);
         http.createContext("/events", this::events);
         http.createContext("/files/", this::file);
+        xmpp.upload.fileStoreUrl = base + "/files/";
         http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
         // Each anchor's photo is a plain placeholder: one solid colour per anchor.
@@ -339,9 +340,19 @@ public final class BackendStandIn {
     }
 
     private void file(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestMethod().equals("PUT")) {
+            putFile(exchange);
+            return;
+        }
         byte[] body = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
         reply(exchange, body == null ? 404 : 200, body == null ? new byte[0] : body,
                 exchange.getRequestURI().getPath().endsWith(".png") ? "image/png" : "application/octet-stream");
+    }
+
+    /** An upload slot's PUT (stubs/xmpp/UploadComponent): the bytes are kept under the slot's path, which GET serves. */
+    private void putFile(HttpExchange exchange) throws IOException {
+        files.put(exchange.getRequestURI().getPath().substring("/files/".length()), readBody(exchange));
+        reply(exchange, 201, new byte[0], "text/plain");
     }
 
     private void api(HttpExchange exchange) throws IOException {

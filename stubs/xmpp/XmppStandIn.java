@@ -4,7 +4,7 @@
  * roster, presence, 1:1 messages between the logged-in users, vCards (vcard-temp, kept in memory) and each
  * user's block list (XEP-0191, urn:xmpp:blocking: blocklist / block / unblock). The accounts are the users the
  * backend stand-in (stubs/backend) creates. The app's own components (vhub calls, anchor-list, follow,
- * upload, ...) are not served: stanzas to them get an error reply. No TLS is offered on the stream (the
+ * ...) are not served, upload aside (UploadComponent): stanzas to them get an error reply. No TLS is offered on the stream (the
  * session starts in Vysper's "encrypted" state, so the plain socket goes straight to SASL).
  */
 package stubs.xmpp;
@@ -54,6 +54,8 @@ public final class XmppStandIn {
     private final XMPPServer server = new XMPPServer(DOMAIN);
     private final LocalEndpoint endpoint = new LocalEndpoint();
     private final AccountManagement accounts;
+    /** The upload service; its fileStoreUrl is the backend stand-in's file store. */
+    public final UploadComponent upload = new UploadComponent();
 
     public XmppStandIn(File keyStore, String keyStorePassword) throws Exception {
         MemoryStorageProviderRegistry registry = new MemoryStorageProviderRegistry();
@@ -65,6 +67,7 @@ public final class XmppStandIn {
         server.start();
         server.addModule(new BlockingModule());
         server.addModule(new VcardModule());
+        server.addModule(upload);
         // The components named in the login reply don't exist here: never look them up as remote servers.
         server.getServerRuntimeContext().getServerFeatures().setRelayingToFederationServers(false);
     }
