@@ -285,6 +285,12 @@ public final class BackendStandIn {
         return users.get(jid);
     }
 
+    /** The jids that like the story, or null when no story has that id. */
+    public Set<String> storyLikes(String storyId) {
+        Story story = story(storyId);
+        return story == null ? null : story.likes;
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -700,12 +706,17 @@ public final class BackendStandIn {
                     for (int i = stories.size() - 1; i >= 0; i--) {
                         Story story = stories.get(i);
                         if (!req.targetJid.isEmpty() && !req.targetJid.equals(story.publisher)) continue;
+                        // "my": the caller's own stories; "friend": the caller's friends'; any other type: all.
+                        if (req.queryType.equals("my") && !story.publisher.equals(me.jid)) continue;
+                        if (req.queryType.equals("friend") && !me.friends.contains(story.publisher)) continue;
                         if (List.of(req.latestStoryIds).contains(story.id)) continue;
                         VCProto.StoryInfo info = new VCProto.StoryInfo();
                         info.publisher = story.publisher;
                         info.storyContent = story.content;
                         Data.Anchor anchor = anchors.get(story.publisher);
                         info.privateChatPrice = anchor == null ? 0 : anchor.privateChatPrice;
+                        info.vcard = vcardOf(story.publisher);
+                        info.onlineStatus = onlineStatus(story.publisher).onlineStatus;
                         infos.add(info);
                     }
                 }

@@ -213,8 +213,9 @@ abstract class StoryBinder(val block: StoryItemCallback) : BindingAdapter() {
         video.setOnClickListener { block.onVideoClick(item) }
         val equals = TextUtils.equals(item.jid, SessionUtils.getMyJid())
         val badgeImageView = headerBinding.badgeImage
-        // Own and hidden items get no visible badge.
-        if (equals || item.isHidden) {
+        // Own items outside the my-story page and hidden items get no visible badge; on the my-story
+        // page the badge opens the delete action.
+        if ((equals && !item.isMine) || item.isHidden) {
             badgeImageView.setVisibility(View.INVISIBLE)
         } else {
             badgeImageView.setVisibility(View.VISIBLE)

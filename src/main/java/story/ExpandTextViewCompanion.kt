@@ -4,8 +4,12 @@ import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
 import com.nordenor.chat.MiApp
+import com.nordenor.chat.model.UserProfile
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.utility.DeviceUtils
+import com.nordenor.chat.utility.TimeUtils
+import app.flags.RegionHelper
+import app.session.SessionUtils
 import app.storymodel.NoPictureStory
 import app.storymodel.SinglePictureStory
 import app.storymodel.StoryErrorModel
@@ -13,7 +17,8 @@ import app.storymodel.StoryListModel
 
 /**
  * One story of a story list (variable 44 of the story item bindings). fromStoryInfo picks the
- * subclass by media: a video, no picture, one picture, or several pictures.
+ * subclass by media: a video, no picture, one picture, or several pictures; the row's publisher
+ * (name, age, avatar, hometown, online state) comes from the card the list reply carries.
  */
 open class ExpandTextViewCompanion {
     var storyInfo: VCProto.StoryInfo? = null
@@ -84,6 +89,20 @@ open class ExpandTextViewCompanion {
             model.jid = info.publisher ?: ""
             model.content = content.text ?: ""
             model.pictures = images
+            info.vcard?.let { card ->
+                model.name = card.nickName ?: ""
+                model.gender = card.gender
+                val birthday = if (card.dateOfBirth.isNullOrEmpty()) card.birthday else card.dateOfBirth
+                model.age = TimeUtils.calculateAge(SessionUtils.getSessionManager().mainInfo?.serverTime ?: 0,
+                    UserProfile.Birthday.parseFormatedString(birthday))
+                // A video row keeps its video's cover in coverUrl.
+                if (model.coverUrl.isEmpty()) model.coverUrl = card.avatarUrl ?: ""
+                if (!card.countryCode.isNullOrEmpty()) {
+                    model.subtitleInfo = card.countryCode
+                    model.subtitle = RegionHelper.getCountry(card.countryCode) ?: ""
+                }
+            }
+            model.onlineStatus = info.onlineStatus
             model.measure()
             return model
         }

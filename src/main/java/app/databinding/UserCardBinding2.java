@@ -36,9 +36,9 @@ public final class UserCardBinding2 extends StoryHeaderBinding {
     }
 
     private UserCardBinding2(View view, Object[] bindings) {
-        // Superclass order is hometown (4), icon (1), live_view (6), more_action (7), name (3),
-        // online_status (2), tv_age (5).
-        super(null, view, ((AppCompatTextWrap) bindings[4]),  ((ShapeableImageView) bindings[1]),  ((ImageView) bindings[6]),  ((ImageView) bindings[7]),  ((AppCompatTextWrap) bindings[3]), ((View) bindings[2]),  ((AppCompatTextWrap) bindings[5]));
+        // Superclass order is tv_age (5, the age with its gender colours), icon (1), live_view (6),
+        // more_action (7), hometown (4), online_status (2), name (3).
+        super(null, view, ((AppCompatTextWrap) bindings[5]),  ((ShapeableImageView) bindings[1]),  ((ImageView) bindings[6]),  ((ImageView) bindings[7]),  ((AppCompatTextWrap) bindings[4]), ((View) bindings[2]),  ((AppCompatTextWrap) bindings[3]));
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();

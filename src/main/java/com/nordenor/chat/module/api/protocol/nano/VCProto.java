@@ -4735,11 +4735,16 @@ public interface VCProto {
     public String publisher;
     public StoryContent storyContent;
     public int privateChatPrice;
+    /** The publisher's card and online state (0 offline, 1 online, 2 busy), as the story rows show them. */
+    public VCard vcard;
+    public int onlineStatus;
     public StoryInfo() { clear(); }
     public StoryInfo clear() {
       publisher = "";
       storyContent = null;
       privateChatPrice = 0;
+      vcard = null;
+      onlineStatus = 0;
       cachedSize = -1;
       return this;
     }
@@ -4747,6 +4752,8 @@ public interface VCProto {
       if (publisher != null && !publisher.isEmpty()) out.writeString(1, publisher);
       if (storyContent != null) out.writeMessage(2, storyContent);
       if (privateChatPrice != 0) out.writeInt32(3, privateChatPrice);
+      if (vcard != null) out.writeMessage(4, vcard);
+      if (onlineStatus != 0) out.writeInt32(5, onlineStatus);
       super.writeTo(out);
     }
     @Override protected int computeSerializedSize() {
@@ -4754,6 +4761,8 @@ public interface VCProto {
       if (publisher != null && !publisher.isEmpty()) size += CodedOutputByteBufferNano.computeStringSize(1, publisher);
       if (storyContent != null) size += CodedOutputByteBufferNano.computeMessageSize(2, storyContent);
       if (privateChatPrice != 0) size += CodedOutputByteBufferNano.computeInt32Size(3, privateChatPrice);
+      if (vcard != null) size += CodedOutputByteBufferNano.computeMessageSize(4, vcard);
+      if (onlineStatus != 0) size += CodedOutputByteBufferNano.computeInt32Size(5, onlineStatus);
       return size;
     }
     @Override public StoryInfo mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -4764,6 +4773,8 @@ public interface VCProto {
           case 10: publisher = in.readString(); break;
           case 18: if (storyContent == null) storyContent = new StoryContent(); in.readMessage(storyContent); break;
           case 24: privateChatPrice = in.readInt32(); break;
+          case 34: if (vcard == null) vcard = new VCard(); in.readMessage(vcard); break;
+          case 40: onlineStatus = in.readInt32(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }

@@ -1,0 +1,136 @@
+package com.nordenor.chat.module.story.post;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.nordenor.chat.R;
+import com.nordenor.chat.module.home.HomeActivity;
+import com.nordenor.chat.module.story.StoryFlowFragmentTest;
+import com.nordenor.chat.module.story.flow.origin.StoryListFragment;
+import com.nordenor.chat.module.story.my.MyStoryFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.List;
+
+import app.session.CoinManager;
+import story.ExpandTextViewCompanion;
+
+import static com.nordenor.chat.module.story.StoryFlowFragmentTest.idle;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Posting: a VIP user posts a text story and a story of two gallery pictures; both show on the my-story page. */
+@RunWith(RobolectricTestRunner.class)
+public class PostStoryActivityTest {
+
+    /** The device's gallery: a picked picture's uri names a file of the app's cache (its _data column). */
+    public static final class Gallery extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{new File(getContext().getCacheDir(), uri.getLastPathSegment()).getPath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** Taps the post button of the story tab, sends what the screen holds and hands its result back to Home. */
+    private static void send(HomeActivity home, Intent post, PostStoryActivity screen) throws InterruptedException {
+        screen.findViewById(R.id.send).performClick();
+        for (int i = 0; i < 150 && !screen.isFinishing(); i++) idle(100);
+        assertTrue("the story was not posted", screen.isFinishing());
+        shadowOf(home).receiveResult(post, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void vipPostsATextStoryAndATwoPictureStory() throws Exception {
+        StoryFlowFragmentTest.signIn();
+        HomeActivity home = StoryFlowFragmentTest.homeWithStories();
+        idle(1000);
+        CoinManager.getUserAccount().isVip = true;
+        StoryListFragment stories = null;
+        MyStoryFragment mine = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof StoryListFragment) stories = (StoryListFragment) f;
+        for (Fragment f : StoryFlowFragmentTest.pages(home)) if (f instanceof MyStoryFragment) mine = (MyStoryFragment) f;
+
+        stories.binding.backgroundImage.performClick();
+        Intent post = shadowOf(home).getNextStartedActivityForResult().intent;
+        PostStoryActivity text = Robolectric.buildActivity(PostStoryActivity.class, post).setup().get();
+        ((TextView) text.findViewById(R.id.edit_text)).setText("Hello stories");
+        send(home, post, text);
+
+        // Two pictures from the gallery and no text.
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        stories.binding.backgroundImage.performClick();
+        post = shadowOf(home).getNextStartedActivityForResult().intent;
+        PostStoryActivity pictures = Robolectric.buildActivity(PostStoryActivity.class, post).setup().get();
+        idle(500);
+        assertFalse(pictures.findViewById(R.id.send).isEnabled());
+        byte[][] bytes = {{1, 2, 3}, {4, 5, 6, 7}};
+        for (int i = 0; i < 2; i++) {
+            Files.write(new File(pictures.getCacheDir(), "picture" + i + ".jpg").toPath(), bytes[i]);
+            // The gallery's answer to the picker (request 16) the screen starts.
+            pictures.onActivityResult(16, Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse("content://media/external/images/media/picture" + i + ".jpg")));
+            idle(500);
+        }
+        assertTrue(pictures.findViewById(R.id.send).isEnabled());
+        send(home, post, pictures);
+
+        // The my-story page refreshes: the picture story, then the text story; the pictures' URLs serve their bytes.
+        List<?> rows = mine.mAdapter.getItems();
+        for (int i = 0; i < 100 && (rows.size() < 2 || !"Hello stories".equals(((ExpandTextViewCompanion) rows.get(1)).getContent())); i++) idle(100);
+        ExpandTextViewCompanion newest = (ExpandTextViewCompanion) rows.get(0);
+        assertEquals("Hello stories", ((ExpandTextViewCompanion) rows.get(1)).getContent());
+        assertEquals(2, newest.getPictures().size());
+        for (int i = 0; i < 2; i++) {
+            try (InputStream in = new URL(newest.getPictures().get(i)).openStream()) {
+                assertArrayEquals(bytes[i], in.readAllBytes());
+            }
+        }
+    }
+}
