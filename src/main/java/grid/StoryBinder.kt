@@ -162,6 +162,8 @@ abstract class StoryBinder(val block: StoryItemCallback) : BindingAdapter() {
                     val countText = count.toString()
                     footBinding.titleText.setText(countText)
                     val feelGood = footBinding.feelGood
+                    // Cancelling also ends the animation: the like's end listener must not send a like now.
+                    feelGood.removeAllAnimatorListeners()
                     feelGood.cancelAnimation()
                     feelGood.setProgress(0f)
                     // setItemFlag is called directly only on unlike. The like path hands newState

@@ -73,7 +73,7 @@ public class StoryFlowFragmentTest {
         return new ArrayList<>();
     }
 
-    private static StoryFlowFragment page(HomeActivity home, String type) {
+    public static StoryFlowFragment page(HomeActivity home, String type) {
         for (Fragment f : pages(home)) {
             if (f instanceof StoryFlowFragment && ((StoryFlowFragment) f).getStoryType().equals(type)) return (StoryFlowFragment) f;
         }
@@ -119,9 +119,9 @@ public class StoryFlowFragmentTest {
         clickLike(list, p + 1);
         for (int i = 0; i < 100 && !likes(unliked).contains(me); i++) idle(100);
         assertTrue(likes(unliked).contains(me));
-        idle(1000);
         clickLike(list, p + 1);
         for (int i = 0; i < 50 && likes(unliked).contains(me); i++) idle(100);
+        idle(1000);
         assertFalse(likes(unliked).contains(me));
         assertTrue(likes(liked).contains(me));
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.home.HomeActivity;
+import com.nordenor.chat.module.story.StoryFlowFragment;
 import com.nordenor.chat.module.story.StoryFlowFragmentTest;
 import com.nordenor.chat.module.story.flow.origin.StoryListFragment;
 import com.nordenor.chat.module.story.my.MyStoryFragment;
@@ -127,6 +128,12 @@ public class PostStoryActivityTest {
         ExpandTextViewCompanion newest = (ExpandTextViewCompanion) rows.get(0);
         assertEquals("Hello stories", ((ExpandTextViewCompanion) rows.get(1)).getContent());
         assertEquals(2, newest.getPictures().size());
+        // The story list shows both too, newest first.
+        StoryFlowFragment all = StoryFlowFragmentTest.page(home, "all");
+        all.showEmptyRetry();
+        for (int i = 0; i < 30 && !newest.getStoryId().equals(((ExpandTextViewCompanion) all.mAdapter.getItems().get(0)).getStoryId()); i++) idle(100);
+        assertEquals(newest.getStoryId(), ((ExpandTextViewCompanion) all.mAdapter.getItems().get(0)).getStoryId());
+        assertEquals("Hello stories", ((ExpandTextViewCompanion) all.mAdapter.getItems().get(1)).getContent());
         for (int i = 0; i < 2; i++) {
             try (InputStream in = new URL(newest.getPictures().get(i)).openStream()) {
                 assertArrayEquals(bytes[i], in.readAllBytes());
