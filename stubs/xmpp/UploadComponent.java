@@ -2,7 +2,7 @@
  * Stand-in for the XMPP server's HTTP upload component (XEP-0363, namespace urn:xmpp:http:upload:0), the
  * "upload" subdomain the login reply names as the upload service. A slot request (filename, size,
  * content-type) gets a slot whose PUT and GET URLs are one new key on the backend stand-in's file store
- * (its /files/, set by whoever runs the stand-ins): the app PUTs the bytes there and hands on the GET URL,
+ * (its /files/; the backend stand-in sets it when it starts): the app PUTs the bytes there and hands on the GET URL,
  * which then serves them.
  */
 package stubs.xmpp;
