@@ -282,6 +282,7 @@ public final class BackendStandIn {
         http.createContext("/api/", this::api);
         http.createContext("/events", this::events);
         http.createContext("/files/", this::file);
+        xmpp.upload.fileStoreUrl = base + "/files/";
         http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
         // Each anchor's photo is a plain placeholder: one solid colour per anchor.
@@ -328,6 +329,10 @@ public final class BackendStandIn {
             return base + "/files/" + checkSum + ".mp4";
         }
         return null;
+    /** The jids that like the story, or null when no story has that id. */
+    public Set<String> storyLikes(String storyId) {
+        Story story = story(storyId);
+        return story == null ? null : story.likes;
     }
 
     public void stop() {
@@ -385,9 +390,19 @@ public final class BackendStandIn {
     }
 
     private void file(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestMethod().equals("PUT")) {
+            putFile(exchange);
+            return;
+        }
         byte[] body = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
         reply(exchange, body == null ? 404 : 200, body == null ? new byte[0] : body,
                 exchange.getRequestURI().getPath().endsWith(".png") ? "image/png" : "application/octet-stream");
+    }
+
+    /** An upload slot's PUT (stubs/xmpp/UploadComponent): the bytes are kept under the slot's path, which GET serves. */
+    private void putFile(HttpExchange exchange) throws IOException {
+        files.put(exchange.getRequestURI().getPath().substring("/files/".length()), readBody(exchange));
+        reply(exchange, 201, new byte[0], "text/plain");
     }
 
     private void api(HttpExchange exchange) throws IOException {
@@ -750,12 +765,17 @@ public final class BackendStandIn {
                     for (int i = stories.size() - 1; i >= 0; i--) {
                         Story story = stories.get(i);
                         if (!req.targetJid.isEmpty() && !req.targetJid.equals(story.publisher)) continue;
+                        // "my": the caller's own stories; "friend": the caller's friends'; any other type: all.
+                        if (req.queryType.equals("my") && !story.publisher.equals(me.jid)) continue;
+                        if (req.queryType.equals("friend") && !me.friends.contains(story.publisher)) continue;
                         if (List.of(req.latestStoryIds).contains(story.id)) continue;
                         VCProto.StoryInfo info = new VCProto.StoryInfo();
                         info.publisher = story.publisher;
                         info.storyContent = story.content;
                         Data.Anchor anchor = anchors.get(story.publisher);
                         info.privateChatPrice = anchor == null ? 0 : anchor.privateChatPrice;
+                        info.vcard = vcardOf(story.publisher);
+                        info.onlineStatus = onlineStatus(story.publisher).onlineStatus;
                         infos.add(info);
                     }
                 }

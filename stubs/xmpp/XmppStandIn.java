@@ -3,8 +3,9 @@
  * backend's login reply). It runs Apache Vysper on 127.0.0.1 (a free port): SASL PLAIN, resource binding,
  * roster, presence, 1:1 messages between the logged-in users, vCards (vcard-temp, kept in memory) and each
  * user's block list (XEP-0191, urn:xmpp:blocking: blocklist / block / unblock). The accounts are the users the
- * backend stand-in (stubs/backend) creates. The app's own components (anchor-list, follow,
- * upload, ...) are not served: stanzas to them get an error reply. No TLS is offered on the stream (the
+ * backend stand-in (stubs/backend) creates. Of the app's own components, the video hub (VideoHub), anchor
+ * videos (AnchorVideoComponent) and upload (UploadComponent) are served; the others (anchor-list, follow, ...)
+ * are not: stanzas to them get an error reply. No TLS is offered on the stream (the
  * session starts in Vysper's "encrypted" state, so the plain socket goes straight to SASL).
  */
 package stubs.xmpp;
@@ -55,6 +56,8 @@ public final class XmppStandIn {
     private final LocalEndpoint endpoint = new LocalEndpoint();
     private final AccountManagement accounts;
     private final VideoHub hub;
+    /** The upload service; its fileStoreUrl is the backend stand-in's file store. */
+    public final UploadComponent upload = new UploadComponent();
 
     public XmppStandIn(File keyStore, String keyStorePassword) throws Exception {
         MemoryStorageProviderRegistry registry = new MemoryStorageProviderRegistry();
@@ -68,6 +71,7 @@ public final class XmppStandIn {
         server.addModule(new VcardModule());
         hub = new VideoHub(server.getServerRuntimeContext(), this, new File(keyStore.getParentFile(), "standin-data.json"));
         ((org.apache.vysper.xmpp.server.DefaultServerRuntimeContext) server.getServerRuntimeContext()).registerComponent(hub);
+        server.addModule(upload);
         // The components named in the login reply don't exist here: never look them up as remote servers.
         server.getServerRuntimeContext().getServerFeatures().setRelayingToFederationServers(false);
     }
