@@ -329,6 +329,8 @@ public final class BackendStandIn {
             return base + "/files/" + checkSum + ".mp4";
         }
         return null;
+    }
+
     /** The jids that like the story, or null when no story has that id. */
     public Set<String> storyLikes(String storyId) {
         Story story = story(storyId);
