@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.session.SessionManager;
 import stubs.StubServers;
@@ -31,6 +32,8 @@ public class MineViewerFragmentTest {
         StubServers.startAll();
         SessionManager.get().saveUserInfo(ApiProvider.INSTANCE.requestLogin(RequestParams.create()
                 .put("openId", "device-" + System.nanoTime()).put("loginChannel", 4)).blockingFirst().userInfo);
+        // Home's discover tab animates for as long as it is attached: frames run only as the clock moves.
+        ShadowChoreographer.setPaused(true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         MineViewerFragment me = null;
