@@ -129,10 +129,10 @@ public final class RichContentAdapterItem extends BaseMessageAdapterItem
             // Html.fromHtml.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             {
-                spanned = HtmlParser.fromHtml(message.html);
+                spanned = HtmlParser.fromHtml(message.richContent);
             } else
             {
-                spanned = Html.fromHtml(message.html);
+                spanned = Html.fromHtml(message.richContent);
             }
             contentBinding.titleView.setText(spanned);
         }
@@ -141,17 +141,17 @@ public final class RichContentAdapterItem extends BaseMessageAdapterItem
         if (null == contentBinding) return;
 
         // Type 1 opens the link inside the app, type 2 hands it to UIHelper.openUrl
-        switch (message.type)
+        switch (message.action)
         {
             // Type 0 clears any listener a recycled row still holds.
             case 0:
-                contentBinding.d.setOnClickListener(null);
+                contentBinding.getRoot().setOnClickListener(null);
                 break;
             case 1:
-                contentBinding.d.setOnClickListener(new RichContentClickListener(message, contentBinding, 0));
+                contentBinding.getRoot().setOnClickListener(new RichContentClickListener(message, contentBinding, 0));
                 break;
             case 2:
-                contentBinding.d.setOnClickListener(new RichContentClickListener(message, contentBinding, 1));
+                contentBinding.getRoot().setOnClickListener(new RichContentClickListener(message, contentBinding, 1));
                 break;
         }
     }

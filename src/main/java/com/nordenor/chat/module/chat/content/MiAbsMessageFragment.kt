@@ -38,6 +38,22 @@ import app.model.PictureMessage
 import app.multitype.ItemViewBinder
 import callstate.ReceiverVideoCallBinder
 import callstate.SenderVideoCallBinder
+import app.callbacks2.ReceiverAskForGiftPicItem
+import app.chat.adapter.GiftReceivedDelegate
+import app.chat.adapter.GiftSentDelegate
+import app.chat.message.PlanMsgRenderer
+import app.chat.message2.ReceiverVideoItem
+import app.chat.message2.SendVideoItem
+import app.chat.ui2.ReceiverLinkItem
+import app.listeners.CaltaNiaItemDelegate
+import app.model.AudioItemInfo
+import app.model.CaltaNiaMessageModel
+import app.model.GiftInfo
+import app.model.ImageMessageItem
+import app.model.InviteVideoChatMessageModel
+import app.model.RichContentMessage
+import chat.adapter.InviteItemAdapter
+import richcontent.RichContentAdapterItem
 import app.model.LoadMoreItem
 import app.multitype.BaseListAdapter
 import app.session.AccountInfoListener
@@ -172,9 +188,10 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
         }
     }
 
-    /** The newest page of the thread; the list shows it and scrolls to the end. */
+    /** The newest page of the thread, now read; the list shows it and scrolls to the end. */
     fun loadHistory() {
         val thread = activeThreadHolder?.thread ?: return
+        ChatMessageUtils.markAllMessageAsReader(thread)
         disposables.add(loadPage(null, thread).subscribe(ChatResultConsumer(this, 1), ErrorConsumer()))
     }
 
@@ -216,11 +233,29 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
             flow.binders = arrayOf(sent, received)
             flow.withClassLinker<T> { m -> if (m.type != null && m.type.index % 2 == 0) sent.javaClass else received.javaClass }
         }
-        rows(MessageBase::class.java, ChatSendTextItem(this), ReceiverTextItem(this))
+        val sentText = ChatSendTextItem(this)
+        val receivedText = ReceiverTextItem(this)
+        val receivedLink = ReceiverLinkItem(this)
+        val texts = adapter.register(MessageBase::class.java)
+        texts.binders = arrayOf(sentText, receivedText, receivedLink)
+        texts.withClassLinker<MessageBase> { m ->
+            when {
+                m.type != null && m.type.index % 2 == 0 -> sentText.javaClass
+                !TextUtils.isEmpty(m.getString("image-url")) -> receivedLink.javaClass
+                else -> receivedText.javaClass
+            }
+        }
         rows(CategoryItem::class.java, SendStickerAdapter(this), ReceiverStickerAdapter(this))
         rows(PictureMessage::class.java, SendPictureItem(this), ReceiverPictureItem(this))
         rows(CardItemInfo::class.java, SenderVoiceDelegate(this), ReceiverVoiceDelegate(this))
         rows(GiftItemInfo::class.java, SenderVideoCallBinder(this), ReceiverVideoCallBinder(this))
+        rows(ImageMessageItem::class.java, SendVideoItem(this), ReceiverVideoItem(this))
+        rows(GiftInfo::class.java, GiftSentDelegate(), GiftReceivedDelegate())
+        adapter.register(AudioItemInfo::class.java, ReceiverAskForGiftPicItem(this))
+        adapter.register(InviteVideoChatMessageModel::class.java, InviteItemAdapter(this))
+        adapter.register(CaltaNiaMessageModel::class.java, CaltaNiaItemDelegate(this))
+        adapter.register(RichContentMessage::class.java, RichContentAdapterItem(this))
+        adapter.register(PlanMsgItem::class.java, PlanMsgRenderer())
     }
 
     open fun showMessages(messageModels: List<MessageModel>) {

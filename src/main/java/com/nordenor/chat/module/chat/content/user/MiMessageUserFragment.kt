@@ -415,7 +415,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         binding!!.emojis.setTargetJid(targetJid)
         binding!!.gifts.setFragmentManager(childFragmentManager)
         binding!!.gifts.setICoinEnoughSendGiftListener(this)
-        MessageChatManager.get().messageBuffer.list.add(this)
+        MessageChatManager.get().getMessageBuffer().list.add(this)
         // The official account gets a formatted app name and no report button. Other chats use the
         // profile name and avatar when a profile is loaded.
         if (TextUtils.equals(targetJid, officialJid)) {
@@ -859,10 +859,10 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         if (binding != null) {
             binding!!.recycleView.setTouchEventListener(null)
         }
-        MessageChatManager.get().typingState.stop(true)
-        MessageChatManager.get().emojiState.c = null
-        MessageChatManager.get().emojiState.d = null
-        MessageChatManager.get().messageBuffer.list.remove(this)
+        MessageChatManager.get().getTypingState().stop(true)
+        MessageChatManager.get().getEmojiState().c = null
+        MessageChatManager.get().getEmojiState().d = null
+        MessageChatManager.get().getMessageBuffer().list.remove(this)
         RechargeStateManager.getInstance().removeListener(dismissListener)
         if (translationDisposable != null) {
             translationDisposable!!.dispose()
