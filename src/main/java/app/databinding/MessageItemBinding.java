@@ -62,7 +62,7 @@ public final class MessageItemBinding extends ItemConversationBinding {
         final long itemFlags = dirtyFlags & 0x3L;
         if (itemFlags != 0L) {
             // The text is made invisible when the item's count is zero
-            final boolean hidden = (item != null ? item.count : 0) == 0;
+            final boolean hidden = (item != null ? item.unreadCount : 0) == 0;
             if (itemFlags != 0L) {
                 // Records the branch taken: 8 when hidden, 4 when shown. The 0x3 test below
                 // ignores both bits.

@@ -22,10 +22,8 @@ public class ActiveThreadHolder {
     public Thread thread;
     public UserProfile userProfile;
     public MessageModel lastMessage;
-    public int unreadCount;
     /** The unread badge shown for the row. */
-    public int count;
-    public int badge;
+    public int unreadCount;
     /** The star flag the chat screen opens with. */
     public int stamp;
     /** The peer's online state for the row's dot; offline until a status arrives. */

@@ -160,7 +160,7 @@ class VipConversationListFragment : MiConversationListFragment(), AccountInfoLis
             index = listAdapter.items.indexOf(old)
             // 距上次刷新不足10秒时沿用旧的badge，靠前的会话无需刷新
             if (!expired) {
-                `object`.badge = old.badge
+                `object`.unreadCount = old.unreadCount
                 if (index < 100) {
                     `is` = false
                 }

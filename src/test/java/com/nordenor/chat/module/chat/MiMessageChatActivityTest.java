@@ -3,7 +3,12 @@ package com.nordenor.chat.module.chat;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.splash.SplashActivity;
@@ -13,20 +18,70 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import app.binding.BindingViewHolder;
+import app.chat.model.ActiveThreadHolder;
+import app.config.ConfigStore;
+import app.conversation.ConversationUtils;
+import app.conversation.vip.VipConversationListFragment;
+import app.databinding.ItemConversationBinding;
+import app.multitype.BaseListAdapter;
+import com.nordenor.chat.module.home.HomeActivity;
+
+import app.xmpp.ChatCore;
 import app.xmpp.MessageQueries;
+import co.weldania.xmpp.defines.XMPPDefines;
 import co.weldania.core.dao.Message;
 import co.weldania.core.dao.Thread;
 import stubs.StubServers;
+import stubs.xmpp.XmppStandIn;
 
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.packet.StandardExtensionElement;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
+import org.jxmpp.jid.impl.JidCreate;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The chat screen: a signed-in user types a text to an anchor and sends it; it is kept in the conversation. */
 @RunWith(RobolectricTestRunner.class)
 public class MiMessageChatActivityTest {
+
+    /** Signs in through the launcher, as a person opening the app. */
+    private static void signIn() throws InterruptedException {
+        StubServers.startAll();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
+    }
+
+    /** The other side: a second XMPP client logged in as the anchor. */
+    private static XMPPTCPConnection anchor(String jid) throws Exception {
+        StubServers.xmpp().setAccount(jid, "anchor");
+        XMPPTCPConnection c = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setXmppDomain(XmppStandIn.DOMAIN).setHost("127.0.0.1").setPort(StubServers.xmpp().port())
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).setResource("test").build());
+        c.connect().login(jid.substring(0, jid.indexOf('@')), "anchor");
+        return c;
+    }
+
+    /** A chat message as the app sends it: the body and the extras (type first, then key/value pairs). */
+    private static void send(XMPPTCPConnection from, String to, String body, int type, String... extras) throws Exception {
+        org.jivesoftware.smack.packet.Message m = new org.jivesoftware.smack.packet.Message(JidCreate.from(to), body);
+        m.setType(org.jivesoftware.smack.packet.Message.Type.chat);
+        StandardExtensionElement.Builder x = StandardExtensionElement.builder(XMPPDefines.Extras, XMPPDefines.MessageNamespace)
+                .addElement(XMPPDefines.Type, String.valueOf(type));
+        for (int i = 0; i < extras.length; i += 2) x.addElement(extras[i], extras[i + 1]);
+        m.addExtension(x.build());
+        from.sendStanza(m);
+    }
 
     private static void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
@@ -61,5 +116,93 @@ public class MiMessageChatActivityTest {
             }
         }
         assertTrue("the sent text is not in the conversation", kept);
+    }
+
+    @Test
+    public void everyReceivedKindShowsAsItsRow() throws Exception {
+        signIn();
+        String me = ChatCore.currentUser().getEntityID();
+        String anchor = "anchor_1002@chat.local";
+        XMPPTCPConnection other = anchor(anchor);
+        send(other, me, "first", 0);
+        send(other, me, "second", 0);
+        send(other, me, "rose", 13, "gift-id", "rose");
+        send(other, me, "http://127.0.0.1/v.mp4", 16, "thumbnail-url", "http://127.0.0.1/v.png");
+        send(other, me, "look", 0, "image-url", "http://127.0.0.1/i.png");
+        send(other, me, "news", 24, "message-title", "News", "message-rich-content", "<b>new</b>");
+        for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor) == null; i++) idle(100);
+        idle(1000);
+        other.disconnect();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiMessageChatActivity.class)
+                .putExtra(MiMessageChatActivity.TARGET_JID, anchor);
+        ActivityController<MiMessageChatActivity> controller = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup();
+        idle(2000);
+        RecyclerView list = controller.get().findViewById(R.id.recycle_view);
+        List<?> items = ((BaseListAdapter) list.getAdapter()).getItems();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            list.scrollToPosition(i);
+            idle(100);
+            if (list.findViewHolderForAdapterPosition(i) != null) shown.add(items.get(i).getClass().getSimpleName());
+        }
+        assertEquals(items.size(), shown.size());
+        for (String kind : new String[]{"GiftInfo", "ImageMessageItem", "RichContentMessage"}) {
+            assertTrue(kind + " is not shown", shown.contains(kind));
+        }
+        controller.pause().stop().destroy();
+    }
+
+    /** The unread count of the conversation with this peer, as the messages tab loads it from the store. */
+    private static int unread(String peer) {
+        for (ActiveThreadHolder h : ConversationUtils.convertAllList(ChatCore.currentUser().getId())) {
+            if (peer.equals(h.entityId)) return h.unreadCount;
+        }
+        return -1;
+    }
+
+    @Test
+    public void messagesTabListsTheConversationWithItsBadgeUntilRead() throws Exception {
+        signIn();
+        String me = ChatCore.currentUser().getEntityID();
+        String anchor = "anchor_1003@chat.local";
+        XMPPTCPConnection other = anchor(anchor);
+        send(other, me, "one", 0);
+        for (int i = 0; i < 100 && unread(anchor) < 1; i++) idle(100);
+        send(other, me, "two", 0);
+        send(other, me, "rose", 13, "gift-id", "rose");
+        send(other, me, "http://127.0.0.1/v.mp4", 16, "thumbnail-url", "http://127.0.0.1/v.png");
+        for (int i = 0; i < 100 && unread(anchor) < 4; i++) idle(100);
+        other.disconnect();
+
+        ConfigStore.getInstance().saveString("home_tab_list", "[]");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(3000);
+        VipConversationListFragment tab = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.isAdded() ? f.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
+                if (c instanceof VipConversationListFragment) tab = (VipConversationListFragment) c;
+            }
+        }
+        RecyclerView list = tab.requireView().findViewById(R.id.recycle_view);
+        ItemConversationBinding row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            BindingViewHolder holder = (BindingViewHolder) list.getChildViewHolder(list.getChildAt(i));
+            if (holder.binding instanceof ItemConversationBinding
+                    && anchor.equals(((ItemConversationBinding) holder.binding).item.entityId)) {
+                row = (ItemConversationBinding) holder.binding;
+            }
+        }
+        assertEquals("4", row.timeText.getText().toString());
+        assertEquals(View.VISIBLE, row.timeText.getVisibility());
+
+        row.cardContainer.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        ActivityController<MiMessageChatActivity> chat = Robolectric.buildActivity(MiMessageChatActivity.class, open).setup();
+        idle(2000);
+        chat.pause().stop().destroy();
+        idle(500);
+        assertEquals(0, unread(anchor));
+        assertTrue(row.timeText.getVisibility() != View.VISIBLE);
     }
 }

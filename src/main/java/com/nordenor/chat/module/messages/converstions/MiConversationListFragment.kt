@@ -175,7 +175,7 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
             abs(System.currentTimeMillis() - lastLoadTime),
             TimeUnit.MILLISECONDS
         )
-        if (realClear >= 10) reloadConversations()
+        if (realClear >= 10) (this as VipConversationListFragment).refreshConversations()
     }
 
     open fun onLoadComplete() {}
