@@ -280,6 +280,12 @@ public final class BackendStandIn {
         return base + "/events";
     }
 
+    /** The coin price of a gift (prop) of the data file, or -1 when there is none of that id. */
+    public int propPrice(String id) {
+        for (Data.Prop p : data.props) if (p.id.equals(id)) return p.gemsPrice;
+        return -1;
+    }
+
     public User userByJid(String jid) {
         return users.get(jid);
     }

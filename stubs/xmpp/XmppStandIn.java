@@ -54,6 +54,8 @@ public final class XmppStandIn {
     private final XMPPServer server = new XMPPServer(DOMAIN);
     private final LocalEndpoint endpoint = new LocalEndpoint();
     private final AccountManagement accounts;
+    /** The report service (report.chat.local) and the reports it keeps. */
+    public final ReportService reports = new ReportService();
 
     public XmppStandIn(File keyStore, String keyStorePassword) throws Exception {
         MemoryStorageProviderRegistry registry = new MemoryStorageProviderRegistry();
@@ -65,6 +67,8 @@ public final class XmppStandIn {
         server.start();
         server.addModule(new BlockingModule());
         server.addModule(new VcardModule());
+        server.addModule(new GiftService());
+        server.addModule(reports);
         // The components named in the login reply don't exist here: never look them up as remote servers.
         server.getServerRuntimeContext().getServerFeatures().setRelayingToFederationServers(false);
     }

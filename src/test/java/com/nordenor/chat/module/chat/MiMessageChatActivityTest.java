@@ -6,6 +6,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +35,8 @@ import app.conversation.vip.VipConversationListFragment;
 import app.databinding.ItemConversationBinding;
 import app.multitype.BaseListAdapter;
 import com.nordenor.chat.module.home.HomeActivity;
+import app.dialog2.ReportFragment;
+import stubs.xmpp.ReportService;
 
 import app.xmpp.ChatCore;
 import app.xmpp.MessageQueries;
@@ -48,6 +53,7 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jxmpp.jid.impl.JidCreate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +87,40 @@ public class MiMessageChatActivityTest {
         for (int i = 0; i < extras.length; i += 2) x.addElement(extras[i], extras[i + 1]);
         m.addExtension(x.build());
         from.sendStanza(m);
+    }
+
+    /** Taps the view showing this text in a dialog over the screen, as a person picks a menu entry. */
+    private static void tap(MiMessageChatActivity chat, int text) throws InterruptedException {
+        String label = chat.getString(text);
+        for (Fragment f : chat.getSupportFragmentManager().getFragments()) {
+            View found = f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    ? find(((DialogFragment) f).getDialog().getWindow().getDecorView(), label) : null;
+            if (found != null) {
+                found.performClick();
+                idle(500);
+                return;
+            }
+        }
+        throw new AssertionError("nothing shows " + label);
+    }
+
+    private static View find(View v, String label) {
+        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
+            return v.hasOnClickListeners() || !(v.getParent() instanceof View) ? v : (View) v.getParent();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), label);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static MiMessageChatActivity openChat(String peer) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MiMessageChatActivity.class)
+                .putExtra(MiMessageChatActivity.TARGET_JID, peer);
+        MiMessageChatActivity chat = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup().get();
+        idle(2000);
+        return chat;
     }
 
     private static void idle(long ms) throws InterruptedException {
@@ -204,5 +244,27 @@ public class MiMessageChatActivityTest {
         idle(500);
         assertEquals(0, unread(anchor));
         assertTrue(row.timeText.getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void reportFromTheChatMenuReachesTheReportService() throws Exception {
+        signIn();
+        String anchor = "anchor_1004@chat.local";
+        MiMessageChatActivity chat = openChat(anchor);
+        chat.findViewById(R.id.report).performClick();
+        idle(500);
+        tap(chat, R.string.report);
+        ReportFragment report = (ReportFragment) chat.getSupportFragmentManager().findFragmentByTag(ReportFragment.class.getName());
+        report.binding.reasonInput.setText("rude words");
+        report.binding.hintText.performClick();
+        ReportService.Report kept = null;
+        for (int i = 0; i < 50 && kept == null; i++) {
+            idle(100);
+            for (ReportService.Report r : StubServers.xmpp().reports.reports()) {
+                if (anchor.equals(r.jid) && "rude words".equals(r.text)) kept = r;
+            }
+        }
+        assertEquals(ChatCore.currentUser().getEntityID(), kept.from);
+        assertNotNull(kept.id);
     }
 }
