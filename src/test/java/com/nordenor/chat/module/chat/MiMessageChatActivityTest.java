@@ -36,6 +36,9 @@ import app.databinding.ItemConversationBinding;
 import app.multitype.BaseListAdapter;
 import com.nordenor.chat.module.home.HomeActivity;
 import app.dialog2.ReportFragment;
+import app.session.SessionManager;
+import com.nordenor.chat.module.api.protocol.nano.VCProto;
+import com.nordenor.chat.module.chat.footer.gift.MessageGiftsView;
 import stubs.xmpp.ReportService;
 
 import app.xmpp.ChatCore;
@@ -266,5 +269,26 @@ public class MiMessageChatActivityTest {
         }
         assertEquals(ChatCore.currentUser().getEntityID(), kept.from);
         assertNotNull(kept.id);
+    }
+
+    @Test
+    public void giftFromThePanelCostsItsPriceAndReachesTheAnchor() throws Exception {
+        signIn();
+        String me = ChatCore.currentUser().getEntityID();
+        StubServers.backend().userByJid(me).gems = 100;
+        SessionManager.get().syncAccountInfo();
+        String anchor = "anchor_1007@chat.local";
+        XMPPTCPConnection other = anchor(anchor);
+        List<String> received = new ArrayList<>();
+        other.addAsyncStanzaListener(stanza -> received.add(stanza.toXML(null).toString()), stanza -> stanza instanceof org.jivesoftware.smack.packet.Message);
+        MiMessageChatActivity chat = openChat(anchor);
+
+        VCProto.VPBProp rose = SessionManager.get().getMainInfo().propCategories[0].vpbProps[0];
+        ((MessageGiftsView) chat.findViewById(R.id.chat_gift)).onItemClick(rose);
+        for (int i = 0; i < 50 && received.isEmpty(); i++) idle(100);
+        other.disconnect();
+        assertTrue(received.toString(), received.size() == 1 && received.get(0).contains("gift='" + rose.id + "'")
+                && received.get(0).contains(me));
+        assertEquals(100 - rose.gemsPrice, StubServers.backend().userByJid(me).gems);
     }
 }
