@@ -229,11 +229,14 @@ public class MiMessageChatActivityTest {
         }
         RecyclerView list = tab.requireView().findViewById(R.id.recycle_view);
         ItemConversationBinding row = null;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            BindingViewHolder holder = (BindingViewHolder) list.getChildViewHolder(list.getChildAt(i));
-            if (holder.binding instanceof ItemConversationBinding
-                    && anchor.equals(((ItemConversationBinding) holder.binding).item.entityId)) {
-                row = (ItemConversationBinding) holder.binding;
+        for (int t = 0; t < 30 && (row == null || !"4".contentEquals(row.timeText.getText())); t++) {
+            idle(100);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                BindingViewHolder holder = (BindingViewHolder) list.getChildViewHolder(list.getChildAt(i));
+                if (holder.binding instanceof ItemConversationBinding
+                        && anchor.equals(((ItemConversationBinding) holder.binding).item.entityId)) {
+                    row = (ItemConversationBinding) holder.binding;
+                }
             }
         }
         assertEquals("4", row.timeText.getText().toString());
