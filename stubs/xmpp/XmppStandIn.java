@@ -4,7 +4,8 @@
  * roster, presence, 1:1 messages between the logged-in users, vCards (vcard-temp, kept in memory) and each
  * user's block list (XEP-0191, urn:xmpp:blocking: blocklist / block / unblock). The accounts are the users the
  * backend stand-in (stubs/backend) creates. Of the app's own components, the video hub (VideoHub), anchor
- * videos (AnchorVideoComponent) and upload (UploadComponent) are served; the others (anchor-list, follow, ...)
+ * videos (AnchorVideoComponent), upload (UploadComponent), gifts (GiftService) and reports (ReportService) are
+ * served; the others (anchor-list, follow, ...)
  * are not: stanzas to them get an error reply. No TLS is offered on the stream (the
  * session starts in Vysper's "encrypted" state, so the plain socket goes straight to SASL).
  */
@@ -58,6 +59,8 @@ public final class XmppStandIn {
     private final VideoHub hub;
     /** The upload service; its fileStoreUrl is the backend stand-in's file store. */
     public final UploadComponent upload = new UploadComponent();
+    /** The report service (report.chat.local) and the reports it keeps. */
+    public final ReportService reports = new ReportService();
 
     public XmppStandIn(File keyStore, String keyStorePassword) throws Exception {
         MemoryStorageProviderRegistry registry = new MemoryStorageProviderRegistry();
@@ -72,6 +75,8 @@ public final class XmppStandIn {
         hub = new VideoHub(server.getServerRuntimeContext(), this, new File(keyStore.getParentFile(), "standin-data.json"));
         ((org.apache.vysper.xmpp.server.DefaultServerRuntimeContext) server.getServerRuntimeContext()).registerComponent(hub);
         server.addModule(upload);
+        server.addModule(new GiftService());
+        server.addModule(reports);
         // The components named in the login reply don't exist here: never look them up as remote servers.
         server.getServerRuntimeContext().getServerFeatures().setRelayingToFederationServers(false);
     }
