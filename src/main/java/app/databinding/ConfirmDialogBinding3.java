@@ -36,8 +36,8 @@ public final class ConfirmDialogBinding3 extends DialogLogoutReminderBinding  {
     }
 
     private ConfirmDialogBinding3(View root, Object[] bindings) {
-        // Passed as body (2), no (4), title (1), yes (3), which is not slot order.
-        super(null, root, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3]);
+        // Passed as title (1), body (2), yes (3), no (4), the superclass order.
+        super(null, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

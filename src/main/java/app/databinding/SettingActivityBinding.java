@@ -14,7 +14,7 @@ import com.nordenor.chat.R;
 import com.nordenor.chat.module.setting.MiSettingActivity;
 
 /**
- * Settings-screen binding. Its one variable, settingActivity (id 9), decides the backImage click
+ * Settings-screen binding. Its one variable, settingActivity (id 9), decides the logoutText click
  * listener.
  */
 public final class SettingActivityBinding extends ActivitySettingBinding {
@@ -57,7 +57,7 @@ public final class SettingActivityBinding extends ActivitySettingBinding {
                 , (ConstraintLayout) bindings[2]
                 , (TextView) bindings[4]
         );
-        this.backImage.setTag(null);
+        this.logoutText.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(_root);
         invalidateAll();
@@ -78,7 +78,7 @@ public final class SettingActivityBinding extends ActivitySettingBinding {
         // Mask 3 covers both bits. For example, invalidateAll() sets 2, then setSettingActivity ORs in 1, so
         // the snapshot is 3.
         if ((dirtyFlags & 3) != 0) {
-            // With a null activity the listener stays null, which clears the backImage's click
+            // With a null activity the listener stays null, which clears the logoutText's click
             // listener below.
             if (mSettingActivity != null) {
                 {
@@ -92,7 +92,7 @@ public final class SettingActivityBinding extends ActivitySettingBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            this.backImage.setOnClickListener(listener);
+            this.logoutText.setOnClickListener(listener);
         }
     }
 
