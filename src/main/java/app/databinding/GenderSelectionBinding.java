@@ -40,10 +40,10 @@ public final class GenderSelectionBinding extends FragmentRegisterGenderBinding 
     private GenderSelectionBinding(View root, Object[] bindings) {
         // Slot 0 is the root ConstraintLayout. The remaining arguments follow the superclass
         // parameter order, not the id map order.
-        super(null, root, (ConstraintLayout) bindings[0], (TextView) bindings[4], (ImageView) bindings[2],
-                (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[5], (TextView) bindings[11],
-                (TextView) bindings[3], (ConstraintLayout) bindings[1], (TextView) bindings[10],
-                (TextView) bindings[7]);
+        super(null, root, (ConstraintLayout) bindings[8], (TextView) bindings[4], (ImageView) bindings[2],
+                (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[5], (TextView) bindings[7],
+                (TextView) bindings[11], (ConstraintLayout) bindings[1], (TextView) bindings[3],
+                (TextView) bindings[10]);
         ImageView ivFemale = (ImageView) bindings[9];
         ImageView ivMale = (ImageView) bindings[6];
         // rootLayout is slot 0, so this clears the root view's tag before setRootTag runs.
