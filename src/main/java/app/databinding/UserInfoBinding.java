@@ -31,13 +31,13 @@ public final class UserInfoBinding extends MineUserInfoLayoutBinding {
         this(root, mapBindings(null, root, 8, sIncludes, sViewsWithIds));
     }
     private UserInfoBinding(android.view.View root, java.lang.Object[] bindings) {
-        // Argument order is avatar, edit, age, id, name (slots 2, 7, 5, 6, 4).
+        // Argument order is avatar, edit, name, id, age (slots 2, 7, 4, 6, 5).
         super(null, root
             , ((com.nordenor.chat.ui.widgets.drawable.RoundedImageView) bindings[2])
             , ((android.widget.ImageView) bindings[7])
-            , ((android.widget.TextView) bindings[5])
-            , ((android.widget.TextView) bindings[6])
             , ((android.widget.TextView) bindings[4])
+            , ((android.widget.TextView) bindings[6])
+            , ((android.widget.TextView) bindings[5])
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
 

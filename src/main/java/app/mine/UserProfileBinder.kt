@@ -116,11 +116,6 @@ class UserProfileBinder : BindingAdapter() {
         const val MALE = 1
         const val FEMALE = 2
 
-        /** A click that is consumed without an action. */
-        @JvmStatic
-        fun dispatchNoop(view: View?) {
-        }
-
         @JvmStatic
         fun loadUser(userId: String): User {
             return ChatCore.core().loadUserFromJid(SessionUtils.getMyJid())

@@ -20,7 +20,7 @@ import app.mine.UserProfileBinder;
 public final class StaticClickDispatcher implements View.OnClickListener {
     /**
      * Values 0 to 8 each select one handler; any other value, including negatives, falls through
-     * to UserProfileBinder.dispatchNoop.
+     * to UserProfileBinder.onEditProfileClick.
      */
     public final int id;
 
@@ -61,7 +61,7 @@ public final class StaticClickDispatcher implements View.OnClickListener {
                 RatingDialogFragment.dispatchNoop(view);
                 return;
             default:
-                UserProfileBinder.dispatchNoop(view);
+                UserProfileBinder.onEditProfileClick(view);
                 return;
         }
     }
