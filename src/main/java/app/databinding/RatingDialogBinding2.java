@@ -48,10 +48,10 @@ public final class RatingDialogBinding2 extends RatingDialogBinding {
     private RatingDialogBinding2(View root, Object[] bindings) {
         // Each cast reads the slot assigned in the static block, so moving an id there means
         // moving its argument here. For example, slot 3 is `et` and is cast to EditTextWorkAround.
-        super(null, root, (EditTextWorkAround) bindings[3], (ImageView) bindings[1], (ImageView) bindings[14],
-                (ImageView) bindings[11], (ImageView) bindings[9], (ImageView) bindings[8], (ImageView) bindings[10],
-                (ImageView) bindings[12], (ImageView) bindings[6], (TextView) bindings[4], (TextView) bindings[5],
-                (TextView) bindings[13], (TextView) bindings[7]);
+        super(null, root, (EditTextWorkAround) bindings[3], (ImageView) bindings[1], (ImageView) bindings[8],
+                (ImageView) bindings[9], (ImageView) bindings[1], (ImageView) bindings[11], (ImageView) bindings[14],
+                (ImageView) bindings[12], (ImageView) bindings[10], (TextView) bindings[7], (TextView) bindings[13],
+                (TextView) bindings[5], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,0 +1,64 @@
+package app.dialog2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.nordenor.chat.R;
+import com.nordenor.chat.module.home.HomeActivity;
+import com.nordenor.chat.module.splash.SplashActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.session.SessionUtils;
+import stubs.StubServers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J32: star 1 asks for a comment and sends rating 1; star 5 sends the user to the store listing. */
+@RunWith(RobolectricTestRunner.class)
+public class RatingDialogFragmentTest {
+
+    private static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static View show(HomeActivity home) throws InterruptedException {
+        RatingDialogFragment dialog = new RatingDialogFragment();
+        dialog.show(home.getSupportFragmentManager(), RatingDialogFragment.TAG);
+        idle(500);
+        return dialog.requireView();
+    }
+
+    @Test
+    public void starOneSendsOneAndStarFiveOpensTheStore() throws Exception {
+        StubServers.startAll();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(1000);
+        String jid = SessionUtils.getSessionManager().getUserInfo().jid;
+
+        View rating = show(home);
+        rating.findViewById(R.id.iv_star1).performClick();
+        idle(1000);
+        rating.findViewById(R.id.tv_submit).performClick();
+        for (int i = 0; i < 50 && !StubServers.backend().userByJid(jid).records.contains("rating"); i++) idle(100);
+        assertTrue(StubServers.backend().userByJid(jid).records.stream().anyMatch(r -> r.startsWith("rating:1:")));
+
+        show(home).findViewById(R.id.iv_star5).performClick();
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertEquals("market", store.getData().getScheme());
+    }
+}
