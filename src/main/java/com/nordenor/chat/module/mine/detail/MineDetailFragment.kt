@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.bridge.AdapterWrapper
 import app.constants.AppConstants
 import app.databinding.FragmentMineDetailBinding
+import app.flags.RegionHelper
 import app.fragment.BaseFragment
 import app.multitype.BaseListAdapter
 import app.profile.ImageFragmentFactory
@@ -117,7 +118,7 @@ class MineDetailFragment : BaseFragment<FragmentMineDetailBinding>() {
         val profile = userProfile
         val header = binding.emptyState
         header.nameText.text = profile?.name
-        header.idText.text = SessionUtils.parseUserIdFromJid(jid)
+        header.tvAddLeft.text = RegionHelper.getCountry(profile?.countryCode)
         binding.subtitle.text = profile?.name
         val albums = getAlbums(profile)
         photoCount = albums.size
@@ -178,11 +179,13 @@ class MineDetailFragment : BaseFragment<FragmentMineDetailBinding>() {
                 return
             }
             val loaded = UserProfile.convert(user)
-            // The loaded profile replaces the one from the arguments, keeping its photos when the
-            // loaded one has none.
+            // The loaded profile replaces the one from the arguments, keeping its photos, name and
+            // country when the loaded one has none.
             if (loaded.albums.isNullOrEmpty()) {
                 loaded.albums = fragment.userProfile?.albums
             }
+            if (loaded.name.isNullOrEmpty()) loaded.name = fragment.userProfile?.name
+            if (loaded.countryCode.isNullOrEmpty()) loaded.countryCode = fragment.userProfile?.countryCode
             fragment.userProfile = loaded
             fragment.showProfile()
             fragment.viewModel?.serverTime?.value?.let { onAgeChanged(fragment, it) }
