@@ -40,7 +40,7 @@ public final class TitleBarBinding extends ToolbarBinding {
     private TitleBarBinding(View root, Object[] bindings) {
         // The root is passed third, as the ConstraintLayout, and becomes toolbarContainer.
         super(null, root, (AppCompatImageView) bindings[1], (ImageView) bindings[3],
-                (ConstraintLayout) bindings[0], (TextView) bindings[4], (TextView) bindings[2]);
+                (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[4]);
         this.toolbarContainer.setTag(null);
 
         this.setRootTag(root);

@@ -62,14 +62,14 @@ class Toolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     private fun setTbTitleColor(color: Int) {
-        mBinding.actionText.setTextColor(color)
+        mBinding.titleText.setTextColor(color)
     }
 
     fun setTextConfirmEnabled(enabled: Boolean) {
-        mBinding.titleText.isEnabled = enabled
+        mBinding.actionText.isEnabled = enabled
         // Both colors share the same RGB. The enabled one has alpha FF, and the disabled one has
         // alpha 4D (77/255, about 30%).
-        mBinding.titleText.setTextColor(Color.parseColor(if (enabled) "#FFFF3AA0" else "#4DFF3AA0"))
+        mBinding.actionText.setTextColor(Color.parseColor(if (enabled) "#FFFF3AA0" else "#4DFF3AA0"))
     }
 
     fun setConfirmEnabled(enabled: Boolean) {
@@ -94,18 +94,18 @@ class Toolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
      */
     fun setOnConfirmClickListener(listener: OnClickListener?) {
         mBinding.logo.setOnClickListener(listener)
-        mBinding.titleText.setOnClickListener(listener)
+        mBinding.actionText.setOnClickListener(listener)
     }
 
     fun setTbTitle(@StringRes resId: Int) {
         // -1 means no title attribute was set, so the existing text is kept.
         if (resId != -1)
-            mBinding.actionText.setText(resId)
+            mBinding.titleText.setText(resId)
     }
 
     fun showTextConfirm() {
         // GONE frees the logo's space for the text confirm.
         mBinding.logo.visibility = View.GONE
-        mBinding.titleText.visibility = View.VISIBLE
+        mBinding.actionText.visibility = View.VISIBLE
     }
 }
