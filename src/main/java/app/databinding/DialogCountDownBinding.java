@@ -106,10 +106,10 @@ public abstract class DialogCountDownBinding extends ViewDataBinding {
   }
 
   public TextView getSecondsText() {
-    return countText;
+    return noteText;
   }
 
   public TextView getExtraText() {
-    return noteText;
+    return closeText;
   }
 }

@@ -39,19 +39,19 @@ public final class DiscountBinding extends DialogCountDownBinding {
   }
 
   private DiscountBinding(View root, Object[] bindings) {
-    // Arguments follow the superclass parameter order, not slot order. For example, content_parent
-    // (2) comes first and count_down_title (6) second. fl_content, bg_image and end_time_parent
+    // Arguments follow the superclass parameter order, not slot order. For example, layout_buy
+    // (11) comes first and tv_add (14) second. fl_content, bg_image and end_time_parent
     // are mapped but not passed.
-    super(null, root, (ConstraintLayout) bindings[2],
-                (TextView) bindings[6],
-                (TextView) bindings[8],
-                (TextView) bindings[5],
-                (ImageView) bindings[1],
-                (ConstraintLayout) bindings[11],
+    super(null, root, (ConstraintLayout) bindings[11],
                 (TextView) bindings[14],
-                (TextView) bindings[13],
-                (TextView) bindings[9],
                 (TextView) bindings[12],
+                (TextView) bindings[13],
+                (ImageView) bindings[1],
+                (ConstraintLayout) bindings[2],
+                (TextView) bindings[5],
+                (TextView) bindings[9],
+                (TextView) bindings[8],
+                (TextView) bindings[6],
                 (TextView) bindings[10]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
