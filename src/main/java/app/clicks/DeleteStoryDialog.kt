@@ -28,8 +28,8 @@ class DeleteStoryDialog : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_delete_story_reminder, container, false)
-        binding?.titleText?.setOnClickListener(DelegatedClickListener(this, 0))
-        binding?.cancelText?.setOnClickListener(DelegatedClickListener(this, 1))
+        binding?.cancelText?.setOnClickListener(DelegatedClickListener(this, 0))
+        binding?.confirmText?.setOnClickListener(DelegatedClickListener(this, 1))
         initDialog()
         // binding was assigned just above, so the non-null assertion holds.
         return binding!!.root

@@ -35,11 +35,11 @@ public final class DialogConfirmBinding extends DeleteStoryReminderBinding {
     }
 
     private DialogConfirmBinding(View view, Object[] mappedBindings) {
-        super(view, (View)mappedBindings[3], (View)mappedBindings[4], (TextView)mappedBindings[6], (TextView)mappedBindings[2], (TextView)mappedBindings[1], (TextView)mappedBindings[5], null);
+        super(view, (View)mappedBindings[3], (View)mappedBindings[4], (TextView)mappedBindings[6], (TextView)mappedBindings[5], (TextView)mappedBindings[2], (TextView)mappedBindings[1], null);
 
         // Seven slots: the root at 0 plus the six ids above, the highest being 6.
-        // Arguments follow the superclass parameter order, so slots are passed as 3, 4, 6, 2, 1,
-        // 5. The last argument is null.
+        // Arguments follow the superclass parameter order, so slots are passed as 3, 4, 6, 5, 2,
+        // 1. The last argument is null.
         ((CardView)mappedBindings[0]).setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
