@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.billing.model.SkuItem;
-import com.nordenor.chat.module.splash.SplashActivity;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.payment.PaymentScene;
-import stubs.StubServers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -43,11 +41,9 @@ public class MiCountDownActivityTest {
 
     @Test
     public void buyButtonStartsThePurchase() throws Exception {
-        StubServers.startAll();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
-        CountDownLauncher.INSTANCE.launch(splash, false, "me", null);
-        MiCountDownActivity offer = Robolectric.buildActivity(MiCountDownActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        Activity me = Robolectric.buildActivity(Activity.class).setup().get();
+        CountDownLauncher.INSTANCE.launch(me, false, "me", null);
+        MiCountDownActivity offer = Robolectric.buildActivity(MiCountDownActivity.class, shadowOf(me).getNextStartedActivity()).setup().get();
         idle(1000);
 
         // The offer as the billing channel hands it over, and a tick of the countdown.
