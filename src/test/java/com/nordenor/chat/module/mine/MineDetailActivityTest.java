@@ -3,23 +3,21 @@ package com.nordenor.chat.module.mine;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-
+import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
+import app.profile.UserInfoViewModel;
+import app.session.SessionUtils;
+import co.weldania.core.types.AnchorVideoInfo;
+import com.nordenor.chat.R;
+import com.nordenor.chat.model.UserProfile;
 import com.nordenor.chat.module.mine.detail.MineDetailFragment;
 import com.nordenor.chat.module.splash.SplashActivity;
-
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
-
-import androidx.lifecycle.ViewModelProvider;
-
-import app.profile.UserInfoViewModel;
-import app.session.SessionUtils;
-import co.weldania.core.types.AnchorVideoInfo;
 import stubs.StubServers;
 import stubs.backend.BackendStandIn;
 
@@ -80,5 +78,22 @@ public class MineDetailActivityTest {
         app.videocall.AnchorVideoFragment2 fragment = (app.videocall.AnchorVideoFragment2) video.getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof app.videocall.AnchorVideoFragment2).findFirst().get();
         assertTrue(fragment.getPresenter().getVideoInfo().b.endsWith("/files/pv1001a.mp4"));
+    }
+
+    @Test
+    public void headerShowsNameAndCountry() throws Exception {
+        StubServers.startAll();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
+        UserProfile anchor = new UserProfile();
+        anchor.jId = "anchor_1001@chat.local";
+        anchor.name = "Lina";
+        anchor.countryCode = "PH";
+        MineDetailLauncher.openDetail(splash, anchor, "discover", null);
+        Activity profile = Robolectric.buildActivity(MineDetailActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        idle(2000);
+
+        assertEquals("Lina", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Philippines", ((TextView) profile.findViewById(R.id.tv_country)).getText().toString());
     }
 }

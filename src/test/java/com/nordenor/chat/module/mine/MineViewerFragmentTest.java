@@ -1,23 +1,27 @@
 package com.nordenor.chat.module.mine;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-
+import app.session.SessionManager;
+import app.session.SessionUtils;
+import com.nordenor.chat.R;
 import com.nordenor.chat.module.api.ApiProvider;
 import com.nordenor.chat.module.api.RequestParams;
 import com.nordenor.chat.module.home.HomeActivity;
 import com.nordenor.chat.module.login.LoginActivity;
-
+import com.nordenor.chat.module.mine.edit.MineEditActivity;
+import com.nordenor.chat.module.splash.SplashActivity;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
-
-import app.session.SessionManager;
 import stubs.StubServers;
 
 import static org.junit.Assert.assertEquals;
@@ -48,5 +52,31 @@ public class MineViewerFragmentTest {
             next = shadowOf(home).getNextStartedActivity();
         } while (next != null && !LoginActivity.class.getName().equals(next.getComponent().getClassName()));
         assertEquals("me_signin", next.getStringExtra("source"));
+    }
+
+    private static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void headerShowsTheNameAndThePencilOpensTheEditor() throws Exception {
+        StubServers.startAll();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(1000);
+        ViewGroup tabs = home.findViewById(R.id.home_bar);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        idle(2000);
+
+        String jid = SessionUtils.getSessionManager().getUserInfo().jid;
+        assertEquals(StubServers.backend().userByJid(jid).vcard.nickName,
+                ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
+        home.findViewById(R.id.iv_edit).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(MineEditActivity.class.getName(), next.getComponent().getClassName());
     }
 }

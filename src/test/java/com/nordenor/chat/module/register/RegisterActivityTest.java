@@ -4,23 +4,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
-
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentManager;
+import app.avatar.RegisterAvatarFragment;
+import app.session.SessionManager;
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.api.ApiProvider;
 import com.nordenor.chat.module.api.RequestParams;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.home.HomeActivity;
-
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
-import java.io.FileOutputStream;
-
-import app.avatar.RegisterAvatarFragment;
-import app.session.SessionManager;
 import stubs.StubServers;
 import stubs.backend.BackendStandIn;
 
@@ -67,5 +67,27 @@ public class RegisterActivityTest {
         assertEquals("Robin", stored.vcard.nickName);
         assertEquals(2, stored.vcard.gender);
         assertEquals("2000-05-01", stored.vcard.birthday);
+    }
+
+    private static int genderAtAgeStep(FragmentManager fm, int choice) {
+        View step = fm.findFragmentByTag("RegisterGenderFragment").requireView();
+        step.findViewById(choice).performClick();
+        step.findViewById(R.id.next_step).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return fm.findFragmentByTag("RegisterAgeFragment").requireArguments().getInt("gender");
+    }
+
+    @Test
+    public void pickedGenderReachesTheAgeStep() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ((TextView) register.findViewById(R.id.et_id)).setText("Mia");
+        register.findViewById(R.id.next_step).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        FragmentManager fm = register.getSupportFragmentManager();
+
+        assertEquals(2, genderAtAgeStep(fm, R.id.ll_female));
+        fm.popBackStackImmediate();
+        assertEquals(1, genderAtAgeStep(fm, R.id.ll_male));
     }
 }
