@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.session.SessionUtils;
 import stubs.StubServers;
@@ -46,6 +47,8 @@ public class RatingDialogFragmentTest {
         StubServers.startAll();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
+        // Home's discover tab animates for as long as it is attached: frames run only as the clock moves.
+        ShadowChoreographer.setPaused(true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(1000);
         String jid = SessionUtils.getSessionManager().getUserInfo().jid;

@@ -66,6 +66,8 @@ public class MineViewerFragmentTest {
         StubServers.startAll();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
+        // Home's discover tab animates for as long as it is attached: frames run only as the clock moves.
+        ShadowChoreographer.setPaused(true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(1000);
         ViewGroup tabs = home.findViewById(R.id.home_bar);
