@@ -129,6 +129,7 @@ public final class BackendStandIn {
         public long deleteAt;
         public boolean rewarded;
         public long lastDailyReward;
+        public long offerEnds;
         public int freeCallsLeft;
         public String migrateCode = "";
         public final Set<String> languages = new LinkedHashSet<>();
@@ -176,6 +177,8 @@ public final class BackendStandIn {
         static final class Sku {
             String sku, title, price, currency;
             int counts, rewardCounts;
+            String type;
+            int placement, months;
         }
 
         static final class Prop {
@@ -195,6 +198,7 @@ public final class BackendStandIn {
         Map<String, List<String>> greetings;
         Map<String, Map<String, String>> translations;
         int newUserReward, dailyReward, requestFriendPrice, freeCallTimes, freeCallSeconds, latestVersionCode;
+        int firstRechargeOfferSeconds, ratingDelaySeconds;
         String latestVersionName;
         List<String> trackedEvents;
         Map<String, Integer> unitPrice;
@@ -228,6 +232,9 @@ public final class BackendStandIn {
     public final List<String> events = Collections.synchronizedList(new ArrayList<>());
     /** maintenance_status answers this (0 = none, 1 = in progress, 2 = planned); set by whoever runs the stand-in. */
     public volatile int maintenance;
+    /** main_info's thirdPartyPayment (the payment-method list); -Dstubs.thirdPartyPayment=true or whoever runs it. */
+    public volatile boolean thirdPartyPayment = Boolean.getBoolean("stubs.thirdPartyPayment");
+    private final PayPages payPages;
 
     public BackendStandIn(File dir, XmppStandIn xmpp) throws Exception {
         this.xmpp = xmpp;
@@ -255,6 +262,7 @@ public final class BackendStandIn {
         http.createContext("/api/", this::api);
         http.createContext("/events", this::events);
         http.createContext("/files/", this::file);
+        payPages = new PayPages(http, orders);
         http.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         http.start();
         // Each anchor's photo is a plain placeholder: one solid colour per anchor.
@@ -481,7 +489,10 @@ public final class BackendStandIn {
                 resp.commonConfig.enableUpdateUserLanguage = true;
                 resp.blockInfo = new VCProto.BlockInfo();
                 resp.ratingInfo = new VCProto.RatingInfo();
-                resp.ratingInfo.plan = me.records.contains("rating") ? 0 : 1;
+                resp.ratingInfo.plan = me.records.contains("rating") ? 0 : 2;
+                resp.ratingInfo.delayTime = data.ratingDelaySeconds;
+                resp.thirdPartyPayment = thirdPartyPayment;
+                resp.paymentHistoryUrl = base + "/pay/history";
                 resp.matchInfo = new VCProto.MatchInfo();
                 resp.matchInfo.userCallPrice = data.unitPrice.get("videoChatPrice");
                 resp.matchInfo.matchFlashPrice = data.unitPrice.get("flashChatPrice");
@@ -732,16 +743,27 @@ public final class BackendStandIn {
                 return 1;
             }
             case "payment_channels_v2": {
-                VCProto.PaymentChannel channel = new VCProto.PaymentChannel();
-                channel.channelName = "GOOGLEPAY";
-                channel.channelType = "GOOGLEPAY";
+                // Google Play, a UPI app (INTENT), the browser and an in-app web page; each pays through this stand-in's
+                // pay page, where the order stays unpaid.
+                String[] types = {"GOOGLEPAY", "INTENT", "BROWSER", "WEBVIEW"};
+                VCProto.PaymentChannel[] channels = new VCProto.PaymentChannel[types.length];
+                for (int c = 0; c < types.length; c++) {
+                VCProto.PaymentChannel channel = channels[c] = new VCProto.PaymentChannel();
+                channel.channelName = types[c];
+                channel.channelType = types[c];
+                if (types[c].equals("WEBVIEW")) {
+                    channel.fuipc = new VCProto.FillUserInfoPageConfig();
+                    channel.fuipc.url = base + "/pay/userinfo";
+                    channel.fuipc.isMandatory = true;
+                }
                 channel.payInfos = new VCProto.PayInfo[data.skus.size()];
                 for (int i = 0; i < data.skus.size(); i++) {
                     channel.payInfos[i] = new VCProto.PayInfo();
                     channel.payInfos[i].sku = data.skus.get(i).sku;
                     channel.payInfos[i].counts = data.skus.get(i).counts;
                 }
-                ((VCProto.PaymentChannelsV2Response) response).channels = new VCProto.PaymentChannel[]{channel};
+                }
+                ((VCProto.PaymentChannelsV2Response) response).channels = channels;
                 return 1;
             }
             case "create_order": {
@@ -752,6 +774,8 @@ public final class BackendStandIn {
                 orders.put(order.orderId, order);
                 VCProto.PaymentOrderResponse resp = (VCProto.PaymentOrderResponse) response;
                 resp.orderId = order.orderId;
+                resp.targetURL = base + "/pay/order/" + order.orderId;
+                if (req.channelType.equals("INTENT")) resp.intentString = "upi://pay?tr=" + order.orderId;
                 return 1;
             }
             case "confirm": {
@@ -785,7 +809,7 @@ public final class BackendStandIn {
                 return orders.containsKey(req.orderId) || req.orderId.isEmpty() ? 1 : 0;
             }
             case "payment_history_token":
-                ((VCProto.PaymentHistoryTokenResponse) response).token = UUID.randomUUID().toString();
+                ((VCProto.PaymentHistoryTokenResponse) response).token = payPages.token(me);
                 return 1;
             case "vpb_deal": {
                 VCProto.VPBDealRequest req = (VCProto.VPBDealRequest) request;
@@ -814,6 +838,12 @@ public final class BackendStandIn {
             case "reward": {
                 long now = System.currentTimeMillis();
                 VCProto.RewardResponse resp = (VCProto.RewardResponse) response;
+                if (((VCProto.RewardRequest) request).rewardType == 2) {
+                    // The first-recharge offer: open for a while from the first ask, until the user pays.
+                    if (me.offerEnds == 0) me.offerEnds = now + data.firstRechargeOfferSeconds * 1000L;
+                    resp.countDown = me.paid ? 0 : (int) Math.max(0, (me.offerEnds - now) / 1000);
+                    return resp.countDown > 0 ? 1 : 0;
+                }
                 if (now - me.lastDailyReward < DAY) {
                     resp.countDown = (int) ((me.lastDailyReward + DAY - now) / 1000);
                     return 0;
@@ -1114,7 +1144,9 @@ public final class BackendStandIn {
             skus[i].currency = s.currency;
             skus[i].counts = s.counts;
             skus[i].rewardCounts = s.rewardCounts;
-            skus[i].type = "inapp";
+            skus[i].type = s.type == null ? "inapp" : s.type;
+            skus[i].placement = s.placement;
+            skus[i].months = s.months;
             skus[i].isActive = true;
             skus[i].priority = i;
         }
