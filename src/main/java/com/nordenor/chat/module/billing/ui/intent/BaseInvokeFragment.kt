@@ -91,7 +91,7 @@ abstract class BaseInvokeFragment : BaseDialogFragment() {
         // Back presses and outside touches do not close it; closing goes through dismiss.
         setCancelable(false)
         binding = DataBindingUtil.inflate(inflater, R.layout.pment_invoke_layout, container, false)
-        return binding?.root
+        return binding?.getRoot()
     }
 
     override fun onDestroy() {

@@ -1,0 +1,226 @@
+package com.nordenor.chat.module.billing;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.ProxyBillingActivity;
+import com.nordenor.chat.R;
+import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment;
+import com.nordenor.chat.module.billing.ui.vip.VipSubActivity;
+import com.nordenor.chat.module.home.HomeActivity;
+import com.nordenor.chat.module.mine.MineViewerFragment;
+import com.nordenor.chat.module.paymenthistory.PaymentHistoryActivity;
+import com.nordenor.chat.module.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.billing3.CoinStoreLauncher;
+import app.dialog2.RatingDialogFragment;
+import app.payment2.PaymentItem;
+import app.payment2.PaymentMethodFragment;
+import app.session.SessionManager;
+import stubs.StubServers;
+import stubs.backend.BackendStandIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J25-J28, J32: the coin store, its payment channels, payment history, VIP and the rating prompt, through the stand-ins (orders stay unpaid). */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentsTest {
+    private HomeActivity home;
+
+    private static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Signs in, opens the store from home as the Me tab's coin row does, and returns the store's SKU list. */
+    private RecyclerView openStore() throws InterruptedException {
+        StubServers.startAll();
+        ShadowChoreographer.setPaused(true);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // The session is process-wide: main info is fetched again, so an earlier test's setting does not linger.
+        SessionManager.get().fetchMainInfo(null);
+        idle(2000);
+        CoinStoreLauncher.INSTANCE.show(home, "me", null);
+        idle(3000);
+        shadowOf(home).clearNextStartedActivities();
+        CoinStoreFragment store = (CoinStoreFragment) home.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment");
+        return store.requireView().findViewById(R.id.recycle_view);
+    }
+
+    /** Taps a SKU and follows the store's purchase screen the billing library opens. */
+    private void buy(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(1000);
+        Intent proxy = shadowOf(home).getNextStartedActivity();
+        assertEquals(ProxyBillingActivity.class.getName(), proxy.getComponent().getClassName());
+        Robolectric.buildActivity(ProxyBillingActivity.class, proxy).setup();
+        idle(2000);
+    }
+
+    private static long coins() {
+        return StubServers.backend().userByJid(SessionManager.getMyJid()).gems;
+    }
+
+    @Test
+    public void unpaidPurchaseCreditsNothing() throws Exception {
+        RecyclerView list = openStore();
+        // The first-recharge offer heads the three coin SKUs.
+        assertEquals(4, list.getAdapter().getItemCount());
+        long coins = coins();
+        ShadowToast.reset();
+        buy(list, 2);
+        assertEquals("Payment unavailable", ShadowToast.getTextOfLatestToast());
+        assertEquals(coins, coins());
+    }
+
+    /** Lays a list out on a phone-sized screen with the row at position in view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** With third-party payment on, buys the coin SKU through the method list's channel of that type. */
+    private void payWith(String channelType) throws InterruptedException {
+        StubServers.startAll();
+        StubServers.backend().thirdPartyPayment = true;
+        // The device has a browser.
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        pm.addActivityIfNotPresent(browser);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addDataScheme("http");
+        pm.addIntentFilterForActivity(browser, filter);
+        RecyclerView list = openStore();
+        row(list, 1).performClick();
+        idle(3000);
+        CoinStoreFragment store = (CoinStoreFragment) home.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment");
+        PaymentMethodFragment methods = (PaymentMethodFragment) store.getChildFragmentManager()
+                .findFragmentByTag("PaymentMethodFragment");
+        List<PaymentItem> items = methods.getViewModel().getItems();
+        assertEquals(List.of("GOOGLEPAY", "INTENT", "BROWSER", "WEBVIEW"),
+                items.stream().map(PaymentItem::getChannelType).collect(Collectors.toList()));
+        int position = items.stream().map(PaymentItem::getChannelType).collect(Collectors.toList()).indexOf(channelType);
+        ((ViewGroup) row(methods.requireView().findViewById(R.id.recycle_view), position)).getChildAt(0).performClick();
+        methods.requireView().findViewById(R.id.pay_now).performClick();
+        idle(3000);
+    }
+
+    @After
+    public void thirdPartyPaymentOff() {
+        if (StubServers.backend() != null) StubServers.backend().thirdPartyPayment = false;
+    }
+
+    @Test
+    public void browserOpensThePayPageOfTheOrder() throws Exception {
+        payWith("BROWSER");
+        List<BackendStandIn.Order> mine = StubServers.backend().orders.values().stream()
+                .filter(o -> o.user.jid.equals(SessionManager.getMyJid())).collect(Collectors.toList());
+        assertEquals(1, mine.size());
+        assertEquals(false, mine.get(0).paid);
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertTrue(page.getDataString(), page.getDataString().endsWith("/pay/order/" + mine.get(0).orderId));
+    }
+
+    @Test
+    public void paymentHistoryListsTheOrdersMade() throws Exception {
+        payWith("BROWSER");
+        String order = StubServers.backend().orders.values().stream()
+                .filter(o -> o.user.jid.equals(SessionManager.getMyJid())).findFirst().get().orderId;
+        shadowOf(home).clearNextStartedActivities();
+        // The Me tab's rows: profile, coins, then payment history.
+        MineViewerFragment me = (MineViewerFragment) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineViewerFragment).findFirst().get();
+        row(find(me.requireView()), 2).performClick();
+        PaymentHistoryActivity history = Robolectric.buildActivity(PaymentHistoryActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        idle(2000);
+        WebView web = history.findViewById(R.id.web_view);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(SessionManager.get().getMainInfo().paymentHistoryUrl));
+        // The page lists the orders of the user its token (from the app's bridge) names.
+        String token = history.getPageUrl();
+        try (InputStream in = new URL(SessionManager.get().getMainInfo().paymentHistoryUrl + "?token=" + token).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(order));
+        }
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void vipSubscriptionShowsItsPriceAndComesBackUnpaid() throws Exception {
+        StubServers.startAll();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
+        VipSubActivity vip = Robolectric.buildActivity(VipSubActivity.class).setup().get();
+        idle(3000);
+        assertEquals("$19.99", vip.binding.subtitleText.getText().toString());
+        ShadowToast.reset();
+        vip.binding.subtitleText.performClick();
+        idle(1000);
+        Intent proxy = shadowOf(vip).getNextStartedActivity();
+        assertEquals(ProxyBillingActivity.class.getName(), proxy.getComponent().getClassName());
+        Robolectric.buildActivity(ProxyBillingActivity.class, proxy).setup();
+        idle(2000);
+        assertEquals("Payment unavailable", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void ratingDialogShowsToAUserWhoHasNotRated() throws Exception {
+        openStore();
+        // The plan's delay counts in real time from the first home entry.
+        for (int i = 0; i < 100 && home.getSupportFragmentManager().findFragmentByTag("RatingFragment") == null; i++) {
+            Thread.sleep(100);
+            idle(100);
+        }
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("RatingFragment") instanceof RatingDialogFragment);
+    }
+}
