@@ -751,6 +751,12 @@ public final class BackendStandIn {
                 VCProto.PaymentChannel channel = channels[c] = new VCProto.PaymentChannel();
                 channel.channelName = types[c];
                 channel.channelType = types[c];
+                if (types[c].equals("INTENT")) {
+                    channel.intentConfig = new VCProto.IntentConfig();
+                    channel.intentConfig.uRI = "upi://pay";
+                    channel.intentConfig.noAppDescription = "No UPI app is installed";
+                    channel.intentConfig.pendingTimeOut = 30;
+                }
                 if (types[c].equals("WEBVIEW")) {
                     channel.fuipc = new VCProto.FillUserInfoPageConfig();
                     channel.fuipc.url = base + "/pay/userinfo";

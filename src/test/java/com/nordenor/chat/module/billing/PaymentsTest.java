@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -38,6 +39,7 @@ import java.util.stream.Collectors;
 
 import app.billing3.CoinStoreLauncher;
 import app.dialog2.RatingDialogFragment;
+import app.payment2.PaymentAppFragment;
 import app.payment2.PaymentItem;
 import app.payment2.PaymentMethodFragment;
 import app.session.SessionManager;
@@ -129,6 +131,15 @@ public class PaymentsTest {
         filter.addCategory(Intent.CATEGORY_BROWSABLE);
         filter.addDataScheme("http");
         pm.addIntentFilterForActivity(browser, filter);
+        // And, for the INTENT channel, a UPI payment app.
+        if (channelType.equals("INTENT")) {
+            ComponentName upi = new ComponentName("org.example.upi", "org.example.upi.Pay");
+            pm.addActivityIfNotPresent(upi);
+            IntentFilter upiFilter = new IntentFilter(Intent.ACTION_VIEW);
+            upiFilter.addCategory(Intent.CATEGORY_DEFAULT);
+            upiFilter.addDataScheme("upi");
+            pm.addIntentFilterForActivity(upi, upiFilter);
+        }
         RecyclerView list = openStore();
         row(list, 1).performClick();
         idle(3000);
@@ -159,6 +170,14 @@ public class PaymentsTest {
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertTrue(page.getDataString(), page.getDataString().endsWith("/pay/order/" + mine.get(0).orderId));
+    }
+
+    @Test
+    public void upiChannelOffersTheInstalledPaymentApp() throws Exception {
+        payWith("INTENT");
+        Fragment methods = ((CoinStoreFragment) home.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment"))
+                .getChildFragmentManager().findFragmentByTag("PaymentMethodFragment");
+        assertTrue(methods.getChildFragmentManager().findFragmentByTag("PaymentAppFragment") instanceof PaymentAppFragment);
     }
 
     @Test
