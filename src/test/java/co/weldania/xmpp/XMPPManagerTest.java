@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import app.anchor.model.LoginInfo;
 import app.xmpp.ChatCore;
@@ -75,6 +76,8 @@ public class XMPPManagerTest {
     @Test
     public void aSecondLoginOfTheSameUserOpensTheConflictScreenWhoseButtonLeadsToLogin() throws Exception {
         ChatCore.auth().authenticate(LoginInfo.username(jid, "token-1")).blockingAwait();
+        // Home's discover tab animates for as long as it is attached: frames run only as the clock moves.
+        ShadowChoreographer.setPaused(true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // The same user signs in from another client.
         XMPPTCPConnection other = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()

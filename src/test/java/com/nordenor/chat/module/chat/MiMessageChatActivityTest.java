@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -219,6 +220,8 @@ public class MiMessageChatActivityTest {
         other.disconnect();
 
         ConfigStore.getInstance().saveString("home_tab_list", "[]");
+        // Home's discover tab animates for as long as it is attached: frames run only as the clock moves.
+        ShadowChoreographer.setPaused(true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(3000);
         VipConversationListFragment tab = null;
