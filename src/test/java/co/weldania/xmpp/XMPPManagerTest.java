@@ -92,9 +92,9 @@ public class XMPPManagerTest {
             if (next != null && MiConnectConflictActivity.class.getName().equals(next.getComponent().getClassName())) conflict = next;
             Thread.sleep(20);
         }
-        other.disconnect();
         assertTrue(conflict != null);
         assertFalse(XMPPManager.shared().isConnectedAndAuthenticated());
+        other.disconnect();
 
         MiConnectConflictActivity screen = Robolectric.buildActivity(MiConnectConflictActivity.class, conflict).setup().get();
         screen.binding.messageText.performClick();

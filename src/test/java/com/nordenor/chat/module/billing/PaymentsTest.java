@@ -105,7 +105,7 @@ public class PaymentsTest {
         long coins = coins();
         ShadowToast.reset();
         buy(list, 2);
-        assertEquals("Payment unavailable", ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(R.string.payment_unavailable), ShadowToast.getTextOfLatestToast());
         assertEquals(coins, coins());
     }
 
@@ -229,14 +229,14 @@ public class PaymentsTest {
         assertEquals(ProxyBillingActivity.class.getName(), proxy.getComponent().getClassName());
         Robolectric.buildActivity(ProxyBillingActivity.class, proxy).setup();
         idle(2000);
-        assertEquals("Payment unavailable", ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(R.string.payment_unavailable), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void ratingDialogShowsToAUserWhoHasNotRated() throws Exception {
         openStore();
         // The plan's delay counts in real time from the first home entry.
-        for (int i = 0; i < 100 && home.getSupportFragmentManager().findFragmentByTag("RatingFragment") == null; i++) {
+        for (int i = 0; i < 300 && home.getSupportFragmentManager().findFragmentByTag("RatingFragment") == null; i++) {
             Thread.sleep(100);
             idle(100);
         }

@@ -39,6 +39,8 @@ public class MineViewerFragmentTest {
         // Home's discover tab animates for as long as it is attached: frames run only as the clock moves.
         ShadowChoreographer.setPaused(true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewGroup tabs = home.findViewById(R.id.home_bar);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MineViewerFragment me = null;
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
