@@ -175,6 +175,13 @@ public final class XmppStandIn {
                     } else {
                         for (XMLElement item : items) list.remove(item.getAttributeValue("jid"));
                     }
+                    // the change is pushed to each of the user's sessions, which keep their list from these pushes
+                    for (SessionContext s : context.getResourceRegistry().getSessions(session.getInitiatingEntity().getBareJID())) {
+                        StanzaBuilder push = StanzaBuilder.createIQStanza(null, null, IQStanzaType.SET, "push" + System.nanoTime())
+                                .startInnerElement(command.getName(), NS);
+                        for (XMLElement item : items) push.startInnerElement("item", NS).addAttribute("jid", item.getAttributeValue("jid")).endInnerElement();
+                        s.getResponseWriter().write(push.endInnerElement().build());
+                    }
                     return StanzaBuilder.createDirectReply(stanza, false, IQStanzaType.RESULT).build();
                 }
             }));

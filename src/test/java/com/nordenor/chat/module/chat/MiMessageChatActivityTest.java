@@ -35,6 +35,9 @@ import app.conversation.vip.VipConversationListFragment;
 import app.databinding.ItemConversationBinding;
 import app.multitype.BaseListAdapter;
 import com.nordenor.chat.module.home.HomeActivity;
+import com.nordenor.chat.module.setting.MineBlackListActivity;
+import com.nordenor.chat.ui.widgets.onerecycler.CustomOneRecyclerView;
+import co.weldania.core.dao.User;
 import app.dialog2.ReportFragment;
 import app.session.SessionManager;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
@@ -293,5 +296,31 @@ public class MiMessageChatActivityTest {
         assertTrue(received.toString(), received.size() == 1 && received.get(0).contains("gift='" + rose.id + "'")
                 && received.get(0).contains(me));
         assertEquals(100 - rose.gemsPrice, StubServers.backend().userByJid(me).gems);
+    }
+
+    @Test
+    public void blockedAnchorsAreListedAndOneIsUnblocked() throws Exception {
+        signIn();
+        String me = ChatCore.currentUser().getEntityID();
+        List<String> anchors = java.util.Arrays.asList("anchor_1005@chat.local", "anchor_1006@chat.local");
+        for (String anchor : anchors) {
+            MiMessageChatActivity chat = openChat(anchor);
+            chat.findViewById(R.id.report).performClick();
+            idle(500);
+            tap(chat, R.string.block);
+            tap(chat, R.string.block);
+        }
+        for (int i = 0; i < 50 && !StubServers.xmpp().blockList(me).containsAll(anchors); i++) idle(100);
+
+        MineBlackListActivity blocked = Robolectric.buildActivity(MineBlackListActivity.class).setup().get();
+        idle(2000);
+        CustomOneRecyclerView<?, ?> list = blocked.findViewById(R.id.orv);
+        List<String> shown = new ArrayList<>();
+        for (Object row : list.getAdapter().items) shown.add(((User) row).getEntityID());
+        assertEquals(anchors, shown);
+        list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_unlock).performClick();
+        for (int i = 0; i < 50 && list.getAdapter().items.size() > 1; i++) idle(100);
+        assertEquals(1, list.getRecyclerView().getAdapter().getItemCount());
+        assertEquals(java.util.Collections.singleton(anchors.get(1)), StubServers.xmpp().blockList(me));
     }
 }
