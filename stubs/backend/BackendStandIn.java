@@ -199,6 +199,7 @@ public final class BackendStandIn {
         int maxLanguageChoices;
         List<Sku> skus;
         List<Prop> props;
+        VCProto.MaterialCategory[] materialCategories;
         Map<String, List<String>> greetings;
         Map<String, Map<String, String>> translations;
         int newUserReward, dailyReward, requestFriendPrice, freeCallTimes, freeCallSeconds, latestVersionCode;
@@ -549,6 +550,7 @@ public final class BackendStandIn {
                 resp.componentInfo = componentInfo();
                 resp.iabSkus = iabSkus();
                 resp.propCategories = new VCProto.PropCategory[]{propCategory()};
+                resp.materialCategories = data.materialCategories;
                 resp.commonConfig = new VCProto.CommonConfig();
                 resp.commonConfig.storyConfig = new VCProto.StoryConfig();
                 resp.commonConfig.storyConfig.maxTextLength = 200;

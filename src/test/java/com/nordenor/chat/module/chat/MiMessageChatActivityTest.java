@@ -42,6 +42,7 @@ import app.dialog2.ReportFragment;
 import app.session.SessionManager;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.chat.footer.gift.MessageGiftsView;
+import com.nordenor.chat.module.chat.footer.sticker.EmojiItemView;
 import stubs.xmpp.ReportService;
 
 import app.xmpp.ChatCore;
@@ -322,5 +323,32 @@ public class MiMessageChatActivityTest {
         for (int i = 0; i < 50 && list.getAdapter().items.size() > 1; i++) idle(100);
         assertEquals(1, list.getRecyclerView().getAdapter().getItemCount());
         assertEquals(java.util.Collections.singleton(anchors.get(1)), StubServers.xmpp().blockList(me));
+    }
+
+    private static EmojiItemView firstPage(View v) {
+        if (v instanceof EmojiItemView && v.isShown()) return (EmojiItemView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EmojiItemView found = firstPage(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void stickerFromTheFooterPanelReachesTheAnchor() throws Exception {
+        signIn();
+        String anchor = "anchor_1008@chat.local";
+        XMPPTCPConnection other = anchor(anchor);
+        List<String> received = new ArrayList<>();
+        other.addAsyncStanzaListener(stanza -> received.add(stanza.toXML(null).toString()), stanza -> stanza instanceof org.jivesoftware.smack.packet.Message);
+        MiMessageChatActivity chat = openChat(anchor);
+
+        chat.findViewById(R.id.sticker).performClick();
+        idle(1000);
+        RecyclerView stickers = EmojiItemView.getBinding(firstPage(chat.findViewById(R.id.emoji_view))).stickerList;
+        stickers.findViewHolderForAdapterPosition(1).itemView.performClick();
+        for (int i = 0; i < 50 && received.isEmpty(); i++) idle(100);
+        other.disconnect();
+        assertTrue(received.toString(), received.size() == 1 && received.get(0).contains("smile"));
     }
 }

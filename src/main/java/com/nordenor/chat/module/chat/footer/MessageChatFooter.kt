@@ -160,6 +160,7 @@ class MessageChatFooter : ConstraintLayout, View.OnClickListener, TextWatcher, T
             }
             sendIcon.setOnClickListener(this@MessageChatFooter)
             emojiIcon.setOnClickListener(this@MessageChatFooter)
+            this@MessageChatFooter.findViewById<View>(R.id.sticker)?.setOnClickListener(this@MessageChatFooter)
             animationView.setOnClickListener(this@MessageChatFooter)
             inputEdit.addTextChangedListener(this@MessageChatFooter)
             updateTranslateState()
@@ -474,6 +475,8 @@ class MessageChatFooter : ConstraintLayout, View.OnClickListener, TextWatcher, T
 
 
     private fun notifyChangeSticker() {
+        // input status 2 opens the sticker panel (StatusObserver), as the gift button's 3 opens the gifts
+        mInputStateController?.fragment?.inputStatus?.value = 2
     }
 
     private fun changeToInputModeSingleLine(animated: Boolean) {
