@@ -36,10 +36,14 @@ import app.conversation.vip.VipConversationListFragment;
 import app.databinding.ItemConversationBinding;
 import app.multitype.BaseListAdapter;
 import com.nordenor.chat.module.home.HomeActivity;
+import com.nordenor.chat.module.setting.MineBlackListActivity;
+import com.nordenor.chat.ui.widgets.onerecycler.CustomOneRecyclerView;
+import co.weldania.core.dao.User;
 import app.dialog2.ReportFragment;
 import app.session.SessionManager;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.chat.footer.gift.MessageGiftsView;
+import com.nordenor.chat.module.chat.footer.sticker.EmojiItemView;
 import stubs.xmpp.ReportService;
 
 import app.xmpp.ChatCore;
@@ -296,5 +300,58 @@ public class MiMessageChatActivityTest {
         assertTrue(received.toString(), received.size() == 1 && received.get(0).contains("gift='" + rose.id + "'")
                 && received.get(0).contains(me));
         assertEquals(100 - rose.gemsPrice, StubServers.backend().userByJid(me).gems);
+    }
+
+    @Test
+    public void blockedAnchorsAreListedAndOneIsUnblocked() throws Exception {
+        signIn();
+        String me = ChatCore.currentUser().getEntityID();
+        List<String> anchors = java.util.Arrays.asList("anchor_1005@chat.local", "anchor_1006@chat.local");
+        for (String anchor : anchors) {
+            MiMessageChatActivity chat = openChat(anchor);
+            chat.findViewById(R.id.report).performClick();
+            idle(500);
+            tap(chat, R.string.block);
+            tap(chat, R.string.block);
+        }
+        for (int i = 0; i < 50 && !StubServers.xmpp().blockList(me).containsAll(anchors); i++) idle(100);
+
+        MineBlackListActivity blocked = Robolectric.buildActivity(MineBlackListActivity.class).setup().get();
+        idle(2000);
+        CustomOneRecyclerView<?, ?> list = blocked.findViewById(R.id.orv);
+        List<String> shown = new ArrayList<>();
+        for (Object row : list.getAdapter().items) shown.add(((User) row).getEntityID());
+        assertEquals(anchors, shown);
+        list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_unlock).performClick();
+        for (int i = 0; i < 50 && list.getAdapter().items.size() > 1; i++) idle(100);
+        assertEquals(1, list.getRecyclerView().getAdapter().getItemCount());
+        assertEquals(java.util.Collections.singleton(anchors.get(1)), StubServers.xmpp().blockList(me));
+    }
+
+    private static EmojiItemView firstPage(View v) {
+        if (v instanceof EmojiItemView && v.isShown()) return (EmojiItemView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EmojiItemView found = firstPage(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void stickerFromTheFooterPanelReachesTheAnchor() throws Exception {
+        signIn();
+        String anchor = "anchor_1008@chat.local";
+        XMPPTCPConnection other = anchor(anchor);
+        List<String> received = new ArrayList<>();
+        other.addAsyncStanzaListener(stanza -> received.add(stanza.toXML(null).toString()), stanza -> stanza instanceof org.jivesoftware.smack.packet.Message);
+        MiMessageChatActivity chat = openChat(anchor);
+
+        chat.findViewById(R.id.sticker).performClick();
+        idle(1000);
+        RecyclerView stickers = EmojiItemView.getBinding(firstPage(chat.findViewById(R.id.emoji_view))).stickerList;
+        stickers.findViewHolderForAdapterPosition(1).itemView.performClick();
+        for (int i = 0; i < 50 && received.isEmpty(); i++) idle(100);
+        other.disconnect();
+        assertTrue(received.toString(), received.size() == 1 && received.get(0).contains("smile"));
     }
 }
