@@ -229,7 +229,7 @@ public class PaymentsTest {
         assertEquals(ProxyBillingActivity.class.getName(), proxy.getComponent().getClassName());
         Robolectric.buildActivity(ProxyBillingActivity.class, proxy).setup();
         idle(2000);
-        assertEquals(home.getString(R.string.payment_unavailable), ShadowToast.getTextOfLatestToast());
+        assertEquals(vip.getString(R.string.payment_unavailable), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubServers;
@@ -22,6 +23,8 @@ public class LoginActivityTest {
     @Test
     public void googleSignInEndsInTheFailureToast() throws Exception {
         StubServers.startAll();
+        // A device with neither Google Play services nor the Play Store: sign-in can't be resolved, so it fails.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.android.vending");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.ll_google).performClick();
         for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {

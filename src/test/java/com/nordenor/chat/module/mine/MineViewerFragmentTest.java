@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineViewerFragmentTest {
 
     @Test
-    public void aVisitorsMeTabHasTheSignInEntry() {
+    public void aVisitorsMeTabHasTheSignInEntry() throws Exception {
         StubServers.startAll();
         SessionManager.get().saveUserInfo(ApiProvider.INSTANCE.requestLogin(RequestParams.create()
                 .put("openId", "device-" + System.nanoTime()).put("loginChannel", 4)).blockingFirst().userInfo);
@@ -41,7 +41,7 @@ public class MineViewerFragmentTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ViewGroup tabs = home.findViewById(R.id.home_bar);
         tabs.getChildAt(tabs.getChildCount() - 1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(2000);
         MineViewerFragment me = null;
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MineViewerFragment) me = (MineViewerFragment) fragment;
