@@ -10,26 +10,35 @@ import com.nordenor.chat.module.api.ApiProvider;
 import com.nordenor.chat.module.api.RequestParams;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.home.HomeActivity;
+import com.nordenor.chat.module.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import app.avatar.RegisterAvatarFragment;
 import app.session.SessionManager;
 import stubs.StubServers;
 import stubs.backend.BackendStandIn;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J3: the register screen's avatar step checks the picture's face and submits the profile, then Home opens. */
 @RunWith(RobolectricTestRunner.class)
+// The face check reads the decoded picture's pixels.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterActivityTest {
 
     @Test
@@ -67,5 +76,46 @@ public class RegisterActivityTest {
         assertEquals("Robin", stored.vcard.nickName);
         assertEquals(2, stored.vcard.gender);
         assertEquals("2000-05-01", stored.vcard.birthday);
+    }
+
+    @Test
+    public void aPictureWithAFaceIsUploadedAndSubmittedAsTheAvatar() throws Exception {
+        StubServers.startAll();
+        // A new user: the launcher signs in and opens the register screen.
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        RegisterAvatarFragment avatar = RegisterAvatarFragment.newInstance(true, "Robin", 2, "2000-05-01");
+        register.getSupportFragmentManager().beginTransaction().add(R.id.fragment, avatar, "RegisterAvatarFragment").commitNow();
+
+        // The crop wrote a photo of a face (cut from messi5.jpg of Debian's opencv-doc, made smaller).
+        File photo = File.createTempFile("avatar", ".jpg", register.getCacheDir());
+        try (InputStream in = getClass().getResourceAsStream("/face.jpg")) {
+            Files.copy(in, photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        avatar.setPhotoFile(photo);
+        register.onActivityResult(6709, Activity.RESULT_OK, new Intent());
+        for (int i = 0; i < 300 && avatar.getAvatarSource() == null; i++) idle();
+        assertNotNull(avatar.getAvatarSource());
+
+        avatar.binding.nameText.performClick();
+        Intent home = null;
+        for (int i = 0; i < 300 && home == null; i++) {
+            idle();
+            home = shadowOf(register).getNextStartedActivity();
+        }
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        BackendStandIn.User stored = StubServers.backend().userByJid(SessionManager.get().getUserInfo().jid);
+        assertEquals(avatar.getAvatarSource(), stored.vcard.avatarUrl);
+        try (InputStream served = new URL(stored.vcard.avatarUrl).openStream()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), served.readAllBytes());
+        }
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(20);
     }
 }
