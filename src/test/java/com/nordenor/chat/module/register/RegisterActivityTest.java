@@ -10,13 +10,19 @@ import com.nordenor.chat.module.api.ApiProvider;
 import com.nordenor.chat.module.api.RequestParams;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.home.HomeActivity;
+import com.nordenor.chat.module.mine.MineViewerFragment;
 import com.nordenor.chat.module.splash.SplashActivity;
+
+import androidx.fragment.app.Fragment;
+import com.bumptech.glide.request.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,6 +30,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 
 import app.avatar.RegisterAvatarFragment;
 import app.session.SessionManager;
@@ -33,9 +40,10 @@ import stubs.backend.BackendStandIn;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: the register screen's avatar step checks the picture's face and submits the profile, then Home opens. */
+/** J3: the register screen's avatar step checks the picture's face and submits the profile, then Home opens (and shows the avatar). */
 @RunWith(RobolectricTestRunner.class)
 // The face check reads the decoded picture's pixels.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -112,6 +120,22 @@ public class RegisterActivityTest {
         try (InputStream served = new URL(stored.vcard.avatarUrl).openStream()) {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), served.readAllBytes());
         }
+
+        // Home's Me tab shows the new avatar (Home's animations run only as the clock moves).
+        ShadowChoreographer.setPaused(true);
+        HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        Request shown = null;
+        for (int i = 0; i < 100 && (shown == null || !shown.isComplete()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            for (Fragment f : homeActivity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineViewerFragment && f.getView() != null && f.getView().findViewById(R.id.iv_avatar) != null) {
+                    shown = (Request) f.getView().findViewById(R.id.iv_avatar).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+                }
+            }
+        }
+        assertTrue(shown.isComplete());
+        assertEquals(stored.vcard.avatarUrl, ReflectionHelpers.getField(shown, "model"));
     }
 
     private static void idle() throws InterruptedException {
