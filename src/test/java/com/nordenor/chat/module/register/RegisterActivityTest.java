@@ -6,30 +6,45 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.avatar.RegisterAvatarFragment;
 import app.session.SessionManager;
+import com.bumptech.glide.request.Request;
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.api.ApiProvider;
 import com.nordenor.chat.module.api.RequestParams;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.home.HomeActivity;
+import com.nordenor.chat.module.mine.MineViewerFragment;
+import com.nordenor.chat.module.splash.SplashActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 import stubs.StubServers;
 import stubs.backend.BackendStandIn;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: the register screen's avatar step checks the picture's face and submits the profile, then Home opens. */
+/** J3: the register screen's avatar step checks the picture's face and submits the profile, then Home opens (and shows the avatar). */
 @RunWith(RobolectricTestRunner.class)
+// The face check reads the decoded picture's pixels.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegisterActivityTest {
 
     @Test
@@ -89,5 +104,62 @@ public class RegisterActivityTest {
         assertEquals(2, genderAtAgeStep(fm, R.id.ll_female));
         fm.popBackStackImmediate();
         assertEquals(1, genderAtAgeStep(fm, R.id.ll_male));
+    }
+
+    @Test
+    public void aPictureWithAFaceIsUploadedAndSubmittedAsTheAvatar() throws Exception {
+        StubServers.startAll();
+        // A new user: the launcher signs in and opens the register screen.
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        RegisterAvatarFragment avatar = RegisterAvatarFragment.newInstance(true, "Robin", 2, "2000-05-01");
+        register.getSupportFragmentManager().beginTransaction().add(R.id.fragment, avatar, "RegisterAvatarFragment").commitNow();
+
+        // The crop wrote a photo of a face (cut from messi5.jpg of Debian's opencv-doc, made smaller).
+        File photo = File.createTempFile("avatar", ".jpg", register.getCacheDir());
+        try (InputStream in = getClass().getResourceAsStream("/face.jpg")) {
+            Files.copy(in, photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        avatar.setPhotoFile(photo);
+        register.onActivityResult(6709, Activity.RESULT_OK, new Intent());
+        for (int i = 0; i < 300 && avatar.getAvatarSource() == null; i++) idle();
+        assertNotNull(avatar.getAvatarSource());
+
+        avatar.binding.nameText.performClick();
+        Intent home = null;
+        for (int i = 0; i < 300 && home == null; i++) {
+            idle();
+            home = shadowOf(register).getNextStartedActivity();
+        }
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        BackendStandIn.User stored = StubServers.backend().userByJid(SessionManager.get().getUserInfo().jid);
+        assertEquals(avatar.getAvatarSource(), stored.vcard.avatarUrl);
+        try (InputStream served = new URL(stored.vcard.avatarUrl).openStream()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), served.readAllBytes());
+        }
+
+        // Home's Me tab shows the new avatar (Home's animations run only as the clock moves).
+        ShadowChoreographer.setPaused(true);
+        HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        Request shown = null;
+        for (int i = 0; i < 100 && (shown == null || !shown.isComplete()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            for (Fragment f : homeActivity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineViewerFragment && f.getView() != null && f.getView().findViewById(R.id.iv_avatar) != null) {
+                    shown = (Request) f.getView().findViewById(R.id.iv_avatar).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+                }
+            }
+        }
+        assertTrue(shown.isComplete());
+        assertEquals(stored.vcard.avatarUrl, ReflectionHelpers.getField(shown, "model"));
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(20);
     }
 }
