@@ -15,6 +15,8 @@ import com.android.billingclient.api.ProxyBillingActivity;
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment;
 import com.nordenor.chat.module.billing.ui.vip.VipSubActivity;
+import com.nordenor.chat.module.api.ApiProvider;
+import com.nordenor.chat.module.api.RequestParams;
 import com.nordenor.chat.module.home.HomeActivity;
 import com.nordenor.chat.module.mine.MineViewerFragment;
 import com.nordenor.chat.module.paymenthistory.PaymentHistoryActivity;
@@ -234,7 +236,12 @@ public class PaymentsTest {
 
     @Test
     public void ratingDialogShowsToAUserWhoHasNotRated() throws Exception {
-        openStore();
+        StubServers.startAll();
+        // A signed-in user: the app never asks a visitor (role 3) to rate it.
+        SessionManager.get().saveUserInfo(ApiProvider.INSTANCE.requestLogin(RequestParams.create()
+                .put("openId", "device-" + System.nanoTime()).put("loginChannel", 2)).blockingFirst().userInfo);
+        ShadowChoreographer.setPaused(true);
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // The plan's delay counts in real time from the first home entry.
         for (int i = 0; i < 300 && home.getSupportFragmentManager().findFragmentByTag("RatingFragment") == null; i++) {
             Thread.sleep(100);
