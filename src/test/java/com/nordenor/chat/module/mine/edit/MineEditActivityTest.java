@@ -1,5 +1,7 @@
 package com.nordenor.chat.module.mine.edit;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
@@ -8,12 +10,18 @@ import com.nordenor.chat.R;
 import com.nordenor.chat.module.api.ApiProvider;
 import com.nordenor.chat.module.api.RequestParams;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
+import com.nordenor.chat.module.story.StoryFlowFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Calendar;
 
 import app.flags.MineEditGenderFragment;
@@ -23,6 +31,7 @@ import stubs.StubServers;
 import stubs.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,5 +83,32 @@ public class MineEditActivityTest {
         }
         assertEquals(edit.getString(R.string.female), edit.binding.secondItem.getRightTextView().getText().toString());
         assertEquals(stored.vcard.birthday, edit.binding.firstItem.getRightTextView().getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureWithAFaceIsUploadedAndSavedAsTheAvatar() throws Exception {
+        StoryFlowFragmentTest.signIn();
+        UserEditFragment edit = open();
+        // The crop wrote a photo of a face (cut from messi5.jpg of Debian's opencv-doc, made smaller).
+        File photo = File.createTempFile("avatar", ".jpg", edit.requireContext().getCacheDir());
+        try (InputStream in = getClass().getResourceAsStream("/face.jpg")) {
+            Files.copy(in, photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        edit.setPhotoFile(photo);
+        ((MineEditActivity) edit.requireActivity()).onActivityResult(6709, Activity.RESULT_OK, new Intent());
+        for (int i = 0; i < 300 && edit.getAvatarUrl() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(edit.getAvatarUrl());
+
+        edit.binding.firstValue.performClick();
+        BackendStandIn.User stored = StubServers.backend().userByJid(SessionManager.get().getUserInfo().jid);
+        for (int i = 0; i < 300 && !edit.getAvatarUrl().equals(stored.vcard.avatarUrl); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(edit.getAvatarUrl(), stored.vcard.avatarUrl);
     }
 }
