@@ -3,6 +3,7 @@ package com.nordenor.chat.module.chat;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +47,7 @@ import app.session.SessionManager;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.chat.footer.gift.MessageGiftsView;
 import com.nordenor.chat.module.chat.footer.sticker.EmojiItemView;
+import com.nordenor.chat.module.chat.manager.MessageChatManager;
 import stubs.xmpp.ReportService;
 
 import app.xmpp.ChatCore;
@@ -353,5 +357,32 @@ public class MiMessageChatActivityTest {
         for (int i = 0; i < 50 && received.isEmpty(); i++) idle(100);
         other.disconnect();
         assertTrue(received.toString(), received.size() == 1 && received.get(0).contains("smile"));
+    }
+
+    @Test
+    public void voiceHeldOnTheFooterReachesTheAnchor() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        String anchor = "anchor_1009@chat.local";
+        XMPPTCPConnection other = anchor(anchor);
+        List<org.jivesoftware.smack.packet.Message> received = new ArrayList<>();
+        other.addAsyncStanzaListener(stanza -> received.add((org.jivesoftware.smack.packet.Message) stanza), stanza -> stanza instanceof org.jivesoftware.smack.packet.Message);
+        MiMessageChatActivity chat = openChat(anchor);
+
+        View voice = chat.findViewById(R.id.voice);
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        // The device's microphone: Robolectric's MediaRecorder writes no file, so the recording is put where it records to.
+        byte[] recorded = "#!AMR\n".getBytes();
+        Files.write(Paths.get(MessageChatManager.get().getAudioRecorder().filePath), recorded);
+        java.lang.Thread.sleep(1200);
+        voice.dispatchTouchEvent(MotionEvent.obtain(0, 1200, MotionEvent.ACTION_UP, 10, 10, 0));
+        for (int i = 0; i < 50 && received.isEmpty(); i++) idle(100);
+        other.disconnect();
+        assertEquals(1, received.size());
+        StandardExtensionElement extras = (StandardExtensionElement) received.get(0).getExtension(XMPPDefines.Extras, XMPPDefines.MessageNamespace);
+        assertEquals("3", extras.getFirstElement(XMPPDefines.Type).getText());
+        try (java.io.InputStream in = new java.net.URL(received.get(0).getBody()).openStream()) {
+            assertTrue(java.util.Arrays.equals(recorded, in.readAllBytes()));
+        }
     }
 }
