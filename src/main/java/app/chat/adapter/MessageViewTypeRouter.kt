@@ -13,6 +13,11 @@ import com.nordenor.chat.module.live.view.SentMessageAdapter
  * Picks the view class for each message kind from its sent/received type.
  */
 class MessageViewTypeRouter(items: MutableList<Any>) : BaseListAdapter(items) {
+    init {
+        register(GiftInfo::class.java).apply { binders = arrayOf(GiftSentDelegate(), GiftReceivedDelegate()) }.withClassLinker<GiftInfo> { resolveGiftViewClass(it) }
+        register(CategoryItem::class.java).apply { binders = arrayOf(EmojiSentDelegate(0), SettingsItemDelegate(0)) }.withClassLinker<CategoryItem> { resolveStickerViewClass(it) }
+        register(MessageBase::class.java).apply { binders = arrayOf(SentMessageAdapter(0), ChatMessageAdapter(0)) }.withClassLinker<MessageBase> { resolveTextViewClass(it) }
+    }
 
     /**
      * Only SentGift uses the sent delegate; every other type is treated as received.

@@ -10,8 +10,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.display.TransparentActionsActivity;
+import com.nordenor.chat.module.live.view.GiftsView;
 import com.nordenor.chat.module.splash.SplashActivity;
 
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.session.SessionManager;
 import app.xmpp.ChatCore;
@@ -29,6 +36,7 @@ import co.weldania.core.dao.VideoHistoryInfo;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 import stubs.StubServers;
+import stubs.xmpp.XmppStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,6 +102,32 @@ public class MiLiveActivityTest {
         idle(1500);
         assertEquals(Boolean.TRUE, StubServers.backend().userByJid(ChatCore.auth().getCurrentUserEntityID())
                 .evaluations.get("anchor_1001@chat.local"));
+    }
+
+    @Test
+    public void giftInACallCostsItsPriceAndReachesTheAnchor() throws Exception {
+        Application app = signIn();
+        String me = ChatCore.auth().getCurrentUserEntityID();
+        List<String> received = new ArrayList<>();
+        StubServers.xmpp().setAccount("anchor_1001@chat.local", "anchor");
+        XMPPTCPConnection anchor = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
+                .setXmppDomain(XmppStandIn.DOMAIN).setHost("127.0.0.1").setPort(StubServers.xmpp().port())
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).setResource("phone").build());
+        anchor.connect().login("anchor_1001", "anchor");
+        anchor.addAsyncStanzaListener(s -> received.add(s.toXML(null).toString()), s -> s instanceof Message);
+        MiLiveActivity.launchCall(app, "anchor_1001@chat.local", null, "private_video", "detail", null, (VCProto.AnchorInfo) null);
+        Activity live = Robolectric.buildActivity(MiLiveActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        BaseCallFragment screen = (BaseCallFragment) ((FragmentActivity) live).getSupportFragmentManager().getFragments().get(0);
+        Call call = screen.getCurrentCall();
+        for (int i = 0; i < 600 && call.getCallTime() == 0; i++) idle(100);
+        VCProto.VPBProp rose = SessionManager.get().getMainInfo().propCategories[0].vpbProps[0];
+        ((GiftsView) live.findViewById(R.id.gifts_view)).getClickListener().onItemClick(rose);
+        for (int i = 0; i < 50 && received.isEmpty(); i++) idle(100);
+        anchor.disconnect();
+        assertTrue(received.toString(), received.size() == 1 && received.get(0).contains("gift='" + rose.id + "'")
+                && received.get(0).contains(me));
+        assertEquals(600 - rose.gemsPrice, StubServers.backend().userByJid(me).gems);
+        assertTrue(StubServers.backend().userByJid(me).records.contains("gift:" + rose.id + ":anchor_1001@chat.local:" + call.getSid()));
     }
 
     @Test

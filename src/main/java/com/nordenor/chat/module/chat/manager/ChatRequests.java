@@ -43,7 +43,7 @@ public final class ChatRequests {
         ApiResponseMapper mapper = new ApiResponseMapper(10);
         ObjectHelper.requireNonNull(mapper, "mapper is null");
         // Passing through onAssembly lets global RxJava assembly hooks see the mapped operator.
-        return source.map(mapper);
+        return source.flatMap(mapper);
     }
 
     public static Observable sendGiftWithProp(ActiveThreadHolder activeThreadHolder, VCProto.VPBProp vPBProp, boolean flag, long timestamp, String str, String str2, int type) {
