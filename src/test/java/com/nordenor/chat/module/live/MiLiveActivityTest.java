@@ -11,6 +11,8 @@ import com.nordenor.chat.R;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.display.TransparentActionsActivity;
 import com.nordenor.chat.module.live.view.GiftsView;
+import com.nordenor.chat.module.messages.MessageVideoHistoryActivity;
+import com.nordenor.chat.module.messages.videohistory.MiMessageVideoHistoryFragment;
 import com.nordenor.chat.module.splash.SplashActivity;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
@@ -26,13 +28,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.session.SessionManager;
 import app.xmpp.ChatCore;
 import app.videocall.BaseCallFragment;
+import app.videohistory.VideoHistoryItem;
 import co.weldania.core.dao.DaoCore;
-import co.weldania.core.dao.VideoHistoryInfo;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 import stubs.StubServers;
@@ -71,37 +74,49 @@ public class MiLiveActivityTest {
         return app;
     }
 
-    @Test
-    public void outgoingCallConnectsAndEndsInItsHistory() throws Exception {
-        Application app = signIn();
-        MiLiveActivity.launchCall(app, "anchor_1001@chat.local", null, "private_video", "detail", null, (VCProto.AnchorInfo) null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        Activity live = Robolectric.buildActivity(MiLiveActivity.class, intent).setup().get();
+    /** Calls the anchor as the profile's call button does and waits until the call connects. */
+    private static BaseCallFragment connect(Application app, String jid) throws InterruptedException {
+        MiLiveActivity.launchCall(app, jid, null, "private_video", "detail", null, (VCProto.AnchorInfo) null);
+        Activity live = Robolectric.buildActivity(MiLiveActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         BaseCallFragment screen = (BaseCallFragment) ((FragmentActivity) live).getSupportFragmentManager().getFragments().get(0);
         Call call = screen.getCurrentCall();
         for (int i = 0; i < 600 && call.getCallTime() == 0; i++) idle(100);
         assertFalse("the call got no sid", call.getSid().isEmpty());
         assertTrue("the call did not connect", call.getCallTime() > 0);
+        return screen;
+    }
 
-        live.findViewById(R.id.iv_close).performClick();
+    /** Hangs up as the user does; returns the screen started then (the evaluation) once the call's record is written. */
+    private static Intent hangUp(Application app, BaseCallFragment screen, int records) throws InterruptedException {
+        screen.requireActivity().findViewById(R.id.iv_close).performClick();
         idle(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        int records = 0;
-        for (int i = 0; i < 200 && records == 0; i++) {
-            idle(100);
-            records = DaoCore.daoSession.getVideoHistoryInfoDao().loadAll().size();
-        }
-        assertEquals(1, records);
-        VideoHistoryInfo info = DaoCore.daoSession.getVideoHistoryInfoDao().loadAll().get(0);
-        assertEquals("anchor_1001@chat.local", info.getJId());
-        // The evaluation opens over it; "Like" reaches the backend.
-        Intent evaluate = shadowOf(app).getNextStartedActivity();
+        for (int i = 0; i < 200 && DaoCore.daoSession.getVideoHistoryInfoDao().loadAll().size() < records; i++) idle(100);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void twoCallsInARowEndInTheirEvaluationAndHistory() throws Exception {
+        Application app = signIn();
+        Intent evaluate = hangUp(app, connect(app, "anchor_1001@chat.local"), 1);
+        // The evaluation opens; "Like" reaches the backend.
         Robolectric.buildActivity(TransparentActionsActivity.class, evaluate).setup();
         idle(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_like).performClick();
         idle(1500);
         assertEquals(Boolean.TRUE, StubServers.backend().userByJid(ChatCore.auth().getCurrentUserEntityID())
                 .evaluations.get("anchor_1001@chat.local"));
+
+        evaluate = hangUp(app, connect(app, "anchor_1002@chat.local"), 2);
+        assertEquals(TransparentActionsActivity.class.getName(), evaluate.getComponent().getClassName());
+        // The call history screen lists both calls.
+        FragmentActivity history = Robolectric.buildActivity(MessageVideoHistoryActivity.class).setup().get();
+        idle(2000);
+        List<String> jids = new ArrayList<>();
+        for (Object row : ((MiMessageVideoHistoryFragment) history.getSupportFragmentManager().getFragments().get(0))
+                .getViewBinding().recyclerView.getAdapter().getDataList()) jids.add(((VideoHistoryItem) row).videoHistoryInfo.getJId());
+        jids.sort(null);
+        assertEquals(Arrays.asList("anchor_1001@chat.local", "anchor_1002@chat.local"), jids);
     }
 
     @Test
@@ -115,19 +130,15 @@ public class MiLiveActivityTest {
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).setResource("phone").build());
         anchor.connect().login("anchor_1001", "anchor");
         anchor.addAsyncStanzaListener(s -> received.add(s.toXML(null).toString()), s -> s instanceof Message);
-        MiLiveActivity.launchCall(app, "anchor_1001@chat.local", null, "private_video", "detail", null, (VCProto.AnchorInfo) null);
-        Activity live = Robolectric.buildActivity(MiLiveActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        BaseCallFragment screen = (BaseCallFragment) ((FragmentActivity) live).getSupportFragmentManager().getFragments().get(0);
-        Call call = screen.getCurrentCall();
-        for (int i = 0; i < 600 && call.getCallTime() == 0; i++) idle(100);
+        BaseCallFragment screen = connect(app, "anchor_1001@chat.local");
         VCProto.VPBProp rose = SessionManager.get().getMainInfo().propCategories[0].vpbProps[0];
-        ((GiftsView) live.findViewById(R.id.gifts_view)).getClickListener().onItemClick(rose);
+        ((GiftsView) screen.requireActivity().findViewById(R.id.gifts_view)).getClickListener().onItemClick(rose);
         for (int i = 0; i < 50 && received.isEmpty(); i++) idle(100);
         anchor.disconnect();
         assertTrue(received.toString(), received.size() == 1 && received.get(0).contains("gift='" + rose.id + "'")
                 && received.get(0).contains(me));
         assertEquals(600 - rose.gemsPrice, StubServers.backend().userByJid(me).gems);
-        assertTrue(StubServers.backend().userByJid(me).records.contains("gift:" + rose.id + ":anchor_1001@chat.local:" + call.getSid()));
+        assertTrue(StubServers.backend().userByJid(me).records.contains("gift:" + rose.id + ":anchor_1001@chat.local:" + screen.getCurrentCall().getSid()));
     }
 
     @Test
