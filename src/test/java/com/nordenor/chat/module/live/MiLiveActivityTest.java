@@ -48,8 +48,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Calls: a signed-in user calls an anchor, the call connects, its hang-up leaves a history record and opens the
- * evaluation; an anchor's ring is answered and connects.
+ * Calls: a signed-in user calls two anchors in a row, each call connects, its hang-up leaves a history record and
+ * opens the evaluation; a gift sent in a call costs its price and reaches the anchor; an anchor's ring is answered
+ * and connects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiLiveActivityTest {
