@@ -35,8 +35,8 @@ import com.nordenor.chat.MiApp;
 public final class ChatRequests {
 
     /**
-     * Builds the user source from a TaskDispatcher for this string, then maps each item through
-     * ApiResponseMapper(10).
+     * Builds the user source from a TaskDispatcher for this string, then flat-maps the user through
+     * ApiResponseMapper(10) into its thread.
      */
     public static Single<co.weldania.core.dao.Thread> createUserObservable(final String str) {
         Single source = Single.create(new TaskDispatcher(str, 0));
