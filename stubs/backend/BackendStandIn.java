@@ -879,7 +879,7 @@ public final class BackendStandIn {
                 Order order = orders.get(((VCProto.PaymentVerifyRequest) request).orderId);
                 if (order == null || order.user != me) return 0;
                 VCProto.PaymentVerifyResponse resp = (VCProto.PaymentVerifyResponse) response;
-                resp.payStatus = order.paid ? "SUCCESS" : "UNPAID";
+                resp.payStatus = order.paid ? "TXN_SUCCESS" : "UNPAID";
                 creditPaidOrder(order);
                 resp.accountInfo = accountInfo(me, true);
                 resp.orderDetail = new VCProto.OrderDetail();

@@ -9,11 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment;
+import com.nordenor.chat.module.billing.ui.intent.IntentPaymentActivity;
 import com.nordenor.chat.module.billing.ui.vip.VipSubActivity;
 import com.nordenor.chat.module.api.ApiProvider;
 import com.nordenor.chat.module.api.RequestParams;
@@ -28,18 +31,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import app.billing3.CoinStoreLauncher;
+import app.dialog.PaymentOrderDialog;
 import app.dialog2.RatingDialogFragment;
 import app.payment2.PaymentAppFragment;
 import app.payment2.PaymentItem;
@@ -49,6 +56,7 @@ import stubs.StubServers;
 import stubs.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,9 +113,13 @@ public class PaymentsTest {
         // The first-recharge offer heads the three coin SKUs.
         assertEquals(4, list.getAdapter().getItemCount());
         long coins = coins();
-        ShadowToast.reset();
-        buy(list, 2);
-        assertEquals(home.getString(R.string.payment_unavailable), ShadowToast.getTextOfLatestToast());
+        for (int position : new int[]{2, 3}) {
+            // The store takes one tap a second (wall clock); a user's second purchase comes later than that.
+            Thread.sleep(1100);
+            ShadowToast.reset();
+            buy(list, position);
+            assertEquals(home.getString(R.string.payment_unavailable), ShadowToast.getTextOfLatestToast());
+        }
         assertEquals(coins, coins());
     }
 
@@ -122,6 +134,27 @@ public class PaymentsTest {
 
     /** With third-party payment on, buys the coin SKU through the method list's channel of that type. */
     private void payWith(String channelType) throws InterruptedException {
+        thirdPartyPaymentOn(channelType);
+        RecyclerView list = openStore();
+        row(list, 1).performClick();
+        idle(3000);
+        CoinStoreFragment store = (CoinStoreFragment) home.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment");
+        choose(store.getChildFragmentManager(), channelType);
+    }
+
+    /** Picks the channel in the method list shown and pays. */
+    private static void choose(FragmentManager fm, String channelType) throws InterruptedException {
+        PaymentMethodFragment methods = (PaymentMethodFragment) fm.findFragmentByTag("PaymentMethodFragment");
+        List<PaymentItem> items = methods.getViewModel().getItems();
+        assertEquals(List.of("GOOGLEPAY", "INTENT", "BROWSER", "WEBVIEW"),
+                items.stream().map(PaymentItem::getChannelType).collect(Collectors.toList()));
+        int position = items.stream().map(PaymentItem::getChannelType).collect(Collectors.toList()).indexOf(channelType);
+        ((ViewGroup) row(methods.requireView().findViewById(R.id.recycle_view), position)).getChildAt(0).performClick();
+        methods.requireView().findViewById(R.id.pay_now).performClick();
+        idle(3000);
+    }
+
+    private static void thirdPartyPaymentOn(String channelType) {
         StubServers.startAll();
         StubServers.backend().thirdPartyPayment = true;
         // The device has a browser.
@@ -142,19 +175,6 @@ public class PaymentsTest {
             upiFilter.addDataScheme("upi");
             pm.addIntentFilterForActivity(upi, upiFilter);
         }
-        RecyclerView list = openStore();
-        row(list, 1).performClick();
-        idle(3000);
-        CoinStoreFragment store = (CoinStoreFragment) home.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment");
-        PaymentMethodFragment methods = (PaymentMethodFragment) store.getChildFragmentManager()
-                .findFragmentByTag("PaymentMethodFragment");
-        List<PaymentItem> items = methods.getViewModel().getItems();
-        assertEquals(List.of("GOOGLEPAY", "INTENT", "BROWSER", "WEBVIEW"),
-                items.stream().map(PaymentItem::getChannelType).collect(Collectors.toList()));
-        int position = items.stream().map(PaymentItem::getChannelType).collect(Collectors.toList()).indexOf(channelType);
-        ((ViewGroup) row(methods.requireView().findViewById(R.id.recycle_view), position)).getChildAt(0).performClick();
-        methods.requireView().findViewById(R.id.pay_now).performClick();
-        idle(3000);
     }
 
     @After
@@ -167,19 +187,33 @@ public class PaymentsTest {
         payWith("BROWSER");
         List<BackendStandIn.Order> mine = StubServers.backend().orders.values().stream()
                 .filter(o -> o.user.jid.equals(SessionManager.getMyJid())).collect(Collectors.toList());
-        assertEquals(1, mine.size());
-        assertEquals(false, mine.get(0).paid);
+        // The order just made (an earlier test of the class may have made others for the same device user).
+        BackendStandIn.Order order = mine.get(mine.size() - 1);
+        assertEquals(false, order.paid);
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertTrue(page.getDataString(), page.getDataString().endsWith("/pay/order/" + mine.get(0).orderId));
+        assertTrue(page.getDataString(), page.getDataString().endsWith("/pay/order/" + order.orderId));
     }
 
     @Test
-    public void upiChannelOffersTheInstalledPaymentApp() throws Exception {
+    public void upiChannelPaysInTheInstalledAppAndShowsTheUnpaidOrder() throws Exception {
         payWith("INTENT");
         Fragment methods = ((CoinStoreFragment) home.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment"))
                 .getChildFragmentManager().findFragmentByTag("PaymentMethodFragment");
-        assertTrue(methods.getChildFragmentManager().findFragmentByTag("PaymentAppFragment") instanceof PaymentAppFragment);
+        PaymentAppFragment apps = (PaymentAppFragment) methods.getChildFragmentManager().findFragmentByTag("PaymentAppFragment");
+        apps.onItemClick(apps.getAdapter().getItems().get(0));
+        IntentPaymentActivity pay = Robolectric.buildActivity(IntentPaymentActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        idle(3000);
+        // The order is made for the SKU and the payment app opened for it; it comes back without a payment.
+        Intent upi = shadowOf(pay).getNextStartedActivityForResult().intent;
+        assertEquals("org.example.upi", upi.getPackage());
+        shadowOf(pay).receiveResult(upi, Activity.RESULT_CANCELED, null);
+        idle(3000);
+        PaymentOrderDialog order = (PaymentOrderDialog) pay.getSupportFragmentManager().findFragmentByTag("PaymentOrderDialog");
+        assertEquals("failed", order.result);
+        assertEquals(false, StubServers.backend().orders.values().stream()
+                .filter(o -> o.user.jid.equals(SessionManager.getMyJid())).findFirst().get().paid);
     }
 
     @Test
@@ -232,6 +266,29 @@ public class PaymentsTest {
         Robolectric.buildActivity(ProxyBillingActivity.class, proxy).setup();
         idle(2000);
         assertEquals(vip.getString(R.string.payment_unavailable), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void vipReceiverGetsTheResultOfABrowserPayment() throws Exception {
+        thirdPartyPaymentOn("BROWSER");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
+        SessionManager.get().fetchMainInfo(null);
+        idle(2000);
+        ActivityController<VipSubActivity> controller = Robolectric.buildActivity(VipSubActivity.class).setup();
+        VipSubActivity vip = controller.get();
+        idle(3000);
+        vip.binding.subtitleText.performClick();
+        idle(3000);
+        choose(vip.getSupportFragmentManager(), "BROWSER");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(vip).getNextStartedActivity().getAction());
+        // Back from the browser's pay page: the order is checked and its result broadcast; the receiver leaves on it.
+        controller.pause().stop().restart().start().resume();
+        idle(3000);
+        Field receivers = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+        receivers.setAccessible(true);
+        assertFalse(((Map<?, ?>) receivers.get(LocalBroadcastManager.getInstance(vip)))
+                .containsKey(vip.getViewModel().multiPaymentRechargeReceiver));
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.nordenor.chat.base.MiVideoChatActivity
 import com.nordenor.chat.module.billing.PaymentFlowManager
 import com.nordenor.chat.module.billing.BillingCallback as PaymentStatusCallback
 import com.nordenor.chat.module.billing.model.SkuItem
-import com.nordenor.chat.module.billing.ui.intent.IntentPaymentActivity
+import app.payment2.PaymentIntentLauncher
 import app.payment2.PaymentAppFragment
 import app.media.stream.MultiCallbackHolder
 
@@ -98,7 +98,7 @@ class IntentChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager) 
         })
         // Added after the event so it is logged once, from the explicit put above.
         params.putString("auto_launch", autoLaunch.toString())
-        IntentPaymentActivity.start(context, params, type, timeout)
+        PaymentIntentLauncher.startPaymentActivity(context, params, timeout, type)
     }
 
     fun resolveAndPay(
