@@ -38,7 +38,7 @@ class ExitFillUserDialog(val context: Context?) : BaseDialog(context!!) {
     // Passing false keeps the inflated root out of parent here; it is returned for the caller to
     // place.
     mDataBinding = DataBindingUtil.inflate(
-      LayoutInflater.from(context),
+      LayoutInflater.from(parent.context),
       R.layout.exit_fill_user_dialog,
       parent,
       false,

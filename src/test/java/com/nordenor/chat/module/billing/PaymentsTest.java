@@ -17,6 +17,7 @@ import com.android.billingclient.api.ProxyBillingActivity;
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment;
 import com.nordenor.chat.module.billing.ui.intent.IntentPaymentActivity;
+import com.nordenor.chat.module.billing.ui.userInfo.FillUserInfoActivity;
 import com.nordenor.chat.module.billing.ui.vip.VipSubActivity;
 import com.nordenor.chat.module.api.ApiProvider;
 import com.nordenor.chat.module.api.RequestParams;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +49,7 @@ import java.util.stream.Collectors;
 
 import app.billing3.CoinStoreLauncher;
 import app.dialog.PaymentOrderDialog;
+import app.dialog.PaymentPendingDialog;
 import app.dialog2.RatingDialogFragment;
 import app.payment2.PaymentAppFragment;
 import app.payment2.PaymentItem;
@@ -195,8 +198,8 @@ public class PaymentsTest {
         assertTrue(page.getDataString(), page.getDataString().endsWith("/pay/order/" + order.orderId));
     }
 
-    @Test
-    public void upiChannelPaysInTheInstalledAppAndShowsTheUnpaidOrder() throws Exception {
+    /** Pays through the UPI app the method list offers; returns the payment screen once the app was opened. */
+    private IntentPaymentActivity payInUpiApp() throws InterruptedException {
         payWith("INTENT");
         Fragment methods = ((CoinStoreFragment) home.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment"))
                 .getChildFragmentManager().findFragmentByTag("PaymentMethodFragment");
@@ -205,6 +208,12 @@ public class PaymentsTest {
         IntentPaymentActivity pay = Robolectric.buildActivity(IntentPaymentActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         idle(3000);
+        return pay;
+    }
+
+    @Test
+    public void upiChannelPaysInTheInstalledAppAndShowsTheUnpaidOrder() throws Exception {
+        IntentPaymentActivity pay = payInUpiApp();
         // The order is made for the SKU and the payment app opened for it; it comes back without a payment.
         Intent upi = shadowOf(pay).getNextStartedActivityForResult().intent;
         assertEquals("org.example.upi", upi.getPackage());
@@ -214,6 +223,38 @@ public class PaymentsTest {
         assertEquals("failed", order.result);
         assertEquals(false, StubServers.backend().orders.values().stream()
                 .filter(o -> o.user.jid.equals(SessionManager.getMyJid())).findFirst().get().paid);
+    }
+
+    @Test
+    public void anOrderThatCannotBeCheckedAsksAndWaitsInThePendingDialog() throws Exception {
+        IntentPaymentActivity pay = payInUpiApp();
+        Intent upi = shadowOf(pay).getNextStartedActivityForResult().intent;
+        // The backend no longer knows the order, so its check fails without an order to show.
+        StubServers.backend().orders.clear();
+        shadowOf(pay).receiveResult(upi, Activity.RESULT_CANCELED, null);
+        idle(3000);
+        // The user says the payment was completed: the pending dialog keeps checking.
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_completed).performClick();
+        idle(1000);
+        assertTrue(pay.getSupportFragmentManager().findFragmentByTag("PaymentSuccess") instanceof PaymentPendingDialog);
+    }
+
+    @Test
+    public void payerFormLeftUnfilledAsksBeforeLeavingAndMakesNoOrder() throws Exception {
+        payWith("WEBVIEW");
+        FillUserInfoActivity form = Robolectric.buildActivity(FillUserInfoActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        idle(3000);
+        // The channel's payer form (the backend's page refuses a submit with an empty field); nothing is filled in.
+        WebView web = form.findViewById(R.id.wv_content);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:") && url.contains("/pay/userinfo?"));
+        form.onBackPressed();
+        idle(500);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(form.isFinishing());
+        assertTrue(StubServers.backend().orders.values().stream().noneMatch(o -> o.user.jid.equals(SessionManager.getMyJid())
+                && "WEBVIEW".equals(o.channelName)));
     }
 
     @Test

@@ -397,7 +397,7 @@ class IntentPaymentActivity : MiVideoChatActivity<UpiLayoutBinding>() {
                         null,
                         false
                     )
-                viewBinding.titleText.setOnClickListener(
+                viewBinding.messageText.setOnClickListener(
                     DialogClickListener(
                         itemClickListener,
                         baseMessageDialog,
@@ -406,7 +406,7 @@ class IntentPaymentActivity : MiVideoChatActivity<UpiLayoutBinding>() {
                 )
                 val completedListener =
                     DialogClickListener(itemClickListener, baseMessageDialog, 1)
-                viewBinding.messageText.setOnClickListener(completedListener)
+                viewBinding.confirmButton.setOnClickListener(completedListener)
                 // Outside touches are ignored, but back still cancels, and cancelling finishes the
                 // activity.
                 alertDialog.setCanceledOnTouchOutside(false)
