@@ -795,7 +795,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
             bindPeerProfile(profile)
         } else {
             val observable = Observable.just<String>(jid)
-                    .map { id: String -> ChatCore.core().loadUserFromJid(id) }
+                    .flatMap { id: String -> com.nordenor.chat.module.api.ApiProvider.requestUser(id) }
             AsyncExecutor.executeAsync(observable, bindLifecycle<User>(), Consumer<User> { user ->
                 val converted = UserProfile.convert(user)
                 peerProfile = converted

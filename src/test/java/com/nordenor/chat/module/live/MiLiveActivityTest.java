@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
@@ -35,6 +36,7 @@ import app.session.SessionManager;
 import app.xmpp.ChatCore;
 import app.videocall.BaseCallFragment;
 import app.videohistory.VideoHistoryItem;
+import app.videohistory.VideoHistoryViewHolder;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
@@ -118,6 +120,9 @@ public class MiLiveActivityTest {
                 .getViewBinding().recyclerView.getAdapter().getDataList()) jids.add(((VideoHistoryItem) row).videoHistoryInfo.getJId());
         jids.sort(null);
         assertEquals(Arrays.asList("anchor_1001@chat.local", "anchor_1002@chat.local"), jids);
+        // Each row shows its anchor's name as the backend stand-in has it, the latest call first.
+        RecyclerView rows = ((MiMessageVideoHistoryFragment) history.getSupportFragmentManager().getFragments().get(0)).getViewBinding().recyclerView.getRecyclerView();
+        assertEquals("Sofia, Lina", ((VideoHistoryViewHolder) rows.findViewHolderForAdapterPosition(0)).binding.timeText.getText() + ", " + ((VideoHistoryViewHolder) rows.findViewHolderForAdapterPosition(1)).binding.timeText.getText());
     }
 
     @Test
