@@ -36,6 +36,7 @@ import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
 import com.nordenor.chat.model.UserProfile
+import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
 import com.torletor.apprtc.PeerConnectionClient
@@ -795,7 +796,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
             bindPeerProfile(profile)
         } else {
             val observable = Observable.just<String>(jid)
-                    .flatMap { id: String -> com.nordenor.chat.module.api.ApiProvider.requestUser(id) }
+                    .flatMap { id: String -> ApiProvider.requestUser(id) }
             AsyncExecutor.executeAsync(observable, bindLifecycle<User>(), Consumer<User> { user ->
                 val converted = UserProfile.convert(user)
                 peerProfile = converted
