@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -48,6 +49,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import app.billing3.CoinStoreLauncher;
+import app.billing3.CoinStoreViewModel;
 import app.dialog.PaymentOrderDialog;
 import app.dialog.PaymentPendingDialog;
 import app.dialog2.RatingDialogFragment;
@@ -57,9 +59,11 @@ import app.payment2.PaymentMethodFragment;
 import app.session.SessionManager;
 import stubs.StubServers;
 import stubs.backend.BackendStandIn;
+import stubs.billing.PlayBillingStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +127,29 @@ public class PaymentsTest {
             buy(list, position);
             assertEquals(home.getString(R.string.payment_unavailable), ShadowToast.getTextOfLatestToast());
         }
+        assertEquals(coins, coins());
+    }
+
+    @Test
+    public void aPaidPurchaseIsHeldByTheAppsSignatureCheck() throws Exception {
+        RecyclerView list = openStore();
+        long coins = coins();
+        // In this test alone the store's sheet answers paid. Its signature is not made with the app's key (there is
+        // none to make), so the app drops the purchase before the backend verifies or credits anything.
+        PlayBillingStandIn.PurchaseSheet unpaid = PlayBillingStandIn.sheet;
+        PlayBillingStandIn.sheet = sku -> new Intent().putExtra("RESPONSE_CODE", 0)
+                .putExtra("INAPP_PURCHASE_DATA", "{\"orderId\":\"GPA.1\",\"productId\":\"" + sku
+                        + "\",\"purchaseToken\":\"token-1\",\"purchaseState\":0,\"purchaseTime\":1}")
+                .putExtra("INAPP_DATA_SIGNATURE", "c2lnbmVk");
+        try {
+            ShadowToast.reset();
+            buy(list, 2);
+        } finally {
+            PlayBillingStandIn.sheet = unpaid;
+        }
+        CoinStoreFragment store = (CoinStoreFragment) home.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment");
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(new ViewModelProvider(store).get(CoinStoreViewModel.class).getPurchaseResult().getValue());
         assertEquals(coins, coins());
     }
 
