@@ -23,6 +23,7 @@ import io.reactivex.Single;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
@@ -190,7 +191,9 @@ public class MessageSender implements ThreadMessageService {
                 if (page.size() >= numberToLoad) {
                     break;
                 }
-                if (from == null || message.getDate().isBefore(from.getDate())) {
+                // The kinds every message query leaves out (MessageQueries) stay out of the page too.
+                if ((from == null || message.getDate().isBefore(from.getDate()))
+                        && !Arrays.asList(MessageQueries.EXCLUDE_MSG_TYPE_DAO_QUERY).contains(message.getType())) {
                     page.add(message);
                 }
             }

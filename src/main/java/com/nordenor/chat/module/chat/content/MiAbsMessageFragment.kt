@@ -60,6 +60,7 @@ import app.session.AccountInfoListener
 import app.session.SessionManager
 import app.session.SessionUtils
 import app.xmpp.ChatCore
+import app.xmpp.MessageQueries
 import chat.gate.GiftAnimationHelper
 import chat.gate.MessageActionListener
 import co.weldania.core.dao.DaoCore
@@ -387,7 +388,8 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
         fun addThreadListeners(fragment: MiAbsMessageFragment<*>, thread: Thread): Thread {
             fragment.disposables.add(ChatCore.events().sourceOnMain()
                 .filter(ChatEvent.filterType(EventType.MessageAdded))
-                .filter { event -> event.thread != null && event.thread.id == thread.id && event.message != null }
+                .filter { event -> event.thread != null && event.thread.id == thread.id && event.message != null
+                        && event.message.type !in MessageQueries.EXCLUDE_MSG_TYPE_DAO_QUERY }
                 .subscribe({ event ->
                     val model = ChatMessageUtils.createMessageModel(event.message)
                     if (model != null) fragment.onThreadMessage(event.thread, model)
