@@ -65,6 +65,7 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jxmpp.jid.impl.JidCreate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -182,6 +183,8 @@ public class MiMessageChatActivityTest {
         send(other, me, "http://127.0.0.1/v.mp4", 16, "thumbnail-url", "http://127.0.0.1/v.png");
         send(other, me, "look", 0, "image-url", "http://127.0.0.1/i.png");
         send(other, me, "news", 24, "message-title", "News", "message-rich-content", "<b>new</b>");
+        // A story call's trigger (type 46) is kept out of the chat, as every message query keeps it out.
+        send(other, me, "step", 46);
         for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor) == null; i++) idle(100);
         idle(1000);
         other.disconnect();
@@ -199,6 +202,7 @@ public class MiMessageChatActivityTest {
             if (list.findViewHolderForAdapterPosition(i) != null) shown.add(items.get(i).getClass().getSimpleName());
         }
         assertEquals(items.size(), shown.size());
+        assertFalse(shown.contains("StickerItemInfo"));
         for (String kind : new String[]{"GiftInfo", "ImageMessageItem", "RichContentMessage"}) {
             assertTrue(kind + " is not shown", shown.contains(kind));
         }
