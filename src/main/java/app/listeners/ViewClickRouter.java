@@ -46,6 +46,7 @@ import app.chat.holder.RechargeSupportViewHolder;
 
 import login.MigrateSuccessDialog;
 
+import app.listeners.dispatch.ChatItemLongClickHandler;
 import app.model.ChatItemInfo;
 import app.model.GiftInfo;
 import app.model.GiftItemInfo;
@@ -86,7 +87,7 @@ import app.conversation.vip.VipConversationListFragment;
  */
 public final class ViewClickRouter implements View.OnClickListener {
     /**
-     * Values 3, 5, 6, 12, 16, 17 and 26 each have their own case. Any other value falls
+     * Values 3, 5, 6, 12, 13, 16, 17 and 26 each have their own case. Any other value falls
      * through to the default branch.
      */
     public final int kind;
@@ -123,6 +124,9 @@ public final class ViewClickRouter implements View.OnClickListener {
                 break;
             case 12:
                 BlockedUserViewHolder.onUnblockClicked((MineBlackListActivity) owner, (User) argument, view);
+                break;
+            case 13:
+                ChatItemLongClickHandler.onLongClick((ChatItemLongClickHandler) owner, (ChatItemInfo) argument, view);
                 break;
             case 16:
                 ((VipConversationListFragment) owner).dismissAndDelete((ActiveThreadHolder) argument, view);

@@ -36,6 +36,8 @@ import app.chat.model.ActiveThreadHolder;
 import app.config.ConfigStore;
 import app.conversation.ConversationUtils;
 import app.conversation.vip.VipConversationListFragment;
+import app.databinding.ChatItemReceiverDemandGiftBinding;
+import app.databinding.ChatItemReceiverManagerBinding;
 import app.databinding.ItemConversationBinding;
 import app.multitype.BaseListAdapter;
 import com.nordenor.chat.module.home.HomeActivity;
@@ -384,5 +386,30 @@ public class MiMessageChatActivityTest {
         try (java.io.InputStream in = new java.net.URL(received.get(0).getBody()).openStream()) {
             assertTrue(java.util.Arrays.equals(recorded, in.readAllBytes()));
         }
+    }
+
+    @Test
+    public void managerMessageAndGiftAskShowAsTheirRows() throws Exception {
+        signIn();
+        String me = ChatCore.currentUser().getEntityID();
+        String anchor = "anchor_1010@chat.local";
+        XMPPTCPConnection other = anchor(anchor);
+        send(other, me, "notice", 18, "message-title", "Notice");
+        for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor) == null; i++) idle(100);
+        send(other, me, "send me a rose", 19, "gift-id", "rose");
+        for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor).getMessagesWithOrder(0).size() < 2; i++) idle(100);
+        other.disconnect();
+
+        RecyclerView list = openChat(anchor).findViewById(R.id.recycle_view);
+        // A set: an earlier test's client of the same user may take the stanza too and store it once more.
+        java.util.Set<String> texts = new java.util.TreeSet<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle(100);
+            Object binding = ((BindingViewHolder) list.findViewHolderForAdapterPosition(i)).binding;
+            if (binding instanceof ChatItemReceiverManagerBinding) texts.add(((ChatItemReceiverManagerBinding) binding).subtitleText.getText().toString());
+            if (binding instanceof ChatItemReceiverDemandGiftBinding) texts.add(((ChatItemReceiverDemandGiftBinding) binding).subtitle.getText().toString());
+        }
+        assertEquals("[notice, send me a rose]", texts.toString());
     }
 }

@@ -54,6 +54,10 @@ import app.model.InviteVideoChatMessageModel
 import app.model.RichContentMessage
 import chat.adapter.InviteItemAdapter
 import richcontent.RichContentAdapterItem
+import app.chat.video.VideoItemHolder
+import app.listeners.dispatch.ChatItemLongClickHandler
+import app.model.ChatItemInfo
+import app.model.ManagerMessageItem
 import app.model.LoadMoreItem
 import app.multitype.BaseListAdapter
 import app.session.AccountInfoListener
@@ -257,6 +261,8 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
         adapter.register(CaltaNiaMessageModel::class.java, CaltaNiaItemDelegate(this))
         adapter.register(RichContentMessage::class.java, RichContentAdapterItem(this))
         adapter.register(PlanMsgItem::class.java, PlanMsgRenderer())
+        adapter.register(ManagerMessageItem::class.java, VideoItemHolder(this))
+        adapter.register(ChatItemInfo::class.java, ChatItemLongClickHandler(this))
     }
 
     open fun showMessages(messageModels: List<MessageModel>) {
