@@ -153,6 +153,8 @@ public class XMPPMessageParser {
 
                     User threadUser = (User) MessageQueries.shared().getOrCreateUser(sender.asBareJid().toString());
                     thread.addUsers(threadUser, ChatCore.currentUser());
+                    // Stored now, so the peer's next message finds this thread while this one still waits for the vCard.
+                    DaoCore.updateEntity(thread);
                 }
 
                 if (thread.containsMessageWithID(xmppMessage.getStanzaId())) {

@@ -203,6 +203,8 @@ public class MiMessageChatActivityTest {
             idle(100);
             if (list.findViewHolderForAdapterPosition(i) != null) shown.add(items.get(i).getClass().getSimpleName());
         }
+        // All six kinds sent at once by a new peer are kept in one conversation (the plan row follows them).
+        assertEquals(shown.toString(), 7, items.size());
         assertEquals(items.size(), shown.size());
         assertFalse(shown.contains("StickerItemInfo"));
         for (String kind : new String[]{"GiftInfo", "ImageMessageItem", "RichContentMessage"}) {
