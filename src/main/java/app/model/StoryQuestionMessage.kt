@@ -16,10 +16,6 @@ class StoryQuestionMessage : MessageModel(), StoryMessage {
     @JvmField
     var text: String? = null
 
-    /** The question's title, as the story card (StoryContentBinding) shows it. */
-    @JvmField
-    var title: String? = null
-
     // Stores the chosen answer on the underlying chat message
     fun setAnswer(answer: String): Completable {
         // Runs only on subscribe. A missing message makes message!! throw, which reaches the

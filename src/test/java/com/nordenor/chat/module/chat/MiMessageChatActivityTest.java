@@ -37,6 +37,8 @@ import app.config.ConfigStore;
 import app.conversation.ConversationUtils;
 import app.conversation.vip.VipConversationListFragment;
 import app.databinding.ItemConversationBinding;
+import app.databinding.RecViolateItemBinding;
+import app.databinding.ReceiverStoryQaBinding;
 import app.multitype.BaseListAdapter;
 import com.nordenor.chat.module.home.HomeActivity;
 import com.nordenor.chat.module.setting.MineBlackListActivity;
@@ -168,6 +170,30 @@ public class MiMessageChatActivityTest {
             }
         }
         assertTrue("the sent text is not in the conversation", kept);
+    }
+
+    @Test
+    public void typeTwentyTwoAndStoryQuestionShowAsTheirRows() throws Exception {
+        signIn();
+        String me = ChatCore.currentUser().getEntityID();
+        String anchor = "anchor_1010@chat.local";
+        XMPPTCPConnection other = anchor(anchor);
+        send(other, me, "a notice", 22, "jid", anchor, "liveId", "7", "sid", "s7");
+        for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor) == null; i++) idle(100);
+        send(other, me, "Do you like cats?", 36);
+        for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor).getMessagesWithOrder(0).size() < 2; i++) idle(100);
+        other.disconnect();
+
+        RecyclerView list = openChat(anchor).findViewById(R.id.recycle_view);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle(100);
+            Object b = ((BindingViewHolder) list.findViewHolderForAdapterPosition(i)).binding;
+            if (b instanceof RecViolateItemBinding) shown.add(((RecViolateItemBinding) b).reasonText.getText().toString());
+            if (b instanceof ReceiverStoryQaBinding) shown.add(((ReceiverStoryQaBinding) b).titleView.getText().toString());
+        }
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("a notice", "Do you like cats?")));
     }
 
     @Test

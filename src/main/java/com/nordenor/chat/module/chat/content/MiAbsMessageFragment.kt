@@ -39,6 +39,8 @@ import app.multitype.ItemViewBinder
 import callstate.ReceiverVideoCallBinder
 import callstate.SenderVideoCallBinder
 import app.callbacks2.ReceiverAskForGiftPicItem
+import app.chat.holder.LocationItemHolder
+import app.chatitem.ViolateChatItem
 import app.chat.adapter.GiftReceivedDelegate
 import app.chat.adapter.GiftSentDelegate
 import app.chat.message.PlanMsgRenderer
@@ -51,6 +53,8 @@ import app.model.CaltaNiaMessageModel
 import app.model.GiftInfo
 import app.model.ImageMessageItem
 import app.model.InviteVideoChatMessageModel
+import app.model.RedPacketItemInfo
+import app.model.StoryQuestionMessage
 import app.model.RichContentMessage
 import chat.adapter.InviteItemAdapter
 import richcontent.RichContentAdapterItem
@@ -256,6 +260,8 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
         adapter.register(InviteVideoChatMessageModel::class.java, InviteItemAdapter(this))
         adapter.register(CaltaNiaMessageModel::class.java, CaltaNiaItemDelegate(this))
         adapter.register(RichContentMessage::class.java, RichContentAdapterItem(this))
+        adapter.register(RedPacketItemInfo::class.java, ViolateChatItem(this))
+        adapter.register(StoryQuestionMessage::class.java, LocationItemHolder(this))
         adapter.register(PlanMsgItem::class.java, PlanMsgRenderer())
     }
 

@@ -27,7 +27,7 @@ import app.model.GiftInfo;
 import app.model.GiftItemInfo;
 import app.model.ImageMessageItem;
 import app.model.InviteVideoChatMessageModel;
-import model.LiveMessage;
+import app.model.RedPacketItemInfo;
 import app.model.ManagerMessageItem;
 import app.model.MessageBase;
 import app.model.PayInfoMessage;
@@ -266,7 +266,7 @@ public abstract class ChatMessageUtils {
 
         }else if(message.getType() == 22){
 
-            LiveMessage liveMessage = (LiveMessage) messageModel;
+            RedPacketItemInfo liveMessage = (RedPacketItemInfo) messageModel;
             liveMessage.text = (String) message.valueForKey("text");
 
             String anchorJid = (String) message.valueForKey("jid");
@@ -436,7 +436,7 @@ public abstract class ChatMessageUtils {
         } else if(message.getType() == 19) {
             messageModel = new ChatItemInfo();
         }else if(message.getType() == 22) {
-            messageModel = new LiveMessage();
+            messageModel = new RedPacketItemInfo();
         }else if(message.getType() == 401) {
             messageModel = new ActionMessage();
         }else if(message.getType() == 23) {
