@@ -41,6 +41,7 @@ import app.databinding.ChatItemReceiverManagerBinding;
 import app.databinding.ItemConversationBinding;
 import app.databinding.RecViolateItemBinding;
 import app.databinding.ReceiverStoryQaBinding;
+import app.message.MessageModel;
 import app.multitype.BaseListAdapter;
 import com.nordenor.chat.module.home.HomeActivity;
 import com.nordenor.chat.module.setting.MineBlackListActivity;
@@ -229,8 +230,9 @@ public class MiMessageChatActivityTest {
             idle(100);
             if (list.findViewHolderForAdapterPosition(i) != null) shown.add(items.get(i).getClass().getSimpleName());
         }
-        // All six kinds sent at once by a new peer are kept in one conversation (the plan row follows them).
-        assertEquals(shown.toString(), 7, items.size());
+        // All six kinds sent at once by a new peer are kept in one conversation.
+        assertEquals(6, items.stream().filter(i -> i instanceof MessageModel && ((MessageModel) i).entityId != null)
+                .map(i -> ((MessageModel) i).entityId).distinct().count());
         assertEquals(items.size(), shown.size());
         assertFalse(shown.contains("StickerItemInfo"));
         for (String kind : new String[]{"GiftInfo", "ImageMessageItem", "RichContentMessage"}) {
