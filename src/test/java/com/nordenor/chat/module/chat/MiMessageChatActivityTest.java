@@ -177,30 +177,6 @@ public class MiMessageChatActivityTest {
     }
 
     @Test
-    public void typeTwentyTwoAndStoryQuestionShowAsTheirRows() throws Exception {
-        signIn();
-        String me = ChatCore.currentUser().getEntityID();
-        String anchor = "anchor_1010@chat.local";
-        XMPPTCPConnection other = anchor(anchor);
-        send(other, me, "a notice", 22, "jid", anchor, "liveId", "7", "sid", "s7");
-        for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor) == null; i++) idle(100);
-        send(other, me, "Do you like cats?", 36);
-        for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor).getMessagesWithOrder(0).size() < 2; i++) idle(100);
-        other.disconnect();
-
-        RecyclerView list = openChat(anchor).findViewById(R.id.recycle_view);
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            idle(100);
-            Object b = ((BindingViewHolder) list.findViewHolderForAdapterPosition(i)).binding;
-            if (b instanceof RecViolateItemBinding) shown.add(((RecViolateItemBinding) b).reasonText.getText().toString());
-            if (b instanceof ReceiverStoryQaBinding) shown.add(((ReceiverStoryQaBinding) b).titleView.getText().toString());
-        }
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("a notice", "Do you like cats?")));
-    }
-
-    @Test
     public void everyReceivedKindShowsAsItsRow() throws Exception {
         signIn();
         String me = ChatCore.currentUser().getEntityID();
@@ -423,15 +399,17 @@ public class MiMessageChatActivityTest {
     }
 
     @Test
-    public void managerMessageAndGiftAskShowAsTheirRows() throws Exception {
+    public void noticeGiftAskViolationAndStoryQuestionShowAsTheirRows() throws Exception {
         signIn();
         String me = ChatCore.currentUser().getEntityID();
         String anchor = "anchor_1010@chat.local";
         XMPPTCPConnection other = anchor(anchor);
         send(other, me, "notice", 18, "message-title", "Notice");
-        for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor) == null; i++) idle(100);
         send(other, me, "send me a rose", 19, "gift-id", "rose");
-        for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor).getMessagesWithOrder(0).size() < 2; i++) idle(100);
+        send(other, me, "a notice", 22, "jid", anchor, "liveId", "7", "sid", "s7");
+        send(other, me, "Do you like cats?", 36);
+        for (int i = 0; i < 100 && (MessageQueries.shared().getThreadByEntityId(anchor) == null
+                || MessageQueries.shared().getThreadByEntityId(anchor).getMessagesWithOrder(0).size() < 4); i++) idle(100);
         other.disconnect();
 
         RecyclerView list = openChat(anchor).findViewById(R.id.recycle_view);
@@ -443,7 +421,9 @@ public class MiMessageChatActivityTest {
             Object binding = ((BindingViewHolder) list.findViewHolderForAdapterPosition(i)).binding;
             if (binding instanceof ChatItemReceiverManagerBinding) texts.add(((ChatItemReceiverManagerBinding) binding).subtitleText.getText().toString());
             if (binding instanceof ChatItemReceiverDemandGiftBinding) texts.add(((ChatItemReceiverDemandGiftBinding) binding).subtitle.getText().toString());
+            if (binding instanceof RecViolateItemBinding) texts.add(((RecViolateItemBinding) binding).reasonText.getText().toString());
+            if (binding instanceof ReceiverStoryQaBinding) texts.add(((ReceiverStoryQaBinding) binding).titleView.getText().toString());
         }
-        assertEquals("[notice, send me a rose]", texts.toString());
+        assertEquals("[Do you like cats?, a notice, notice, send me a rose]", texts.toString());
     }
 }
