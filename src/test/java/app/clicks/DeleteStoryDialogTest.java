@@ -1,5 +1,7 @@
 package app.clicks;
 
+import com.nordenor.chat.Taps;
+
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,7 +32,7 @@ public class DeleteStoryDialogTest {
             dialog.setListener(v -> deletes.incrementAndGet());
             dialog.show(stories.getSupportFragmentManager(), DeleteStoryDialog.TAG);
             shadowOf(Looper.getMainLooper()).idle();
-            dialog.requireView().findViewById(button).performClick();
+            Taps.click(dialog.requireView().findViewById(button));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(button == R.id.yes ? 1 : 0, deletes.get());
             assertNull(stories.getSupportFragmentManager().findFragmentByTag(DeleteStoryDialog.TAG));

@@ -1,5 +1,7 @@
 package app.dialog2;
 
+import com.nordenor.chat.Taps;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -54,13 +56,13 @@ public class RatingDialogFragmentTest {
         String jid = SessionUtils.getSessionManager().getUserInfo().jid;
 
         View rating = show(home);
-        rating.findViewById(R.id.iv_star1).performClick();
+        Taps.click(rating.findViewById(R.id.iv_star1));
         idle(1000);
-        rating.findViewById(R.id.tv_submit).performClick();
+        Taps.click(rating.findViewById(R.id.tv_submit));
         for (int i = 0; i < 50 && !StubServers.backend().userByJid(jid).records.contains("rating"); i++) idle(100);
         assertTrue(StubServers.backend().userByJid(jid).records.stream().anyMatch(r -> r.startsWith("rating:1:")));
 
-        show(home).findViewById(R.id.iv_star5).performClick();
+        Taps.click(show(home).findViewById(R.id.iv_star5));
         Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals("market", store.getData().getScheme());
     }

@@ -1,5 +1,7 @@
 package co.weldania.xmpp;
 
+import com.nordenor.chat.Taps;
+
 import android.content.Intent;
 import android.os.Looper;
 
@@ -62,7 +64,7 @@ public class ConnectionConflictTest {
         other.disconnect();
 
         MiConnectConflictActivity screen = Robolectric.buildActivity(MiConnectConflictActivity.class, conflict).setup().get();
-        screen.binding.messageText.performClick();
+        Taps.click(screen.binding.messageText);
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app the way its host does: Robolectric builds MiApp from the manifest, then this launches the launcher
  * Activity (or -Dstart.activity=class, with -Dstart.extras=k=v,k:int=1,k:bool=true), runs the main looper, plays the
  * steps of -Dstart.steps (click:idName; type:idName=text; back; wait:ms, separated by ';'; a shown dialog's views
- * first), and writes a PNG and a text
+ * first; click and type only on a view a person can see and reach, see Taps), and writes a PNG and a text
  * dump of the top Activity (with a dialog it shows) to target/screens/. -Dstart.login=true first signs in
  * through the launcher; -Dstart.grant=true allows every permission the app asks for.
  * Run: mvn -q test -Dtest=Start [-Dstart.login=true] [-Dstart.grant=true] [-Dstart.activity=...] [-Dstart.steps=...]
@@ -73,16 +73,30 @@ public class Start {
         idle(2000);
         // A screen that routes on (the launcher's visitor login) gets up to 15 s to open the next one.
         for (int i = 0; i < 130 && shadowOf(controller.get()).peekNextStartedActivity() == null; i++) idle(100);
-        Activity top = controller.get();
+        top = controller.get();
+        try {
+            steps();
+        } finally {
+            // Also when a step fails: the screen as it was then.
+            top = topActivity(top);
+            write(top.getWindow().getDecorView(), top.getClass().getName(), top.getClass().getSimpleName());
+        }
+    }
+
+    /** The Activity the steps act on. */
+    private static Activity top;
+
+    /** Plays the steps of -Dstart.steps on the top Activity. */
+    private static void steps() throws Exception {
         for (String step : System.getProperty("start.steps", "").split(";")) {
             step = step.trim();
             if (step.isEmpty()) continue;
             top = topActivity(top);
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             if (step.startsWith("click:")) {
-                find(top, arg).performClick();
+                Taps.click(find(top, arg));
             } else if (step.startsWith("type:")) {
-                ((TextView) find(top, arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+                Taps.reachable((TextView) find(top, arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
             } else if (step.equals("back")) {
                 top.onBackPressed();
             } else if (step.startsWith("wait:")) {
@@ -91,8 +105,6 @@ public class Start {
             }
             idle(500);
         }
-        top = topActivity(top);
-        write(top.getWindow().getDecorView(), top.getClass().getName(), top.getClass().getSimpleName());
     }
 
     /** Signs in as the app does on a first launch: the launcher Activity's visitor login, up to the screen it opens. */
@@ -166,7 +178,7 @@ public class Start {
     private static void dump(View v, String indent, PrintWriter w) {
         String id = v.getId() > 0 ? safeName(v) : "";
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
-        w.println(indent + v.getClass().getName() + id + (v.getVisibility() == View.VISIBLE ? "" : " (hidden)") + text);
+        w.println(indent + v.getClass().getName() + id + " " + v.getWidth() + "x" + v.getHeight() + (v.getVisibility() == View.VISIBLE ? "" : " (hidden)") + text);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ", w);
         }

@@ -1,5 +1,7 @@
 package com.nordenor.chat.module.billing;
 
+import com.nordenor.chat.Taps;
+
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -102,7 +104,7 @@ public class PaymentsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Taps.click(list.findViewHolderForAdapterPosition(position).itemView);
         idle(1000);
         Intent proxy = shadowOf(home).getNextStartedActivity();
         assertEquals(ProxyBillingActivity.class.getName(), proxy.getComponent().getClassName());
@@ -166,7 +168,7 @@ public class PaymentsTest {
     private void payWith(String channelType) throws InterruptedException {
         thirdPartyPaymentOn(channelType);
         RecyclerView list = openStore();
-        row(list, 1).performClick();
+        Taps.click(row(list, 1));
         idle(3000);
         CoinStoreFragment store = (CoinStoreFragment) home.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment");
         choose(store.getChildFragmentManager(), channelType);
@@ -179,8 +181,8 @@ public class PaymentsTest {
         assertEquals(List.of("GOOGLEPAY", "INTENT", "BROWSER", "WEBVIEW"),
                 items.stream().map(PaymentItem::getChannelType).collect(Collectors.toList()));
         int position = items.stream().map(PaymentItem::getChannelType).collect(Collectors.toList()).indexOf(channelType);
-        ((ViewGroup) row(methods.requireView().findViewById(R.id.recycle_view), position)).getChildAt(0).performClick();
-        methods.requireView().findViewById(R.id.pay_now).performClick();
+        Taps.click(((ViewGroup) row(methods.requireView().findViewById(R.id.recycle_view), position)).getChildAt(0));
+        Taps.click(methods.requireView().findViewById(R.id.pay_now));
         idle(3000);
     }
 
@@ -261,7 +263,7 @@ public class PaymentsTest {
         shadowOf(pay).receiveResult(upi, Activity.RESULT_CANCELED, null);
         idle(3000);
         // The user says the payment was completed: the pending dialog keeps checking.
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_completed).performClick();
+        Taps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_completed));
         idle(1000);
         assertTrue(pay.getSupportFragmentManager().findFragmentByTag("PaymentSuccess") instanceof PaymentPendingDialog);
     }
@@ -293,7 +295,7 @@ public class PaymentsTest {
         // The Me tab's rows: profile, coins, then payment history.
         MineViewerFragment me = (MineViewerFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineViewerFragment).findFirst().get();
-        row(find(me.requireView()), 2).performClick();
+        Taps.click(row(find(me.requireView()), 2));
         PaymentHistoryActivity history = Robolectric.buildActivity(PaymentHistoryActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         idle(2000);
@@ -327,7 +329,7 @@ public class PaymentsTest {
         idle(3000);
         assertEquals("$19.99", vip.binding.subtitleText.getText().toString());
         ShadowToast.reset();
-        vip.binding.subtitleText.performClick();
+        Taps.click(vip.binding.subtitleText);
         idle(1000);
         Intent proxy = shadowOf(vip).getNextStartedActivity();
         assertEquals(ProxyBillingActivity.class.getName(), proxy.getComponent().getClassName());
@@ -346,7 +348,7 @@ public class PaymentsTest {
         ActivityController<VipSubActivity> controller = Robolectric.buildActivity(VipSubActivity.class).setup();
         VipSubActivity vip = controller.get();
         idle(3000);
-        vip.binding.subtitleText.performClick();
+        Taps.click(vip.binding.subtitleText);
         idle(3000);
         choose(vip.getSupportFragmentManager(), "BROWSER");
         assertEquals(Intent.ACTION_VIEW, shadowOf(vip).getNextStartedActivity().getAction());

@@ -1,5 +1,7 @@
 package com.nordenor.chat.module.chat;
 
+import com.nordenor.chat.Taps;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -114,7 +116,7 @@ public class MiMessageChatActivityTest {
             View found = f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
                     ? find(((DialogFragment) f).getDialog().getWindow().getDecorView(), label) : null;
             if (found != null) {
-                found.performClick();
+                Taps.click(found);
                 idle(500);
                 return;
             }
@@ -160,7 +162,7 @@ public class MiMessageChatActivityTest {
         Activity chat = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup().get();
         idle(2000);
         ((TextView) chat.findViewById(R.id.edit_text)).setText("hello from the test");
-        chat.findViewById(R.id.send).performClick();
+        Taps.click(chat.findViewById(R.id.send));
 
         boolean kept = false;
         for (int i = 0; i < 100 && !kept; i++) {
@@ -265,7 +267,7 @@ public class MiMessageChatActivityTest {
         assertEquals("4", row.timeText.getText().toString());
         assertEquals(View.VISIBLE, row.timeText.getVisibility());
 
-        row.cardContainer.performClick();
+        Taps.click(row.cardContainer);
         Intent open = shadowOf(home).getNextStartedActivity();
         ActivityController<MiMessageChatActivity> chat = Robolectric.buildActivity(MiMessageChatActivity.class, open).setup();
         idle(2000);
@@ -280,12 +282,12 @@ public class MiMessageChatActivityTest {
         signIn();
         String anchor = "anchor_1004@chat.local";
         MiMessageChatActivity chat = openChat(anchor);
-        chat.findViewById(R.id.report).performClick();
+        Taps.click(chat.findViewById(R.id.report));
         idle(500);
         tap(chat, R.string.report);
         ReportFragment report = (ReportFragment) chat.getSupportFragmentManager().findFragmentByTag(ReportFragment.class.getName());
         report.binding.reasonInput.setText("rude words");
-        report.binding.hintText.performClick();
+        Taps.click(report.binding.hintText);
         ReportService.Report kept = null;
         for (int i = 0; i < 50 && kept == null; i++) {
             idle(100);
@@ -325,7 +327,7 @@ public class MiMessageChatActivityTest {
         List<String> anchors = java.util.Arrays.asList("anchor_1005@chat.local", "anchor_1006@chat.local");
         for (String anchor : anchors) {
             MiMessageChatActivity chat = openChat(anchor);
-            chat.findViewById(R.id.report).performClick();
+            Taps.click(chat.findViewById(R.id.report));
             idle(500);
             tap(chat, R.string.block);
             tap(chat, R.string.block);
@@ -338,7 +340,7 @@ public class MiMessageChatActivityTest {
         List<String> shown = new ArrayList<>();
         for (Object row : list.getAdapter().items) shown.add(((User) row).getEntityID());
         assertEquals(anchors, shown);
-        list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_unlock).performClick();
+        Taps.click(list.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_unlock));
         for (int i = 0; i < 50 && list.getAdapter().items.size() > 1; i++) idle(100);
         assertEquals(1, list.getRecyclerView().getAdapter().getItemCount());
         assertEquals(java.util.Collections.singleton(anchors.get(1)), StubServers.xmpp().blockList(me));
@@ -362,10 +364,10 @@ public class MiMessageChatActivityTest {
         other.addAsyncStanzaListener(stanza -> received.add(stanza.toXML(null).toString()), stanza -> stanza instanceof org.jivesoftware.smack.packet.Message);
         MiMessageChatActivity chat = openChat(anchor);
 
-        chat.findViewById(R.id.sticker).performClick();
+        Taps.click(chat.findViewById(R.id.sticker));
         idle(1000);
         RecyclerView stickers = EmojiItemView.getBinding(firstPage(chat.findViewById(R.id.emoji_view))).stickerList;
-        stickers.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Taps.click(stickers.findViewHolderForAdapterPosition(1).itemView);
         for (int i = 0; i < 50 && received.isEmpty(); i++) idle(100);
         other.disconnect();
         assertTrue(received.toString(), received.size() == 1 && received.get(0).contains("smile"));

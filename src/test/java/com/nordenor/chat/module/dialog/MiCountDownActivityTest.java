@@ -1,5 +1,7 @@
 package com.nordenor.chat.module.dialog;
 
+import com.nordenor.chat.Taps;
+
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
@@ -62,7 +64,7 @@ public class MiCountDownActivityTest {
         assertEquals("05", text(offer, R.id.tv_second));
 
         // The payment flow takes the offer as the one being bought (an internal Kotlin property).
-        offer.findViewById(R.id.tv_price).performClick();
+        Taps.click(offer.findViewById(R.id.tv_price));
         assertSame(sku, offer.getViewModel().getPaymentFlow().getPendingSkuItem$chat());
     }
 }

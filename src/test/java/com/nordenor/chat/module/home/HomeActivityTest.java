@@ -1,5 +1,7 @@
 package com.nordenor.chat.module.home;
 
+import com.nordenor.chat.Taps;
+
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -80,7 +82,7 @@ public class HomeActivityTest {
     }
 
     private static void tap(FragmentActivity activity, Class<? extends Fragment> dialog, int id) throws Exception {
-        shown(activity, dialog).requireView().findViewById(id).performClick();
+        Taps.click(shown(activity, dialog).requireView().findViewById(id));
         idle(1500);
     }
 
@@ -106,7 +108,7 @@ public class HomeActivityTest {
         for (int row : new int[]{1, 2}) { // Español, then العربية
             RecyclerView.ViewHolder holder = panel.getAdapter().onCreateViewHolder(panel, panel.getAdapter().getItemViewType(row));
             panel.getAdapter().onBindViewHolder(holder, row);
-            holder.itemView.performClick();
+            Taps.click(holder.itemView);
             idle(1500);
         }
         LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("com.nordenor.chat.ACTION_REFRESH_DISCOVERY"));

@@ -1,5 +1,7 @@
 package com.nordenor.chat.module.live;
 
+import com.nordenor.chat.Taps;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -91,9 +93,9 @@ public class MiLiveActivityTest {
 
     /** Hangs up as the user does; returns the screen started then (the evaluation) once the call's record is written. */
     private static Intent hangUp(Application app, BaseCallFragment screen, int records) throws InterruptedException {
-        screen.requireActivity().findViewById(R.id.iv_close).performClick();
+        Taps.click(screen.requireActivity().findViewById(R.id.iv_close));
         idle(500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Taps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         for (int i = 0; i < 200 && DaoCore.daoSession.getVideoHistoryInfoDao().loadAll().size() < records; i++) idle(100);
         return shadowOf(app).getNextStartedActivity();
     }
@@ -105,7 +107,7 @@ public class MiLiveActivityTest {
         // The evaluation opens; "Like" reaches the backend.
         Robolectric.buildActivity(TransparentActionsActivity.class, evaluate).setup();
         idle(500);
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_like).performClick();
+        Taps.click(ShadowDialog.getLatestDialog().findViewById(R.id.iv_like));
         idle(1500);
         assertEquals(Boolean.TRUE, StubServers.backend().userByJid(ChatCore.auth().getCurrentUserEntityID())
                 .evaluations.get("anchor_1001@chat.local"));
@@ -165,7 +167,7 @@ public class MiLiveActivityTest {
         assertNotNull("no ring screen", ring);
         Activity live = Robolectric.buildActivity(MiLiveActivity.class, ring).setup().get();
         idle(1000);
-        live.findViewById(R.id.view_answer).performClick();
+        Taps.click(live.findViewById(R.id.view_answer));
         Call call = XMPPCallManager.shared().getCallById(ring.getStringExtra("callid"));
         for (int i = 0; i < 600 && call.getCallTime() == 0; i++) idle(100);
         assertEquals("anchor_1002@chat.local", call.getCaller());

@@ -1,5 +1,7 @@
 package com.nordenor.chat.module.login;
 
+import com.nordenor.chat.Taps;
+
 import android.os.Looper;
 
 import com.nordenor.chat.R;
@@ -26,7 +28,7 @@ public class LoginActivityTest {
         // A device with neither Google Play services nor the Play Store: sign-in can't be resolved, so it fails.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.android.vending");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.ll_google).performClick();
+        Taps.click(login.findViewById(R.id.ll_google));
         for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

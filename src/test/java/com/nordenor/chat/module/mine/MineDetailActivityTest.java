@@ -1,5 +1,7 @@
 package com.nordenor.chat.module.mine;
 
+import com.nordenor.chat.Taps;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -56,7 +58,7 @@ public class MineDetailActivityTest {
         MineDetailFragment detail = (MineDetailFragment) profile.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineDetailFragment).findFirst().get();
         assertEquals("Priya", new ViewModelProvider(detail).get(UserInfoViewModel.class).getUser().getValue().getName());
-        detail.binding.emptyState.tvAddTop.performClick();
+        Taps.click(detail.binding.emptyState.tvAddTop);
         idle(2000);
 
         assertTrue(me.friends.contains("anchor_1004@chat.local"));
@@ -71,7 +73,7 @@ public class MineDetailActivityTest {
                 .putExtra("EXTRA_CONTACT", "anchor_1001@chat.local").putExtra("source", "message");
         MiVideoActivity video = Robolectric.buildActivity(MiVideoActivity.class, intent).setup().get();
         idle(1500);
-        video.findViewById(com.nordenor.chat.R.id.ll_buy).performClick();
+        Taps.click(video.findViewById(com.nordenor.chat.R.id.ll_buy));
         idle(3000);
 
         assertEquals(50, me.gems);

@@ -1,5 +1,7 @@
 package com.nordenor.chat.module.mine;
 
+import com.nordenor.chat.Taps;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -40,7 +42,7 @@ public class MineViewerFragmentTest {
         ShadowChoreographer.setPaused(true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ViewGroup tabs = home.findViewById(R.id.home_bar);
-        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        Taps.click(tabs.getChildAt(tabs.getChildCount() - 1));
         idle(2000);
         MineViewerFragment me = null;
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
@@ -48,7 +50,7 @@ public class MineViewerFragmentTest {
         }
         assertEquals(View.VISIBLE, me.binding.emptyText.getVisibility());
 
-        me.binding.emptyText.performClick();
+        Taps.click(me.binding.emptyText);
         Intent next;
         do {
             next = shadowOf(home).getNextStartedActivity();
@@ -73,13 +75,13 @@ public class MineViewerFragmentTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(1000);
         ViewGroup tabs = home.findViewById(R.id.home_bar);
-        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        Taps.click(tabs.getChildAt(tabs.getChildCount() - 1));
         idle(2000);
 
         String jid = SessionUtils.getSessionManager().getUserInfo().jid;
         assertEquals(StubServers.backend().userByJid(jid).vcard.nickName,
                 ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
-        home.findViewById(R.id.iv_edit).performClick();
+        Taps.click(home.findViewById(R.id.iv_edit));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(MineEditActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -1,5 +1,7 @@
 package com.nordenor.chat.module.register;
 
+import com.nordenor.chat.Taps;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -70,7 +72,7 @@ public class RegisterActivityTest {
         }
         assertNotNull(register.getSupportFragmentManager().findFragmentByTag("CheckFaceDialogFragment"));
 
-        avatar.binding.descriptionText.performClick();
+        Taps.click(avatar.binding.descriptionText);
         Intent home = null;
         for (int i = 0; i < 300 && home == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -86,8 +88,8 @@ public class RegisterActivityTest {
 
     private static int genderAtAgeStep(FragmentManager fm, int choice) {
         View step = fm.findFragmentByTag("RegisterGenderFragment").requireView();
-        step.findViewById(choice).performClick();
-        step.findViewById(R.id.next_step).performClick();
+        Taps.click(step.findViewById(choice));
+        Taps.click(step.findViewById(R.id.next_step));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return fm.findFragmentByTag("RegisterAgeFragment").requireArguments().getInt("gender");
     }
@@ -97,7 +99,7 @@ public class RegisterActivityTest {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ((TextView) register.findViewById(R.id.et_id)).setText("Mia");
-        register.findViewById(R.id.next_step).performClick();
+        Taps.click(register.findViewById(R.id.next_step));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         FragmentManager fm = register.getSupportFragmentManager();
 
@@ -128,7 +130,7 @@ public class RegisterActivityTest {
         for (int i = 0; i < 300 && avatar.getAvatarSource() == null; i++) idle();
         assertNotNull(avatar.getAvatarSource());
 
-        avatar.binding.nameText.performClick();
+        Taps.click(avatar.binding.nameText);
         Intent home = null;
         for (int i = 0; i < 300 && home == null; i++) {
             idle();

@@ -1,5 +1,7 @@
 package com.nordenor.chat.module.setting;
 
+import com.nordenor.chat.Taps;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -48,22 +50,22 @@ public class MiSettingActivityTest {
 
         MiSettingActivity settings = Robolectric.buildActivity(MiSettingActivity.class).setup().get();
         idle(500);
-        settings.findViewById(R.id.iv_back).performClick();
+        Taps.click(settings.findViewById(R.id.iv_back));
         assertTrue(settings.isFinishing());
 
         settings = Robolectric.buildActivity(MiSettingActivity.class).setup().get();
         idle(500);
-        settings.binding.logoutText.performClick();
+        Taps.click(settings.binding.logoutText);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.no).performClick();
+        Taps.click(dialog.findViewById(R.id.no));
         idle(1000);
         assertFalse(dialog.isShowing());
         assertFalse(settings.isFinishing());
         assertNotNull(StubServers.backend().userByJid(jid).vcToken);
 
-        settings.binding.logoutText.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Taps.click(settings.binding.logoutText);
+        Taps.click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         for (int i = 0; i < 300 && !settings.isFinishing(); i++) idle(100);
         assertTrue(settings.isFinishing());
         assertNull(StubServers.backend().userByJid(jid).vcToken);

@@ -1,5 +1,7 @@
 package com.nordenor.chat.module.show;
 
+import com.nordenor.chat.Taps;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -44,7 +46,7 @@ public class ShowActivityTest {
         idle(3000);
         WindowsView windows = show.findViewById(R.id.windows);
         assertEquals("Lina", windows.getItems()[0].time.getText().toString());
-        windows.getItems()[0].container.performClick();
+        Taps.click(windows.getItems()[0].container);
 
         Intent call = shadowOf(show).getNextStartedActivity();
         assertEquals(MiLiveActivity.class.getName(), call.getComponent().getClassName());

@@ -1,5 +1,7 @@
 package com.nordenor.chat.module.story;
 
+import com.nordenor.chat.Taps;
+
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
@@ -88,7 +90,7 @@ public class StoryFlowFragmentTest {
     private static void clickLike(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
         idle(300);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.feel_good).performClick();
+        Taps.click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.feel_good));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.nordenor.chat.module.messages.jump;
 
+import com.nordenor.chat.Taps;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
@@ -31,7 +33,7 @@ public class WebContainerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Help", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
-        web.findViewById(R.id.iv_back).performClick();
+        Taps.click(web.findViewById(R.id.iv_back));
         assertTrue(web.isFinishing());
     }
 }

@@ -1,5 +1,7 @@
 package com.nordenor.chat.module.mine.edit;
 
+import com.nordenor.chat.Taps;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -58,16 +60,16 @@ public class MineEditActivityTest {
         SessionManager.get().saveUserInfo(user);
         UserEditFragment edit = open();
 
-        edit.binding.secondItem.performClick();
+        Taps.click(edit.binding.secondItem);
         shadowOf(Looper.getMainLooper()).idle();
-        ((MineEditGenderFragment) edit.getParentFragmentManager().findFragmentByTag("MineEditGenderFragment"))
-                .mDataBinding.femaleText.performClick();
-        edit.binding.firstItem.performClick();
+        Taps.click(((MineEditGenderFragment) edit.getParentFragmentManager().findFragmentByTag("MineEditGenderFragment"))
+                .mDataBinding.femaleText);
+        Taps.click(edit.binding.firstItem);
         shadowOf(Looper.getMainLooper()).idle();
         // The age picker starts at 18; confirming picks it.
-        ((DialogFragment) edit.getParentFragmentManager().findFragmentByTag("RegisterAgeFragment"))
-                .requireView().findViewById(R.id.done).performClick();
-        edit.binding.firstValue.performClick();
+        Taps.click(((DialogFragment) edit.getParentFragmentManager().findFragmentByTag("RegisterAgeFragment"))
+                .requireView().findViewById(R.id.done));
+        Taps.click(edit.binding.firstValue);
         BackendStandIn.User stored = StubServers.backend().userByJid(user.jid);
         for (int i = 0; i < 300 && stored.vcard.gender == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -103,7 +105,7 @@ public class MineEditActivityTest {
         }
         assertNotNull(edit.getAvatarUrl());
 
-        edit.binding.firstValue.performClick();
+        Taps.click(edit.binding.firstValue);
         BackendStandIn.User stored = StubServers.backend().userByJid(SessionManager.get().getUserInfo().jid);
         for (int i = 0; i < 300 && !edit.getAvatarUrl().equals(stored.vcard.avatarUrl); i++) {
             shadowOf(Looper.getMainLooper()).idle();

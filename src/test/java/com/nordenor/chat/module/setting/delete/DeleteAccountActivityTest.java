@@ -1,5 +1,7 @@
 package com.nordenor.chat.module.setting.delete;
 
+import com.nordenor.chat.Taps;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -45,17 +47,17 @@ public class DeleteAccountActivityTest {
         BackendStandIn.User user = StubServers.backend().userByJid(SessionUtils.getSessionManager().getUserInfo().jid);
 
         DeleteAccountActivity delete = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
-        delete.findViewById(R.id.tv_delete).performClick();
+        Taps.click(delete.findViewById(R.id.tv_delete));
         idleUntil(() -> shadowOf(delete).peekNextStartedActivity() != null);
         Intent signOut = shadowOf(delete).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), signOut.getComponent().getClassName());
         assertNotEquals(0, user.deleteAt);
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, signOut).setup().get();
-        login.findViewById(R.id.layout_visitor).performClick();
+        Taps.click(login.findViewById(R.id.layout_visitor));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null);
         Dialog reminder = ShadowDialog.getLatestDialog();
-        reminder.findViewById(R.id.tv_sure).performClick();
+        Taps.click(reminder.findViewById(R.id.tv_sure));
         idleUntil(() -> user.deleteAt == 0);
         assertEquals(0, user.deleteAt);
     }

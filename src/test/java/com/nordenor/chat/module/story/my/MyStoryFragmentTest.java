@@ -1,5 +1,7 @@
 package com.nordenor.chat.module.story.my;
 
+import com.nordenor.chat.Taps;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,10 +47,10 @@ public class MyStoryFragmentTest {
 
     /** Taps the first row's more button and the sheet's "Delete": the confirmation dialog opens. */
     private static DeleteStoryDialog askToDelete(HomeActivity home, RecyclerView list) throws InterruptedException {
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_action).performClick();
+        Taps.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.more_action));
         idle(500);
         Fragment sheet = home.getSupportFragmentManager().findFragmentByTag("BottomSelectDialog");
-        withText(sheet.requireView(), home.getString(R.string.delete)).performClick();
+        Taps.click(withText(sheet.requireView(), home.getString(R.string.delete)));
         idle(500);
         return (DeleteStoryDialog) home.getSupportFragmentManager().findFragmentByTag("DeleteStoryDialog");
     }

@@ -1,5 +1,7 @@
 package com.nordenor.chat.module.story.post;
 
+import com.nordenor.chat.Taps;
+
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -81,7 +83,7 @@ public class PostStoryActivityTest {
 
     /** Taps the post button of the story tab, sends what the screen holds and hands its result back to Home. */
     private static void send(HomeActivity home, Intent post, PostStoryActivity screen) throws InterruptedException {
-        screen.findViewById(R.id.send).performClick();
+        Taps.click(screen.findViewById(R.id.send));
         for (int i = 0; i < 150 && !screen.isFinishing(); i++) idle(100);
         assertTrue("the story was not posted", screen.isFinishing());
         shadowOf(home).receiveResult(post, Activity.RESULT_OK, null);
@@ -98,7 +100,7 @@ public class PostStoryActivityTest {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof StoryListFragment) stories = (StoryListFragment) f;
         for (Fragment f : StoryFlowFragmentTest.pages(home)) if (f instanceof MyStoryFragment) mine = (MyStoryFragment) f;
 
-        stories.binding.backgroundImage.performClick();
+        Taps.click(stories.binding.backgroundImage);
         Intent post = shadowOf(home).getNextStartedActivityForResult().intent;
         PostStoryActivity text = Robolectric.buildActivity(PostStoryActivity.class, post).setup().get();
         ((TextView) text.findViewById(R.id.edit_text)).setText("Hello stories");
@@ -106,7 +108,7 @@ public class PostStoryActivityTest {
 
         // Two pictures from the gallery and no text.
         Robolectric.setupContentProvider(Gallery.class, "media");
-        stories.binding.backgroundImage.performClick();
+        Taps.click(stories.binding.backgroundImage);
         post = shadowOf(home).getNextStartedActivityForResult().intent;
         PostStoryActivity pictures = Robolectric.buildActivity(PostStoryActivity.class, post).setup().get();
         idle(500);
