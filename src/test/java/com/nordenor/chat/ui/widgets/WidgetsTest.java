@@ -1,7 +1,5 @@
 package com.nordenor.chat.ui.widgets;
 
-import com.nordenor.chat.Taps;
-
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -88,7 +86,7 @@ public class WidgetsTest {
         assertEquals(3, strip.getChildCount());
         assertEquals("tab1", ((TextView) strip.getChildAt(1)).getText().toString());
 
-        Taps.click(strip.getChildAt(2));
+        strip.getChildAt(2).performClick();
         assertEquals(2, pager.getCurrentItem());
         assertEquals(2, SlidingTabLayout.getSelectedPosition(tabs));
         assertEquals(SlidingTabLayout.getSelectedTabTextColor(tabs), ((TextView) strip.getChildAt(2)).getCurrentTextColor());
