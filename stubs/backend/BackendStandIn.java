@@ -252,6 +252,8 @@ public final class BackendStandIn {
     public final VCProto.UpdateResponse update = new VCProto.UpdateResponse();
     /** main_info's thirdPartyPayment (the payment-method list); -Dstubs.thirdPartyPayment=true or whoever runs it. */
     public volatile boolean thirdPartyPayment = Boolean.getBoolean("stubs.thirdPartyPayment");
+    /** login_type's Facebook and Google entries; -Dstubs.socialLogin=true or whoever runs it. */
+    public volatile boolean socialLogin = Boolean.getBoolean("stubs.socialLogin");
     private final PayPages payPages;
 
     public BackendStandIn(File dir, XmppStandIn xmpp) throws Exception {
@@ -538,9 +540,13 @@ public final class BackendStandIn {
             case "signout":
                 me.vcToken = null;
                 return 1;
-            case "login_type":
-                // Only visitor and user-id/password logins exist here; Facebook and Google sign-in are not served.
+            case "login_type": {
+                // Facebook and Google sign-in are offered only with -Dstubs.socialLogin=true (or socialLogin set).
+                VCProto.LoginTypeResponse resp = (VCProto.LoginTypeResponse) response;
+                resp.enableFacebook = socialLogin;
+                resp.enableGoogle = socialLogin;
                 return 1;
+            }
             case "maintenance_status": {
                 VCProto.MaintananceStatusResponse resp = (VCProto.MaintananceStatusResponse) response;
                 resp.maintananceStatus = maintenance;

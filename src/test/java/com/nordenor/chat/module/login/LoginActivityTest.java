@@ -18,21 +18,29 @@ import stubs.StubServers;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: sign-in services that can't be had end in the login screen's failure path. */
+/** J2: with the stand-in offering them, Facebook and Google sign-in show and, as neither can be had, end in the failure path. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
     @Test
-    public void googleSignInEndsInTheFailureToast() throws Exception {
+    public void facebookAndGoogleSignInEndInTheFailureToast() throws Exception {
         StubServers.startAll();
+        StubServers.backend().socialLogin = true;
         // A device with neither Google Play services nor the Play Store: sign-in can't be resolved, so it fails.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.android.vending");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Taps.click(login.findViewById(R.id.ll_google));
-        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+        for (int id : new int[]{R.id.ll_fb, R.id.ll_google}) {
+            ShadowToast.reset();
+            for (int i = 0; i < 100 && !login.findViewById(id).isShown(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            Taps.click(login.findViewById(id));
+            for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
         }
-        assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
     }
 }
