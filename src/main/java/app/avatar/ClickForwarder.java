@@ -3,8 +3,8 @@ package app.avatar;
 import android.view.View;
 
 /**
- * Maps the type to a fragment click handler: 0 skip, 1 upload, 2 back, 3 submit. Any other value
- * does nothing; the fragment only passes these four.
+ * Maps the type to a fragment click handler: 0 skip, 1 upload, 2 back, 3 submit, 4 the no-face
+ * dialog's "Upload again" (the photo choice again). Any other value does nothing.
  */
 public final class ClickForwarder implements View.OnClickListener {
     public final int type;
@@ -29,6 +29,9 @@ public final class ClickForwarder implements View.OnClickListener {
                 return;
             case 3:
                 RegisterAvatarFragment.onSubmitClick(this.fragment, view);
+                return;
+            case 4:
+                FaceCheckCallback.onFaceLost(this.fragment, view);
                 return;
             default:
                 return;

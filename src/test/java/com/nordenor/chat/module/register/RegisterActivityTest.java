@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import app.avatar.CheckFaceDialogFragment;
 import app.avatar.RegisterAvatarFragment;
 import app.session.SessionManager;
 import com.bumptech.glide.request.Request;
@@ -43,7 +44,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: the register screen's avatar step checks the picture's face and submits the profile, then Home opens (and shows the avatar). */
+/** J3: the register screen's avatar step checks the picture's face (no face: "Upload again" offers the photo choice) and submits the profile, then Home opens (and shows the avatar). */
 @RunWith(RobolectricTestRunner.class)
 // The face check reads the decoded picture's pixels.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,7 +71,10 @@ public class RegisterActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertNotNull(register.getSupportFragmentManager().findFragmentByTag("CheckFaceDialogFragment"));
+        // "Upload again" offers the photo choice again.
+        Taps.click(((CheckFaceDialogFragment) register.getSupportFragmentManager().findFragmentByTag("CheckFaceDialogFragment")).getBinding().confirmText);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(register.getSupportFragmentManager().findFragmentByTag("ChoosePhotoDialogFragment"));
 
         Taps.click(avatar.binding.descriptionText);
         Intent home = null;
