@@ -629,9 +629,10 @@ public final class BackendStandIn {
                 VCProto.UpdateManualPersonalInfoRequest req = (VCProto.UpdateManualPersonalInfoRequest) request;
                 if (req.nickName.trim().isEmpty()) return 0;
                 me.vcard.nickName = req.nickName.trim();
-                me.vcard.avatarUrl = req.avatarUrl;
-                me.vcard.birthday = req.birthday;
-                me.vcard.gender = req.gender;
+                // A field the request leaves out (empty) keeps its stored value.
+                if (!req.avatarUrl.isEmpty()) me.vcard.avatarUrl = req.avatarUrl;
+                if (!req.birthday.isEmpty()) me.vcard.birthday = req.birthday;
+                if (req.gender != 0) me.vcard.gender = req.gender;
                 me.profileUpdates.put("manual_personal_info", System.currentTimeMillis());
                 return 1;
             }

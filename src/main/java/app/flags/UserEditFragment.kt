@@ -99,7 +99,8 @@ class UserEditFragment : BaseFragment<FragmentMineUserEditBinding>(), RegisterSt
     private var serverTime: Long = 0L
 
     /**
-     * The birthday stays at the default date until a pick in onSelected replaces it.
+     * The default date until the stored profile's birthday arrives or a pick in onSelected replaces
+     * it.
      */
     private var birthday: UserProfile.Birthday =
         UserProfile.Birthday(DEFAULT_YEAR, DEFAULT_MONTH, DEFAULT_DAY)
@@ -267,8 +268,11 @@ class UserEditFragment : BaseFragment<FragmentMineUserEditBinding>(), RegisterSt
                     }
                 }
                 binding?.firstItem?.setRightText(birth)
+                // A save starts from the stored profile: the fields not changed in this visit keep it.
+                UserProfile.Birthday.parseFormatedString(response?.birthday)?.let { birthday = it }
                 val url = response?.avatarUrl
                 if (!url.isNullOrEmpty()) {
+                    if (avatarUrl == null) avatarUrl = url
                     ImageLoader.loadCircleAvatar(binding?.headImage, url)
                 }
             }

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: the profile editor saves female and a birthday at the stand-in and shows them again. */
+/** J19: the profile editor saves female and a birthday, or an avatar, at the stand-in (the other fields kept) and shows them again. */
 @RunWith(RobolectricTestRunner.class)
 public class MineEditActivityTest {
 
@@ -58,6 +58,8 @@ public class MineEditActivityTest {
         VCProto.UserInfo user = ApiProvider.INSTANCE.requestLogin(
                 RequestParams.create().put("openId", "device-" + System.nanoTime())).blockingFirst().userInfo;
         SessionManager.get().saveUserInfo(user);
+        BackendStandIn.User stored = StubServers.backend().userByJid(user.jid);
+        stored.vcard.avatarUrl = "http://127.0.0.1:1/avatar.jpg";
         UserEditFragment edit = open();
 
         Taps.click(edit.binding.secondItem);
@@ -70,13 +72,14 @@ public class MineEditActivityTest {
         Taps.click(((DialogFragment) edit.getParentFragmentManager().findFragmentByTag("RegisterAgeFragment"))
                 .requireView().findViewById(R.id.done));
         Taps.click(edit.binding.firstValue);
-        BackendStandIn.User stored = StubServers.backend().userByJid(user.jid);
         for (int i = 0; i < 300 && stored.vcard.gender == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         assertEquals(2, stored.vcard.gender);
         assertTrue(stored.vcard.birthday, stored.vcard.birthday.startsWith((Calendar.getInstance().get(Calendar.YEAR) - 18) + "-"));
+        // The avatar, not changed in this save, stays.
+        assertEquals("http://127.0.0.1:1/avatar.jpg", stored.vcard.avatarUrl);
 
         edit = open();
         for (int i = 0; i < 300 && !stored.vcard.birthday.equals(edit.binding.firstItem.getRightTextView().getText().toString()); i++) {
@@ -91,6 +94,8 @@ public class MineEditActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPictureWithAFaceIsUploadedAndSavedAsTheAvatar() throws Exception {
         StoryFlowFragmentTest.signIn();
+        BackendStandIn.User stored = StubServers.backend().userByJid(SessionManager.get().getUserInfo().jid);
+        stored.vcard.birthday = "1999-04-03";
         UserEditFragment edit = open();
         // The crop wrote a photo of a face (cut from messi5.jpg of Debian's opencv-doc, made smaller).
         File photo = File.createTempFile("avatar", ".jpg", edit.requireContext().getCacheDir());
@@ -106,11 +111,12 @@ public class MineEditActivityTest {
         assertNotNull(edit.getAvatarUrl());
 
         Taps.click(edit.binding.firstValue);
-        BackendStandIn.User stored = StubServers.backend().userByJid(SessionManager.get().getUserInfo().jid);
         for (int i = 0; i < 300 && !edit.getAvatarUrl().equals(stored.vcard.avatarUrl); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         assertEquals(edit.getAvatarUrl(), stored.vcard.avatarUrl);
+        // The birthday, not changed in this save, stays.
+        assertEquals("1999-04-03", stored.vcard.birthday);
     }
 }
