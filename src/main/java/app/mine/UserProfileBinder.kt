@@ -177,7 +177,7 @@ class UserProfileBinder : BindingAdapter() {
                     activity!!,
                     R.string.login_suggest,
                     0
-                )
+                ).show()
                 return
             }
             EventTracker.logEvent("event_me_information")

@@ -24,12 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 import stubs.StubServers;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: the Me tab of a visitor offers the sign-in. */
+/** J18: the Me tab of a visitor offers the sign-in (its entry, and a toast on the avatar). */
 @RunWith(RobolectricTestRunner.class)
 public class MineViewerFragmentTest {
 
@@ -49,6 +50,9 @@ public class MineViewerFragmentTest {
             if (fragment instanceof MineViewerFragment) me = (MineViewerFragment) fragment;
         }
         assertEquals(View.VISIBLE, me.binding.emptyText.getVisibility());
+        // A visitor has no profile to edit: the avatar asks to sign in.
+        Taps.click(home.findViewById(R.id.iv_avatar));
+        assertEquals(home.getString(R.string.login_suggest), ShadowToast.getTextOfLatestToast());
 
         Taps.click(me.binding.emptyText);
         Intent next;
