@@ -12,9 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.BottomBar;
+import com.nordenor.chat.ui.widgets.CountDownView;
 
 /**
- * Holds the three views of R.layout.activity_home.
+ * Holds the four views of R.layout.activity_home.
  */
 public abstract class HomeActivityBinding extends ViewDataBinding {
 
@@ -24,13 +25,17 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
 
   public final Space spacer;
 
+  /** The first-recharge countdown badge; it shows itself while the countdown runs. */
+  public final CountDownView cdv;
+
   public HomeActivityBinding(DataBindingComponent _bindingComponent, View _root,
-      BottomBar bottomBar, ViewPager2 viewPager, Space spacer) {
+      BottomBar bottomBar, ViewPager2 viewPager, Space spacer, CountDownView cdv) {
     // The 0 means this binding tracks no observable fields.
     super(_bindingComponent, _root, 0);
     this.bottomBar = bottomBar;
     this.viewPager = viewPager;
     this.spacer = spacer;
+    this.cdv = cdv;
   }
 
   public static HomeActivityBinding inflate(LayoutInflater inflater) {

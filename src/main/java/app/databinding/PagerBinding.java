@@ -14,7 +14,7 @@ import com.nordenor.chat.ui.widgets.BottomBar;
 import com.nordenor.chat.ui.widgets.CountDownView;
 
 /**
- * Binds a root ConstraintLayout and four id'd views, three of which go to the superclass.
+ * Binds a root ConstraintLayout and its four id'd views, all of which go to the superclass.
  */
 public final class PagerBinding extends HomeActivityBinding  {
 
@@ -37,12 +37,11 @@ public final class PagerBinding extends HomeActivityBinding  {
     }
 
     private PagerBinding(View root, Object[] bindings) {
-        // Superclass order is home_bar (slot 3), pager (slot 2), space (slot 1). A type change in
-        // the layout makes these casts throw ClassCastException.
-        super(null, root, (BottomBar) bindings[3], (ViewPager2) bindings[2], (Space) bindings[1]);
+        // Superclass order is home_bar (slot 3), pager (slot 2), space (slot 1), cdv (slot 4). A type
+        // change in the layout makes these casts throw ClassCastException.
+        super(null, root, (BottomBar) bindings[3], (ViewPager2) bindings[2], (Space) bindings[1],
+                (CountDownView) bindings[4]);
         this.dirtyFlags = -1L;
-        // The cast requires slot 4 to be a CountDownView.
-        CountDownView countDownView = (CountDownView) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

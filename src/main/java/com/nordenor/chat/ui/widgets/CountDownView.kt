@@ -107,6 +107,9 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // Listens to the countdown while attached; one already running shows the badge at once.
+        RewardManagerHolder.getRewardManager().addListener(this)
+        onStartTime(COUNT_DOWN_TYPE)
     }
 
     override fun onDetachedFromWindow() {
@@ -200,6 +203,7 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun removeRegister() {
+        RewardManagerHolder.getRewardManager().listeners.remove(this)
     }
 
     companion object {

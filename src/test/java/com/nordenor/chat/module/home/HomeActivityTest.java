@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordenor.chat.MiApp;
 import com.nordenor.chat.R;
 import com.nordenor.chat.model.UserProfile;
+import com.nordenor.chat.module.dialog.MiCountDownActivity;
 import com.nordenor.chat.module.splash.SplashActivity;
 import com.nordenor.chat.module.violation.ViolationActivity;
 import com.nordenor.chat.ui.widgets.BottomBar;
@@ -51,7 +52,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: Home after a visitor's sign-in: its tabs and start-up sequence, discover, violation notices and shared links. */
+/** J4: Home after a visitor's sign-in: its tabs and start-up sequence, the first-recharge badge, discover, violation notices and shared links. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -98,6 +99,17 @@ public class HomeActivityTest {
         tap(home, PermissionDialogFragment.class, R.id.iv_close);
         idle(1500);
         shown(home, FriendRecommendDialog.class);
+    }
+
+    @Test
+    public void theFirstRechargeBadgeShowsDuringTheOfferAndOpensIt() throws Exception {
+        HomeActivity home = signInToHome().get();
+        // The stand-in's offer runs from the first ask; the countdown starts 3 s after the answer.
+        for (int i = 0; i < 60 && !home.binding.cdv.isShown(); i++) idle(100);
+        idle(1500);
+        shadowOf(home).clearNextStartedActivities();
+        Taps.click(home.binding.cdv);
+        assertEquals(MiCountDownActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
