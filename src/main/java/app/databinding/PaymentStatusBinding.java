@@ -50,11 +50,11 @@ public final class PaymentStatusBinding extends DialogPaymentSuccess2Binding {
     private PaymentStatusBinding(View root, Object[] bindings) {
         // Slots are ordered by the superclass parameters. Slot 17 is cast to ShowSupportView, so
         // that id must name such a view in the layout.
-        super(null, root, (Button) bindings[9], (Button) bindings[15], (ImageView) bindings[1],
-                (ImageView) bindings[11], (ImageView) bindings[2], (LinearLayout) bindings[10],
-                (LinearLayout) bindings[8], (LinearLayout) bindings[13], (ShowSupportView) bindings[17],
-                (TextView) bindings[16], (TextView) bindings[14], (TextView) bindings[3], (TextView) bindings[7],
-                (TextView) bindings[4], (TextView) bindings[12], (TextView) bindings[5], (TextView) bindings[6]);
+        super(null, root, (Button) bindings[15], (Button) bindings[9], (ImageView) bindings[2],
+                (ImageView) bindings[1], (ImageView) bindings[11], (LinearLayout) bindings[13],
+                (LinearLayout) bindings[10], (LinearLayout) bindings[8], (ShowSupportView) bindings[17],
+                (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[14], (TextView) bindings[5],
+                (TextView) bindings[7], (TextView) bindings[16], (TextView) bindings[12], (TextView) bindings[6]);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // The all-ones initial flags are replaced with 0x1, leaving one pending bind pass.

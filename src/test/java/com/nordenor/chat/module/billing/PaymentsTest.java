@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -250,8 +251,16 @@ public class PaymentsTest {
         idle(3000);
         PaymentOrderDialog order = (PaymentOrderDialog) pay.getSupportFragmentManager().findFragmentByTag("PaymentOrderDialog");
         assertEquals("failed", order.result);
-        assertEquals(false, StubServers.backend().orders.values().stream()
-                .filter(o -> o.user.jid.equals(SessionManager.getMyJid())).findFirst().get().paid);
+        List<BackendStandIn.Order> mine = StubServers.backend().orders.values().stream()
+                .filter(o -> o.user.jid.equals(SessionManager.getMyJid())).collect(Collectors.toList());
+        BackendStandIn.Order made = mine.get(mine.size() - 1);
+        assertEquals(false, made.paid);
+        // Each value in its line; OK closes.
+        View dialog = order.requireView();
+        assertEquals(made.orderId, ((TextView) dialog.findViewById(R.id.tv_order_id)).getText().toString());
+        assertEquals(pay.getString(R.string.payment_fail), ((TextView) dialog.findViewById(R.id.tv_pay_status)).getText().toString());
+        Taps.click(dialog.findViewById(R.id.btn_ok));
+        assertTrue(pay.isFinishing());
     }
 
     @Test
