@@ -185,7 +185,7 @@ class RatingDialogFragment : BaseDialogFragment() {
         )
       } else {
         // Only index 4 opens the store listing and closes the dialog.
-        UIHelper.goToGpPlayStore(activity, Uri.parse("market://details?id=com.example.app"))
+        UIHelper.goToGpPlayStore(activity, Uri.parse("market://details?id=com.nordenor.chat"))
         dismissAllowingStateLoss()
       }
     }

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: star 1 asks for a comment and sends rating 1; star 5 sends the user to the store listing. */
+/** J32: star 1 asks for a comment and sends rating 1; star 5 sends the user to the app's store listing. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogFragmentTest {
 
@@ -64,6 +64,6 @@ public class RatingDialogFragmentTest {
 
         Taps.click(show(home).findViewById(R.id.iv_star5));
         Intent store = shadowOf(home).getNextStartedActivity();
-        assertEquals("market", store.getData().getScheme());
+        assertEquals("market://details?id=com.nordenor.chat", store.getDataString());
     }
 }
