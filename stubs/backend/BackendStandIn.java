@@ -804,6 +804,8 @@ public final class BackendStandIn {
                         info.privateChatPrice = anchor == null ? 0 : anchor.privateChatPrice;
                         info.vcard = vcardOf(story.publisher);
                         info.onlineStatus = onlineStatus(story.publisher).onlineStatus;
+                        info.likeNum = story.likes.size();
+                        info.isLike = story.likes.contains(me.jid);
                         infos.add(info);
                     }
                 }

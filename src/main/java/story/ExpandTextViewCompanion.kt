@@ -103,6 +103,8 @@ open class ExpandTextViewCompanion {
                 }
             }
             model.onlineStatus = info.onlineStatus
+            model.likeNum = info.likeNum
+            model.isLike = info.isLike
             model.measure()
             return model
         }

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The story tab: rows show their publishers, likes and unlikes reach the stand-in, "friends" shows friends' stories. */
+/** The story tab: rows show their publishers, likes and unlikes reach the stand-in and come back on a refresh, "friends" shows friends' stories. */
 @RunWith(RobolectricTestRunner.class)
 public class StoryFlowFragmentTest {
 
@@ -126,6 +126,14 @@ public class StoryFlowFragmentTest {
         idle(1000);
         assertFalse(likes(unliked).contains(me));
         assertTrue(likes(liked).contains(me));
+
+        // A refresh brings the rows back with their likes.
+        all.showEmptyRetry();
+        idle(2000);
+        ExpandTextViewCompanion again = (ExpandTextViewCompanion) all.mAdapter.getItems().stream()
+                .filter(r -> ((ExpandTextViewCompanion) r).getStoryId().equals(liked)).findFirst().get();
+        assertTrue(again.isLike());
+        assertEquals(likes(liked).size(), again.getLikeNum());
 
         // The user befriended anchor 1002: the friends page shows that anchor's story alone.
         StoryFlowFragment friends = page(home, "friend");

@@ -4738,6 +4738,9 @@ public interface VCProto {
     /** The publisher's card and online state (0 offline, 1 online, 2 busy), as the story rows show them. */
     public VCard vcard;
     public int onlineStatus;
+    /** The story's like count and whether the asking user likes it. */
+    public int likeNum;
+    public boolean isLike;
     public StoryInfo() { clear(); }
     public StoryInfo clear() {
       publisher = "";
@@ -4745,6 +4748,8 @@ public interface VCProto {
       privateChatPrice = 0;
       vcard = null;
       onlineStatus = 0;
+      likeNum = 0;
+      isLike = false;
       cachedSize = -1;
       return this;
     }
@@ -4754,6 +4759,8 @@ public interface VCProto {
       if (privateChatPrice != 0) out.writeInt32(3, privateChatPrice);
       if (vcard != null) out.writeMessage(4, vcard);
       if (onlineStatus != 0) out.writeInt32(5, onlineStatus);
+      if (likeNum != 0) out.writeInt32(6, likeNum);
+      if (isLike) out.writeBool(7, isLike);
       super.writeTo(out);
     }
     @Override protected int computeSerializedSize() {
@@ -4763,6 +4770,8 @@ public interface VCProto {
       if (privateChatPrice != 0) size += CodedOutputByteBufferNano.computeInt32Size(3, privateChatPrice);
       if (vcard != null) size += CodedOutputByteBufferNano.computeMessageSize(4, vcard);
       if (onlineStatus != 0) size += CodedOutputByteBufferNano.computeInt32Size(5, onlineStatus);
+      if (likeNum != 0) size += CodedOutputByteBufferNano.computeInt32Size(6, likeNum);
+      if (isLike) size += CodedOutputByteBufferNano.computeBoolSize(7, isLike);
       return size;
     }
     @Override public StoryInfo mergeFrom(CodedInputByteBufferNano in) throws IOException {
@@ -4775,6 +4784,8 @@ public interface VCProto {
           case 24: privateChatPrice = in.readInt32(); break;
           case 34: if (vcard == null) vcard = new VCard(); in.readMessage(vcard); break;
           case 40: onlineStatus = in.readInt32(); break;
+          case 48: likeNum = in.readInt32(); break;
+          case 56: isLike = in.readBool(); break;
           default: if (!WireFormatNano.parseUnknownField(in, tag)) return this;
         }
       }
