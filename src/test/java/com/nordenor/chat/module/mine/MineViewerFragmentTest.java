@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.ToastBinding;
 import app.session.SessionManager;
 import app.session.SessionUtils;
 import com.nordenor.chat.R;
@@ -42,6 +44,7 @@ public class MineViewerFragmentTest {
         // Home's discover tab animates for as long as it is attached: frames run only as the clock moves.
         ShadowChoreographer.setPaused(true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(1000);
         ViewGroup tabs = home.findViewById(R.id.home_bar);
         Taps.click(tabs.getChildAt(tabs.getChildCount() - 1));
         idle(2000);
@@ -52,7 +55,8 @@ public class MineViewerFragmentTest {
         assertEquals(View.VISIBLE, me.binding.emptyText.getVisibility());
         // A visitor has no profile to edit: the avatar asks to sign in.
         Taps.click(home.findViewById(R.id.iv_avatar));
-        assertEquals(home.getString(R.string.login_suggest), ShadowToast.getTextOfLatestToast());
+        assertEquals(home.getString(R.string.login_suggest),
+                ((ToastBinding) DataBindingUtil.getBinding(ShadowToast.getLatestToast().getView())).mMessage);
 
         Taps.click(me.binding.emptyText);
         Intent next;
