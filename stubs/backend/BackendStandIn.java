@@ -126,6 +126,8 @@ public final class BackendStandIn {
         public final VCProto.VCard vcard = new VCProto.VCard();
         public long gems;
         public boolean paid;
+        /** VIP is a purchase and the stand-in takes no payment: false unless a test sets it among the tests. */
+        public volatile boolean vip;
         public long deleteAt;
         /** The role its login channel gives: 3 a visitor, 2 a user (Facebook or Google). */
         public int role;
@@ -1133,6 +1135,7 @@ public final class BackendStandIn {
         info.userAccount = new VCProto.UserAccount();
         info.userAccount.gemsBalance = user.gems;
         info.userAccount.paid = user.paid;
+        info.userAccount.isVip = user.vip;
         return info;
     }
 

@@ -33,7 +33,10 @@ import java.nio.file.Files;
 import java.util.List;
 
 import app.session.CoinManager;
+import app.session.SessionManager;
+import app.session.SessionUtils;
 import story.ExpandTextViewCompanion;
+import stubs.StubServers;
 
 import static com.nordenor.chat.module.story.StoryFlowFragmentTest.idle;
 import static org.junit.Assert.assertArrayEquals;
@@ -42,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Posting: a VIP user posts a text story and a story of two gallery pictures; both show on the my-story page. */
+/** Posting: the story tab's post button takes a VIP user to the post screen; a text story and a story of two gallery pictures show on the my-story page. */
 @RunWith(RobolectricTestRunner.class)
 public class PostStoryActivityTest {
 
@@ -83,6 +86,7 @@ public class PostStoryActivityTest {
 
     /** Taps the post button of the story tab, sends what the screen holds and hands its result back to Home. */
     private static void send(HomeActivity home, Intent post, PostStoryActivity screen) throws InterruptedException {
+        idle(300);
         Taps.click(screen.findViewById(R.id.send));
         for (int i = 0; i < 150 && !screen.isFinishing(); i++) idle(100);
         assertTrue("the story was not posted", screen.isFinishing());
@@ -93,8 +97,10 @@ public class PostStoryActivityTest {
     public void vipPostsATextStoryAndATwoPictureStory() throws Exception {
         StoryFlowFragmentTest.signIn();
         HomeActivity home = StoryFlowFragmentTest.homeWithStories();
-        idle(1000);
-        CoinManager.getUserAccount().isVip = true;
+        // VIP is a purchase: in this test alone the stand-in holds the user as VIP; the next main info says so.
+        StubServers.backend().userByJid(SessionUtils.getMyJid()).vip = true;
+        SessionManager.get().fetchMainInfo(null);
+        for (int i = 0; i < 100 && !CoinManager.isVip(); i++) idle(100);
         StoryListFragment stories = null;
         MyStoryFragment mine = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof StoryListFragment) stories = (StoryListFragment) f;
@@ -102,6 +108,7 @@ public class PostStoryActivityTest {
 
         Taps.click(stories.binding.backgroundImage);
         Intent post = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(PostStoryActivity.class.getName(), post.getComponent().getClassName());
         PostStoryActivity text = Robolectric.buildActivity(PostStoryActivity.class, post).setup().get();
         ((TextView) text.findViewById(R.id.edit_text)).setText("Hello stories");
         send(home, post, text);
