@@ -40,9 +40,10 @@ public final class AnchorInfoBinding extends LayoutProfileInfoBinding {
     // Builds the binding from the views already mapped out of the layout.
     private AnchorInfoBinding(View view, Object[] bindings) {
         // Slot 5 is passed as a plain View, so anchor_status_flag may be any view type.
-        super(null, view, (TextView) bindings[6], (View) bindings[5],
-                (ConstraintLayout) bindings[0], (TextView) bindings[8], (TextView) bindings[7],
-                (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+        // The card writes the name and age into nameText and ageText: tv_name and tv_age.
+        super(null, view, (TextView) bindings[2], (View) bindings[5],
+                (ConstraintLayout) bindings[0], (TextView) bindings[8], (TextView) bindings[1],
+                (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[7]);
         // Type check only; the view is not kept.
         ConstraintLayout anchorStatus = (ConstraintLayout) bindings[4];
         root.setTag(null);

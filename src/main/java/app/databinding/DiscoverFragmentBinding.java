@@ -46,7 +46,9 @@ public final class DiscoverFragmentBinding extends FragmentNewDiscoveryBinding {
     }
 
     private DiscoverFragmentBinding(View view, Object[] mappedBindings) {
-        super(null, view, (ConstraintLayout)mappedBindings[6], (ShowMatchEntryView)mappedBindings[9], (ConstraintLayout)mappedBindings[0], (FrameLayout)mappedBindings[11], (AppearLottieAnimationView)mappedBindings[7], (AppearLottieAnimationView)mappedBindings[8], (RecyclerView)mappedBindings[5], (SmartRefreshLayout)mappedBindings[4], (MultipleStatusView)mappedBindings[3], (RecyclerView)mappedBindings[12], (ActionbarDiscoverBinding)mappedBindings[2], (View)mappedBindings[10]);
+        // The list is the pull-to-refresh layout's own: the status view above it holds another
+        // R.id.recycler_view (its empty page's), which the id lookup of slot 5 meets first.
+        super(null, view, (ConstraintLayout)mappedBindings[6], (ShowMatchEntryView)mappedBindings[9], (ConstraintLayout)mappedBindings[0], (FrameLayout)mappedBindings[11], (AppearLottieAnimationView)mappedBindings[7], (AppearLottieAnimationView)mappedBindings[8], (RecyclerView)((View)mappedBindings[4]).findViewById(R.id.recycler_view), (SmartRefreshLayout)mappedBindings[4], (MultipleStatusView)mappedBindings[3], (RecyclerView)mappedBindings[12], (ActionbarDiscoverBinding)mappedBindings[2], (View)mappedBindings[10]);
 
         // contentLayout is slot 0, the root ConstraintLayout.
         this.contentLayout.setTag((Object)null);

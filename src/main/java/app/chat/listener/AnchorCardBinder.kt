@@ -15,6 +15,7 @@ import app.binding.BindingAdapter
 import app.databinding.LayoutProfileInfoBinding
 import app.databinding.OnePictureItemBinding
 import app.dialog2.ReportFragment
+import app.friends.FriendActions
 import app.listeners.ViewClickRouter
 import app.profile.SessionState
 import app.ui.host.NewDiscoveryFragment
@@ -149,14 +150,13 @@ class AnchorCardBinder(
         itemBinding.statusIcon.setBackgroundResource(iconRes)
         itemBinding.statusText.setTextColor(context.resources.getColor(textColorRes))
         itemBinding.statusText.text = MiApp.getApp().getText(statusTextRes)
-        // The same listener type serves message and call. Only the trailing argument differs, 0
-        // here and 1 below.
-        val openMessage = ActionClickListener(context, item, callback, 0)
+        // The same listener type serves message (kind 2) and call (kind 0); add friend sends the
+        // friend request, as the profile's add friend does.
+        val openMessage = ActionClickListener(item, context, callback)
         itemBinding.messageButton.setOnClickListener(openMessage)
-        val onCall = ActionClickListener(context, item, callback, 1)
+        val onCall = ActionClickListener(context, item, callback, 0)
         itemBinding.callButton.setOnClickListener(onCall)
-        val friendAction = ActionClickListener(item, context, callback)
-        itemBinding.friendButton.setOnClickListener(friendAction)
+        itemBinding.friendButton.setOnClickListener { FriendActions.onTryFriendRequest(callback.pageSource, item.jid, null) }
         avatarView.setOnClickListener(CardClickHandler(itemBinding, this, item, viewBinding, 0))
         val reportAction = ViewClickRouter(5, item, this)
         viewBinding.icon.setOnClickListener(reportAction)

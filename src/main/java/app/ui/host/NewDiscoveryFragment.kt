@@ -160,7 +160,7 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
         languages = ArrayList()
         val cloneList = ArrayList<TabInfo>()
         HomeTabConfigs.tabInfos?.let { cloneList.addAll(it) }
-        for (i in 0 until cloneList.size - 1) {
+        for (i in 0 until cloneList.size) {
             if (cloneList.get(i).key == null || cloneList.get(i).title == null) {
                 continue
             }
