@@ -23,6 +23,7 @@ import filter.FilterResult;
 import app.model.ActionMessage;
 import app.model.ChatItemInfo;
 import app.model.ManagerMessageItem;
+import app.model.RedPacketItemInfo;
 import app.model.MessageBase;
 import app.model.RichContentMessage;
 import app.model.StoryQuestionMessage;
@@ -197,7 +198,8 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
                     ((ItemConversationBinding) binding).titleText.setText(MiApp.getContext().getString(R.string.invite_video_chat_message));
                     break;
                 case 401:
-                    ((ItemConversationBinding) binding).titleText.setText(((ManagerMessageItem) activeThreadHolder.lastMessage).content);
+                    ((ItemConversationBinding) binding).titleText.setText(activeThreadHolder.lastMessage instanceof RedPacketItemInfo
+                            ? ((RedPacketItemInfo) activeThreadHolder.lastMessage).text : ((ManagerMessageItem) activeThreadHolder.lastMessage).content);
                     break;
                 case 402:
                     ((ItemConversationBinding) binding).titleText.setText(((ActionMessage) activeThreadHolder.lastMessage).text);

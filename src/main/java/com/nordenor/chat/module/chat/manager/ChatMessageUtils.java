@@ -267,6 +267,8 @@ public abstract class ChatMessageUtils {
         }else if(message.getType() == 22){
 
             RedPacketItemInfo liveMessage = (RedPacketItemInfo) messageModel;
+            // A violation notice: a system message, listed by its text.
+            liveMessage.messageType = MessageType.ManagerMsg;
             liveMessage.text = (String) message.valueForKey("text");
 
             String anchorJid = (String) message.valueForKey("jid");
@@ -541,6 +543,7 @@ public abstract class ChatMessageUtils {
             case ReceivedInviteVideoChat:
                 return MiApp.app.getResources().getString(R.string.invite_video_chat_message);
             case ManagerMsg: // Manager Message 系统消息
+                if (messageModel instanceof RedPacketItemInfo) return ((RedPacketItemInfo) messageModel).text;
                 ManagerMessageItem msgItem = (ManagerMessageItem) messageModel;
                 return msgItem.content;
             case ReceivedDemandGift:

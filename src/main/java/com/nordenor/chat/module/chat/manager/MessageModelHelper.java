@@ -548,6 +548,7 @@ public abstract class MessageModelHelper {
             case 22:
                 RedPacketItemInfo redPacketItemInfo = (RedPacketItemInfo) messageModel;
                 {
+                    redPacketItemInfo.messageType = MessageType.ManagerMsg;
                     redPacketItemInfo.text = (String) valueForKey("text", messageJson);
                     String jid = (String) valueForKey("jid", messageJson);
                     String liveId = (String) valueForKey("liveId", messageJson);
