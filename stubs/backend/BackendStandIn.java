@@ -307,7 +307,7 @@ public final class BackendStandIn {
             ImageIO.write(image, "png", png);
             files.put("anchor_" + anchor.id + ".png", png.toByteArray());
             xmpp.setAnchorCard("anchor_" + anchor.id + "@" + XmppStandIn.DOMAIN, anchor.nickName,
-                    base + "/files/anchor_" + anchor.id + ".png");
+                    base + "/files/anchor_" + anchor.id + ".png", anchor.countryCode);
         }
         xmpp.addComponent(new stubs.xmpp.AnchorVideoComponent(this));
     }

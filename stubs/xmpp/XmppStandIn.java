@@ -111,11 +111,12 @@ public final class XmppStandIn {
         server.addModule(component);
     }
 
-    /** An anchor's vCard (nickname and avatar), as the app reads the sender of a message. */
-    public void setAnchorCard(String jid, String nickName, String avatarUrl) {
+    /** An anchor's vCard (nickname, avatar and country), as the app reads the sender of a message or a profile. */
+    public void setAnchorCard(String jid, String nickName, String avatarUrl, String countryCode) {
         vcards.put(jid, new org.apache.vysper.xml.fragment.XMLElementBuilder("vCard", "vcard-temp")
                 .startInnerElement("NICKNAME", "vcard-temp").addText(nickName).endInnerElement()
-                .startInnerElement("AVATAR_URL", "vcard-temp").addText(avatarUrl).endInnerElement().build());
+                .startInnerElement("AVATAR_URL", "vcard-temp").addText(avatarUrl).endInnerElement()
+                .startInnerElement("COUNTRY", "vcard-temp").addText(countryCode).endInnerElement().build());
     }
 
     /** Delivers a stanza to its addressee, as the server does for one sent to a user. */

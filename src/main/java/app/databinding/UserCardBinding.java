@@ -59,8 +59,9 @@ public final class UserCardBinding extends HeaderDetailBinding {
 
     private UserCardBinding(View view, Object[] bindings) {
         // Each cast must match the layout's view type at that slot. The order follows the
-        // superclass parameters, for example slot 12 first and slot 1 last.
-        super(null, view, ((ConstraintLayout) bindings[12]), ((TextView) bindings[14]), ((View) bindings[13]), ((FluidLayout) bindings[21]), ((ImageView) bindings[7]), ((TextView) bindings[15]), ((LinearLayout) bindings[10]), ((AppearLottieAnimationView) bindings[23]), ((TextView) bindings[5]), ((ConstraintLayout) bindings[3]), ((View) bindings[2]), ((ShimmerFrameLayout) bindings[16]), ((TextView) bindings[6]), ((TextView) bindings[11]), ((TextView) bindings[9]), ((TextView) bindings[20]), ((TextView) bindings[22]), ((TextView) bindings[18]), ((RtlViewPager) bindings[1]));
+        // superclass parameters, for example slot 12 first and slot 1 last. Add friend (tvAddTop)
+        // is iv_friend; the layout has no avatar-more icon.
+        super(null, view, ((ConstraintLayout) bindings[12]), ((TextView) bindings[14]), ((View) bindings[13]), ((FluidLayout) bindings[21]), null, ((TextView) bindings[15]), ((LinearLayout) bindings[10]), ((AppearLottieAnimationView) bindings[23]), ((TextView) bindings[5]), ((ConstraintLayout) bindings[3]), ((View) bindings[2]), ((ShimmerFrameLayout) bindings[16]), ((TextView) bindings[6]), ((TextView) bindings[11]), ((TextView) bindings[9]), ((TextView) bindings[20]), ((TextView) bindings[7]), ((TextView) bindings[18]), ((RtlViewPager) bindings[1]));
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);

@@ -42,6 +42,12 @@ public class UserProfile extends BaseObservable implements Parcelable {
         if (user.getName() != null) profile.name = user.getName();
         if (user.getAvatarURL() != null) profile.avatarUrl = user.getAvatarURL();
         if (user.getCountryCode() != null) profile.countryCode = user.getCountryCode();
+        // An anchor's card (MetaUser) carries its photos and birthday beside the stored fields.
+        if (user instanceof anchor.list.MetaUser) {
+            anchor.list.MetaUser card = (anchor.list.MetaUser) user;
+            if (!card.getAlbums().isEmpty()) profile.albums = card.getAlbums();
+            if (!TextUtils.isEmpty(card.getDateOfBirth())) profile.birthday = Birthday.parseFormatedString(card.getDateOfBirth());
+        }
         return profile;
     }
 
