@@ -4,23 +4,31 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.SearchItemLayoutBinding
+import app.flags.RegionHelper
 import app.multitype.ItemViewBinder
 import com.nordenor.chat.R
 import com.nordenor.chat.module.api.protocol.nano.VCProto
+import com.nordenor.chat.module.mine.MineDetailLauncher
 import com.nordenor.chat.utility.ImageLoader
 
-/** Shows a search result (item_search), one anchor, by its avatar. */
+/** Shows a search result (search_item_layout), one anchor: avatar, name and country; a tap opens its profile. */
 class SearchItemBinder : ItemViewBinder() {
 
-    class Holder(view: android.view.View) : RecyclerView.ViewHolder(view) {
-        val content: ImageView = view.findViewById<ImageView>(R.id.content)!!
-    }
+    class Holder(val binding: SearchItemLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder2(layoutInflater: LayoutInflater, viewGroup: ViewGroup): RecyclerView.ViewHolder =
-        Holder(layoutInflater.inflate(R.layout.item_search, viewGroup, false))
+        Holder(SearchItemLayoutBinding.inflate(layoutInflater, viewGroup, false))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, obj: Any?) {
         val anchor = (obj as VCProto.SearchAnchorResponse).anchorInfo.firstOrNull()
-        ImageLoader.loadImage((holder as Holder).content, anchor?.vcard?.avatarUrl)
+        val binding = (holder as Holder).binding
+        // The binding names tv_name hintText and anchor_country subtitleText.
+        binding.hintText.text = anchor?.vcard?.nickName
+        binding.subtitleText.text = RegionHelper.getCountry(anchor?.vcard?.countryCode)
+        ImageLoader.loadImage(binding.root.findViewById<ImageView>(R.id.iv_avatar), anchor?.vcard?.avatarUrl)
+        binding.root.setOnClickListener { v ->
+            MineDetailLauncher.openDetailByJid(v.context, anchor?.jid, "search", "search")
+        }
     }
 }

@@ -2,7 +2,12 @@ package com.nordenor.chat.module.search;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.nordenor.chat.R;
+import com.nordenor.chat.Taps;
 
 import com.nordenor.chat.module.splash.SplashActivity;
 
@@ -19,7 +24,7 @@ import stubs.StubServers;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Search lists one row per anchor whose name holds the text typed. */
+/** Search lists one row per anchor whose name holds the text typed, with its name and country; a row opens the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
@@ -43,5 +48,10 @@ public class SearchActivityTest {
         idle(2000);
 
         assertEquals(2, binding.recyclerView.getAdapter().getItemCount());
+        View row = binding.recyclerView.getChildAt(0);
+        assertEquals("Priya", ((TextView) Taps.reachable(row.findViewById(R.id.tv_name))).getText().toString());
+        assertEquals("India", ((TextView) Taps.reachable(row.findViewById(R.id.anchor_country))).getText().toString());
+        Taps.click(row);
+        assertEquals("anchor_1004@chat.local", shadowOf(search).getNextStartedActivity().getStringExtra("jid"));
     }
 }
