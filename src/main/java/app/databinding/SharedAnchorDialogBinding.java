@@ -95,12 +95,13 @@ public abstract class SharedAnchorDialogBinding extends ViewDataBinding {
      */
     public abstract void setGender(int gender);
 
-  // Names other screens read these views by.
+  // Names other screens read these views by: the age is the gender-coloured title (slot 1), the
+  // online dot is iv_online (cover).
   public TextView getTvAge() {
-    return subtitle;
+    return title;
   }
 
   public ImageView getIvOnline() {
-    return badge;
+    return cover;
   }
 }
