@@ -8,6 +8,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordenor.chat.MiApp;
 import com.nordenor.chat.R;
 import com.nordenor.chat.model.UserProfile;
+import com.nordenor.chat.module.chat.MiMessageChatActivity;
+import com.nordenor.chat.module.live.MiLiveActivity;
+import com.nordenor.chat.module.messages.MessagesFragment;
+import com.nordenor.chat.module.mine.MineDetailActivity;
+import com.nordenor.chat.module.mine.VideoPhotoActivity;
 import com.nordenor.chat.module.splash.SplashActivity;
 import com.nordenor.chat.module.violation.ViolationActivity;
 import com.nordenor.chat.ui.widgets.BottomBar;
@@ -105,10 +114,11 @@ public class HomeActivityTest {
         HomeActivity home = signInToHome().get();
         NewDiscoveryFragment discover = shown(home, NewDiscoveryFragment.class);
         RecyclerView panel = discover.binding.recyclerViewSecond;
+        assertEquals(6, panel.getAdapter().getItemCount()); // the server's six languages, Tagalog last
         for (int row : new int[]{1, 2}) { // Español, then العربية
-            RecyclerView.ViewHolder holder = panel.getAdapter().onCreateViewHolder(panel, panel.getAdapter().getItemViewType(row));
-            panel.getAdapter().onBindViewHolder(holder, row);
-            Taps.click(holder.itemView);
+            Taps.click(discover.binding.includedBinding.rootLayout);
+            idle(500);
+            Taps.click(panel.findViewHolderForAdapterPosition(row).itemView);
             idle(1500);
         }
         LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("com.nordenor.chat.ACTION_REFRESH_DISCOVERY"));
@@ -119,6 +129,30 @@ public class HomeActivityTest {
             jids.add(((AnchorItem) item).jid);
         }
         assertEquals(List.of("anchor_1003@chat.local", "anchor_1008@chat.local"), jids);
+    }
+
+    @Test
+    public void discoverCardsShowTheAnchorsAndTheirButtonsActAsLabelled() throws Exception {
+        HomeActivity home = signInToHome().get();
+        String me = SessionUtils.getSessionManager().getUserInfo().jid;
+        StubServers.backend().userByJid(me).gems = 100;
+        View card = shown(home, NewDiscoveryFragment.class).binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Lina", ((TextView) Taps.reachable(card.findViewById(R.id.tv_name))).getText().toString());
+
+        Taps.click(card.findViewById(R.id.iv_text_chat));
+        assertEquals(MiMessageChatActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Taps.click(card.findViewById(R.id.iv_video_chat));
+        assertEquals(MiLiveActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Taps.click(card.findViewById(R.id.image_view));
+        Intent toProfile = shadowOf(home).getNextStartedActivity();
+        assertEquals(1, ((UserProfile) toProfile.getParcelableExtra("user")).albums.size()); // the card's photo
+        MineDetailActivity profile = Robolectric.buildActivity(MineDetailActivity.class, toProfile).setup().get();
+        idle(1500);
+        Taps.click(((View) profile.findViewById(R.id.view_pager)).findViewById(R.id.image_view));
+        assertEquals(VideoPhotoActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        Taps.click(card.findViewById(R.id.iv_friend));
+        idle(2000);
+        assertTrue(StubServers.backend().userByJid(me).friends.contains("anchor_1001@chat.local"));
     }
 
     @Test
@@ -147,6 +181,21 @@ public class HomeActivityTest {
         ViolationActivity violation = Robolectric.buildActivity(ViolationActivity.class, next).setup().get();
         idle(1500);
         assertEquals("Aisha", shown(violation, AnchorViolationDialog.class).requireArguments().getString("userName"));
+
+        // Home keeps running: its Messages tab lists the conversation with the notice's text.
+        Taps.click(((BottomBar) home.findViewById(R.id.home_bar)).getChildAt(2));
+        idle(1500);
+        List<String> rows = new ArrayList<>();
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (!(page instanceof MessagesFragment)) continue;
+            for (Fragment list : page.getChildFragmentManager().getFragments()) {
+                RecyclerView rv = list.getView() == null ? null : list.getView().findViewById(R.id.recycle_view);
+                for (int i = 0; rv != null && i < rv.getChildCount(); i++) {
+                    rows.add(((TextView) rv.getChildAt(i).findViewById(R.id.last_message)).getText().toString());
+                }
+            }
+        }
+        assertEquals(List.of("violation"), rows);
     }
 
     @Test
@@ -162,7 +211,10 @@ public class HomeActivityTest {
         idle(3000);
 
         assertTrue(StubServers.backend().userByJid(me).friends.contains("anchor_1002@chat.local"));
-        UserProfile anchor = shown(home.get(), SharedAnchorDialog.class).requireArguments().getParcelable("EXTRA_USER");
+        SharedAnchorDialog dialog = shown(home.get(), SharedAnchorDialog.class);
+        UserProfile anchor = dialog.requireArguments().getParcelable("EXTRA_USER");
         assertEquals("Sofia", anchor.name);
+        assertEquals("Colombia", ((TextView) Taps.reachable(dialog.requireView().findViewById(R.id.tv_country))).getText().toString());
+        assertTrue(((ImageView) dialog.requireView().findViewById(R.id.iv_online)).getDrawable() instanceof ColorDrawable); // online
     }
 }
