@@ -56,6 +56,7 @@ public class MiSettingActivityTest {
         settings = Robolectric.buildActivity(MiSettingActivity.class).setup().get();
         idle(500);
         Taps.click(settings.binding.logoutText);
+        idle(500);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         Taps.click(dialog.findViewById(R.id.no));
@@ -65,6 +66,7 @@ public class MiSettingActivityTest {
         assertNotNull(StubServers.backend().userByJid(jid).vcToken);
 
         Taps.click(settings.binding.logoutText);
+        idle(500);
         Taps.click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         for (int i = 0; i < 300 && !settings.isFinishing(); i++) idle(100);
         assertTrue(settings.isFinishing());
