@@ -309,12 +309,12 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
         activity: LoginActivity,
         response: VCProto.LoginTypeResponse
     ) {
-        // In the visitor layout, logoImage and actionText act as the Facebook and Google entries.
-        // The full layout uses passwordContainer and socialContainer instead.
+        // One layout serves both entries: the Facebook and Google rows (their icon and word inside)
+        // are the entries, so the rows are shown or hidden, not their words alone.
         if (hasVisitor) {
             activity.binding?.run {
-                tvContinue?.visibility = if (response.enableFacebook) View.VISIBLE else View.GONE
-                tvOtherLoginLabel?.visibility = if (response.enableGoogle) View.VISIBLE else View.GONE
+                secondaryLoginLayout?.visibility = if (response.enableFacebook) View.VISIBLE else View.GONE
+                moreLoginLayout?.visibility = if (response.enableGoogle) View.VISIBLE else View.GONE
             }
         } else {
             activity.binding?.run {
