@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.callflow.TermsDialogFragment
@@ -88,6 +89,13 @@ open class BottomBar @JvmOverloads constructor(context: Context?, attrs: Attribu
             val itemView = LayoutInflater.from(context).inflate(R.layout.item_bottom_bar, this, false)
             val tabKey = key as String?
             val finalIndex = index
+            // The tab's word, by the same keys as HomeTabs.
+            itemView.findViewById<TextView>(R.id.tv_tab_label)?.setText(when (tabKey) {
+                "discover" -> R.string.discover
+                "story" -> R.string.story
+                "message" -> R.string.messages
+                else -> R.string.tab_me
+            })
             itemView.setOnClickListener {
                 onCheckedListener?.let { listener ->
                     val callback = listener as HomeTabCallback
