@@ -66,7 +66,7 @@ class ApiCallbackDispatcher<T>(
                 // given the profile.
                 val binding = fragment.binding as FragmentFakeConnectingBinding?
                 if (binding != null) {
-                    binding.profile = profile
+                    binding.setProfile(profile)
                     ImageLoader.loadAvatar(binding.avatar, profile.getAvatarUrl())
                     ImageLoader.loadImage(binding.badge, UIHelper.getRandomImage(profile))
                     val age = fragment.getAge(profile)
@@ -85,7 +85,7 @@ class ApiCallbackDispatcher<T>(
                 val fragment = target as ConnectingCallFragment
                 val binding = fragment.binding as FragmentFakeConnectingBinding?
                 if (binding != null) {
-                    binding.profile = profile
+                    binding.setProfile(profile)
                     ImageLoader.loadAvatar(binding.avatar, profile.getAvatarUrl())
                     ImageLoader.loadImage(binding.badge, UIHelper.getRandomImage(profile))
                     val age = fragment.getAge(profile)

@@ -13,6 +13,7 @@ import app.databinding.FragmentFakeConnectingBinding
 import app.fragment.BaseFragment
 import app.session.SessionUtils
 import billing.userinfo.MineInfoObserver
+import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
 import com.nordenor.chat.model.UserProfile
@@ -75,7 +76,9 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), Ea
         // The ring fragment gets the same argument bundle and so sees the same call id.
         callFragment!!.setArguments(arguments)
         (activity as MiLiveActivity?)!!.showFragment(callFragment)
-        ApiHelper.requestUser(bindUntilDestroy(), callId!!, ApiCallbackDispatcher(this, 1))
+        // The ring names its caller: the user is requested by the jid of the call the hub announced (callid is its sid).
+        val caller = XMPPCallManager.shared().getCallById(callId!!)?.caller
+        if (caller != null) ApiHelper.requestUser(bindUntilDestroy(), caller, ApiCallbackDispatcher(this, 1))
         ChatHelper.playPhoneRing()
         val containerBinding = binding
         if (containerBinding != null) {
