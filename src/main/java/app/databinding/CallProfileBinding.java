@@ -84,7 +84,7 @@ public final class CallProfileBinding extends ConversationBinding  {
             , (TextView) bindings[1]
             );
         // Clears the binding tags once the views are mapped into fields.
-        this.ageText.setTag(null);
+        this.statusText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.hintText.setTag(null);
         this.bottomText.setTag(null);
@@ -244,8 +244,8 @@ public final class CallProfileBinding extends ConversationBinding  {
             }
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            // ageText shows the country name, not an age.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ageText, userProfileCountryCode);
+            // The country name goes to its own text (binding_3); ageText is the ask-for-gift send button.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, userProfileCountryCode);
         }
         if ((dirtyFlags & 0x51L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.hintText, userProfileGenderDrawable);
