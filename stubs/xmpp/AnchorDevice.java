@@ -1,7 +1,8 @@
 /*
  * Stand-in for an anchor's phone in a video call (a device: the anchors' app is not part of this project). It speaks
  * the call signalling the app's own WebRTC client speaks (com.torletor.apprtc.PeerConnectionClient) over the video hub
- * (VideoHub): an online anchor accepts a call a second after it is placed (the caller hears PeerAnswered), answers the
+ * (VideoHub): an online anchor accepts a call a second after it is placed (the caller hears PeerAnswered; the one
+ * -Dstandin.unanswered=anchor_<id> names lets it ring unanswered), answers the
  * caller's chat-invitation with chat-accepted and its offer with an answer, its own candidate and candidate-complete;
  * when it placed the call itself (the ring), it invites the user once they accept and sends the offer on chat-accepted.
  * It hangs up when the user does (VideoHub ends the call). No media: its descriptions name the codecs alone.
@@ -15,7 +16,7 @@ import org.json.JSONObject;
 final class AnchorDevice {
     private final VideoHub hub;
     private final String jid;
-    private final boolean online;
+    final boolean online;
 
     AnchorDevice(VideoHub hub, String jid, boolean online) {
         this.hub = hub;
@@ -23,9 +24,9 @@ final class AnchorDevice {
         this.online = online;
     }
 
-    /** A user calls this anchor: an online anchor picks up after a second. */
+    /** A user calls this anchor: an online anchor picks up after a second, unless -Dstandin.unanswered names her. */
     void onCall(VideoHub.HubCall call) {
-        if (!online) return;
+        if (!online || jid.equals(System.getProperty("standin.unanswered") + "@" + XmppStandIn.DOMAIN)) return;
         hub.timer.schedule(() -> {
             if (!call.ended) hub.send(call, jid, "PeerAnswered", null, null, null);
         }, 1, TimeUnit.SECONDS);

@@ -6,7 +6,12 @@
  * and the other in-call actions go to the other party, with jid = the sender and no counted per call and sender.
  * A party that is an anchor of standin-data.json is that anchor's device (AnchorDevice, a stand-in too); any other
  * party is a signed-in client, reached at its full jid. Either side's terminate, cancel or reject ends the call, and
- * the other side hears SessionTerminate. With -Dstandin.ring=anchor_<id> that anchor's device calls each user once,
+ * the other side hears SessionTerminate. A call to an anchor who can't take calls (status busy or offline) gets an
+ * error reply and no sid. Once a call with an anchor connects (SessionConnect), the hub takes her price per started
+ * minute (privateChatPrice, the price the app shows) from the user's coins at the backend stand-in and tells the user
+ * (ReChargeSuccess, on which the app reads its balance again); a minute the user can't pay ends the call. The minutes
+ * are counted on `clock` (wall time; a test may set a clock it controls), checked every second.
+ * With -Dstandin.ring=anchor_<id> that anchor's device calls each user once,
  * eight seconds after the user signs in, announced by the backend's push (stubs/backend/FcmPushStandIn).
  */
 package stubs.xmpp;
@@ -20,8 +25,10 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.LongSupplier;
 
 import com.google.gson.Gson;
 
@@ -38,6 +45,8 @@ import org.apache.vysper.xmpp.stanza.IQStanzaType;
 import org.apache.vysper.xmpp.stanza.Stanza;
 import org.apache.vysper.xmpp.stanza.StanzaBuilder;
 
+import stubs.StubServers;
+import stubs.backend.BackendStandIn;
 import stubs.backend.FcmPushStandIn;
 
 public final class VideoHub implements Component, StanzaProcessor {
@@ -51,6 +60,10 @@ public final class VideoHub implements Component, StanzaProcessor {
         final Map<String, String> fullJids = new ConcurrentHashMap<>();
         final Map<String, AtomicInteger> numbers = new ConcurrentHashMap<>();
         volatile boolean ended;
+        /** The charging of a connected call with an anchor: when it connected, the minutes paid, its check. */
+        long connectedAt;
+        int minutesPaid;
+        ScheduledFuture<?> charging;
 
         HubCall(String sid, String caller, String callee) {
             this.sid = sid;
@@ -69,6 +82,10 @@ public final class VideoHub implements Component, StanzaProcessor {
     private final Map<String, HubCall> calls = new ConcurrentHashMap<>();
     /** The anchors' devices by bare jid; an anchor of status 1 (online) takes calls. */
     private final Map<String, AnchorDevice> devices = new ConcurrentHashMap<>();
+    /** The anchors' prices per minute of a call (privateChatPrice), by bare jid. */
+    private final Map<String, Integer> prices = new ConcurrentHashMap<>();
+    /** The clock the call minutes are counted on. */
+    public static volatile LongSupplier clock = System::currentTimeMillis;
     final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "vhub");
         t.setDaemon(true);
@@ -82,6 +99,7 @@ public final class VideoHub implements Component, StanzaProcessor {
         static final class Anchor {
             String id;
             int status;
+            int privateChatPrice;
         }
     }
 
@@ -93,6 +111,7 @@ public final class VideoHub implements Component, StanzaProcessor {
             for (Data.Anchor anchor : new Gson().fromJson(reader, Data.class).anchors) {
                 String jid = "anchor_" + anchor.id + "@" + XmppStandIn.DOMAIN;
                 devices.put(jid, new AnchorDevice(this, jid, anchor.status == 1));
+                prices.put(jid, anchor.privateChatPrice);
             }
         }
     }
@@ -127,11 +146,15 @@ public final class VideoHub implements Component, StanzaProcessor {
         HubCall call = sid == null ? null : calls.get(sid);
         if (call != null) call.fullJids.put(from, stanza.getFrom().getFullQualifiedName());
         if ("SessionRequest".equals(action)) {
+            AnchorDevice device = devices.get(jid);
+            if (device != null && !device.online) {
+                reply(stanza, action, null, null, true); // a busy or offline anchor takes no call
+                return;
+            }
             call = new HubCall(UUID.randomUUID().toString().replace("-", ""), from, jid);
             call.fullJids.put(from, stanza.getFrom().getFullQualifiedName());
             calls.put(call.sid, call);
             reply(stanza, action, call.sid, null, false);
-            AnchorDevice device = devices.get(jid);
             if (device != null) device.onCall(call);
             return;
         }
@@ -158,6 +181,7 @@ public final class VideoHub implements Component, StanzaProcessor {
                 return;
             case "SessionConnect":
                 reply(stanza, action, sid, null, false);
+                startCharging(call);
                 return;
             default:
                 // WebRTCContent and the other in-call actions go to the other party.
@@ -171,7 +195,31 @@ public final class VideoHub implements Component, StanzaProcessor {
         if (call.ended) return;
         call.ended = true;
         calls.remove(call.sid);
+        if (call.charging != null) call.charging.cancel(false);
         send(call, by, "SessionTerminate", null, null, null);
+    }
+
+    /** A call with an anchor connected: its first minute is paid now, each further one when it starts. */
+    private synchronized void startCharging(HubCall call) {
+        String anchor = prices.containsKey(call.callee) ? call.callee : call.caller;
+        if (call.charging != null || !prices.containsKey(anchor)) return;
+        call.connectedAt = clock.getAsLong();
+        call.charging = timer.scheduleAtFixedRate(() -> charge(call, anchor), 0, 1, TimeUnit.SECONDS);
+    }
+
+    /** Takes the anchor's price for each started minute not paid yet; a minute the user can't pay ends the call. */
+    private void charge(HubCall call, String anchor) {
+        BackendStandIn.User user = StubServers.backend().userByJid(call.other(anchor));
+        int price = prices.get(anchor);
+        while (!call.ended && call.minutesPaid < (clock.getAsLong() - call.connectedAt) / 60_000 + 1) {
+            if (user == null || user.gems < price) {
+                end(call, anchor);
+                return;
+            }
+            user.gems -= price;
+            call.minutesPaid++;
+            send(call, anchor, "ReChargeSuccess", null, null, null);
+        }
     }
 
     /** Sends an action of `from` in this call to its other party: that anchor's device, or the client. */

@@ -118,7 +118,8 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
 
     /**
      * This logs the failed connect, toasts offline or busy from anchorStatus, then releases the
-     * call and closes the page. It is removed on hangup click and in onDestroy.
+     * call and closes the page. The anchor's status posts it when she can't take the call; it is
+     * removed on hangup click and in onDestroy.
      */
     private val anchorOfflineRunnable = Runnable {
         if (UIHelper.isValidActivity(this.activity)) {
@@ -258,6 +259,10 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
     }
 
     override fun handleCallError(reason: String?) {
+        // The hub refuses a call to an anchor who can't take it: her status, asked with the call,
+        // ends the page with the busy or offline message (anchorOfflineRunnable).
+        if (TextUtils.equals(reason, "call_type_err") && SessionManager.isAnchorJid(getPeerJid())
+            && anchorStatus != UserStatus.online) return
         // A rejected call gets no toast.
         if (!TextUtils.equals(reason, "rejected")) {
             ToastUtils.makeText(MiApp.getInstance(), R.string.video_call_end_tips, Toast.LENGTH_SHORT).show()
@@ -1091,6 +1096,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
                             val info = statusInfo[0]
                             if (info != null) {
                                 this.anchorStatus = UserStatus.convert(info.onlineStatus)
+                                if (anchorStatus != UserStatus.online) handler?.post(anchorOfflineRunnable)
                             }
                         }
                     },

@@ -69,6 +69,7 @@ import org.jivesoftware.smack.ExceptionCallback;
 import org.jivesoftware.smack.SmackException;
 import org.jivesoftware.smack.StanzaListener;
 import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.packet.EmptyResultIQ;
 import org.jivesoftware.smack.packet.IQ;
 import org.jivesoftware.smack.packet.Stanza;
@@ -2014,7 +2015,13 @@ public class XMPPIQManager
 								iq.getAction();
 								Log.getStackTraceString(exception);
 								iq.getSid();
-								if (shouldCallEnd(iq.getAction()))
+								// Smack hands the hub's error reply to this callback (not to the
+								// listener above): a refused SessionRequest, still kept by its stanza
+								// ID, ends its call as "call_type_err".
+								if (exception instanceof XMPPException.XMPPErrorException && "SessionRequest".equals(iq.getAction()))
+								{
+									XMPPCallManager.shared().handleCallEnd(iq.getStanzaId(), "call_type_err", null);
+								} else if (shouldCallEnd(iq.getAction()))
 								{
 									XMPPCallManager.shared().handleCallEnd(iq.getSid(), "call_exception", exception.toString());
 								}

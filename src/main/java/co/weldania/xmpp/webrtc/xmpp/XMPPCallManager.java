@@ -5,6 +5,9 @@ import co.weldania.xmpp.XMPPIQManager;
 import co.weldania.xmpp.XMPPManager;
 import co.weldania.xmpp.webrtc.iq.BaseRtcInfo;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -26,6 +29,8 @@ public class XMPPCallManager {
     private final Map<String, Call> calls = new ConcurrentHashMap<>();
     private final Map<String, Integer> rtcMsgNumbers = new ConcurrentHashMap<>();
     private final List<ICallManagerListener> listeners = new CopyOnWriteArrayList<>();
+    /** How long a placed call rings before it ends unanswered. */
+    static final long ANSWER_TIMEOUT_MS = 60_000;
 
     public static synchronized XMPPCallManager shared() {
         if (sharedInstance == null) {
@@ -56,6 +61,12 @@ public class XMPPCallManager {
         iq.setmRtcJid(call.getCallee());
         calls.put(iq.getStanzaId(), call);
         XMPPIQManager.share().sendCallIqEx(iq);
+        // A call not connected within the timeout is withdrawn and ends unanswered, with the reason the call screen reads.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (call.isCallEnded() || call.getCallTime() > 0) return;
+            XMPPIQManager.share().sendCallIqEx(request("CallCancel", call.getSid(), call));
+            endCall(call, Call.CallState.OVER, app.anchor.model.CallState.NO_ANSWER, "local_timeout", null);
+        }, ANSWER_TIMEOUT_MS);
     }
 
     public void sendCallAccept(String sid) {

@@ -4,9 +4,12 @@ import com.nordenor.chat.Taps;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +19,7 @@ import com.nordenor.chat.module.display.TransparentActionsActivity;
 import com.nordenor.chat.module.live.view.GiftsView;
 import com.nordenor.chat.module.messages.MessageVideoHistoryActivity;
 import com.nordenor.chat.module.messages.videohistory.MiMessageVideoHistoryFragment;
+import com.nordenor.chat.module.notify.NotifyRequestDialogActivity;
 import com.nordenor.chat.module.splash.SplashActivity;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
@@ -28,21 +32,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.databinding.FragmentFakeConnectingBinding;
+import app.databinding.ToastBinding;
+import app.session.CoinManager;
 import app.session.SessionManager;
 import app.xmpp.ChatCore;
 import app.videocall.BaseCallFragment;
+import app.videocall.ConnectingCallFragment;
 import app.videohistory.VideoHistoryItem;
 import app.videohistory.VideoHistoryViewHolder;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 import stubs.StubServers;
+import stubs.xmpp.VideoHub;
 import stubs.xmpp.XmppStandIn;
 
 import static org.junit.Assert.assertEquals;
@@ -53,8 +63,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Calls: a signed-in user calls two anchors in a row, each call connects, its hang-up leaves a history record and
- * opens the evaluation; a gift sent in a call costs its price and reaches the anchor; an anchor's ring is answered
- * and connects.
+ * opens the evaluation; a call costs the anchor's price per started minute and the app reads the new balance; a gift
+ * sent in a call costs its price and reaches the anchor; a call to a busy, an offline or a silent anchor ends on its
+ * own; an anchor's ring names her and is answered and connects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiLiveActivityTest {
@@ -79,11 +90,16 @@ public class MiLiveActivityTest {
         return app;
     }
 
-    /** Calls the anchor as the profile's call button does and waits until the call connects. */
-    private static BaseCallFragment connect(Application app, String jid) throws InterruptedException {
+    /** Calls the anchor as the profile's call button does; returns the call screen. */
+    private static BaseCallFragment call(Application app, String jid) {
         MiLiveActivity.launchCall(app, jid, null, "private_video", "detail", null, (VCProto.AnchorInfo) null);
         Activity live = Robolectric.buildActivity(MiLiveActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        BaseCallFragment screen = (BaseCallFragment) ((FragmentActivity) live).getSupportFragmentManager().getFragments().get(0);
+        return (BaseCallFragment) ((FragmentActivity) live).getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** Calls the anchor and waits until the call connects. */
+    private static BaseCallFragment connect(Application app, String jid) throws InterruptedException {
+        BaseCallFragment screen = call(app, jid);
         Call call = screen.getCurrentCall();
         for (int i = 0; i < 600 && call.getCallTime() == 0; i++) idle(100);
         assertFalse("the call got no sid", call.getSid().isEmpty());
@@ -128,7 +144,8 @@ public class MiLiveActivityTest {
     }
 
     @Test
-    public void giftInACallCostsItsPriceAndReachesTheAnchor() throws Exception {
+    public void aCallCostsItsMinutesAndAGiftItsPrice() throws Exception {
+        VideoHub.clock = SystemClock::uptimeMillis; // the hub counts the call's minutes on the test's clock
         Application app = signIn();
         String me = ChatCore.auth().getCurrentUserEntityID();
         List<String> received = new ArrayList<>();
@@ -145,8 +162,50 @@ public class MiLiveActivityTest {
         anchor.disconnect();
         assertTrue(received.toString(), received.size() == 1 && received.get(0).contains("gift='" + rose.id + "'")
                 && received.get(0).contains(me));
-        assertEquals(600 - rose.gemsPrice, StubServers.backend().userByJid(me).gems);
+        // The call's first minute was paid when it connected, at the price the call screen shows.
+        int price = screen.getPrice();
+        assertEquals(600 - price - rose.gemsPrice, StubServers.backend().userByJid(me).gems);
         assertTrue(StubServers.backend().userByJid(me).records.contains("gift:" + rose.id + ":anchor_1001@chat.local:" + screen.getCurrentCall().getSid()));
+        // A minute later the second minute is paid, and the app reads the new balance.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        for (int i = 0; i < 50 && CoinManager.getGemsBalance() != 600 - 2 * price - rose.gemsPrice; i++) idle(100);
+        assertEquals(600 - 2 * price - rose.gemsPrice, StubServers.backend().userByJid(me).gems);
+        assertEquals(600 - 2 * price - rose.gemsPrice, CoinManager.getGemsBalance());
+        VideoHub.clock = System::currentTimeMillis;
+    }
+
+    /** The message of the app's latest toast (its own layout, bound through ToastBinding). */
+    private static String toast() {
+        return ((ToastBinding) DataBindingUtil.getBinding(ShadowToast.getLatestToast().getView())).mMessage;
+    }
+
+    @Test
+    public void callsToABusyAnOfflineAndASilentAnchorEndOnTheirOwn() throws Exception {
+        Application app = signIn();
+        String[][] anchors = {{"anchor_1003@chat.local", app.getString(R.string.host_is_busy)},
+                {"anchor_1005@chat.local", app.getString(R.string.star_is_offline)}};
+        for (String[] anchor : anchors) {
+            Activity live = call(app, anchor[0]).requireActivity();
+            for (int i = 0; i < 100 && !live.isFinishing(); i++) idle(100);
+            assertTrue(anchor[0], live.isFinishing());
+            assertEquals(anchor[1], toast());
+        }
+        // An anchor who lets it ring: a minute on, the call ends and, with notifications off, the missed-call prompt opens.
+        System.setProperty("standin.unanswered", "anchor_1004");
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        try {
+            BaseCallFragment screen = call(app, "anchor_1004@chat.local");
+            Call call = screen.getCurrentCall();
+            for (int i = 0; i < 100 && call.getSid().isEmpty(); i++) idle(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+            idle(500);
+            assertTrue("the unanswered call did not end", screen.requireActivity().isFinishing());
+        } finally {
+            System.clearProperty("standin.unanswered");
+        }
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(next.getComponent().getClassName());
+        assertTrue(started.toString(), started.contains(NotifyRequestDialogActivity.class.getName()));
     }
 
     @Test
@@ -167,7 +226,11 @@ public class MiLiveActivityTest {
         assertNotNull("no ring screen", ring);
         Activity live = Robolectric.buildActivity(MiLiveActivity.class, ring).setup().get();
         idle(1000);
-        Taps.click(live.findViewById(R.id.view_answer));
+        // The ring screen names its caller (its first line, the binding's status field).
+        ConnectingCallFragment ringing = (ConnectingCallFragment) ((FragmentActivity) live).getSupportFragmentManager().findFragmentById(R.id.fragment_connect);
+        assertEquals("Sofia", ((FragmentFakeConnectingBinding) ringing.binding).status.getText().toString());
+        // The ring screen's answer button (the call screen's own one lies hidden under it).
+        Taps.click(live.findViewById(R.id.fragment_connect).findViewById(R.id.view_answer));
         Call call = XMPPCallManager.shared().getCallById(ring.getStringExtra("callid"));
         for (int i = 0; i < 600 && call.getCallTime() == 0; i++) idle(100);
         assertEquals("anchor_1002@chat.local", call.getCaller());
