@@ -1071,6 +1071,7 @@ public final class BackendStandIn {
             if (!device.localLanguage.isEmpty()) user.languages.add(device.localLanguage);
         }
         user.freeCallsLeft = data.freeCallTimes;
+        user.gems = Long.getLong("stubs.coins", 0); // -Dstubs.coins: an account with coins from before, to try paid calls
         users.put(user.jid, user);
         return user;
     }

@@ -172,6 +172,8 @@ public class MiLiveActivityTest {
         assertEquals(600 - 2 * price - rose.gemsPrice, StubServers.backend().userByJid(me).gems);
         assertEquals(600 - 2 * price - rose.gemsPrice, CoinManager.getGemsBalance());
         VideoHub.clock = System::currentTimeMillis;
+        XMPPCallManager.shared().sendRtcTerminate(screen.getCurrentCall().getSid());
+        idle(1000);
     }
 
     /** The message of the app's latest toast (its own layout, bound through ToastBinding). */
