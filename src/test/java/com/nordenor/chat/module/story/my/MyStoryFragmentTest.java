@@ -71,6 +71,9 @@ public class MyStoryFragmentTest {
         int count = rows.size();
         String newer = ((ExpandTextViewCompanion) rows.get(0)).getStoryId();
         assertEquals("newer", ((ExpandTextViewCompanion) rows.get(0)).getContent());
+        // The third page comes on screen as a person opens it: by its tab.
+        Taps.click(withText(home.findViewById(R.id.headview), home.getString(R.string.my_story)));
+        idle(500);
         RecyclerView list = mine.binding.storyList;
 
         // The dialog's own cancel and confirm (which of its buttons carries which is the bindings' concern).

@@ -83,6 +83,7 @@ public class PostStoryActivityTest {
 
     /** Taps the post button of the story tab, sends what the screen holds and hands its result back to Home. */
     private static void send(HomeActivity home, Intent post, PostStoryActivity screen) throws InterruptedException {
+        idle(500);
         Taps.click(screen.findViewById(R.id.send));
         for (int i = 0; i < 150 && !screen.isFinishing(); i++) idle(100);
         assertTrue("the story was not posted", screen.isFinishing());
