@@ -41,6 +41,7 @@ public class MineViewerFragmentTest {
         // Home's discover tab animates for as long as it is attached: frames run only as the clock moves.
         ShadowChoreographer.setPaused(true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(1000);
         ViewGroup tabs = home.findViewById(R.id.home_bar);
         Taps.click(tabs.getChildAt(tabs.getChildCount() - 1));
         idle(2000);
