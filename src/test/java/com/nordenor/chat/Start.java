@@ -23,6 +23,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,7 +96,13 @@ public class Start {
             top = topActivity(top);
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             if (step.startsWith("click:")) {
-                Taps.click(find(top, arg));
+                View v = find(top, arg);
+                // A touch on a view that takes no clicks goes to the one holding it (a tab's icon, a row's words).
+                for (View p = v; !v.isClickable() && p.getParent() instanceof View; ) {
+                    p = (View) p.getParent();
+                    if (p.isClickable()) v = p;
+                }
+                Taps.click(v);
             } else if (step.startsWith("type:")) {
                 Taps.reachable((TextView) find(top, arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
             } else if (step.equals("back")) {
@@ -143,6 +151,15 @@ public class Start {
     }
 
     private static View find(Activity activity, String idName) {
+        // idName#n: the n-th view (from 1, in tree order) of a layout repeated under one id, as the bottom bar's tabs.
+        if (idName.contains("#")) {
+            int n = Integer.parseInt(idName.substring(idName.indexOf('#') + 1));
+            int id = activity.getResources().getIdentifier(idName.substring(0, idName.indexOf('#')), "id", activity.getPackageName());
+            List<View> all = new ArrayList<>();
+            withId(activity.getWindow().getDecorView(), id, all);
+            if (id == 0 || all.size() < n) throw new AssertionError("no view " + idName + " in " + activity.getClass().getName());
+            return all.get(n - 1);
+        }
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         // A dialog shown over the screen is a window of its own, and takes a person's tap first.
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -150,6 +167,13 @@ public class Start {
         if (v == null && id != 0) v = activity.getWindow().getDecorView().findViewById(id);
         if (v == null) throw new AssertionError("no view with id " + idName + " in " + activity.getClass().getName());
         return v;
+    }
+
+    private static void withId(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) withId(((ViewGroup) v).getChildAt(i), id, out);
+        }
     }
 
     private static void write(View root, String what, String name) throws Exception {
