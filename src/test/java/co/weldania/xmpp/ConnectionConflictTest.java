@@ -64,6 +64,8 @@ public class ConnectionConflictTest {
         other.disconnect();
 
         MiConnectConflictActivity screen = Robolectric.buildActivity(MiConnectConflictActivity.class, conflict).setup().get();
+        // A frame runs (the clock is paused): the screen is laid out before a person taps it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Taps.click(screen.binding.messageText);
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.InvokeItemBinding
 import app.payment2.DrawableTarget
@@ -49,6 +50,8 @@ class InvokeItemView constructor(context: Context, private val itemClickListener
         } else {
             dataBinding.statusIcon.setImageResource(item.iconRes)
         }
+        // The channel's name beside its icon, so a person can tell the methods apart.
+        findViewById<TextView>(R.id.pay_method_name)?.text = item.channelName
         // Text is set only for positive rewards, and the label is hidden otherwise, so old text
         // never shows.
         if (item.rewardCoins > 0) {
