@@ -45,16 +45,10 @@ public class MineViewerFragmentTest {
         ShadowChoreographer.setPaused(true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(1000);
-        ViewGroup tabs = home.findViewById(R.id.home_bar);
-        Taps.click(tabs.getChildAt(tabs.getChildCount() - 1));
-        idle(2000);
-        MineViewerFragment me = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineViewerFragment) me = (MineViewerFragment) fragment;
-        }
+        MineViewerFragment me = meTab(home);
         assertEquals(View.VISIBLE, me.binding.emptyText.getVisibility());
         // A visitor has no profile to edit: the avatar asks to sign in.
-        Taps.click(home.findViewById(R.id.iv_avatar));
+        Taps.click(me.requireView().findViewById(R.id.iv_avatar));
         assertEquals(home.getString(R.string.login_suggest),
                 ((ToastBinding) DataBindingUtil.getBinding(ShadowToast.getLatestToast().getView())).mMessage);
 
@@ -73,6 +67,18 @@ public class MineViewerFragmentTest {
         }
     }
 
+    /** Taps Home's last tab, the Me tab, and returns its fragment (other tabs hold views with the same ids). */
+    private static MineViewerFragment meTab(HomeActivity home) throws InterruptedException {
+        ViewGroup tabs = home.findViewById(R.id.home_bar);
+        Taps.click(tabs.getChildAt(tabs.getChildCount() - 1));
+        idle(2000);
+        MineViewerFragment me = null;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineViewerFragment) me = (MineViewerFragment) fragment;
+        }
+        return me;
+    }
+
     @Test
     public void headerShowsTheNameAndThePencilOpensTheEditor() throws Exception {
         StubServers.startAll();
@@ -82,14 +88,12 @@ public class MineViewerFragmentTest {
         ShadowChoreographer.setPaused(true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(1000);
-        ViewGroup tabs = home.findViewById(R.id.home_bar);
-        Taps.click(tabs.getChildAt(tabs.getChildCount() - 1));
-        idle(2000);
+        View me = meTab(home).requireView();
 
         String jid = SessionUtils.getSessionManager().getUserInfo().jid;
         assertEquals(StubServers.backend().userByJid(jid).vcard.nickName,
-                ((TextView) home.findViewById(R.id.tv_name)).getText().toString());
-        Taps.click(home.findViewById(R.id.iv_edit));
+                ((TextView) me.findViewById(R.id.tv_name)).getText().toString());
+        Taps.click(me.findViewById(R.id.iv_edit));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(MineEditActivity.class.getName(), next.getComponent().getClassName());
     }
