@@ -43,6 +43,7 @@ class AnchorVideoFragment2 : BaseFragment<FragmentAnchorVideoBinding>(), VideoCh
         )
         result.row.setOnClickListener(this)
         result.content.setOnClickListener(this)
+        presenter?.videoInfo?.let { result.subtitle.text = getString(R.string.pay_coin_unlock, it.d.toString()) }
         binding?.run {
             loadingContainer.apply {
                 removeAllViews()
