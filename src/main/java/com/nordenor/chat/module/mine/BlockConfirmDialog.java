@@ -22,7 +22,7 @@ public final class BlockConfirmDialog extends BaseCenterDialog {
     public final void onInitContent() {
         BaseCenterDialogBinding binding = (BaseCenterDialogBinding) this.binding;
         if (binding != null) {
-            // cancelText is made visible and shows the bind_tips string.
+            // cancelText, the dialog body, is made visible and asks whether to block (bind_tips).
             TextView negativeButton = binding.cancelText;
             if (negativeButton != null) {
                 negativeButton.setVisibility(View.VISIBLE);
