@@ -161,6 +161,9 @@ public class MiMessageChatActivityTest {
                 .putExtra(MiMessageChatActivity.TARGET_JID, anchor);
         Activity chat = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup().get();
         idle(2000);
+        // A person taps the field (it gains focus and the footer shows its send button), then types.
+        chat.findViewById(R.id.edit_text).requestFocus();
+        idle(500);
         ((TextView) chat.findViewById(R.id.edit_text)).setText("hello from the test");
         Taps.click(chat.findViewById(R.id.send));
 

@@ -625,9 +625,9 @@ class MessageChatFooter : ConstraintLayout, View.OnClickListener, TextWatcher, T
         cancelAnimator()
         if (useAlphaAnim) {
             mChatFooterBinding.sendIcon.setImageAlpha(255)
-        } else {
-            mChatFooterBinding.sendIcon.setVisibility(View.VISIBLE)
         }
+        // The default state hid the send icon; with alpha animation its row (cl_action) and its alpha show it.
+        mChatFooterBinding.sendIcon.setVisibility(View.VISIBLE)
 
         // Mirrors the default animation toward 0. Starting from 1 takes the full 200 ms, and
         // starting from 0 takes 0 ms.
