@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.session.SessionManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
  * steps of -Dstart.steps (click:idName; type:idName=text; back; wait:ms, separated by ';'; a shown dialog's views
  * first; click and type only on a view a person can see and reach, see Taps), and writes a PNG and a text
  * dump of the top Activity (with a dialog it shows) to target/screens/. -Dstart.login=true first signs in
- * through the launcher; -Dstart.grant=true allows every permission the app asks for.
+ * through the launcher (-Dstart.coins=N then gives the user N coins); -Dstart.grant=true allows every permission the
+ * app asks for.
  * Run: mvn -q test -Dtest=Start [-Dstart.login=true] [-Dstart.grant=true] [-Dstart.activity=...] [-Dstart.steps=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +99,10 @@ public class Start {
             if (step.startsWith("click:")) {
                 Taps.click(find(top, arg));
             } else if (step.startsWith("type:")) {
-                Taps.reachable((TextView) find(top, arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+                // A person taps the field first, which gives it focus, then types.
+                TextView field = Taps.reachable((TextView) find(top, arg.substring(0, arg.indexOf('='))));
+                field.requestFocus();
+                field.setText(arg.substring(arg.indexOf('=') + 1));
             } else if (step.equals("back")) {
                 top.onBackPressed();
             } else if (step.startsWith("wait:")) {
@@ -115,6 +121,13 @@ public class Start {
         for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
         Intent next = shadowOf(splash).getNextStartedActivity();
         System.out.println("start: signed in, the launcher opened " + (next == null ? "nothing" : next.getComponent()));
+        // -Dstart.coins=N: the signed-in user holds N coins at the backend stand-in, as the call tests give them.
+        String coins = System.getProperty("start.coins", "");
+        if (!coins.isEmpty()) {
+            stubs.StubServers.backend().userByJid(SessionManager.get().getUserInfo().jid).gems = Long.parseLong(coins);
+            SessionManager.get().refreshSession();
+            idle(2000);
+        }
     }
 
     /** Runs the main looper for ms of its clock, and a fifth of that in real time, so the stand-ins' replies arrive. */
