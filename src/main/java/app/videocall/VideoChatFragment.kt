@@ -788,6 +788,8 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             liveLayout.topBg.layoutParams = lp
 
             liveLayout.root.visibility = View.VISIBLE
+            // The placing panel (its Hang up, "Connecting…") gives way to the call's own panel.
+            binding.layoutConnecting.root.visibility = View.GONE
 
             val overlay = binding.conversationOverlay
             overlay.visibility = View.VISIBLE
