@@ -104,7 +104,10 @@ public class Start {
                 }
                 Taps.click(v);
             } else if (step.startsWith("type:")) {
-                Taps.reachable((TextView) find(top, arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+                // A person taps the field first, which gives it focus, then types.
+                TextView field = Taps.reachable((TextView) find(top, arg.substring(0, arg.indexOf('='))));
+                field.requestFocus();
+                field.setText(arg.substring(arg.indexOf('=') + 1));
             } else if (step.equals("back")) {
                 top.onBackPressed();
             } else if (step.startsWith("wait:")) {
