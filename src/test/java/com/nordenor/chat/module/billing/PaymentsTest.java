@@ -301,6 +301,10 @@ public class PaymentsTest {
         String order = StubServers.backend().orders.values().stream()
                 .filter(o -> o.user.jid.equals(SessionManager.getMyJid())).findFirst().get().orderId;
         shadowOf(home).clearNextStartedActivities();
+        // A person opens the Me tab (the bottom bar's last) first: its rows are off screen until then.
+        ViewGroup tabs = home.findViewById(R.id.home_bar);
+        Taps.click(tabs.getChildAt(tabs.getChildCount() - 1));
+        idle(1000);
         // The Me tab's rows: profile, coins, then payment history.
         MineViewerFragment me = (MineViewerFragment) home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineViewerFragment).findFirst().get();
