@@ -43,7 +43,7 @@ public final class ReportItemBinding extends ItemChatHeaderBinding {
                 (ConstraintLayout) bindings[3], (TextView) bindings[1],
                 (RoundedImageView) bindings[7], (RoundedImageView) bindings[4], (LinearLayout) bindings[6],
                 (AppCompatImageView) bindings[9], (TextView) bindings[8]);
-        timeText.setTag(null);
+        nameText.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -62,7 +62,7 @@ public final class ReportItemBinding extends ItemChatHeaderBinding {
         // Bit 0 is a new status text and bit 1 a full rebind; after invalidateAll(), 2 & 3 = 2, so the text is
         // still applied.
         if ((dirtyFlags & 3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, mStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, mStatusText);
         }
     }
 
