@@ -15,13 +15,20 @@ open class MessageBase : MessageModel() {
     fun setText(value: String?) {
         text = value
     }
-    var sourceText: String? = null
-    @JvmField
-    var translateText: String? = null
-    var translatedText: String?
+    /** The translation shown under the text, stored as translateText. */
+    var sourceText: String?
         get() = translateText
         set(value) { translateText = value }
-    var language: String? = null
+    @JvmField
+    var translateText: String? = null
+    /** A text's action code ("a1" profile, "a20"/"a21" web page), stored as textAction. */
+    var translatedText: String?
+        get() = textAction
+        set(value) { textAction = value }
+    /** The jid an "a1" action opens, stored as textJid. */
+    var language: String?
+        get() = textJid
+        set(value) { textJid = value }
     @JvmField
     var translationConfig: FilterResult? = null
     @JvmField

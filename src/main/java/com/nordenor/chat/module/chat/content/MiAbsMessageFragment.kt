@@ -308,7 +308,12 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
 
     override fun onMessageUpdate(msg: MessageModel) {
         val adapter = messageAdapter ?: return
-        val index = adapter.items.indexOf(msg)
+        var index = adapter.items.indexOf(msg)
+        // Another model of a shown message (a received text's translation) takes the shown one's place.
+        if (index < 0) {
+            index = adapter.items.indexOf(getLocalMessageModel(this, msg))
+            if (index >= 0) adapter.items[index] = msg
+        }
         if (index >= 0) adapter.notifyItemChanged(index)
     }
 
