@@ -516,15 +516,15 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             if (messageAdapter == null) {
                 return@subscribe
             }
-            val index = messageAdapter!!.items.indexOf(model)
+            val index = messageAdapter!!.items.indexOf(MiAbsMessageFragment.getLocalMessageModel(this, model))
             if (index == -1) {
                 return@subscribe
             }
             val item = messageAdapter!!.getItem(index)
             // Only a gift item gets its unlocked state changed and the list refreshed. The item is
-            // found by equality with the freshly built model.
+            // the shown model of the same stored message.
             if (item is AudioItemInfo) {
-                item.unlocked = false
+                item.unlocked = true
                 if (messageAdapter != null) {
                     messageAdapter!!.notifyDataSetChanged()
                 }
