@@ -205,6 +205,9 @@ public class XMPPMessageParser {
                             } catch (Exception e) {
                             }
                             message.setCategoryID(msg_category);
+                        } else if ("need-pay".equals(key)) {
+                            // A paid picture or video; its price is the "pay-price" extra.
+                            message.setNeedPay(Boolean.parseBoolean(value));
                         } else {
                             message.setValueForKey(value, key);
                         }
