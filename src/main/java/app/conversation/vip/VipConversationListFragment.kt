@@ -158,9 +158,8 @@ class VipConversationListFragment : MiConversationListFragment(), AccountInfoLis
             listAdapter.items.add(`object`)
         } else {
             index = listAdapter.items.indexOf(old)
-            // 距上次刷新不足10秒时沿用旧的badge，靠前的会话无需刷新
+            // The new entry keeps its fresh unread count; within 10 s of a load a leading entry needs no reload.
             if (!expired) {
-                `object`.unreadCount = old.unreadCount
                 if (index < 100) {
                     `is` = false
                 }
