@@ -55,8 +55,14 @@ public class MessageModel {
         this.state = state;
     }
 
-    /** Takes the timestamp from the stored date when none is set, before the item is shown. */
+    /**
+     * Readies the item before it is shown: the stored message (a list query reads only its columns) and the
+     * timestamp, from the stored date when none is set.
+     */
     public void prepare() {
+        if (message == null && entityId != null) {
+            message = co.weldania.core.dao.DaoCore.fetchEntityWithEntityID(Message.class, entityId);
+        }
         if (timestamp == 0) {
             timestamp = date;
         }

@@ -45,6 +45,8 @@ public class XMPPCoreHandler implements UserSession {
         if (card.getField(AVATAR_URL) != null) user.setAvatarURL(card.getField(AVATAR_URL));
         if (card.getField(COUNTRY) != null) user.setCountryCode(card.getField(COUNTRY));
         if (card.getField(LANGUAGE) != null) user.setLang(card.getField(LANGUAGE));
+        // The profile JSON the conversation list reads (USER.METADATA), with the name and avatar just read.
+        user.setMetadata(new com.google.gson.Gson().toJson(com.nordenor.chat.model.UserProfile.convert(user)));
         DaoCore.updateEntity(user);
         return user;
     }

@@ -365,6 +365,7 @@ public abstract class ChatMessageUtils {
         messageModel.entityId = message.getEntityID();
         messageModel.message = message;
         messageModel.date = message.getDate().getMillis();
+        messageModel.prepare();
         long originDate = message.getDate().getMillis();
         // Must stay after the branch. It relies on isMe and the Message status, not on any model
         // field set above.
