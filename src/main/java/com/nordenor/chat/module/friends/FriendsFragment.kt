@@ -208,7 +208,7 @@ class FriendsFragment : BaseFragment<FriendListBinding2>(), TextSettings {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.dispose()
+        disposables.clear()
         ServiceLocator.getInstance().removeListener(this)
         val context: Context? = getContext()
         if (context != null) {
