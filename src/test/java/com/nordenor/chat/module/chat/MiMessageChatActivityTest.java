@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -33,6 +34,19 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.chat.ui.UnlockGiftPicFragment;
+import app.chat.ui.UnlockMessageFragment;
+import app.databinding.ChatItemReceiverExtraTextBinding;
+import app.model.AudioItemInfo;
+import app.model.ImageMessageItem;
+import app.model.MessageBase;
+import app.model.PictureMessage;
+import com.nordenor.chat.module.chat.header.MessageChatHeader;
+import com.nordenor.chat.module.display.MiDisplayPictureActivity;
+import com.nordenor.chat.module.friends.FriendsFragment;
+import com.nordenor.chat.module.messages.MessagesFragment;
+import com.nordenor.chat.module.messages.jump.WebContainerActivity;
+import friendlist.FriendItem;
 import app.binding.BindingViewHolder;
 import app.chat.model.ActiveThreadHolder;
 import app.config.ConfigStore;
@@ -179,6 +193,7 @@ public class MiMessageChatActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void everyReceivedKindShowsAsItsRow() throws Exception {
         signIn();
         String me = ChatCore.currentUser().getEntityID();
@@ -190,6 +205,7 @@ public class MiMessageChatActivityTest {
         send(other, me, "http://127.0.0.1/v.mp4", 16, "thumbnail-url", "http://127.0.0.1/v.png");
         send(other, me, "look", 0, "image-url", "http://127.0.0.1/i.png");
         send(other, me, "news", 24, "message-title", "News", "message-rich-content", "<b>new</b>");
+        send(other, me, "http://127.0.0.1/a.amr", 3, "audio-length", "2");
         // A story call's trigger (type 46) is kept out of the chat, as every message query keeps it out.
         send(other, me, "step", 46);
         for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor) == null; i++) idle(100);
@@ -208,12 +224,12 @@ public class MiMessageChatActivityTest {
             idle(100);
             if (list.findViewHolderForAdapterPosition(i) != null) shown.add(items.get(i).getClass().getSimpleName());
         }
-        // All six kinds sent at once by a new peer are kept in one conversation.
-        assertEquals(6, items.stream().filter(i -> i instanceof MessageModel && ((MessageModel) i).entityId != null)
+        // All seven kinds sent at once by a new peer are kept in one conversation.
+        assertEquals(7, items.stream().filter(i -> i instanceof MessageModel && ((MessageModel) i).entityId != null)
                 .map(i -> ((MessageModel) i).entityId).distinct().count());
         assertEquals(items.size(), shown.size());
         assertFalse(shown.contains("StickerItemInfo"));
-        for (String kind : new String[]{"GiftInfo", "ImageMessageItem", "RichContentMessage"}) {
+        for (String kind : new String[]{"GiftInfo", "ImageMessageItem", "RichContentMessage", "CardItemInfo"}) {
             assertTrue(kind + " is not shown", shown.contains(kind));
         }
         controller.pause().stop().destroy();
@@ -235,11 +251,6 @@ public class MiMessageChatActivityTest {
         XMPPTCPConnection other = anchor(anchor);
         send(other, me, "one", 0);
         for (int i = 0; i < 100 && unread(anchor) < 1; i++) idle(100);
-        send(other, me, "two", 0);
-        send(other, me, "rose", 13, "gift-id", "rose");
-        send(other, me, "http://127.0.0.1/v.mp4", 16, "thumbnail-url", "http://127.0.0.1/v.png");
-        for (int i = 0; i < 100 && unread(anchor) < 4; i++) idle(100);
-        other.disconnect();
 
         ConfigStore.getInstance().saveString("home_tab_list", "[]");
         // Home's discover tab animates for as long as it is attached: frames run only as the clock moves.
@@ -253,19 +264,19 @@ public class MiMessageChatActivityTest {
             }
         }
         RecyclerView list = tab.requireView().findViewById(R.id.recycle_view);
-        ItemConversationBinding row = null;
-        for (int t = 0; t < 30 && (row == null || !"4".contentEquals(row.timeText.getText())); t++) {
-            idle(100);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                BindingViewHolder holder = (BindingViewHolder) list.getChildViewHolder(list.getChildAt(i));
-                if (holder.binding instanceof ItemConversationBinding
-                        && anchor.equals(((ItemConversationBinding) holder.binding).item.entityId)) {
-                    row = (ItemConversationBinding) holder.binding;
-                }
-            }
-        }
+        assertEquals("1", row(list, anchor, "1").timeText.getText().toString());
+        // Three more while the tab is shown, within seconds of its load: the badge follows them.
+        send(other, me, "two", 0);
+        send(other, me, "rose", 13, "gift-id", "rose");
+        send(other, me, "http://127.0.0.1/v.mp4", 16, "thumbnail-url", "http://127.0.0.1/v.png");
+        for (int i = 0; i < 100 && unread(anchor) < 4; i++) idle(100);
+        other.disconnect();
+        ItemConversationBinding row = row(list, anchor, "4");
         assertEquals("4", row.timeText.getText().toString());
         assertEquals(View.VISIBLE, row.timeText.getVisibility());
+        // The anchor's name (its vCard) and the last message's time.
+        assertEquals("Aisha", row.countText.getText().toString());
+        assertEquals(View.VISIBLE, row.subtitleText.getVisibility());
 
         Taps.click(row.cardContainer);
         Intent open = shadowOf(home).getNextStartedActivity();
@@ -275,6 +286,22 @@ public class MiMessageChatActivityTest {
         idle(500);
         assertEquals(0, unread(anchor));
         assertTrue(row.timeText.getVisibility() != View.VISIBLE);
+    }
+
+    /** The shown conversation row of this peer, once its badge reads the count (or after 3 s). */
+    private static ItemConversationBinding row(RecyclerView list, String peer, String count) throws InterruptedException {
+        ItemConversationBinding row = null;
+        for (int t = 0; t < 30 && (row == null || !count.contentEquals(row.timeText.getText())); t++) {
+            idle(100);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                BindingViewHolder holder = (BindingViewHolder) list.getChildViewHolder(list.getChildAt(i));
+                if (holder.binding instanceof ItemConversationBinding
+                        && peer.equals(((ItemConversationBinding) holder.binding).item.entityId)) {
+                    row = (ItemConversationBinding) holder.binding;
+                }
+            }
+        }
+        return row;
     }
 
     @Test
@@ -427,5 +454,161 @@ public class MiMessageChatActivityTest {
             if (binding instanceof ReceiverStoryQaBinding) texts.add(((ReceiverStoryQaBinding) binding).titleView.getText().toString());
         }
         assertEquals("[Do you like cats?, a notice, notice, send me a rose]", texts.toString());
+    }
+    /** Whether a row of the list shows this text. */
+    private static boolean shows(RecyclerView list, String text) throws InterruptedException {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idle(100);
+            View found = list.findViewHolderForAdapterPosition(i) == null ? null : find(list.findViewHolderForAdapterPosition(i).itemView, text);
+            if (found != null && found.isShown()) return true;
+        }
+        return false;
+    }
+
+    /** The row of the first message of this kind, scrolled into view. */
+    private static BindingViewHolder row(Activity chat, Class<?> kind) throws InterruptedException {
+        RecyclerView list = chat.findViewById(R.id.recycle_view);
+        List<?> items = ((BaseListAdapter) list.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (!kind.isInstance(items.get(i))) continue;
+            list.scrollToPosition(i);
+            idle(1000);
+            return (BindingViewHolder) list.findViewHolderForAdapterPosition(i);
+        }
+        throw new AssertionError("no " + kind.getSimpleName() + " row");
+    }
+
+    /** Taps the picture of the row of this kind of message, as a person opens it. */
+    private static void tapPicture(Activity chat, Class<?> kind) throws InterruptedException {
+        Taps.click(row(chat, kind).itemView.findViewById(R.id.receiver_picture));
+        idle(500);
+    }
+
+    /** The Activities started since the last look. */
+    private static List<String> started(Activity activity) {
+        List<String> names = new ArrayList<>();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) names.add(next.getComponent().getClassName());
+        return names;
+    }
+
+    @Test
+    public void headerNamesTheAnchorATextShowsItsTranslationAndALinkOpensItsPage() throws Exception {
+        signIn();
+        // Each test is a new app in this JVM: the chat manager, a process singleton, listens to this app's chat events.
+        MessageChatManager.get().messageBuffer = null;
+        String me = ChatCore.currentUser().getEntityID();
+        String anchor = "anchor_1002@chat.local";
+        XMPPTCPConnection other = anchor(anchor);
+        send(other, me, "news", 0, "image-url", "http://127.0.0.1/n.png", "text-action", "a20", "web-url", "http://127.0.0.1/page");
+        for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor) == null; i++) idle(100);
+        ActivityController<MiMessageChatActivity> chat = Robolectric.buildActivity(MiMessageChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MiMessageChatActivity.class).putExtra(MiMessageChatActivity.TARGET_JID, anchor)).setup();
+        idle(2000);
+        assertEquals("Sofia", ((MessageChatHeader) chat.get().findViewById(R.id.chat_header)).getMChatHeaderBinding().getTargetNameText().getText().toString());
+        Taps.click(((ChatItemReceiverExtraTextBinding) row(chat.get(), MessageBase.class).binding).divider);
+        assertTrue(started(chat.get()).contains(WebContainerActivity.class.getName()));
+
+        RecyclerView list = chat.get().findViewById(R.id.recycle_view);
+        Taps.click(chat.get().findViewById(R.id.translate_switch));
+        send(other, me, "hola amigo", 0);
+        for (int i = 0; i < 50 && !shows(list, "hello friend"); i++) idle(100);
+        other.disconnect();
+        assertTrue("the translation is not shown", shows(list, "hello friend"));
+        chat.pause().stop().destroy();
+        assertTrue("the translation is not kept", shows(openChat(anchor).findViewById(R.id.recycle_view), "hello friend"));
+    }
+
+    @Test
+    public void paidVideoAndPictureArriveLockedAndUnlockForTheirPrice() throws Exception {
+        signIn();
+        String me = ChatCore.currentUser().getEntityID();
+        StubServers.backend().userByJid(me).gems = 100;
+        SessionManager.get().syncAccountInfo();
+        String anchor = "anchor_1011@chat.local";
+        XMPPTCPConnection other = anchor(anchor);
+        send(other, me, "http://127.0.0.1/v.mp4", 16, "thumbnail-url", "http://127.0.0.1/v.png", "need-pay", "true", "pay-price", "150");
+        send(other, me, "http://127.0.0.1/p.png", 2, "thumbnail-url", "http://127.0.0.1/p.png", "need-pay", "true", "pay-price", "10");
+        for (int i = 0; i < 100 && (MessageQueries.shared().getThreadByEntityId(anchor) == null
+                || MessageQueries.shared().getThreadByEntityId(anchor).getMessagesWithOrder(0).size() < 2); i++) idle(100);
+        other.disconnect();
+        MiMessageChatActivity chat = openChat(anchor);
+
+        // 150 coins with 100: the app's own check opens the coin store and takes nothing.
+        tapPicture(chat, ImageMessageItem.class);
+        UnlockMessageFragment unlock = (UnlockMessageFragment) chat.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment");
+        Taps.click(unlock.getBinding().contentText);
+        idle(1000);
+        assertNotNull(chat.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment"));
+        assertEquals(100, StubServers.backend().userByJid(me).gems);
+        StubServers.backend().userByJid(me).gems = 200;
+        SessionManager.get().syncAccountInfo();
+        idle(1000);
+        Taps.click(unlock.getBinding().contentText);
+        for (int i = 0; i < 50 && StubServers.backend().userByJid(me).gems == 200; i++) idle(100);
+        assertEquals(50, StubServers.backend().userByJid(me).gems);
+
+        tapPicture(chat, PictureMessage.class);
+        Taps.click(((UnlockMessageFragment) chat.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment")).getBinding().contentText);
+        for (int i = 0; i < 50 && StubServers.backend().userByJid(me).gems == 50; i++) idle(100);
+        assertEquals(40, StubServers.backend().userByJid(me).gems);
+    }
+
+    @Test
+    public void pictureUnlockedWithAGiftStaysUnlockedAfterReopening() throws Exception {
+        signIn();
+        String me = ChatCore.currentUser().getEntityID();
+        StubServers.backend().userByJid(me).gems = 100;
+        SessionManager.get().syncAccountInfo();
+        String anchor = "anchor_1012@chat.local";
+        XMPPTCPConnection other = anchor(anchor);
+        List<String> received = new ArrayList<>();
+        other.addAsyncStanzaListener(stanza -> received.add(stanza.toXML(null).toString()), stanza -> stanza instanceof org.jivesoftware.smack.packet.Message);
+        send(other, me, "http://127.0.0.1/g.png", 20, "gift-id", "rose", "image-url", "http://127.0.0.1/g.png", "thumbnail-url", "http://127.0.0.1/g.png");
+        for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor) == null; i++) idle(100);
+        ActivityController<MiMessageChatActivity> chat = Robolectric.buildActivity(MiMessageChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MiMessageChatActivity.class).putExtra(MiMessageChatActivity.TARGET_JID, anchor)).setup();
+        idle(2000);
+
+        tapPicture(chat.get(), AudioItemInfo.class);
+        Taps.click(((UnlockGiftPicFragment) chat.get().getSupportFragmentManager().findFragmentByTag("UnlockGiftPicFragment")).binding.descText);
+        for (int i = 0; i < 50 && received.isEmpty(); i++) idle(100);
+        other.disconnect();
+        assertTrue(received.toString(), received.size() == 1 && received.get(0).contains("gift='rose'"));
+        assertEquals(90, StubServers.backend().userByJid(me).gems);
+        idle(1000);
+        chat.pause().stop().destroy();
+
+        MiMessageChatActivity again = openChat(anchor);
+        tapPicture(again, AudioItemInfo.class);
+        assertEquals(null, again.getSupportFragmentManager().findFragmentByTag("UnlockGiftPicFragment"));
+        assertTrue(started(again).contains(MiDisplayPictureActivity.class.getName()));
+    }
+
+    @Test
+    public void friendsPageListsTheUsersFriends() throws Exception {
+        signIn();
+        String me = ChatCore.currentUser().getEntityID();
+        StubServers.backend().userByJid(me).friends.add("anchor_1001@chat.local");
+        ShadowChoreographer.setPaused(true);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle(3000);
+        // The messages tab (discover, story, messages, me), then its friends page.
+        Taps.click(((ViewGroup) home.findViewById(R.id.home_bar)).getChildAt(2));
+        idle(2000);
+        FriendsFragment friends = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof MessagesFragment)) continue;
+            Taps.click(find(f.requireView(), home.getString(R.string.friends)));
+            idle(2000);
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof FriendsFragment) friends = (FriendsFragment) c;
+            }
+        }
+        List<String> shown = new ArrayList<>();
+        for (Object item : friends.getBinding2().friendList.getAdapter().items) {
+            if (item instanceof FriendItem) shown.add(((FriendItem) item).getJid());
+        }
+        assertEquals(java.util.Collections.singletonList("anchor_1001@chat.local"), shown);
     }
 }
