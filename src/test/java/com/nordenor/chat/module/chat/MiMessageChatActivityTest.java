@@ -288,6 +288,8 @@ public class MiMessageChatActivityTest {
         chat.pause().stop().destroy();
         idle(500);
         assertEquals(0, unread(anchor));
+        // The list hears of the read count on its own time.
+        for (int i = 0; i < 50 && row.timeText.getVisibility() == View.VISIBLE; i++) idle(100);
         assertTrue(row.timeText.getVisibility() != View.VISIBLE);
     }
 
