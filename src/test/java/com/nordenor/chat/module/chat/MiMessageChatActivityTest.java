@@ -282,15 +282,14 @@ public class MiMessageChatActivityTest {
         assertEquals(View.VISIBLE, row.subtitleText.getVisibility());
 
         Taps.click(row.cardContainer);
+        // Opening the conversation hides its badge at once; the store counts it read once the chat has shown.
+        assertTrue(row.timeText.getVisibility() != View.VISIBLE);
         Intent open = shadowOf(home).getNextStartedActivity();
         ActivityController<MiMessageChatActivity> chat = Robolectric.buildActivity(MiMessageChatActivity.class, open).setup();
         idle(2000);
         chat.pause().stop().destroy();
         idle(500);
         assertEquals(0, unread(anchor));
-        // The list hears of the read count on its own time.
-        for (int i = 0; i < 50 && row.timeText.getVisibility() == View.VISIBLE; i++) idle(100);
-        assertTrue(row.timeText.getVisibility() != View.VISIBLE);
     }
 
     /** The shown conversation row of this peer, once its badge reads the count (or after 3 s). */
