@@ -256,10 +256,15 @@ public final class BackendStandIn {
     public volatile boolean thirdPartyPayment = Boolean.getBoolean("stubs.thirdPartyPayment");
     /** login_type's Facebook and Google entries; -Dstubs.socialLogin=true or whoever runs it. */
     public volatile boolean socialLogin = Boolean.getBoolean("stubs.socialLogin");
+    /** -Dstubs.refuse=name:n,...: the first n calls of each named API are refused (HTTP 503), as by a server that is down. */
+    private final Map<String, Integer> refuse = new LinkedHashMap<>();
     private final PayPages payPages;
 
     public BackendStandIn(File dir, XmppStandIn xmpp) throws Exception {
         this.xmpp = xmpp;
+        for (String r : System.getProperty("stubs.refuse", "").split(",")) {
+            if (r.contains(":")) refuse.put(r.substring(0, r.indexOf(':')), Integer.parseInt(r.substring(r.indexOf(':') + 1)));
+        }
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(new File(dir, "standin.p12"))) {
             keyStore.load(in, "standin".toCharArray());
@@ -443,6 +448,13 @@ public final class BackendStandIn {
             if (api == null) {
                 reply(exchange, 404, new byte[0], "text/plain");
                 return;
+            }
+            synchronized (refuse) {
+                if (refuse.getOrDefault(name, 0) > 0) {
+                    refuse.put(name, refuse.get(name) - 1);
+                    reply(exchange, 503, new byte[0], "text/plain");
+                    return;
+                }
             }
             byte[] bytes = ProtoUtils.decryptAndUnzip(readBody(exchange), ProtoUtils.SERVER_KEY);
             MessageNano request = MessageNano.mergeFrom(newMessage(api[1]), bytes);

@@ -138,6 +138,17 @@ public class Start {
 
     /** The Activity the last one started, if any (followed through the started intents). */
     private static Activity topActivity(Activity current) throws InterruptedException {
+        // A service the app started runs as on a device (Home's update check), and may open a screen of its own.
+        for (Intent s; (s = shadowOf(current.getApplication()).getNextStartedService()) != null; ) {
+            if (!current.getPackageName().equals(s.getComponent().getPackageName())) continue;
+            try {
+                Robolectric.buildService(Class.forName(s.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class), s).create().startCommand(0, 1);
+                idle(1000);
+            } catch (ClassNotFoundException e) {
+                System.out.println("start: " + s.getComponent().getClassName() + " is not in the build yet");
+            }
+        }
         Intent next = shadowOf(current).getNextStartedActivity();
         while (next != null && next.getComponent() != null) {
             try {
