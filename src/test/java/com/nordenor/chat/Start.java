@@ -136,13 +136,20 @@ public class Start {
         }
     }
 
+    /** The Activities under the top one, in the order they were opened. */
+    private static final List<Activity> under = new ArrayList<>();
+
     /** The Activity the last one started, if any (followed through the started intents). */
     private static Activity topActivity(Activity current) throws InterruptedException {
+        // A screen that closed (finish) uncovers the one it was opened from, as a person sees.
+        while (current.isFinishing() && !under.isEmpty()) current = under.remove(under.size() - 1);
         Intent next = shadowOf(current).getNextStartedActivity();
         while (next != null && next.getComponent() != null) {
             try {
-                current = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class), next).setup().get();
+                under.add(current);
+                current = opened;
                 idle(1000);
             } catch (ClassNotFoundException e) {
                 System.out.println("start: " + next.getComponent().getClassName() + " is not in the build yet");
