@@ -374,6 +374,8 @@ class MiMessageVideoHistoryFragment : BaseFragment<FragmentMessageVideoHistoryBi
                     { fragment.initViewReload() },
                     HolderFactory(fragment, 1)
                 )
+                // The page's own empty state takes the place of the list's default one (its text and Reload).
+                (fragment.binding!!.recyclerView.emptyView as ViewGroup).removeAllViews()
                 val headerBinding: LayoutVideoHistoryEmptyBinding = DataBindingUtil.inflate(
                     fragment.getLayoutInflater(),
                     R.layout.layout_video_history_empty,
