@@ -251,7 +251,7 @@ class MineDetailFragment : BaseFragment<FragmentMineDetailBinding>() {
         @JvmStatic
         fun onFansCountChanged(fragment: MineDetailFragment, count: Long?) {
             val binding = fragment.binding ?: return
-            binding.emptyState.tvAddBottom.text = (count ?: 0L).toString()
+            binding.emptyState.tvAddBottom.text = fragment.getString(R.string.profile_charm, count ?: 0L)
         }
 
         /** The user's own info changed; the page loads again. */
