@@ -114,7 +114,7 @@ open class ExpandTextViewCompanion {
     fun measure() {
         val width = DeviceUtils.getScreenWidth() - DeviceUtils.dip2pxInt(32)
         if (content.isEmpty() || width <= 0) return
-        val layout = StaticLayout(content, paint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
+        val layout = StaticLayout(content, paint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, true)
         maxLines = layout.lineCount
         collapsedLines = layout.height
     }
