@@ -68,7 +68,11 @@ open class ExpandTextViewCompanion {
         val showFoldLimit: Int by lazy { getInstance() }
 
         @JvmStatic
-        fun getInstance(): Int = paint.getFontMetricsInt(null) * 5
+        fun getInstance(): Int {
+            val fm = paint.fontMetricsInt
+            // With the font padding the text view draws above the first line and below the last.
+            return paint.getFontMetricsInt(null) * 5 + (fm.ascent - fm.top) + (fm.bottom - fm.descent)
+        }
 
         @JvmStatic
         fun fromStoryInfo(info: VCProto.StoryInfo): ExpandTextViewCompanion {
