@@ -68,7 +68,11 @@ open class ExpandTextViewCompanion {
         val showFoldLimit: Int by lazy { getInstance() }
 
         @JvmStatic
-        fun getInstance(): Int = paint.getFontMetricsInt(null) * 5
+        fun getInstance(): Int {
+            val fm = paint.fontMetricsInt
+            // With the font padding the text view draws above the first line and below the last.
+            return paint.getFontMetricsInt(null) * 5 + (fm.ascent - fm.top) + (fm.bottom - fm.descent)
+        }
 
         @JvmStatic
         fun fromStoryInfo(info: VCProto.StoryInfo): ExpandTextViewCompanion {
@@ -114,7 +118,7 @@ open class ExpandTextViewCompanion {
     fun measure() {
         val width = DeviceUtils.getScreenWidth() - DeviceUtils.dip2pxInt(32)
         if (content.isEmpty() || width <= 0) return
-        val layout = StaticLayout(content, paint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false)
+        val layout = StaticLayout(content, paint, width, Layout.Alignment.ALIGN_NORMAL, 1f, 0f, true)
         maxLines = layout.lineCount
         collapsedLines = layout.height
     }
