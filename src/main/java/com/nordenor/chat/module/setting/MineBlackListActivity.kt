@@ -37,7 +37,7 @@ class MineBlackListActivity : MiVideoChatActivity<ActivityListBinding>() {
             ApiHelper.requestBlockList(lifecycle, callback)
         }, { jid: String -> unblock(jid) })
         binding?.recyclerView?.setEmptyText(R.string.no_data_des)
-        binding?.recyclerView?.setEmptyTextColor(android.R.color.white)
+        binding?.recyclerView?.setEmptyTextColor(R.color.grey_8d8d8d)
         // An empty list shows only the text, with no reload action.
         binding?.recyclerView?.hideEmptyReload(true)
         EventTracker.logEvent("event_block_list_show")
