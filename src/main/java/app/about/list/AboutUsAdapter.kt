@@ -21,6 +21,7 @@ class AboutUsAdapter : BaseRecyclerAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = AboutUsItemView(parent.context)
+        view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // activity is read when the holder is created. Holders made before it is assigned keep
         // null and ignore clicks.
         return AboutUsViewHolder(view, activity)
