@@ -23,8 +23,8 @@ class RegisterAgeFragment : BaseFragment<FragmentRegisterAgeBinding>(),
     private var name: String? = ""
     private var gender: Int? = 1
     /**
-     * Starts at DEFAULT_YEAR/MONTH/DAY. tryLoadData formats it, so if no age is ever picked,
-     * onNextClicked passes this default date on.
+     * Starts at DEFAULT_YEAR/MONTH/DAY; onMainInfoLoaded sets it to the shown DEFAULT_AGE, so if no
+     * age is ever picked, onNextClicked passes that age's birthday on.
      */
     private var birthday: Birthday = Birthday(2003, 1, 1)
     private var formattedBirthday: String? = null
@@ -60,6 +60,9 @@ class RegisterAgeFragment : BaseFragment<FragmentRegisterAgeBinding>(),
         } else {
             System.currentTimeMillis()
         }
+        val today: UserProfile.Birthday = MiscUtils.getToday(this.serverTime)
+        this.birthday = Birthday(today.year - DEFAULT_AGE, today.month + 1, today.day)
+        this.formattedBirthday = this.birthday.toFormatedString()
         // The footer listener is attached only after serverTime has been set.
         binding?.footer?.setOnClickListener(FragmentClickListener(this, 0))
     }

@@ -99,7 +99,7 @@ public class RegisterActivityTest {
     }
 
     @Test
-    public void pickedGenderReachesTheAgeStep() {
+    public void pickedGenderAndShownAgeReachTheNextSteps() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ((TextView) register.findViewById(R.id.et_id)).setText("Mia");
@@ -110,6 +110,14 @@ public class RegisterActivityTest {
         assertEquals(2, genderAtAgeStep(fm, R.id.ll_female));
         fm.popBackStackImmediate();
         assertEquals(1, genderAtAgeStep(fm, R.id.ll_male));
+
+        // Next without a pick submits the age the step shows (18), not a fixed date.
+        View age = fm.findFragmentByTag("RegisterAgeFragment").requireView();
+        assertEquals("18", ((TextView) age.findViewById(R.id.tv_choose_birth)).getText().toString());
+        Taps.click(age.findViewById(R.id.next_step));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        String birth = fm.findFragmentByTag("RegisterAvatarFragment").requireArguments().getString("birth");
+        assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 18, Integer.parseInt(birth.substring(0, 4)));
     }
 
     @Test
