@@ -6,11 +6,15 @@
  * caller's chat-invitation with chat-accepted and its offer with an answer, its own candidate and candidate-complete;
  * when it placed the call itself (the ring), it invites the user once they accept and sends the offer on chat-accepted.
  * It hangs up when the user does (VideoHub ends the call). No media: its descriptions name the codecs alone.
+ * With -Dstandin.messages=anchor_<id> the anchor's phone also sends a user who signs in the chat messages of
+ * standin-data.json's chatMessages, as the app's own client sends them (body, and the extras' type and key/values).
  */
 package stubs.xmpp;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.apache.vysper.xmpp.stanza.StanzaBuilder;
 import org.json.JSONObject;
 
 final class AnchorDevice {
@@ -22,6 +26,39 @@ final class AnchorDevice {
         this.hub = hub;
         this.jid = jid;
         this.online = online;
+    }
+
+    /** A chat message of standin-data.json: its body, its type code and the extras' key/values. */
+    static final class ChatMessage {
+        String body;
+        int type;
+        Map<String, String> extras;
+    }
+
+    /** Sends the user these chat messages from the anchor's phone, a second apart. */
+    void sendMessages(XmppStandIn xmpp, String userJid, ChatMessage[] messages) {
+        for (int i = 0; messages != null && i < messages.length; i++) {
+            ChatMessage message = messages[i];
+            hub.timer.schedule(() -> send(xmpp, userJid, message), i, TimeUnit.SECONDS);
+        }
+    }
+
+    private void send(XmppStandIn xmpp, String userJid, ChatMessage message) {
+        String ns = "vshow:message:extras";
+        StanzaBuilder m = new StanzaBuilder("message", "jabber:client").addAttribute("from", jid + "/phone")
+                .addAttribute("to", userJid).addAttribute("type", "chat").addAttribute("id", "standin-" + System.nanoTime())
+                .startInnerElement("body", "jabber:client").addText(message.body).endInnerElement()
+                .startInnerElement("extras", ns).startInnerElement("type", ns).addText(String.valueOf(message.type)).endInnerElement();
+        if (message.extras != null) {
+            for (Map.Entry<String, String> e : message.extras.entrySet()) {
+                m.startInnerElement(e.getKey(), ns).addText(e.getValue()).endInnerElement();
+            }
+        }
+        try {
+            xmpp.deliver(m.endInnerElement().build());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /** A user calls this anchor: an online anchor picks up after a second, unless -Dstandin.unanswered names her. */

@@ -13,6 +13,8 @@
  * are counted on `clock` (wall time; a test may set a clock it controls), checked every second.
  * With -Dstandin.ring=anchor_<id> that anchor's device calls each user once,
  * eight seconds after the user signs in, announced by the backend's push (stubs/backend/FcmPushStandIn).
+ * With -Dstandin.messages=anchor_<id> that anchor's device sends each user the chat messages of standin-data.json's
+ * chatMessages (AnchorDevice.sendMessages), three seconds after the user signs in.
  */
 package stubs.xmpp;
 
@@ -84,6 +86,8 @@ public final class VideoHub implements Component, StanzaProcessor {
     private final Map<String, AnchorDevice> devices = new ConcurrentHashMap<>();
     /** The anchors' prices per minute of a call (privateChatPrice), by bare jid. */
     private final Map<String, Integer> prices = new ConcurrentHashMap<>();
+    /** The chat messages an anchor's device sends with -Dstandin.messages. */
+    private AnchorDevice.ChatMessage[] chatMessages;
     /** The clock the call minutes are counted on. */
     public static volatile LongSupplier clock = System::currentTimeMillis;
     final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -95,6 +99,7 @@ public final class VideoHub implements Component, StanzaProcessor {
     /** The anchors as standin-data.json lists them. */
     private static final class Data {
         Anchor[] anchors;
+        AnchorDevice.ChatMessage[] chatMessages;
 
         static final class Anchor {
             String id;
@@ -108,7 +113,9 @@ public final class VideoHub implements Component, StanzaProcessor {
         this.xmpp = xmpp;
         this.hub = EntityImpl.parse(getSubdomain() + "." + XmppStandIn.DOMAIN);
         try (InputStreamReader reader = new InputStreamReader(new FileInputStream(dataFile), StandardCharsets.UTF_8)) {
-            for (Data.Anchor anchor : new Gson().fromJson(reader, Data.class).anchors) {
+            Data data = new Gson().fromJson(reader, Data.class);
+            chatMessages = data.chatMessages;
+            for (Data.Anchor anchor : data.anchors) {
                 String jid = "anchor_" + anchor.id + "@" + XmppStandIn.DOMAIN;
                 devices.put(jid, new AnchorDevice(this, jid, anchor.status == 1));
                 prices.put(jid, anchor.privateChatPrice);
@@ -255,18 +262,24 @@ public final class VideoHub implements Component, StanzaProcessor {
         FcmPushStandIn.deliver(push);
     }
 
-    /** With -Dstandin.ring=anchor_<id>: eight seconds after the user's session is up, that anchor rings them. */
+    /**
+     * With -Dstandin.ring=anchor_<id>: eight seconds after the user's session is up, that anchor rings them; with
+     * -Dstandin.messages=anchor_<id>: three seconds after, that anchor sends them her chat messages.
+     */
     void userSignedIn(String userJid) {
         String ring = System.getProperty("standin.ring", "");
-        if (ring.isEmpty() || !userJid.startsWith("user_")) return;
+        String says = System.getProperty("standin.messages", "");
+        if ((ring.isEmpty() && says.isEmpty()) || !userJid.startsWith("user_")) return;
         String anchor = ring.contains("@") ? ring : ring + "@" + XmppStandIn.DOMAIN;
+        AnchorDevice sender = devices.get(says.contains("@") ? says : says + "@" + XmppStandIn.DOMAIN);
         AtomicInteger tries = new AtomicInteger();
         timer.schedule(new Runnable() {
             @Override
             public void run() {
                 try {
                     if (xmpp.hasSession(userJid)) {
-                        timer.schedule(() -> ring(anchor, userJid), 8, TimeUnit.SECONDS);
+                        if (!ring.isEmpty()) timer.schedule(() -> ring(anchor, userJid), 8, TimeUnit.SECONDS);
+                        if (sender != null) timer.schedule(() -> sender.sendMessages(xmpp, userJid, chatMessages), 3, TimeUnit.SECONDS);
                     } else if (tries.incrementAndGet() < 120) {
                         timer.schedule(this, 500, TimeUnit.MILLISECONDS);
                     }
