@@ -144,7 +144,7 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, OnlineStatusSource 
     }
 
     fun setIcon(url: String?) {
-        ImageLoader.loadAvatar(mChatHeaderBinding!!.avatarImage, url)
+        ImageLoader.loadAvatar(mChatHeaderBinding!!.badgeAvatar, url)
         // The URL is kept so that the report dialog can send it with the report.
         this.url = url
     }
@@ -240,7 +240,7 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, OnlineStatusSource 
                 1 -> {
                     val color = context.resources.getColor(R.color.green_0fcb0c)
                     val drawable = ColorDrawable(color)
-                    messageChatHeader.mChatHeaderBinding!!.statusIcon.setImageDrawable(drawable)
+                    messageChatHeader.mChatHeaderBinding!!.avatar.setImageDrawable(drawable)
                     messageChatHeader.mChatHeaderBinding!!.onlineStatusText.setTextColor(color)
                     messageChatHeader.mChatHeaderBinding!!.onlineStatusText.setText(R.string.status_online)
                     messageChatHeader.mChatHeaderBinding!!.onlineDot.visibility = View.VISIBLE
@@ -249,7 +249,7 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, OnlineStatusSource 
                 0 -> {
                     val color = context.resources.getColor(R.color.grey_8d8d8d)
                     val drawable = ColorDrawable(color)
-                    messageChatHeader.mChatHeaderBinding!!.statusIcon.setImageDrawable(drawable)
+                    messageChatHeader.mChatHeaderBinding!!.avatar.setImageDrawable(drawable)
                     messageChatHeader.mChatHeaderBinding!!.onlineStatusText.setTextColor(color)
                     // Status is 0 in this branch, so the text always comes from
                     // OnlineStatusHelper.getOfflineStatusText.
@@ -270,7 +270,7 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, OnlineStatusSource 
                 2 -> {
                     val color = context.resources.getColor(R.color.orange_ff5c28)
                     val drawable = ColorDrawable(color)
-                    messageChatHeader.mChatHeaderBinding!!.statusIcon.setImageDrawable(drawable)
+                    messageChatHeader.mChatHeaderBinding!!.avatar.setImageDrawable(drawable)
                     messageChatHeader.mChatHeaderBinding!!.onlineStatusText.setTextColor(color)
                     messageChatHeader.mChatHeaderBinding!!.onlineStatusText.setText(R.string.status_busy)
                     messageChatHeader.mChatHeaderBinding!!.onlineDot.visibility = View.VISIBLE
