@@ -395,6 +395,8 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
         }
 
         private fun findThread(jid: String?): Thread {
+            // A peer whose profile (vCard) was never read has it read now, so the header can name them.
+            if (ChatCore.core().loadUserFromJid(jid).metadata == null) runCatching { ChatCore.core().loadUserFromServer(jid) }
             val thread: Thread? = DaoCore.fetchEntityWithEntityID(Thread::class.java, jid)
             if (thread != null) return thread
             return ChatCore.thread().createThread(null, listOf(ChatCore.core().loadUserFromJid(jid))).blockingGet() as Thread
