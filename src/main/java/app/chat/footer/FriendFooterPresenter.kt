@@ -17,7 +17,8 @@ open class FriendFooterPresenter(footer: MessageChatFooter) : BaseFriendFooter(f
             footer.hideAll()
             return
         }
-        if (!enabled) return
+        // With no message yet the input row shows: the add-friend prompt waits for the chat's first message.
+        if (!enabled) return footer.hideAll()
         // An UNDEFINED state shows the add-friend prompt at once and then queries the real state.
         // Any other state is shown without a query.
         if (friendState == FriendStatus.UNDEFINED) {
