@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app the way its host does: Robolectric builds MiApp from the manifest, then this launches the launcher
  * Activity (or -Dstart.activity=class, with -Dstart.extras=k=v,k:int=1,k:bool=true), runs the main looper, plays the
- * steps of -Dstart.steps (click:idName; type:idName=text; back; wait:ms, separated by ';'; a shown dialog's views
+ * steps of -Dstart.steps (click:idName, click:@word; type:idName=text; back; wait:ms, separated by ';'; a shown dialog's views
  * first; click and type only on a view a person can see and reach, see Taps), and writes a PNG and a text
  * dump of the top Activity (with a dialog it shows) to target/screens/. -Dstart.login=true first signs in
  * through the launcher; -Dstart.grant=true allows every permission the app asks for.
@@ -53,6 +53,9 @@ public class Start {
             shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                     android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         }
+        // As on Android 13 and later (the app targets 34): the app's notifications show once POST_NOTIFICATIONS is allowed.
+        shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(app.checkSelfPermission(
+                android.Manifest.permission.POST_NOTIFICATIONS) == android.content.pm.PackageManager.PERMISSION_GRANTED);
         if (Boolean.getBoolean("start.login")) login(app);
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
@@ -154,6 +157,12 @@ public class Start {
     }
 
     private static View find(Activity activity, String idName) {
+        // @word: the view on screen that reads this word, as a tab built in code has no id.
+        if (idName.startsWith("@")) {
+            View v = withText(activity.getWindow().getDecorView(), idName.substring(1));
+            if (v == null) throw new AssertionError("nothing shown reads " + idName.substring(1) + " in " + activity.getClass().getName());
+            return v;
+        }
         // idName#n: the n-th view (from 1, in tree order) of a layout repeated under one id, as the bottom bar's tabs.
         if (idName.contains("#")) {
             int n = Integer.parseInt(idName.substring(idName.indexOf('#') + 1));
@@ -170,6 +179,16 @@ public class Start {
         if (v == null && id != 0) v = activity.getWindow().getDecorView().findViewById(id);
         if (v == null) throw new AssertionError("no view with id " + idName + " in " + activity.getClass().getName());
         return v;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())
+                && v.getGlobalVisibleRect(new android.graphics.Rect())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = withText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static void withId(View v, int id, List<View> out) {
