@@ -175,6 +175,9 @@ public class MiMessageChatActivityTest {
                 .putExtra(MiMessageChatActivity.TARGET_JID, anchor);
         Activity chat = Robolectric.buildActivity(MiMessageChatActivity.class, intent).setup().get();
         idle(2000);
+        // A chat opened directly reads the anchor's vCard for its header; with no message yet the field shows.
+        assertEquals("Lina", ((MessageChatHeader) chat.findViewById(R.id.chat_header)).getMChatHeaderBinding().getTargetNameText().getText().toString());
+        assertTrue(chat.findViewById(R.id.cl_add_friend).getVisibility() != View.VISIBLE);
         // A person taps the field (it gains focus and the footer shows its send button), then types.
         chat.findViewById(R.id.edit_text).requestFocus();
         idle(500);
