@@ -39,7 +39,7 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
     public final AppearLottieAnimationView spinner;
 
     @NonNull
-    public final ImageView tiktokIcon;
+    public final View tiktokIcon;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -68,7 +68,7 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
      */
     public LoginActivityBinding(DataBindingComponent _bindingComponent, View _root,
         ImageView appIcon, LinearLayout btnLogin, LinearLayout secondaryLoginLayout,
-        LinearLayout moreLoginLayout, AppearLottieAnimationView spinner, ImageView tiktokIcon,
+        LinearLayout moreLoginLayout, AppearLottieAnimationView spinner, View tiktokIcon,
         ConstraintLayout contentLayout, TextView tvContinue, TextView tvOtherLoginLabel,
         TextView tvMessage, TextView tvNotice, TextView tvFooter, View lineView) {
         super(_bindingComponent, _root, 0);

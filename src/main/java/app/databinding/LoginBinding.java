@@ -63,7 +63,7 @@ public final class LoginBinding extends LoginActivityBinding  {
       // Each cast must match the view type at that slot. A renumbered id fails here at runtime.
       super(null, root, (ImageView) bindings[11], (LinearLayout) bindings[10],
           (LinearLayout) bindings[4], (LinearLayout) bindings[7],
-          (AppearLottieAnimationView) bindings[20], (ImageView) bindings[18],
+          (AppearLottieAnimationView) bindings[20], (View) bindings[18],
           (ConstraintLayout) bindings[19], (TextView) bindings[6], (TextView) bindings[9],
           (TextView) bindings[16], (TextView) bindings[12], (TextView) bindings[13],
           (View) bindings[17]);
