@@ -295,6 +295,13 @@ public class MiMessageChatActivityTest {
         assertEquals(0, unread(anchor));
     }
 
+    /** The messages this anchor's client receives, as XML, in order. */
+    private static List<String> heard(XMPPTCPConnection other) {
+        List<String> received = new ArrayList<>();
+        other.addAsyncStanzaListener(stanza -> received.add(stanza.toXML(null).toString()), stanza -> stanza instanceof org.jivesoftware.smack.packet.Message);
+        return received;
+    }
+
     /** The shown conversation row of this peer, once its badge reads the count (or after 3 s). */
     private static ItemConversationBinding row(RecyclerView list, String peer, String count) throws InterruptedException {
         ItemConversationBinding row = null;
@@ -341,8 +348,7 @@ public class MiMessageChatActivityTest {
         SessionManager.get().syncAccountInfo();
         String anchor = "anchor_1007@chat.local";
         XMPPTCPConnection other = anchor(anchor);
-        List<String> received = new ArrayList<>();
-        other.addAsyncStanzaListener(stanza -> received.add(stanza.toXML(null).toString()), stanza -> stanza instanceof org.jivesoftware.smack.packet.Message);
+        List<String> received = heard(other);
         MiMessageChatActivity chat = openChat(anchor);
 
         VCProto.VPBProp rose = SessionManager.get().getMainInfo().propCategories[0].vpbProps[0];
@@ -394,8 +400,7 @@ public class MiMessageChatActivityTest {
         signIn();
         String anchor = "anchor_1008@chat.local";
         XMPPTCPConnection other = anchor(anchor);
-        List<String> received = new ArrayList<>();
-        other.addAsyncStanzaListener(stanza -> received.add(stanza.toXML(null).toString()), stanza -> stanza instanceof org.jivesoftware.smack.packet.Message);
+        List<String> received = heard(other);
         MiMessageChatActivity chat = openChat(anchor);
 
         Taps.click(chat.findViewById(R.id.sticker));
@@ -569,8 +574,7 @@ public class MiMessageChatActivityTest {
         SessionManager.get().syncAccountInfo();
         String anchor = "anchor_1012@chat.local";
         XMPPTCPConnection other = anchor(anchor);
-        List<String> received = new ArrayList<>();
-        other.addAsyncStanzaListener(stanza -> received.add(stanza.toXML(null).toString()), stanza -> stanza instanceof org.jivesoftware.smack.packet.Message);
+        List<String> received = heard(other);
         send(other, me, "http://127.0.0.1/g.png", 20, "gift-id", "rose", "image-url", "http://127.0.0.1/g.png", "thumbnail-url", "http://127.0.0.1/g.png");
         for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor) == null; i++) idle(100);
         ActivityController<MiMessageChatActivity> chat = Robolectric.buildActivity(MiMessageChatActivity.class,
