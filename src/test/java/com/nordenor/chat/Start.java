@@ -112,13 +112,40 @@ public class Start {
                 field.requestFocus();
                 field.setText(arg.substring(arg.indexOf('=') + 1));
             } else if (step.equals("back")) {
-                top.onBackPressed();
+                // A dialog shown over the screen is a window of its own, and takes the back key first.
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+                else top.onBackPressed();
             } else if (step.startsWith("wait:")) {
                 idle(Long.parseLong(arg));
+                toasts();
                 continue;
             }
             idle(500);
+            toasts();
         }
+    }
+
+    /** Toasts reported so far. */
+    private static int toasts;
+
+    /** Prints the words of each toast shown since the last step, as a person reads them (a toast is no window here). */
+    private static void toasts() {
+        List<android.widget.Toast> shown = shadowOf(MiApp.getApp()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            View v = shown.get(toasts).getView();
+            androidx.databinding.ViewDataBinding b = v == null ? null : androidx.databinding.DataBindingUtil.getBinding(v);
+            if (b != null) b.executePendingBindings();
+            StringBuilder words = new StringBuilder();
+            if (v == null) words.append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            else texts(v, words);
+            System.out.println("start: toast \"" + words.toString().trim() + "\"");
+        }
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (v instanceof TextView) out.append(((TextView) v).getText()).append(' ');
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
     /** Signs in as the app does on a first launch: the launcher Activity's visitor login, up to the screen it opens. */
