@@ -66,13 +66,13 @@ public final class VoiceMessageBinding extends VoiceReceiverBinding {
 
 
 
-        // With a null player, hidden stays false and timeMillis stays 0, so the divider
+        // With a null player, hidden stays false and the duration stays 0, so the divider
         // shows and the duration is formatted from 0.
         if (aCardItemInfo != null) {
             // read aCardItemInfo.hidden
             aCardItemInfoHidden = aCardItemInfo.hidden;
-            // read aCardItemInfo.timeMillis
-            aCardItemInfoTimeMillis = aCardItemInfo.timeMillis;
+            // read aCardItemInfo.duration (the voice's length in ms, as the sent row reads it)
+            aCardItemInfoTimeMillis = aCardItemInfo.duration;
         }
                     if ((dirtyFlags & 0x3L) != 0) {
                         if(aCardItemInfoHidden) {
@@ -86,7 +86,7 @@ public final class VoiceMessageBinding extends VoiceReceiverBinding {
 
         // read aCardItemInfo.hidden ? View.GONE : View.VISIBLE
         aCardItemInfoHiddenViewGone = aCardItemInfoHidden ? android.view.View.GONE : android.view.View.VISIBLE;
-        // read TimeUtils.formatToTimeInterval(aCardItemInfo.timeMillis)
+        // read TimeUtils.formatToTimeInterval(aCardItemInfo.duration)
         aCardItemInfoTimeMillisTimeUtilsFormatToTimeIntervalDurationTextAndroidStringCardTimeQuantityLongStringString = com.nordenor.chat.utility.TimeUtils.formatToTimeInterval(aCardItemInfoTimeMillis);
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -38,6 +38,9 @@ import app.chat.ui.UnlockGiftPicFragment;
 import app.chat.ui.UnlockMessageFragment;
 import app.databinding.ChatItemReceiverExtraTextBinding;
 import app.model.AudioItemInfo;
+import app.model.CardItemInfo;
+import app.databinding.VoiceReceiverBinding;
+import app.databinding.SenderVoiceBinding;
 import app.model.ImageMessageItem;
 import app.model.MessageBase;
 import app.model.PictureMessage;
@@ -211,7 +214,7 @@ public class MiMessageChatActivityTest {
         send(other, me, "http://127.0.0.1/v.mp4", 16, "thumbnail-url", "http://127.0.0.1/v.png");
         send(other, me, "look", 0, "image-url", "http://127.0.0.1/i.png");
         send(other, me, "news", 24, "message-title", "News", "message-rich-content", "<b>new</b>");
-        send(other, me, "http://127.0.0.1/a.amr", 3, "audio-length", "2");
+        send(other, me, "http://127.0.0.1/a.amr", 3, "audio-url", "http://127.0.0.1/a.amr", "audio-length", "2000");
         // A story call's trigger (type 46) is kept out of the chat, as every message query keeps it out.
         send(other, me, "step", 46);
         for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor) == null; i++) idle(100);
@@ -229,6 +232,12 @@ public class MiMessageChatActivityTest {
             list.scrollToPosition(i);
             idle(100);
             if (list.findViewHolderForAdapterPosition(i) != null) shown.add(items.get(i).getClass().getSimpleName());
+            // A voice row is a bubble a person sees, reading the voice's length.
+            if (items.get(i) instanceof CardItemInfo) {
+                VoiceReceiverBinding voice = (VoiceReceiverBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(i)).binding;
+                assertEquals("00:02", Taps.reachable(voice.durationText).getText().toString());
+                Taps.reachable(voice.progressLayout);
+            }
         }
         // All seven kinds sent at once by a new peer are kept in one conversation.
         assertEquals(7, items.stream().filter(i -> i instanceof MessageModel && ((MessageModel) i).entityId != null)
@@ -437,6 +446,11 @@ public class MiMessageChatActivityTest {
         try (java.io.InputStream in = new java.net.URL(received.get(0).getBody()).openStream()) {
             assertTrue(java.util.Arrays.equals(recorded, in.readAllBytes()));
         }
+        // The sent voice shows as its row, reading its length, on the chat still shown.
+        SenderVoiceBinding sent = (SenderVoiceBinding) row(chat, CardItemInfo.class).binding;
+        Taps.reachable(sent.progressLayout);
+        String length = Taps.reachable(sent.durationText).getText().toString();
+        assertTrue(length, length.matches("00:0[1-9]"));
     }
 
     @Test

@@ -55,24 +55,26 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
 
     override fun onRecordingCancelState(cancel: Boolean) {
         val binding = (target as? MiMessageUserFragment)?.binding ?: return
-        // The release-to-send tip shows only while the finger is outside the cancel zone.
-        binding.frameTwo.visibility = if (cancel) View.GONE else View.VISIBLE
+        // The release-to-send tip (frameFour, which holds labelOne; frameTwo is the screen's root) shows only while
+        // the finger is outside the cancel zone.
+        binding.frameFour.visibility = if (cancel) View.GONE else View.VISIBLE
     }
 
     override fun onRecordingCancel() {
         if (kind == 26) MessageChatManager.get().getAudioRecorder().stop(true)
         val binding = (target as? MiMessageUserFragment)?.binding ?: return
-        binding.frameTwo.visibility = View.GONE
+        binding.frameFour.visibility = View.GONE
     }
 
     override fun onRecordingFinish(voiceInfo: VoiceMessageModel?) {
         val result = if (kind == 26) MessageChatManager.get().getAudioRecorder().stop(false) else null
         val fragment = target as? MiMessageUserFragment ?: return
-        fragment.binding?.frameTwo?.visibility = View.GONE
+        fragment.binding?.frameFour?.visibility = View.GONE
         if (voiceInfo != null && result != null && result.succeeded) {
-            // the recorded file, its whole seconds and the screen's message price
+            // the recorded file, its length in ms (sent as audio-length, which the voice rows show as mm:ss) and the
+            // screen's message price
             voiceInfo.path = result.filePath
-            voiceInfo.duration = result.durationMs / 1000L
+            voiceInfo.duration = result.durationMs
             voiceInfo.price = fragment.unitPrice?.msgChatPrice ?: 0
         }
         if (kind == 26 && voiceInfo?.path != null && ChatPermissions.isAllowSendVoiceMessage(voiceInfo, fragment.context)) {
