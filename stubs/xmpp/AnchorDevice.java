@@ -33,13 +33,15 @@ final class AnchorDevice {
         String body;
         int type;
         Map<String, String> extras;
+        /** Seconds it waits beyond its turn (a text that comes once the user has had time to open the chat). */
+        int delay;
     }
 
-    /** Sends the user these chat messages from the anchor's phone, a second apart. */
+    /** Sends the user these chat messages from the anchor's phone, a second apart (plus a message's own delay). */
     void sendMessages(XmppStandIn xmpp, String userJid, ChatMessage[] messages) {
         for (int i = 0; messages != null && i < messages.length; i++) {
             ChatMessage message = messages[i];
-            hub.timer.schedule(() -> send(xmpp, userJid, message), i, TimeUnit.SECONDS);
+            hub.timer.schedule(() -> send(xmpp, userJid, message), i + message.delay, TimeUnit.SECONDS);
         }
     }
 
