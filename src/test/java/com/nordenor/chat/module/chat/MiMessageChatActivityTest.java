@@ -46,6 +46,7 @@ import app.model.MessageBase;
 import app.model.PictureMessage;
 import com.nordenor.chat.module.chat.header.MessageChatHeader;
 import com.nordenor.chat.module.display.MiDisplayPictureActivity;
+import com.nordenor.chat.module.mine.MiVideoActivity;
 import com.nordenor.chat.module.friends.FriendsFragment;
 import com.nordenor.chat.module.messages.MessagesFragment;
 import com.nordenor.chat.module.messages.jump.WebContainerActivity;
@@ -518,6 +519,12 @@ public class MiMessageChatActivityTest {
         return names;
     }
 
+    /** Whether this screen is opened within 5 s. */
+    private static boolean opens(Activity activity, Class<?> screen) throws InterruptedException {
+        for (int i = 0; i < 50; i++, idle(100)) if (started(activity).contains(screen.getName())) return true;
+        return false;
+    }
+
     @Test
     public void headerNamesTheAnchorATextShowsItsTranslationAndALinkOpensItsPage() throws Exception {
         signIn();
@@ -573,11 +580,13 @@ public class MiMessageChatActivityTest {
         Taps.click(unlock.getBinding().contentText);
         for (int i = 0; i < 50 && StubServers.backend().userByJid(me).gems == 200; i++) idle(100);
         assertEquals(50, StubServers.backend().userByJid(me).gems);
+        assertTrue("the unlocked video does not play", opens(chat, MiVideoActivity.class));
 
         tapPicture(chat, PictureMessage.class);
         Taps.click(((UnlockMessageFragment) chat.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment")).getBinding().contentText);
         for (int i = 0; i < 50 && StubServers.backend().userByJid(me).gems == 50; i++) idle(100);
         assertEquals(40, StubServers.backend().userByJid(me).gems);
+        assertTrue("the unlocked picture does not open", opens(chat, MiDisplayPictureActivity.class));
     }
 
     @Test
