@@ -38,11 +38,15 @@ import app.chat.ui.UnlockGiftPicFragment;
 import app.chat.ui.UnlockMessageFragment;
 import app.databinding.ChatItemReceiverExtraTextBinding;
 import app.model.AudioItemInfo;
+import app.model.CardItemInfo;
+import app.databinding.VoiceReceiverBinding;
+import app.databinding.SenderVoiceBinding;
 import app.model.ImageMessageItem;
 import app.model.MessageBase;
 import app.model.PictureMessage;
 import com.nordenor.chat.module.chat.header.MessageChatHeader;
 import com.nordenor.chat.module.display.MiDisplayPictureActivity;
+import com.nordenor.chat.module.mine.MiVideoActivity;
 import com.nordenor.chat.module.friends.FriendsFragment;
 import com.nordenor.chat.module.messages.MessagesFragment;
 import com.nordenor.chat.module.messages.jump.WebContainerActivity;
@@ -211,7 +215,7 @@ public class MiMessageChatActivityTest {
         send(other, me, "http://127.0.0.1/v.mp4", 16, "thumbnail-url", "http://127.0.0.1/v.png");
         send(other, me, "look", 0, "image-url", "http://127.0.0.1/i.png");
         send(other, me, "news", 24, "message-title", "News", "message-rich-content", "<b>new</b>");
-        send(other, me, "http://127.0.0.1/a.amr", 3, "audio-length", "2");
+        send(other, me, "http://127.0.0.1/a.amr", 3, "audio-url", "http://127.0.0.1/a.amr", "audio-length", "2000");
         // A story call's trigger (type 46) is kept out of the chat, as every message query keeps it out.
         send(other, me, "step", 46);
         for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor) == null; i++) idle(100);
@@ -229,6 +233,12 @@ public class MiMessageChatActivityTest {
             list.scrollToPosition(i);
             idle(100);
             if (list.findViewHolderForAdapterPosition(i) != null) shown.add(items.get(i).getClass().getSimpleName());
+            // A voice row is a bubble a person sees, reading the voice's length.
+            if (items.get(i) instanceof CardItemInfo) {
+                VoiceReceiverBinding voice = (VoiceReceiverBinding) ((BindingViewHolder) list.findViewHolderForAdapterPosition(i)).binding;
+                assertEquals("00:02", Taps.reachable(voice.durationText).getText().toString());
+                Taps.reachable(voice.progressLayout);
+            }
         }
         // All seven kinds sent at once by a new peer are kept in one conversation.
         assertEquals(7, items.stream().filter(i -> i instanceof MessageModel && ((MessageModel) i).entityId != null)
@@ -437,6 +447,11 @@ public class MiMessageChatActivityTest {
         try (java.io.InputStream in = new java.net.URL(received.get(0).getBody()).openStream()) {
             assertTrue(java.util.Arrays.equals(recorded, in.readAllBytes()));
         }
+        // The sent voice shows as its row, reading its length, on the chat still shown.
+        SenderVoiceBinding sent = (SenderVoiceBinding) row(chat, CardItemInfo.class).binding;
+        Taps.reachable(sent.progressLayout);
+        String length = Taps.reachable(sent.durationText).getText().toString();
+        assertTrue(length, length.matches("00:0[1-9]"));
     }
 
     @Test
@@ -504,6 +519,12 @@ public class MiMessageChatActivityTest {
         return names;
     }
 
+    /** Whether this screen is opened within 5 s. */
+    private static boolean opens(Activity activity, Class<?> screen) throws InterruptedException {
+        for (int i = 0; i < 50; i++, idle(100)) if (started(activity).contains(screen.getName())) return true;
+        return false;
+    }
+
     @Test
     public void headerNamesTheAnchorATextShowsItsTranslationAndALinkOpensItsPage() throws Exception {
         signIn();
@@ -559,11 +580,13 @@ public class MiMessageChatActivityTest {
         Taps.click(unlock.getBinding().contentText);
         for (int i = 0; i < 50 && StubServers.backend().userByJid(me).gems == 200; i++) idle(100);
         assertEquals(50, StubServers.backend().userByJid(me).gems);
+        assertTrue("the unlocked video does not play", opens(chat, MiVideoActivity.class));
 
         tapPicture(chat, PictureMessage.class);
         Taps.click(((UnlockMessageFragment) chat.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment")).getBinding().contentText);
         for (int i = 0; i < 50 && StubServers.backend().userByJid(me).gems == 50; i++) idle(100);
         assertEquals(40, StubServers.backend().userByJid(me).gems);
+        assertTrue("the unlocked picture does not open", opens(chat, MiDisplayPictureActivity.class));
     }
 
     @Test
