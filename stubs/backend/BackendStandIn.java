@@ -891,6 +891,8 @@ public final class BackendStandIn {
                 Data.Sku sku = sku(req.sku);
                 if (sku == null) return 0;
                 Order order = new Order("o" + ids.incrementAndGet(), me, sku, req.channelName);
+                // The time the user started paying, which the order's detail (payTime) tells.
+                order.payTime = System.currentTimeMillis();
                 orders.put(order.orderId, order);
                 VCProto.PaymentOrderResponse resp = (VCProto.PaymentOrderResponse) response;
                 resp.orderId = order.orderId;

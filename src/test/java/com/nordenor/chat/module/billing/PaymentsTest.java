@@ -259,6 +259,8 @@ public class PaymentsTest {
         View dialog = order.requireView();
         assertEquals(made.orderId, ((TextView) dialog.findViewById(R.id.tv_order_id)).getText().toString());
         assertEquals(pay.getString(R.string.payment_fail), ((TextView) dialog.findViewById(R.id.tv_pay_status)).getText().toString());
+        // The order's time, not the epoch of an order detail without one.
+        assertFalse(((TextView) dialog.findViewById(R.id.tv_time)).getText().toString().startsWith("01-01-1970"));
         Taps.click(dialog.findViewById(R.id.btn_ok));
         assertTrue(pay.isFinishing());
     }
