@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app the way its host does: Robolectric builds MiApp from the manifest, then this launches the launcher
  * Activity (or -Dstart.activity=class, with -Dstart.extras=k=v,k:int=1,k:bool=true), runs the main looper, plays the
- * steps of -Dstart.steps (click:idName, click:@word; type:idName=text; back; wait:ms, separated by ';'; a shown dialog's views
+ * steps of -Dstart.steps (click:idName, click:@word; type:idName=text; pull:idName; back; wait:ms, separated by ';'; a shown dialog's views
  * first; click and type only on a view a person can see and reach, see Taps), and writes a PNG and a text
  * dump of the top Activity (with a dialog it shows) to target/screens/. -Dstart.login=true first signs in
  * through the launcher; -Dstart.grant=true allows every permission the app asks for.
@@ -111,6 +112,19 @@ public class Start {
                 TextView field = Taps.reachable((TextView) find(top, arg.substring(0, arg.indexOf('='))));
                 field.requestFocus();
                 field.setText(arg.substring(arg.indexOf('=') + 1));
+            } else if (step.startsWith("pull:")) {
+                // A person drags the list down from its top and lets go, to refresh it.
+                View v = Taps.reachable(find(top, arg));
+                int[] xy = new int[2];
+                v.getLocationInWindow(xy);
+                float x = xy[0] + v.getWidth() / 2f, y = xy[1] + 8;
+                long t = android.os.SystemClock.uptimeMillis();
+                v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                for (int i = 1; i <= 10; i++) {
+                    idle(100);
+                    v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
+                }
+                v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, x, y + 300, 0));
             } else if (step.equals("back")) {
                 top.onBackPressed();
             } else if (step.startsWith("wait:")) {
