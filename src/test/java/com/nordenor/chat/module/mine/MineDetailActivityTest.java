@@ -63,6 +63,7 @@ public class MineDetailActivityTest {
 
         assertTrue(me.friends.contains("anchor_1004@chat.local"));
         assertEquals(80, me.gems);
+        assertEquals(android.view.View.GONE, detail.binding.emptyState.tvAddTop.getVisibility()); // a friend is offered no second paid request
     }
 
     @Test

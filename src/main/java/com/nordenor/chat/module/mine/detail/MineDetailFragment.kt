@@ -70,7 +70,8 @@ class MineDetailFragment : BaseFragment<FragmentMineDetailBinding>() {
         binding.icon.setOnClickListener { showActions() }
         binding.title.setOnClickListener(app.profile.MineDetailClickListener(this, 0))
         binding.bodyLayout.setOnClickListener(app.profile.MineDetailClickListener(this, 1))
-        binding.emptyState.tvAddTop.setOnClickListener { jid?.let { app.friends.FriendActions.onTryFriendRequest("detail", it, null) } }
+        binding.emptyState.tvAddTop.setOnClickListener { jid?.let { app.friends.FriendActions.onTryFriendRequest("detail", it,
+            com.nordenor.chat.module.api.ApiCallback { r -> if (r == com.nordenor.chat.model.FriendRelationship.FRIEND) viewModel?.onFriendStatusLoaded(app.fragment.FriendStatus.FRIEND) }) } }
         binding.collapsingToolbar.setOnScrimsShownListener(AdapterWrapper(this, 0))
         binding.emptyState.viewPager.addOnPageChangeListener(TabPageChangeListener(this, 3))
         adapter = BaseListAdapter()
@@ -100,6 +101,7 @@ class MineDetailFragment : BaseFragment<FragmentMineDetailBinding>() {
         AsyncExecutor.executeAsync(ApiProvider.requestUser(target!!), lifecycle, { user -> vm.onUserLoaded(user) }, { e -> vm.onUserError(e) })
         AsyncExecutor.executeAsync(ApiProvider.requestMultiOnlineStatus(null, arrayOf(target)), lifecycle,
             { response -> if (response != null) vm.onOnlineStatusLoaded(response) }, { e -> vm.onOnlineStatusError(e) })
+        AsyncExecutor.executeAsync(app.bridge.FriendManager.requestFriendState(target), lifecycle, { s -> vm.onFriendStatusLoaded(s) }, { e -> vm.onFriendStatusError(e) })
         AsyncExecutor.executeAsync(ApiProvider.requestAnchorLanguages(target), lifecycle,
             { response -> if (response != null) vm.onLanguagesLoaded(response) }, { e -> vm.onLanguagesError(e) })
         val params = RequestParams()
