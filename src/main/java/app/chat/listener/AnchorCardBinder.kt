@@ -74,7 +74,7 @@ class AnchorCardBinder(
         val space = DeviceUtils.dip2pxInt(8)
         viewBinding.list.addItemDecoration(SpacingItemDecoration(space, 1))
         viewBinding.list.adapter = adapter
-        viewBinding.root.tag = adapter
+        viewBinding.getRoot().tag = adapter
         // A true tag makes onProfileClick open the detail screen at photo 0.
         viewBinding.profileInfo.profileRoot.tag = true
         return holder
@@ -104,7 +104,7 @@ class AnchorCardBinder(
         ImageLoader.loadBlurImage(viewBinding.coverImage, avatar, 12, 10)
         val avatarView = viewBinding.avatar
         ImageLoader.loadImage(avatarView, avatar)
-        val tag = viewBinding.root.tag
+        val tag = viewBinding.getRoot().tag
         val photoAdapter =  tag as? PhotoAdapter
         // A root tag that is not a PhotoAdapter leaves the photo strip unchanged.
         if (photoAdapter != null) {
@@ -204,7 +204,7 @@ class AnchorCardBinder(
 
 // The bindings name these views by layout role; the card reads them by what they hold.
 private val LayoutProfileInfoBinding.profileRoot get() = root
-private val OnePictureItemBinding.container get() = coverImage
+private val OnePictureItemBinding.container get() = root
 private val OnePictureItemBinding.profileInfo get() = itemBinding
 
 // The anchor's country, status and action buttons stand in layout_profle_info beside the bound texts.

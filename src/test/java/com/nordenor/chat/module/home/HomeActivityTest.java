@@ -51,6 +51,8 @@ import app.lifecycle.AppForegroundMonitor;
 import app.config4.FriendRecommendDialog;
 import app.dialog2.SharedAnchorDialog;
 import app.multitype.BaseListAdapter;
+import app.profile.SessionState;
+import app.ui.host.PhotoAdapter;
 import app.permission.PermissionDialogFragment;
 import app.session.SessionUtils;
 import app.ui.host.NewDiscoveryFragment;
@@ -127,6 +129,8 @@ public class HomeActivityTest {
         NewDiscoveryFragment discover = shown(home, NewDiscoveryFragment.class);
         RecyclerView panel = discover.binding.recyclerViewSecond;
         assertEquals(6, panel.getAdapter().getItemCount()); // the server's six languages, Tagalog last
+        RecyclerView strip = discover.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.horizontal_recycler_view);
+        Taps.click(strip.getChildAt(0)); // the first card's photo, before the card is reused for another anchor
         for (int row : new int[]{1, 2}) { // Español, then العربية
             Taps.click(discover.binding.includedBinding.rootLayout);
             idle(500);
@@ -141,6 +145,8 @@ public class HomeActivityTest {
             jids.add(((AnchorItem) item).jid);
         }
         assertEquals(List.of("anchor_1003@chat.local", "anchor_1008@chat.local"), jids);
+        AnchorItem first = (AnchorItem) ((BaseListAdapter) discover.binding.recyclerView.getAdapter()).getItems().get(0);
+        assertEquals(first.getAlbums2().get(0), ((SessionState) ((PhotoAdapter) strip.getAdapter()).photos.get(0)).token);
     }
 
     @Test
