@@ -58,6 +58,7 @@ import app.session.SessionUtils;
 import app.ui.host.NewDiscoveryFragment;
 import app.violation.AnchorViolationDialog;
 import stubs.StubServers;
+import stubs.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -109,7 +110,11 @@ public class HomeActivityTest {
         tap(home, LanguageDialogFragment.class, R.id.btn_request);
         tap(home, PermissionDialogFragment.class, R.id.iv_close);
         idle(1500);
-        shown(home, FriendRecommendDialog.class);
+        BackendStandIn.User me = StubServers.backend().userByJid(SessionUtils.getSessionManager().getUserInfo().jid);
+        me.gems = 100;
+        tap(home, FriendRecommendDialog.class, R.id.action); // Add friend: a request to each anchor listed, 20 coins each
+        assertEquals(5, me.friends.size());
+        assertEquals(0, me.gems);
     }
 
     @Test
