@@ -51,11 +51,14 @@ import app.lifecycle.AppForegroundMonitor;
 import app.config4.FriendRecommendDialog;
 import app.dialog2.SharedAnchorDialog;
 import app.multitype.BaseListAdapter;
+import app.profile.SessionState;
+import app.ui.host.PhotoAdapter;
 import app.permission.PermissionDialogFragment;
 import app.session.SessionUtils;
 import app.ui.host.NewDiscoveryFragment;
 import app.violation.AnchorViolationDialog;
 import stubs.StubServers;
+import stubs.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -107,7 +110,11 @@ public class HomeActivityTest {
         tap(home, LanguageDialogFragment.class, R.id.btn_request);
         tap(home, PermissionDialogFragment.class, R.id.iv_close);
         idle(1500);
-        shown(home, FriendRecommendDialog.class);
+        BackendStandIn.User me = StubServers.backend().userByJid(SessionUtils.getSessionManager().getUserInfo().jid);
+        me.gems = 100;
+        tap(home, FriendRecommendDialog.class, R.id.action); // Add friend: a request to each anchor listed, 20 coins each
+        assertEquals(5, me.friends.size());
+        assertEquals(0, me.gems);
     }
 
     @Test
@@ -127,6 +134,8 @@ public class HomeActivityTest {
         NewDiscoveryFragment discover = shown(home, NewDiscoveryFragment.class);
         RecyclerView panel = discover.binding.recyclerViewSecond;
         assertEquals(6, panel.getAdapter().getItemCount()); // the server's six languages, Tagalog last
+        RecyclerView strip = discover.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.horizontal_recycler_view);
+        Taps.click(strip.getChildAt(0)); // the first card's photo, before the card is reused for another anchor
         for (int row : new int[]{1, 2}) { // Español, then العربية
             Taps.click(discover.binding.includedBinding.rootLayout);
             idle(500);
@@ -141,6 +150,8 @@ public class HomeActivityTest {
             jids.add(((AnchorItem) item).jid);
         }
         assertEquals(List.of("anchor_1003@chat.local", "anchor_1008@chat.local"), jids);
+        AnchorItem first = (AnchorItem) ((BaseListAdapter) discover.binding.recyclerView.getAdapter()).getItems().get(0);
+        assertEquals(first.getAlbums2().get(0), ((SessionState) ((PhotoAdapter) strip.getAdapter()).photos.get(0)).token);
     }
 
     @Test
