@@ -85,7 +85,7 @@ public class Start {
         } finally {
             // Also when a step fails: the screen as it was then.
             top = topActivity(top);
-            write(top.getWindow().getDecorView(), top.getClass().getName(), top.getClass().getSimpleName());
+            write(top, top.getClass().getName(), top.getClass().getSimpleName());
         }
     }
 
@@ -127,8 +127,8 @@ public class Start {
                 v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, x, y + 300, 0));
             } else if (step.equals("back")) {
                 // A dialog shown over the screen is a window of its own, and takes the back key first.
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
+                Dialog dialog = dialogOver(top);
+                if (dialog != null) dialog.onBackPressed();
                 else top.onBackPressed();
             } else if (step.startsWith("wait:")) {
                 idle(Long.parseLong(arg));
@@ -233,8 +233,8 @@ public class Start {
         }
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         // A dialog shown over the screen is a window of its own, and takes a person's tap first.
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = id == 0 || dialog == null || !dialog.isShowing() ? null : dialog.getWindow().getDecorView().findViewById(id);
+        Dialog dialog = dialogOver(activity);
+        View v = id == 0 || dialog == null ? null : dialog.getWindow().getDecorView().findViewById(id);
         if (v == null && id != 0) v = activity.getWindow().getDecorView().findViewById(id);
         if (v == null) throw new AssertionError("no view with id " + idName + " in " + activity.getClass().getName());
         return v;
@@ -257,15 +257,27 @@ public class Start {
         }
     }
 
-    private static void write(View root, String what, String name) throws Exception {
+    /** The newest dialog up over this screen; a screen that closed took its dialogs with it, as on a device. */
+    private static Dialog dialogOver(Activity screen) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.content.Context c = shown.get(i).getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (c == screen && shown.get(i).isShowing()) return shown.get(i);
+        }
+        return null;
+    }
+
+    private static void write(Activity screen, String what, String name) throws Exception {
+        View root = screen.getWindow().getDecorView();
         File dir = new File("target/screens");
         dir.mkdirs();
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
         root.draw(canvas);
         // The newest dialog still up is a window of its own over the screen: drawn on top, centred, and dumped after it.
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View top = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+        Dialog dialog = dialogOver(screen);
+        View top = dialog != null ? dialog.getWindow().getDecorView() : null;
         if (top != null) {
             canvas.translate((bmp.getWidth() - top.getWidth()) / 2f, (bmp.getHeight() - top.getHeight()) / 2f);
             top.draw(canvas);
