@@ -13,8 +13,8 @@
  * are counted on `clock` (wall time; a test may set a clock it controls), checked every second.
  * With -Dstandin.ring=anchor_<id> that anchor's device calls each user once,
  * eight seconds after the user signs in, announced by the backend's push (stubs/backend/FcmPushStandIn).
- * With -Dstandin.messages=anchor_<id> that anchor's device sends each user the chat messages of standin-data.json's
- * chatMessages (AnchorDevice.sendMessages), three seconds after the user signs in.
+ * With -Dstandin.messages=anchor_<id>[,anchor_<id>...] each named anchor's device sends each user the chat messages of
+ * standin-data.json's chatMessages (AnchorDevice.sendMessages), three seconds after the user signs in.
  */
 package stubs.xmpp;
 
@@ -22,6 +22,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -264,14 +266,18 @@ public final class VideoHub implements Component, StanzaProcessor {
 
     /**
      * With -Dstandin.ring=anchor_<id>: eight seconds after the user's session is up, that anchor rings them; with
-     * -Dstandin.messages=anchor_<id>: three seconds after, that anchor sends them her chat messages.
+     * -Dstandin.messages=anchor_<id>[,...]: three seconds after, each named anchor sends them her chat messages.
      */
     void userSignedIn(String userJid) {
         String ring = System.getProperty("standin.ring", "");
         String says = System.getProperty("standin.messages", "");
         if ((ring.isEmpty() && says.isEmpty()) || !userJid.startsWith("user_")) return;
         String anchor = ring.contains("@") ? ring : ring + "@" + XmppStandIn.DOMAIN;
-        AnchorDevice sender = devices.get(says.contains("@") ? says : says + "@" + XmppStandIn.DOMAIN);
+        List<AnchorDevice> senders = new ArrayList<>();
+        for (String one : says.split(",")) {
+            AnchorDevice sender = devices.get(one.contains("@") ? one : one + "@" + XmppStandIn.DOMAIN);
+            if (sender != null) senders.add(sender);
+        }
         AtomicInteger tries = new AtomicInteger();
         timer.schedule(new Runnable() {
             @Override
@@ -279,7 +285,7 @@ public final class VideoHub implements Component, StanzaProcessor {
                 try {
                     if (xmpp.hasSession(userJid)) {
                         if (!ring.isEmpty()) timer.schedule(() -> ring(anchor, userJid), 8, TimeUnit.SECONDS);
-                        if (sender != null) timer.schedule(() -> sender.sendMessages(xmpp, userJid, chatMessages), 3, TimeUnit.SECONDS);
+                        for (AnchorDevice sender : senders) timer.schedule(() -> sender.sendMessages(xmpp, userJid, chatMessages), 3, TimeUnit.SECONDS);
                     } else if (tries.incrementAndGet() < 120) {
                         timer.schedule(this, 500, TimeUnit.MILLISECONDS);
                     }
