@@ -1,6 +1,8 @@
 package chat.conversation
 
 import android.util.Log
+import app.chat.event.ChatEvent
+import app.chat.event.EventType
 import app.conversation.ConversationUtils
 import app.xmpp.ChatCore
 import core.loadstate.LoadStateManager
@@ -16,6 +18,13 @@ import io.reactivex.schedulers.Schedulers
  */
 class ConversationSyncManager : LoadStateManager() {
     private var syncing: Disposable? = null
+
+    init {
+        // A message added or a conversation read changes the count.
+        ChatCore.events().sourceOnMain()
+            .filter(ChatEvent.filterType(EventType.MessageAdded, EventType.ThreadDetailsUpdated))
+            .subscribe({ sync() }, { error -> onInitError(error) })
+    }
 
     fun sync() {
         reload()

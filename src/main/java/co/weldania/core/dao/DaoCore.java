@@ -81,5 +81,7 @@ public class DaoCore {
 
     public static void markThreadAsRead(Thread thread) {
         daoSession.getDatabase().execSQL("UPDATE MESSAGE SET IS_READ=1 WHERE THREAD_ID=?", new Object[]{thread.getId()});
+        // The messages already loaded (the same instances every query hands out) are read too.
+        for (Message message : thread.getMessagesWithOrder(1)) message.setIsRead(true);
     }
 }

@@ -283,6 +283,9 @@ public class MiMessageChatActivityTest {
         // The anchor's name (its vCard) and the last message's time.
         assertEquals("Aisha", row.countText.getText().toString());
         assertEquals(View.VISIBLE, row.subtitleText.getVisibility());
+        // The messages tab's dot (messages, me: the tab list is empty) tells of the unread messages.
+        View dot = ((ViewGroup) home.findViewById(R.id.home_bar)).getChildAt(0).findViewById(R.id.iv);
+        assertEquals(View.VISIBLE, dot.getVisibility());
 
         Taps.click(row.cardContainer);
         // Opening the conversation hides its badge at once; the store counts it read once the chat has shown.
@@ -293,6 +296,9 @@ public class MiMessageChatActivityTest {
         chat.pause().stop().destroy();
         idle(500);
         assertEquals(0, unread(anchor));
+        // The row read again from the store and the tab's dot stay clear.
+        assertTrue(row(list, anchor, "0").timeText.getVisibility() != View.VISIBLE);
+        assertTrue(dot.getVisibility() != View.VISIBLE);
     }
 
     /** The messages this anchor's client receives, as XML, in order. */

@@ -1,5 +1,7 @@
 package com.nordenor.chat.module.chat.manager;
 
+import app.chat.event.ChatEvent;
+import app.xmpp.ChatCore;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.core.dao.Thread;
 
@@ -8,7 +10,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Both mode branches behave the same. Each marks the thread read in DaoCore and then calls the
- * emitter's a() once.
+ * emitter's a() once; then the thread's update is announced.
  */
 public final class MarkThreadReadOnSubscribe implements ObservableOnSubscribe {
    public final Thread thread;
@@ -31,5 +33,7 @@ public final class MarkThreadReadOnSubscribe implements ObservableOnSubscribe {
             ((io.reactivex.ObservableEmitter) emitter).onComplete();
             break;
       }
+      // The conversation lists and the messages tab's unread count read the thread again.
+      ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
    }
 }
