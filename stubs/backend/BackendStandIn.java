@@ -1219,6 +1219,7 @@ public final class BackendStandIn {
 
     private VCProto.OnlineStatusInfo onlineStatus(String jid) throws Exception {
         VCProto.OnlineStatusInfo info = new VCProto.OnlineStatusInfo();
+        info.jid = jid;
         Data.Anchor anchor = anchors.get(jid);
         if (anchor != null) {
             info.onlineStatus = anchor.status;
