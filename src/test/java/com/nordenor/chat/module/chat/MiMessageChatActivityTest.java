@@ -46,6 +46,7 @@ import com.nordenor.chat.module.display.MiDisplayPictureActivity;
 import com.nordenor.chat.module.friends.FriendsFragment;
 import com.nordenor.chat.module.messages.MessagesFragment;
 import com.nordenor.chat.module.messages.jump.WebContainerActivity;
+import com.nordenor.chat.module.notify.NotifyRequestDialogActivity;
 import friendlist.FriendItem;
 import app.binding.BindingViewHolder;
 import app.chat.model.ActiveThreadHolder;
@@ -607,6 +608,8 @@ public class MiMessageChatActivityTest {
         signIn();
         String me = ChatCore.currentUser().getEntityID();
         StubServers.backend().userByJid(me).friends.add("anchor_1001@chat.local");
+        // With notifications off (as on Android 13+ until allowed), the page asks for them.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
         ShadowChoreographer.setPaused(true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle(3000);
@@ -627,5 +630,23 @@ public class MiMessageChatActivityTest {
             if (item instanceof FriendItem) shown.add(((FriendItem) item).getJid());
         }
         assertEquals(java.util.Collections.singletonList("anchor_1001@chat.local"), shown);
+
+        // The prompt's Open settings opens the app's notification settings and closes the prompt.
+        Intent ask = shadowOf(home).getNextStartedActivity();
+        while (!NotifyRequestDialogActivity.class.getName().equals(ask.getComponent().getClassName())) ask = shadowOf(home).getNextStartedActivity();
+        NotifyRequestDialogActivity prompt = Robolectric.buildActivity(NotifyRequestDialogActivity.class, ask).setup().get();
+        idle(500);
+        // The device's settings screen.
+        android.content.ComponentName settings = new android.content.ComponentName("com.android.settings", "com.android.settings.Settings");
+        shadowOf(prompt.getPackageManager()).addActivityIfNotPresent(settings);
+        android.content.IntentFilter filter = new android.content.IntentFilter(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(prompt.getPackageManager()).addIntentFilterForActivity(settings, filter);
+        Taps.click(prompt.dialog.getDialog().findViewById(R.id.btn_not));
+        idle(500);
+        List<String> opened = new ArrayList<>();
+        for (Intent next; (next = shadowOf(prompt).getNextStartedActivity()) != null; ) opened.add(next.getAction());
+        assertTrue(opened.toString(), opened.contains(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS));
+        assertTrue(prompt.isFinishing());
     }
 }
