@@ -753,9 +753,11 @@ public final class BackendStandIn {
                 User other = users.get(target);
                 if (anchors.containsKey(target)) {
                     // A friend request to an anchor costs coins and is accepted by the anchor side.
-                    if (me.gems < data.requestFriendPrice) return -2; // too few coins, as the app reads it (FRIEND_COINS_FAIL)
-                    me.gems -= data.requestFriendPrice;
-                    me.friends.add(target);
+                    synchronized (me) { // the friend recommendation sends its requests at once
+                        if (me.gems < data.requestFriendPrice) return -2; // too few coins, as the app reads it (FRIEND_COINS_FAIL)
+                        me.gems -= data.requestFriendPrice;
+                        me.friends.add(target);
+                    }
                 } else if (other != null && other != me) {
                     if (me.friendRequestsFrom.remove(target)) {
                         me.friends.add(target);

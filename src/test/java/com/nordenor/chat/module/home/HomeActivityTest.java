@@ -104,13 +104,14 @@ public class HomeActivityTest {
         // The store is a process-wide singleton that keeps what earlier tests' launches saved.
         ConfigStore.getInstance().prefs.edit().clear().commit();
         HomeActivity home = signInToHome().get();
+        BackendStandIn.User me = StubServers.backend().userByJid(SessionUtils.getSessionManager().getUserInfo().jid);
+        me.friends.clear(); // the visitor is the one earlier tests of this class signed in, and befriended anchors
 
         assertEquals(4, ((BottomBar) home.findViewById(R.id.home_bar)).getChildCount());
         tap(home, TermsDialogFragment.class, R.id.btn_agree);
         tap(home, LanguageDialogFragment.class, R.id.btn_request);
         tap(home, PermissionDialogFragment.class, R.id.iv_close);
         idle(1500);
-        BackendStandIn.User me = StubServers.backend().userByJid(SessionUtils.getSessionManager().getUserInfo().jid);
         me.gems = 100;
         tap(home, FriendRecommendDialog.class, R.id.action); // Add friend: a request to each anchor listed, 20 coins each
         assertEquals(5, me.friends.size());
