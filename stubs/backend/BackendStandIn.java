@@ -256,6 +256,8 @@ public final class BackendStandIn {
     public volatile boolean thirdPartyPayment = Boolean.getBoolean("stubs.thirdPartyPayment");
     /** login_type's Facebook and Google entries; -Dstubs.socialLogin=true or whoever runs it. */
     public volatile boolean socialLogin = Boolean.getBoolean("stubs.socialLogin");
+    /** The sight flag of logins and main info (the data file's sight: review mode); whoever runs the stand-in may change it. */
+    public volatile boolean sight;
     /** -Dstubs.refuse=name:n,...: the first n calls of each named API are refused (HTTP 503), as by a server that is down. */
     private final Map<String, Integer> refuse = new LinkedHashMap<>();
     private final PayPages payPages;
@@ -274,6 +276,7 @@ public final class BackendStandIn {
                 StandardCharsets.UTF_8)) {
             data = new Gson().fromJson(reader, Data.class);
         }
+        sight = data.sight;
         VCProto.SelfUpdate offer = update.selfUpdate = new VCProto.SelfUpdate();
         offer.versionCode = data.latestVersionCode;
         offer.versionName = data.latestVersionName;
@@ -510,7 +513,7 @@ public final class BackendStandIn {
                 resp.userStatus = userStatus(user);
                 resp.languageInfo = tabConfig();
                 resp.tabList = data.tabList.toArray(new String[0]);
-                resp.sight = data.sight;
+                resp.sight = sight;
                 resp.enableUpdateUserLanguage = true;
                 return 1;
             }
@@ -527,7 +530,7 @@ public final class BackendStandIn {
                 resp.userStatus = userStatus(user);
                 resp.languageInfo = tabConfig();
                 resp.tabList = data.tabList.toArray(new String[0]);
-                resp.sight = data.sight;
+                resp.sight = sight;
                 resp.enableUpdateUserLanguage = true;
                 return 1;
             }
@@ -544,7 +547,7 @@ public final class BackendStandIn {
                 resp.componentInfo = componentInfo();
                 resp.languageInfo = tabConfig();
                 resp.tabList = data.tabList.toArray(new String[0]);
-                resp.sight = data.sight;
+                resp.sight = sight;
                 return 1;
             }
             case "get_migrate_code":
@@ -589,7 +592,7 @@ public final class BackendStandIn {
                 resp.commonConfig.enableUpdateUserLanguage = true;
                 resp.commonConfig.tabList = data.tabList.toArray(new String[0]);
                 resp.commonConfig.enableShowButton = data.enableShowButton;
-                resp.sight = data.sight;
+                resp.sight = sight;
                 resp.rule = new VCProto.Rule();
                 resp.rule.count = data.recommendRule.get("count");
                 resp.rule.intervalTime = data.recommendRule.get("intervalTime");

@@ -65,7 +65,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Calls: a signed-in user calls two anchors in a row, each call connects, its hang-up leaves a history record and
  * opens the evaluation; a call costs the anchor's price per started minute and the app reads the new balance; a gift
  * sent in a call costs its price and reaches the anchor; a call to a busy, an offline or a silent anchor ends on its
- * own; an anchor's ring names her and is answered and connects.
+ * own; with coins for one minute the call offers a recharge and ends; an anchor's ring names her and is answered and
+ * connects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiLiveActivityTest {
@@ -77,14 +78,14 @@ public class MiLiveActivityTest {
         }
     }
 
-    private static Application signIn() throws InterruptedException {
+    private static Application signIn(int gems) throws InterruptedException {
         StubServers.startAll();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
         // Coins for the calls, given at the backend stand-in; the app reads its balance again.
-        StubServers.backend().userByJid(ChatCore.auth().getCurrentUserEntityID()).gems = 600;
+        StubServers.backend().userByJid(ChatCore.auth().getCurrentUserEntityID()).gems = gems;
         SessionManager.get().refreshSession();
         idle(2000);
         return app;
@@ -102,6 +103,7 @@ public class MiLiveActivityTest {
         BaseCallFragment screen = call(app, jid);
         Call call = screen.getCurrentCall();
         for (int i = 0; i < 600 && call.getCallTime() == 0; i++) idle(100);
+        idle(1000); // the call's panel shows once the connected call reaches the screen
         assertFalse("the call got no sid", call.getSid().isEmpty());
         assertTrue("the call did not connect", call.getCallTime() > 0);
         return screen;
@@ -118,7 +120,7 @@ public class MiLiveActivityTest {
 
     @Test
     public void twoCallsInARowEndInTheirEvaluationAndHistory() throws Exception {
-        Application app = signIn();
+        Application app = signIn(600);
         Intent evaluate = hangUp(app, connect(app, "anchor_1001@chat.local"), 1);
         // The evaluation opens; "Like" reaches the backend.
         Robolectric.buildActivity(TransparentActionsActivity.class, evaluate).setup();
@@ -146,7 +148,7 @@ public class MiLiveActivityTest {
     @Test
     public void aCallCostsItsMinutesAndAGiftItsPrice() throws Exception {
         VideoHub.clock = SystemClock::uptimeMillis; // the hub counts the call's minutes on the test's clock
-        Application app = signIn();
+        Application app = signIn(600);
         String me = ChatCore.auth().getCurrentUserEntityID();
         List<String> received = new ArrayList<>();
         StubServers.xmpp().setAccount("anchor_1001@chat.local", "anchor");
@@ -176,6 +178,24 @@ public class MiLiveActivityTest {
         idle(1000);
     }
 
+    @Test
+    public void withCoinsForOneMinuteTheCallOffersARechargeAndEnds() throws Exception {
+        StubServers.startAll();
+        StubServers.backend().sight = false; // not the review mode, in which the call's coin check is off
+        try {
+            Application app = signIn(30);
+            Activity live = connect(app, "anchor_1001@chat.local").requireActivity();
+            // The first minute is paid: the balance the app reads covers no more, so the call offers a recharge.
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_recharge));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+            idle(1000);
+            assertTrue("the call went on unpaid", live.isFinishing());
+        } finally {
+            StubServers.backend().sight = true;
+        }
+    }
+
     /** The message of the app's latest toast (its own layout, bound through ToastBinding). */
     private static String toast() {
         return ((ToastBinding) DataBindingUtil.getBinding(ShadowToast.getLatestToast().getView())).mMessage;
@@ -183,7 +203,7 @@ public class MiLiveActivityTest {
 
     @Test
     public void callsToABusyAnOfflineAndASilentAnchorEndOnTheirOwn() throws Exception {
-        Application app = signIn();
+        Application app = signIn(600);
         String[][] anchors = {{"anchor_1003@chat.local", app.getString(R.string.host_is_busy)},
                 {"anchor_1005@chat.local", app.getString(R.string.star_is_offline)}};
         for (String[] anchor : anchors) {
@@ -215,7 +235,7 @@ public class MiLiveActivityTest {
         System.setProperty("standin.ring", "anchor_1002");
         Intent ring = null;
         try {
-            Application app = signIn();
+            Application app = signIn(600);
             for (int i = 0; i < 500 && ring == null; i++) {
                 idle(100);
                 for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
