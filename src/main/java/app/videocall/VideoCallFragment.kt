@@ -843,7 +843,11 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
     override fun onResume() {
         super.onResume()
         this.startVideoPlayback()
+        this.startCallAfterStore()
+    }
 
+    /** The coin store closed over the call screen (which stays resumed under it), or the screen resumed after it. */
+    fun startCallAfterStore() {
         // shouldStartCall is consumed once. isRetry is set so that a later refusal in
         // handleCallPhone closes the page instead of reopening the store. A zero delay still runs
         // after onResume returns.

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,8 +66,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Calls: a signed-in user calls two anchors in a row, each call connects, its hang-up leaves a history record and
  * opens the evaluation; a call costs the anchor's price per started minute and the app reads the new balance; a gift
  * sent in a call costs its price and reaches the anchor; a call to a busy, an offline or a silent anchor ends on its
- * own; with coins for one minute the call offers a recharge and ends; an anchor's ring names her and is answered and
- * connects.
+ * own; with no coins the store opens instead, and closing it closes the call screen; with coins for one minute the
+ * call offers a recharge and ends; an anchor's ring names her and is answered and connects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiLiveActivityTest {
@@ -228,6 +229,17 @@ public class MiLiveActivityTest {
         List<String> started = new ArrayList<>();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(next.getComponent().getClassName());
         assertTrue(started.toString(), started.contains(NotifyRequestDialogActivity.class.getName()));
+        // With no coins the call opens the coin store instead; closing it closes the call screen.
+        StubServers.backend().userByJid(ChatCore.auth().getCurrentUserEntityID()).gems = 0;
+        SessionManager.get().refreshSession();
+        idle(2000);
+        MiLiveActivity.launchCall(app, "anchor_1001@chat.local", null, "private_video", "detail", null, (VCProto.AnchorInfo) null);
+        ActivityController<MiLiveActivity> live = Robolectric.buildActivity(MiLiveActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.coin_store_close) == null); i++) idle(100);
+        Taps.click(ShadowDialog.getLatestDialog().findViewById(R.id.coin_store_close));
+        idle(500);
+        assertTrue("the call screen stayed waiting", live.get().isFinishing());
+        live.pause().stop().destroy(); // as Android ends a finished screen
     }
 
     @Test

@@ -49,7 +49,7 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : 
                     fragment.requestUnlock()
                 }
             }
-            29 -> (target as? VideoCallFragment)?.shouldStartCall = true
+            29 -> (target as? VideoCallFragment)?.run { shouldStartCall = true; startCallAfterStore() }
         }
     }
 
