@@ -690,6 +690,8 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
                         if (info != null) {
                             val role = info.role
                             callController?.mAccountInfo = info
+                            // The price shown with the profile (bound before the account came) is the account's now.
+                            binding?.layoutConnecting?.tvPrice?.text = MiApp.get().getString(R.string.video_per_min, price.toString())
                         }
                     }
                 }

@@ -46,6 +46,8 @@ import app.session.CoinManager;
 import app.session.SessionManager;
 import app.xmpp.ChatCore;
 import app.videocall.BaseCallFragment;
+import app.videocall.LiveBindingViewsKt;
+import app.videocall.VideoChatFragment;
 import app.videocall.ConnectingCallFragment;
 import app.videohistory.VideoHistoryItem;
 import app.videohistory.VideoHistoryViewHolder;
@@ -152,23 +154,25 @@ public class MiLiveActivityTest {
         Application app = signIn(600);
         String me = ChatCore.auth().getCurrentUserEntityID();
         List<String> received = new ArrayList<>();
-        StubServers.xmpp().setAccount("anchor_1001@chat.local", "anchor");
+        StubServers.xmpp().setAccount("anchor_1002@chat.local", "anchor");
         XMPPTCPConnection anchor = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
                 .setXmppDomain(XmppStandIn.DOMAIN).setHost("127.0.0.1").setPort(StubServers.xmpp().port())
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).setResource("phone").build());
-        anchor.connect().login("anchor_1001", "anchor");
+        anchor.connect().login("anchor_1002", "anchor");
         anchor.addAsyncStanzaListener(s -> received.add(s.toXML(null).toString()), s -> s instanceof Message);
-        BaseCallFragment screen = connect(app, "anchor_1001@chat.local");
+        BaseCallFragment screen = connect(app, "anchor_1002@chat.local");
         VCProto.VPBProp rose = SessionManager.get().getMainInfo().propCategories[0].vpbProps[0];
         ((GiftsView) screen.requireActivity().findViewById(R.id.gifts_view)).getClickListener().onItemClick(rose);
         for (int i = 0; i < 50 && received.isEmpty(); i++) idle(100);
         anchor.disconnect();
         assertTrue(received.toString(), received.size() == 1 && received.get(0).contains("gift='" + rose.id + "'")
                 && received.get(0).contains(me));
-        // The call's first minute was paid when it connected, at the price the call screen shows.
+        // The call's first minute was paid when it connected, at the price the call screen shows (Sofia's 40).
         int price = screen.getPrice();
+        assertEquals(app.getString(R.string.video_per_min, String.valueOf(price)), LiveBindingViewsKt.getTvPrice(
+                LiveBindingViewsKt.getLayoutConnecting(((VideoChatFragment) screen).binding)).getText().toString());
         assertEquals(600 - price - rose.gemsPrice, StubServers.backend().userByJid(me).gems);
-        assertTrue(StubServers.backend().userByJid(me).records.contains("gift:" + rose.id + ":anchor_1001@chat.local:" + screen.getCurrentCall().getSid()));
+        assertTrue(StubServers.backend().userByJid(me).records.contains("gift:" + rose.id + ":anchor_1002@chat.local:" + screen.getCurrentCall().getSid()));
         // A minute later the second minute is paid, and the app reads the new balance.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         for (int i = 0; i < 50 && CoinManager.getGemsBalance() != 600 - 2 * price - rose.gemsPrice; i++) idle(100);
