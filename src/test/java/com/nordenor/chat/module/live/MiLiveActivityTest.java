@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +46,8 @@ import app.session.CoinManager;
 import app.session.SessionManager;
 import app.xmpp.ChatCore;
 import app.videocall.BaseCallFragment;
+import app.videocall.LiveBindingViewsKt;
+import app.videocall.VideoChatFragment;
 import app.videocall.ConnectingCallFragment;
 import app.videohistory.VideoHistoryItem;
 import app.videohistory.VideoHistoryViewHolder;
@@ -65,7 +68,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Calls: a signed-in user calls two anchors in a row, each call connects, its hang-up leaves a history record and
  * opens the evaluation; a call costs the anchor's price per started minute and the app reads the new balance; a gift
  * sent in a call costs its price and reaches the anchor; a call to a busy, an offline or a silent anchor ends on its
- * own; an anchor's ring names her and is answered and connects.
+ * own; with no coins the store opens instead, and closing it closes the call screen; with coins for one minute the
+ * call offers a recharge and ends; an anchor's ring names her and is answered and connects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiLiveActivityTest {
@@ -77,14 +81,14 @@ public class MiLiveActivityTest {
         }
     }
 
-    private static Application signIn() throws InterruptedException {
+    private static Application signIn(int gems) throws InterruptedException {
         StubServers.startAll();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO");
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
         // Coins for the calls, given at the backend stand-in; the app reads its balance again.
-        StubServers.backend().userByJid(ChatCore.auth().getCurrentUserEntityID()).gems = 600;
+        StubServers.backend().userByJid(ChatCore.auth().getCurrentUserEntityID()).gems = gems;
         SessionManager.get().refreshSession();
         idle(2000);
         return app;
@@ -102,6 +106,7 @@ public class MiLiveActivityTest {
         BaseCallFragment screen = call(app, jid);
         Call call = screen.getCurrentCall();
         for (int i = 0; i < 600 && call.getCallTime() == 0; i++) idle(100);
+        idle(1000); // the call's panel shows once the connected call reaches the screen
         assertFalse("the call got no sid", call.getSid().isEmpty());
         assertTrue("the call did not connect", call.getCallTime() > 0);
         return screen;
@@ -118,7 +123,7 @@ public class MiLiveActivityTest {
 
     @Test
     public void twoCallsInARowEndInTheirEvaluationAndHistory() throws Exception {
-        Application app = signIn();
+        Application app = signIn(600);
         Intent evaluate = hangUp(app, connect(app, "anchor_1001@chat.local"), 1);
         // The evaluation opens; "Like" reaches the backend.
         Robolectric.buildActivity(TransparentActionsActivity.class, evaluate).setup();
@@ -146,26 +151,28 @@ public class MiLiveActivityTest {
     @Test
     public void aCallCostsItsMinutesAndAGiftItsPrice() throws Exception {
         VideoHub.clock = SystemClock::uptimeMillis; // the hub counts the call's minutes on the test's clock
-        Application app = signIn();
+        Application app = signIn(600);
         String me = ChatCore.auth().getCurrentUserEntityID();
         List<String> received = new ArrayList<>();
-        StubServers.xmpp().setAccount("anchor_1001@chat.local", "anchor");
+        StubServers.xmpp().setAccount("anchor_1002@chat.local", "anchor");
         XMPPTCPConnection anchor = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
                 .setXmppDomain(XmppStandIn.DOMAIN).setHost("127.0.0.1").setPort(StubServers.xmpp().port())
                 .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled).setResource("phone").build());
-        anchor.connect().login("anchor_1001", "anchor");
+        anchor.connect().login("anchor_1002", "anchor");
         anchor.addAsyncStanzaListener(s -> received.add(s.toXML(null).toString()), s -> s instanceof Message);
-        BaseCallFragment screen = connect(app, "anchor_1001@chat.local");
+        BaseCallFragment screen = connect(app, "anchor_1002@chat.local");
         VCProto.VPBProp rose = SessionManager.get().getMainInfo().propCategories[0].vpbProps[0];
         ((GiftsView) screen.requireActivity().findViewById(R.id.gifts_view)).getClickListener().onItemClick(rose);
         for (int i = 0; i < 50 && received.isEmpty(); i++) idle(100);
         anchor.disconnect();
         assertTrue(received.toString(), received.size() == 1 && received.get(0).contains("gift='" + rose.id + "'")
                 && received.get(0).contains(me));
-        // The call's first minute was paid when it connected, at the price the call screen shows.
+        // The call's first minute was paid when it connected, at the price the call screen shows (Sofia's 40).
         int price = screen.getPrice();
+        assertEquals(app.getString(R.string.video_per_min, String.valueOf(price)), LiveBindingViewsKt.getTvPrice(
+                LiveBindingViewsKt.getLayoutConnecting(((VideoChatFragment) screen).binding)).getText().toString());
         assertEquals(600 - price - rose.gemsPrice, StubServers.backend().userByJid(me).gems);
-        assertTrue(StubServers.backend().userByJid(me).records.contains("gift:" + rose.id + ":anchor_1001@chat.local:" + screen.getCurrentCall().getSid()));
+        assertTrue(StubServers.backend().userByJid(me).records.contains("gift:" + rose.id + ":anchor_1002@chat.local:" + screen.getCurrentCall().getSid()));
         // A minute later the second minute is paid, and the app reads the new balance.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         for (int i = 0; i < 50 && CoinManager.getGemsBalance() != 600 - 2 * price - rose.gemsPrice; i++) idle(100);
@@ -176,6 +183,24 @@ public class MiLiveActivityTest {
         idle(1000);
     }
 
+    @Test
+    public void withCoinsForOneMinuteTheCallOffersARechargeAndEnds() throws Exception {
+        StubServers.startAll();
+        StubServers.backend().sight = false; // not the review mode, in which the call's coin check is off
+        try {
+            Application app = signIn(30);
+            Activity live = connect(app, "anchor_1001@chat.local").requireActivity();
+            // The first minute is paid: the balance the app reads covers no more, so the call offers a recharge.
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_recharge));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+            idle(1000);
+            assertTrue("the call went on unpaid", live.isFinishing());
+        } finally {
+            StubServers.backend().sight = true;
+        }
+    }
+
     /** The message of the app's latest toast (its own layout, bound through ToastBinding). */
     private static String toast() {
         return ((ToastBinding) DataBindingUtil.getBinding(ShadowToast.getLatestToast().getView())).mMessage;
@@ -183,7 +208,7 @@ public class MiLiveActivityTest {
 
     @Test
     public void callsToABusyAnOfflineAndASilentAnchorEndOnTheirOwn() throws Exception {
-        Application app = signIn();
+        Application app = signIn(600);
         String[][] anchors = {{"anchor_1003@chat.local", app.getString(R.string.host_is_busy)},
                 {"anchor_1005@chat.local", app.getString(R.string.star_is_offline)}};
         for (String[] anchor : anchors) {
@@ -208,6 +233,17 @@ public class MiLiveActivityTest {
         List<String> started = new ArrayList<>();
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(next.getComponent().getClassName());
         assertTrue(started.toString(), started.contains(NotifyRequestDialogActivity.class.getName()));
+        // With no coins the call opens the coin store instead; closing it closes the call screen.
+        StubServers.backend().userByJid(ChatCore.auth().getCurrentUserEntityID()).gems = 0;
+        SessionManager.get().refreshSession();
+        idle(2000);
+        MiLiveActivity.launchCall(app, "anchor_1001@chat.local", null, "private_video", "detail", null, (VCProto.AnchorInfo) null);
+        ActivityController<MiLiveActivity> live = Robolectric.buildActivity(MiLiveActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        for (int i = 0; i < 100 && (ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.coin_store_close) == null); i++) idle(100);
+        Taps.click(ShadowDialog.getLatestDialog().findViewById(R.id.coin_store_close));
+        idle(500);
+        assertTrue("the call screen stayed waiting", live.get().isFinishing());
+        live.pause().stop().destroy(); // as Android ends a finished screen
     }
 
     @Test
@@ -215,7 +251,7 @@ public class MiLiveActivityTest {
         System.setProperty("standin.ring", "anchor_1002");
         Intent ring = null;
         try {
-            Application app = signIn();
+            Application app = signIn(600);
             for (int i = 0; i < 500 && ring == null; i++) {
                 idle(100);
                 for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
