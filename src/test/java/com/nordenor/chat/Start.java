@@ -53,6 +53,8 @@ public class Start {
         if (Boolean.getBoolean("start.grant")) {
             shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                     android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+            // -Dstart.deny=a,b: but not these (e.g. android.permission.POST_NOTIFICATIONS, as a person may refuse).
+            for (String p : System.getProperty("start.deny", "").split(",")) if (!p.isEmpty()) shadowOf(app).denyPermissions(p);
         }
         // As on Android 13 and later (the app targets 34): the app's notifications show once POST_NOTIFICATIONS is allowed.
         shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(app.checkSelfPermission(
