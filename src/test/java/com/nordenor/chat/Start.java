@@ -1,11 +1,11 @@
 package com.nordenor.chat;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,9 +31,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the app the way its host does: Robolectric builds MiApp from the manifest, then this launches the launcher
  * Activity (or -Dstart.activity=class, with -Dstart.extras=k=v,k:int=1,k:bool=true), runs the main looper, plays the
- * steps of -Dstart.steps (click:idName, click:@word; type:idName=text; pull:idName; back; wait:ms, separated by ';'; a shown dialog's views
- * first; click and type only on a view a person can see and reach, see Taps), and writes a PNG and a text
- * dump of the top Activity (with a dialog it shows) to target/screens/. -Dstart.login=true first signs in
+ * steps of -Dstart.steps (click:idName, click:@word; type:idName=text; pull:idName; back; wait:ms, separated by ';'; the views
+ * of a window shown over the screen, a dialog, sheet or popup, first; click and type only on a view a person can see,
+ * reach and use, see Taps; the screen is drawn as time runs, as a device draws its frames), and writes a PNG and a
+ * text dump of the top Activity (with the window over it) to target/screens/. -Dstart.login=true first signs in
  * through the launcher; -Dstart.grant=true allows every permission the app asks for.
  * Run: mvn -q test -Dtest=Start [-Dstart.login=true] [-Dstart.grant=true] [-Dstart.activity=...] [-Dstart.steps=...]
  */
@@ -102,7 +102,7 @@ public class Start {
             top = topActivity(top);
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             if (step.startsWith("click:")) {
-                View v = find(top, arg);
+                View v = seen(arg);
                 // A touch on a view that takes no clicks goes to the one holding it (a tab's icon, a row's words).
                 for (View p = v; !v.isClickable() && p.getParent() instanceof View; ) {
                     p = (View) p.getParent();
@@ -111,7 +111,7 @@ public class Start {
                 Taps.click(v);
             } else if (step.startsWith("type:")) {
                 // A person taps the field first, which gives it focus, then types.
-                TextView field = Taps.reachable((TextView) find(top, arg.substring(0, arg.indexOf('='))));
+                TextView field = (TextView) seen(arg.substring(0, arg.indexOf('=')));
                 field.requestFocus();
                 field.setText(arg.substring(arg.indexOf('=') + 1));
             } else if (step.startsWith("pull:")) {
@@ -128,10 +128,12 @@ public class Start {
                 }
                 v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, x, y + 300, 0));
             } else if (step.equals("back")) {
-                // A dialog shown over the screen is a window of its own, and takes the back key first.
-                Dialog dialog = dialogOver(top);
-                if (dialog != null) dialog.onBackPressed();
-                else top.onBackPressed();
+                // The back key, pressed and let go, goes to the window on top: a dialog, sheet or popup over the screen first.
+                View window = windowOver(top);
+                if (window == null) window = top.getWindow().getDecorView();
+                long t = android.os.SystemClock.uptimeMillis();
+                window.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+                window.dispatchKeyEvent(new KeyEvent(t, t + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
             } else if (step.startsWith("wait:")) {
                 idle(Long.parseLong(arg));
                 toasts();
@@ -174,11 +176,31 @@ public class Start {
         System.out.println("start: signed in, the launcher opened " + (next == null ? "nothing" : next.getComponent()));
     }
 
-    /** Runs the main looper for ms of its clock, and a fifth of that in real time, so the stand-ins' replies arrive. */
+    /**
+     * Runs the main looper for ms of its clock, and a fifth of that in real time, so the stand-ins' replies arrive;
+     * the screen is drawn at each step of the clock.
+     */
     private static void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            draw();
             Thread.sleep(20);
+        }
+    }
+
+    private static Bitmap frame;
+
+    /** Draws the screen and the window over it, as a device draws a frame: a pager or scroller moves only as drawn. */
+    private static void draw() {
+        if (top == null) return;
+        View root = top.getWindow().getDecorView(), over = windowOver(top);
+        for (View w : over == null ? new View[] {root} : new View[] {root, over}) {
+            if (w.getWidth() <= 0 || w.getHeight() <= 0) continue;
+            if (frame == null || frame.getWidth() < w.getWidth() || frame.getHeight() < w.getHeight()) {
+                frame = Bitmap.createBitmap(Math.max(w.getWidth(), root.getWidth()), Math.max(w.getHeight(), root.getHeight()),
+                        Bitmap.Config.ARGB_8888);
+            }
+            w.draw(new Canvas(frame));
         }
     }
 
@@ -206,7 +228,7 @@ public class Start {
                 Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class), next).setup().get();
                 under.add(current);
-                current = opened;
+                current = top = opened;
                 idle(1000);
             } catch (ClassNotFoundException e) {
                 System.out.println("start: " + next.getComponent().getClassName() + " is not in the build yet");
@@ -217,10 +239,25 @@ public class Start {
         return current;
     }
 
+    /** The view a person sees by this name, waiting up to 3 s of the clock while it is not yet shown (a page loading). */
+    private static View seen(String idName) throws InterruptedException {
+        for (int waited = 0; ; waited += 100) {
+            try {
+                return Taps.reachable(find(top, idName));
+            } catch (AssertionError e) {
+                if (waited >= 3000) throw e;
+                idle(100);
+            }
+        }
+    }
+
     private static View find(Activity activity, String idName) {
+        // A window shown over the screen (a dialog, sheet or popup) takes a person's tap first.
+        View over = windowOver(activity), screen = activity.getWindow().getDecorView();
         // @word: the view on screen that reads this word, as a tab built in code has no id.
         if (idName.startsWith("@")) {
-            View v = withText(activity.getWindow().getDecorView(), idName.substring(1));
+            View v = over == null ? null : withText(over, idName.substring(1));
+            if (v == null) v = withText(screen, idName.substring(1));
             if (v == null) throw new AssertionError("nothing shown reads " + idName.substring(1) + " in " + activity.getClass().getName());
             return v;
         }
@@ -229,15 +266,15 @@ public class Start {
             int n = Integer.parseInt(idName.substring(idName.indexOf('#') + 1));
             int id = activity.getResources().getIdentifier(idName.substring(0, idName.indexOf('#')), "id", activity.getPackageName());
             List<View> all = new ArrayList<>();
-            withId(activity.getWindow().getDecorView(), id, all);
+            if (over != null) withId(over, id, all);
+            if (all.size() < n) all.clear();
+            if (all.isEmpty()) withId(screen, id, all);
             if (id == 0 || all.size() < n) throw new AssertionError("no view " + idName + " in " + activity.getClass().getName());
             return all.get(n - 1);
         }
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        // A dialog shown over the screen is a window of its own, and takes a person's tap first.
-        Dialog dialog = dialogOver(activity);
-        View v = id == 0 || dialog == null ? null : dialog.getWindow().getDecorView().findViewById(id);
-        if (v == null && id != 0) v = activity.getWindow().getDecorView().findViewById(id);
+        View v = id == 0 || over == null ? null : over.findViewById(id);
+        if (v == null && id != 0) v = screen.findViewById(id);
         if (v == null) throw new AssertionError("no view with id " + idName + " in " + activity.getClass().getName());
         return v;
     }
@@ -259,13 +296,17 @@ public class Start {
         }
     }
 
-    /** The newest dialog up over this screen; a screen that closed took its dialogs with it, as on a device. */
-    private static Dialog dialogOver(Activity screen) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            android.content.Context c = shown.get(i).getContext();
+    /**
+     * The root view of the newest window shown over this screen (a dialog, sheet or popup); a screen that closed took
+     * its windows with it, as on a device.
+     */
+    private static View windowOver(Activity screen) {
+        List<View> windows = android.view.WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View w = windows.get(i);
+            android.content.Context c = w.getContext();
             while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) c = ((android.content.ContextWrapper) c).getBaseContext();
-            if (c == screen && shown.get(i).isShowing()) return shown.get(i);
+            if (c == screen && w != screen.getWindow().getDecorView() && w.isShown()) return w;
         }
         return null;
     }
@@ -277,9 +318,8 @@ public class Start {
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
         root.draw(canvas);
-        // The newest dialog still up is a window of its own over the screen: drawn on top, centred, and dumped after it.
-        Dialog dialog = dialogOver(screen);
-        View top = dialog != null ? dialog.getWindow().getDecorView() : null;
+        // The newest window still up over the screen: drawn on top, centred, and dumped after it.
+        View top = windowOver(screen);
         if (top != null) {
             canvas.translate((bmp.getWidth() - top.getWidth()) / 2f, (bmp.getHeight() - top.getHeight()) / 2f);
             top.draw(canvas);

@@ -3,35 +3,65 @@ package com.nordenor.chat;
 import android.graphics.Rect;
 import android.view.View;
 
-/** A person's tap: only on a view that is shown, has a width and a height, and lies (at least partly) in its window. */
+/**
+ * A person's tap: only on a view that is shown, enabled, has a width and a height, and lies (at least partly) in its
+ * window; a view that a scrolling list or scroll view holds below or above the window's edge is scrolled to first.
+ */
 public final class Taps {
 
     private Taps() {
     }
 
-    /** Clicks v as a person does; fails, naming the view and why, when no person could see or reach it. */
+    /** Clicks v as a person does; fails, naming the view and why, when no person could see, reach or use it. */
     public static void click(View v) {
         reachable(v);
+        if (!v.isEnabled()) throw new AssertionError(name(v) + " is disabled");
         v.performClick();
     }
 
-    /** Fails, naming the view and why, unless a person can see and reach it; returns it. */
+    /** Fails, naming the view and why, unless a person can see and reach it (scrolling to it); returns it. */
     public static <T extends View> T reachable(T v) {
-        String name = v.getClass().getSimpleName();
-        try {
-            if (v.getId() > 0) name = v.getResources().getResourceEntryName(v.getId());
-        } catch (RuntimeException ignored) {
-            // a view with a generated id keeps its class name
-        }
+        String name = name(v);
         Rect r = new Rect();
         if (!v.isShown()) throw new AssertionError(name + " is not shown");
         if (v.getWidth() <= 0 || v.getHeight() <= 0) {
             throw new AssertionError(name + " is " + v.getWidth() + "x" + v.getHeight() + " px");
         }
         View root = v.getRootView();
-        if (!v.getGlobalVisibleRect(r) || !r.intersect(0, 0, root.getWidth(), root.getHeight())) {
+        if (!inWindow(v, r)) scrollTo(v);
+        if (!inWindow(v, r)) {
             throw new AssertionError(name + " lies outside its window (" + root.getWidth() + "x" + root.getHeight() + " px)");
         }
         return v;
+    }
+
+    private static boolean inWindow(View v, Rect r) {
+        View root = v.getRootView();
+        return v.getGlobalVisibleRect(r) && r.intersect(0, 0, root.getWidth(), root.getHeight());
+    }
+
+    /** Scrolls each list or scroll view holding v, innermost first, until v stands whole in it and in the window. */
+    private static void scrollTo(View v) {
+        int[] xy = new int[2];
+        Rect shown = new Rect();
+        for (View p = v; p.getParent() instanceof View; ) {
+            p = (View) p.getParent();
+            // The part of the list that its own holders leave in sight.
+            if (!p.canScrollVertically(1) && !p.canScrollVertically(-1) || !inWindow(p, shown)) continue;
+            int top = shown.top, bottom = shown.bottom;
+            v.getLocationInWindow(xy);
+            int dy = xy[1] + v.getHeight() > bottom ? Math.min(xy[1] + v.getHeight() - bottom, xy[1] - top)
+                    : xy[1] < top ? xy[1] - top : 0;
+            if (dy != 0) p.scrollBy(0, dy);
+        }
+    }
+
+    private static String name(View v) {
+        try {
+            if (v.getId() > 0) return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException ignored) {
+            // a view with a generated id keeps its class name
+        }
+        return v.getClass().getSimpleName();
     }
 }
