@@ -97,6 +97,12 @@ public class MineEditActivityTest {
         BackendStandIn.User stored = StubServers.backend().userByJid(SessionManager.get().getUserInfo().jid);
         stored.vcard.birthday = "1999-04-03";
         UserEditFragment edit = open();
+        // A person taps the avatar, which enables Save, and picks a picture from the album.
+        Taps.click(edit.binding.headImage);
+        shadowOf(Looper.getMainLooper()).idle();
+        Taps.click(((DialogFragment) edit.getParentFragmentManager().findFragmentByTag("ChoosePhotoDialogFragment"))
+                .requireView().findViewById(R.id.ll_album));
+        shadowOf(Looper.getMainLooper()).idle();
         // The crop wrote a photo of a face (cut from messi5.jpg of Debian's opencv-doc, made smaller).
         File photo = File.createTempFile("avatar", ".jpg", edit.requireContext().getCacheDir());
         try (InputStream in = getClass().getResourceAsStream("/face.jpg")) {
