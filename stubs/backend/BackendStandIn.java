@@ -651,6 +651,8 @@ public final class BackendStandIn {
                 if (!req.birthday.isEmpty()) me.vcard.birthday = req.birthday;
                 if (req.gender != 0) me.vcard.gender = req.gender;
                 me.profileUpdates.put("manual_personal_info", System.currentTimeMillis());
+                // The chat server's vCard serves the profile the backend keeps.
+                xmpp.setUserCard(me.jid, me.vcard.nickName, me.vcard.avatarUrl);
                 return 1;
             }
             case "get_manual_personal_info": {

@@ -119,6 +119,20 @@ public final class XmppStandIn {
                 .startInnerElement("COUNTRY", "vcard-temp").addText(countryCode).endInnerElement().build());
     }
 
+    /** A user's nickname and avatar as the backend keeps her profile (register, the profile editor); the vCard's other fields stay. */
+    public void setUserCard(String jid, String nickName, String avatarUrl) {
+        org.apache.vysper.xml.fragment.XMLElementBuilder card = new org.apache.vysper.xml.fragment.XMLElementBuilder("vCard", "vcard-temp")
+                .startInnerElement("NICKNAME", "vcard-temp").addText(nickName).endInnerElement();
+        if (!avatarUrl.isEmpty()) card.startInnerElement("AVATAR_URL", "vcard-temp").addText(avatarUrl).endInnerElement();
+        XMLElement old = vcards.get(jid);
+        if (old != null) {
+            for (XMLElement field : old.getInnerElements()) {
+                if (!field.getName().equals("NICKNAME") && !(field.getName().equals("AVATAR_URL") && !avatarUrl.isEmpty())) card.addPreparedElement(field);
+            }
+        }
+        vcards.put(jid, card.build());
+    }
+
     /** Delivers a stanza to its addressee, as the server does for one sent to a user. */
     public void deliver(Stanza stanza) throws Exception {
         server.getServerRuntimeContext().getStanzaRelay().relay(stanza.getTo(), stanza,

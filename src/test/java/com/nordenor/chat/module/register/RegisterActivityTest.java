@@ -20,6 +20,7 @@ import com.nordenor.chat.module.api.RequestParams;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.home.HomeActivity;
 import com.nordenor.chat.module.mine.MineViewerFragment;
+import com.nordenor.chat.module.story.post.PostStoryActivity;
 import com.nordenor.chat.module.splash.SplashActivity;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +45,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: the register screen's avatar step checks the picture's face (no face: "Upload again" offers the photo choice) and submits the profile, then Home opens (and shows the avatar). */
+/** J3: the register screen's avatar step checks the picture's face (no face: "Upload again" offers the photo choice) and submits the profile, then Home opens (and shows the avatar; her post screen shows her name). */
 @RunWith(RobolectricTestRunner.class)
 // The face check reads the decoded picture's pixels.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -170,6 +171,11 @@ public class RegisterActivityTest {
         }
         assertTrue(shown.isComplete());
         assertEquals(stored.vcard.avatarUrl, ReflectionHelpers.getField(shown, "model"));
+
+        // Her post screen shows the name she gave.
+        for (int i = 0; i < 100 && (SessionManager.get().getUserProfile() == null || !"Robin".equals(SessionManager.get().getUserProfile().getName())); i++) idle();
+        PostStoryActivity post = Robolectric.buildActivity(PostStoryActivity.class).setup().get();
+        assertEquals("Robin", ((TextView) post.findViewById(R.id.name)).getText().toString());
     }
 
     private static void idle() throws InterruptedException {
