@@ -3,6 +3,7 @@ package com.nordenor.chat.module.mine.edit
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.emoji2.text.d0_2
 import app.analytics.EventTracker
@@ -54,6 +55,9 @@ class MiLanguageEditActivity : MiVideoChatActivity<LanguageEditBinding>(),
         }
 
         binding?.toolbar?.setTbTitle(R.string.language)
+        // The confirm's word beside its icon, enabled with it once another language is picked.
+        binding?.toolbar?.findViewById<TextView>(R.id.tv_confirm)?.setText(R.string.done)
+        binding?.toolbar?.setTextConfirmEnabled(false)
         // The empty tag marks the system-language entry. Confirm logs it as "system" rather than
         // an empty value.
         addLanguageOption("", getString(R.string.system_language))
@@ -95,6 +99,7 @@ class MiLanguageEditActivity : MiVideoChatActivity<LanguageEditBinding>(),
         val locale = v.tag as String
         selectedLanguage = locale
         binding?.toolbar?.setConfirmEnabled(selectedLanguage != initialLanguage)
+        binding?.toolbar?.setTextConfirmEnabled(selectedLanguage != initialLanguage)
         refreshCheckedStates()
     }
 
