@@ -292,6 +292,9 @@ class PostStoryFragment : BaseFragment<PostStoryFragmentBinding>(), View.OnClick
             binding?.backImage?.visibility = View.VISIBLE
             binding?.addImage?.visibility = View.VISIBLE
         }
+        // Each button's word shows and hides with it.
+        view?.findViewById<View>(R.id.select_iamge_text)?.visibility = binding?.addImage?.visibility ?: View.VISIBLE
+        view?.findViewById<View>(R.id.select_video_text)?.visibility = binding?.backImage?.visibility ?: View.VISIBLE
     }
 
     private fun showCloseAnimation(onEnd: AnimationCallback, delay: Long = 0) {

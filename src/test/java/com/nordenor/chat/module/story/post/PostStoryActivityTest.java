@@ -129,6 +129,8 @@ public class PostStoryActivityTest {
             idle(500);
         }
         assertTrue(pictures.findViewById(R.id.send).isEnabled());
+        // With pictures the Video button hides, and its word with it.
+        assertFalse(pictures.findViewById(R.id.select_video_text).isShown());
         send(home, post, pictures);
 
         // The my-story page refreshes: the picture story, then the text story; the pictures' URLs serve their bytes.
