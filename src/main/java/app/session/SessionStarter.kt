@@ -28,7 +28,7 @@ class SessionStarter(private val session: SessionManager) {
         AsyncExecutor.executeAsync(
             Observable.just(jid)
                 .map(DispatchFunction(JidMapper(5), 6)),
-            DebugUtils(s, 2),
+            ProfileResultHandler(s, 2),
             ErrorConsumer(s)
         )
 
