@@ -67,8 +67,8 @@ public final class u_2 implements StoryLineView {
 
     /**
      * Kind 10: the billing library's purchase result for a GooglePayChannel (c), whose payment flow
-     * is b. Purchases go to the channel for server verification; a cancel only closes the
-     * progress, any other code is reported as a payment error.
+     * is b. Purchases go to the channel for server verification; any other code ends the purchase
+     * and closes the progress, and all but a cancel are reported as a payment error.
      */
     @SuppressWarnings("unchecked")
     public void handlePurchaseResult(MediaCodecHolder result) {
@@ -78,6 +78,7 @@ public final class u_2 implements StoryLineView {
         } else if (result.getValue() == BillingClient.BillingResponseCode.USER_CANCELED) {
             channel.dismissDialog();
         } else {
+            channel.dismissDialog();
             ((PaymentFlowManager) b).showPaymentError("purchase failed", BillingHelper.getResponseDesc(result.getValue()));
         }
     }

@@ -129,6 +129,9 @@ public class PaymentsTest {
             ShadowToast.reset();
             buy(list, position);
             assertEquals(home.getString(R.string.payment_unavailable), ShadowToast.getTextOfLatestToast());
+            // The purchase's progress (shown over the store) is closed, and the store is still there.
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(home.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment").isVisible());
         }
         assertEquals(coins, coins());
     }
@@ -351,6 +354,7 @@ public class PaymentsTest {
         Robolectric.buildActivity(ProxyBillingActivity.class, proxy).setup();
         idle(2000);
         assertEquals(vip.getString(R.string.payment_unavailable), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
