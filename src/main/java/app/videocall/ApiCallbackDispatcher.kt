@@ -70,7 +70,7 @@ class ApiCallbackDispatcher<T>(
                     ImageLoader.loadAvatar(binding.avatar, profile.getAvatarUrl())
                     ImageLoader.loadImage(binding.badge, UIHelper.getRandomImage(profile))
                     val age = fragment.getAge(profile)
-                    fragment.setAgeText(age, binding.age)
+                    fragment.setAgeText(age, binding.name)
                 }
                 val callFragment = fragment.callFragment
                 if (callFragment != null) {
@@ -78,7 +78,8 @@ class ApiCallbackDispatcher<T>(
                 }
             }
             // This matches kind 0, for ConnectingCallFragment, which uses the same
-            // FragmentFakeConnectingBinding layout.
+            // FragmentFakeConnectingBinding layout. The age goes in the age badge (the binding's
+            // name view, which it draws with the age background); age stays the awaiting line.
             1 -> {
                 val profile = UserProfile.convert(result as User?)
                 if (profile == null) return
@@ -89,7 +90,7 @@ class ApiCallbackDispatcher<T>(
                     ImageLoader.loadAvatar(binding.avatar, profile.getAvatarUrl())
                     ImageLoader.loadImage(binding.badge, UIHelper.getRandomImage(profile))
                     val age = fragment.getAge(profile)
-                    fragment.setAgeText(age, binding.age)
+                    fragment.setAgeText(age, binding.name)
                 }
                 val callFragment = fragment.callFragment
                 if (callFragment != null) {
