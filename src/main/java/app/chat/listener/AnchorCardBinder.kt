@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import anchor.list.AnchorItem
+import app.billing3.CoinStoreLauncher
 import app.binding.BindingViewHolder
 import app.chat.action.ActionClickListener
 import app.binding.BindingAdapter
@@ -22,6 +23,8 @@ import app.ui.host.NewDiscoveryFragment
 import app.ui.host.PhotoAdapter
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
+import com.nordenor.chat.model.FriendRelationship
+import com.nordenor.chat.module.api.ApiCallback
 import com.nordenor.chat.model.UserProfile
 import com.nordenor.chat.module.mine.MineDetailLauncher
 import com.nordenor.chat.ui.widgets.SpacingItemDecoration
@@ -151,12 +154,13 @@ class AnchorCardBinder(
         itemBinding.statusText.setTextColor(context.resources.getColor(textColorRes))
         itemBinding.statusText.text = MiApp.getApp().getText(statusTextRes)
         // The same listener type serves message (kind 2) and call (kind 0); add friend sends the
-        // friend request, as the profile's add friend does.
+        // friend request, as the profile's add friend does; too few coins opens the coin store, as the chat footer does.
         val openMessage = ActionClickListener(item, context, callback)
         itemBinding.messageButton.setOnClickListener(openMessage)
         val onCall = ActionClickListener(context, item, callback, 0)
         itemBinding.callButton.setOnClickListener(onCall)
-        itemBinding.friendButton.setOnClickListener { FriendActions.onTryFriendRequest(callback.pageSource, item.jid, null) }
+        itemBinding.friendButton.setOnClickListener { FriendActions.onTryFriendRequest(callback.pageSource, item.jid,
+            ApiCallback { r -> if (r == FriendRelationship.FRIEND_COINS_FAIL) CoinStoreLauncher.show(context, callback.pageSource, item.jid) }) }
         avatarView.setOnClickListener(CardClickHandler(itemBinding, this, item, viewBinding, 0))
         val reportAction = ViewClickRouter(5, item, this)
         viewBinding.icon.setOnClickListener(reportAction)

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -174,6 +175,13 @@ public class HomeActivityTest {
         idle(1500);
         Taps.click(((View) profile.findViewById(R.id.view_pager)).findViewById(R.id.image_view));
         assertEquals(VideoPhotoActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        // With 10 coins (a request costs 20) the request is refused and the coin store opens; its close leaves it.
+        StubServers.backend().userByJid(me).gems = 10;
+        Taps.click(card.findViewById(R.id.iv_friend));
+        idle(2000);
+        Taps.click(ShadowDialog.getLatestDialog().findViewById(R.id.coin_store_close));
+        idle(500);
+        StubServers.backend().userByJid(me).gems = 100;
         Taps.click(card.findViewById(R.id.iv_friend));
         idle(2000);
         assertTrue(StubServers.backend().userByJid(me).friends.contains("anchor_1001@chat.local"));

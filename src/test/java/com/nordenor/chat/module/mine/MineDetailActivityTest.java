@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.StubServers;
 import stubs.backend.BackendStandIn;
 
@@ -58,6 +59,14 @@ public class MineDetailActivityTest {
         MineDetailFragment detail = (MineDetailFragment) profile.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineDetailFragment).findFirst().get();
         assertEquals("Priya", new ViewModelProvider(detail).get(UserInfoViewModel.class).getUser().getValue().getName());
+        // With 10 coins (a request costs 20) the request is refused and the coin store opens.
+        me.gems = 10;
+        Taps.click(detail.binding.emptyState.tvAddTop);
+        idle(2000);
+        assertTrue(profile.getSupportFragmentManager().findFragmentByTag("CoinStoreFragment").isVisible());
+        Taps.click(ShadowDialog.getLatestDialog().findViewById(R.id.coin_store_close));
+        idle(500);
+        me.gems = 100;
         Taps.click(detail.binding.emptyState.tvAddTop);
         idle(2000);
 

@@ -71,7 +71,8 @@ class MineDetailFragment : BaseFragment<FragmentMineDetailBinding>() {
         binding.title.setOnClickListener(app.profile.MineDetailClickListener(this, 0))
         binding.bodyLayout.setOnClickListener(app.profile.MineDetailClickListener(this, 1))
         binding.emptyState.tvAddTop.setOnClickListener { jid?.let { app.friends.FriendActions.onTryFriendRequest("detail", it,
-            com.nordenor.chat.module.api.ApiCallback { r -> if (r == com.nordenor.chat.model.FriendRelationship.FRIEND) viewModel?.onFriendStatusLoaded(app.fragment.FriendStatus.FRIEND) }) } }
+            com.nordenor.chat.module.api.ApiCallback { r -> if (r == com.nordenor.chat.model.FriendRelationship.FRIEND) viewModel?.onFriendStatusLoaded(app.fragment.FriendStatus.FRIEND)
+                else if (r == com.nordenor.chat.model.FriendRelationship.FRIEND_COINS_FAIL) app.billing3.CoinStoreLauncher.show(activity, "detail", it) }) } }
         binding.collapsingToolbar.setOnScrimsShownListener(AdapterWrapper(this, 0))
         binding.emptyState.viewPager.addOnPageChangeListener(TabPageChangeListener(this, 3))
         adapter = BaseListAdapter()
