@@ -260,8 +260,9 @@ public class XMPPMessageParser {
                 } else {
                     final Message finalMessage = message;
                     final co.weldania.core.dao.Thread finalThread = thread;
-                    XMPPManager.shared().userManager.updateUserFromVCard(sender)
-                            .subscribe(new ResultConsumer<User>() {
+                    // Waited for here, so a repeat of this stanza is parsed once this one is in its thread (and dropped).
+                    XMPPManager.shared().userManager.updateUserFromVCard(sender).toObservable()
+                            .blockingSubscribe(new ResultConsumer<User>() {
                                    public void accept(User user) throws Exception {
                                        finalMessage.setSender(user);
                                        if(finalMessage.getType() != 400) {

@@ -252,6 +252,32 @@ public class MiMessageChatActivityTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void textsAnAnchorSendsJustAfterSignInShowOnceEach() throws Exception {
+        signIn();
+        String me = ChatCore.currentUser().getEntityID();
+        String anchor = "anchor_1005@chat.local";
+        XMPPTCPConnection other = anchor(anchor);
+        for (String body : new String[]{"one", "two", "three"}) {
+            org.jivesoftware.smack.packet.Message m = new org.jivesoftware.smack.packet.Message(JidCreate.from(me), body);
+            m.setType(org.jivesoftware.smack.packet.Message.Type.chat);
+            // A stanza may reach the app twice (every listener that hears it hands it on): the repeat has the same id.
+            other.sendStanza(m);
+            other.sendStanza(m);
+        }
+        for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor) == null; i++) idle(100);
+        idle(1000);
+        other.disconnect();
+
+        MiMessageChatActivity chat = openChat(anchor);
+        List<String> texts = new ArrayList<>();
+        for (Object item : ((BaseListAdapter) ((RecyclerView) chat.findViewById(R.id.recycle_view)).getAdapter()).getItems()) {
+            if (item instanceof MessageBase) texts.add(((MessageBase) item).getText());
+        }
+        java.util.Collections.sort(texts);
+        assertEquals(java.util.Arrays.asList("one", "three", "two"), texts);
+    }
+
     /** The unread count of the conversation with this peer, as the messages tab loads it from the store. */
     private static int unread(String peer) {
         for (ActiveThreadHolder h : ConversationUtils.convertAllList(ChatCore.currentUser().getId())) {
