@@ -37,6 +37,7 @@ import com.nordenor.chat.module.messages.converstions.MiConversationListFragment
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
@@ -50,6 +51,9 @@ class VipConversationListFragment : MiConversationListFragment(), AccountInfoLis
     @JvmField
     var vipAdded: Boolean = false
 
+    /** The load of the whole list in flight, if any. */
+    private var loading: Disposable? = null
+
     fun refreshConversations() {
         vipAdded = false
         // 确保会话加载器已创建
@@ -59,7 +63,9 @@ class VipConversationListFragment : MiConversationListFragment(), AccountInfoLis
         }
         // Resetting the flag lets onChange add the recharge placeholder again once the list has
         // been reloaded.
-        AsyncExecutor.executeAsync(Observable.create(ConversationLoader::loadAllConversations), bindUntilDestroy(), ConversationUpdateConsumer(this, 1), ConversationUpdateConsumer(this, 2))
+        // A load still in flight is dropped: it read the store earlier than this one.
+        loading?.dispose()
+        loading = AsyncExecutor.executeAsync(Observable.create(ConversationLoader::loadAllConversations), bindUntilDestroy(), ConversationUpdateConsumer(this, 1), ConversationUpdateConsumer(this, 2))
     }
 
     /** The official (help service) account was loaded: the list loads again so its thread shows. */
@@ -173,7 +179,8 @@ class VipConversationListFragment : MiConversationListFragment(), AccountInfoLis
         // 对会话排序
         ConversationUtils.sortObjectList(listAdapter.items)
         refreshAdapter()
-        if (`is`) {
+        // A load in flight may have read the store before this count: it is replaced by one that reads it now.
+        if (`is` || loading?.isDisposed == false) {
             refreshConversations()
         }
     }
