@@ -252,6 +252,18 @@ public class Start {
     }
 
     private static View find(Activity activity, String idName) {
+        View v = locate(activity, idName), over = windowOver(activity);
+        // A window over the screen that takes every touch (a dialog or sheet, not a popup that lets touches pass)
+        // keeps a person's finger off the screen beneath it.
+        if (over != null && v.getRootView() != over && over.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                && (((android.view.WindowManager.LayoutParams) over.getLayoutParams()).flags
+                & (android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) {
+            throw new AssertionError(idName + " lies under a window shown over the screen (a dialog or sheet)");
+        }
+        return v;
+    }
+
+    private static View locate(Activity activity, String idName) {
         // A window shown over the screen (a dialog, sheet or popup) takes a person's tap first.
         View over = windowOver(activity), screen = activity.getWindow().getDecorView();
         // @word: the view on screen that reads this word, as a tab built in code has no id.
