@@ -162,6 +162,13 @@ public class MiMessageChatActivityTest {
         return chat;
     }
 
+    /** The back key, pressed and let go. */
+    private static void back(Activity activity) {
+        long t = android.os.SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchKeyEvent(new android.view.KeyEvent(t, t, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK, 0));
+        activity.getWindow().getDecorView().dispatchKeyEvent(new android.view.KeyEvent(t, t + 50, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK, 0));
+    }
+
     private static void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -183,8 +190,15 @@ public class MiMessageChatActivityTest {
         // A chat opened directly reads the anchor's vCard for its header; with no message yet the field shows.
         assertEquals("Lina", ((MessageChatHeader) chat.findViewById(R.id.chat_header)).getMChatHeaderBinding().getTargetNameText().getText().toString());
         assertTrue(chat.findViewById(R.id.cl_add_friend).getVisibility() != View.VISIBLE);
+        // The gift and sticker panels, opened and closed, give the field back to type in.
+        for (int panel : new int[]{R.id.gift, R.id.sticker}) {
+            Taps.click(chat.findViewById(panel));
+            idle(1000);
+            back(chat);
+            idle(1000);
+        }
         // A person taps the field (it gains focus and the footer shows its send button), then types.
-        chat.findViewById(R.id.edit_text).requestFocus();
+        Taps.reachable(chat.findViewById(R.id.edit_text)).requestFocus();
         idle(500);
         ((TextView) chat.findViewById(R.id.edit_text)).setText("hello from the test");
         Taps.click(chat.findViewById(R.id.send));
