@@ -21,7 +21,7 @@ class GiftReceivedDelegate : BindingAdapter() {
         val iconUrl = PrefabManager.convertIcon(prop)
         // With no binding of this type the image load is skipped, but the generic bind has already
         // happened.
-        binding?.let { ImageLoader.loadImage(it.imageView, iconUrl) }
+        binding?.let { ImageLoader.loadImage(it.imageView, iconUrl, R.drawable.ic_gift_placeholder) }
     }
 
     override fun bindItem(holder: BindingViewHolder, data: Any?) {

@@ -22,7 +22,7 @@ class GiftSentDelegate : BindingAdapter() {
 
         // A null binding skips only the image load.
         binding?.let {
-            ImageLoader.loadImage(it.imageView, iconUrl)
+            ImageLoader.loadImage(it.imageView, iconUrl, R.drawable.ic_gift_placeholder)
         }
     }
 

@@ -169,6 +169,14 @@ public class MiMessageChatActivityTest {
         activity.getWindow().getDecorView().dispatchKeyEvent(new android.view.KeyEvent(t, t + 50, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK, 0));
     }
 
+    /** The row of the first message of this kind, as tall as its content (not the list); returns it. */
+    private static View fits(Activity chat, Class<?> kind) throws InterruptedException {
+        View row = row(chat, kind).itemView;
+        int list = chat.findViewById(R.id.recycle_view).getHeight();
+        assertTrue(kind.getSimpleName() + " row is " + row.getHeight() + " px of the list's " + list, row.getHeight() < list / 2);
+        return row;
+    }
+
     private static void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -389,6 +397,8 @@ public class MiMessageChatActivityTest {
         assertTrue(received.toString(), received.size() == 1 && received.get(0).contains("gift='" + rose.id + "'")
                 && received.get(0).contains(me));
         assertEquals(100 - rose.gemsPrice, StubServers.backend().userByJid(me).gems);
+        // The sent gift's row shows the gift (its placeholder with no art).
+        Taps.reachable(fits(chat, app.model.GiftInfo.class).findViewById(R.id.iv_gift));
     }
 
     @Test
@@ -441,6 +451,7 @@ public class MiMessageChatActivityTest {
         for (int i = 0; i < 50 && received.isEmpty(); i++) idle(100);
         other.disconnect();
         assertTrue(received.toString(), received.size() == 1 && received.get(0).contains("smile"));
+        fits(chat, app.model.CategoryItem.class);
     }
 
     @Test
@@ -625,6 +636,7 @@ public class MiMessageChatActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), MiMessageChatActivity.class).putExtra(MiMessageChatActivity.TARGET_JID, anchor)).setup();
         idle(2000);
 
+        fits(chat.get(), AudioItemInfo.class);
         tapPicture(chat.get(), AudioItemInfo.class);
         Taps.click(((UnlockGiftPicFragment) chat.get().getSupportFragmentManager().findFragmentByTag("UnlockGiftPicFragment")).binding.descText);
         for (int i = 0; i < 50 && received.isEmpty(); i++) idle(100);
