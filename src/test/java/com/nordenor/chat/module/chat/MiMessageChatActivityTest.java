@@ -46,6 +46,7 @@ import app.model.MessageBase;
 import app.model.PictureMessage;
 import com.nordenor.chat.module.chat.header.MessageChatHeader;
 import com.nordenor.chat.module.display.MiDisplayPictureActivity;
+import app.chat.ui.AddFriendReminderFragment;
 import com.nordenor.chat.module.mine.MiVideoActivity;
 import com.nordenor.chat.module.friends.FriendsFragment;
 import com.nordenor.chat.module.messages.MessagesFragment;
@@ -452,6 +453,30 @@ public class MiMessageChatActivityTest {
         other.disconnect();
         assertTrue(received.toString(), received.size() == 1 && received.get(0).contains("smile"));
         fits(chat, app.model.CategoryItem.class);
+    }
+
+    @Test
+    public void addFriendDialogFromTheBarClosesByItsCloseAndByTappingOutside() throws Exception {
+        signIn();
+        String me = ChatCore.currentUser().getEntityID();
+        StubServers.backend().userByJid(me).gems = 0;
+        SessionManager.get().syncAccountInfo();
+        String anchor = "anchor_1003@chat.local";
+        XMPPTCPConnection other = anchor(anchor);
+        send(other, me, "hi", 0);
+        for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor) == null; i++) idle(100);
+        other.disconnect();
+        MiMessageChatActivity chat = openChat(anchor);
+        // With too few coins the non-friend's bar opens the dialog each time.
+        for (int close : new int[]{R.id.cancel, R.id.close_bg}) {
+            Taps.click(chat.findViewById(R.id.click_to_friend));
+            idle(500);
+            AddFriendReminderFragment dialog = (AddFriendReminderFragment) chat.getSupportFragmentManager().findFragmentByTag("AddFriendReminderFragment");
+            Taps.reachable(dialog.requireView().findViewById(R.id.tv_unlock));
+            Taps.click(dialog.requireView().findViewById(close));
+            idle(500);
+            assertEquals(null, chat.getSupportFragmentManager().findFragmentByTag("AddFriendReminderFragment"));
+        }
     }
 
     @Test
