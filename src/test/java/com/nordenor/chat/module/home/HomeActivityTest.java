@@ -180,6 +180,21 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void messagesTabWithNoConversationSaysSo() throws Exception {
+        HomeActivity home = signInToHome().get();
+        Taps.click(((BottomBar) home.findViewById(R.id.home_bar)).getChildAt(2));
+        idle(1500);
+        TextView empty = null;
+        for (Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (!(page instanceof MessagesFragment)) continue;
+            for (Fragment list : page.getChildFragmentManager().getFragments()) {
+                if (list.getView() != null && list.getView().findViewById(R.id.srl) != null) empty = list.getView().findViewById(R.id.result_desc);
+            }
+        }
+        assertEquals(home.getString(R.string.no_data_empty), Taps.reachable(empty).getText().toString());
+    }
+
+    @Test
     public void violationMessageOpensTheViolationScreenWithTheAnchorsName() throws Exception {
         HomeActivity home = signInToHome().get();
         String me = SessionUtils.getSessionManager().getUserInfo().jid;
