@@ -10,6 +10,7 @@ import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import android.webkit.WebView
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.web.FragmentWebViewClient
 import com.nordenor.chat.R
@@ -99,6 +100,8 @@ open class WebViewFragment : Fragment(), LoadStateListener {
         return try {
             val layout = inflater.inflate(R.layout.webview_layout, null)
             progressBar = layout.findViewById(R.id.progress_bar)
+            // The shared progress row reads the payment words; a web page here is only loading.
+            layout.findViewById<TextView>(R.id.tv_progress)?.setText(R.string.loading)
             webView = layout.findViewById<View>(R.id.wv_content) as WebView
             windowContainer = layout.findViewById(R.id.wv_window_container)
             configureWebView(webView!!)

@@ -46,6 +46,7 @@ import app.model.MessageBase;
 import app.model.PictureMessage;
 import com.nordenor.chat.module.chat.header.MessageChatHeader;
 import com.nordenor.chat.module.display.MiDisplayPictureActivity;
+import com.nordenor.chat.module.billing.ui.common.CommonWebActivity;
 import app.chat.ui.AddFriendReminderFragment;
 import com.nordenor.chat.module.mine.MiVideoActivity;
 import com.nordenor.chat.module.friends.FriendsFragment;
@@ -238,7 +239,8 @@ public class MiMessageChatActivityTest {
         send(other, me, "rose", 13, "gift-id", "rose");
         send(other, me, "http://127.0.0.1/v.mp4", 16, "thumbnail-url", "http://127.0.0.1/v.png");
         send(other, me, "look", 0, "image-url", "http://127.0.0.1/i.png");
-        send(other, me, "news", 24, "message-title", "News", "message-rich-content", "<b>new</b>");
+        send(other, me, "news", 24, "message-title", "News", "message-rich-content", "<b>new</b>",
+                "message-action", "1", "message-action-url", "http://127.0.0.1/offer");
         send(other, me, "http://127.0.0.1/a.amr", 3, "audio-url", "http://127.0.0.1/a.amr", "audio-length", "2000");
         // A story call's trigger (type 46) is kept out of the chat, as every message query keeps it out.
         send(other, me, "step", 46);
@@ -272,6 +274,13 @@ public class MiMessageChatActivityTest {
         for (String kind : new String[]{"GiftInfo", "ImageMessageItem", "RichContentMessage", "CardItemInfo"}) {
             assertTrue(kind + " is not shown", shown.contains(kind));
         }
+        // The rich row opens its page, which reads as loading (it is no payment).
+        Taps.click(row(controller.get(), app.model.RichContentMessage.class).itemView);
+        Intent page = shadowOf(controller.get()).getNextStartedActivity();
+        while (!CommonWebActivity.class.getName().equals(page.getComponent().getClassName())) page = shadowOf(controller.get()).getNextStartedActivity();
+        CommonWebActivity web = Robolectric.buildActivity(CommonWebActivity.class, page).setup().get();
+        idle(500);
+        assertEquals(web.getString(R.string.loading), Taps.reachable((TextView) web.findViewById(R.id.tv_progress)).getText().toString());
         controller.pause().stop().destroy();
     }
 
