@@ -46,6 +46,8 @@ import app.model.MessageBase;
 import app.model.PictureMessage;
 import com.nordenor.chat.module.chat.header.MessageChatHeader;
 import com.nordenor.chat.module.display.MiDisplayPictureActivity;
+import com.nordenor.chat.module.billing.ui.common.CommonWebActivity;
+import app.chat.ui.AddFriendReminderFragment;
 import com.nordenor.chat.module.mine.MiVideoActivity;
 import com.nordenor.chat.module.friends.FriendsFragment;
 import com.nordenor.chat.module.messages.MessagesFragment;
@@ -162,6 +164,21 @@ public class MiMessageChatActivityTest {
         return chat;
     }
 
+    /** The back key, pressed and let go. */
+    private static void back(Activity activity) {
+        long t = android.os.SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchKeyEvent(new android.view.KeyEvent(t, t, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK, 0));
+        activity.getWindow().getDecorView().dispatchKeyEvent(new android.view.KeyEvent(t, t + 50, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK, 0));
+    }
+
+    /** The row of the first message of this kind, as tall as its content (not the list); returns it. */
+    private static View fits(Activity chat, Class<?> kind) throws InterruptedException {
+        View row = row(chat, kind).itemView;
+        int list = chat.findViewById(R.id.recycle_view).getHeight();
+        assertTrue(kind.getSimpleName() + " row is " + row.getHeight() + " px of the list's " + list, row.getHeight() < list / 2);
+        return row;
+    }
+
     private static void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -183,8 +200,15 @@ public class MiMessageChatActivityTest {
         // A chat opened directly reads the anchor's vCard for its header; with no message yet the field shows.
         assertEquals("Lina", ((MessageChatHeader) chat.findViewById(R.id.chat_header)).getMChatHeaderBinding().getTargetNameText().getText().toString());
         assertTrue(chat.findViewById(R.id.cl_add_friend).getVisibility() != View.VISIBLE);
+        // The gift and sticker panels, opened and closed, give the field back to type in.
+        for (int panel : new int[]{R.id.gift, R.id.sticker}) {
+            Taps.click(chat.findViewById(panel));
+            idle(1000);
+            back(chat);
+            idle(1000);
+        }
         // A person taps the field (it gains focus and the footer shows its send button), then types.
-        chat.findViewById(R.id.edit_text).requestFocus();
+        Taps.reachable(chat.findViewById(R.id.edit_text)).requestFocus();
         idle(500);
         ((TextView) chat.findViewById(R.id.edit_text)).setText("hello from the test");
         Taps.click(chat.findViewById(R.id.send));
@@ -215,7 +239,8 @@ public class MiMessageChatActivityTest {
         send(other, me, "rose", 13, "gift-id", "rose");
         send(other, me, "http://127.0.0.1/v.mp4", 16, "thumbnail-url", "http://127.0.0.1/v.png");
         send(other, me, "look", 0, "image-url", "http://127.0.0.1/i.png");
-        send(other, me, "news", 24, "message-title", "News", "message-rich-content", "<b>new</b>");
+        send(other, me, "news", 24, "message-title", "News", "message-rich-content", "<b>new</b>",
+                "message-action", "1", "message-action-url", "http://127.0.0.1/offer");
         send(other, me, "http://127.0.0.1/a.amr", 3, "audio-url", "http://127.0.0.1/a.amr", "audio-length", "2000");
         // A story call's trigger (type 46) is kept out of the chat, as every message query keeps it out.
         send(other, me, "step", 46);
@@ -249,6 +274,13 @@ public class MiMessageChatActivityTest {
         for (String kind : new String[]{"GiftInfo", "ImageMessageItem", "RichContentMessage", "CardItemInfo"}) {
             assertTrue(kind + " is not shown", shown.contains(kind));
         }
+        // The rich row opens its page, which reads as loading (it is no payment).
+        Taps.click(row(controller.get(), app.model.RichContentMessage.class).itemView);
+        Intent page = shadowOf(controller.get()).getNextStartedActivity();
+        while (!CommonWebActivity.class.getName().equals(page.getComponent().getClassName())) page = shadowOf(controller.get()).getNextStartedActivity();
+        CommonWebActivity web = Robolectric.buildActivity(CommonWebActivity.class, page).setup().get();
+        idle(500);
+        assertEquals(web.getString(R.string.loading), Taps.reachable((TextView) web.findViewById(R.id.tv_progress)).getText().toString());
         controller.pause().stop().destroy();
     }
 
@@ -401,6 +433,8 @@ public class MiMessageChatActivityTest {
         assertTrue(received.toString(), received.size() == 1 && received.get(0).contains("gift='" + rose.id + "'")
                 && received.get(0).contains(me));
         assertEquals(100 - rose.gemsPrice, StubServers.backend().userByJid(me).gems);
+        // The sent gift's row shows the gift (its placeholder with no art).
+        Taps.reachable(fits(chat, app.model.GiftInfo.class).findViewById(R.id.iv_gift));
     }
 
     @Test
@@ -453,6 +487,31 @@ public class MiMessageChatActivityTest {
         for (int i = 0; i < 50 && received.isEmpty(); i++) idle(100);
         other.disconnect();
         assertTrue(received.toString(), received.size() == 1 && received.get(0).contains("smile"));
+        fits(chat, app.model.CategoryItem.class);
+    }
+
+    @Test
+    public void addFriendDialogFromTheBarClosesByItsCloseAndByTappingOutside() throws Exception {
+        signIn();
+        String me = ChatCore.currentUser().getEntityID();
+        StubServers.backend().userByJid(me).gems = 0;
+        SessionManager.get().syncAccountInfo();
+        String anchor = "anchor_1003@chat.local";
+        XMPPTCPConnection other = anchor(anchor);
+        send(other, me, "hi", 0);
+        for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor) == null; i++) idle(100);
+        other.disconnect();
+        MiMessageChatActivity chat = openChat(anchor);
+        // With too few coins the non-friend's bar opens the dialog each time.
+        for (int close : new int[]{R.id.cancel, R.id.close_bg}) {
+            Taps.click(chat.findViewById(R.id.click_to_friend));
+            idle(500);
+            AddFriendReminderFragment dialog = (AddFriendReminderFragment) chat.getSupportFragmentManager().findFragmentByTag("AddFriendReminderFragment");
+            Taps.reachable(dialog.requireView().findViewById(R.id.tv_unlock));
+            Taps.click(dialog.requireView().findViewById(close));
+            idle(500);
+            assertEquals(null, chat.getSupportFragmentManager().findFragmentByTag("AddFriendReminderFragment"));
+        }
     }
 
     @Test
@@ -637,6 +696,7 @@ public class MiMessageChatActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), MiMessageChatActivity.class).putExtra(MiMessageChatActivity.TARGET_JID, anchor)).setup();
         idle(2000);
 
+        fits(chat.get(), AudioItemInfo.class);
         tapPicture(chat.get(), AudioItemInfo.class);
         Taps.click(((UnlockGiftPicFragment) chat.get().getSupportFragmentManager().findFragmentByTag("UnlockGiftPicFragment")).binding.descText);
         for (int i = 0; i < 50 && received.isEmpty(); i++) idle(100);
