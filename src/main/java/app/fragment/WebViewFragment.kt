@@ -99,7 +99,8 @@ open class WebViewFragment : Fragment(), LoadStateListener {
         // view, so view creation never throws.
         return try {
             val layout = inflater.inflate(R.layout.webview_layout, null)
-            progressBar = layout.findViewById(R.id.progress_bar)
+            // The whole progress row (spinner and its word) shows while the page loads.
+            progressBar = layout.findViewById(R.id.progress_row)
             // The shared progress row reads the payment words; a web page here is only loading.
             layout.findViewById<TextView>(R.id.tv_progress)?.setText(R.string.loading)
             webView = layout.findViewById<View>(R.id.wv_content) as WebView
