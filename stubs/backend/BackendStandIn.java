@@ -135,6 +135,8 @@ public final class BackendStandIn {
         public long lastDailyReward;
         public long offerEnds;
         public int freeCallsLeft;
+        /** The show wall's next anchor (in_wait_mod_v2): each call goes on from where the user's last one stopped. */
+        int showNext;
         public String migrateCode = "";
         public final Set<String> languages = new LinkedHashSet<>();
         public final Set<String> friends = new LinkedHashSet<>();
@@ -321,6 +323,10 @@ public final class BackendStandIn {
             xmpp.setAnchorCard("anchor_" + anchor.id + "@" + XmppStandIn.DOMAIN, anchor.nickName,
                     base + "/files/anchor_" + anchor.id + ".png", anchor.countryCode);
         }
+        // The show wall plays each online anchor's video: one shipped placeholder (a single solid colour), at a
+        // URL of each anchor's own, as the wall plays a URL in one window only.
+        byte[] showVideo = java.nio.file.Files.readAllBytes(new File(dir, "show-placeholder.mp4").toPath());
+        for (Data.Anchor anchor : data.anchors) files.put("show_" + anchor.id + ".mp4", showVideo);
         xmpp.addComponent(new stubs.xmpp.AnchorVideoComponent(this));
     }
 
@@ -720,9 +726,17 @@ public final class BackendStandIn {
                 return 1;
             }
             case "in_wait_mod_v2": {
+                // The online anchors in turn: a window that asks for one more gets the next, not the first again.
+                List<String> online = new ArrayList<>();
+                for (String jid : anchors.keySet()) if (anchors.get(jid).status == 1) online.add(jid);
                 List<VCProto.MatchAnchorItem> items = new ArrayList<>();
-                for (String jid : anchors.keySet()) {
-                    if (anchors.get(jid).status != 1 || items.size() >= ((VCProto.VideoShowRequest) request).size) continue;
+                int count = Math.min(((VCProto.VideoShowRequest) request).size, online.size()), first;
+                synchronized (me) {
+                    first = me.showNext;
+                    me.showNext += count;
+                }
+                for (int i = 0; i < count; i++) {
+                    String jid = online.get((first + i) % online.size());
                     VCProto.AnchorInfo info = anchorInfo(jid);
                     VCProto.MatchAnchorItem item = new VCProto.MatchAnchorItem();
                     item.jid = jid;
@@ -732,6 +746,7 @@ public final class BackendStandIn {
                     item.privateChatPrice = info.privateChatPrice;
                     item.flashChatPrice = info.flashChatPrice;
                     item.isLike = me.evaluations.getOrDefault(jid, false);
+                    item.qcVideoUrl = base + "/files/show_" + anchors.get(jid).id + ".mp4";
                     items.add(item);
                 }
                 VCProto.VideoShowResponse resp = (VCProto.VideoShowResponse) response;

@@ -12,5 +12,7 @@ val ViewWindowsBinding.secondItem: ItemWindowsBinding get() = lastDivider
 val ViewWindowsBinding.thirdItem: ItemWindowsBinding get() = middleDivider
 val ViewWindowsBinding.fourthItem: ItemWindowsBinding get() = prevDivider
 val ItemWindowsBinding.card: View get() = getRoot()
-val ItemWindowsBinding.primaryView: View get() = title
-val ItemWindowsBinding.secondaryView: View get() = container
+// The views a window's prepared video takes over from (its cover and placeholder); its call button and content
+// stay enabled, as a person taps a playing window to call its anchor.
+val ItemWindowsBinding.primaryView: View get() = image
+val ItemWindowsBinding.secondaryView: View get() = avatar

@@ -185,20 +185,15 @@ public class MiLiveActivityTest {
 
     @Test
     public void withCoinsForOneMinuteTheCallOffersARechargeAndEnds() throws Exception {
-        StubServers.startAll();
-        StubServers.backend().sight = false; // not the review mode, in which the call's coin check is off
-        try {
-            Application app = signIn(30);
-            Activity live = connect(app, "anchor_1001@chat.local").requireActivity();
-            // The first minute is paid: the balance the app reads covers no more, so the call offers a recharge.
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
-            assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_recharge));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
-            idle(1000);
-            assertTrue("the call went on unpaid", live.isFinishing());
-        } finally {
-            StubServers.backend().sight = true;
-        }
+        // The stand-in serves a normal user (not the review mode, in which the call's coin check is off).
+        Application app = signIn(30);
+        Activity live = connect(app, "anchor_1001@chat.local").requireActivity();
+        // The first minute is paid: the balance the app reads covers no more, so the call offers a recharge.
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_recharge));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        idle(1000);
+        assertTrue("the call went on unpaid", live.isFinishing());
     }
 
     /** The message of the app's latest toast (its own layout, bound through ToastBinding). */
