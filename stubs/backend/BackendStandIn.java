@@ -43,6 +43,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -196,6 +199,12 @@ public final class BackendStandIn {
             String key, content;
         }
 
+        /** main_info's sensitiveInfo: the name and chat filter's words (porn, offline: a name with one is refused). */
+        static final class WordLists {
+            int versionCode;
+            List<String> porn, discard, offline;
+        }
+
         static final class PrivateVideo {
             String anchor, checksum;
             int price;
@@ -220,6 +229,7 @@ public final class BackendStandIn {
         Map<String, Integer> unitPrice;
         List<String> tabList;
         boolean enableShowButton, sight;
+        WordLists sensitiveWords;
         Map<String, Integer> recommendRule;
         List<PrivateVideo> privateVideos;
     }
@@ -263,6 +273,7 @@ public final class BackendStandIn {
     /** -Dstubs.refuse=name:n,...: the first n calls of each named API are refused (HTTP 503), as by a server that is down. */
     private final Map<String, Integer> refuse = new LinkedHashMap<>();
     private final PayPages payPages;
+    private final VCProto.SensitiveInfo sensitiveInfo = new VCProto.SensitiveInfo();
 
     public BackendStandIn(File dir, XmppStandIn xmpp) throws Exception {
         this.xmpp = xmpp;
@@ -327,6 +338,29 @@ public final class BackendStandIn {
         // URL of each anchor's own, as the wall plays a URL in one window only.
         byte[] showVideo = java.nio.file.Files.readAllBytes(new File(dir, "show-placeholder.mp4").toPath());
         for (Data.Anchor anchor : data.anchors) files.put("show_" + anchor.id + ".mp4", showVideo);
+        // The word lists as the app downloads them: a zip of one file per list, one pattern a line, whose
+        // group 2 (the word) the app's filter replaces.
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        List<?>[] lists = {data.sensitiveWords.porn, data.sensitiveWords.discard, data.sensitiveWords.offline};
+        String[] names = {"porn.txt", "discard.txt", "offline.txt"};
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            for (int n = 0; n < names.length; n++) {
+                out.putNextEntry(new ZipEntry(names[n]));
+                for (Object word : lists[n] == null ? Collections.emptyList() : lists[n]) {
+                    out.write(("(^|\\W)(" + Pattern.quote((String) word) + ")(\\W|$)\n").getBytes(StandardCharsets.UTF_8));
+                }
+                out.closeEntry();
+            }
+        }
+        String zipName = "wordfilter" + data.sensitiveWords.versionCode + ".zip";
+        files.put(zipName, zip.toByteArray());
+        sensitiveInfo.versionCode = data.sensitiveWords.versionCode;
+        sensitiveInfo.downloadUrl = base + "/files/" + zipName;
+        sensitiveInfo.checkSum = String.format("%032x", new java.math.BigInteger(1,
+                java.security.MessageDigest.getInstance("MD5").digest(zip.toByteArray())));
+        sensitiveInfo.pornFileName = names[0];
+        sensitiveInfo.discardFileName = names[1];
+        sensitiveInfo.offlineFileName = names[2];
         xmpp.addComponent(new stubs.xmpp.AnchorVideoComponent(this));
     }
 
@@ -599,6 +633,7 @@ public final class BackendStandIn {
                 resp.commonConfig.tabList = data.tabList.toArray(new String[0]);
                 resp.commonConfig.enableShowButton = data.enableShowButton;
                 resp.sight = sight;
+                resp.sensitiveInfo = sensitiveInfo;
                 resp.rule = new VCProto.Rule();
                 resp.rule.count = data.recommendRule.get("count");
                 resp.rule.intervalTime = data.recommendRule.get("intervalTime");

@@ -3,8 +3,11 @@ package app.avatar
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import app.analytics.EventTracker
 import app.databinding.FragmentRegisterNameBinding
+import app.flags.MineEditViewModel
 import app.fragment.BaseFragment
 import com.nordenor.chat.R
 import com.nordenor.chat.utility.UIHelper
@@ -29,30 +32,42 @@ class RegisterNameFragment: BaseFragment<FragmentRegisterNameBinding>() {
         // Submit starts disabled until the first text change runs checkEnable.
         binding?.submitText?.isEnabled = false
         binding?.nameInput?.addTextChangedListener(InputWatcher(this,0))
+        // The name goes on only once the word filter passes it, as the profile editor's name does.
+        val viewModel = ViewModelProvider(this).get(MineEditViewModel::class.java)
+        viewModel.sensitiveWordsPassed.observe(this) { passed ->
+            if (passed) {
+                showGenderStep()
+            } else {
+                binding?.hintText?.visibility = View.VISIBLE
+            }
+        }
         binding?.submitText?.setOnClickListener { v ->
             if (TextUtils.isEmpty(name)) {
                 return@setOnClickListener
             }
-            val fragment = RegisterGenderFragment()
-            fragment.arguments = Bundle().apply {
-                putBoolean("isVisitor", visitor)
-                putString("name", name)
-            }
-            // With no fragment manager, such as when detached, the click does nothing.
-            val fragmentManager = fragmentManager
-            if (fragmentManager != null) {
-                val transaction = fragmentManager.beginTransaction()
-                // add rather than replace keeps this page underneath, and the back stack entry
-                // returns to it.
-                transaction.add(R.id.cl_name, fragment, "RegisterGenderFragment")
-                transaction.addToBackStack(null)
-                // Does not throw after the state is saved, but the transaction can then be lost.
-                transaction.commitAllowingStateLoss()
-            }
-
+            viewModel.checkSensitiveWords(name)
         }
         EventTracker.logEvent("event_registered_nickname_page",EventTracker.createCommonParams())
 
+    }
+
+    private fun showGenderStep() {
+        val fragment = RegisterGenderFragment()
+        fragment.arguments = Bundle().apply {
+            putBoolean("isVisitor", visitor)
+            putString("name", name)
+        }
+        // With no fragment manager, such as when detached, the click does nothing.
+        val fragmentManager = fragmentManager
+        if (fragmentManager != null) {
+            val transaction = fragmentManager.beginTransaction()
+            // add rather than replace keeps this page underneath, and the back stack entry
+            // returns to it.
+            transaction.add(R.id.cl_name, fragment, "RegisterGenderFragment")
+            transaction.addToBackStack(null)
+            // Does not throw after the state is saved, but the transaction can then be lost.
+            transaction.commitAllowingStateLoss()
+        }
     }
 
     fun checkEnable() {
@@ -62,6 +77,7 @@ class RegisterNameFragment: BaseFragment<FragmentRegisterNameBinding>() {
             binding?.submitText?.setTextColor(Color.parseColor("#4DFCFCFC"))
             binding?.submitText?.setBackgroundResource(R.drawable.bg_account_info_login_pressed)
         } else {
+            binding?.hintText?.visibility = View.GONE
             binding?.submitText?.isEnabled = true
             binding?.submitText?.setTextColor(Color.parseColor("#FFFCFCFC"))
             binding?.submitText?.setBackgroundResource(R.drawable.bg_account_info_login_selector)

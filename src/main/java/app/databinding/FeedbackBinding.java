@@ -25,12 +25,12 @@ public final class FeedbackBinding extends FragmentRegisterNameBinding {
     private static final SparseIntArray sViewsWithIds;
 
     public FeedbackBinding(@NonNull View _root) {
-        // Eight slots cover the root at 0 plus ids up to index 7.
-        this(_root, ViewDataBinding.mapBindings(null, _root, 8, sIncludes, sViewsWithIds));
+        // Nine slots cover the root at 0 plus ids up to index 8.
+        this(_root, ViewDataBinding.mapBindings(null, _root, 9, sIncludes, sViewsWithIds));
     }
 
     private FeedbackBinding(@NonNull View _root, @NonNull Object[] _bindings) {
-        super(null, _root, (ConstraintLayout) _bindings[0], (TextView) _bindings[6], (TextView) _bindings[3], (EditTextWorkAround) _bindings[4], (TextView) _bindings[7], (TextView) _bindings[2], (ConstraintLayout) _bindings[1], (TextView) _bindings[5]);
+        super(null, _root, (ConstraintLayout) _bindings[0], (TextView) _bindings[6], (TextView) _bindings[3], (EditTextWorkAround) _bindings[4], (TextView) _bindings[7], (TextView) _bindings[8], (ConstraintLayout) _bindings[1], (TextView) _bindings[5]);
         // The root is reached through the superclass field, because slot 0 is passed as the first
         // view.
         this.root.setTag(null);
@@ -91,5 +91,6 @@ public final class FeedbackBinding extends FragmentRegisterNameBinding {
         sViewsWithIds.put(R.id.total_words_num, 5);
         sViewsWithIds.put(R.id.current_words_num, 6);
         sViewsWithIds.put(R.id.next_step, 7);
+        sViewsWithIds.put(R.id.tv_sensitive, 8);
     }
 }

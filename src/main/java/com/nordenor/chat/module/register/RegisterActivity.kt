@@ -19,6 +19,9 @@ import app.permission.PermissionSettingDialogs
 import app.avatar.ForwardingCallback as AvatarPhotoAction
 import app.avatar.RegisterAvatarFragment
 import app.avatar.RegisterNameFragment
+import app.session.MainInfoListener
+import app.session.SessionUtils
+import com.nordenor.chat.utility.WordFilterManager
 import async.AsyncExecutor
 import java.io.File
 import java.io.IOException
@@ -54,6 +57,9 @@ class RegisterActivity: MiVideoChatActivity<RegisterActivityBinding>(), EasyPerm
     }
 
     lateinit var fragmentManager: FragmentManager
+
+    /** The name step's filter reads the word lists that main info names, as Home loads them. */
+    private val wordListUpdater = MainInfoListener { info -> WordFilterManager.checkUpdate(info?.sensitiveInfo) }
 
 
     /**
@@ -182,6 +188,8 @@ class RegisterActivity: MiVideoChatActivity<RegisterActivityBinding>(), EasyPerm
         // Must be set here first; b0 and onActivityResult read it, and the lateinit throws if it
         // is read before this.
         fragmentManager = supportFragmentManager
+        WordFilterManager.init()
+        SessionUtils.getSessionManager().addMainInfoListener(wordListUpdater)
         val transaction =
             fragmentManager.beginTransaction()
         val fragment = RegisterNameFragment()
@@ -195,6 +203,11 @@ class RegisterActivity: MiVideoChatActivity<RegisterActivityBinding>(), EasyPerm
             "RegisterNameFragment"
         )
         transaction.commit()
+    }
+
+    override fun onDestroy() {
+        SessionUtils.getSessionManager().removeMainInfoListener(wordListUpdater)
+        super.onDestroy()
     }
 
     /**

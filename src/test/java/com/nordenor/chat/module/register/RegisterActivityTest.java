@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import app.avatar.CheckFaceDialogFragment;
 import app.avatar.RegisterAvatarFragment;
+import app.config.ConfigStore;
 import app.session.SessionManager;
 import com.bumptech.glide.request.Request;
 import com.nordenor.chat.R;
@@ -21,6 +22,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.home.HomeActivity;
 import com.nordenor.chat.module.mine.MineViewerFragment;
 import com.nordenor.chat.module.splash.SplashActivity;
+import com.nordenor.chat.utility.WordFilterManager;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -41,10 +43,11 @@ import stubs.backend.BackendStandIn;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: the register screen's avatar step checks the picture's face (no face: "Upload again" offers the photo choice) and submits the profile, then Home opens (and shows the avatar). */
+/** J3: the name step refuses a name with a word of the server's lists; the register screen's avatar step checks the picture's face (no face: "Upload again" offers the photo choice) and submits the profile, then Home opens (and shows the avatar). */
 @RunWith(RobolectricTestRunner.class)
 // The face check reads the decoded picture's pixels.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -170,6 +173,22 @@ public class RegisterActivityTest {
         }
         assertTrue(shown.isComplete());
         assertEquals(stored.vcard.avatarUrl, ReflectionHelpers.getField(shown, "model"));
+    }
+
+    @Test
+    public void aListedWordIsNotAllowedAsTheName() throws Exception {
+        StubServers.startAll();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        // The word lists main info names arrive (the stand-in lists "whatsapp").
+        for (int i = 0; i < 300 && ConfigStore.getInstance().prefs.getInt(WordFilterManager.KEY_WORD_VERSION, 0) == 0; i++) idle();
+        ((TextView) register.findViewById(R.id.et_id)).setText("Mia WhatsApp");
+        Taps.click(register.findViewById(R.id.next_step));
+        for (int i = 0; i < 100 && register.findViewById(R.id.tv_sensitive).getVisibility() != View.VISIBLE; i++) idle();
+        assertEquals(View.VISIBLE, Taps.reachable(register.findViewById(R.id.tv_sensitive)).getVisibility());
+        assertEquals("This name is not allowed", ((TextView) register.findViewById(R.id.tv_sensitive)).getText().toString());
+        assertNull(register.getSupportFragmentManager().findFragmentByTag("RegisterGenderFragment"));
     }
 
     private static void idle() throws InterruptedException {

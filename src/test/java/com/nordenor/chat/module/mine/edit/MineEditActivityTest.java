@@ -5,6 +5,8 @@ import com.nordenor.chat.Taps;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -12,6 +14,8 @@ import com.nordenor.chat.R;
 import com.nordenor.chat.module.api.ApiProvider;
 import com.nordenor.chat.module.api.RequestParams;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
+import com.nordenor.chat.module.home.HomeActivity;
+import com.nordenor.chat.utility.WordFilterManager;
 import com.nordenor.chat.module.story.StoryFlowFragmentTest;
 
 import org.junit.Test;
@@ -19,14 +23,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.Calendar;
 
+import app.config.ConfigStore;
 import app.flags.MineEditGenderFragment;
+import app.flags.MineEditNameFragment;
 import app.flags.UserEditFragment;
 import app.session.SessionManager;
 import stubs.StubServers;
@@ -37,7 +45,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: the profile editor saves female and a birthday, or an avatar, at the stand-in (the other fields kept) and shows them again. */
+/** J19: the profile editor refuses a name with a word of the server's lists; it saves female and a birthday, or an avatar, at the stand-in (the other fields kept) and shows them again. */
 @RunWith(RobolectricTestRunner.class)
 public class MineEditActivityTest {
 
@@ -88,6 +96,38 @@ public class MineEditActivityTest {
         }
         assertEquals(edit.getString(R.string.female), edit.binding.secondItem.getRightTextView().getText().toString());
         assertEquals(stored.vcard.birthday, edit.binding.firstItem.getRightTextView().getText().toString());
+    }
+
+    private static void clock(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void aListedWordIsNotAllowedAsTheName() throws Exception {
+        StoryFlowFragmentTest.signIn();
+        // Home loads the word lists main info names (the stand-in lists "whatsapp"); its animations run only as the clock moves.
+        ShadowChoreographer.setPaused(true);
+        try {
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            for (int i = 0; i < 300 && ConfigStore.getInstance().prefs.getInt(WordFilterManager.KEY_WORD_VERSION, 0) == 0; i++) clock(100);
+            UserEditFragment edit = open();
+            clock(500);
+            Taps.click(edit.binding.thirdItem);
+            clock(500);
+            View name = edit.getParentFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MineEditNameFragment).findFirst().get().requireView();
+            ((TextView) name.findViewById(R.id.et_id)).setText("Mia WhatsApp");
+            Taps.click(name.findViewById(R.id.tv_done));
+            for (int i = 0; i < 50 && name.findViewById(R.id.tv_sensitive).getVisibility() != View.VISIBLE; i++) clock(100);
+            clock(200);
+            TextView refused = Taps.reachable(name.findViewById(R.id.tv_sensitive));
+            assertEquals("This name is not allowed", refused.getText().toString());
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
     }
 
     @Test
