@@ -43,6 +43,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -135,6 +138,8 @@ public final class BackendStandIn {
         public long lastDailyReward;
         public long offerEnds;
         public int freeCallsLeft;
+        /** The show wall's next anchor (in_wait_mod_v2): each call goes on from where the user's last one stopped. */
+        int showNext;
         public String migrateCode = "";
         public final Set<String> languages = new LinkedHashSet<>();
         public final Set<String> friends = new LinkedHashSet<>();
@@ -194,6 +199,12 @@ public final class BackendStandIn {
             String key, content;
         }
 
+        /** main_info's sensitiveInfo: the name and chat filter's words (porn, offline: a name with one is refused). */
+        static final class WordLists {
+            int versionCode;
+            List<String> porn, discard, offline;
+        }
+
         static final class PrivateVideo {
             String anchor, checksum;
             int price;
@@ -218,6 +229,7 @@ public final class BackendStandIn {
         Map<String, Integer> unitPrice;
         List<String> tabList;
         boolean enableShowButton, sight;
+        WordLists sensitiveWords;
         Map<String, Integer> recommendRule;
         List<PrivateVideo> privateVideos;
     }
@@ -261,6 +273,7 @@ public final class BackendStandIn {
     /** -Dstubs.refuse=name:n,...: the first n calls of each named API are refused (HTTP 503), as by a server that is down. */
     private final Map<String, Integer> refuse = new LinkedHashMap<>();
     private final PayPages payPages;
+    private final VCProto.SensitiveInfo sensitiveInfo = new VCProto.SensitiveInfo();
 
     public BackendStandIn(File dir, XmppStandIn xmpp) throws Exception {
         this.xmpp = xmpp;
@@ -321,6 +334,33 @@ public final class BackendStandIn {
             xmpp.setAnchorCard("anchor_" + anchor.id + "@" + XmppStandIn.DOMAIN, anchor.nickName,
                     base + "/files/anchor_" + anchor.id + ".png", anchor.countryCode);
         }
+        // The show wall plays each online anchor's video: one shipped placeholder (a single solid colour), at a
+        // URL of each anchor's own, as the wall plays a URL in one window only.
+        byte[] showVideo = java.nio.file.Files.readAllBytes(new File(dir, "show-placeholder.mp4").toPath());
+        for (Data.Anchor anchor : data.anchors) files.put("show_" + anchor.id + ".mp4", showVideo);
+        // The word lists as the app downloads them: a zip of one file per list, one pattern a line, whose
+        // group 2 (the word) the app's filter replaces.
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        List<?>[] lists = {data.sensitiveWords.porn, data.sensitiveWords.discard, data.sensitiveWords.offline};
+        String[] names = {"porn.txt", "discard.txt", "offline.txt"};
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            for (int n = 0; n < names.length; n++) {
+                out.putNextEntry(new ZipEntry(names[n]));
+                for (Object word : lists[n] == null ? Collections.emptyList() : lists[n]) {
+                    out.write(("(^|\\W)(" + Pattern.quote((String) word) + ")(\\W|$)\n").getBytes(StandardCharsets.UTF_8));
+                }
+                out.closeEntry();
+            }
+        }
+        String zipName = "wordfilter" + data.sensitiveWords.versionCode + ".zip";
+        files.put(zipName, zip.toByteArray());
+        sensitiveInfo.versionCode = data.sensitiveWords.versionCode;
+        sensitiveInfo.downloadUrl = base + "/files/" + zipName;
+        sensitiveInfo.checkSum = String.format("%032x", new java.math.BigInteger(1,
+                java.security.MessageDigest.getInstance("MD5").digest(zip.toByteArray())));
+        sensitiveInfo.pornFileName = names[0];
+        sensitiveInfo.discardFileName = names[1];
+        sensitiveInfo.offlineFileName = names[2];
         xmpp.addComponent(new stubs.xmpp.AnchorVideoComponent(this));
     }
 
@@ -593,6 +633,7 @@ public final class BackendStandIn {
                 resp.commonConfig.tabList = data.tabList.toArray(new String[0]);
                 resp.commonConfig.enableShowButton = data.enableShowButton;
                 resp.sight = sight;
+                resp.sensitiveInfo = sensitiveInfo;
                 resp.rule = new VCProto.Rule();
                 resp.rule.count = data.recommendRule.get("count");
                 resp.rule.intervalTime = data.recommendRule.get("intervalTime");
@@ -722,9 +763,17 @@ public final class BackendStandIn {
                 return 1;
             }
             case "in_wait_mod_v2": {
+                // The online anchors in turn: a window that asks for one more gets the next, not the first again.
+                List<String> online = new ArrayList<>();
+                for (String jid : anchors.keySet()) if (anchors.get(jid).status == 1) online.add(jid);
                 List<VCProto.MatchAnchorItem> items = new ArrayList<>();
-                for (String jid : anchors.keySet()) {
-                    if (anchors.get(jid).status != 1 || items.size() >= ((VCProto.VideoShowRequest) request).size) continue;
+                int count = Math.min(((VCProto.VideoShowRequest) request).size, online.size()), first;
+                synchronized (me) {
+                    first = me.showNext;
+                    me.showNext += count;
+                }
+                for (int i = 0; i < count; i++) {
+                    String jid = online.get((first + i) % online.size());
                     VCProto.AnchorInfo info = anchorInfo(jid);
                     VCProto.MatchAnchorItem item = new VCProto.MatchAnchorItem();
                     item.jid = jid;
@@ -734,6 +783,7 @@ public final class BackendStandIn {
                     item.privateChatPrice = info.privateChatPrice;
                     item.flashChatPrice = info.flashChatPrice;
                     item.isLike = me.evaluations.getOrDefault(jid, false);
+                    item.qcVideoUrl = base + "/files/show_" + anchors.get(jid).id + ".mp4";
                     items.add(item);
                 }
                 VCProto.VideoShowResponse resp = (VCProto.VideoShowResponse) response;
