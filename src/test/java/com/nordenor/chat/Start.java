@@ -173,6 +173,8 @@ public class Start {
                 .asSubclass(Activity.class), launch).setup().get();
         for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
         Intent next = shadowOf(splash).getNextStartedActivity();
+        // As a person takes in the screen it opened, the session started at sign-in gets its main info (Home's entries).
+        idle(3000);
         System.out.println("start: signed in, the launcher opened " + (next == null ? "nothing" : next.getComponent()));
     }
 
