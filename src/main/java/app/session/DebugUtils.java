@@ -5,8 +5,8 @@ import com.nordenor.chat.model.UserProfile;
 import io.reactivex.functions.Consumer;
 
 /**
- * The session start's result callback: keeps the loaded profile as the session's user profile. The kind
- * is the case of the merged callback that callers name; the session start's kind 2 is the only one.
+ * Keeps a loaded profile as the session's user profile: the same as ProfileResultHandler's kind 2, which the
+ * session start hands its loaded profile to.
  */
 public final class DebugUtils implements Consumer<Object> {
     public final SessionManager session;

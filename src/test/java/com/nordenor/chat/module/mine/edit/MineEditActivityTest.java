@@ -29,7 +29,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.time.Duration;
 import java.util.Calendar;
 
 import app.config.ConfigStore;
@@ -98,13 +97,6 @@ public class MineEditActivityTest {
         assertEquals(stored.vcard.birthday, edit.binding.firstItem.getRightTextView().getText().toString());
     }
 
-    private static void clock(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void aListedWordIsNotAllowedAsTheName() throws Exception {
         StoryFlowFragmentTest.signIn();
@@ -112,17 +104,17 @@ public class MineEditActivityTest {
         ShadowChoreographer.setPaused(true);
         try {
             Robolectric.buildActivity(HomeActivity.class).setup();
-            for (int i = 0; i < 300 && ConfigStore.getInstance().prefs.getInt(WordFilterManager.KEY_WORD_VERSION, 0) == 0; i++) clock(100);
+            for (int i = 0; i < 300 && ConfigStore.getInstance().prefs.getInt(WordFilterManager.KEY_WORD_VERSION, 0) == 0; i++) StoryFlowFragmentTest.idle(100);
             UserEditFragment edit = open();
-            clock(500);
+            StoryFlowFragmentTest.idle(500);
             Taps.click(edit.binding.thirdItem);
-            clock(500);
+            StoryFlowFragmentTest.idle(500);
             View name = edit.getParentFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof MineEditNameFragment).findFirst().get().requireView();
             ((TextView) name.findViewById(R.id.et_id)).setText("Mia WhatsApp");
             Taps.click(name.findViewById(R.id.tv_done));
-            for (int i = 0; i < 50 && name.findViewById(R.id.tv_sensitive).getVisibility() != View.VISIBLE; i++) clock(100);
-            clock(200);
+            for (int i = 0; i < 50 && name.findViewById(R.id.tv_sensitive).getVisibility() != View.VISIBLE; i++) StoryFlowFragmentTest.idle(100);
+            StoryFlowFragmentTest.idle(200);
             TextView refused = Taps.reachable(name.findViewById(R.id.tv_sensitive));
             assertEquals("This name is not allowed", refused.getText().toString());
         } finally {
