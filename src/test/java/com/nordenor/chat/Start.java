@@ -15,8 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -82,6 +85,7 @@ public class Start {
         // A screen that routes on (the launcher's visitor login) gets up to 15 s to open the next one.
         for (int i = 0; i < 130 && shadowOf(controller.get()).peekNextStartedActivity() == null; i++) idle(100);
         top = controller.get();
+        controllers.put(top, controller);
         try {
             steps();
         } finally {
@@ -103,11 +107,13 @@ public class Start {
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             if (step.startsWith("click:")) {
                 View v = seen(arg);
-                // A touch on a view that takes no clicks goes to the one holding it (a tab's icon, a row's words).
+                // A touch on a view that takes no clicks goes to the one holding it (a tab's icon, a row's words),
+                // else to the one beneath it there (words laid over a button).
                 for (View p = v; !v.isClickable() && p.getParent() instanceof View; ) {
                     p = (View) p.getParent();
                     if (p.isClickable()) v = p;
                 }
+                if (!v.isClickable() && Taps.touched(v) != null) v = Taps.touched(v);
                 Taps.click(v);
             } else if (step.startsWith("type:")) {
                 // A person taps the field first, which gives it focus, then types.
@@ -155,7 +161,8 @@ public class Start {
             androidx.databinding.ViewDataBinding b = v == null ? null : androidx.databinding.DataBindingUtil.getBinding(v);
             if (b != null) b.executePendingBindings();
             StringBuilder words = new StringBuilder();
-            if (v == null) words.append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            // A text toast's own words (not the newest toast's).
+            if (v == null) words.append((String) ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text"));
             else texts(v, words);
             System.out.println("start: toast \"" + words.toString().trim() + "\"");
         }
@@ -209,6 +216,15 @@ public class Start {
     /** The Activities under the top one, in the order they were opened. */
     private static final List<Activity> under = new ArrayList<>();
 
+    /** Each screen's controller, which plays its lifecycle as the system does. */
+    private static final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
+
+    /** The screens stopped beneath one that hides them. */
+    private static final java.util.Set<Activity> stopped = new java.util.HashSet<>();
+
+    /** The intent each screen was opened with, to find whether its opener asked for its result. */
+    private static final java.util.Map<Activity, Intent> openedWith = new java.util.HashMap<>();
+
     /** The Activity the last one started, if any (followed through the started intents). */
     private static Activity topActivity(Activity current) throws InterruptedException {
         // A service the app started runs as on a device (Home's update check), and may open a screen of its own.
@@ -222,23 +238,87 @@ public class Start {
                 System.out.println("start: " + s.getComponent().getClassName() + " is not in the build yet");
             }
         }
-        // A screen that closed (finish) uncovers the one it was opened from, as a person sees.
-        while (current.isFinishing() && !under.isEmpty()) current = under.remove(under.size() - 1);
-        Intent next = shadowOf(current).getNextStartedActivity();
-        while (next != null && next.getComponent() != null) {
+        // A screen that closed (finish) uncovers the one it was opened from, as a person sees: it pauses, the one
+        // beneath gets its result (when it asked for one) and resumes, then the closed one stops and goes.
+        while (current.isFinishing() && !under.isEmpty()) {
+            Activity closed = current;
+            current = under.remove(under.size() - 1);
+            ActivityController<? extends Activity> gone = controllers.remove(closed), back = controllers.get(current);
+            if (gone != null) gone.pause();
+            if (back != null && !current.isFinishing()) {
+                if (stopped.remove(current)) back.restart();
+                result(closed, current);
+                back.resume();
+            }
+            if (gone != null) gone.stop().destroy();
+        }
+        for (Intent next; (next = shadowOf(current).getNextStartedActivity()) != null; ) {
+            android.content.pm.ResolveInfo in = next.getComponent() != null ? null
+                    : current.getPackageManager().resolveActivity(next, 0);
+            if (in != null && current.getPackageName().equals(in.activityInfo.packageName)) {
+                next.setClassName(in.activityInfo.packageName, in.activityInfo.name);
+            }
+            // A screen of another app (a store page, a picker, the browser, the home screen): a person sees it open.
+            if (next.getComponent() == null || !current.getPackageName().equals(next.getComponent().getPackageName())) {
+                System.out.println("start: opened outside the app: " + outside(next));
+                continue;
+            }
+            Class<? extends Activity> type;
             try {
-                Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                        .asSubclass(Activity.class), next).setup().get();
-                under.add(current);
-                current = top = opened;
-                idle(1000);
+                type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             } catch (ClassNotFoundException e) {
                 System.out.println("start: " + next.getComponent().getClassName() + " is not in the build yet");
-                break;
+                continue;
             }
-            next = shadowOf(current).getNextStartedActivity();
+            // The screen beneath pauses, the new one opens, then the one beneath stops unless it stays in sight.
+            ActivityController<? extends Activity> beneath = controllers.get(current);
+            if (beneath != null) beneath.pause();
+            ActivityController<? extends Activity> opened = Robolectric.buildActivity(type, next).setup();
+            if (beneath != null && !seeThrough(opened.get())) {
+                beneath.stop();
+                stopped.add(current);
+            }
+            under.add(current);
+            controllers.put(opened.get(), opened);
+            openedWith.put(opened.get(), next);
+            current = top = opened.get();
+            idle(1000);
         }
         return current;
+    }
+
+    /** Hands a closed screen's result to the screen beneath when that one opened it for a result. */
+    private static void result(Activity closed, Activity opener) {
+        Intent asked = openedWith.remove(closed);
+        if (asked == null) return;
+        Object instrumentation = Shadow.extract(((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+        Object asker = ReflectionHelpers.callInstanceMethod(instrumentation, "getTargetAndRequestCodeForIntent",
+                ReflectionHelpers.ClassParameter.from(Intent.class, asked));
+        if ((int) ReflectionHelpers.getField(asker, "requestCode") < 0) return;
+        shadowOf(opener).receiveResult(asked, shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+    }
+
+    /** A translucent or floating screen leaves the one beneath in sight: that one pauses but does not stop. */
+    private static boolean seeThrough(Activity a) {
+        android.content.res.TypedArray t = a.getTheme().obtainStyledAttributes(
+                new int[] {android.R.attr.windowIsTranslucent, android.R.attr.windowIsFloating});
+        try {
+            return t.getBoolean(0, false) || t.getBoolean(1, false);
+        } finally {
+            t.recycle();
+        }
+    }
+
+    /** What a screen outside the app was opened with: its action, data, type and categories (a chooser's offer too). */
+    private static String outside(Intent i) {
+        StringBuilder b = new StringBuilder(String.valueOf(i.getAction()));
+        if (i.getData() != null) b.append(' ').append(i.getData());
+        if (i.getType() != null) b.append(' ').append(i.getType());
+        if (i.getCategories() != null) for (String c : i.getCategories()) b.append(' ').append(c);
+        if (i.getComponent() != null) b.append(' ').append(i.getComponent().flattenToShortString());
+        Intent offered = i.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (offered != null) b.append(" (").append(outside(offered)).append(')');
+        return b.toString();
     }
 
     /** The view a person sees by this name, waiting up to 3 s of the clock while it is not yet shown (a page loading). */
@@ -287,10 +367,13 @@ public class Start {
             return all.get(n - 1);
         }
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View v = id == 0 || over == null ? null : over.findViewById(id);
-        if (v == null && id != 0) v = screen.findViewById(id);
-        if (v == null) throw new AssertionError("no view with id " + idName + " in " + activity.getClass().getName());
-        return v;
+        // Of the views with this id (a page opened over another in one window), the one drawn last that is shown.
+        List<View> all = new ArrayList<>();
+        if (id != 0 && over != null) withId(over, id, all);
+        if (id != 0 && all.isEmpty()) withId(screen, id, all);
+        if (all.isEmpty()) throw new AssertionError("no view with id " + idName + " in " + activity.getClass().getName());
+        for (int i = all.size() - 1; i >= 0; i--) if (all.get(i).isShown()) return all.get(i);
+        return all.get(0);
     }
 
     private static View withText(View v, String text) {

@@ -32,7 +32,54 @@ public final class Taps {
         if (!inWindow(v, r)) {
             throw new AssertionError(name + " lies outside its window (" + root.getWidth() + "x" + root.getHeight() + " px)");
         }
+        // A finger meets the topmost view that takes touches: on the middle of v's visible part, else on a spot of it
+        // left uncovered (a backdrop around a card).
+        View hit = hit(root, r.centerX(), r.centerY());
+        boolean uncovered = !v.isClickable() || meets(hit, v);
+        for (int i = 0; i < 81 && !uncovered; i++) {
+            uncovered = meets(hit(root, r.left + (i % 9 * 2 + 1) * r.width() / 18, r.top + (i / 9 * 2 + 1) * r.height() / 18), v);
+        }
+        if (!uncovered) throw new AssertionError(name + " lies under " + name(hit));
         return v;
+    }
+
+    /** Whether a touch that went to hit reaches v (v, a view in it, or the one holding it). */
+    private static boolean meets(View hit, View v) {
+        return hit == null || within(hit, v) || within(v, hit);
+    }
+
+    /** The view a finger on the middle of v's visible part meets (v's words may lie over the button), if any. */
+    public static View touched(View v) {
+        Rect r = new Rect();
+        return inWindow(v, r) ? hit(v.getRootView(), r.centerX(), r.centerY()) : null;
+    }
+
+    /** The view a touch at (x, y) of the window goes to: the topmost shown view there that takes clicks, if any. */
+    private static View hit(View v, int x, int y) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        if (v.getVisibility() != View.VISIBLE || x < xy[0] || y < xy[1] || x >= xy[0] + v.getWidth() || y >= xy[1] + v.getHeight()) {
+            return null;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            // As a touch is dispatched: the highest child first, of equal height the one drawn last.
+            java.util.List<View> children = new java.util.ArrayList<>();
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) children.add(((android.view.ViewGroup) v).getChildAt(i));
+            children.sort((a, b) -> Float.compare(a.getZ(), b.getZ()));
+            for (int i = children.size() - 1; i >= 0; i--) {
+                View found = hit(children.get(i), x, y);
+                if (found != null) return found;
+            }
+        }
+        return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    /** Whether inner is outer or lies in it. */
+    private static boolean within(View inner, View outer) {
+        for (View p = inner; ; p = (View) p.getParent()) {
+            if (p == outer) return true;
+            if (!(p.getParent() instanceof View)) return false;
+        }
     }
 
     private static boolean inWindow(View v, Rect r) {

@@ -625,17 +625,19 @@ public class MiMessageChatActivityTest {
         String me = ChatCore.currentUser().getEntityID();
         String anchor = "anchor_1002@chat.local";
         XMPPTCPConnection other = anchor(anchor);
-        send(other, me, "news", 0, "image-url", "http://127.0.0.1/n.png", "text-action", "a20", "web-url", "http://127.0.0.1/page");
-        for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor) == null; i++) idle(100);
         ActivityController<MiMessageChatActivity> chat = Robolectric.buildActivity(MiMessageChatActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MiMessageChatActivity.class).putExtra(MiMessageChatActivity.TARGET_JID, anchor)).setup();
+        idle(2000);
+        // Before the chat's first message its input row shows (the add-friend bar covers it after): Translate on.
+        Taps.click(chat.get().findViewById(R.id.translate_switch));
+        send(other, me, "news", 0, "image-url", "http://127.0.0.1/n.png", "text-action", "a20", "web-url", "http://127.0.0.1/page");
+        for (int i = 0; i < 100 && MessageQueries.shared().getThreadByEntityId(anchor) == null; i++) idle(100);
         idle(2000);
         assertEquals("Sofia", ((MessageChatHeader) chat.get().findViewById(R.id.chat_header)).getMChatHeaderBinding().getTargetNameText().getText().toString());
         Taps.click(((ChatItemReceiverExtraTextBinding) row(chat.get(), MessageBase.class).binding).divider);
         assertTrue(started(chat.get()).contains(WebContainerActivity.class.getName()));
 
         RecyclerView list = chat.get().findViewById(R.id.recycle_view);
-        Taps.click(chat.get().findViewById(R.id.translate_switch));
         send(other, me, "hola amigo", 0);
         for (int i = 0; i < 50 && !shows(list, "hello friend"); i++) idle(100);
         other.disconnect();

@@ -138,9 +138,9 @@ public class HomeActivityTest {
         assertEquals(6, panel.getAdapter().getItemCount()); // the server's six languages, Tagalog last
         RecyclerView strip = discover.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.horizontal_recycler_view);
         Taps.click(strip.getChildAt(0)); // the first card's photo, before the card is reused for another anchor
-        for (int row : new int[]{1, 2}) { // Español, then العربية
-            Taps.click(discover.binding.includedBinding.rootLayout);
-            idle(500);
+        Taps.click(discover.binding.includedBinding.rootLayout);
+        idle(500);
+        for (int row : new int[]{1, 2}) { // Español, then العربية, in the panel that stays open
             Taps.click(panel.findViewHolderForAdapterPosition(row).itemView);
             idle(1500);
         }
