@@ -807,8 +807,9 @@ public final class BackendStandIn {
                 String target = ((VeegoProto.AddFriendRequest) request).targetJid;
                 User other = users.get(target);
                 if (anchors.containsKey(target)) {
-                    // A friend request to an anchor costs coins and is accepted by the anchor side.
+                    // A friend request to an anchor costs coins and is accepted by the anchor side; a friend is not charged again.
                     synchronized (me) { // the friend recommendation sends its requests at once
+                        if (me.friends.contains(target)) return 1;
                         if (me.gems < data.requestFriendPrice) return -2; // too few coins, as the app reads it (FRIEND_COINS_FAIL)
                         me.gems -= data.requestFriendPrice;
                         me.friends.add(target);

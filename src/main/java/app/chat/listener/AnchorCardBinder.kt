@@ -30,6 +30,7 @@ import com.nordenor.chat.module.mine.MineDetailLauncher
 import com.nordenor.chat.ui.widgets.SpacingItemDecoration
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.ImageLoader
+import com.nordenor.chat.utility.UIHelper
 import com.google.android.exoplayer2.extractor.ts.j0_2
 
 /**
@@ -154,13 +155,16 @@ class AnchorCardBinder(
         itemBinding.statusText.setTextColor(context.resources.getColor(textColorRes))
         itemBinding.statusText.text = MiApp.getApp().getText(statusTextRes)
         // The same listener type serves message (kind 2) and call (kind 0); add friend sends the
-        // friend request, as the profile's add friend does; too few coins opens the coin store, as the chat footer does.
+        // friend request, as the profile's add friend does, and hides for a friend as the profile's does; too few coins
+        // opens the coin store, as the chat footer does.
         val openMessage = ActionClickListener(item, context, callback)
         itemBinding.messageButton.setOnClickListener(openMessage)
         val onCall = ActionClickListener(context, item, callback, 0)
         itemBinding.callButton.setOnClickListener(onCall)
-        itemBinding.friendButton.setOnClickListener { FriendActions.onTryFriendRequest(callback.pageSource, item.jid,
-            ApiCallback { r -> if (r == FriendRelationship.FRIEND_COINS_FAIL) CoinStoreLauncher.show(context, callback.pageSource, item.jid) }) }
+        itemBinding.friendButton.visibility = if (UIHelper.isFriend(item.jid)) View.GONE else View.VISIBLE
+        itemBinding.friendButton.setOnClickListener { v -> FriendActions.onTryFriendRequest(callback.pageSource, item.jid,
+            ApiCallback { r -> if (r == FriendRelationship.FRIEND) v.visibility = View.GONE
+                else if (r == FriendRelationship.FRIEND_COINS_FAIL) CoinStoreLauncher.show(context, callback.pageSource, item.jid) }) }
         avatarView.setOnClickListener(CardClickHandler(itemBinding, this, item, viewBinding, 0))
         val reportAction = ViewClickRouter(5, item, this)
         viewBinding.icon.setOnClickListener(reportAction)

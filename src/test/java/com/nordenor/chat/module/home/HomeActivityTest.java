@@ -62,6 +62,7 @@ import stubs.StubServers;
 import stubs.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,6 +186,8 @@ public class HomeActivityTest {
         Taps.click(card.findViewById(R.id.iv_friend));
         idle(2000);
         assertTrue(StubServers.backend().userByJid(me).friends.contains("anchor_1001@chat.local"));
+        assertEquals(80, StubServers.backend().userByJid(me).gems);
+        assertFalse(card.findViewById(R.id.iv_friend).isShown()); // a friend's card offers no second request
     }
 
     @Test
