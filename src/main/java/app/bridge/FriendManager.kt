@@ -1,6 +1,7 @@
 package app.bridge
 
 import app.analytics.EventTracker
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
@@ -27,6 +28,9 @@ import util.MapBuilder
 import types.ThreadType
 import app.session.SessionManager
 import app.friends.FriendActions
+import app.billing3.CoinStoreLauncher
+import com.nordenor.chat.model.FriendRelationship
+import com.nordenor.chat.module.api.ApiCallback
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 
 class FriendManager {
@@ -268,9 +272,17 @@ class FriendManager {
     val friendHelper: FriendManager
         get() = this
 
-    /** Sends a friend request to each recommended anchor (FriendRecommendDialog's tap on the dialog). */
-    fun addFriends(anchors: Array<VCProto.AnchorInfo>?) {
-        anchors?.forEach { FriendActions.onTryFriendRequest("recommend", it.jid, null) }
+    /**
+     * Sends a friend request to each recommended anchor (FriendRecommendDialog's tap on the dialog); the first refusal
+     * for too few coins opens the coin store, as a card's add friend does, and the others add no second store.
+     */
+    fun addFriends(context: Context?, anchors: Array<VCProto.AnchorInfo>?) {
+        var storeShown = false
+        anchors?.forEach { FriendActions.onTryFriendRequest("recommend", it.jid, ApiCallback { r ->
+            if (r == FriendRelationship.FRIEND_COINS_FAIL && !storeShown) {
+                storeShown = true
+                CoinStoreLauncher.show(context, "recommend", it.jid)
+            } }) }
     }
 
     /**

@@ -58,14 +58,14 @@ class FriendRecommendDialog : BindingFragment<FragmentFriendRecommendDialogBindi
         binding?.let {
             // Tapping the avatar only closes the dialog.
             it.avatarImage.setOnClickListener { dismissAllowingStateLoss() }
-            // Tapping anywhere else logs the click, sends the whole anchor list to addFriends,
-            // then closes.
+            // Tapping anywhere else logs the click, sends the whole anchor list to addFriends (with the activity,
+            // where too few coins opens the coin store), then closes.
             it.rootLayout.setOnClickListener {
                 val bundle = EventTracker.createCommonParams()
                 bundle.put("jid", SessionUtils.getMyJid())
                 val tracker = EventTracker.getTracker()
                 tracker!!.logEvent("event_recommend_friends_click_add", bundle)
-                ServiceLocator.getInstance().friendHelper.addFriends(anchorInfos)
+                ServiceLocator.getInstance().friendHelper.addFriends(activity, anchorInfos)
                 dismissAllowingStateLoss()
             }
         }

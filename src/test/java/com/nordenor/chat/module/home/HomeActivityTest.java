@@ -22,6 +22,7 @@ import com.nordenor.chat.MiApp;
 import com.nordenor.chat.R;
 import com.nordenor.chat.model.UserProfile;
 import com.nordenor.chat.module.dialog.MiCountDownActivity;
+import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment;
 import com.nordenor.chat.module.chat.MiMessageChatActivity;
 import com.nordenor.chat.module.live.MiLiveActivity;
 import com.nordenor.chat.module.messages.MessagesFragment;
@@ -114,10 +115,12 @@ public class HomeActivityTest {
         tap(home, LanguageDialogFragment.class, R.id.btn_request);
         tap(home, PermissionDialogFragment.class, R.id.iv_close);
         idle(1500);
-        me.gems = 100;
+        me.gems = 30;
         tap(home, FriendRecommendDialog.class, R.id.action); // Add friend: a request to each anchor listed, 20 coins each
-        assertEquals(5, me.friends.size());
-        assertEquals(0, me.gems);
+        assertEquals(1, me.friends.size());
+        assertEquals(10, me.gems);
+        // The four refused for too few coins open the coin store once.
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(CoinStoreFragment.class::isInstance).count());
     }
 
     @Test
