@@ -22,6 +22,7 @@ import com.nordenor.chat.MiApp;
 import com.nordenor.chat.R;
 import com.nordenor.chat.model.UserProfile;
 import com.nordenor.chat.module.dialog.MiCountDownActivity;
+import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment;
 import com.nordenor.chat.module.chat.MiMessageChatActivity;
 import com.nordenor.chat.module.live.MiLiveActivity;
 import com.nordenor.chat.module.messages.MessagesFragment;
@@ -62,6 +63,7 @@ import stubs.StubServers;
 import stubs.backend.BackendStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,10 +115,12 @@ public class HomeActivityTest {
         tap(home, LanguageDialogFragment.class, R.id.btn_request);
         tap(home, PermissionDialogFragment.class, R.id.iv_close);
         idle(1500);
-        me.gems = 100;
+        me.gems = 30;
         tap(home, FriendRecommendDialog.class, R.id.action); // Add friend: a request to each anchor listed, 20 coins each
-        assertEquals(5, me.friends.size());
-        assertEquals(0, me.gems);
+        assertEquals(1, me.friends.size());
+        assertEquals(10, me.gems);
+        // The four refused for too few coins open the coin store once.
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(CoinStoreFragment.class::isInstance).count());
     }
 
     @Test
@@ -185,6 +189,8 @@ public class HomeActivityTest {
         Taps.click(card.findViewById(R.id.iv_friend));
         idle(2000);
         assertTrue(StubServers.backend().userByJid(me).friends.contains("anchor_1001@chat.local"));
+        assertEquals(80, StubServers.backend().userByJid(me).gems);
+        assertFalse(card.findViewById(R.id.iv_friend).isShown()); // a friend's card offers no second request
     }
 
     @Test
