@@ -191,6 +191,10 @@ public class MiLiveActivityTest {
         // The first minute is paid: the balance the app reads covers no more, so the call offers a recharge.
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_recharge));
+        // Its count-down reads light on the dark call screen.
+        android.widget.TextView down = live.findViewById(R.id.tv_count_down);
+        assertTrue(down.getText().toString(), down.getText().toString().matches("\\d+"));
+        assertEquals(android.graphics.Color.WHITE, down.getCurrentTextColor());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         idle(1000);
         assertTrue("the call went on unpaid", live.isFinishing());
