@@ -225,6 +225,21 @@ public class MiMessageChatActivityTest {
             }
         }
         assertTrue("the sent text is not in the conversation", kept);
+
+        // With notifications off, the tenth text asks for them; the prompt's settings button says what it does.
+        shadowOf(chat.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
+        Intent ask = null;
+        for (int i = 0; i < 9 && ask == null; i++) {
+            ((TextView) chat.findViewById(R.id.edit_text)).setText("text " + i);
+            Taps.click(chat.findViewById(R.id.send));
+            idle(300);
+            for (Intent next; (next = shadowOf(chat).getNextStartedActivity()) != null; ) {
+                if (NotifyRequestDialogActivity.class.getName().equals(next.getComponent().getClassName())) ask = next;
+            }
+        }
+        NotifyRequestDialogActivity prompt = Robolectric.buildActivity(NotifyRequestDialogActivity.class, ask).setup().get();
+        idle(500);
+        assertEquals(chat.getString(R.string.message_notify_settings), ((TextView) prompt.dialog.getDialog().findViewById(R.id.btn_ok)).getText().toString());
     }
 
     @Test
