@@ -122,6 +122,10 @@ public class PaymentsTest {
         RecyclerView list = openStore();
         // The first-recharge offer heads the three coin SKUs.
         assertEquals(4, list.getAdapter().getItemCount());
+        // Its 120 coins read on the row's own colour: the video over it shows only once it plays.
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("120", ((TextView) first.findViewById(R.id.coins_num)).getText().toString());
+        assertEquals(View.GONE, first.findViewById(R.id.video_view).getVisibility());
         long coins = coins();
         for (int position : new int[]{2, 3}) {
             // The store takes one tap a second (wall clock); a user's second purchase comes later than that.
