@@ -109,9 +109,13 @@ public class MineEditActivityTest {
             StoryFlowFragmentTest.idle(500);
             Taps.click(edit.binding.thirdItem);
             StoryFlowFragmentTest.idle(500);
-            View name = edit.getParentFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof MineEditNameFragment).findFirst().get().requireView();
+            MineEditNameFragment editor = (MineEditNameFragment) edit.getParentFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MineEditNameFragment).findFirst().get();
+            View name = editor.requireView();
             ((TextView) name.findViewById(R.id.et_id)).setText("Mia WhatsApp");
+            // The toolbar keeps its title; the counter under the field counts the letters.
+            assertEquals("Name", Taps.reachable(editor.binding.titleText).getText().toString());
+            assertEquals("12", Taps.reachable(editor.binding.countText).getText().toString());
             Taps.click(name.findViewById(R.id.tv_done));
             for (int i = 0; i < 50 && name.findViewById(R.id.tv_sensitive).getVisibility() != View.VISIBLE; i++) StoryFlowFragmentTest.idle(100);
             StoryFlowFragmentTest.idle(200);
