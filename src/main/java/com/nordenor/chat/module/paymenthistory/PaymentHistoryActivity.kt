@@ -103,7 +103,9 @@ class PaymentHistoryActivity : MiVideoChatActivity<ActivityPaymentHistoryBinding
         GarriMexManager.showRechargeHelp(name, value as ArrayMap<String, Any?>?)
     }
 
+    // The page has loaded (or failed): the full-screen loading shown by initView goes with the toolbar row.
     override fun hideLoading() {
+        dismissProgressDialog()
         if (binding != null) {
             (binding as ActivityPaymentHistoryBinding)
                 .toolbar.loadingView.visibility = View.GONE

@@ -316,8 +316,12 @@ public class PaymentsTest {
         Taps.click(row(find(me.requireView()), 2));
         PaymentHistoryActivity history = Robolectric.buildActivity(PaymentHistoryActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
-        idle(2000);
         WebView web = history.findViewById(R.id.web_view);
+        // The page loads once its token has come (Robolectric plays a page's load only when asked).
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        idle(2000);
+        // Once loaded, no loading shows over the page.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing() || history.findViewById(R.id.tv_progress).isShown());
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(SessionManager.get().getMainInfo().paymentHistoryUrl));
         // The page lists the orders of the user its token (from the app's bridge) names.

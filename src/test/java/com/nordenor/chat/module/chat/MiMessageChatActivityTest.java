@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -631,8 +632,15 @@ public class MiMessageChatActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), MiMessageChatActivity.class).putExtra(MiMessageChatActivity.TARGET_JID, anchor)).setup();
         idle(2000);
         assertEquals("Sofia", ((MessageChatHeader) chat.get().findViewById(R.id.chat_header)).getMChatHeaderBinding().getTargetNameText().getText().toString());
+        shadowOf(chat.get()).clearNextStartedActivities();
         Taps.click(((ChatItemReceiverExtraTextBinding) row(chat.get(), MessageBase.class).binding).divider);
-        assertTrue(started(chat.get()).contains(WebContainerActivity.class.getName()));
+        Intent link = shadowOf(chat.get()).getNextStartedActivity();
+        assertEquals(WebContainerActivity.class.getName(), link.getComponent().getClassName());
+        // Once its page has loaded, no loading shows over it.
+        WebContainerActivity page = Robolectric.buildActivity(WebContainerActivity.class, link).setup().get();
+        WebView web = page.findViewById(R.id.game_view);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertFalse(page.findViewById(R.id.progress_bar).isShown() || page.webFragment.binding.refreshLayout.isRefreshing());
 
         RecyclerView list = chat.get().findViewById(R.id.recycle_view);
         Taps.click(chat.get().findViewById(R.id.translate_switch));
