@@ -53,5 +53,11 @@ public class SearchActivityTest {
         assertEquals("India", ((TextView) Taps.reachable(row.findViewById(R.id.anchor_country))).getText().toString());
         Taps.click(row);
         assertEquals("anchor_1004@chat.local", shadowOf(search).getNextStartedActivity().getStringExtra("jid"));
+
+        // No anchor's name holds "zzz": the screen says so.
+        binding.etSearch.setText("zzz");
+        binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(2000);
+        assertEquals("No one found", ((TextView) Taps.reachable(binding.emptyView)).getText().toString());
     }
 }
