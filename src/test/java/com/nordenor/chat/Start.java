@@ -107,12 +107,8 @@ public class Start {
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             if (step.startsWith("click:")) {
                 View v = seen(arg);
-                // A touch on a view that takes no clicks goes to the one holding it (a tab's icon, a row's words),
-                // else to the one beneath it there (words laid over a button).
-                for (View p = v; !v.isClickable() && p.getParent() instanceof View; ) {
-                    p = (View) p.getParent();
-                    if (p.isClickable()) v = p;
-                }
+                // A touch on a view that takes no clicks goes to the one there that does: words laid over a button,
+                // else the one holding it (a tab's icon, a row's words).
                 if (!v.isClickable() && Taps.touched(v) != null) v = Taps.touched(v);
                 Taps.click(v);
             } else if (step.startsWith("type:")) {
@@ -192,9 +188,30 @@ public class Start {
     private static void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (top != null) pages(top.getWindow().getDecorView());
             draw();
             Thread.sleep(20);
         }
+    }
+
+    /** The page each web view last finished loading. */
+    private static final java.util.Map<android.webkit.WebView, String> loaded = new java.util.WeakHashMap<>();
+
+    /**
+     * A page a web view of the screen was asked to load finishes loading, as on a device: its client hears the start, the
+     * progress and the finish (no content is fetched or drawn).
+     */
+    private static void pages(View v) {
+        if (v instanceof android.webkit.WebView) {
+            android.webkit.WebView web = (android.webkit.WebView) v;
+            String url = shadowOf(web).getLastLoadedUrl();
+            if (url != null && !url.equals(loaded.put(web, url))) {
+                if (shadowOf(web).getWebViewClient() != null) shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+                if (shadowOf(web).getWebChromeClient() != null) shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+                if (shadowOf(web).getWebViewClient() != null) shadowOf(web).getWebViewClient().onPageFinished(web, url);
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) pages(((ViewGroup) v).getChildAt(i));
     }
 
     private static Bitmap frame;
@@ -209,6 +226,9 @@ public class Start {
                 frame = Bitmap.createBitmap(Math.max(w.getWidth(), root.getWidth()), Math.max(w.getHeight(), root.getHeight()),
                         Bitmap.Config.ARGB_8888);
             }
+            // A frame's time, by which a view's animation moves (a spinner that scales away).
+            Object attached = ReflectionHelpers.getField(w, "mAttachInfo");
+            if (attached != null) ReflectionHelpers.setField(attached, "mDrawingTime", android.os.SystemClock.uptimeMillis());
             w.draw(new Canvas(frame));
         }
     }
