@@ -387,12 +387,12 @@ public class Start {
             return all.get(n - 1);
         }
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        // Of the views with this id (a page opened over another in one window), the one drawn last that is shown.
+        // Of the views with this id, the first shown that no other covers (not one beneath a page opened over it).
         List<View> all = new ArrayList<>();
         if (id != 0 && over != null) withId(over, id, all);
         if (id != 0 && all.isEmpty()) withId(screen, id, all);
         if (all.isEmpty()) throw new AssertionError("no view with id " + idName + " in " + activity.getClass().getName());
-        for (int i = all.size() - 1; i >= 0; i--) if (all.get(i).isShown()) return all.get(i);
+        for (View v : all) if (v.isShown() && !Taps.covered(v)) return v;
         return all.get(0);
     }
 

@@ -32,15 +32,28 @@ public final class Taps {
         if (!inWindow(v, r)) {
             throw new AssertionError(name + " lies outside its window (" + root.getWidth() + "x" + root.getHeight() + " px)");
         }
-        // A finger meets the topmost view that takes touches: on the middle of v's visible part, else on a spot of it
-        // left uncovered (a backdrop around a card).
-        View hit = hit(root, r.centerX(), r.centerY());
-        boolean uncovered = !v.isClickable() || meets(hit, v);
-        for (int i = 0; i < 81 && !uncovered; i++) {
-            uncovered = meets(hit(root, r.left + (i % 9 * 2 + 1) * r.width() / 18, r.top + (i / 9 * 2 + 1) * r.height() / 18), v);
-        }
-        if (!uncovered) throw new AssertionError(name + " lies under " + name(hit));
+        View cover = cover(v, r);
+        if (cover != null) throw new AssertionError(name + " lies under " + name(cover));
         return v;
+    }
+
+    /** Whether v, shown in its window, lies under another view that takes its touches (a page opened over it). */
+    public static boolean covered(View v) {
+        Rect r = new Rect();
+        return inWindow(v, r) && cover(v, r) != null;
+    }
+
+    /**
+     * A finger meets the topmost view that takes touches: on the middle of v's visible part r, else on a spot of it left
+     * uncovered (a backdrop around a card). The view that takes the touch when no spot reaches clickable v, else null.
+     */
+    private static View cover(View v, Rect r) {
+        View root = v.getRootView(), hit = hit(root, r.centerX(), r.centerY());
+        if (!v.isClickable() || meets(hit, v)) return null;
+        for (int i = 0; i < 81; i++) {
+            if (meets(hit(root, r.left + (i % 9 * 2 + 1) * r.width() / 18, r.top + (i / 9 * 2 + 1) * r.height() / 18), v)) return null;
+        }
+        return hit;
     }
 
     /** Whether a touch that went to hit reaches v (v, a view in it, or the one holding it). */
