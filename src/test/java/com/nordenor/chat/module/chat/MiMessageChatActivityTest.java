@@ -62,6 +62,8 @@ import app.conversation.vip.VipConversationListFragment;
 import app.databinding.ChatItemReceiverDemandGiftBinding;
 import app.databinding.ChatItemReceiverManagerBinding;
 import app.databinding.ItemConversationBinding;
+import app.databinding.ItemFriendActionMsgBinding;
+import app.model.ActionMessage;
 import app.databinding.RecViolateItemBinding;
 import app.databinding.ReceiverStoryQaBinding;
 import app.message.MessageModel;
@@ -491,7 +493,7 @@ public class MiMessageChatActivityTest {
     }
 
     @Test
-    public void addFriendDialogFromTheBarClosesByItsCloseAndByTappingOutside() throws Exception {
+    public void addFriendDialogFromTheBarClosesAndWithCoinsTheAcceptedNoticeShows() throws Exception {
         signIn();
         String me = ChatCore.currentUser().getEntityID();
         StubServers.backend().userByJid(me).gems = 0;
@@ -512,6 +514,13 @@ public class MiMessageChatActivityTest {
             idle(500);
             assertEquals(null, chat.getSupportFragmentManager().findFragmentByTag("AddFriendReminderFragment"));
         }
+        // With coins the bar sends the request; its accepted notice shows as a notice, not as the user's text.
+        StubServers.backend().userByJid(me).gems = 100;
+        SessionManager.get().syncAccountInfo();
+        idle(1000);
+        Taps.click(chat.findViewById(R.id.click_to_friend));
+        idle(2000);
+        assertEquals(chat.getString(R.string.friend_accepted), ((ItemFriendActionMsgBinding) row(chat, ActionMessage.class).binding).messageText.getText().toString());
     }
 
     @Test

@@ -34,6 +34,7 @@ import app.model.CardItemInfo
 import app.model.CategoryItem
 import app.model.GiftItemInfo
 import app.model.MessageBase
+import app.message.MessageType
 import app.model.PictureMessage
 import app.multitype.ItemViewBinder
 import callstate.ReceiverVideoCallBinder
@@ -64,6 +65,7 @@ import app.model.ChatItemInfo
 import app.model.ManagerMessageItem
 import app.model.LoadMoreItem
 import app.multitype.BaseListAdapter
+import com.nordenor.chat.module.live.view.ChatMessageAdapter
 import app.session.AccountInfoListener
 import app.session.SessionManager
 import app.session.SessionUtils
@@ -233,8 +235,8 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
     }
 
     /**
-     * The rows of each message kind: the sent row for the kinds this user sent (even type codes), the received row
-     * otherwise.
+     * The rows of each message kind: the friend notice's own row, the sent row for the kinds this user sent (even type
+     * codes), the received row otherwise.
      */
     private fun registerMessageRows(adapter: BaseListAdapter) {
         fun <T : MessageModel> rows(kind: Class<T>, sent: ItemViewBinder, received: ItemViewBinder) {
@@ -245,10 +247,12 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
         val sentText = ChatSendTextItem(this)
         val receivedText = ReceiverTextItem(this)
         val receivedLink = ReceiverLinkItem(this)
+        val friendAction = ChatMessageAdapter(1)
         val texts = adapter.register(MessageBase::class.java)
-        texts.binders = arrayOf(sentText, receivedText, receivedLink)
+        texts.binders = arrayOf(sentText, receivedText, receivedLink, friendAction)
         texts.withClassLinker<MessageBase> { m ->
             when {
+                m.type == MessageType.FriendsAction -> friendAction.javaClass
                 m.type != null && m.type.index % 2 == 0 -> sentText.javaClass
                 !TextUtils.isEmpty(m.getString("image-url")) -> receivedLink.javaClass
                 else -> receivedText.javaClass
