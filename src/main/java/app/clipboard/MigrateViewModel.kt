@@ -59,6 +59,7 @@ class MigrateViewModel : ViewModel() {
             json.put(ClipboardHelper.DO_LOGIN, true)
             json.put(ClipboardHelper.TOKEN, SessionUtils.getSessionManager().userInfo?.vcToken)
             json.put(ClipboardHelper.PACKAGE_NAME, owner.packageName)
+            json.put(ClipboardHelper.USER_NAME, SessionUtils.getSessionManager().userProfile?.name)
             json.put(ClipboardHelper.CHANNEL, when (ConfigStore.getInstance().getStringPref("login_channel")) {
                 "facebook" -> 1
                 "google" -> 2

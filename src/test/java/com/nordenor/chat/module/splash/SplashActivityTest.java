@@ -3,7 +3,16 @@ package com.nordenor.chat.module.splash;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import java.time.Duration;
+
+import com.nordenor.chat.R;
+import com.nordenor.chat.Taps;
+import com.nordenor.chat.module.api.ApiProvider;
+import com.nordenor.chat.module.api.RequestParams;
+import com.nordenor.chat.module.home.HomeActivity;
+import com.nordenor.chat.module.upgrade.MiMigrateDialogActivity;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.login.LoginActivity;
 import com.nordenor.chat.module.register.RegisterActivity;
@@ -12,7 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import app.session.SessionManager;
 import app.session.SessionUtils;
 import stubs.StubServers;
 
@@ -28,12 +40,17 @@ public class SplashActivityTest {
     /** Runs the main looper while the stand-ins answer on their own threads, until the splash starts a screen. */
     private static Intent nextStarted(Activity activity) throws InterruptedException {
         for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) return next;
-            Thread.sleep(50);
+            pause();
         }
         throw new AssertionError("the splash started no screen");
+    }
+
+    /** 50 ms of the clock (Home's session tasks run on it as they fall due). */
+    private static void pause() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Thread.sleep(50);
     }
 
     @Test
@@ -56,6 +73,29 @@ public class SplashActivityTest {
         assertEquals(users, StubServers.backend().users.size());
         assertEquals(token, StubServers.backend().userByJid(user.jid).vcToken);
         assertTrue(StubServers.xmpp().hasSession(user.jid));
+    }
+
+    /** J33: the migrate dialog hands the account to the app's start (here this same package), which greets it on Home by name. */
+    @Test
+    public void aMovedAccountIsGreetedByItsName() throws Exception {
+        StubServers.startAll();
+        nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        ApiProvider.INSTANCE.updateManualPersonalInfo(RequestParams.create()
+                .put("nick_name", "Mia").put("gender", 2).put("birth", "1999-05-01")).blockingFirst();
+        // Started again with her name, she reaches Home, which starts her session (her profile loads).
+        nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        SessionManager.get().refreshSession();
+        for (int i = 0; i < 100 && (SessionManager.get().getUserProfile() == null || !"Mia".equals(SessionManager.get().getUserProfile().name)); i++) pause();
+
+        Intent offer = new Intent(RuntimeEnvironment.getApplication(), MiMigrateDialogActivity.class)
+                .putExtra("update_info_pkgname", RuntimeEnvironment.getApplication().getPackageName());
+        Activity dialog = Robolectric.buildActivity(MiMigrateDialogActivity.class, offer).setup().get();
+        View move = ShadowDialog.getLatestDialog().findViewById(R.id.up_migrate);
+        for (int i = 0; i < 100 && !move.isEnabled(); i++) pause();
+        Taps.click(move);
+        Intent home = nextStarted(Robolectric.buildActivity(SplashActivity.class, shadowOf(dialog).getNextStartedActivity()).setup().get());
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("Mia", home.getStringExtra("userName"));
     }
 
     @Test
