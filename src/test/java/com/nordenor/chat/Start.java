@@ -109,7 +109,8 @@ public class Start {
                 View v = seen(arg);
                 // A touch on a view that takes no clicks goes to the one there that does: words laid over a button,
                 // else the one holding it (a tab's icon, a row's words).
-                if (!v.isClickable() && Taps.touched(v) != null) v = Taps.touched(v);
+                View there = v.isClickable() ? null : Taps.touched(v);
+                if (there != null) v = there;
                 Taps.click(v);
             } else if (step.startsWith("type:")) {
                 // A person taps the field first, which gives it focus, then types.
