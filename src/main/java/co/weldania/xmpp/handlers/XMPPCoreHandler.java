@@ -20,18 +20,22 @@ public class XMPPCoreHandler implements UserSession {
     private static final String COUNTRY = "COUNTRY";
     private static final String LANGUAGE = "LANGUAGE";
 
-    /** Saves the current user's name, avatar, country and language as the user's vCard on the XMPP server. */
+    /**
+     * Saves the current user's name, avatar, country and language into the user's vCard on the XMPP server. A
+     * value the user doesn't hold here yet (a name the backend set, not loaded yet) keeps the server's.
+     */
     @Override
     public Completable pushUser() {
         return Completable.fromAction(() -> {
             User user = currentUserModel();
             if (user == null || !isAuthenticated()) throw new IllegalStateException("not logged in");
-            VCard card = new VCard();
-            card.setNickName(user.getName());
-            card.setField(AVATAR_URL, user.getAvatarURL());
-            card.setField(COUNTRY, user.getCountryCode());
-            card.setField(LANGUAGE, user.getLang());
-            VCardManager.getInstanceFor(XMPPManager.shared().getConnection()).saveVCard(card);
+            VCardManager vCards = VCardManager.getInstanceFor(XMPPManager.shared().getConnection());
+            VCard card = vCards.loadVCard();
+            if (user.getName() != null) card.setNickName(user.getName());
+            if (user.getAvatarURL() != null) card.setField(AVATAR_URL, user.getAvatarURL());
+            if (user.getCountryCode() != null) card.setField(COUNTRY, user.getCountryCode());
+            if (user.getLang() != null) card.setField(LANGUAGE, user.getLang());
+            vCards.saveVCard(card);
         });
     }
 
