@@ -260,8 +260,9 @@ public class Start {
             }
         }
         // A screen that closed (finish) uncovers the one it was opened from, as a person sees: it pauses, the one
-        // beneath gets its result (when it asked for one) and resumes, then the closed one stops and goes.
-        while (current.isFinishing() && !under.isEmpty()) {
+        // beneath gets its result (when it asked for one) and resumes, then the closed one stops and goes. One that closed
+        // as it opened the next (the launcher's route to Home) is followed to that one below instead.
+        while (current.isFinishing() && !under.isEmpty() && shadowOf(current).peekNextStartedActivity() == null) {
             Activity closed = current;
             current = under.remove(under.size() - 1);
             ActivityController<? extends Activity> gone = controllers.remove(closed), back = controllers.get(current);
@@ -439,6 +440,12 @@ public class Start {
         // The newest window still up over the screen: drawn on top, centred, and dumped after it.
         View top = windowOver(screen);
         if (top != null) {
+            // A window that dims what lies behind it (a dialog) is drawn over the screen so dimmed, as on a device.
+            android.view.WindowManager.LayoutParams lp = top.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    ? (android.view.WindowManager.LayoutParams) top.getLayoutParams() : null;
+            if (lp != null && (lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(android.graphics.Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+            }
             canvas.translate((bmp.getWidth() - top.getWidth()) / 2f, (bmp.getHeight() - top.getHeight()) / 2f);
             top.draw(canvas);
         }

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import java.time.Duration;
 
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.session.SessionManager;
@@ -30,6 +34,8 @@ import stubs.StubServers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +102,52 @@ public class SplashActivityTest {
         Intent home = nextStarted(Robolectric.buildActivity(SplashActivity.class, shadowOf(dialog).getNextStartedActivity()).setup().get());
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("Mia", home.getStringExtra("userName"));
+
+        // Home greets her on its card: title, greeting and OK one under another, OK a button she taps to go on.
+        ShadowChoreographer.setPaused(true);
+        HomeActivity greeted = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        pause();
+        View card = ((DialogFragment) greeted.getSupportFragmentManager().findFragmentByTag("MigrateSuccessDialog")).requireView();
+        assertTrue(((TextView) card.findViewById(R.id.tv_desc)).getText().toString().contains("Mia"));
+        oneUnderAnother(card, R.id.tv_title, R.id.tv_desc, R.id.view_ok);
+        Taps.click(card.findViewById(R.id.view_ok));
+        pause();
+        assertNull(greeted.getSupportFragmentManager().findFragmentByTag("MigrateSuccessDialog"));
+    }
+
+    /** A migrate code the server doesn't know: the login screen asks on its card to try again; Retry asks the server again. */
+    @Test
+    public void aWrongMigrateCodeOffersRetry() throws Exception {
+        StubServers.startAll();
+        Intent login = nextStarted(Robolectric.buildActivity(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SplashActivity.class).putExtra("migrateJson", "{\"channel\":4,\"migrateCode\":\"wrong\"}")).setup().get());
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        pause();
+        DialogFragment retry = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("RetryDialog");
+        oneUnderAnother(retry.requireView(), R.id.tv_desc, R.id.view_skip);
+        oneUnderAnother(retry.requireView(), R.id.tv_desc, R.id.view_retry);
+        Taps.click(retry.requireView().findViewById(R.id.view_retry));
+        for (int i = 0; i < 100 && screen.getSupportFragmentManager().findFragmentByTag("RetryDialog") == retry; i++) pause();
+        // The code is still wrong: the failed second try offers Retry again.
+        for (int i = 0; i < 100 && screen.getSupportFragmentManager().findFragmentByTag("RetryDialog") == null; i++) pause();
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("RetryDialog"));
+        assertNotSame(retry, screen.getSupportFragmentManager().findFragmentByTag("RetryDialog"));
+    }
+
+    /** Each view lies wholly below the one before (a wrapped line runs into none), and the last is a button a finger can tap (48 dp high). */
+    private static void oneUnderAnother(View card, int... ids) {
+        int below = 0;
+        for (int id : ids) {
+            View v = card.findViewById(id);
+            int[] xy = new int[2];
+            v.getLocationInWindow(xy);
+            assertTrue(v.getResources().getResourceEntryName(id) + " lies over the line above it", xy[1] >= below);
+            below = xy[1] + v.getHeight();
+        }
+        View button = card.findViewById(ids[ids.length - 1]);
+        assertTrue(button.getResources().getResourceEntryName(button.getId()) + " is " + button.getHeight() + " px high",
+                button.getHeight() >= 48 * button.getResources().getDisplayMetrics().density);
     }
 
     @Test
