@@ -158,6 +158,11 @@ public class HomeActivityTest {
         assertEquals(List.of("anchor_1003@chat.local", "anchor_1008@chat.local"), jids);
         AnchorItem first = (AnchorItem) ((BaseListAdapter) discover.binding.recyclerView.getAdapter()).getItems().get(0);
         assertEquals(first.getAlbums2().get(0), ((SessionState) ((PhotoAdapter) strip.getAdapter()).photos.get(0)).token);
+        // Noor's card ends the list: scrolled to its end, her buttons lie in the page and above the show wall's banner.
+        Taps.click(discover.binding.dividerView); // closes the language panel
+        discover.binding.recyclerView.scrollBy(0, 2 * discover.binding.recyclerView.getHeight());
+        View last = discover.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+        for (int id : new int[]{R.id.iv_friend, R.id.iv_text_chat, R.id.iv_video_chat}) Taps.reachable(last.findViewById(id));
     }
 
     @Test
