@@ -7,7 +7,9 @@
  * when it placed the call itself (the ring), it invites the user once they accept and sends the offer on chat-accepted.
  * It hangs up when the user does (VideoHub ends the call). No media: its descriptions name the codecs alone.
  * With -Dstandin.messages=anchor_<id> the anchor's phone also sends a user who signs in the chat messages of
- * standin-data.json's chatMessages, as the app's own client sends them (body, and the extras' type and key/values).
+ * standin-data.json's chatMessages, as the app's own client sends them (body, and the extras' type and key/values);
+ * an address there that starts with /files/ is a file her phone put in the backend stand-in's file store (the upload
+ * service's), so it names that store's URL.
  */
 package stubs.xmpp;
 
@@ -49,11 +51,11 @@ final class AnchorDevice {
         String ns = "vshow:message:extras";
         StanzaBuilder m = new StanzaBuilder("message", "jabber:client").addAttribute("from", jid + "/phone")
                 .addAttribute("to", userJid).addAttribute("type", "chat").addAttribute("id", "standin-" + System.nanoTime())
-                .startInnerElement("body", "jabber:client").addText(message.body).endInnerElement()
+                .startInnerElement("body", "jabber:client").addText(stored(xmpp, message.body)).endInnerElement()
                 .startInnerElement("extras", ns).startInnerElement("type", ns).addText(String.valueOf(message.type)).endInnerElement();
         if (message.extras != null) {
             for (Map.Entry<String, String> e : message.extras.entrySet()) {
-                m.startInnerElement(e.getKey(), ns).addText(e.getValue()).endInnerElement();
+                m.startInnerElement(e.getKey(), ns).addText(stored(xmpp, e.getValue())).endInnerElement();
             }
         }
         try {
@@ -61,6 +63,11 @@ final class AnchorDevice {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** A /files/ address names the file store the upload service hands out; any other text is sent as it is. */
+    private static String stored(XmppStandIn xmpp, String value) {
+        return value.startsWith("/files/") ? xmpp.upload.fileStoreUrl + value.substring("/files/".length()) : value;
     }
 
     /** A user calls this anchor: an online anchor picks up after a second, unless -Dstandin.unanswered names her. */

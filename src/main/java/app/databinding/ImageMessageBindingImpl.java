@@ -127,7 +127,7 @@ public final class ImageMessageBindingImpl extends ChatItemSendVideoBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null model, sendPicture receives a null URL.
             if (model != null) {
-                messageItemTypeIsSend = model.imageUrl;
+                messageItemTypeIsSend = model.getImageUrl();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -104,7 +104,7 @@ public final class SendStateBinding2 extends ChatItemSendPictureBinding {
         if ((dirtyFlags & 3L) != 0L) {
             // A null message passes a null url to sendPicture.
             if (pictureMessage != null) {
-                imageUrl = pictureMessage.imageUrl;
+                imageUrl = pictureMessage.getImageUrl();
             }
         }
 

@@ -5,11 +5,15 @@ package app.message;
  * thumbnail once downloaded.
  */
 public class AttachmentMessageModel extends MessageModel {
-    public String imageUrl;
     public String resourcesPath;
     public String thumbnailResourcesPath;
     public String thumbnailUrl;
     public String resourceUrl;
+
+    /** The file's address on the server (a picture's image-url), which the picture rows and viewer show. */
+    public String getImageUrl() {
+        return resourceUrl;
+    }
 
     /** The thumbnail's address on the server. */
     public String getThumbUrl() {

@@ -687,7 +687,9 @@ public class MiMessageChatActivityTest {
         String anchor = "anchor_1011@chat.local";
         XMPPTCPConnection other = anchor(anchor);
         send(other, me, "http://127.0.0.1/v.mp4", 16, "thumbnail-url", "http://127.0.0.1/v.png", "need-pay", "true", "pay-price", "150");
-        send(other, me, "http://127.0.0.1/p.png", 2, "thumbnail-url", "http://127.0.0.1/p.png", "need-pay", "true", "pay-price", "10");
+        // A picture in the stand-in's file store (an anchor's photo).
+        String picture = StubServers.xmpp().upload.fileStoreUrl + "anchor_1001.png";
+        send(other, me, picture, 2, "thumbnail-url", picture, "need-pay", "true", "pay-price", "10");
         for (int i = 0; i < 100 && (MessageQueries.shared().getThreadByEntityId(anchor) == null
                 || MessageQueries.shared().getThreadByEntityId(anchor).getMessagesWithOrder(0).size() < 2); i++) idle(100);
         other.disconnect();
@@ -712,7 +714,25 @@ public class MiMessageChatActivityTest {
         Taps.click(((UnlockMessageFragment) chat.getSupportFragmentManager().findFragmentByTag("UnlockMessageFragment")).getBinding().contentText);
         for (int i = 0; i < 50 && StubServers.backend().userByJid(me).gems == 50; i++) idle(100);
         assertEquals(40, StubServers.backend().userByJid(me).gems);
-        assertTrue("the unlocked picture does not open", opens(chat, MiDisplayPictureActivity.class));
+        assertTrue("the unlocked picture does not show", viewerShows(chat, picture));
+        // Unlocked, it opens at once in the chat opened again, as a free picture does.
+        MiMessageChatActivity again = openChat(anchor);
+        tapPicture(again, PictureMessage.class);
+        assertTrue("the picture does not show", viewerShows(again, picture));
+    }
+
+    /** Whether the picture viewer opens within 5 s with this picture and shows it. */
+    private static boolean viewerShows(Activity chat, String picture) throws InterruptedException {
+        Intent viewer = null;
+        for (int i = 0; i < 50 && viewer == null; i++, idle(100)) {
+            for (Intent next; (next = shadowOf(chat).getNextStartedActivity()) != null; ) {
+                if (MiDisplayPictureActivity.class.getName().equals(next.getComponent().getClassName())) viewer = next;
+            }
+        }
+        if (viewer == null || !picture.equals(viewer.getStringExtra("url"))) return false;
+        android.widget.ImageView image = Robolectric.buildActivity(MiDisplayPictureActivity.class, viewer).setup().get().findViewById(R.id.image);
+        for (int i = 0; i < 50 && image.getDrawable() == null; i++) idle(100);
+        return image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
     }
 
     @Test
