@@ -331,8 +331,9 @@ public final class BackendStandIn {
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);
             files.put("anchor_" + anchor.id + ".png", png.toByteArray());
-            xmpp.setAnchorCard("anchor_" + anchor.id + "@" + XmppStandIn.DOMAIN, anchor.nickName,
-                    base + "/files/anchor_" + anchor.id + ".png", anchor.countryCode);
+            // The chat server's vCard holds the anchor's card as the API hands it out (anchorInfo's vcard).
+            VCProto.VCard card = vcardOf("anchor_" + anchor.id + "@" + XmppStandIn.DOMAIN);
+            xmpp.setAnchorCard(card.jid, card.nickName, card.avatarUrl, card.countryCode, card.gender, card.dateOfBirth, card.albums);
         }
         // The show wall plays each online anchor's video: one shipped placeholder (a single solid colour), at a
         // URL of each anchor's own, as the wall plays a URL in one window only.

@@ -111,12 +111,19 @@ public final class XmppStandIn {
         server.addModule(component);
     }
 
-    /** An anchor's vCard (nickname, avatar and country), as the app reads the sender of a message or a profile. */
-    public void setAnchorCard(String jid, String nickName, String avatarUrl, String countryCode) {
+    /**
+     * An anchor's vCard (nickname, avatar, country, gender, birthday yyyy-MM-dd and photos, space-separated), as the app
+     * reads the sender of a message, a caller or a profile.
+     */
+    public void setAnchorCard(String jid, String nickName, String avatarUrl, String countryCode, int gender, String birthday,
+            String[] albums) {
         vcards.put(jid, new org.apache.vysper.xml.fragment.XMLElementBuilder("vCard", "vcard-temp")
                 .startInnerElement("NICKNAME", "vcard-temp").addText(nickName).endInnerElement()
                 .startInnerElement("AVATAR_URL", "vcard-temp").addText(avatarUrl).endInnerElement()
-                .startInnerElement("COUNTRY", "vcard-temp").addText(countryCode).endInnerElement().build());
+                .startInnerElement("COUNTRY", "vcard-temp").addText(countryCode).endInnerElement()
+                .startInnerElement("GENDER", "vcard-temp").addText(String.valueOf(gender)).endInnerElement()
+                .startInnerElement("BDAY", "vcard-temp").addText(birthday).endInnerElement()
+                .startInnerElement("ALBUMS", "vcard-temp").addText(String.join(" ", albums)).endInnerElement().build());
     }
 
     /** A user's nickname and avatar as the backend keeps her profile (register, the profile editor); the vCard's other fields stay. */

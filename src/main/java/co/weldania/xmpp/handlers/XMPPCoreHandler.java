@@ -19,6 +19,9 @@ public class XMPPCoreHandler implements UserSession {
     private static final String AVATAR_URL = "AVATAR_URL";
     private static final String COUNTRY = "COUNTRY";
     private static final String LANGUAGE = "LANGUAGE";
+    private static final String GENDER = "GENDER";
+    private static final String BIRTHDAY = "BDAY";
+    private static final String ALBUMS = "ALBUMS";
 
     /**
      * Saves the current user's name, avatar, country and language into the user's vCard on the XMPP server. A
@@ -49,8 +52,13 @@ public class XMPPCoreHandler implements UserSession {
         if (card.getField(AVATAR_URL) != null) user.setAvatarURL(card.getField(AVATAR_URL));
         if (card.getField(COUNTRY) != null) user.setCountryCode(card.getField(COUNTRY));
         if (card.getField(LANGUAGE) != null) user.setLang(card.getField(LANGUAGE));
-        // The profile JSON the conversation list reads (USER.METADATA), with the name and avatar just read.
-        user.setMetadata(new com.google.gson.Gson().toJson(com.nordenor.chat.model.UserProfile.convert(user)));
+        // The profile JSON the conversation list, the ring and a profile read (USER.METADATA), with the name and avatar
+        // just read and the card's gender, birthday (yyyy-MM-dd) and photos (space-separated URLs).
+        com.nordenor.chat.model.UserProfile profile = com.nordenor.chat.model.UserProfile.convert(user);
+        if (card.getField(GENDER) != null) profile.gender = Integer.parseInt(card.getField(GENDER));
+        if (card.getField(BIRTHDAY) != null) profile.birthday = com.nordenor.chat.model.UserProfile.Birthday.parseFormatedString(card.getField(BIRTHDAY));
+        if (card.getField(ALBUMS) != null) profile.albums = java.util.Arrays.asList(card.getField(ALBUMS).split(" "));
+        user.setMetadata(new com.google.gson.Gson().toJson(profile));
         DaoCore.updateEntity(user);
         return user;
     }

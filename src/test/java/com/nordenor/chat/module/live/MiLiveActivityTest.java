@@ -8,12 +8,14 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordenor.chat.R;
+import com.nordenor.chat.model.UserProfile;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.display.TransparentActionsActivity;
 import com.nordenor.chat.module.live.view.GiftsView;
@@ -21,6 +23,7 @@ import com.nordenor.chat.module.messages.MessageVideoHistoryActivity;
 import com.nordenor.chat.module.messages.videohistory.MiMessageVideoHistoryFragment;
 import com.nordenor.chat.module.notify.NotifyRequestDialogActivity;
 import com.nordenor.chat.module.splash.SplashActivity;
+import com.nordenor.chat.utility.TimeUtils;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.packet.Message;
@@ -44,6 +47,7 @@ import app.databinding.FragmentFakeConnectingBinding;
 import app.databinding.ToastBinding;
 import app.session.CoinManager;
 import app.session.SessionManager;
+import app.session.SessionUtils;
 import app.xmpp.ChatCore;
 import app.videocall.BaseCallFragment;
 import app.videocall.LiveBindingViewsKt;
@@ -69,7 +73,7 @@ import static org.robolectric.Shadows.shadowOf;
  * opens the evaluation; a call costs the anchor's price per started minute and the app reads the new balance; a gift
  * sent in a call costs its price and reaches the anchor; a call to a busy, an offline or a silent anchor ends on its
  * own; with no coins the store opens instead, and closing it closes the call screen; with coins for one minute the
- * call offers a recharge and ends; an anchor's ring names her and is answered and connects.
+ * call offers a recharge and ends; an anchor's ring names her, shows her age and is answered and connects.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiLiveActivityTest {
@@ -266,6 +270,9 @@ public class MiLiveActivityTest {
         // The ring screen names its caller (its first line, the binding's status field).
         ConnectingCallFragment ringing = (ConnectingCallFragment) ((FragmentActivity) live).getSupportFragmentManager().findFragmentById(R.id.fragment_connect);
         assertEquals("Sofia", ((FragmentFakeConnectingBinding) ringing.binding).status.getText().toString());
+        // and her age in its age badge (the binding's name field), as her card gives it (born 1996-09-03 in standin-data.json)
+        assertEquals(String.valueOf(TimeUtils.calculateAge(SessionUtils.getServerTime(), new UserProfile.Birthday(1996, 9, 3))),
+                ((TextView) Taps.reachable(((FragmentFakeConnectingBinding) ringing.binding).name)).getText().toString());
         // The ring screen's answer button (the call screen's own one lies hidden under it).
         Taps.click(live.findViewById(R.id.fragment_connect).findViewById(R.id.view_answer));
         Call call = XMPPCallManager.shared().getCallById(ring.getStringExtra("callid"));

@@ -14,6 +14,7 @@ import com.nordenor.chat.R;
 import com.nordenor.chat.model.UserProfile;
 import com.nordenor.chat.module.mine.detail.MineDetailFragment;
 import com.nordenor.chat.module.splash.SplashActivity;
+import com.nordenor.chat.utility.TimeUtils;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** An anchor's profile shows the anchor and sends a friend request; an anchor's private video is unlocked with coins. */
+/** An anchor's profile shows the anchor (by jid too, with her age and photo) and sends a friend request; an anchor's private video is unlocked with coins. */
 @RunWith(RobolectricTestRunner.class)
 public class MineDetailActivityTest {
 
@@ -59,6 +60,11 @@ public class MineDetailActivityTest {
         MineDetailFragment detail = (MineDetailFragment) profile.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MineDetailFragment).findFirst().get();
         assertEquals("Priya", new ViewModelProvider(detail).get(UserInfoViewModel.class).getUser().getValue().getName());
+        // Opened by her jid (a search or call-history row), her age leads the tag line and her photo fills the header, as
+        // on the profile from her card (born 1997-06-30 in standin-data.json).
+        String tags = ((TextView) Taps.reachable(detail.binding.emptyState.tagText)).getText().toString();
+        assertTrue(tags, tags.startsWith(TimeUtils.calculateAge(SessionUtils.getServerTime(), new UserProfile.Birthday(1997, 6, 30)) + " · "));
+        assertEquals(1, detail.binding.emptyState.viewPager.getAdapter().getCount());
         // With 10 coins (a request costs 20) the request is refused and the coin store opens.
         me.gems = 10;
         Taps.click(detail.binding.emptyState.tvAddTop);
