@@ -63,6 +63,10 @@ public class Start {
         shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(app.checkSelfPermission(
                 android.Manifest.permission.POST_NOTIFICATIONS) == android.content.pm.PackageManager.PERMISSION_GRANTED);
         if (Boolean.getBoolean("start.login")) login(app);
+        // -Dstart.clipboard=text: what the clipboard holds at the start (the old app's Base64 migrate text).
+        String clip = System.getProperty("start.clipboard", "");
+        if (!clip.isEmpty()) app.getSystemService(android.content.ClipboardManager.class)
+                .setPrimaryClip(android.content.ClipData.newPlainText("text_label", clip));
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, name);

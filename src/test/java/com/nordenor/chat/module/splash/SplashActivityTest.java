@@ -1,13 +1,17 @@
 package com.nordenor.chat.module.splash;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import com.nordenor.chat.R;
@@ -28,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.config.ConfigStore;
 import app.session.SessionManager;
 import app.session.SessionUtils;
 import stubs.StubServers;
@@ -133,6 +138,39 @@ public class SplashActivityTest {
         for (int i = 0; i < 100 && screen.getSupportFragmentManager().findFragmentByTag("RetryDialog") == null; i++) pause();
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("RetryDialog"));
         assertNotSame(retry, screen.getSupportFragmentManager().findFragmentByTag("RetryDialog"));
+    }
+
+    /** A Facebook account's migrate text on the clipboard: its card offers Facebook sign-in, and Skip, confirmed, leaves the login screen free. */
+    @Test
+    public void aFacebookAccountCanSignInOrSkipTheMove() throws Exception {
+        StubServers.startAll();
+        ConfigStore.getInstance().saveBoolean("clipboard_migrate_enabled", true); // as on a new install (Home turns it off)
+        String text = "{\"doLogin\":true,\"packageName\":\"" + RuntimeEnvironment.getApplication().getPackageName()
+                + "\",\"userName\":\"Olga Berg\",\"channel\":1,\"migrateCode\":\"MC-olga\"}";
+        RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("text_label",
+                Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
+        Intent login = nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        pause();
+        View card = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("FacebookMigrateDialog")).requireView();
+        assertEquals("Olga Berg", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
+        oneUnderAnother(card, R.id.iv_avatar, R.id.tv_name, R.id.tv_desc);
+        oneUnderAnother(card, R.id.tv_desc, R.id.view_login);
+        Taps.click(card.findViewById(R.id.tv_desc));
+        assertNotNull(screen.getFacebookLoginHelper());
+
+        Taps.click(card.findViewById(R.id.view_login)); // Skip
+        pause();
+        DialogFragment sure = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("SkipDialog");
+        assertEquals(screen.getString(R.string.facebook_skip_desc), ((TextView) sure.requireView().findViewById(R.id.tv_title)).getText().toString());
+        Taps.click(sure.requireView().findViewById(R.id.tv_right)); // Quit
+        pause();
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("SkipDialog"));
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("FacebookMigrateDialog"));
+        // Free to go on as a guest: the visitor login routes on (to register, or Home for a user who has registered).
+        Taps.click(screen.findViewById(R.id.layout_visitor));
+        String next = nextStarted(screen).getComponent().getClassName();
+        assertTrue(next, next.equals(RegisterActivity.class.getName()) || next.equals(HomeActivity.class.getName()));
     }
 
     /** Each view lies wholly below the one before (a wrapped line runs into none), and the last is a button a finger can tap (48 dp high). */
