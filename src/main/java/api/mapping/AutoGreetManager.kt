@@ -159,7 +159,7 @@ class AutoGreetManager {
             manager.cachedInfos = data.msgGreetInfo
             manager.cachedInfos
         } else {
-            null
+            emptyArray()
         }
     }
 
