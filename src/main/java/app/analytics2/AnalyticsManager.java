@@ -9,7 +9,7 @@ import com.nordenor.chat.MiApp;
 import java.util.Map;
 
 public final class AnalyticsManager extends AnalyticsTracker {
-    private static AnalyticsManager sInstance;
+    private static volatile AnalyticsManager sInstance;
 
     public AnalyticsManager(Context context) {
         super(context);
