@@ -47,14 +47,11 @@ class BiEventController(context: Context) {
                     if (response.events.isNullOrEmpty()) {
                         controller.acceptedEvents = null
                     } else {
-                        if (controller.acceptedEvents == null) {
-                            controller.acceptedEvents = HashSet()
-                        }
-                        val accepted = controller.acceptedEvents!!
-                        // The existing set is cleared and refilled in place. For example, a stored
+                        val accepted = HashSet<String>()
+                        // A new set is filled and replaces the existing one. For example, a stored
                         // ["c"] becomes ["a","b"].
-                        accepted.clear()
                         Collections.addAll(accepted, *response.events)
+                        controller.acceptedEvents = accepted
                     }
                 } else {
                     // Disabling stores an empty set, not null.
