@@ -1,7 +1,6 @@
 package app.analytics2
 
 import android.content.Context
-import android.os.Bundle
 import app.analytics.AnalyticsTracker
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
 import com.nordenor.chat.MiApp
@@ -34,17 +33,10 @@ class FacebookAnalytics(context: Context) : AnalyticsTracker(context) {
 
     override fun setUserId(userId: String) {
         try {
-            // A null logger throws here. The exception is caught and printed, so the event is
-            // dropped.
-            val eventLogger = logger!!
-            val bundle = Bundle()
-            // The userId argument is not sent. The event carries constant channel, flavor and
-            // version fields.
-            bundle.putString("channel", "B1")
-            bundle.putString("flavor", "NordeNor")
-            bundle.putString("version_code", "21")
-            bundle.putString("version_name", "1.0.6227")
-            eventLogger.logEvent("event_paytm_back_tips_click_cancel", bundle)
+            // A null logger throws here. The exception is caught and printed, so the user id is
+            // not set.
+            logger!!
+            AppEventsLogger.setUserID(userId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
