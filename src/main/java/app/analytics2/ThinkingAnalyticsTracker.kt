@@ -525,7 +525,8 @@ class ThinkingAnalyticsTracker(context: Context) :
         if (userProperties != null) {
             if (userProperties!!.size > 0) {
                 for ((key, value) in userProperties) {
-                    updateProperty(key, value!!, superProperties, userProperties2, userOnceProperties)
+                    if (value == null) continue
+                    updateProperty(key, value, superProperties, userProperties2, userOnceProperties)
                 }
             }
         }
