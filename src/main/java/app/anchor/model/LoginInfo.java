@@ -26,6 +26,7 @@ public final class LoginInfo {
     public static LoginInfo custom(String token) {
         LoginInfo invitation = new LoginInfo();
         invitation.type = LoginType.Custom;
+        invitation.token = token;
         return invitation;
     }
 
