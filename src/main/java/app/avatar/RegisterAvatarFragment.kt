@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.EventTracker
@@ -190,6 +191,11 @@ init {
         @JvmStatic
         fun onCropError(fragment: RegisterAvatarFragment, throwable: Throwable) {
             fragment.hideProgress()
+            throwable.printStackTrace()
+            val activity = fragment.getActivity()
+            if (activity != null) {
+                Toast.makeText(activity, R.string.register_photo_failed, Toast.LENGTH_SHORT).show()
+            }
         }
 
         @JvmStatic
