@@ -84,6 +84,7 @@ class FirstRechargeManager {
      * Listeners get onStopTime(true) even when nothing was running.
      */
     fun stopCountDown() {
+        handler.removeCallbacksAndMessages(null)
         if (requestDisposable != null && !requestDisposable!!.isDisposed()) {
             requestDisposable!!.dispose()
         }
