@@ -56,12 +56,20 @@ class FirstRechargeAdapter : BindingAdapter<SkuItem>() {
         (binding as CoinStoreFirstRechargeBinding?)?.videoView?.release()
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, item: SkuItem) {
-        super.onBindViewHolder(holder, item)
-        (holder.itemView.tag as? CountdownListener)?.let {
-            RewardManagerHolder.getRewardManager().listenerList.remove(it)
-        }
-        (holder.binding as CoinStoreFirstRechargeBinding?)?.apply {
+    /**
+     * Register the row's countdown listener again and set its video up again when a row that was
+     * detached comes back without a new bind.
+     */
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        val listener = holder.itemView.tag as? CountdownListener ?: return
+        val manager = RewardManagerHolder.getRewardManager()
+        if (listener in manager.listenerList) return
+        manager.addListener(listener)
+        ((holder as BindingViewHolder).binding as CoinStoreFirstRechargeBinding?)?.let { setUpVideo(it) }
+    }
+
+    private fun setUpVideo(binding: CoinStoreFirstRechargeBinding) {
+        binding.apply {
             // With sight enabled the video group is hidden and no player is set up.
             if (SessionUtils.isSightEnabled()) {
                 hideVideo(videoGroup, null, null)
@@ -88,6 +96,16 @@ class FirstRechargeAdapter : BindingAdapter<SkuItem>() {
                     hideVideo(videoGroup, null, null)
                 }
             }
+        }
+    }
+
+    override fun onBindViewHolder(holder: BindingViewHolder, item: SkuItem) {
+        super.onBindViewHolder(holder, item)
+        (holder.itemView.tag as? CountdownListener)?.let {
+            RewardManagerHolder.getRewardManager().listenerList.remove(it)
+        }
+        (holder.binding as CoinStoreFirstRechargeBinding?)?.apply {
+            setUpVideo(this)
 
             // 0 shows no label, -1 and -2 stand for fixed labels, anything else is a ratio
             tag.text = item.discount.let { ratio ->
