@@ -58,7 +58,13 @@ class FriendManager {
                 // only messages of type 400 carry friend actions
                 .filter { networkEvent -> networkEvent.message.type == 400 }
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .subscribe({ networkEvent -> handleNetworkEvent(networkEvent) }, { })
+                .subscribe({ networkEvent ->
+                    try {
+                        handleNetworkEvent(networkEvent)
+                    } catch (e: Exception) {
+                        handleError(e)
+                    }
+                }, { })
         )
     }
 
@@ -81,7 +87,7 @@ class FriendManager {
                     if (message != null) {
                         targetJid = message.peerJid
                     }
-                    val eventSource = networkEvent.message.valueForKey("source") as String
+                    val eventSource = networkEvent.message.valueForKey("source") as String? ?: ""
                     if (!TextUtils.isEmpty(eventSource)) {
                         source = eventSource
                     }
@@ -93,7 +99,7 @@ class FriendManager {
                         // Only the "detail" source forwards the message. Other sources are only
                         // logged above.
                         if ("detail" == source) {
-                            val jid = targetJid!!
+                            val jid = targetJid ?: ""
                             val detailMessage: Message? = networkEvent.message
                             if (detailMessage != null && !TextUtils.isEmpty(detailMessage.peerJid)
                                 && !TextUtils.isEmpty(networkEvent.message.textString)
@@ -166,7 +172,7 @@ class FriendManager {
                         val peerJid: String
                         if (b2 != null && !TextUtils.isEmpty(b2.peerJid)) {
                             peerJid = networkEvent.message.peerJid
-                            source = networkEvent.message.valueForKey("source") as String
+                            source = networkEvent.message.valueForKey("source") as String? ?: ""
                             // An empty source is stored as "none", so the analytics "from" field
                             // is never empty when a peer is present.
                             if (TextUtils.isEmpty(source)) {
@@ -191,7 +197,7 @@ class FriendManager {
                     "acceptFriend" -> {
                         val b2: Message? = networkEvent.message
                         if (b2 != null && !TextUtils.isEmpty(b2.peerJid)) {
-                            val eventSource = networkEvent.message.valueForKey("source") as String
+                            val eventSource = networkEvent.message.valueForKey("source") as String? ?: ""
                             if (!TextUtils.isEmpty(eventSource)) {
                                 source = eventSource
                             }
@@ -203,7 +209,7 @@ class FriendManager {
                     "rejectFriend" -> {
                         val b2: Message? = networkEvent.message
                         if (b2 != null && !TextUtils.isEmpty(b2.peerJid)) {
-                            val eventSource = networkEvent.message.valueForKey("source") as String
+                            val eventSource = networkEvent.message.valueForKey("source") as String? ?: ""
                             if (!TextUtils.isEmpty(eventSource)) {
                                 source = eventSource
                             }
