@@ -266,6 +266,11 @@ class LanguageDialogFragment :
             userLanguageData.observe(this@LanguageDialogFragment) {
                 onLanguageResponse(it)
             }
+            // Success saves "language_update" and dismisses; failure shows a toast and leaves
+            // the dialog open for another try.
+            preferenceData.observe(this@LanguageDialogFragment) {
+                onUpdateResult(it)
+            }
         }
 
         binding!!.setVariable(35, this)
@@ -322,12 +327,6 @@ class LanguageDialogFragment :
                     AsyncExecutor.Consumer { r -> languageViewModel.onUpdateResponse(r) },
                     AsyncExecutor.Consumer { t: Throwable? -> languageViewModel.onUpdateError(t) })
                 languageViewModel.items.add(disposable)
-
-                // Success saves "language_update" and dismisses; failure shows a toast and leaves
-                // the dialog open for another try.
-                viewModel!!.preferenceData.observe(this) {
-                    onUpdateResult(it)
-                }
 
                 logLanguageEvent(source, "event_language_preference_ok_click", selectedLanguages)
             }
