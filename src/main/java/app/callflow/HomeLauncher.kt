@@ -16,7 +16,7 @@ object HomeLauncher {
         channel: String?
     ) {
         val intent = Intent(context, HomeActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         if (extras != null) {
             intent.putExtras(extras)
         }
@@ -29,7 +29,7 @@ object HomeLauncher {
 
     fun startHome(context: Context, userName: String?, channel: String?) {
         val intent = Intent(context, HomeActivity::class.java)
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtra("userName", userName)
         intent.putExtra("channel", channel)
         context.startActivity(intent)
