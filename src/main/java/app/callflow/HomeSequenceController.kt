@@ -346,6 +346,8 @@ class HomeSequenceController :
                 recommendResp
             )
             dialog.dismissListener = { advanceSequence() }
+        } else {
+            advanceSequence()
         }
     }
 
@@ -354,15 +356,17 @@ class HomeSequenceController :
      * A new countdown always follows.
      */
     private fun handleRecommendResponse(response: VCProto.RecommendFriendListResponse?) {
-        val failReason: String
+        val failReason: String?
         if (response == null) {
             failReason = "resp null"
         } else if (response.status != 1) {
             failReason = "status:" + response.status
-        } else {
+        } else if (response.anchorInfo == null || response.anchorInfo.isEmpty()) {
             failReason = "anchorInfo null or empty"
+        } else {
+            failReason = null
         }
-        EventTracker.logAskForRecommendFriends(failReason, false)
+        EventTracker.logAskForRecommendFriends(failReason, failReason == null)
         if (response!!.status == 1) {
             val anchorInfo = response.anchorInfo
             if (anchorInfo != null && !anchorInfo.isEmpty()) {
