@@ -84,8 +84,8 @@ class TermsDialogFragment : BindingListFragment<FragmentTermOfServiceDialogBindi
                 // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
                 binding!!.textTwo.setMovementMethod(LinkMovementMethod.getInstance())
             }
-            // The child safety span is applied only when the phrase starts at an index above 0.
-            if (startIndexSame2 > 0 && startIndexSame2 + childSafetyPolicy.length <= stringBuilder.length) {
+            // The child safety span is applied only when the phrase is present in the text.
+            if (startIndexSame2 >= 0 && startIndexSame2 + childSafetyPolicy.length <= stringBuilder.length) {
                 stringBuilder2.setSpan(
                     ChildSafetySpan(this),
                     startIndexSame2,
