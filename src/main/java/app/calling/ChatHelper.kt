@@ -529,8 +529,9 @@ object ChatHelper {
                     prepareAsync()
                 }
             } catch (e: Exception) {
-                // If the player cannot be set up, it is cleared so no half-initialised instance is
-                // kept.
+                // If the player cannot be set up, it is released and cleared so no half-initialised
+                // instance is kept.
+                this.mediaPlayer?.release()
                 this.mediaPlayer = null
                 e.printStackTrace()
             }
