@@ -51,9 +51,7 @@ class WebRtcLogger : Loggable {
 
     fun appendToFile(file: File, s: String) {
         try {
-            val out = FileWriter(file, true)
-            out.append(s)
-            out.close()
+            FileWriter(file, true).use { out -> out.append(s) }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -66,9 +64,7 @@ class WebRtcLogger : Loggable {
             if (buffer.length > 0) {
                 val s = buffer.toString()
                 try {
-                    val out = FileWriter(log, true)
-                    out.append(s)
-                    out.close()
+                    FileWriter(log, true).use { out -> out.append(s) }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
