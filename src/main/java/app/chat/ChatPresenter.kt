@@ -426,7 +426,7 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
             val isOppoNeedGift: Boolean = TextUtils.equals(giftId, view.neededGiftId)
 
             val source: String = if (isOppoNeedGift)
-                "star_ask_for_gifts "
+                "star_ask_for_gifts"
             else
                 "gift_button"
 
@@ -822,7 +822,7 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
                 )
                 list = beautyInfos
             } catch (e: Exception) {
-                e.message
+                e.printStackTrace()
             }
             return list
         }
