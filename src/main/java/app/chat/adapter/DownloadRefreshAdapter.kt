@@ -27,6 +27,10 @@ class DownloadRefreshAdapter : BaseListAdapter(), Handler.Callback {
     val urlPositions: HashMap<Any?, Int> = HashMap()
     private val attachListener = object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
+            // The detach forgot the rows' URLs; binding the rows again tracks them and shows
+            // downloads that ended meanwhile.
+            DownloadManager.get().addListener(downloadListener)
+            notifyDataSetChanged()
         }
 
         override fun onViewDetachedFromWindow(v: View) {
