@@ -12,9 +12,13 @@ import com.nordenor.chat.base.MiVideoChatActivity
 import com.nordenor.chat.module.chat.manager.MessageChatManager
 import com.nordenor.chat.support.mvvm.bindingadapter.ImageBindingAdapter
 import app.model.ImageMessageItem
+import java.util.WeakHashMap
 
 class ReceiverVideoItem(listener: MessageActionListener?) :
     BaseMessageAdapterItem<Any>(listener) {
+
+    // The item each holder was last bound to, so a late thumbnail result for an earlier item is ignored.
+    private val boundItems = WeakHashMap<BindingViewHolder, ImageMessageItem>()
 
     override fun getLayoutId(): Int {
         return R.layout.chat_item_receiver_video
@@ -81,12 +85,13 @@ class ReceiverVideoItem(listener: MessageActionListener?) :
             // The context must be a MiVideoChatActivity, or the cast throws. bindUntilDestroy ties
             // the async result to that activity's lifetime.
             val activity = context as MiVideoChatActivity<*>
+            boundItems[holder] = item
             val future = MessageChatManager.get().presenceCache.cacheNetThumbnailPictureFile(item.thumbnailUrl)
             AsyncExecutor.executeAsync(
                 future,
                 activity.bindUntilDestroy(),
                 { path: String? ->
-                    if (binding.receiverPicture.context != null) {
+                    if (binding.receiverPicture.context != null && boundItems[holder] === item) {
                         // On success the local file path is stored on the item and shown. On
                         // failure the remote URL is shown instead, so the picture is filled either
                         // way.
@@ -96,7 +101,7 @@ class ReceiverVideoItem(listener: MessageActionListener?) :
                     }
                 },
                 { _: Throwable? ->
-                    if (binding.receiverPicture.context != null) {
+                    if (binding.receiverPicture.context != null && boundItems[holder] === item) {
                         bindClickAction(holder, item)
                         ImageBindingAdapter.receiverPicture(
                             binding.receiverPicture,
