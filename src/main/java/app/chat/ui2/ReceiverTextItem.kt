@@ -99,6 +99,7 @@ class ReceiverTextItem(owner: MessageActionListener?) : BaseMessageAdapterItem<A
                     // Without an image, the normal bubble background goes on the text item
                     // instead.
                     textContainer.setBackgroundResource(R.color.transparent)
+                    binding.messageEx.setPadding(0, 0, 0, 0)
                     BaseMessageAdapterItem.setContentBackground(textItem, msg, false)
                 }
                 // A blocked translation shows its result in place of the original text.
