@@ -22,10 +22,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.observers.LambdaObserver
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.util.WeakHashMap
 import java.util.concurrent.TimeUnit
 import app.chat.ui.ViewRefreshConsumer
 
 class ReceiverVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapterItem<CardItemInfo>(listener) {
+
+    private val boundPaths = WeakHashMap<BindingViewHolder, String>()
 
     // region Binding
 
@@ -95,6 +98,9 @@ class ReceiverVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapt
         val fileCache = MessageChatManager.get().presenceCache
         val url = item.resourceUrl
         val path: String = fileCache.voiceDir + File.separator + FileUtils.md5(url) + ".amr"
+        boundPaths[holder] = path
+        binding?.progressLayout?.setOnClickListener(null)
+        binding?.progressLayout?.setOnLongClickListener(null)
         val task = Observable.just(url).map(
             CacheVoiceFunction(
                 fileCache, path, url
@@ -156,6 +162,7 @@ class ReceiverVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapt
      * @param path Local path of the cached voice file.
      */
     private fun onVoiceLoaded(holder: BindingViewHolder, item: CardItemInfo, path: String) {
+        if (boundPaths[holder] != path) return
         val binding = holder.binding as ReceiverVoiceBinding?
         binding?.progressLayout?.setOnClickListener { view ->
             onVoiceClick(item, path, holder, this, view)
