@@ -29,8 +29,11 @@ class FailedStoryDialog : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_failed_story_reminder, container, false)
-        // Tapping the message only closes the dialog. The dialog never calls listener itself.
-        binding?.messageText?.setOnClickListener { dismissAllowingStateLoss() }
+        // Tapping the message passes the click to listener and then closes the dialog.
+        binding?.messageText?.setOnClickListener { view ->
+            listener?.onClick(view)
+            dismissAllowingStateLoss()
+        }
         initDialog()
         // binding was assigned just above, so the non-null assertion holds.
         return binding!!.root
