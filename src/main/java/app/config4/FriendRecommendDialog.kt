@@ -112,7 +112,6 @@ class FriendRecommendDialog : BindingFragment<FragmentFriendRecommendDialogBindi
         // The back key dismisses, but touches outside the dialog do not.
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(false)
-        dialog.show()
         return dialog
     }
 
