@@ -12,6 +12,7 @@ internal suspend fun DownloadConfigCoroutine(
     listener: ConfigFetchCallback
 ) {
     // Throwable is caught so that any download or parse failure reaches listener.onError.
+    var delivered = false
     try {
         val api = ApiRepository.extraApi
         // A fresh UUID is passed with every download.
@@ -23,6 +24,7 @@ internal suspend fun DownloadConfigCoroutine(
         // Both outcomes reach the listener on the main thread. A null config is reported as an
         // error.
         withContext(Dispatchers.Main) {
+            delivered = true
             if (config != null) {
                 listener.onSuccess(config)
             } else {
@@ -31,6 +33,10 @@ internal suspend fun DownloadConfigCoroutine(
         }
     } catch (e: Throwable) {
         e.printStackTrace()
-        listener.onError(e)
+        // A throw from the listener itself, after the result was delivered, is not reported again.
+        if (delivered) return
+        withContext(Dispatchers.Main) {
+            listener.onError(e)
+        }
     }
 }
