@@ -65,7 +65,7 @@ class FirebaseConfigSource : r_2() {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ serverConfig -> emitSuccess(listener, serverConfig) }, { e -> handleError(listener, e) })
-            } else {
+            } else if (!it.isCanceled) {
                 // The task may fail without an exception, so a generic one is supplied.
                 listener.onError(it.exception ?: IllegalStateException("task failed"))
             }
