@@ -83,7 +83,7 @@ object AppConstants {
     const val KEY_RATING = "rating"
 
     const val KEY_FORTUMO_MESSAGE_ID = "messageId"
-    const val KEY_SERVICE_ID = "serviceId "
+    const val KEY_SERVICE_ID = "serviceId"
     const val KEY_ACTION = "action"
     const val KEY_STATUS = "status"
     const val KEY_RESULT = "RESULT"
