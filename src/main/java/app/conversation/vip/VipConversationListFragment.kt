@@ -41,6 +41,7 @@ import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
@@ -78,6 +79,7 @@ class VipConversationListFragment : MiConversationListFragment(), AccountInfoLis
         try {
             loadJob?.takeIf { it.isActive }?.cancelAndJoin()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
         }
     }
 
@@ -113,7 +115,7 @@ class VipConversationListFragment : MiConversationListFragment(), AccountInfoLis
         // 获取在屏幕上的绝对坐标
         val pos = IntArray(2)
         view.getLocationOnScreen(pos)
-        pos[0] = view.measuredWidth / 2
+        pos[0] = pos[0] + view.measuredWidth / 2
         pos[1] = pos[1] + view.measuredHeight / 2
         // 展示popupWindow
         popupWindow!!.showAtLocation(view, Gravity.TOP or Gravity.START, pos[0], pos[1])
@@ -205,7 +207,7 @@ class VipConversationListFragment : MiConversationListFragment(), AccountInfoLis
         if (UIHelper.isValidActivity(activity) && binding != null) {
             if (adapter!!.items != null && adapter!!.items.size > 0) {
                 // Only the placeholder row is redrawn, and only if it is in the list.
-                val index = adapter!!.items.indexOf(vipPlaceholder)
+                val index = adapter!!.items.indexOfFirst { it is PlaceholderConversation }
                 if (index >= 0 && index < adapter!!.items.size) {
                     adapter!!.notifyItemChanged(index)
                 }
