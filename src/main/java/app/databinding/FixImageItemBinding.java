@@ -48,9 +48,8 @@ public abstract class FixImageItemBinding extends ViewDataBinding {
 
   @NonNull
   public static FixImageItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // The default component is fetched and then dropped, so the chained call always passes null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    // The default component is fetched and passed to the chained call.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,8 +62,7 @@ public abstract class FixImageItemBinding extends ViewDataBinding {
   @NonNull
   public static FixImageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -76,8 +74,7 @@ public abstract class FixImageItemBinding extends ViewDataBinding {
   }
 
   public static FixImageItemBinding bind(@NonNull View view) {
-    DataBindingUtil.getDefaultComponent();
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
