@@ -14,6 +14,7 @@ public final class TitleCardBinding extends FriendActionItemBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
+    private CharSequence mText;
 
     static {
         sIncludes = null;
@@ -45,7 +46,7 @@ public final class TitleCardBinding extends FriendActionItemBinding {
         // Runs on the first bind and after each setVariable(22, ...), since both leave a bit
         // inside mask 3.
         if ((j & 3) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, this.mText);
         }
     }
 
@@ -76,6 +77,7 @@ public final class TitleCardBinding extends FriendActionItemBinding {
             return false;
         }
         util.StringUtils.consume(variable);
+        this.mText = (CharSequence) variable;
 
         synchronized (this) {
             this.mDirtyFlags |= 1L;
