@@ -104,6 +104,7 @@ object AnchorLinkHandler {
             val d = Base64.decode(parts[1].toByteArray(), Base64.DEFAULT)
             decoded = String(d)
         } catch (e: Exception) {
+            return input
         }
         // The jid has the form anchor_<decoded id>@<XMPP service name>.
         val jid = "anchor_$decoded@${XMPPManager.shared().serviceName}"
