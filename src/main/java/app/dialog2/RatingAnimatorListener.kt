@@ -9,6 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import com.nordenor.chat.AppHolder
 import com.nordenor.chat.R
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import app.session.SessionManager
 
 class RatingAnimatorListener(val dialog: RatingDialogFragment) :
@@ -67,9 +69,9 @@ class RatingAnimatorListener(val dialog: RatingDialogFragment) :
 
             val comment = s.subSequence(i, length + 1).toString()
 
-            // The request runs in the dialog's lifecycleScope. The toast and dismissal below do
+            // The request runs in a scope that outlives the dialog. The toast and dismissal below do
             // not wait for it.
-            dialog.lifecycleScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 submitRating(countryCode, dialog, comment)
             }
 
