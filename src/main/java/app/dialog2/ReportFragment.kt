@@ -157,8 +157,8 @@ class ReportFragment : BaseDialogFragment() {
     }
 
     override fun dismissAllowingStateLoss() {
-        // No DialogInterface is at hand here, so the listener gets null.
-        dismissListener?.onDismiss(null)
+        // Without a dialog onDismiss never runs, so the listener gets null here.
+        if (dialog == null) dismissListener?.onDismiss(null)
         super.dismissAllowingStateLoss()
     }
 
