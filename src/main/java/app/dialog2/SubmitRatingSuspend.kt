@@ -18,12 +18,13 @@ internal suspend fun submitRating(
     // currentRating is offset by one before sending. For example, 4 sends 5.
     val rating = dialog.currentRating + 1
     try {
-        ApiProviderKt.requestRating(countryCode, rating, comment).catch { it: Throwable ->
+        val response = ApiProviderKt.requestRating(countryCode, rating, comment).catch { it: Throwable ->
             it.printStackTrace()
             isSuccess.element = false
             msg.element = it.message
         }
             .firstOrNull<VCProto.RatingResponse>()
+        isSuccess.element = response != null
     } finally {
         // The result is logged in finally, so it is written even if the request throws or is
         // cancelled. msg holds the error message captured by catch.
