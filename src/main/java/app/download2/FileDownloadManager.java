@@ -26,10 +26,13 @@ public final class FileDownloadManager {
             if (this.directHandler != null) {
                 this.directHandler.handleSnapshot(messageSnapshot);
             }
-        } else if (this.pool != null) {
+        } else {
             // The volatile field is read once, so a concurrent swap cannot change the pool partway
             // through a dispatch.
             j0_2 flowPool = this.pool;
+            if (flowPool == null) {
+                return;
+            }
             FlowWorker worker = null;
             synchronized ((ArrayList) flowPool.a) {
                 int id = messageSnapshot.id;
