@@ -245,10 +245,14 @@ public abstract class FileUtils
     public static void save(String filePath, Bitmap bitmap, Bitmap.CompressFormat format) {
         File saveFile = new File(filePath);
         saveFile.getParentFile().mkdirs();
+        FileOutputStream fos = null;
         try {
-            bitmap.compress(format, 80, new FileOutputStream(saveFile));
+            fos = new FileOutputStream(saveFile);
+            bitmap.compress(format, 80, fos);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            close(fos);
         }
     }
 
@@ -467,6 +471,8 @@ public abstract class FileUtils
             return destFile.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
+            close(fos);
+            new File(MessageModelParser.getContext().getFilesDir().getAbsoluteFile() + "/" + filename).delete();
         } finally {
             close(ins);
             close(fos);
@@ -503,6 +509,8 @@ public abstract class FileUtils
             return destFile.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
+            close(fos);
+            new File(targetPath).delete();
         } finally {
             close(ins);
             close(fos);
