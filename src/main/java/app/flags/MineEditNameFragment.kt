@@ -13,6 +13,7 @@ import com.nordenor.chat.utility.UIHelper
 class MineEditNameFragment : BaseFragment<FragmentMineEditNameBinding>() {
     lateinit var viewModel: MineEditViewModel
     var inputName = ""
+    private var awaitingCheck = false
     override fun getLayoutId(): Int {
         return R.layout.fragment_mine_edit_name
     }
@@ -22,7 +23,12 @@ class MineEditNameFragment : BaseFragment<FragmentMineEditNameBinding>() {
         UIHelper.fixStatusBar(binding?.titleBar)
         if (UIHelper.isActivityAlive(activity)) {
             viewModel = ViewModelProvider(requireActivity()).get(MineEditViewModel::class.java)
-            viewModel.sensitiveWordsPassed.observe(this) { valid -> observeNameValidity(valid) }
+            viewModel.sensitiveWordsPassed.observe(this) { valid ->
+                if (awaitingCheck) {
+                    awaitingCheck = false
+                    observeNameValidity(valid)
+                }
+            }
         }
 
         // Stays disabled until checkEnable sees a non-empty name.
@@ -94,6 +100,7 @@ class MineEditNameFragment : BaseFragment<FragmentMineEditNameBinding>() {
             if (TextUtils.isEmpty(thisRef.inputName)) {
                 return
             }
+            thisRef.awaitingCheck = true
             thisRef.viewModel.checkSensitiveWords(thisRef.inputName)
         }
     }

@@ -127,6 +127,28 @@ public class MineEditActivityTest {
     }
 
     @Test
+    public void theNameEditorOpensAgainAfterANameWasTaken() throws Exception {
+        StoryFlowFragmentTest.signIn();
+        UserEditFragment edit = open();
+        Taps.click(edit.binding.thirdItem);
+        StoryFlowFragmentTest.idle(500);
+        MineEditNameFragment editor = (MineEditNameFragment) edit.getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineEditNameFragment).findFirst().get();
+        ((TextView) editor.requireView().findViewById(R.id.et_id)).setText("Mia");
+        Taps.click(editor.requireView().findViewById(R.id.tv_done));
+        for (int i = 0; i < 50 && editor.isAdded(); i++) StoryFlowFragmentTest.idle(100);
+        assertEquals("Mia", edit.binding.thirdItem.getRightTextView().getText().toString());
+
+        // A second visit shows the editor again, empty, until the person is done with it.
+        Taps.click(edit.binding.thirdItem);
+        StoryFlowFragmentTest.idle(1000);
+        MineEditNameFragment again = (MineEditNameFragment) edit.getParentFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineEditNameFragment).findFirst().orElse(null);
+        assertNotNull(again);
+        assertEquals("Name", Taps.reachable(again.binding.titleText).getText().toString());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPictureWithAFaceIsUploadedAndSavedAsTheAvatar() throws Exception {
         StoryFlowFragmentTest.signIn();
