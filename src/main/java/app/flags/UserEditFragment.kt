@@ -123,9 +123,10 @@ class UserEditFragment : BaseFragment<FragmentMineUserEditBinding>(), RegisterSt
      * @return age
      */
     private fun getAge(): Int {
-        Calendar.getInstance().timeInMillis = serverTime
+        val calendar = Calendar.getInstance()
+        if (serverTime > 0L) calendar.timeInMillis = serverTime
 
-        val thisYear = Calendar.getInstance().get(Calendar.YEAR)
+        val thisYear = calendar.get(Calendar.YEAR)
         return thisYear - DEFAULT_YEAR
     }
 
