@@ -46,8 +46,10 @@ class FragmentChromeClient(val owner: WebViewFragment) : WebChromeClient() {
 
     override fun onCloseWindow(w: WebView) {
         super.onCloseWindow(w)
-        if (popupView != null) {
-            owner.windowContainer!!.removeView(popupView)
+        owner.windowContainer!!.removeView(w)
+        w.destroy()
+        if (popupView === w) {
+            popupView = null
         }
     }
 
