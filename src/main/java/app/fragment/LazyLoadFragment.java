@@ -94,4 +94,14 @@ public class LazyLoadFragment extends BaseFragment {
         this.visibleToUser = false;
         this.initialized = false;
     }
+
+    /**
+     * 视图销毁时重置初始化标志，重建视图后可再次加载。
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        this.initialized = false;
+    }
 }
