@@ -181,7 +181,7 @@ object FriendActions {
             }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe({ }, { })
+            .subscribe({ }, { throwable: Throwable -> throwable.printStackTrace() })
     }
 
     @JvmStatic
