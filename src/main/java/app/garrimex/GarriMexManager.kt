@@ -317,7 +317,7 @@ object GarriMexManager {
         )
 
         val notification = builder.build()
-        notification.flags = Notification.FLAG_AUTO_CANCEL
+        notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
         notification.defaults = notification.defaults or Notification.DEFAULT_VIBRATE
         val notificationManager =
             AppHolder.getApp().applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
