@@ -50,8 +50,10 @@ class FastBlurTransformation(val radius: Int, val downSampling: Int) : Transform
             bitmap = FastBlur.blur(bitmap, radius, true)
         } catch (e: OutOfMemoryError) {
             MiApp.app.onLowMemory()
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
 
 
