@@ -145,6 +145,7 @@ public class GlFilter {
         // Values only reach names already in the map, so these follow the puts above.
         setVariableValue(this.vertexBuffer, ATTR_POSITION);
         setVariableValue(this.textureCoords.get(0), ATTR_INPUT_TEXTURE_COORDINATE);
+        setVariableValue(this.textures.get(0), UNIFORM_INPUT_TEXTURE);
         this.initialized = true;
         this.dirty = false;
     }
