@@ -36,6 +36,7 @@ public class PaymentChannelManager {
       SessionManager.get().addMainInfoListener(MainInfoResponseListener(this))
    }
 
+   @Synchronized
    fun loadChannelData(channelKey: String?, callback: BitmapCallback? = null): Disposable? {
       if (TextUtils.equals(channelKey, this.channelKey)) {
          val response: VCProto.PaymentChannelsV2Response? = this.paymentChannelsResponse
@@ -114,9 +115,11 @@ public class PaymentChannelManager {
        */
       private fun handleChannelResponse(c: PaymentChannelManager, b1: String?, cb: BitmapCallback?, response: VCProto.PaymentChannelsV2Response) {
          if (response.status == 1) {
-            c.channelKey = b1
-            c.paymentChannelsResponse = response
-            c.lastLoadTime = SystemClock.elapsedRealtime()
+            synchronized (c) {
+               c.channelKey = b1
+               c.paymentChannelsResponse = response
+               c.lastLoadTime = SystemClock.elapsedRealtime()
+            }
             EventTracker.logPaymentChannelLoadResult("success", null, response)
          } else {
             EventTracker.logPaymentChannelLoadResult("failed", "invalid response", response)
@@ -214,9 +217,11 @@ public class PaymentChannelManager {
                return
             }
 
-            c.installedApps = g
-            c.lastLoadTime = 0L
-            c.loadChannelData(ConfigStore.getInstance().getStringPref("gp_currency"))
+            synchronized (c) {
+               c.installedApps = g
+               c.lastLoadTime = 0L
+               c.loadChannelData(ConfigStore.getInstance().getStringPref("gp_currency"))
+            }
          }
       }
    }
