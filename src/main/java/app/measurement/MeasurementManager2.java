@@ -19,7 +19,7 @@ public abstract class MeasurementManager2 {
     public static final int MEASUREMENT_API_STATE_ENABLED = 1;
 
     static {
-        Companion = new MeasurementManagerFactory();
+        Companion = MeasurementManagerFactory.INSTANCE;
     }
 
     /**
