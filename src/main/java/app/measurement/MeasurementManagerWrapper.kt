@@ -6,7 +6,7 @@ import android.view.InputEvent
 import java.util.concurrent.Executor
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import androidx.core.os.OutcomeReceiverKt
+import androidx.core.os.asOutcomeReceiver
 
 /**
  * Adapts the callback-based framework MeasurementManager to suspend functions by resuming the
@@ -30,7 +30,7 @@ public abstract class MeasurementManagerWrapper(measurementManager: MeasurementM
       // The executor runs the result callback inline on whichever thread delivers it, so resuming
       // needs no extra thread hop.
       return suspendCancellableCoroutine<Int> { continuation ->
-         this.measurementManager.getMeasurementApiStatus(Executor { it.run() }, OutcomeReceiverKt.asOutcomeReceiver(continuation))
+         this.measurementManager.getMeasurementApiStatus(Executor { it.run() }, continuation.asOutcomeReceiver())
       }
    }
 
@@ -40,7 +40,7 @@ public abstract class MeasurementManagerWrapper(measurementManager: MeasurementM
     */
    public override suspend fun registerSource(attributionSource: Uri, inputEvent: InputEvent?) {
       suspendCancellableCoroutine<Any> { continuation ->
-         this.measurementManager.registerSource(attributionSource, inputEvent, Executor { it.run() }, OutcomeReceiverKt.asOutcomeReceiver(continuation))
+         this.measurementManager.registerSource(attributionSource, inputEvent, Executor { it.run() }, continuation.asOutcomeReceiver())
       }
    }
 
@@ -54,7 +54,7 @@ public abstract class MeasurementManagerWrapper(measurementManager: MeasurementM
       // Like registerSource, this suspends until the receiver reports a result or an error, which
       // is rethrown to the caller.
       suspendCancellableCoroutine<Any> { continuation ->
-         this.measurementManager.registerTrigger(trigger, Executor { it.run() }, OutcomeReceiverKt.asOutcomeReceiver(continuation))
+         this.measurementManager.registerTrigger(trigger, Executor { it.run() }, continuation.asOutcomeReceiver())
       }
    }
 
