@@ -2,6 +2,7 @@ package app.media.stream;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.util.SparseBooleanArray;
 
 
@@ -28,7 +29,16 @@ public final class MultiCallbackHolder {
                 holder = new SparseBooleanArray();
                 break;
             default:
-                holder = new Handler(Looper.getMainLooper());
+                holder = new Handler(Looper.getMainLooper(), new Handler.Callback() {
+                    @Override
+                    public boolean handleMessage(Message msg) {
+                        if (msg.what == 1) {
+                            ((Resource) msg.obj).recycle();
+                            return true;
+                        }
+                        return false;
+                    }
+                });
                 break;
         }
     }
