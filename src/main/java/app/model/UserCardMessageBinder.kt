@@ -66,6 +66,8 @@ class UserCardMessageBinder : BindingAdapter<UserCardMessage>() {
                         } else {
                             timeText.visibility = View.VISIBLE
                         }
+                    } else {
+                        timeText.visibility = View.GONE
                     }
                 } catch (e: Exception) {
                     timeText.visibility = View.GONE
