@@ -14,7 +14,11 @@ object SettingsLauncher {
 
     @JvmStatic
     fun openSettings(context: Context) {
-        context.startActivity(Intent(context, MiSettingActivity::class.java))
+        val intent = Intent(context, MiSettingActivity::class.java)
+        if (context !is Activity) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
         // overridePendingTransition exists only on Activity, so other contexts open settings with
         // the default animation.
         if (context is Activity) {
