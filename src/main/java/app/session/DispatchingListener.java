@@ -104,6 +104,7 @@ public final class DispatchingListener implements ResultConsumer,
             FileUtils.createOrExistsDir(fileDownloader.thumbnailSendDir);
             FileUtils.createOrExistsDir(fileDownloader.thumbnailReceiveDir);
         }
+        completableEmitter.onComplete();
     }
 
     @Override
