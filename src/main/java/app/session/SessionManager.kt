@@ -363,6 +363,7 @@ class SessionManager : PreferenceChangeCallback {
         if (MessageNano.messageNanoEquals(this.cachedUserInfo, info)) {
             return
         }
+        notifyRoleChange(info)
         this.cachedUserInfo = info
         ResponseCache.getInstance().writeBytes("user_info_cache", if (this.cachedUserInfo == null) ByteArray(0) else MessageNano.toByteArray(this.cachedUserInfo!!))
         synchronized(this) {
@@ -370,7 +371,6 @@ class SessionManager : PreferenceChangeCallback {
                 listener.onUserInfo(info)
             }
         }
-        notifyRoleChange(info)
     }
 
     fun saveUserProfile(profile: UserProfile?) {
@@ -491,7 +491,7 @@ class SessionManager : PreferenceChangeCallback {
     }
 
     fun notifyRoleChange(info: VCProto.UserInfo?) {
-        if (info != null && info.role != cachedUserInfo!!.role) {
+        if (info != null && cachedUserInfo != null && info.role != cachedUserInfo!!.role) {
             synchronized(this) {
                 // No entry of this set can be handled, so any entry is rejected.
                 val iterator = roleChangeListeners.iterator()
