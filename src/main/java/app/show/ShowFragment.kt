@@ -167,7 +167,10 @@ class ShowFragment : BaseFragment<FragmentShowBinding>() {
             1,
             requestSource,
             Consumer<Array<WindowItem?>> { items -> onOneLoaded(requestId, requestSource, items) },
-            Consumer<Throwable> { }
+            Consumer<Throwable> { throwable ->
+                onRequestError(throwable)
+                onOneLoaded(requestId, requestSource, arrayOfNulls(1))
+            }
         )
         disposables.add(disposable)
     }
