@@ -28,9 +28,9 @@ suspend fun ImageSizeCheck(owner: StoryVideoViewModel, uri: Uri, requestCoroutin
         return
     }
     val length = withContext(Dispatchers.IO) { FileUtils.getFileSize(imagePath!!)}
-    // Dividing bytes by 1024 twice gives megabytes, e.g. 6,291,456 bytes gives 6, which fails when
-    // max is 5.
-    if (length / 1024 / 1024 > max) {
+    // Multiplying max by 1024 twice gives the limit in bytes, e.g. 6,291,456 bytes fails when
+    // max is 5 (5,242,880 bytes).
+    if (length > max * 1024L * 1024L) {
         state.message = AppHolder.app.getString(R.string.image_lenth_error, max.toString())
         owner.uploadStateLiveData.setValue(state)
         val cause = Throwable("checkVideoSize failed")
