@@ -204,9 +204,9 @@ class PostStoryFragment : BaseFragment<PostStoryFragmentBinding>(), View.OnClick
 
     fun back() {
         val s = binding?.inputEdit?.text?.toString()?.trim() ?: return
-        // A confirmation dialog is shown only when leaving would discard text, a video or more
-        // than one item. If the input view is absent, nothing happens.
-        if (s.isNotEmpty() || isVideo || adapter.items.size > 1) {
+        // A confirmation dialog is shown only when leaving would discard text, a video or at
+        // least one item. If the input view is absent, nothing happens.
+        if (s.isNotEmpty() || isVideo || adapter.items.size > 0) {
             val dialog = BackStoryDialog()
             dialog.arguments = Bundle()
             dialog.backListener = {

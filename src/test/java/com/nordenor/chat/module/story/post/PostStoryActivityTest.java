@@ -32,6 +32,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 
+import app.clicks.BackStoryDialog;
 import app.session.CoinManager;
 import app.session.SessionManager;
 import app.session.SessionUtils;
@@ -150,5 +151,24 @@ public class PostStoryActivityTest {
                 assertArrayEquals(bytes[i], in.readAllBytes());
             }
         }
+    }
+
+    @Test
+    public void backWithOnePictureAsksBeforeDroppingIt() throws Exception {
+        StoryFlowFragmentTest.signIn();
+        Robolectric.setupContentProvider(Gallery.class, "media");
+        PostStoryActivity screen = Robolectric.buildActivity(PostStoryActivity.class).setup().get();
+        idle(500);
+        Files.write(new File(screen.getCacheDir(), "picture0.jpg").toPath(), new byte[]{1, 2, 3});
+        screen.onActivityResult(16, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/picture0.jpg")));
+        idle(500);
+        assertTrue(screen.findViewById(R.id.send).isEnabled());
+
+        // One picture and no text: back asks before the picture is dropped, and the screen stays.
+        Taps.click(screen.findViewById(R.id.back));
+        idle(500);
+        assertFalse(screen.isFinishing());
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("DeleteStoryDialog") instanceof BackStoryDialog);
     }
 }
