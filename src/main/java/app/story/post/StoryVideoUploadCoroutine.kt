@@ -22,8 +22,10 @@ class StoryVideoUploadCoroutine(val viewModel: StoryVideoViewModel,val videoUri:
         uploadBatch.label = videoUri
         val uriRes = withContext(Dispatchers.IO) { viewModel.UploadUriCoroutine(videoPath) }
         if(uriRes.isNullOrEmpty()) {
+            viewModel.postResultLiveData.value = false
             scope.cancel("upload video path is null", Throwable("upload video path failed"))
             EventTracker.logPublishResult(viewModel.sourceType, "failed", "upload video path is null")
+            return
         }
         val file = withContext(Dispatchers.IO) { viewModel.FileUpload(uriRes) }
         val thumbnail = withContext(Dispatchers.IO) { viewModel.VideoThumbnailUpload(uriRes) }
