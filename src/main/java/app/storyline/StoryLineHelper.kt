@@ -177,12 +177,12 @@ object  StoryLineHelper {
             }
             EventTracker.logFalseStoryReply(data.step, tid, data.identifyName, "question")
             // useChoice is set before the request, so syncStoryLineMessage treats this question as
-            // answered from then on.
+            // answered unless the request fails, which clears it again.
             data.useChoice = answer
             Completable.create(ContextCallback(7, storyMessage, answer))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ callback.run() }, { })
+                    .subscribe({ callback.run() }, { data.useChoice = null })
         })
 
 
@@ -198,7 +198,7 @@ object  StoryLineHelper {
         // The bottom padding is height minus 52dp. For example, a height of 400px at density 3
         // gives 400 - 156 = 244px.
         val height = binding.questionLayout.height
-        val handle = context as FragmentSessionHandle
+        val handle = context as? FragmentSessionHandle ?: return
         val fragment = handle.payload as MiMessageUserFragment
         // The previous story dialog is dismissed before the new one is stored, so the fragment
         // holds only one.
