@@ -131,8 +131,8 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
         val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
         if (lastChild != null) {
             // The whole last child fits when the space from its top to the list bottom is at least
-            // its height: bottom 1000, top 800, height 200 gives 200 >= 200.
-            val reachedBottom = recyclerView.bottom - lastChild.top >= lastChild.measuredHeight
+            // its height: list height 1000, top 800, height 200 gives 200 >= 200.
+            val reachedBottom = recyclerView.height - lastChild.top >= lastChild.measuredHeight
             if (lastVisiblePosition == recyclerView.getChildLayoutPosition(lastChild) && reachedBottom) {
                 return true
             }
@@ -142,7 +142,7 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
 
     private fun onLoadMore() {
         // 0 means the first page is pending and -1 means no more pages, so neither triggers a
-        // scroll load. A footer pull calls loadAnchors directly without this check.
+        // scroll load. A footer pull checks only for -1 before calling loadAnchors.
         if (nextPageIndex != 0 && nextPageIndex != -1) {
             loadAnchors(false)
         }
@@ -205,7 +205,13 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
             // Footer loading starts only on a pull, and the scroll listener covers reaching the
             // bottom.
             it.refreshLayout.setEnableAutoLoadMore(false)
-            it.refreshLayout.setOnLoadMoreListener { loadAnchors(false) }
+            it.refreshLayout.setOnLoadMoreListener {
+                if (nextPageIndex == -1) {
+                    binding?.refreshLayout?.finishLoadMore()
+                } else {
+                    loadAnchors(false)
+                }
+            }
         }
         binding?.statusView?.setOnRetryClickListener(retryClickListener)
         if (DeviceUtils.isRTL()) {
@@ -458,6 +464,8 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
                 if (anchorInfo == null || anchorInfo.isEmpty()) -1 else response.nextPageIndex
             if (result.empty) {
                 if (anchorViewModel.selectedTab == 0) {
+                    binding?.refreshLayout?.finishRefresh()
+                    binding?.refreshLayout?.finishLoadMore()
                     // An empty first page that is already showing the no-data state is not
                     // rendered again.
                     if (status == STATUS_NO_DATA) {
@@ -593,12 +601,14 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
         recyclerView?.let {
             val layoutManager = LinearLayoutManager(context)
             it.layoutManager = layoutManager
-            it.addItemDecoration(
-                SpacingItemDecoration(
-                    DeviceUtils.dip2pxInt(8),
-                    2
+            if (it.itemDecorationCount == 0) {
+                it.addItemDecoration(
+                    SpacingItemDecoration(
+                        DeviceUtils.dip2pxInt(8),
+                        2
+                    )
                 )
-            )
+            }
             val dataList = ArrayList<Any?>()
             // The list inside the empty view starts with a header row, followed by the recommended
             // anchors.

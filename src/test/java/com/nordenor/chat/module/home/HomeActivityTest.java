@@ -8,6 +8,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,6 +45,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import java.util.List;
 
 import anchor.list.AnchorItem;
@@ -196,6 +201,37 @@ public class HomeActivityTest {
         assertTrue(StubServers.backend().userByJid(me).friends.contains("anchor_1001@chat.local"));
         assertEquals(80, StubServers.backend().userByJid(me).gems);
         assertFalse(card.findViewById(R.id.iv_friend).isShown()); // a friend's card offers no second request
+    }
+
+    @Test
+    public void discoverPulledToAnEmptyFirstPageStopsSpinning() throws Exception {
+        HomeActivity home = signInToHome().get();
+        NewDiscoveryFragment discover = shown(home, NewDiscoveryFragment.class);
+        BackendStandIn.User me = StubServers.backend().userByJid(SessionUtils.getSessionManager().getUserInfo().jid);
+        Map<String, Boolean> before = new LinkedHashMap<>(me.evaluations);
+        try {
+            // The user passed on every anchor listed, so the first page of the next pull is empty.
+            for (Object item : ((BaseListAdapter) discover.binding.recyclerView.getAdapter()).getItems()) {
+                me.evaluations.put(((AnchorItem) item).jid, false);
+            }
+            // A person drags the list down from its top and lets go.
+            View list = Taps.reachable(discover.binding.recyclerView);
+            int[] xy = new int[2];
+            list.getLocationInWindow(xy);
+            float x = xy[0] + list.getWidth() / 2f, y = xy[1] + 8;
+            long t = SystemClock.uptimeMillis();
+            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int i = 1; i <= 10; i++) {
+                idle(100);
+                list.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 100, MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
+            }
+            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 1100, MotionEvent.ACTION_UP, x, y + 300, 0));
+            idle(3000);
+            assertEquals(RefreshState.None, discover.binding.refreshLayout.getState());
+        } finally {
+            me.evaluations.clear();
+            me.evaluations.putAll(before);
+        }
     }
 
     @Test
