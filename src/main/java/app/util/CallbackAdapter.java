@@ -221,7 +221,7 @@ public final class CallbackAdapter implements FilterEventCallback, v_2, androidx
 
     @Override
     public final void t(String str) {
-        Void unused = (Void) (Object) str;
+        ignore(str);
     }
 
     @Override
