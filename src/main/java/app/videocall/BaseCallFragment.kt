@@ -260,8 +260,9 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
         params.putAll(firstCall)
         EventTracker.logEvent("event_video_connect_success", params)
 
-        if (currentCall != null) {
-            XMPPCallManager.shared().sendRtcConnect(currentCall!!.sid)
+        val established = currentCall
+        if (established != null) {
+            XMPPCallManager.shared().sendRtcConnect(established.sid)
         }
         handler?.post { onCallEstablishedUi() }
     }
@@ -364,7 +365,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
                     // Announces the local video track as the camera stream. streamId is empty when
                     // there is no video track.
                     val data = JSONObject()
-                    data.put("streamId", videoTrack?.toString() ?: "")
+                    data.put("streamId", videoTrack?.id() ?: "")
                     data.put("type", "camera")
                     data.put("attributes", JSONObject.NULL)
                     val message = JSONObject()
