@@ -738,7 +738,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                 // The call is sent only when no signaling is in progress and a call object exists.
                 // Every other case is logged as a failure.
                 if (!signaling && call != null) {
-                    if (status == UserStatus.offline) {
+                    if (status == UserStatus.offline || status == UserStatus.busy) {
                         EventTracker.logP2pCall(
                             "Failure",
                             isSignaling.get(),
