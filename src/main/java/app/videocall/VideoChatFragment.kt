@@ -897,7 +897,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             if (ua != null) {
                 // add item
                 ua.dataList.add(event)
-                ua.notifyItemChanged(ua.dataList.size)
+                ua.notifyItemInserted(ua.dataList.size - 1)
                 // 滚动到最后一有内容的位置
                 val binding = this.binding
                 if (binding != null) {
@@ -1317,6 +1317,8 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             try {
                 renderer.addFrameListener(BlurFrameListener(callback, service), 1.0f)
             } catch (e: Exception) {
+                dismissReportDialog()
+                EventTracker.logCaptureFail(this.peerJid, e.toString(), false)
             }
         } else {
             callback.onCaptured(null)
@@ -1346,7 +1348,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
                 val rect = Rect(0, 0, selfBitmap.width, selfBitmap.height)
                 val left = Utils.dip2pxInt(10).toFloat()
                 val top = (drawingCache.height - binding!!.smallVideoContainer.height - Utils.dip2pxInt(12)).toFloat()
-                val right = binding!!.smallVideoContainer.width.toFloat()
+                val right = left + binding!!.smallVideoContainer.width.toFloat()
                 val bottom = (drawingCache.height - Utils.dip2pxInt(12)).toFloat()
                 canvas.drawBitmap(selfBitmap, rect, RectF(left, top, right, bottom), Paint())
             }
@@ -1434,7 +1436,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             val notice = MiApp.get().resources.getString(R.string.friend_toast, nickname)
             Toast.makeText(MiApp.get(), notice, Toast.LENGTH_SHORT)
                 .show()
-            messageAdapter!!.notifyDataSetChanged()
+            messageAdapter?.notifyDataSetChanged()
 
             val profile = this.peerProfile
             if (profile != null) {
