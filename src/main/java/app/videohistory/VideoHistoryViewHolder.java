@@ -65,6 +65,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
             binding.rootLayout.setOnClickListener(new VideoHistoryClickListener(this, item));
             binding.rootLayout.setOnLongClickListener(new VideoHistoryLongClickListener(this, item));
 
+            binding.durationText.setCompoundDrawables(null, null, null, null);
             // call result codes of the history record
             switch (videoType) {
                 case 1:
@@ -120,7 +121,7 @@ public final class VideoHistoryViewHolder extends BaseViewHolder {
                 }
             }
             // 0 offline, 1 online, 2 busy
-            switch (item.onlineStatus.status) {
+            switch (item.onlineStatus == null ? -1 : item.onlineStatus.status) {
                 case 0:
                     ColorDrawable offlineDrawable = new ColorDrawable(MiApp.app.getResources().getColor(R.color.grey_8d8d8d));
                     binding.leftImage.setImageDrawable(offlineDrawable);
