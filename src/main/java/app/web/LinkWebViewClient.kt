@@ -68,8 +68,8 @@ class LinkWebViewClient(var listener: WebFragmentListener?) : WebViewClient() {
     @TargetApi(Build.VERSION_CODES.M)
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         super.onReceivedError(view, request, error)
-        // Every failed request is reported, not only the main frame.
-        listener?.let {
+        // Only failed main-frame requests are reported, as on the pre-M path.
+        if (request.isForMainFrame) listener?.let {
             error.errorCode
             if (TextUtils.isEmpty(error.description)) "" else error.description.toString()
             it.onLoadError()
