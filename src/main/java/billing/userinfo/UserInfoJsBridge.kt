@@ -46,9 +46,10 @@ class UserInfoJsBridge : JsBridge {
   @JavascriptInterface
   fun updateUserInfoResult(result: Boolean, reason: String) {
     // Posts to the UI thread. Nothing runs once clear() has set activity to null.
-    activity?.runOnUiThread(
+    val current = activity ?: return
+    current.runOnUiThread(
       AnimationUpdateListener(
-        activity!!,
+        current,
         result,
         reason,
         0,
