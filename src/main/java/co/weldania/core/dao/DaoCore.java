@@ -31,6 +31,7 @@ public class DaoCore {
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             }
         };
+        if (daoSession != null) daoSession.getDatabase().close();
         daoSession = new DaoSession(helper.getWritableDatabase());
     }
 
