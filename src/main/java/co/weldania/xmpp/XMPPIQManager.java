@@ -185,7 +185,7 @@ public class XMPPIQManager
 						accept((Throwable) o);
 					}
 				});
-				createThreadTask.subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
+				createThreadTask.subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
 			} else
 			{
 				Message message = newFriendsMessage(user, type);
@@ -322,7 +322,7 @@ public class XMPPIQManager
 							if (responseIQ.getRsmSet() != null)
 							{
 								messageSaver.jids = responseIQ.getJids();
-								int last = Integer.valueOf(responseIQ.getRsmSet().getLast());
+								String last = responseIQ.getRsmSet().getLast();
 								int count = responseIQ.getRsmSet().getCount();
 								boolean hasMore = responseIQ.isHasMore();
 							}
@@ -385,7 +385,7 @@ public class XMPPIQManager
 							if (responseIQ.getRsmSet() != null)
 							{
 								messageSaver.jids = responseIQ.getJids();
-								int last = Integer.valueOf(responseIQ.getRsmSet().getLast());
+								String last = responseIQ.getRsmSet().getLast();
 								int count = responseIQ.getRsmSet().getCount();
 								boolean hasMore = responseIQ.isHasMore();
 							}
