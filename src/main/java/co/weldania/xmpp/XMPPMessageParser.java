@@ -26,6 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
@@ -276,7 +277,11 @@ public class XMPPMessageParser {
                                        emitter.onSuccess(finalMessage);
                                    }
                                }
-                            , Functions.ON_ERROR_MISSING);
+                            , new Consumer<Throwable>() {
+                                   public void accept(Throwable throwable) throws Exception {
+                                       emitter.onError(throwable);
+                                   }
+                               });
                 }
             }
         })
