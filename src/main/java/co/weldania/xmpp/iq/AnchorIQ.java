@@ -105,9 +105,9 @@ public class AnchorIQ extends IQ {
     public IQChildElementXmlStringBuilder getIQChildElementBuilder(IQChildElementXmlStringBuilder xml) {
 
         // optAttribute leaves out null values, so anchor type, ip, sync and language appear only
-        // when set. The action is always written as the enum constant name, which the provider
+        // when set. The action, when set, is written as the enum constant name, which the provider
         // turns back with valueOf.
-        xml.optAttribute(ATTRIBUTE_ACTION, String.valueOf(this.actionType));
+        xml.optAttribute(ATTRIBUTE_ACTION, this.actionType == null ? null : String.valueOf(this.actionType));
         xml.optAttribute(ATTRIBUTE_ANCHOR_TYPE, this.anchorType);
         xml.optAttribute(ATTRIBUTE_IP, this.ip);
         xml.optAttribute(ATTRIBUTE_SYNC, this.sync);
@@ -118,7 +118,7 @@ public class AnchorIQ extends IQ {
 
         // OnlineHeartBeat and ExtraAnchorFetch have no case, so like StatusFetch they send only
         // the root attributes.
-        switch (this.actionType){
+        if (this.actionType != null) switch (this.actionType){
             case HideSet: {
                 if (hideTypes != null && hideTypes.size() > 0) {
                     for (Credentials credentials : hideTypes) {
