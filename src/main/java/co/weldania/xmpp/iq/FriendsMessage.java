@@ -59,6 +59,9 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
     private void addFriendsRequest(String jid, final co.weldania.core.dao.Thread thread) throws XmppStringprepException {
         XMPPManager.shared().userManager.loadUserFromJid(JidUtils.bareFrom(jid)).subscribe(new ResultBiConsumer<User, Throwable>() {
             public void accept(User user, Throwable throwable) throws Exception {
+                if (throwable != null || user == null) {
+                    return;
+                }
                 List<User> users = new ArrayList();
                 users.add(user);
 
@@ -81,7 +84,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
                         public void accept(Throwable throwable) throws Exception {
 
                         }
-                    }).subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
+                    }).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
                 } else {
                     Message message = FriendsMessage.this.newFriendsMessage(user, 7);
                     thread.addMessage(message);
@@ -117,7 +120,7 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
                     public void accept(Throwable throwable) throws Exception {
 
                     }
-                }).subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
+                }).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
             } else {
                 Message message = this.newFriendsMessage(user, messageType);
                 thread.addMessage(message);
