@@ -63,9 +63,9 @@ public class GiftMessage extends ExtensionElementProvider {
                             }).doOnError(new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-
+                            throwable.printStackTrace();
                         }
-                    }).subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
+                    }).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
                 } else {
                     {
                         Message giftMessage = newFriendsMessage(newUser, 13, giftId);
@@ -88,8 +88,13 @@ public class GiftMessage extends ExtensionElementProvider {
                     String elementName = parser.getName();
                     if (TextUtils.equals(elementName, "gift-service")) {
                         String actionStr = parser.getAttributeValue(null, "action");
-                        if (actionStr != null)
-                            messageElement.setActionType(GiftIQ.ActionType.valueOf(actionStr));
+                        if (actionStr != null) {
+                            try {
+                                messageElement.setActionType(GiftIQ.ActionType.valueOf(actionStr));
+                            } catch (IllegalArgumentException ex) {
+                                ex.printStackTrace();
+                            }
+                        }
                     } else if (TextUtils.equals(elementName, "gift-info")) {
                         String fromJid = parser.getAttributeValue(null, "from");
                         String giftId = parser.getAttributeValue(null, "gift");
