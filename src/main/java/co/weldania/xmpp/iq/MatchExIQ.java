@@ -57,6 +57,7 @@ public class MatchExIQ extends IQ {
                 xml.optAttribute(ATTRIBUTE_SEX, user.name);
                 xml.optAttribute(ATTRIBUTE_REGION, user.phone);
                 xml.optAttribute(ATTRIBUTE_ICON_URL, user.email);
+                xml.rightAngleBracket();
                 xml.closeElement(ELEMENT_USER);
             }
             xml.closeElement(ELEMENT_ICON_USERS);
@@ -66,6 +67,7 @@ public class MatchExIQ extends IQ {
             for (Label jid : userJids) {
                 xml.halfOpenElement(ELEMENT_USER);
                 xml.optAttribute(ATTRIBUTE_JID, jid.text);
+                xml.rightAngleBracket();
                 xml.closeElement(ELEMENT_USER);
             }
             xml.closeElement(ELEMENT_ACCOUNT_USERS);
