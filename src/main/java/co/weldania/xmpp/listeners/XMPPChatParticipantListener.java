@@ -81,6 +81,9 @@ public class XMPPChatParticipantListener implements PresenceListener, Disposable
                 // If we didn't find it then we can try the next step
                 xpp.next();
             }
+            if (bareAddress == null) {
+                return;
+            }
             Jid userJid = JidUtils.bareFrom(bareAddress);
             Thread thread = parent.get().threadForRoomID(chat.get().getRoom().toString());
             User user = MessageQueries.shared().getUser(userJid.asBareJid().toString());
