@@ -125,9 +125,13 @@ public class XmppSignalingChannel implements MessageSender, IRtcMessageListener 
                 if (callback != null) {
                     callback.onFailure(e);
                 }
+                return;
             }
             // The message is sent under this channel's session id.
             RtcTrsMsg trsMsg = new RtcTrsMsg(jid, mSid, message);
             XMPPCallManager.shared().sendRtcMsgWithNo(trsMsg);
+            if (callback != null) {
+                callback.onSuccess(null);
+            }
         }
     }
