@@ -18,7 +18,7 @@ enum class MaterialType(val value: Int) {
             }
         }
 
-        fun valueOf(value: Int): MaterialType {
+        fun valueOf(value: Int): MaterialType? {
             return map.get(value)
         }
     }
