@@ -461,7 +461,7 @@ object ApiProvider {
 
     // log_file_upload
     private fun logFileUpload(file: File, s: String): Observable<ResponseBody?> {
-        val mediaType = "application/otcet-stream".toMediaType()
+        val mediaType = "application/octet-stream".toMediaType()
         val body = file.asRequestBody(mediaType)
         // The multipart field is named "file" and carries the file's own name. asRequestBody reads
         // the file when the body is written, so the file must still exist until the upload is
