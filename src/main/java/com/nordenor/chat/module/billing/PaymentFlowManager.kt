@@ -106,7 +106,7 @@ class PaymentFlowManager(config: g_2) : BillingFlowListener {
 
     private fun pendingLoadChannelData(channelInfo: SkuItem?, response: VCProto.PaymentChannelsV2Response?) {
         val subject = pendingFlowSubject
-        if (subject.hasObservers()) {
+        if (!subject.hasObservers()) {
             hideProgress()
         } else {
             val state = PendingPurchaseState()
