@@ -165,7 +165,7 @@ abstract class BillingChannel(
 
     fun showPaymentSheet(skuItem: SkuItem?, callback: BillingChannelListener) {
         val fm = fragmentManager
-        if (fm == null) {
+        if (skuItem == null || fm == null) {
             reportError(skuItem, "invalid skuItem")
             return
         }
