@@ -193,9 +193,9 @@ class SkuItem : EscapeProguard {
                 }?.let { parseSubPhase ->
                     val phase = parseSubPhase.pricingPhases.pricingPhaseList
                     if (phase.isNotEmpty()) {
-                        // Prices come from the entry at index 1 of the phase list; a null there
-                        // makes offer!! throw.
-                        val offer = StringUtils.getItem(1, phase) as ProductDetails.PricingPhase?
+                        // Prices come from the entry at index 1 of the phase list, or from index 0
+                        // when the list holds a single phase.
+                        val offer = StringUtils.getItem(if (phase.size > 1) 1 else 0, phase) as ProductDetails.PricingPhase?
 
 
                         this.currency = offer!!.priceCurrencyCode
