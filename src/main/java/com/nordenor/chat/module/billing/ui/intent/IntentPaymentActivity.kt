@@ -119,10 +119,15 @@ class IntentPaymentActivity : MiVideoChatActivity<UpiLayoutBinding>() {
         super.onPause()
         paused = true
         // A plain pause, such as while the payment app is in front, keeps the verification request
-        // alive; it is disposed only when the activity is finishing.
+        // alive; it is disposed when the activity is finishing or destroyed.
         if (isFinishing) {
             UIHelper.dispose(disposable)
         }
+    }
+
+    override fun onDestroy() {
+        UIHelper.dispose(disposable)
+        super.onDestroy()
     }
 
     override fun onResume() {
