@@ -79,7 +79,7 @@ class FillUserInfoActivity : MiVideoChatActivity<UserInfoWebviewLayoutBinding>()
 
     override fun initView() {
         if (intent == null || !intent.hasExtra(KEY_PAYLOAD) || !intent.hasExtra("sku")) {
-            finish()
+            super.finish()
             return
         }
         if (intent == null) {
