@@ -21,6 +21,7 @@ import com.nordenor.chat.R
 class WebPaymentActivity : AppCompatActivity(), PaymentFragmentListener {
     var extraBundle: Bundle? = null
     private var fragment: WebPaymentFragment? = null
+    private var containerId = View.NO_ID
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,11 +32,20 @@ class WebPaymentActivity : AppCompatActivity(), PaymentFragmentListener {
             return
         }
         val container = FrameLayout(this)
-        container.id = View.generateViewId()
+        containerId = savedInstanceState?.getInt("container_id", View.NO_ID) ?: View.NO_ID
+        if (containerId == View.NO_ID) {
+            containerId = View.generateViewId()
+        }
+        container.id = containerId
         setContentView(container)
         val page = WebPaymentFragment.newInstance(url!!, true, extraBundle?.getByteArray("extra_data"))
         fragment = page
         supportFragmentManager.beginTransaction().replace(container.id, page).commit()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("container_id", containerId)
     }
 
     @Deprecated("Deprecated in Java")
