@@ -37,6 +37,7 @@ class WebViewChannelActivity : AppCompatActivity() {
             return
         }
         extraBundle = bundle
+        orderBundle = savedInstanceState?.getBundle("order_bundle")
         if (savedInstanceState == null) {
             disposable = AsyncExecutor.executeAsync(
                 ApiProvider.requestPaymentOrder(PaymentUtils.parseBundle(bundle)),
@@ -57,6 +58,11 @@ class WebViewChannelActivity : AppCompatActivity() {
             PaymentVerifyListener(this, bundle),
             PaymentVerifyListener(bundle, this)
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        orderBundle?.let { outState.putBundle("order_bundle", it) }
     }
 
     override fun onDestroy() {
