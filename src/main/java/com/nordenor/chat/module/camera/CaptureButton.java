@@ -109,6 +109,7 @@ public class CaptureButton extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 if (state == 0) {
+                    recordEnded = false;
                     if (supportLongPress) {
                         mHandler.sendEmptyMessage(1);
                     } else {
@@ -137,6 +138,9 @@ public class CaptureButton extends View {
         mHandler.removeMessages(2);
         if (state == 2) {
             endRecord();
+            return;
+        }
+        if (recordEnded) {
             return;
         }
         reset();
