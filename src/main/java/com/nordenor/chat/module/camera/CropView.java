@@ -170,16 +170,16 @@ public class CropView extends View {
                 switch (touchModel){
                     case TOUCH_CENTER:
                         // A move keeps width and height unchanged. Each axis is clamped so no edge
-                        // passes 0 or getRight()/getBottom().
+                        // passes 0 or getWidth()/getHeight().
                         if(dx < 0 && startRect.left + dx < 0){
                             dx = -startRect.left;
-                        }else if(dx > 0 && startRect.right + dx > getRight()){
-                            dx = getRight() - startRect.right;
+                        }else if(dx > 0 && startRect.right + dx > getWidth()){
+                            dx = getWidth() - startRect.right;
                         }
                         if(dy < 0 && startRect.top + dy < 0){
                             dy = -startRect.top;
-                        }else if(dy > 0 && startRect.bottom + dy > getBottom()){
-                            dy = getBottom() - startRect.bottom;
+                        }else if(dy > 0 && startRect.bottom + dy > getHeight()){
+                            dy = getHeight() - startRect.bottom;
                         }
                         cropRect.left = startRect.left + dx;
                         cropRect.right = startRect.right + dx;
