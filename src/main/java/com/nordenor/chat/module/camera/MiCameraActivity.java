@@ -225,11 +225,16 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
             }
         }
         if (requestType == 2) {
+            MediaRecorder mr = null;
             try {
-                MediaRecorder mr = new MediaRecorder();
+                mr = new MediaRecorder();
                 mr.setAudioSource(MediaRecorder.AudioSource.MIC);
             } catch(Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (mr != null) {
+                    mr.release();
+                }
             }
         }
         cameraManager = new CameraEngine(((CameraLayoutBinding) binding).cameraView);
@@ -328,7 +333,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
                             }
                             MaterialDownloader.getInstance().download(item.url);
                         }
-                    } else if (TextUtils.equals(item.url, selectedStickerPath)) {
+                    } else if (TextUtils.equals(resolveLocalPath(item.url), selectedStickerPath)) {
                         selectedStickerPath = null;
                         layoutBinding.recyclerView.getAdapter().notifyDataSetChanged();
                     } else {
