@@ -377,6 +377,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         val paddingStart = binding!!.chatContainer.paddingStart
         val paddingEnd = binding!!.chatContainer.paddingEnd
         val fromBottom = binding!!.chatContainer.paddingBottom
+        var lastValue = fromBottom
         binding!!.chatContainer.tag = height
         mLayoutAnim = ValueAnimator.ofInt(fromBottom, height)
         mLayoutAnim?.duration = 250L
@@ -385,7 +386,8 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         mLayoutAnim?.addUpdateListener { animation: ValueAnimator ->
             val value = animation.animatedValue as Int
             binding!!.chatContainer.setPadding(paddingStart, paddingTop, paddingEnd, value)
-            binding!!.recycleView.scrollBy(0, value)
+            binding!!.recycleView.scrollBy(0, value - lastValue)
+            lastValue = value
         }
         mLayoutAnim?.interpolator = DecelerateInterpolator()
         mLayoutAnim?.start()
