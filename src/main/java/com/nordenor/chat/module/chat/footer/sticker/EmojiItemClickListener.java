@@ -20,9 +20,6 @@ public final class EmojiItemClickListener implements OnItemClickListener {
 	public void onItemClick(Object text) {
 		MaterialMessageModel material = (MaterialMessageModel) text;
 		if (material != null) {
-			if (EmojisView.getEmojisPrice(emojisView) == 0) {
-				throw new NullPointerException();
-			}
 			material.price = EmojisView.getEmojisPrice(emojisView);
 			if (ChatPermissions.isAllowSendEmojiMessage(material, emojisView.getContext())) {
 				ChatItem message = EmojisView.getSendMessage(emojisView);
