@@ -117,7 +117,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.tv_unlock) {
+        if (v.getId() == R.id.tv_unlock || v == mDataBinding.stickerHeader.unlockContainer) {
             AnimationHelper.alphaAnimation(mDataBinding.stickerHeader.tvUnlock, false);
             AnimationHelper.alphaAnimation(mDataBinding.stickerHeader.unlockedView, true);
             if (getOnUnlockClickListener() != null) {
