@@ -57,6 +57,7 @@ public class EmojisView extends FrameLayout implements OnItemClickListener {
 	private OnItemClickListener onStickerClickListener = new EmojiItemClickListener(this);
 
 	private List<EmojiPageView> fragments = new ArrayList<>();
+	private boolean pagerListenersAdded = false;
 	private List<com.nordenor.chat.module.chat.model.MaterialModel> emojiCategroies = new ArrayList<>();
 
 	public EmojisView(Context context) {
@@ -106,6 +107,7 @@ public class EmojisView extends FrameLayout implements OnItemClickListener {
 	 */
 	private void createViews() {
 		mBinding.tabLayout.removeAllTabs();
+		fragments.clear();
 		for (int i = 0; i < emojiCategroies.size(); i++) {
 			fragments.add(createItemViews());
 			mBinding.tabLayout.addTab(createTabs(emojiCategroies.get(i).category));
@@ -214,8 +216,11 @@ public class EmojisView extends FrameLayout implements OnItemClickListener {
 			createViews();
 			mAdapter.notifyDataSetChanged();
 			mBinding.tabLayout.setVisibility(emojiCategroies.size() > 1 ? VISIBLE : GONE);
-			mBinding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mBinding.tabLayout));
-			mBinding.tabLayout.addOnTabSelectedListener(new StickerTabSelectedListener(this, mBinding.viewPager));
+			if (!pagerListenersAdded) {
+				pagerListenersAdded = true;
+				mBinding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mBinding.tabLayout));
+				mBinding.tabLayout.addOnTabSelectedListener(new StickerTabSelectedListener(this, mBinding.viewPager));
+			}
 		}
 	}
 
