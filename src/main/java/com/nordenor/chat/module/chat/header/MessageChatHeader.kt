@@ -158,7 +158,7 @@ class MessageChatHeader : FrameLayout, View.OnClickListener, OnlineStatusSource 
     }
 
     fun setTargetSize(targetSize: Float) {
-        mChatHeaderBinding!!.targetNameText.setTextSize(16f)
+        mChatHeaderBinding!!.targetNameText.setTextSize(targetSize)
     }
 
     fun showReport() {
