@@ -383,7 +383,10 @@ public abstract class MessageModelHelper {
                 CardItemInfo card = (CardItemInfo) messageModel;
                 {
                     card.messageType = isSend ? MessageType.SentVoice : MessageType.ReceivedVoice;
-                    card.duration = Long.parseLong((String) valueForKey("audio-length", messageJson));
+                    try {
+                        card.duration = Long.parseLong(String.valueOf(valueForKey("audio-length", messageJson)));
+                    } catch (Exception e) {
+                    }
                     card.playing = false;
                     card.resourcesPath = resourcesPath;
                     card.resourceUrl = valueForKey("audio-url", messageJson) + "";
@@ -456,8 +459,9 @@ public abstract class MessageModelHelper {
                 {
                     giftInfo.giftId = (String) valueForKey("gift-id", messageJson);
                     // Price and VIP are read only for sent gifts. Received gifts get 0 and false.
-                    giftInfo.price = isSend ? (int) valueForKey("gift-price", messageJson) : 0;
-                    giftInfo.isVip = isSend && (Boolean) valueForKey("gift-vip", messageJson);
+                    Object giftPrice = valueForKey("gift-price", messageJson);
+                    giftInfo.price = isSend && giftPrice instanceof Number ? ((Number) giftPrice).intValue() : 0;
+                    giftInfo.isVip = isSend && parserBoolean("gift-vip", messageJson);
                     // askFor is set only when the stored value is a real Boolean. Otherwise it
                     // keeps its earlier value.
                     if (valueForKey("message-gift-isaskfor", messageJson) instanceof Boolean) {
