@@ -30,6 +30,7 @@ public final class MessageSaver implements CompletableOnSubscribe {
         for (Message message : messages) {
             DaoCore.updateEntity(message);
         }
+        e.onComplete();
     }
 
     public MessageSaver(int i) {
