@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * "is_open_translate" preference.
  */
 public final class TranslateManager implements SharedPreferences.OnSharedPreferenceChangeListener {
-    private static TranslateManager instance;
+    private static volatile TranslateManager instance;
     public boolean enabled;
     public String language;
     /** Messages from this user are not translated. */
