@@ -582,9 +582,9 @@ public class FaceItemView extends FrameLayout {
     }
 
     private void stop() {
-        if (loadDuration == 0) {
+        if (loadDuration == 0 && loadStart != 0) {
             // This is rounded down to whole seconds plus 1. For example, 2500 ms is recorded as 3.
-            // It is only computed if nothing set it earlier.
+            // It is only computed if play started and nothing set it earlier.
             loadDuration = (int) ((System.currentTimeMillis() - loadStart) / 1000) + 1;
         }
         // A successful result, or a reason that was never set, is logged with an empty reason.
