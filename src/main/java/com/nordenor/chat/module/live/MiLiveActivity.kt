@@ -406,7 +406,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
         transaction.replace(
             R.id.fragment_connect,
             fragment!!,
-            null as String?
+            fragment.javaClass.simpleName
         )
         transaction.setCustomAnimations(
             R.anim.fade_in,
@@ -524,7 +524,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
                             transaction.replace(
                                 R.id.fragment_container,
                                 currentFragment!!,
-                                null as String?
+                                VideoCallFragment::class.java.simpleName
                             )
                             transaction.setCustomAnimations(
                                 R.anim.fade_in,
