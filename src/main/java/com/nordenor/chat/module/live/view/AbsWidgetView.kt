@@ -59,7 +59,7 @@ abstract class AbsWidgetView<D, T : ViewDataBinding> : FrameLayout,
                 layoutId, this, true
             )
         } catch (ex: Throwable) {
-            Log.getStackTraceString(ex)
+            Log.e("AbsWidgetView", Log.getStackTraceString(ex))
         }
 
         initView()
