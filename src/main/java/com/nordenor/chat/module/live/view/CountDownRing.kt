@@ -73,6 +73,7 @@ class CountDownRing @JvmOverloads constructor(
 
     fun start(countDownTime: Long, intentItem: VideoChatEventSink?) {
         this.countDownTime = countDownTime
+        this.startTime = 0L
         postInvalidate()
     }
 }
