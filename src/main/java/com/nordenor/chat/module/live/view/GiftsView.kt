@@ -24,6 +24,10 @@ class GiftsView : AbsWidgetView<VCProto.VPBProp, VideoGiftsBinding>, View.OnClic
 
     private var onRechargeClickListener: BitmapCallback? = null
 
+    private var tabPageListener: TabPageBindingListener? = null
+
+    private var indicatorListener: IndicatorPageChangeListener? = null
+
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -91,9 +95,11 @@ class GiftsView : AbsWidgetView<VCProto.VPBProp, VideoGiftsBinding>, View.OnClic
         val tabLayout = binding.tabLayout
         val viewPager = binding.viewPager
         tabLayout.setupWithViewPager(viewPager)
-        tabLayout.addOnTabSelectedListener(TabPageBindingListener(binding))
+        tabPageListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+        tabPageListener = TabPageBindingListener(binding).also { tabLayout.addOnTabSelectedListener(it) }
         viewPager.adapter = adapter
-        viewPager.addOnPageChangeListener(IndicatorPageChangeListener(binding, 0))
+        indicatorListener?.let { viewPager.removeOnPageChangeListener(it) }
+        indicatorListener = IndicatorPageChangeListener(binding, 0).also { viewPager.addOnPageChangeListener(it) }
         // Tabs appear only for more than one category; a null, empty or single-item list hides
         // them.
         tabLayout.visibility = if (infos != null && infos.size > 1) VISIBLE else GONE
