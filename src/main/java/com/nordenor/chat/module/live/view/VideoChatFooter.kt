@@ -90,7 +90,6 @@ class VideoChatFooter : FrameLayout, TextWatcher {
         }
         translationInput(0.0f)
         mShowType.value = 0
-        mShowListener?.onFooterChanged(this, 0)
     }
 
     private fun initCloseScene() {
