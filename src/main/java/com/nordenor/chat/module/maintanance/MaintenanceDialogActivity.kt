@@ -1,5 +1,6 @@
 package com.nordenor.chat.module.maintanance
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -19,6 +20,7 @@ class MaintenanceDialogActivity : AppCompatActivity() {
             // cannot stack another dialog over one already up.
             if (MaintenanceManager.getInstance().dialogShowing.get()) return
             val intent = Intent(context, MaintenanceDialogActivity::class.java)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.putExtra("title", title)
             intent.putExtra("desc", description)
             context.startActivity(intent)
@@ -55,6 +57,7 @@ class MaintenanceDialogActivity : AppCompatActivity() {
         // Both extras are required here; launch always puts both.
         val title = intent.getStringExtra("title")!!
         val desc = intent.getStringExtra("desc")!!
+        if (savedInstanceState != null) return
         val fragment = MaintenanceDialogFragment().apply {
             arguments = Bundle().apply {
                 putString("title", title)
