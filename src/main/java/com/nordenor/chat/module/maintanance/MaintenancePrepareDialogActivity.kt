@@ -44,7 +44,9 @@ class MaintenancePrepareDialogActivity : AppCompatActivity() {
         }
         // Exceptions from show are dropped, leaving only the bare layout.
         try {
-            fragment.show(supportFragmentManager, MaintenancePrepareDialogFragment::class.java.name)
+            if (supportFragmentManager.findFragmentByTag(MaintenancePrepareDialogFragment::class.java.name) == null) {
+                fragment.show(supportFragmentManager, MaintenancePrepareDialogFragment::class.java.name)
+            }
         } catch (_: Exception) {
         }
     }
