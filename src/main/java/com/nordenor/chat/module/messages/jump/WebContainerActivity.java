@@ -56,7 +56,7 @@ public class WebContainerActivity extends MiVideoChatActivity<ActivityWebContain
             return;
         }
         if (!fragment.onBackPressed()) {
-            super.onBackPressed();
+            finish();
         }
     }
 
@@ -97,7 +97,6 @@ public class WebContainerActivity extends MiVideoChatActivity<ActivityWebContain
         this.webFragment = WebTrainingFragment.newInstance(url);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.fragment_container, this.webFragment, null);
         // DEFAULT_FLAG is 0, which leaves the pop enter and exit animations unset; only the
         // forward transition fades.
         fragmentTransaction.setCustomAnimations(
@@ -106,6 +105,7 @@ public class WebContainerActivity extends MiVideoChatActivity<ActivityWebContain
                 DEFAULT_FLAG,
                 DEFAULT_FLAG
         );
+        fragmentTransaction.replace(R.id.fragment_container, this.webFragment, null);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commitAllowingStateLoss();
     }
