@@ -148,15 +148,15 @@ object OnlineStatusHelper {
             }
         } else {
             return flow {
-                // Only decides whether a call is made: blank or help-service-only lists emit false
-                // without one.
+                // Capped, filtered jids used for the request: blank or help-service-only lists emit
+                // false without one.
                 val jids = createRequestJids(headers)
                 if (jids.isEmpty()) {
                     emit(false)
                     return@flow
                 }
-                val userJids = getUserJids(headers)
-                val anchorJids = getAnchorJids(headers)
+                val userJids = jids.filter { it.contains("user") }
+                val anchorJids = jids.filter { it.contains("anchor") }
                 val response =
                     ApiProviderKt.requestMultiOnlineStatus(userJids.toTypedArray(), anchorJids.toTypedArray()).catch { exception ->
                     }.firstOrNull()
