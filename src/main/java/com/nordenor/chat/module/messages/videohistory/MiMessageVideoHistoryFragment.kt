@@ -174,6 +174,8 @@ class MiMessageVideoHistoryFragment : BaseFragment<FragmentMessageVideoHistoryBi
     }
 
     private fun resetAndReload() {
+        // A page still waiting on its delay belongs to the old list and is dropped.
+        disposables.clear()
         this.page = 0
         // Starting from offset 0 rebuilds the list from the first page of historyItems.
         removedItems.clear()
@@ -191,7 +193,7 @@ class MiMessageVideoHistoryFragment : BaseFragment<FragmentMessageVideoHistoryBi
         val endExclusive: Int = min(historyItems.size, page + pageSize)
         val minPage: Int = min(endExclusive, historyItems.size)
         val maxPage: Int = max(0, minPage)
-        val disposable = Observable.just(if (maxPage <= max) ArrayList<Any?>() else historyItems.subList(max, maxPage))
+        val disposable = Observable.just(if (maxPage <= max) ArrayList<Any?>() else ArrayList<Any?>(historyItems.subList(max, maxPage)))
             .delay(300L, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -278,7 +280,7 @@ class MiMessageVideoHistoryFragment : BaseFragment<FragmentMessageVideoHistoryBi
         view.isEnabled = false
         val locations: IntArray = IntArray(2)
         view.getLocationOnScreen(locations)
-        locations[0] = view.measuredWidth / 2
+        locations[0] += view.measuredWidth / 2
         // The y coordinate becomes the vertical centre of the anchor on screen.
         locations[1] += view.measuredHeight / 2
         popupWindow!!.showAtLocation(view, Gravity.TOP or Gravity.START, locations[0], locations[1])
