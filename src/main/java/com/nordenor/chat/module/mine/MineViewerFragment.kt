@@ -249,6 +249,12 @@ class MineViewerFragment : BaseFragment<FragmentNewMineViewerBinding>(), MainInf
                             )
                         )
                     )
+                    // Header items keep their place ahead of the menu items
+                    mineItems.sortWith(Comparator { bean1, bean2 ->
+                        val type1 = if (bean1 is MineItemBean) bean1.type else ID_USER_PROFILE
+                        val type2 = if (bean2 is MineItemBean) bean2.type else ID_USER_PROFILE
+                        return@Comparator type1 - type2
+                    })
                 }
             } else {
                 if (findPaymentHistory != null) {
