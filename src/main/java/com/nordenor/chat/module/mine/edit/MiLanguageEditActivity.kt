@@ -132,7 +132,7 @@ class MiLanguageEditActivity : MiVideoChatActivity<LanguageEditBinding>(),
             LocaleHelper.get().updateLocale()
             setUserDefault()
             Intent(this, HomeActivity::class.java)
-                .also { it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK) }
+                .also { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) }
                 .also(this::startActivity)
 
             // Config language update and session refresh run off the main thread.
