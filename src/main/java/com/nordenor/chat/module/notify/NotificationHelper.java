@@ -378,7 +378,7 @@ public final class NotificationHelper {
 
             // Type 46 never produces a notification; other messages notify only when no thread
             // holder is active, or for type 12.
-            if (event.message.getType().intValue() != 46) {
+            if (event.message == null || event.message.getType().intValue() != 46) {
                 if (com.nordenor.chat.module.chat.manager.MessageChatManager.get().activeThreadHolder == null || (event.message != null && event.message.getType().intValue() == 12)) {
                     if (event.type == EventType.MessageAdded) {
                         instance.notifyPrivateMessage(event);
