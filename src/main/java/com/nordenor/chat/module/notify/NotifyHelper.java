@@ -90,7 +90,7 @@ public abstract class NotifyHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, "com.nordenor.chat");
-            intent.putExtra(Settings.EXTRA_CHANNEL_ID, MiApp.app.getApplicationInfo().uid);
+            intent.putExtra("app_uid", MiApp.app.getApplicationInfo().uid);
         } else {
             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra("app_package", "com.nordenor.chat");
