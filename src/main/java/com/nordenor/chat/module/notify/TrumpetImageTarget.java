@@ -47,4 +47,11 @@ public final class TrumpetImageTarget extends CustomTarget {
     @Override
     public final void onLoadCleared(Drawable placeholder) {
     }
+
+    @Override
+    public final void onLoadFailed(Drawable errorDrawable) {
+        GiftQueueHandler giftQueueHandler = trumpetView.queueHandler;
+        giftQueueHandler.queue.poll();
+        giftQueueHandler.sendEmptyMessage(0);
+    }
 }
