@@ -159,6 +159,9 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
         if (getContext() instanceof LifecycleOwner) {
             ((LifecycleOwner) getContext()).getLifecycle().removeObserver(this);
         }
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         super.onDetachedFromWindow();
     }
 
