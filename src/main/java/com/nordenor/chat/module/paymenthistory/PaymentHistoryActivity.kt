@@ -155,6 +155,7 @@ class PaymentHistoryActivity : MiVideoChatActivity<ActivityPaymentHistoryBinding
         // The new intent is stored first so initView reads the new TARGET_URL.
         setIntent(intent)
         initView()
+        loadUrl()
     }
 
     override fun onPause() {
