@@ -7,9 +7,9 @@ import com.nordenor.chat.module.register.AgePickerView
 class PickerFlingListener(private val picker: AgePickerView) : GestureDetector.SimpleOnGestureListener() {
 
     override fun onFling(event1: MotionEvent?, event2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
-        // Top of the selected item: the shared offset minus index times item height. For example,
+        // Top of the selected item: the wheel's offset minus index times item height. For example,
         // offset 0, index 3 and height 40 give -120.
-        val currentItemTop = AgePickerView.yOffset - AgePickerView.selectedItemPosition * picker.itemHeight
+        val currentItemTop = picker.yOffset - picker.selectedItemPosition * picker.itemHeight
         // Fling only strictly inside the bounds. Otherwise snap back at once with justify(1000).
         return if (currentItemTop > picker.minY && currentItemTop < picker.maxY) {
             picker.scroller!!.fling(0, currentItemTop, 0, velocityY.toInt(), 0, 0, picker.minY, picker.maxY, 0, picker.maxOverScrollY)

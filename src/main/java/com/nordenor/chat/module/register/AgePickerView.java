@@ -25,9 +25,9 @@ public class AgePickerView extends View {
     private static final int VISIBLE_ITEMS = 5;
 
     /** Drag offset of the wheel from the selected item's rest position, in px. */
-    public static int yOffset;
+    public int yOffset;
     /** Index of the item in the middle band. */
-    public static int selectedItemPosition;
+    public int selectedItemPosition;
 
     public final int itemHeight;
     public int minY;

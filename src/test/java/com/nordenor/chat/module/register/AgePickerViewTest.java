@@ -56,6 +56,6 @@ public class AgePickerViewTest {
             picker.computeScroll();
         }
         assertEquals("20", picker.getSelectedItem(AgeItem.class).getText());
-        assertEquals(0, AgePickerView.yOffset);
+        assertEquals(0, picker.yOffset);
     }
 }
