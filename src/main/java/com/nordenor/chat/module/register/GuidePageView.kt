@@ -28,6 +28,7 @@ class GuidePageView @JvmOverloads constructor(
         // Only 0 to 3 match a branch below; any other value leaves all four indicators as the
         // layout defines them.
         currentPageNum = typedArray.getInt(0, 0)
+        typedArray.recycle()
         initView()
     }
 
