@@ -154,7 +154,7 @@ class ShowMatchEntryView : ConstraintLayout {
         }
         val curX = translationX
         val endX = measuredWidth
-        val realEndX = DeviceUtils.dip2pxInt(if (DeviceUtils.isRTL()) -endX else endX)
+        val realEndX = (if (DeviceUtils.isRTL()) -endX else endX)
             .toFloat()
 
         val va1 = ObjectAnimator.ofFloat(this, "translationX", curX, realEndX)
