@@ -192,8 +192,8 @@ class SplashActivity : MiVideoChatActivity<SplashBinding>() {
                 } catch (e: Exception) {
                     null
                 }
-                // These are substring checks only. Malformed JSON is caught later by the
-                // JSONException handler.
+                // These are substring checks only. Malformed JSON is dropped before the route
+                // is chosen.
                 if (uriString == null || !uriString.contains("migrateCode") || !uriString.contains(
                         "channel"
                     ) || !uriString.contains(MiApp.app.packageName)
@@ -202,6 +202,8 @@ class SplashActivity : MiVideoChatActivity<SplashBinding>() {
                 }
             }
         }
+        // Data that does not parse as JSON is treated as no migration data.
+        uriString = uriString?.takeIf { runCatching { JSONObject(it) }.isSuccess }
         migrateJson = uriString
         if (migrateJson == null) {
             val userInfo: VCProto.UserInfo? = SessionUtils.getSessionManager()
@@ -277,7 +279,6 @@ class SplashActivity : MiVideoChatActivity<SplashBinding>() {
                     )
                 }
             } catch (je: JSONException) {
-                // Bad JSON is only logged, and no login is started.
                 je.printStackTrace()
             }
         }

@@ -140,6 +140,15 @@ public class SplashActivityTest {
         assertNotSame(retry, screen.getSupportFragmentManager().findFragmentByTag("RetryDialog"));
     }
 
+    /** Migrate text that is not JSON (a cut-off copy) is no move: the launcher signs in and routes on (to register, or Home for a user who has registered). */
+    @Test
+    public void migrateTextThatIsNotJsonStillSignsIn() throws Exception {
+        StubServers.startAll();
+        String next = nextStarted(Robolectric.buildActivity(SplashActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                SplashActivity.class).putExtra("migrateJson", "{\"channel\":4,\"migrateCode\":\"MC-")).setup().get()).getComponent().getClassName();
+        assertTrue(next, next.equals(RegisterActivity.class.getName()) || next.equals(HomeActivity.class.getName()));
+    }
+
     /** A Facebook account's migrate text on the clipboard: its card offers Facebook sign-in, and Skip, confirmed, leaves the login screen free. */
     @Test
     public void aFacebookAccountCanSignInOrSkipTheMove() throws Exception {
