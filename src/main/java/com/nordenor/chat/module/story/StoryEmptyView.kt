@@ -122,8 +122,8 @@ class StoryEmptyView : FrameLayout, View.OnClickListener {
                 else -> {}
             }
         }
-        // The toast is shown only when noToast is true.
-        if (noToast) {
+        // The toast is shown only when noToast is false.
+        if (!noToast) {
             val text = when (state) {
                 STATUS_NO_NETWORK -> {
                     // Uses a different string from the no-network text shown on screen.
