@@ -99,13 +99,12 @@ class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCal
                 val jid = model.jid
                 val currentActivity = activity
                 if (currentActivity != null) {
-                    // storyId is read from the list at the moment the report item is
-                    // tapped, while jid comes from the model captured when the dialog
-                    // opened.
+                    // storyId and jid both come from the model captured when the
+                    // dialog opened.
                     val datas = mAdapter.list as List<StoryFlowModel>
                     bindUntilDestroy()
                     val reportFragment =
-                        ReportFragment.newInstance(jid, "", datas[index].storyId)
+                        ReportFragment.newInstance(jid, "", model.storyId)
                     reportFragment.show(
                         currentActivity.supportFragmentManager,
                         ReportFragment::class.java.name
