@@ -115,7 +115,10 @@ class ExpandTextView @JvmOverloads constructor(
         val showTxtState = measuredLines > minVisibleLines
         binding.text.text = content ?: ""
         // Each new content starts folded.
+        resetAnim()
         flag = false
+        binding.subtext.setText(R.string.unfold)
+        binding.icon.rotation = 180f
         binding.text.height =
             if (showTxtState) ExpandTextViewCompanion.showFoldLimit else preMeasuredHeight
         binding.group.visibility = if (showTxtState) VISIBLE else GONE
