@@ -81,13 +81,18 @@ class MyStoryFragment : BaseFragment<MyStoryFragmentBinding>(), View.OnClickList
     lateinit var mAdapter: StoryDelegateAdapter
     lateinit var viewModel: StoryListViewModel
 
+    // Position of the story last opened in the preview
+    private var previewPosition = 0
+
     // Receives the like state back from the story viewer
     val resultReceiver = object : ResultReceiver(Handler()) {
         override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
             if (resultData != null) {
                 // A bundle without the key reads as false, which counts as an unlike.
                 val isLike = resultData.getBoolean("isLike")
-                onLike(0, isLike)
+                if (previewPosition in mAdapter.items.indices) {
+                    onLike(previewPosition, isLike)
+                }
             }
         }
     }
@@ -175,6 +180,7 @@ class MyStoryFragment : BaseFragment<MyStoryFragmentBinding>(), View.OnClickList
     }
 
     override fun onItemSelected(position: Int) {
+        previewPosition = position
         val hostActivity = activity
         if (hostActivity != null) {
             StoryListViewModel.openVideoPreview(hostActivity, position, mAdapter.items as List<StoryFlowModel>, resultReceiver)
@@ -182,6 +188,7 @@ class MyStoryFragment : BaseFragment<MyStoryFragmentBinding>(), View.OnClickList
     }
 
     override fun onProgress(index: Int, position: Int) {
+        previewPosition = position
         val hostActivity = activity
         if (hostActivity != null) {
             StoryListViewModel.openImagePreview(hostActivity, position, index, mAdapter.items as List<StoryFlowModel>, resultReceiver)
@@ -189,6 +196,7 @@ class MyStoryFragment : BaseFragment<MyStoryFragmentBinding>(), View.OnClickList
     }
 
     override fun onPageChanged(position: Int) {
+        previewPosition = position
         val hostActivity = activity
         if (hostActivity != null) {
             StoryListViewModel.openImagePreview(hostActivity, position, 0, mAdapter.items as List<StoryFlowModel>, resultReceiver)
