@@ -52,6 +52,7 @@ class PreviewStoryImageStringActivity: PreviewStoryBaseActivity() {
             finish()
         } else {
             binding?.viewPager?.adapter?.notifyDataSetChanged()
+            updatePageIndicator()
         }
     }
 
