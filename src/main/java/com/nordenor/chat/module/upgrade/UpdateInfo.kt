@@ -94,8 +94,8 @@ public class UpdateInfo {
         object ServerInfoJsonHelper {
             /**
              * Keys must match fromJson exactly, including "isForceUpgrade" and the "jk_" names.
-             * Putting a null value removes its key, so a null string field gives JSON that
-             * fromJson rejects.
+             * Putting a null value removes its key; fromJson reads a missing "jk_" key as null,
+             * but a null in any other string field gives JSON that fromJson rejects.
              */
             fun toJson(info: ServerInfo): JSONObject {
                 val json = JSONObject()
@@ -121,8 +121,9 @@ public class UpdateInfo {
             }
 
             /**
-             * All thirteen keys are required. If any is missing or cannot be read as its type,
-             * null is returned and no partial object exists.
+             * The eight keys without "jk_" are required; a missing "jk_" key reads as null. If a
+             * required key is missing or any key cannot be read as its type, null is returned
+             * and no partial object exists.
              */
             fun fromJson(json: JSONObject): ServerInfo? {
                 var info: ServerInfo? = null
@@ -135,11 +136,11 @@ public class UpdateInfo {
                     val description = json.getString("description")
                     val forceUpgrade = json.getBoolean("isForceUpgrade")
                     val displayType = json.getInt("displayType")
-                    val migrateDownUrl = json.getString("jk_migrate_downUrl")
-                    val migrateDescription = json.getString("jk_migrate_description")
-                    val scheme = json.getString("jk_scheme")
-                    val packageName = json.getString("jk_pkgname")
-                    val appName = json.getString("jk_app_name")
+                    val migrateDownUrl = json.optString("jk_migrate_downUrl", null)
+                    val migrateDescription = json.optString("jk_migrate_description", null)
+                    val scheme = json.optString("jk_scheme", null)
+                    val packageName = json.optString("jk_pkgname", null)
+                    val appName = json.optString("jk_app_name", null)
                     // The object is built only after every read has succeeded.
                     info = ServerInfo()
                     info.versionCode = versionCode
