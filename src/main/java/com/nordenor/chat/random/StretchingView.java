@@ -55,6 +55,9 @@ public class StretchingView extends View {
      * animator, 1 for the width animator.
      */
     private void createGradientAnimation() {
+        if (gradientAnimatorSet != null) {
+            gradientAnimatorSet.cancel();
+        }
         gradientAnimatorSet = new AnimatorSet();
         final ValueAnimator alphaGradient = ValueAnimator.ofInt(0, 255);
         alphaGradient.addUpdateListener(new StretchingAnimatorListener(this,0));
@@ -101,7 +104,7 @@ public class StretchingView extends View {
         gradientRect.bottom = (float) this.height;
         // Stops at 0, 0.1, 0.9 and 1.0 fade the outer tenth on each side to transparent, leaving a
         // solid middle.
-        linearGradient = new LinearGradient(gradientRect.left, 0.0F, gradientRect.right, (float) this.height, new int[]{Color.parseColor("#00FFFFFF"), Color.parseColor("#BFFFFFFF"), Color.parseColor("#BFFFFFFF"), Color.parseColor("#00FFFFFF")}, new float[]{0.0F, 0.1F, 0.9F, 1.0F}, Shader.TileMode.CLAMP);
+        linearGradient = new LinearGradient(gradientRect.left, 0.0F, gradientRect.right, 0.0F, new int[]{Color.parseColor("#00FFFFFF"), Color.parseColor("#BFFFFFFF"), Color.parseColor("#BFFFFFFF"), Color.parseColor("#00FFFFFF")}, new float[]{0.0F, 0.1F, 0.9F, 1.0F}, Shader.TileMode.CLAMP);
         gradientPaint.setShader(linearGradient);
     }
 
