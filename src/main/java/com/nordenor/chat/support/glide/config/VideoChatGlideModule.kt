@@ -26,7 +26,7 @@ class VideoChatGlideModule : AppGlideModule() {
 
         builder.setDefaultRequestOptions(Preconditions.checkNotNull(requestOptions))
 
-        val size = 1
+        val size = com.bumptech.glide.load.engine.cache.DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE
         val internalCacheDiskCacheDirectory = com.bumptech.glide.load.engine.cache.DiskLruCacheFactory.CacheDirectoryGetter { java.io.File(context.cacheDir, com.bumptech.glide.load.engine.cache.DiskCache.Factory.DEFAULT_DISK_CACHE_DIR) }
 
         val diskCacheFactory = com.bumptech.glide.load.engine.cache.DiskLruCacheFactory(internalCacheDiskCacheDirectory, size.toLong())
