@@ -35,6 +35,6 @@ public final class UploadUriCheckedCoroutine extends kotlin.coroutines.jvm.inter
         kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed prior result is rethrown before the path lookup.
         kotlin.ResultKt.throwOnFailure(obj);
-        return StoryVideoViewModel.getFilePathFromUri(this.uri);
+        return this.viewModel.getFilePathFromUri(this.uri);
     }
 }
