@@ -155,9 +155,12 @@ public abstract class ChatMessageUtils {
         } else if (message.getType() == 3) { // Voice message
             CardItemInfo voiceMessageModel = (CardItemInfo) messageModel;
             voiceMessageModel.messageType = isMe ? MessageType.SentVoice : MessageType.ReceivedVoice;
-            // audio-length must be present as a decimal string. Otherwise parseLong throws and the
-            // exception leaves this method.
-            voiceMessageModel.duration = Long.parseLong((String) message.valueForKey("audio-length"));
+            try {
+                // audio-length is read as a decimal string or a number; a missing one leaves the
+                // duration unset.
+                voiceMessageModel.duration = Long.parseLong(String.valueOf(message.valueForKey("audio-length")));
+            } catch (Exception e) {
+            }
             voiceMessageModel.playing = false;
             voiceMessageModel.resourcesPath = message.getResourcesPath();
             // Concatenation turns a missing key into the text "null", not an empty string. The
@@ -296,10 +299,10 @@ public abstract class ChatMessageUtils {
             GiftInfo giftInfoModel = (GiftInfo) messageModel;
             giftInfoModel.giftId = (String) message.valueForKey("gift-id");
             // Price and VIP are read only for gifts the user sent, and received gifts always get 0
-            // and false. The sent values are cast directly, so they must be stored as Integer and
-            // Boolean.
-            giftInfoModel.price = isMe ? (Integer) message.valueForKey("gift-price") : 0;
-            giftInfoModel.isVip = isMe ? (Boolean) message.valueForKey("gift-vip") : false;
+            // and false. A missing price gives 0 and a missing VIP flag false.
+            Object giftPrice = message.valueForKey("gift-price");
+            giftInfoModel.price = isMe && giftPrice instanceof Number ? ((Number) giftPrice).intValue() : 0;
+            giftInfoModel.isVip = isMe && parserBoolean("gift-vip", message);
             if(message.valueForKey("message-gift-isaskfor") instanceof Boolean) {
                 giftInfoModel.askFor = (Boolean) message.valueForKey("message-gift-isaskfor");
             }
