@@ -48,8 +48,7 @@ class GiftItemClickListener(val presenter: VideoCallFragment2) : OnItemClickList
 
             val peerJid = presenter.getPeerJid()
             val matchSource2 = presenter.getMatchSource()
-            // The trailing space is part of the logged source value.
-            val source = if (isPending) "star_ask_for_gifts " else "gift_button"
+            val source = if (isPending) "star_ask_for_gifts" else "gift_button"
             val phoneSource = presenter.getPhoneSource()
             EventTracker.logGiftEvent("event_send_gift", peerJid, "video", prop, matchSource2, source, phoneSource)
         } else {

@@ -183,7 +183,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
                 binding?.callPanel?.giftsView?.hideView()
                 EventTracker.logGiftEvent(
                     "event_send_gift", getPeerJid(), "video", prop, matchSource,
-                    if (isDemanded) "star_ask_for_gifts " else "gift_button", getPhoneSource()
+                    if (isDemanded) "star_ask_for_gifts" else "gift_button", getPhoneSource()
                 )
             } else {
                 this.handleGiftRecharge(source)
@@ -922,7 +922,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
                                 callController?.sendGift(vPBPropById, getRawCallSid(), getMatchSource())
                                 EventTracker.logGiftEvent(
                                     "event_send_gift", getPeerJid(), "video", vPBPropById, "",
-                                    "star_ask_for_gifts ", getPhoneSource()
+                                    "star_ask_for_gifts", getPhoneSource()
                                 )
                                 markGiftDemandReplied()
                             }

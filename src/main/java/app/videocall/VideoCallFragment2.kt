@@ -598,7 +598,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                                 "video",
                                 vpbProp,
                                 "",
-                                "star_ask_for_gifts ",
+                                "star_ask_for_gifts",
                                 this.videoSource
                             )
                             markMessageReplied()

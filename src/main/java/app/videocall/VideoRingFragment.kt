@@ -225,7 +225,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
                 binding?.vLayoutRemoveFeature?.giftsView?.hideView()
                 EventTracker.logGiftEvent(
                     "event_send_gift", peerJid, "video", prop, matchSource,
-                    if (isAskedGift) "star_ask_for_gifts " else "gift_button", phoneSource
+                    if (isAskedGift) "star_ask_for_gifts" else "gift_button", phoneSource
                 )
             } else {
                 handleGiftRecharge("gift_recharge_insufficient")

@@ -1005,7 +1005,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             EventTracker.logUserClickSendGiftMessage(item, "chatroom_connect_video", targetJid)
             EventTracker.logMessageButtonClick(targetJid, "", item.giftName, item.giftCount, item.giftPrice)
             if (binding!!.gifts.sendGiftByClickAskForAnchor(ChatHelper.getGiftMsgByMessageMod(item), -1L)) {
-                EventTracker.logGiftEvent("event_send_gift", targetJid, "chatroom", ChatHelper.getGiftMsgByMessageMod(item), "", "star_ask_for_gifts ", "")
+                EventTracker.logGiftEvent("event_send_gift", targetJid, "chatroom", ChatHelper.getGiftMsgByMessageMod(item), "", "star_ask_for_gifts", "")
                 item.replied = true
                 val chatMessage = message.message
                 chatMessage!!.setValueForKey(true, "message-reply")
