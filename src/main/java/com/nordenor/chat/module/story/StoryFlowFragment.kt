@@ -101,7 +101,6 @@ class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCal
                 if (currentActivity != null) {
                     // storyId and jid both come from the model captured when the
                     // dialog opened.
-                    val datas = mAdapter.list as List<StoryFlowModel>
                     bindUntilDestroy()
                     val reportFragment =
                         ReportFragment.newInstance(jid, "", model.storyId)
