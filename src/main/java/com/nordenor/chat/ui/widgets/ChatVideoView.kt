@@ -54,7 +54,8 @@ class ChatVideoView @JvmOverloads constructor(
         } else {
             try {
                 mp.reset()
-                mp.release()
+                release()
+                player = null
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -66,7 +67,6 @@ class ChatVideoView @JvmOverloads constructor(
         try {
             if (player != null) {
                 player!!.reset()
-                player!!.stop()
                 release()
             }
         } catch (e: Exception) {
@@ -98,8 +98,8 @@ class ChatVideoView @JvmOverloads constructor(
             // prepares it later.
             if (sourcePath != null) {
                 player!!.setDataSource(sourcePath)
-                // Looping is copied to the player only here. Later setLooping calls change only
-                // mLooping, which onCompletion reads.
+                // Looping is copied to the player here. Later setLooping calls also apply it to
+                // an existing player.
                 player!!.isLooping = mLooping
                 player!!.prepareAsync()
             }
@@ -134,6 +134,11 @@ class ChatVideoView @JvmOverloads constructor(
 
     fun setLooping(looping: Boolean) {
         mLooping = looping
+        try {
+            player?.isLooping = looping
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
     }
 
     fun setSource(path: String?) {
@@ -142,7 +147,10 @@ class ChatVideoView @JvmOverloads constructor(
             // Before the surface exists, only the path is stored. onSurfaceTextureAvailable
             // applies it.
             if (player != null && sourcePath != null) {
+                player?.reset()
+                player?.setSurface(surface)
                 player?.setDataSource(sourcePath)
+                player?.isLooping = mLooping
                 player?.prepareAsync()
             }
         } catch (e: Exception) {
@@ -169,7 +177,6 @@ class ChatVideoView @JvmOverloads constructor(
                 player!!.setOnPreparedListener(null)
                 player!!.setOnErrorListener(null)
                 player?.reset()
-                player?.stop()
                 release()
             }
         } catch (e: IllegalStateException) {
