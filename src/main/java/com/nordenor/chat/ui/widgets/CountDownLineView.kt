@@ -83,6 +83,7 @@ class CountDownLineView : View {
 
     fun start() {
         startTime = System.currentTimeMillis()
+        isStop = false
         postInvalidate()
     }
 
