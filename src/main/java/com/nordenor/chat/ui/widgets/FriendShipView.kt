@@ -65,6 +65,7 @@ class FriendShipView : FrameLayout {
     private fun updateRelationUI() {
         when (friendRelationship) {
             FriendRelationship.NON_FRIEND -> {
+                handler.removeCallbacks(finishAnimTask)
                 val tip = resources.getString(R.string.btn_add_friend)
                 friendContentAnim(true, tip, false)
                 binding.avatarImage.setImageResource(R.drawable.video_add_friend_icon)
