@@ -45,7 +45,6 @@ class GradientAnimImageView(context: Context?, set: AttributeSet?) : ImageView(c
     }
 
     override fun onDetachedFromWindow() {
-        animator.removeAllUpdateListeners()
         // Stops the infinite animator from running while detached.
         animator.cancel()
         super.onDetachedFromWindow()
