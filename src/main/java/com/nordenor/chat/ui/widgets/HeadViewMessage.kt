@@ -27,6 +27,15 @@ import java.lang.reflect.Field
  */
 class HeadViewMessage : FrameLayout {
     internal lateinit var binding: CustomToolbarMessageViewBinding
+    private var registeredAdapter: PagerAdapter? = null
+    private var registeredObserver: DataSetObserver? = null
+
+    private fun unregisterQuietly(adapter: PagerAdapter, observer: DataSetObserver) {
+        try {
+            adapter.unregisterDataSetObserver(observer)
+        } catch (ignored: IllegalStateException) {
+        }
+    }
 
     constructor(context: Context?) : super(context!!) {
         init()
@@ -162,7 +171,10 @@ class HeadViewMessage : FrameLayout {
         }
         if (adapter != null) {
             // Each call creates and registers a new observer for this adapter.
+            registeredObserver?.let { old -> registeredAdapter?.let { unregisterQuietly(it, old) } }
             val dataSetObserver: DataSetObserver = HeadViewDataObserver(this, tabs)
+            registeredAdapter = adapter
+            registeredObserver = dataSetObserver
             // Registration failures are swallowed so tab setup still proceeds.
             try {
                 adapter.registerDataSetObserver(dataSetObserver)
@@ -177,7 +189,7 @@ class HeadViewMessage : FrameLayout {
                     }
 
                     override fun onViewDetachedFromWindow(v: View) {
-                        adapter.unregisterDataSetObserver(dataSetObserver)
+                        unregisterQuietly(adapter, dataSetObserver)
                     }
                 }
             )
