@@ -89,14 +89,14 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
                 ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
                 if (orientation == 1) {
                     // Sits just above the child's margin: with top 200, topMargin 8 and height 2,
-                    // the bounds are 192 to 194.
-                    top = childAt.getTop() - layoutParams.topMargin;
-                    bottom = top + size;
+                    // the bounds are 190 to 192.
+                    bottom = childAt.getTop() - layoutParams.topMargin;
+                    top = bottom - size;
                 } else {
                     // In horizontal mode the offset is added here, but not for the trailing
                     // divider.
-                    left = childAt.getLeft() - layoutParams.leftMargin + this.offset;
-                    right = left + size;
+                    right = childAt.getLeft() - layoutParams.leftMargin + this.offset;
+                    left = right - size;
                 }
                 drawable.setBounds(left, top, right, bottom);
                 drawable.draw(canvas);
