@@ -208,6 +208,15 @@ public class MarqueeTextView extends View {
         stopAnimation();
     }
 
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A re-attach at the same width gets no size change, so the cycle restarts here.
+        if (getWidth() > 0 && animator == null && texts.size() > 1) {
+            setupDisplay();
+        }
+    }
+
     @SuppressLint("DrawAllocation")
     @Override
     public void onDraw(Canvas canvas) {
