@@ -139,8 +139,11 @@ public class PrivateChatView extends View {
         if (layerAnimator != null && layerAnimator.isRunning()) {
             layerAnimator.cancel();
         }
-        // Only this animator is tracked and cancelled. A new text animator starts on every
-        // visibility change.
+        if (alphaAnimate != null && alphaAnimate.isRunning()) {
+            alphaAnimate.cancel();
+        }
+        // Both the layer and the text animator are tracked, and a running one is cancelled
+        // before a new one starts.
         layerAnimator = ValueAnimator.ofInt(0, 255);
         layerAnimator.addUpdateListener(new AlphaUpdateListener(this, 0));
         layerAnimator.setDuration(800);
@@ -152,6 +155,7 @@ public class PrivateChatView extends View {
         textAnimator.addUpdateListener(new AlphaUpdateListener(this, 1));
         textAnimator.setDuration(4000);
         textAnimator.start();
+        alphaAnimate = textAnimator;
     }
 
     /**
