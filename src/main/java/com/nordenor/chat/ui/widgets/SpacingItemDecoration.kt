@@ -67,7 +67,7 @@ class SpacingItemDecoration(val spacing: Int, val mode: Int) : RecyclerView.Item
             MODE_TOP_BOTTOM -> {
                 rect.bottom = spacing
                 if (parent.getChildPosition(view) == 0) {
-                    rect.bottom = spacing
+                    rect.top = spacing
                 }
             }
             else -> {
