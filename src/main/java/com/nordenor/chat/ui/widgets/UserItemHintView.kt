@@ -3,6 +3,7 @@ package com.nordenor.chat.ui.widgets
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -41,8 +42,11 @@ class UserItemHintView @JvmOverloads constructor(context: Context, attrs: Attrib
         val avatarResource = ta.getResourceId(2, -1)
         val nameText = ta.getResourceId(3, -1)
         val nameColor = ta.getResourceId(4, -1)
-        // Read as a plain int. The TextView textSize setter treats it as sp, so 14 gives 14sp.
-        val nameSize = ta.getInt(5, 0)
+        // A plain int is treated as sp by the TextView textSize setter, so 14 gives 14sp.
+        // A dimension value is read as such and applied in pixels.
+        val nameSizeIsDimension = ta.peekValue(5)?.type == TypedValue.TYPE_DIMENSION
+        val nameSizePx = if (nameSizeIsDimension) ta.getDimension(5, 0f) else 0f
+        val nameSize = if (nameSizeIsDimension) 0 else ta.getInt(5, 0)
         val timeColor = ta.getResourceId(7, -1)
         val timeText = ta.getString(6)
         val deleteText = ta.getResourceId(1, -1)
@@ -59,6 +63,8 @@ class UserItemHintView @JvmOverloads constructor(context: Context, attrs: Attrib
         setLeftText(nameText)
         setLeftTextColor(nameColor)
         setLeftTextSize(nameSize)
+        if (nameSizePx > 0f)
+            mBinding.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, nameSizePx)
         setRightTextColor(timeColor)
         setRightText(timeText)
         setHintText(deleteText)
