@@ -93,7 +93,6 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
 
     private void updateUpColor(ValueAnimator animation) {
         curColor = (Integer) animation.getAnimatedValue();
-        curColor = curColor / 2;
         Drawable d = getBackground();
         if (d != null) d.mutate().setColorFilter(curColor, PorterDuff.Mode.SRC_ATOP);
     }
@@ -112,9 +111,11 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
 
             case MotionEvent.ACTION_UP: {
                 startActionUpAnimation(true);
+                break;
             }
             case MotionEvent.ACTION_CANCEL: {
                 startActionUpAnimation(false);
+                break;
             }
             default:
                 break;
