@@ -92,7 +92,6 @@ public class BasicButtonLinearLayout extends LinearLayout implements View.OnTouc
 
     private void updateUpColor(ValueAnimator animation) {
         curColor = (Integer) animation.getAnimatedValue();
-        curColor = curColor / 2;
         Drawable d = getBackground();
         if (d != null) d.mutate().setColorFilter(curColor, PorterDuff.Mode.SRC_ATOP);
     }
@@ -111,9 +110,11 @@ public class BasicButtonLinearLayout extends LinearLayout implements View.OnTouc
 
             case MotionEvent.ACTION_UP: {
                 startActionUpAnimation(true);
+                break;
             }
             case MotionEvent.ACTION_CANCEL: {
                 startActionUpAnimation(false);
+                break;
             }
             default:
                 break;
