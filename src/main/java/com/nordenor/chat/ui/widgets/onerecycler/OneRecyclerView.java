@@ -201,6 +201,9 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
 
     public void setCustomSpanSizeLookup(GridLayoutManager.SpanSizeLookup customSpanSizeLookup) {
         this.customSpanSizeLookup = customSpanSizeLookup;
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanSizeLookup(customSpanSizeLookup);
+        }
     }
 
     public void setSpanCount(int spanCount) {
@@ -287,6 +290,9 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
      */
     public void addData(List<Object> addData) {
         if (addData != null && !addData.isEmpty()) {
+            if (adapter.items == null) {
+                adapter.items = new ArrayList<>();
+            }
             int oldSize = adapter.items.size();
             adapter.items.addAll(addData);
             adapter.notifyItemRangeInserted(oldSize, addData.size());
@@ -299,6 +305,15 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
 
     public void notifyPosition(int position) {
         adapter.notifyItemChanged(position);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (recyclerView != null) {
+            recyclerView.removeOnScrollListener(onScrollListener);
+            recyclerView.addOnScrollListener(onScrollListener);
+        }
     }
 
     @Override
@@ -322,7 +337,8 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
                     recyclerView.getLayoutManager() != null) {
                 LayoutManagerWrapper manager = mLayoutManager;
                 int lastVisibleItemPosition = manager.findLastVisibleSpanSize();
-                if ((manager.getItemCount() - lastVisibleItemPosition == adapter.getFooterCount()) && lastVisibleItemPosition != 0) {
+                if ((manager.getItemCount() - lastVisibleItemPosition == adapter.getFooterCount()) && lastVisibleItemPosition != 0
+                        && !oneLoadingLayout.isLoading()) {
                     onLoadMore();
                 }
             }
