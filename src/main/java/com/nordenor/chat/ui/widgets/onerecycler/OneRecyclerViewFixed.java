@@ -193,8 +193,10 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder, T> extends FrameLayo
         if(onRefreshListener != null) {
             enableSwipeRefresh = true;
             this.onRefreshListener = onRefreshListener;
+            smartRefreshLayout.setEnabled(true);
         } else {
             enableSwipeRefresh = false;
+            this.onRefreshListener = null;
             smartRefreshLayout.setEnabled(false);
         }
 
@@ -219,8 +221,10 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder, T> extends FrameLayo
         if(onRefreshListener != null) {
             enableSwipeRefresh = true;
             this.onRefreshListener = onRefreshListener;
+            smartRefreshLayout.setEnabled(true);
         } else {
             enableSwipeRefresh = false;
+            this.onRefreshListener = null;
             smartRefreshLayout.setEnabled(false);
         }
 
@@ -260,6 +264,15 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder, T> extends FrameLayo
         final View itemView = viewHolder.itemView;
         if(itemView instanceof OneLoadingLayout) {
             oneLoadingLayout = (OneLoadingLayout) itemView;
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(recyclerView != null) {
+            recyclerView.removeOnScrollListener(onScrollListener);
+            recyclerView.addOnScrollListener(onScrollListener);
         }
     }
 
