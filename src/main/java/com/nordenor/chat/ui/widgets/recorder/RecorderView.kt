@@ -203,6 +203,14 @@ class RecorderView : ConstraintLayout {
                                     .subscribe(IndexedConsumer(recorder, 5), IndexedErrorConsumer(12)) as LambdaObserver<*>
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                // The recorder could not start, so the recording UI is closed and
+                                // the recording is reported as cancelled.
+                                stopInvalidateAnim()
+                                hideTarget()
+                                binding.avatarView.visibility = View.GONE
+                                isClickable = false
+                                isFocusable = false
+                                listener?.onRecordingCancel()
                             }
                         }
                     }
