@@ -1,7 +1,6 @@
 package com.nordenor.chat.ui.widgets.shadowlayout.shadowdelegate;
 
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -54,9 +53,8 @@ public final class ShadowDelegateImpl implements ShadowDelegate {
         canvas.save();
         // Clip to the whole bounds, then cut the content shape out, so the shadow only shows where
         // the content does not cover it.
-        canvas.clipPath(outerPath, Region.Op.REPLACE);
+        canvas.clipPath(outerPath);
         canvas.clipPath(contentPath, Region.Op.DIFFERENCE);
-        paint.setColor(Color.BLACK);
         shadowPath.set(contentPath);
         shadowPath.offset(offsetX, offsetY);
         canvas.drawPath(shadowPath, paint);
