@@ -199,6 +199,7 @@ public class TranslateSwitchView extends View {
     
     private void applyActivateUpdate(final float from, final float to, final float circleAngleOffset, final ValueAnimator valueAnimator) {
         final float value = (Float) valueAnimator.getAnimatedValue();
+        this.progress = value;
         // The icon fades out over the first ~71% of the run: 255*(1-1.4*v), clamped at 0. For
         // example, v=0.5 gives 76 and v>=0.72 gives 0.
         this.translateOffAlpha = Math.max((int)(255.0f * (1.0f - 1.4f * value)), 0);
@@ -211,6 +212,7 @@ public class TranslateSwitchView extends View {
     
     private void applyDeactivateUpdate(final float from, final float to, final float circleAngleOffset, final ValueAnimator valueAnimator) {
         final float value = (Float) valueAnimator.getAnimatedValue();
+        this.progress = value;
         this.translateOffAlpha = Math.max((int)(255.0f * (1.0f - 1.4f * value)), 0);
         this.xfermodeRectF.right = MapBuilder.interpolate(to, from, value, from);
         // Here v runs from progress down to 0, so the angle moves from 0 toward -(180+offset) and
@@ -230,7 +232,7 @@ public class TranslateSwitchView extends View {
             // This extra turn brings a stopped angle to the next multiple of 180. Example: -90
             // gives (180+90)%180 = 90, and 0 gives 0.
             final float n2 = (180.0f - this.circleRotateAngle % 180.0f) % 180.0f;
-            // Starts from the last settled progress, which this class only ever sets to 0 or 1.
+            // Starts from the current progress, which every animation frame keeps up to date.
             this.switchAnimator = ValueAnimator.ofFloat(this.progress, 1.0f);
             this.switchAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             this.switchAnimator.setDuration(400L);
