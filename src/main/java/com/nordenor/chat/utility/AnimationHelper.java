@@ -121,7 +121,7 @@ public abstract class AnimationHelper {
      * @param visibility
      */
     public static void changeVisibility(final View target, int visibility) {
-        if (target.getVisibility() == visibility) {
+        if (target.getVisibility() == visibility && visibility != View.VISIBLE) {
             return;
         }
 
@@ -137,11 +137,16 @@ public abstract class AnimationHelper {
                     .start();
         } else if (visibility == View.VISIBLE) {
             if (target.getVisibility() == View.VISIBLE) {
+                target.animate()
+                        .setListener(new ViewAlphaAnimListener(1, target))
+                        .alpha(1)
+                        .setDuration(ANIMATION_DURATION)
+                        .start();
                 return;
             }
 
-            // Alpha is set to 0 first so the fade-in always starts from transparent, whatever
-            // alpha was left by an earlier fade.
+            // When the view is hidden, alpha is set to 0 first so the fade-in starts from
+            // transparent, whatever alpha was left by an earlier fade.
             target.setAlpha(0);
             target.animate()
                     .alpha(1)
