@@ -42,6 +42,7 @@ public final class AvatarCropFunction implements MappingFunction {
 								.submit(size, size);
 						Bitmap avatarBitmap = pathFuture.get();
 						Bitmap rounded = UIHelper.getCroppedBitmap(avatarBitmap, size);
+						Glide.with(MiApp.app).clear(pathFuture);
 						return rounded;
 					}
 				}
