@@ -18,26 +18,39 @@ import android.renderscript.ScriptIntrinsicBlur;
  @TargetApi(17)
     public static Bitmap blur(Context context, Bitmap bitmap) {
         Bitmap blurredBitmap = null;
+        RenderScript renderScript = null;
+        ScriptIntrinsicBlur blurScript = null;
+        Allocation inputAllocation = null;
+        Allocation outputAllocation = null;
         try {
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, Math.round(((float) bitmap.getWidth()) * BITMAP_SCALE), Math.round(((float) bitmap.getHeight()) * BITMAP_SCALE), false);
             blurredBitmap = Bitmap.createBitmap(scaledBitmap);
-            RenderScript renderScript = RenderScript.create(context);
-            ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
-            Allocation inputAllocation = Allocation.createFromBitmap(renderScript, scaledBitmap);
-            Allocation outputAllocation = Allocation.createFromBitmap(renderScript, blurredBitmap);
+            renderScript = RenderScript.create(context);
+            blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+            inputAllocation = Allocation.createFromBitmap(renderScript, scaledBitmap);
+            outputAllocation = Allocation.createFromBitmap(renderScript, blurredBitmap);
             // 25 is the largest radius ScriptIntrinsicBlur accepts.
             blurScript.setRadius(25.0f);
             blurScript.setInput(inputAllocation);
             blurScript.forEach(outputAllocation);
             outputAllocation.copyTo(blurredBitmap);
-            blurScript.destroy();
-            renderScript.destroy();
             bitmap.recycle();
             scaledBitmap.recycle();
-            inputAllocation.destroy();
-            outputAllocation.destroy();
         } catch (Throwable t) {
             blurredBitmap = null;
+        } finally {
+            if (inputAllocation != null) {
+                inputAllocation.destroy();
+            }
+            if (outputAllocation != null) {
+                outputAllocation.destroy();
+            }
+            if (blurScript != null) {
+                blurScript.destroy();
+            }
+            if (renderScript != null) {
+                renderScript.destroy();
+            }
         }
         return blurredBitmap;
     }
