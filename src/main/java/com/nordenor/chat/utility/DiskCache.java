@@ -18,7 +18,7 @@ import java.security.NoSuchAlgorithmException;
  * "caches" folder under the app cache dir.
  */
 public final class DiskCache {
-    private static DiskCache instance;
+    private static volatile DiskCache instance;
 
     public File cacheDir;
 
