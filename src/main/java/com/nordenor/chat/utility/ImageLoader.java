@@ -21,8 +21,8 @@ import app.image.GlideOptions;
 import com.bumptech.glide.signature.ApplicationVersionSignature;
 
 /**
- * Static helpers around Glide. Each options object is built on first use and then reused for every
- * later call.
+ * Static helpers around Glide. Each options object is built on first use and then reused for later
+ * calls, unless a different placeholder is requested.
  */
 public abstract class ImageLoader {
     private static GlideOptions anchorOptions;
@@ -56,22 +56,22 @@ public abstract class ImageLoader {
     }
 
     /**
-     * The options are cached on the first call, so later calls get the first placeholderRes, not
-     * their own.
+     * The options are cached and rebuilt when a call asks for a different placeholderRes than the
+     * cached one.
      */
     public static GlideOptions getEmojiItemOptions(int placeholderRes) {
-        if (emojiOptions == null) {
+        if (emojiOptions == null || emojiOptions.getPlaceholderId() != placeholderRes) {
             emojiOptions = (GlideOptions) ((GlideOptions) new GlideOptions().placeholder(placeholderRes)).error(2131231936);
         }
         return emojiOptions;
     }
 
     /**
-     * As with emoji options, only the first placeholderRes is kept; it is used for both
-     * placeholder and error.
+     * As with emoji options, the cache is rebuilt for a different placeholderRes; it is used for
+     * both placeholder and error.
      */
     public static GlideOptions getGiftItemOptions(int placeholderRes) {
-        if (giftOptions == null) {
+        if (giftOptions == null || giftOptions.getPlaceholderId() != placeholderRes) {
             giftOptions = (GlideOptions) ((GlideOptions) new GlideOptions().placeholder(placeholderRes)).error(placeholderRes);
         }
         return giftOptions;
