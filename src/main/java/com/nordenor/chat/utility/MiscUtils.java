@@ -132,8 +132,8 @@ public abstract class MiscUtils {
 			}
 		}
 		if (containsNull) {
-			return "(" + fieldName + " is null or " + fieldName + " NOT IN ('" +
-						   buildStringWithToken(ids, "','") + "'))";
+			return "(" + fieldName + " is null or " + fieldName + " NOT IN (" +
+						   buildStringWithToken(ids, ",") + "))";
 		} else {
 			return fieldName + " NOT IN (" + buildStringWithToken(ids, ",") + ")";
 		}
