@@ -78,9 +78,8 @@ public abstract class TimeUtils {
             calendar2.set(12, 0);
             calendar2.set(13, 0);
             calendar2.set(14, 0);
-            // The comparison is strict, so exactly yesterday's midnight falls through to
-            // formatOlderDate.
-            if (time > calendar2.getTimeInMillis()) {
+            // The comparison is inclusive, so exactly yesterday's midnight counts as yesterday.
+            if (time >= calendar2.getTimeInMillis()) {
                 if (timeFormatter != null) {
                     return timeFormatter.formatYesterday(time);
                 }
