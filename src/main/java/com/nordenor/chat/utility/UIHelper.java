@@ -487,7 +487,7 @@ public final class UIHelper {
     }
 
     public static void getPhotoFromAlbum(Activity activity) {
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI).setType("image/*");
+        Intent intent = new Intent(Intent.ACTION_PICK).setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         startForResult(activity, intent, REQUEST_PICK_PHOTO);
     }
 
