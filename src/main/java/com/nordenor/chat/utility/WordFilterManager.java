@@ -148,8 +148,9 @@ public abstract class WordFilterManager {
         BufferedReader bufferedReader = null;
         InputStream inputStream = null;
         ArrayList<String> arrayList = new ArrayList<>();
+        ZipFile zipFile = null;
         try {
-            ZipFile zipFile = new ZipFile(file);
+            zipFile = new ZipFile(file);
             inputStream = zipFile.getInputStream(zipFile.getEntry(str));
             bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             while (true) {
@@ -164,6 +165,7 @@ public abstract class WordFilterManager {
         } finally {
             IoUtils.closeQuietly(bufferedReader);
             IoUtils.closeQuietly(inputStream);
+            IoUtils.closeQuietly(zipFile);
         }
         return arrayList;
     }
@@ -184,8 +186,7 @@ public abstract class WordFilterManager {
 
     // Mapping step run asynchronously by checkUpdate(); skipped while another update is running.
     public static String runCheckUpdate(VCProto.SensitiveInfo sensitiveInfo, String s) {
-        if (!isUpdating.get()) {
-            isUpdating.set(true);
+        if (isUpdating.compareAndSet(false, true)) {
             checkUpdateSync(sensitiveInfo);
             isUpdating.set(false);
         }
