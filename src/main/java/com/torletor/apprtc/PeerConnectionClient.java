@@ -252,14 +252,16 @@ public final class PeerConnectionClient implements SignalingObserver {
                 IceCandidate candidate = new IceCandidate(jsonData.getString("sdpMid"), jsonData.getInt("sdpMLineIndex"), jsonData.getString("candidate"));
                 // Candidates that arrive before a remote description are buffered and later added
                 // by drainRemoteCandidates from onSetSuccess.
-                if (this.remoteDescriptionSet) {
-                    candidate.toString();
-                    this.executor.execute(() -> addRemoteCandidate(candidate));
-                } else {
-                    if (this.remoteCandidates == null) {
-                        this.remoteCandidates = new CopyOnWriteArrayList();
+                synchronized (this.lock) {
+                    if (this.remoteDescriptionSet) {
+                        candidate.toString();
+                        this.executor.execute(() -> addRemoteCandidate(candidate));
+                    } else {
+                        if (this.remoteCandidates == null) {
+                            this.remoteCandidates = new CopyOnWriteArrayList();
+                        }
+                        this.remoteCandidates.add(candidate);
                     }
-                    this.remoteCandidates.add(candidate);
                 }
             } else if (type.equals("offer") || type.equals("answer")) {
                 // Cleared before the new description is applied, so candidates arriving meanwhile
@@ -278,16 +280,20 @@ public final class PeerConnectionClient implements SignalingObserver {
 
     // adds the candidates that arrived before the remote description
     public static void drainRemoteCandidates(PeerConnectionClient client) {
-        CopyOnWriteArrayList candidates = client.remoteCandidates;
-        if (candidates != null) {
-            candidates.size();
-            // Iterates a snapshot, so a concurrent add cannot throw
-            // ConcurrentModificationException. peerConnection must be non-null here.
-            for (IceCandidate candidate : (CopyOnWriteArrayList<IceCandidate>) client.remoteCandidates) {
-                client.peerConnection.addIceCandidate(candidate);
+        synchronized (client.lock) {
+            CopyOnWriteArrayList candidates = client.remoteCandidates;
+            if (candidates != null) {
+                candidates.size();
+                // Iterates a snapshot, so a concurrent add cannot throw
+                // ConcurrentModificationException. peerConnection must be non-null here.
+                for (IceCandidate candidate : (CopyOnWriteArrayList<IceCandidate>) client.remoteCandidates) {
+                    client.peerConnection.addIceCandidate(candidate);
+                }
+                // With the buffer gone, the next early candidate starts a fresh list in onSignalData.
+                client.remoteCandidates = null;
+                // Set under the lock, so a candidate that waited for the drain goes to the connection.
+                client.remoteDescriptionSet = true;
             }
-            // With the buffer gone, the next early candidate starts a fresh list in onSignalData.
-            client.remoteCandidates = null;
         }
     }
 
@@ -350,6 +356,12 @@ public final class PeerConnectionClient implements SignalingObserver {
             PeerConnection connection = client.peerConnection;
             if (connection != null) {
                 connection.close();
+                // The local stream is PeerConnectionHolder's, which the next call publishes
+                // again; dispose would free the streams added to the connection.
+                if (client.localStream != null) {
+                    connection.removeStream(client.localStream);
+                }
+                connection.dispose();
                 client.peerConnection = null;
             }
             CopyOnWriteArrayList candidates = client.remoteCandidates;
