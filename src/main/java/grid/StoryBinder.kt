@@ -49,6 +49,8 @@ abstract class StoryBinder(val block: StoryItemCallback) : BindingAdapter() {
         if (item.subtitleInfo != null) {
             val subtitle = item.subtitle
             headerBinding.subtitleText.setText(subtitle)
+        } else {
+            headerBinding.subtitleText.setText("")
         }
         val ageStr = item.age.toString()
         headerBinding.actionText.setText(ageStr)
