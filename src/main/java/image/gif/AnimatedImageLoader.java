@@ -25,7 +25,13 @@ public final class AnimatedImageLoader implements ImageViewAnimator {
 		// Any exception from opening, decoding or display goes to onFailed. The callback is used
 		// on both paths.
 		try {
-			FrameSequence frameSequence = FrameSequence.decodeStream(new FileInputStream(this.file));
+			FileInputStream in = new FileInputStream(this.file);
+			FrameSequence frameSequence;
+			try {
+				frameSequence = FrameSequence.decodeStream(in);
+			} finally {
+				in.close();
+			}
 			FrameSequenceDrawable drawable = new FrameSequenceDrawable(frameSequence);
 			// The drawable is on the view before onLoaded runs.
 			imageView.setImageDrawable(drawable);
