@@ -207,7 +207,7 @@ class AccountLoginDialog : BottomSheetDialogFragment() {
     }
 
     private fun updatePasswordInputType() {
-        val type = if (isPasswordVisible) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        val type = if (isPasswordVisible) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 
         binding?.passwordInput?.setInputType(type)

@@ -3,6 +3,9 @@ package com.nordenor.chat.module.login;
 import com.nordenor.chat.Taps;
 
 import android.os.Looper;
+import android.text.InputType;
+import android.view.View;
+import android.widget.EditText;
 
 import com.nordenor.chat.R;
 
@@ -12,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import login.AccountLoginDialog;
 
 import stubs.StubServers;
 
@@ -42,5 +47,24 @@ public class LoginActivityTest {
             }
             assertEquals(login.getString(R.string.login_failed), ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /** J2: the eye shows the typed password as text that can still be edited. */
+    @Test
+    public void theEyeShowsThePasswordAsEditableText() throws Exception {
+        StubServers.startAll();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        for (int i = 0; i < 100 && !login.findViewById(R.id.view_account_login).isShown(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        Taps.click(login.findViewById(R.id.view_account_login));
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ((AccountLoginDialog) login.getSupportFragmentManager().findFragmentByTag("AccountLoginDialog")).requireView();
+        EditText password = sheet.findViewById(R.id.et_pw);
+        password.setText("abc");
+        shadowOf(Looper.getMainLooper()).idle();
+        Taps.click(sheet.findViewById(R.id.iv_eye));
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
     }
 }
