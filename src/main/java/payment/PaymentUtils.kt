@@ -14,7 +14,7 @@ object PaymentUtils {
     fun createPaymentExtraData(outerExtra: Bundle?, packageName: String?, response: VCProto.PaymentOrderResponse?): Bundle {
         // Keys are written to a copy, so the caller's outerExtra does not gain package_name,
         // orderId or EXTRA_URL.
-        val resultExtra = Bundle(outerExtra)
+        val resultExtra = if (null != outerExtra) Bundle(outerExtra) else Bundle()
         if (!TextUtils.isEmpty(packageName)) {
             resultExtra.putString("package_name", packageName)
         }
