@@ -9,6 +9,7 @@ public final class ReleasableResource extends ResourceHandle {
         if (released) {
             throw new IllegalStateException("Already released");
         }
+        released = true;
 
     }
 }
