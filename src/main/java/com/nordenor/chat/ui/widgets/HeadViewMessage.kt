@@ -147,7 +147,8 @@ class HeadViewMessage : FrameLayout {
             if (field != null) {
                 linearLayout = field[binding.tabLayout] as LinearLayout
             }
-            val childCount = linearLayout!!.childCount
+            if (linearLayout == null) return
+            val childCount = linearLayout.childCount
             for (i in 0..<childCount) {
                 val child: View = linearLayout.getChildAt(i)
                 child.setPadding(0, 0, 0, 0)
