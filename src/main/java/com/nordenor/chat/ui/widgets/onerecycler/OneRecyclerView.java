@@ -119,8 +119,10 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
         if (onRefreshListener != null) {
             enableSwipeRefresh = true;
             this.onRefreshListener = onRefreshListener;
+            smartRefreshLayout.setEnabled(true);
         } else {
             enableSwipeRefresh = false;
+            this.onRefreshListener = null;
             smartRefreshLayout.setEnabled(false);
         }
         // Copied into a mutable list that belongs to the adapter.
