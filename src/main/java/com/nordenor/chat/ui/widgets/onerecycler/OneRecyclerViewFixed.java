@@ -125,6 +125,9 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder, T> extends FrameLayo
     public void addData(List<Object> data) {
         if(data != null && !data.isEmpty()) {
             OneRecyclerAdapter adapter = this.adapter;
+            if(adapter.items == null) {
+                adapter.items = new ArrayList<>();
+            }
             int prevSize = adapter.items.size();
             adapter.items.addAll(data);
             adapter.notifyItemRangeInserted(prevSize, data.size());
@@ -320,6 +323,9 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder, T> extends FrameLayo
 
     public void setCustomSpanSizeLookup(GridLayoutManager.SpanSizeLookup customSpanSizeLookup) {
         this.customSpanSizeLookup = customSpanSizeLookup;
+        if(recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanSizeLookup(customSpanSizeLookup);
+        }
     }
 
     /**
