@@ -1,6 +1,7 @@
 package androidx.recyclerview.widget;
 
 import com.nordenor.chat.ui.widgets.onerecycler.LayoutManagerWrapper;
+import com.nordenor.chat.ui.widgets.onerecycler.OneLoadingLayout;
 import com.nordenor.chat.ui.widgets.onerecycler.OneRecyclerViewFixed;
 
 /**
@@ -27,7 +28,9 @@ public final class m_2 extends RecyclerView.OnScrollListener {
                     && recyclerView.canScrollVertically(-1) && recyclerView.getLayoutManager() != null) {
                 LayoutManagerWrapper manager = OneRecyclerViewFixed.getLayoutManagerWrapper(fixed);
                 int lastVisible = manager.findLastVisibleSpanSize();
-                if (manager.getItemCount() - lastVisible == fixed.getAdapter().getFooterCount() && lastVisible != 0) {
+                OneLoadingLayout loading = OneRecyclerViewFixed.getOneLoadingLayout(fixed);
+                if (manager.getItemCount() - lastVisible == fixed.getAdapter().getFooterCount() && lastVisible != 0
+                        && (loading == null || !loading.isLoading())) {
                     fixed.onLoadMore();
                 }
             }
