@@ -17,7 +17,7 @@ import java.security.NoSuchAlgorithmException;
  * Stores byte payloads under the app cache directory, one file per key, named by the key's MD5.
  */
 public final class ResponseCache {
-    private static ResponseCache instance;
+    private static volatile ResponseCache instance;
     public File cacheDir;
 
     public static void close(Closeable closeable) {
