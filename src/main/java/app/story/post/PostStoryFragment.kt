@@ -154,7 +154,7 @@ class PostStoryFragment : BaseFragment<PostStoryFragmentBinding>(), View.OnClick
             }
             R.id.select_iamge -> {
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                intent.type = "image/*"
+                intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
                 // The picker opens only when some activity can handle the intent. Otherwise
                 // startActivityForResult would throw.
                 if (context?.packageManager != null && intent.resolveActivity(context!!.packageManager) != null) {

@@ -42,7 +42,7 @@ internal class StoryImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
                 val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 // Video can only be picked while the list holds at most one item
                 if (host.adapter.items.size > 1) {
-                    intent.type = "image/*"
+                    intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
                 } else {
                     intent.type = "image/*,video/*"
                 }
