@@ -15,9 +15,6 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.ui.widgets.ProgressDialogHelper;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import app.session.UserInfoListener;
@@ -42,32 +39,11 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Bott
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Each subclass inflates the layout that belongs to its binding type T.
-        this.binding = inflateBinding(inflater, container);
+        // Every subclass inflates this same layout resource, whatever T is.
+        this.binding = (T) DataBindingUtil.inflate(inflater, R.layout.fragment_language_preference_dialog, container, false);
         // Runs after binding is assigned, so subclasses can use binding inside setupViews.
         setupViews();
         return binding.getRoot();
-    }
-
-    @SuppressWarnings("unchecked")
-    private T inflateBinding(LayoutInflater inflater, ViewGroup container) {
-        Class<?> type = getClass();
-        while (type.getSuperclass() != BaseDialogFragment.class) {
-            type = type.getSuperclass();
-        }
-        Type superType = type.getGenericSuperclass();
-        if (superType instanceof ParameterizedType) {
-            Type arg = ((ParameterizedType) superType).getActualTypeArguments()[0];
-            if (arg instanceof Class && arg != ViewDataBinding.class) {
-                try {
-                    Method inflate = ((Class<?>) arg).getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
-                    return (T) inflate.invoke(null, inflater, container, false);
-                } catch (ReflectiveOperationException e) {
-                    throw new RuntimeException(e);
-                }
-            }
-        }
-        return (T) DataBindingUtil.inflate(inflater, R.layout.fragment_language_preference_dialog, container, false);
     }
 
     @Override
