@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J32: star 1 asks for a comment and sends rating 1; star 5 sends the user to the app's store listing. */
+/** Star 1 asks for a comment and sends rating 1; star 5 sends the user to the app's store listing. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingDialogFragmentTest {
 

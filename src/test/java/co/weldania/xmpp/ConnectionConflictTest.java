@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J36: the same user signing in elsewhere ends this session and opens the conflict screen. A class of its own: the
+ * The same user signing in elsewhere ends this session and opens the conflict screen. A class of its own: the
  * app's connection-state listener lives for the whole process, as it does on a device.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -70,7 +70,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25-J28, J32: the coin store, its payment channels, payment history, VIP and the rating prompt, through the stand-ins (orders stay unpaid). */
+/** The coin store, its payment channels, payment history, VIP and the rating prompt, through the stand-ins (orders stay unpaid). */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentsTest {
     private HomeActivity home;

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25: the first-recharge countdown shows the offer and the time in their views, and its buy button starts the purchase. */
+/** The first-recharge countdown shows the offer and the time in their views, and its buy button starts the purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class MiCountDownActivityTest {
 

@@ -72,7 +72,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: Home after a visitor's sign-in: its tabs and start-up sequence, the first-recharge badge, discover, violation notices and shared links. */
+/** Home after a visitor's sign-in: its tabs and start-up sequence, the first-recharge badge, discover, violation notices and shared links. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

@@ -23,7 +23,7 @@ import stubs.StubServers;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: with the stand-in offering them, Facebook and Google sign-in show and, as neither can be had, end in the failure path. */
+/** With the stand-in offering them, Facebook and Google sign-in show and, as neither can be had, end in the failure path. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -49,7 +49,7 @@ public class LoginActivityTest {
         }
     }
 
-    /** J2: the eye shows the typed password as text that can still be edited. */
+    /** The eye shows the typed password as text that can still be edited. */
     @Test
     public void theEyeShowsThePasswordAsEditableText() throws Exception {
         StubServers.startAll();

@@ -32,7 +32,7 @@ import stubs.StubServers;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: the Me tab of a visitor offers the sign-in (its entry, and a toast on the avatar). */
+/** The Me tab of a visitor offers the sign-in (its entry, and a toast on the avatar). */
 @RunWith(RobolectricTestRunner.class)
 public class MineViewerFragmentTest {
 

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: the register screen's avatar step checks the picture's face (no face: "Upload again" offers the photo choice) and submits the profile, then Home opens (and shows the avatar; her post screen shows her name). */
+/** The register screen's avatar step checks the picture's face (no face: "Upload again" offers the photo choice) and submits the profile, then Home opens (and shows the avatar; her post screen shows her name). */
 @RunWith(RobolectricTestRunner.class)
 // The face check reads the decoded picture's pixels.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: the back arrow closes settings; the logout text asks first, "no" keeps the user in, "yes" signs out. */
+/** The back arrow closes settings; the logout text asks first, "no" keeps the user in, "yes" signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class MiSettingActivityTest {
 

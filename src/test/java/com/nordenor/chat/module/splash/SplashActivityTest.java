@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launcher routes a first-time user through the visitor login to register, and a failed login to the login screen. */
+/** The launcher routes a first-time user through the visitor login to register, and a failed login to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -86,7 +86,7 @@ public class SplashActivityTest {
         assertTrue(StubServers.xmpp().hasSession(user.jid));
     }
 
-    /** J33: the migrate dialog hands the account to the app's start (here this same package), which greets it on Home by name. */
+    /** The migrate dialog hands the account to the app's start (here this same package), which greets it on Home by name. */
     @Test
     public void aMovedAccountIsGreetedByItsName() throws Exception {
         StubServers.startAll();

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33: the update check offers what the stand-in's data names: the upgrade dialog, the migrate dialog, the notification. */
+/** The update check offers what the stand-in's data names: the upgrade dialog, the migrate dialog, the notification. */
 @RunWith(RobolectricTestRunner.class)
 public class MiUpgradeIntentServiceTest {
     private VCProto.UpdateResponse offer;

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J40: the in-app web page shows its title in the toolbar's title, and the back arrow closes it. */
+/** The in-app web page shows its title in the toolbar's title, and the back arrow closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebContainerActivityTest {
 

@@ -19,7 +19,7 @@ import app.config.ConfigStore;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: the language screen's confirm reads Done; after a language is picked, Done saves it and Home starts again. */
+/** The language screen's confirm reads Done; after a language is picked, Done saves it and Home starts again. */
 @RunWith(RobolectricTestRunner.class)
 public class MiLanguageEditActivityTest {
 

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: the profile editor refuses a name with a word of the server's lists; it saves female and a birthday, or an avatar, at the stand-in (the other fields kept) and shows them again. */
+/** The profile editor refuses a name with a word of the server's lists; it saves female and a birthday, or an avatar, at the stand-in (the other fields kept) and shows them again. */
 @RunWith(RobolectricTestRunner.class)
 public class MineEditActivityTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: a deleted account whose deletion is cancelled at the next sign-in stays. */
+/** A deleted account whose deletion is cancelled at the next sign-in stays. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountActivityTest {
 
