@@ -17,7 +17,7 @@ import app.databinding.AgePickerDialogBinding;
 import app.databinding.AlbumCoverBinding;
 import app.databinding.AnchorDialogBinding;
 import app.databinding.AnchorInfoBinding;
-import app.databinding.AnchorItemBinding2;
+import app.databinding.SearchItemLayoutBindingImpl;
 import app.databinding.AnchorItemBinding;
 import app.databinding.AppItemBinding;
 import app.databinding.AppearAnimationBinding;
@@ -3497,7 +3497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 296: {
               if ("layout/search_item_layout_0".equals(tag)) {
-                return new AnchorItemBinding2(view);
+                return new SearchItemLayoutBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for search_item_layout is invalid. Received: "));
             }

@@ -17,7 +17,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
  * Search result row. Its one bound value, the selected index, is shown as a start drawable on the
  * title.
  */
-public final class AnchorItemBinding2 extends SearchItemLayoutBinding {
+public final class SearchItemLayoutBindingImpl extends SearchItemLayoutBinding {
 	private static final IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds;
 
@@ -33,11 +33,11 @@ public final class AnchorItemBinding2 extends SearchItemLayoutBinding {
 
 	public long mDirtyFlags = -1L;
 
-	public AnchorItemBinding2(View view) {
+	public SearchItemLayoutBindingImpl(View view) {
 		this(view, mapBindings(null, view, 8, sIncludes, sViewsWithIds));
 	}
 
-	private AnchorItemBinding2(View view, Object[] bindings) {
+	private SearchItemLayoutBindingImpl(View view, Object[] bindings) {
 		super(null, view, (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[7],
 				(TextView) bindings[4]);
 
