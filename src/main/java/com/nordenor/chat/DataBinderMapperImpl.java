@@ -54,7 +54,7 @@ import app.databinding.CoinStoreBinding;
 import app.databinding.CoinVipBinding;
 import app.databinding.CoinsDialogBinding;
 import app.databinding.ConfirmBinding;
-import app.databinding.ConfirmDialogBinding2;
+import app.databinding.DialogLoginReminderBindingImpl;
 import app.databinding.ConfirmDialogBinding3;
 import app.databinding.ConfirmDialogBinding4;
 import app.databinding.ConfirmDialogBinding5;
@@ -2105,7 +2105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 95: {
                 if ("layout/dialog_login_reminder_0".equals(tag)) {
-                    return new ConfirmDialogBinding2(view);
+                    return new DialogLoginReminderBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for dialog_login_reminder is invalid. Received: "));
             }

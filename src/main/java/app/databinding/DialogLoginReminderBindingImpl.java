@@ -12,7 +12,7 @@ import net.garrimex.R;
 /**
  * No includes. Slot 0 is the root LinearLayout, and slots 1 to 4 are title, body, yes and no.
  */
-public final class ConfirmDialogBinding2 extends DialogLoginReminderBinding {
+public final class DialogLoginReminderBindingImpl extends DialogLoginReminderBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -27,11 +27,11 @@ public final class ConfirmDialogBinding2 extends DialogLoginReminderBinding {
         sViewsWithIds.put(com.nordenor.chat.R.id.no, 4);
     }
 
-    public ConfirmDialogBinding2(View root) {
+    public DialogLoginReminderBindingImpl(View root) {
         this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ConfirmDialogBinding2(View root, Object[] bindings) {
+    private DialogLoginReminderBindingImpl(View root, Object[] bindings) {
         // Argument order is body, no, title, yes, which reads slots 2, 4, 1, 3.
         super(null, root, (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[1],
             (TextView) bindings[3]);
