@@ -55,7 +55,7 @@ import app.databinding.CoinVipBinding;
 import app.databinding.CoinsDialogBinding;
 import app.databinding.ConfirmBinding;
 import app.databinding.DialogLoginReminderBindingImpl;
-import app.databinding.ConfirmDialogBinding3;
+import app.databinding.DialogLogoutReminderBindingImpl;
 import app.databinding.ConfirmDialogBinding4;
 import app.databinding.ConfirmDialogBinding5;
 import app.databinding.ConfirmDialogBinding;
@@ -2111,7 +2111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 96: {
                 if ("layout/dialog_logout_reminder_0".equals(tag)) {
-                    return new ConfirmDialogBinding3(view);
+                    return new DialogLogoutReminderBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for dialog_logout_reminder is invalid. Received: "));
             }

@@ -13,7 +13,7 @@ import net.garrimex.R;
  * Four text views from two R classes: title comes from net.garrimex.R and the rest from
  * com.nordenor.chat.R.
  */
-public final class ConfirmDialogBinding3 extends DialogLogoutReminderBinding  {
+public final class DialogLogoutReminderBindingImpl extends DialogLogoutReminderBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,11 +31,11 @@ public final class ConfirmDialogBinding3 extends DialogLogoutReminderBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public ConfirmDialogBinding3(View root) {
+    public DialogLogoutReminderBindingImpl(View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ConfirmDialogBinding3(View root, Object[] bindings) {
+    private DialogLogoutReminderBindingImpl(View root, Object[] bindings) {
         // Passed as title (1), body (2), yes (3), no (4), the superclass order.
         super(null, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
