@@ -56,7 +56,7 @@ import app.databinding.CoinsDialogBinding;
 import app.databinding.ConfirmBinding;
 import app.databinding.DialogLoginReminderBindingImpl;
 import app.databinding.DialogLogoutReminderBindingImpl;
-import app.databinding.ConfirmDialogBinding4;
+import app.databinding.DialogVideoChatCloseBindingImpl;
 import app.databinding.ConfirmDialogBinding5;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.ConfirmDialogBindingImpl;
@@ -2247,7 +2247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if(!"layout/dialog_video_chat_close_0".equals(obj)){
                     throw new IllegalArgumentException(StringUtils.concat(obj,"The tag for dialog_video_chat_close is invalid. Received: "));
                 }
-                return new ConfirmDialogBinding4(view);
+                return new DialogVideoChatCloseBindingImpl(view);
             }
             case 115:{
                 if(!"layout/dialog_vip_gift_0".equals(obj)){

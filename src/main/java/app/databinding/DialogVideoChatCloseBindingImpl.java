@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.nordenor.chat.R;
 
-public final class ConfirmDialogBinding4 extends DialogVideoChatCloseBinding {
+public final class DialogVideoChatCloseBindingImpl extends DialogVideoChatCloseBinding {
   private static final IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -20,11 +20,11 @@ public final class ConfirmDialogBinding4 extends DialogVideoChatCloseBinding {
 
   public long dirtyFlags = -1;
 
-  public ConfirmDialogBinding4(View root) {
+  public DialogVideoChatCloseBindingImpl(View root) {
     this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ConfirmDialogBinding4(View root, Object[] bindings) {
+  private DialogVideoChatCloseBindingImpl(View root, Object[] bindings) {
     // tv_cancel (slot 2) is passed before tv_confirm (slot 1) to match the superclass parameter
     // order.
     super(null, root, (TextView) bindings[2],
