@@ -57,7 +57,7 @@ import app.databinding.ConfirmBinding;
 import app.databinding.DialogLoginReminderBindingImpl;
 import app.databinding.DialogLogoutReminderBindingImpl;
 import app.databinding.DialogVideoChatCloseBindingImpl;
-import app.databinding.ConfirmDialogBinding5;
+import app.databinding.FragmentBackStoryReminderBindingImpl;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.ConfirmDialogBindingImpl;
 import app.databinding.ConstraintBinding;
@@ -2326,7 +2326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 127:{
                 if("layout/fragment_back_story_reminder_0".equals(obj)){
-                    return new ConfirmDialogBinding5(view);
+                    return new FragmentBackStoryReminderBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(obj,"The tag for fragment_back_story_reminder is invalid. Received: "));
             }

@@ -12,7 +12,7 @@ import net.garrimex.R;
  * Binds the confirm dialog layout. Slot 0 of the bindings array is the root CardView, and slots 1
  * to 6 come from the ids in sViewsWithIds.
  */
-public final class ConfirmDialogBinding5 extends FragmentBackStoryReminderBinding {
+public final class FragmentBackStoryReminderBindingImpl extends FragmentBackStoryReminderBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -22,11 +22,11 @@ public final class ConfirmDialogBinding5 extends FragmentBackStoryReminderBindin
    */
   public long dirtyFlags = -1;
 
-  public ConfirmDialogBinding5(View root) {
+  public FragmentBackStoryReminderBindingImpl(View root) {
     this(root, mapBindingViews(root));
   }
 
-  private ConfirmDialogBinding5(View root, Object[] bindings) {
+  private FragmentBackStoryReminderBindingImpl(View root, Object[] bindings) {
     // Each index here must match the slot given to that view id in the static block. The last
     // argument is null because no slot fills it.
     super(root, (View) bindings[3], (View) bindings[4], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[5], null);
