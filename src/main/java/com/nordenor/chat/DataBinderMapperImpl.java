@@ -65,7 +65,7 @@ import app.databinding.ConstraintBindingImpl;
 import app.databinding.ConstraintLayoutBinding;
 import app.databinding.ContactItemBinding;
 import app.databinding.ContactNoticeBinding;
-import app.databinding.ContactUsBinding2;
+import app.databinding.ContactUsBindingImpl;
 import app.databinding.ContainerBinding;
 import app.databinding.ContentBinding;
 import app.databinding.ContentCloseBinding;
@@ -1533,7 +1533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The constant, the tag and the class are named three different ways here.
                     // Only the tag string is compared against the view, so renaming the constant
                     // or the class does not change which views are accepted.
-                    return new ContactUsBinding2(view);
+                    return new ContactUsBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for activity_contact_us is invalid. Received: "));
             }

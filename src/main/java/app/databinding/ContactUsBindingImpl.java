@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.setting.contact.MiContactUsActivity;
 
-public final class ContactUsBinding2 extends ContactUsBinding {
+public final class ContactUsBindingImpl extends ContactUsBinding {
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	/**
 	 * Maps view ids to slots 1 to 5 of the bindings array. Slot 0 holds the root LinearLayout.
@@ -32,12 +32,12 @@ public final class ContactUsBinding2 extends ContactUsBinding {
 		sViewsWithIds.put(R.id.email_address, 5);
 	}
 
-	public ContactUsBinding2(View view) {
+	public ContactUsBindingImpl(View view) {
 		// Six slots: the root plus the five ids registered above.
 		this(view, mapBindings(null, view, 6, sIncludes, sViewsWithIds));
 	}
 
-	private ContactUsBinding2(View view, Object[] bindings) {
+	private ContactUsBindingImpl(View view, Object[] bindings) {
 		// Slots are passed out of id order: email (4), email_address (5), iv_back (2), toolbar
 		// (1), tv_title (3).
 		super(null, view, (TextView) bindings[4], (TextView) bindings[5], (ImageView) bindings[2], (ConstraintLayout) bindings[1], (TextView) bindings[3]);
