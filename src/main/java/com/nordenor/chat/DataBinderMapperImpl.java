@@ -86,7 +86,7 @@ import app.databinding.DividerButtonsBinding;
 import app.databinding.DividerItemBinding;
 import app.databinding.EditNameBinding;
 import app.databinding.EmojiCategoryTabBinding;
-import app.databinding.EmojiItemBinding2;
+import app.databinding.VideoSentEmojiItemBindingImpl;
 import app.databinding.EmojiItemBinding;
 import app.databinding.EmojiPagerBinding;
 import app.databinding.EmptyResultBinding;
@@ -3659,7 +3659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 321: {
               if ("layout/video_sent_emoji_item_view_0".equals(tag)) {
-                return new EmojiItemBinding2(view);
+                return new VideoSentEmojiItemBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for video_sent_emoji_item_view is invalid. Received: "));
             }

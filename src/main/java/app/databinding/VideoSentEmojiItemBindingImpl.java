@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.nordenor.chat.R;
 
-public final class EmojiItemBinding2 extends VideoSentEmojiItemBinding {
+public final class VideoSentEmojiItemBindingImpl extends VideoSentEmojiItemBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -19,12 +19,12 @@ public final class EmojiItemBinding2 extends VideoSentEmojiItemBinding {
         sViewsWithIds.put(R.id.iv_emoji, 1);
     }
 
-    public EmojiItemBinding2(View view) {
+    public VideoSentEmojiItemBindingImpl(View view) {
         // Two slots: the LinearLayout root at 0 and iv_emoji at 1.
         this(view, mapBindings(null, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private EmojiItemBinding2(View view, Object[] bindings) {
+    private VideoSentEmojiItemBindingImpl(View view, Object[] bindings) {
         super(null, view, ((ImageView) bindings[1]));
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(view);
