@@ -90,7 +90,7 @@ import app.databinding.VideoSentEmojiItemBindingImpl;
 import app.databinding.EmojiItemBinding;
 import app.databinding.EmojiPagerBinding;
 import app.databinding.EmptyResultBinding;
-import app.databinding.EmptyStateBinding2;
+import app.databinding.FriendEmptyLayoutBindingImpl;
 import app.databinding.EmptyStateBinding;
 import app.databinding.EmptyViewBinding2;
 import app.databinding.ErrorRefreshBinding;
@@ -3239,7 +3239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 253: {
               if ("layout/layout_friend_empty_0".equals(tag)) {
-                return new EmptyStateBinding2(view);
+                return new FriendEmptyLayoutBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for layout_friend_empty is invalid. Received: "));
             }

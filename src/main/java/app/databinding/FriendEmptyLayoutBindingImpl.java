@@ -11,7 +11,7 @@ import com.nordenor.chat.R;
 /**
  * No variables. Only result_desc and tv_empty reach the superclass, from slots 3 and 4.
  */
-public final class EmptyStateBinding2 extends FriendEmptyLayoutBinding {
+public final class FriendEmptyLayoutBindingImpl extends FriendEmptyLayoutBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -27,11 +27,11 @@ public final class EmptyStateBinding2 extends FriendEmptyLayoutBinding {
         sViewsWithIds.put(R.id.tv_empty, 4);
     }
 
-    public EmptyStateBinding2(View view) {
+    public FriendEmptyLayoutBindingImpl(View view) {
         this(view, mapBindings(null, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private EmptyStateBinding2(View view, Object[] bindings) {
+    private FriendEmptyLayoutBindingImpl(View view, Object[] bindings) {
         // Slots 3 and 4 both hold TextViews, so swapping them would swap the two text fields with
         // no cast error.
         super(null, view, ((TextView) bindings[3]), ((TextView) bindings[4]));
