@@ -92,7 +92,7 @@ import app.databinding.EmojiPagerBinding;
 import app.databinding.EmptyResultBinding;
 import app.databinding.FriendEmptyLayoutBindingImpl;
 import app.databinding.EmptyStateBinding;
-import app.databinding.EmptyViewBinding2;
+import app.databinding.LayoutOneEmptyBindingImpl;
 import app.databinding.ErrorRefreshBinding;
 import app.databinding.ErrorRetryBinding;
 import app.databinding.ExpandableTextBinding;
@@ -3263,7 +3263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 257: {
               if ("layout/layout_one_empty_0".equals(tag)) {
-                return new EmptyViewBinding2(view);
+                return new LayoutOneEmptyBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for layout_one_empty is invalid. Received: "));
             }

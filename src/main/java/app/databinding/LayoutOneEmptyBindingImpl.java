@@ -12,7 +12,7 @@ import com.nordenor.chat.R;
 /**
  * Binds an empty state showing an image, a message and a reload text.
  */
-public final class EmptyViewBinding2 extends LayoutOneEmptyBinding {
+public final class LayoutOneEmptyBindingImpl extends LayoutOneEmptyBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -22,11 +22,11 @@ public final class EmptyViewBinding2 extends LayoutOneEmptyBinding {
    */
   public long dirtyFlags = -1;
 
-  public EmptyViewBinding2(View root) {
+  public LayoutOneEmptyBindingImpl(View root) {
     this(root, mapBindingViews(root));
   }
 
-  private EmptyViewBinding2(View root, Object[] bindings) {
+  private LayoutOneEmptyBindingImpl(View root, Object[] bindings) {
     // The root ConstraintLayout from slot 0 is passed third. The last argument is null because no
     // slot fills it.
     super(root, (TextView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[0], null);
