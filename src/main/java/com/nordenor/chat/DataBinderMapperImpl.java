@@ -108,7 +108,7 @@ import app.databinding.FrameBinding;
 import app.databinding.FrameContainerBinding;
 import app.databinding.FrameLayoutBinding;
 import app.databinding.FriendConversationBinding;
-import app.databinding.FriendItemBinding3;
+import app.databinding.FriendRequestItemBindingImpl;
 import app.databinding.FriendItemBinding;
 import app.databinding.FriendOneRecyclerBindingImpl;
 import app.databinding.FriendProfileItemBinding;
@@ -2856,7 +2856,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 204: {
                 if ("layout/item_friend_request_item_0".equals(tag)) {
-                    return new FriendItemBinding3(view);
+                    return new FriendRequestItemBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for item_friend_request_item is invalid. Received: "));
             }

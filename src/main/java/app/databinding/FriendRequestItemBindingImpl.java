@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 
-public final class FriendItemBinding3 extends FriendRequestItemBinding {
+public final class FriendRequestItemBindingImpl extends FriendRequestItemBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -25,12 +25,12 @@ public final class FriendItemBinding3 extends FriendRequestItemBinding {
         sViewsWithIds.put(R.id.tv_name, 2);
     }
 
-    public FriendItemBinding3(View view) {
+    public FriendRequestItemBindingImpl(View view) {
         // Three slots: root at 0, logo at 1, name at 2. Only the name reaches the superclass.
         this(view, mapBindings(null, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private FriendItemBinding3(View view, Object[] bindings) {
+    private FriendRequestItemBindingImpl(View view, Object[] bindings) {
         super(null, view, ((TextView) bindings[2]));
         // mapped but not kept by the binding
         RoundedImageView friendLogo = (RoundedImageView) bindings[1];
