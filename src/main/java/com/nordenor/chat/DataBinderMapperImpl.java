@@ -123,7 +123,7 @@ import app.databinding.GiftCountBinding;
 import app.databinding.GiftDetailBinding;
 import app.databinding.GiftDialogBinding;
 import app.databinding.GiftImageBinding;
-import app.databinding.GiftItemBinding2;
+import app.databinding.VideoReceivedGiftItemBindingImpl;
 import app.databinding.GiftItemBinding;
 import app.databinding.GiftMessageBinding;
 import app.databinding.GiftViewBindingImpl;
@@ -3647,7 +3647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 319: {
               if ("layout/video_received_gift_item_view_0".equals(tag)) {
-                return new GiftItemBinding2(view);
+                return new VideoReceivedGiftItemBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for video_received_gift_item_view is invalid. Received: "));
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
-public final class GiftItemBinding2 extends VideoReceivedGiftItemBinding {
+public final class VideoReceivedGiftItemBindingImpl extends VideoReceivedGiftItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -22,11 +22,11 @@ public final class GiftItemBinding2 extends VideoReceivedGiftItemBinding {
         sparseIntArray.put(R.id.iv_gift, 1);
     }
 
-    public GiftItemBinding2(View root) {
+    public VideoReceivedGiftItemBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings((DataBindingComponent) null, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private GiftItemBinding2(View root, Object[] views) {
+    private VideoReceivedGiftItemBindingImpl(View root, Object[] views) {
         super(null, root, (ImageView) views[1]);
         // The cast of views[0] below throws ClassCastException if the layout root stops being a
         // LinearLayout.
