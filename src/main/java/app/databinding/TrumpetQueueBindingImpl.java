@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.nordenor.chat.R;
 
-public final class GiftMessageBinding2 extends TrumpetQueueBinding {
+public final class TrumpetQueueBindingImpl extends TrumpetQueueBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -27,11 +27,11 @@ public final class GiftMessageBinding2 extends TrumpetQueueBinding {
         sViewsWithIds.put(R.id.tv_to, 6);
     }
 
-    public GiftMessageBinding2(View root) {
+    public TrumpetQueueBindingImpl(View root) {
         this(root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private GiftMessageBinding2(View root, Object[] bindings) {
+    private TrumpetQueueBindingImpl(View root, Object[] bindings) {
         // The arguments follow the parent constructor's order, not slot order. `hsv` (slot 2)
         // comes first, then `iv_gift` (5), then `ll_scroll` (1).
         super(null, root, (HorizontalScrollView) bindings[2], (ImageView) bindings[5], (LinearLayout) bindings[1],
