@@ -136,7 +136,7 @@ import app.databinding.IconDescItemBinding;
 import app.databinding.IconRowBinding;
 import app.databinding.ImageButtonBinding;
 import app.databinding.ImageDescriptionBinding;
-import app.databinding.ImageFrameBinding2;
+import app.databinding.ViewImageBindingImpl;
 import app.databinding.ImageFrameBinding;
 import app.databinding.ImageItemBinding3;
 import app.databinding.ImageItemBinding;
@@ -3731,7 +3731,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 333: {
               if ("layout/view_image_view_0".equals(tag)) {
-                return new ImageFrameBinding2(view);
+                return new ViewImageBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for view_image_view is invalid. Received: "));
             }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
-public final class ImageFrameBinding2 extends ViewImageBinding {
+public final class ViewImageBindingImpl extends ViewImageBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
@@ -29,12 +29,12 @@ public final class ImageFrameBinding2 extends ViewImageBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ImageFrameBinding2(@NonNull final View root) {
+  public ViewImageBindingImpl(@NonNull final View root) {
     this(root, ViewDataBinding.mapBindings(null, root, 2, sIncludes, sViewsWithIds));
   }
 
   // bindings[0] is the root frame, bindings[1] the image with id iv_view
-  private ImageFrameBinding2(final View root, final Object[] bindings) {
+  private ViewImageBindingImpl(final View root, final Object[] bindings) {
     super(null, root, (FrameLayout) bindings[0], (ImageView) bindings[1]);
     this.container.setTag(null);
     setRootTag(root);
