@@ -138,7 +138,7 @@ import app.databinding.ImageButtonBinding;
 import app.databinding.ImageDescriptionBinding;
 import app.databinding.ViewImageBindingImpl;
 import app.databinding.ImageFrameBinding;
-import app.databinding.ImageItemBinding3;
+import app.databinding.FragmentImageBindingImpl;
 import app.databinding.ImageItemBinding;
 import app.databinding.ImageMessageBindingImpl;
 import app.databinding.IndexTabsBinding;
@@ -2419,7 +2419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if(!"layout/fragment_image_0".equals(obj)){
                     throw new IllegalArgumentException(StringUtils.concat(obj,"The tag for fragment_image is invalid. Received: "));
                 }
-                return new ImageItemBinding3(view);
+                return new FragmentImageBindingImpl(view);
             }
             case 143:{
                 if("layout/fragment_inview_story_reminder_0".equals(obj)){

@@ -14,7 +14,7 @@ import net.garrimex.R;
 /**
  * This layout has no binding variables. It is a single image inside a frame, looked up once by id.
  */
-public final class ImageItemBinding3 extends FragmentImageBinding {
+public final class FragmentImageBindingImpl extends FragmentImageBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,12 +22,12 @@ public final class ImageItemBinding3 extends FragmentImageBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
-    public ImageItemBinding3(@NonNull View _root) {
+    public FragmentImageBindingImpl(@NonNull View _root) {
         // Two slots: slot 0 for the root frame and slot 1 for the image.
         this(_root, ViewDataBinding.mapBindings(null, _root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ImageItemBinding3(@NonNull View _root, @NonNull Object[] _bindings) {
+    private FragmentImageBindingImpl(@NonNull View _root, @NonNull Object[] _bindings) {
         // Slot 1 is the only view handed to the superclass.
         super(null, _root, (ImageView) _bindings[1]);
         ((FrameLayout) _bindings[0]).setTag(null);
