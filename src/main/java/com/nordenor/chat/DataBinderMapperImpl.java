@@ -159,7 +159,7 @@ import app.databinding.LikeHeaderBinding;
 import app.databinding.LikeStoryItemBinding;
 import app.databinding.LinearLayoutBinding;
 import app.databinding.ListDialogBinding;
-import app.databinding.LoadingAnimateBinding2;
+import app.databinding.LayoutOneLoadingBindingImpl;
 import app.databinding.LoadingAnimateBinding;
 import app.databinding.LoadingListBinding;
 import app.databinding.LoadingMessageBinding;
@@ -3269,7 +3269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 258: {
               if ("layout/layout_one_loading_0".equals(tag)) {
-                return new LoadingAnimateBinding2(view);
+                return new LayoutOneLoadingBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for layout_one_loading is invalid. Received: "));
             }

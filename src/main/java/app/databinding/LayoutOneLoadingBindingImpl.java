@@ -9,7 +9,7 @@ import com.nordenor.chat.R;
 /**
  * Loading overlay holding one animation view, with no variables to bind.
  */
-public final class LoadingAnimateBinding2 extends LayoutOneLoadingBinding {
+public final class LayoutOneLoadingBindingImpl extends LayoutOneLoadingBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -17,14 +17,14 @@ public final class LoadingAnimateBinding2 extends LayoutOneLoadingBinding {
 
     public long dirtyFlags = -1;
 
-    public LoadingAnimateBinding2(View root) {
+    public LayoutOneLoadingBindingImpl(View root) {
         // Two slots: 0 is the root FrameLayout and 1 is the animation view listed under
         // loading_animate.
         this(root, mapBindings(null, root, 2, sIncludes, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
-    private LoadingAnimateBinding2(View root, Object[] bindings) {
+    private LayoutOneLoadingBindingImpl(View root, Object[] bindings) {
         super(null, root, (LottieAnimationView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
