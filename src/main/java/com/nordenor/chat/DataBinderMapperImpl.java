@@ -171,7 +171,7 @@ import app.databinding.LoginPromptBinding;
 import app.databinding.LottieViewBinding;
 import app.databinding.MainContentBinding;
 import app.databinding.MainInfoManagerCompanion;
-import app.databinding.MaintenanceBinding2;
+import app.databinding.FragmentMaintenancePrepareDialogBindingImpl;
 import app.databinding.MaintenanceBinding;
 import app.databinding.ManagerMessageBindingImpl;
 import app.databinding.MatchCallBinding;
@@ -2455,7 +2455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if(!"layout/fragment_maintanance_prepare_dialog_0".equals(obj)){
                     throw new IllegalArgumentException(StringUtils.concat(obj,"The tag for fragment_maintanance_prepare_dialog is invalid. Received: "));
                 }
-                return new MaintenanceBinding2(view);
+                return new FragmentMaintenancePrepareDialogBindingImpl(view);
             }
             // The three fragment_message layouts in cases 148 to 150 each have their own id and
             // tag. A view tagged for one of them passed with another's id fails the check and

@@ -14,7 +14,7 @@ import com.nordenor.chat.R;
  * Slot 0 is the root CardView. Slot 1, the confirm button, has no entry in the id table below, and
  * slots 2 to 5 are found by id.
  */
-public final class MaintenanceBinding2 extends FragmentMaintenancePrepareDialogBinding {
+public final class FragmentMaintenancePrepareDialogBindingImpl extends FragmentMaintenancePrepareDialogBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -27,11 +27,11 @@ public final class MaintenanceBinding2 extends FragmentMaintenancePrepareDialogB
         sViewsWithIds.put(R.id.horizontal_divide, 5);
     }
 
-    public MaintenanceBinding2(View root) {
+    public FragmentMaintenancePrepareDialogBindingImpl(View root) {
         this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private MaintenanceBinding2(View root, Object[] bindings) {
+    private FragmentMaintenancePrepareDialogBindingImpl(View root, Object[] bindings) {
         // Slot 2 (iv_maintanance) is mapped but not passed to the parent.
         super(null, root, (Button) bindings[1], (TextView) bindings[4], (View) bindings[5],
             (TextView) bindings[3]);
