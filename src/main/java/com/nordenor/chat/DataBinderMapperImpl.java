@@ -178,7 +178,7 @@ import app.databinding.MatchCallBinding;
 import app.databinding.MatchItemBinding;
 import app.databinding.MaxWidthTextBinding;
 import app.databinding.MessageChatBinding;
-import app.databinding.MessageDialogBinding2;
+import app.databinding.DialogManagerMessageSuccessBindingImpl;
 import app.databinding.MessageDialogBinding;
 import app.databinding.MessageItemBinding2;
 import app.databinding.MessageItemBinding;
@@ -2117,7 +2117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 97: {
                 if ("layout/dialog_manager_message_success_0".equals(tag)) {
-                    return new MessageDialogBinding2(view);
+                    return new DialogManagerMessageSuccessBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for dialog_manager_message_success is invalid. Received: "));
             }

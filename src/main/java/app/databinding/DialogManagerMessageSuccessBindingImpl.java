@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nordenor.chat.R;
 
-public final class MessageDialogBinding2 extends DialogManagerMessageSuccessBinding {
+public final class DialogManagerMessageSuccessBindingImpl extends DialogManagerMessageSuccessBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -28,11 +28,11 @@ public final class MessageDialogBinding2 extends DialogManagerMessageSuccessBind
 
     public long dirtyFlags = -1L;
 
-    public MessageDialogBinding2(View root) {
+    public DialogManagerMessageSuccessBindingImpl(View root) {
         this(root, mapBindings(root));
     }
 
-    private MessageDialogBinding2(View root, Object[] bindings) {
+    private DialogManagerMessageSuccessBindingImpl(View root, Object[] bindings) {
         // Super takes them in a different order: close, body, title, action (indexes 4, 2, 1, 3).
         super(null, root,
                 (ImageView) bindings[4],
