@@ -180,7 +180,7 @@ import app.databinding.MaxWidthTextBinding;
 import app.databinding.MessageChatBinding;
 import app.databinding.DialogManagerMessageSuccessBindingImpl;
 import app.databinding.MessageDialogBinding;
-import app.databinding.MessageItemBinding2;
+import app.databinding.SenderVoiceBindingImpl;
 import app.databinding.MessageItemBinding;
 import app.databinding.MessageSendStatusBinding;
 import app.databinding.MessageVideoBinding;
@@ -1913,7 +1913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 63: {
                 if ("layout/chat_item_send_voice_0".equals(tag)) {
-                    return new MessageItemBinding2(view);
+                    return new SenderVoiceBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for chat_item_send_voice is invalid. Received: "));
             }

@@ -17,7 +17,7 @@ import com.nordenor.chat.utility.TimeUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.CardItemInfo;
 
-public final class MessageItemBinding2 extends SenderVoiceBinding  {
+public final class SenderVoiceBindingImpl extends SenderVoiceBinding  {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -35,11 +35,11 @@ public final class MessageItemBinding2 extends SenderVoiceBinding  {
     sViewsWithIds.put(R.id.player, 4);
   }
 
-  public MessageItemBinding2(View root) {
+  public SenderVoiceBindingImpl(View root) {
     this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private MessageItemBinding2(View root, Object[] bindings) {
+  private SenderVoiceBindingImpl(View root, Object[] bindings) {
     super(null, root
         , (FrameLayout) bindings[0]
         , (ProgressLinearLayout) bindings[3]
