@@ -184,7 +184,7 @@ import app.databinding.SenderVoiceBindingImpl;
 import app.databinding.MessageItemBinding;
 import app.databinding.MessageSendStatusBinding;
 import app.databinding.MessageVideoBinding;
-import app.databinding.MessagesFragmentBinding2;
+import app.databinding.MessagesFragmentBindingImpl;
 import app.databinding.MineHeaderBinding;
 import app.databinding.MyCoinsBinding;
 import app.databinding.NoNetworkBinding;
@@ -2509,7 +2509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The view is passed to the constructor as given. This method does no check on its type,
         // and none on null, beyond the tag test.
-        return new MessagesFragmentBinding2(view);
+        return new MessagesFragmentBindingImpl(view);
       }
       case  152: {
         if (!"layout/fragment_mine_0".equals(tag)) {

@@ -14,7 +14,7 @@ import com.nordenor.chat.ui.widgets.customtab.SlidingTabLayout;
 /**
  * Maps the tab header, the history icon and the pager, and binds no data.
  */
-public final class MessagesFragmentBinding2 extends MessagesFragmentBinding  {
+public final class MessagesFragmentBindingImpl extends MessagesFragmentBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -25,11 +25,11 @@ public final class MessagesFragmentBinding2 extends MessagesFragmentBinding  {
         sViewsWithIds.put(com.nordenor.chat.R.id.message_vp, 3);
     }
 
-    public MessagesFragmentBinding2(View root) {
+    public MessagesFragmentBindingImpl(View root) {
         // Size 4 holds the root at slot 0 and the ids at slots 1 to 3.
         this(root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
-    private MessagesFragmentBinding2(View root, Object[] bindings) {
+    private MessagesFragmentBindingImpl(View root, Object[] bindings) {
         super(null, root
             , (SlidingTabLayout) bindings[1]
             , (ImageView) bindings[2]
