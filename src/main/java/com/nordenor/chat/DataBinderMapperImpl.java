@@ -188,7 +188,7 @@ import app.databinding.MessagesFragmentBindingImpl;
 import app.databinding.MineHeaderBinding;
 import app.databinding.MyCoinsBinding;
 import app.databinding.NoNetworkBinding;
-import app.databinding.NotificationItemBinding2;
+import app.databinding.NotifyReceiveFriendRequestBindingImpl;
 import app.databinding.NotificationItemBinding;
 import app.databinding.PagerBinding;
 import app.databinding.PayBinding;
@@ -3401,7 +3401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 280: {
               if ("layout/notify_receive_friend_request_0".equals(tag)) {
-                return new NotificationItemBinding2(view);
+                return new NotifyReceiveFriendRequestBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for notify_receive_friend_request is invalid. Received: "));
             }

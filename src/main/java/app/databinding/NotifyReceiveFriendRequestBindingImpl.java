@@ -14,7 +14,7 @@ import com.nordenor.chat.R;
  * Binding for a layout with no expressions; executeBindings has nothing to apply beyond clearing
  * the flag.
  */
-public final class NotificationItemBinding2 extends NotifyReceiveFriendRequestBinding {
+public final class NotifyReceiveFriendRequestBindingImpl extends NotifyReceiveFriendRequestBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -27,11 +27,11 @@ public final class NotificationItemBinding2 extends NotifyReceiveFriendRequestBi
         sViewsWithIds.put(R.id.notification_general_desc, 2);
     }
 
-    public NotificationItemBinding2(View root) {
+    public NotifyReceiveFriendRequestBindingImpl(View root) {
         this(root, ViewDataBinding.mapBindings((DataBindingComponent) null, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private NotificationItemBinding2(View root, Object[] views) {
+    private NotifyReceiveFriendRequestBindingImpl(View root, Object[] views) {
         // Argument order is the superclass parameter order, so views[0] (the root) comes second.
         super(root, (LinearLayout) views[0], (TextView) views[2], null);
         // All bits are set first; invalidateAll below narrows the flags to bit 0.
