@@ -203,7 +203,7 @@ import app.databinding.ProbeItemBinding;
 import app.databinding.ProductPriceBinding;
 import app.databinding.ProfileDetailBinding;
 import app.databinding.ProfileFragmentBinding;
-import app.databinding.ProfileHeaderBinding2;
+import app.databinding.PreviewHeaderBindingImpl;
 import app.databinding.ProfileImagesBinding2;
 import app.databinding.ProfileImagesBinding;
 import app.databinding.ProgressBillingBinding;
@@ -2937,7 +2937,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 217: {
                 if ("layout/item_preview_header_0".equals(tag)) {
-                    return new ProfileHeaderBinding2(view);
+                    return new PreviewHeaderBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for item_preview_header is invalid. Received: "));
             }

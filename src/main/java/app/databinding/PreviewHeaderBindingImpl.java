@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordenor.chat.R;
 
-public final class ProfileHeaderBinding2 extends PreviewHeaderBinding {
+public final class PreviewHeaderBindingImpl extends PreviewHeaderBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -26,12 +26,12 @@ public final class ProfileHeaderBinding2 extends PreviewHeaderBinding {
         sViewsWithIds.put(R.id.delete, 5);
     }
 
-    public ProfileHeaderBinding2(View view) {
+    public PreviewHeaderBindingImpl(View view) {
         // Six slots: the ConstraintLayout root at 0 plus the five ids from the static block.
         this(view, mapBindings(null, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private ProfileHeaderBinding2(View view, Object[] bindings) {
+    private PreviewHeaderBindingImpl(View view, Object[] bindings) {
         // Superclass order is back (3), delete (5), guide (4), root (0), shadow (1). The root goes
         // to the superclass here instead of being cast locally.
         super(null, view, ((ImageView) bindings[3]),  ((ImageView) bindings[5]),  ((TextView) bindings[4]), ((ConstraintLayout) bindings[0]), ((View) bindings[1]));
