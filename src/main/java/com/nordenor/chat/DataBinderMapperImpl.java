@@ -204,7 +204,7 @@ import app.databinding.ProductPriceBinding;
 import app.databinding.ProfileDetailBinding;
 import app.databinding.ProfileFragmentBinding;
 import app.databinding.PreviewHeaderBindingImpl;
-import app.databinding.ProfileImagesBinding2;
+import app.databinding.MorePictureItemLayoutBindingImpl;
 import app.databinding.ProfileImagesBinding;
 import app.databinding.ProgressBillingBinding;
 import app.databinding.ProgressBinding;
@@ -3371,7 +3371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 275: {
               if ("layout/more_picture_item_layout_0".equals(tag)) {
-                return new ProfileImagesBinding2(view);
+                return new MorePictureItemLayoutBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for more_picture_item_layout is invalid. Received: "));
             }

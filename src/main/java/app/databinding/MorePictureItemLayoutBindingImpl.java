@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 
-public final class ProfileImagesBinding2 extends MorePictureItemLayoutBinding {
+public final class MorePictureItemLayoutBindingImpl extends MorePictureItemLayoutBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -32,13 +32,13 @@ public final class ProfileImagesBinding2 extends MorePictureItemLayoutBinding {
 
     public long dirtyFlags = -1L;
 
-    public ProfileImagesBinding2(View view) {
+    public MorePictureItemLayoutBindingImpl(View view) {
         // The count 8 covers slots 0 to 7.
         this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, sIncludes, sViewsWithIds));
     }
 
     // Builds the binding from the views already mapped out of the layout.
-    private ProfileImagesBinding2(View view, Object[] bindings) {
+    private MorePictureItemLayoutBindingImpl(View view, Object[] bindings) {
         super(null, view, (LayoutProfileInfoBinding) bindings[1]);
         // Type checks only; these views are not kept.
         FrameLayout coverView = (FrameLayout) bindings[7];
