@@ -212,7 +212,7 @@ import app.databinding.ProgressOverlayBinding;
 import app.databinding.ProgressTextBinding;
 import app.databinding.PurchaseBinding;
 import app.databinding.RadioItemBinding;
-import app.databinding.RatingDialogBinding2;
+import app.databinding.RatingDialogBindingImpl;
 import app.databinding.ReceiverPictureBinding2;
 import app.databinding.ReceiverPictureBinding;
 import app.databinding.RechargeBindingImpl;
@@ -3473,7 +3473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 292: {
               if ("layout/rating_dialog_0".equals(tag)) {
-                return new RatingDialogBinding2(view);
+                return new RatingDialogBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for rating_dialog is invalid. Received: "));
             }

@@ -13,7 +13,7 @@ import com.nordenor.chat.ui.widgets.EditTextWorkAround;
 /**
  * Binding for the rating dialog. It binds no variables and only holds the views found by id.
  */
-public final class RatingDialogBinding2 extends RatingDialogBinding {
+public final class RatingDialogBindingImpl extends RatingDialogBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -39,13 +39,13 @@ public final class RatingDialogBinding2 extends RatingDialogBinding {
         sViewsWithIds.put(R.id.iv_hand, 14);
     }
 
-    public RatingDialogBinding2(View root) {
+    public RatingDialogBindingImpl(View root) {
         // The count of 15 covers the root slot plus the 14 id slots. A smaller count would drop
         // the highest slots.
         this(root, mapBindings(null, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private RatingDialogBinding2(View root, Object[] bindings) {
+    private RatingDialogBindingImpl(View root, Object[] bindings) {
         // Each cast reads the slot assigned in the static block, so moving an id there means
         // moving its argument here. For example, slot 3 is `et` and is cast to EditTextWorkAround.
         super(null, root, (EditTextWorkAround) bindings[3], (ImageView) bindings[1], (ImageView) bindings[8],
