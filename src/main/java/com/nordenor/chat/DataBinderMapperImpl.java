@@ -213,7 +213,7 @@ import app.databinding.ProgressTextBinding;
 import app.databinding.PurchaseBinding;
 import app.databinding.RadioItemBinding;
 import app.databinding.RatingDialogBindingImpl;
-import app.databinding.ReceiverPictureBinding2;
+import app.databinding.GiftPicReceiverBindingImpl;
 import app.databinding.ReceiverPictureBinding;
 import app.databinding.RechargeBindingImpl;
 import app.databinding.RecommendItemBinding;
@@ -1765,7 +1765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_CHATITEMRECEIVERASKFORGIFTPIC: {
                 if ("layout/chat_item_receiver_askfor_gift_pic_0".equals(tag)) {
-                    return new ReceiverPictureBinding2(view);
+                    return new GiftPicReceiverBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for chat_item_receiver_askfor_gift_pic is invalid. Received: "));
             }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.MultiLayerImageView;
 
-public final class ReceiverPictureBinding2 extends GiftPicReceiverBinding {
+public final class GiftPicReceiverBindingImpl extends GiftPicReceiverBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,11 +26,11 @@ public final class ReceiverPictureBinding2 extends GiftPicReceiverBinding {
     sViewsWithIds.put(R.id.receiver_picture, 3);
   }
 
-  public ReceiverPictureBinding2(@NonNull final View root) {
+  public GiftPicReceiverBindingImpl(@NonNull final View root) {
     this(root, ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private ReceiverPictureBinding2(final View root, final Object[] bindings) {
+  private GiftPicReceiverBindingImpl(final View root, final Object[] bindings) {
     super(null, root, (FrameLayout) bindings[0], (LinearLayout) bindings[1],
         (MultiLayerImageView) bindings[3]);
     // the pic_frame view is only type-checked, no field holds it
