@@ -217,7 +217,7 @@ import app.databinding.GiftPicReceiverBindingImpl;
 import app.databinding.ReceiverPictureBinding;
 import app.databinding.RechargeBindingImpl;
 import app.databinding.RecommendItemBinding;
-import app.databinding.RecorderBinding2;
+import app.databinding.RecorderWaveBindingImpl;
 import app.databinding.RecorderLayoutBinding;
 import app.databinding.RecyclerBinding;
 import app.databinding.RecyclerViewBinding2;
@@ -3755,7 +3755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 337: {
               if ("layout/view_recorder_wave_0".equals(tag)) {
-                return new RecorderBinding2(view);
+                return new RecorderWaveBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for view_recorder_wave is invalid. Received: "));
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.recorder.VoiceLineView;
 
-public final class RecorderBinding2 extends RecorderWaveBinding {
+public final class RecorderWaveBindingImpl extends RecorderWaveBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -26,13 +26,13 @@ public final class RecorderBinding2 extends RecorderWaveBinding {
         sViewsWithIds.put(R.id.progress, 2);
     }
 
-    public RecorderBinding2(View root) {
+    public RecorderWaveBindingImpl(View root) {
         // Three slots are mapped, matching the indices cast in the private constructor.
         this(root, ViewDataBinding.mapBindings(null, root, 3, sIncludes, sViewsWithIds));
     }
 
     // Receives the views mapped once from the root view
-    private RecorderBinding2(View root, Object[] bindings) {
+    private RecorderWaveBindingImpl(View root, Object[] bindings) {
         super(null, root, (ProgressBar) bindings[2], (ConstraintLayout) bindings[0], (VoiceLineView) bindings[1]);
         // All bits are set so that c() reports pending work until a() clears them.
         this.dirtyFlags = -1L;
