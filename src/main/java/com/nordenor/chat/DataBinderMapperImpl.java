@@ -220,7 +220,7 @@ import app.databinding.RecommendItemBinding;
 import app.databinding.RecorderWaveBindingImpl;
 import app.databinding.RecorderLayoutBinding;
 import app.databinding.RecyclerBinding;
-import app.databinding.RecyclerViewBinding2;
+import app.databinding.RecyclerViewBindingImpl;
 import app.databinding.RecyclerViewBinding3;
 import app.databinding.RecyclerViewBinding4;
 import app.databinding.RecyclerViewBinding5;
@@ -3761,7 +3761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 338: {
               if ("layout/view_recycler_0".equals(tag)) {
-                return new RecyclerViewBinding2(view);
+                return new RecyclerViewBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for view_recycler is invalid. Received: "));
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
-public final class RecyclerViewBinding2 extends RecyclerViewBinding {
+public final class RecyclerViewBindingImpl extends RecyclerViewBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -18,7 +18,7 @@ public final class RecyclerViewBinding2 extends RecyclerViewBinding {
    * Starts at -1L, with all 64 bits set, so c() reports true until a() stores zero.
    */
   public long mDirtyFlags = -1L;
-  public RecyclerViewBinding2(@Nullable View root_) {
+  public RecyclerViewBindingImpl(@Nullable View root_) {
     super(null, root_, (RecyclerView) ViewDataBinding.mapBindings(null, root_, 1, sIncludes, sViewsWithIds)[0]);
     this.recyclerView.setTag(null);
     setRootTag(root_);
