@@ -221,7 +221,7 @@ import app.databinding.RecorderWaveBindingImpl;
 import app.databinding.RecorderLayoutBinding;
 import app.databinding.RecyclerBinding;
 import app.databinding.RecyclerViewBindingImpl;
-import app.databinding.RecyclerViewBinding3;
+import app.databinding.FragmentMessageVideoHistoryBindingImpl;
 import app.databinding.RecyclerViewBinding4;
 import app.databinding.RecyclerViewBinding5;
 import app.databinding.RecyclerViewLayoutBinding;
@@ -2474,7 +2474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 150:{
                 if("layout/fragment_message_video_history_0".equals(obj)){
-                    return new RecyclerViewBinding3(view);
+                    return new FragmentMessageVideoHistoryBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(obj,"The tag for fragment_message_video_history is invalid. Received: "));
             }

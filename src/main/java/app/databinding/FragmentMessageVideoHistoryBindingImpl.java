@@ -5,7 +5,7 @@ import com.nordenor.chat.R;
 /**
  * Binds a layout with one OneRecyclerView, which goes to the base class. There are no variables.
  */
-public final class RecyclerViewBinding3 extends FragmentMessageVideoHistoryBinding {
+public final class FragmentMessageVideoHistoryBindingImpl extends FragmentMessageVideoHistoryBinding {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -18,12 +18,12 @@ public final class RecyclerViewBinding3 extends FragmentMessageVideoHistoryBindi
     public long dirtyFlags = -1L;
 
     @SuppressWarnings("unchecked")
-    public RecyclerViewBinding3(@androidx.annotation.NonNull android.view.View rootView) {
+    public FragmentMessageVideoHistoryBindingImpl(@androidx.annotation.NonNull android.view.View rootView) {
         // Two slots: the root at 0 and orv at 1.
         this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 2, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerViewBinding3(android.view.View rootView, Object[] bindings) {
+    private FragmentMessageVideoHistoryBindingImpl(android.view.View rootView, Object[] bindings) {
         super(null, rootView, ((com.nordenor.chat.ui.widgets.onerecycler.OneRecyclerView) bindings[1]));
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
