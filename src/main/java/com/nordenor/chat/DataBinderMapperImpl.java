@@ -222,7 +222,7 @@ import app.databinding.RecorderLayoutBinding;
 import app.databinding.RecyclerBinding;
 import app.databinding.RecyclerViewBindingImpl;
 import app.databinding.FragmentMessageVideoHistoryBindingImpl;
-import app.databinding.RecyclerViewBinding4;
+import app.databinding.ItemGiftBindingImpl;
 import app.databinding.RecyclerViewBinding5;
 import app.databinding.RecyclerViewLayoutBinding;
 import app.databinding.RefreshListBinding;
@@ -2868,7 +2868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 206: {
                 if ("layout/item_gift_0".equals(tag)) {
-                    return new RecyclerViewBinding4(view);
+                    return new ItemGiftBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for item_gift is invalid. Received: "));
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds a layout whose root is the gift RecyclerView, with no id map and no variables.
  */
-public final class RecyclerViewBinding4 extends ItemGiftBinding {
+public final class ItemGiftBindingImpl extends ItemGiftBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -17,7 +17,7 @@ public final class RecyclerViewBinding4 extends ItemGiftBinding {
         sViewsWithIds = null;
     }
 
-    public RecyclerViewBinding4(View root) {
+    public ItemGiftBindingImpl(View root) {
         super(null, root,
                 (RecyclerView) androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, sIncludes, sViewsWithIds)[0]);
         // giftList is the root view, so this clears the root tag before setRootTag.
