@@ -223,7 +223,7 @@ import app.databinding.RecyclerBinding;
 import app.databinding.RecyclerViewBindingImpl;
 import app.databinding.FragmentMessageVideoHistoryBindingImpl;
 import app.databinding.ItemGiftBindingImpl;
-import app.databinding.RecyclerViewBinding5;
+import app.databinding.PickGalleryLayoutBindingImpl;
 import app.databinding.RecyclerViewLayoutBinding;
 import app.databinding.RefreshListBinding;
 import app.databinding.ReportDialogBinding2;
@@ -3425,7 +3425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 284: {
               if ("layout/pick_gallery_layout_0".equals(tag)) {
-                return new RecyclerViewBinding5(view);
+                return new PickGalleryLayoutBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for pick_gallery_layout is invalid. Received: "));
             }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public final class RecyclerViewBinding5 extends PickGalleryLayoutBinding {
+public final class PickGalleryLayoutBindingImpl extends PickGalleryLayoutBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -10,7 +10,7 @@ public final class RecyclerViewBinding5 extends PickGalleryLayoutBinding {
 
     public long dirtyFlags = -1;
 
-    public RecyclerViewBinding5(View root) {
+    public PickGalleryLayoutBindingImpl(View root) {
         // Single slot: the root itself is the RecyclerView, taken straight from the mapped array.
         super(null, root, (androidx.recyclerview.widget.RecyclerView) mapBindings(null, root, 1, sIncludes, sViewsWithIds)[0]);
         this.recyclerView.setTag(null);
