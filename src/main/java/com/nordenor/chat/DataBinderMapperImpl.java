@@ -226,7 +226,7 @@ import app.databinding.ItemGiftBindingImpl;
 import app.databinding.PickGalleryLayoutBindingImpl;
 import app.databinding.RecyclerViewLayoutBinding;
 import app.databinding.RefreshListBinding;
-import app.databinding.ReportDialogBinding2;
+import app.databinding.DialogReportBindingImpl;
 import app.databinding.ReportDialogBinding;
 import app.databinding.ReportItemBinding;
 import app.databinding.RetryDialogBinding;
@@ -2211,7 +2211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if(!"layout/dialog_report_0".equals(obj)){
                     throw new IllegalArgumentException(StringUtils.concat(obj,"The tag for dialog_report is invalid. Received: "));
                 }
-                return new ReportDialogBinding2(view);
+                return new DialogReportBindingImpl(view);
             }
             case 109:{
                 if(!"layout/dialog_request_notify_0".equals(obj)){

@@ -16,7 +16,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
  * Binding with 13 slots: slot 0 is the root ConstraintLayout, and slots 1 to 12 are views found by
  * id.
  */
-public final class ReportDialogBinding2 extends DialogReportBinding {
+public final class DialogReportBindingImpl extends DialogReportBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -39,11 +39,11 @@ public final class ReportDialogBinding2 extends DialogReportBinding {
         sViewsWithIds.put(R.id.view_report, 12);
     }
 
-    public ReportDialogBinding2(View root) {
+    public DialogReportBindingImpl(View root) {
         this(root, mapBindings(null, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private ReportDialogBinding2(View root, Object[] bindings) {
+    private DialogReportBindingImpl(View root, Object[] bindings) {
         // The parent's parameter order is not slot order. It reads cancel 10, et 8, h_divider 11,
         // iv_avatar 2, msgPic 6, msgText 5, reportMsgTitle 4, rv_report 7, text_size 9, tv_id 3,
         // view_report 12.
