@@ -230,7 +230,7 @@ import app.databinding.DialogReportBindingImpl;
 import app.databinding.ReportDialogBinding;
 import app.databinding.ReportItemBinding;
 import app.databinding.RetryDialogBinding;
-import app.databinding.RetryPromptBinding2;
+import app.databinding.LoadingLayoutBindingImpl;
 import app.databinding.RetryPromptBinding;
 import app.databinding.RetryResultBinding;
 import app.databinding.ScreenShotSupportBinding;
@@ -3323,7 +3323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 267: {
               if ("layout/loading_layout_0".equals(tag)) {
-                return new RetryPromptBinding2(view);
+                return new LoadingLayoutBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for loading_layout is invalid. Received: "));
             }

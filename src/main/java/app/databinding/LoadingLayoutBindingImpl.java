@@ -16,7 +16,7 @@ import com.nordenor.chat.R;
 /**
  * Binding for a layout with no expressions, so a rebind only clears the dirty flag.
  */
-public final class RetryPromptBinding2 extends LoadingLayoutBinding {
+public final class LoadingLayoutBindingImpl extends LoadingLayoutBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -35,12 +35,12 @@ public final class RetryPromptBinding2 extends LoadingLayoutBinding {
         sViewsWithIds.put(R.id.loading, 7);
     }
 
-    public RetryPromptBinding2(View root) {
+    public LoadingLayoutBindingImpl(View root) {
         // Size 8 is the seven ids plus the root, and it must grow with any id added above.
         this(root, ViewDataBinding.mapBindings((DataBindingComponent) null, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private RetryPromptBinding2(View root, Object[] views) {
+    private LoadingLayoutBindingImpl(View root, Object[] views) {
         // Arguments follow the superclass parameter order, not slot order; swapping two same-typed
         // views still compiles.
         super(null, root, (ImageView) views[2], (FrameLayout) views[7], (LinearLayout) views[1], (RelativeLayout) views[4], (FrameLayout) views[0], (TextView) views[3], (TextView) views[6]);
