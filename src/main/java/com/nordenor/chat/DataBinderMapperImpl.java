@@ -238,7 +238,7 @@ import app.databinding.SearchBarBinding;
 import app.databinding.SearchBinding;
 import app.databinding.SearchLoadingBinding;
 import app.databinding.SelectListBinding;
-import app.databinding.SendStateBinding2;
+import app.databinding.ChatItemSendPictureBindingImpl;
 import app.databinding.SendStateBindingImpl;
 import app.databinding.SendStatusBinding;
 import app.databinding.SendingProgressBinding;
@@ -1883,7 +1883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 58: {
                 if ("layout/chat_item_send_picture_0".equals(tag)) {
-                    return new SendStateBinding2(view);
+                    return new ChatItemSendPictureBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for chat_item_send_picture is invalid. Received: "));
             }

@@ -14,7 +14,7 @@ import com.nordenor.chat.R;
 import com.nordenor.chat.module.chat.content.adapter.SendStateView;
 import com.nordenor.chat.support.mvvm.bindingadapter.ImageBindingAdapter;
 
-public final class SendStateBinding2 extends ChatItemSendPictureBinding {
+public final class ChatItemSendPictureBindingImpl extends ChatItemSendPictureBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -29,11 +29,11 @@ public final class SendStateBinding2 extends ChatItemSendPictureBinding {
 
     public long dirtyFlags = -1L;
 
-    public SendStateBinding2(View root) {
+    public ChatItemSendPictureBindingImpl(View root) {
         this(root, mapBindings(root));
     }
 
-    private SendStateBinding2(View root, Object[] bindings) {
+    private ChatItemSendPictureBindingImpl(View root, Object[] bindings) {
         // Views go to super as the send state view, then the picture, which is index 2 before
         // index 1.
         super(null, root, (SendStateView) bindings[2], (ImageView) bindings[1]);
