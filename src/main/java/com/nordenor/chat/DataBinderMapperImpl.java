@@ -243,7 +243,7 @@ import app.databinding.SendStateBindingImpl;
 import app.databinding.SendStatusBinding;
 import app.databinding.SendingProgressBinding;
 import app.databinding.SettingActivityBinding;
-import app.databinding.SettingItemBinding2;
+import app.databinding.ItemCaltaNiaBindingImpl;
 import app.databinding.SettingItemBinding;
 import app.databinding.SettingsItemBinding2;
 import app.databinding.SettingsItemBinding;
@@ -3103,7 +3103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 244: {
                 if ("layout/item_web_jump_0".equals(tag)) {
-                    return new SettingItemBinding2(view);
+                    return new ItemCaltaNiaBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for item_web_jump is invalid. Received: "));
             }

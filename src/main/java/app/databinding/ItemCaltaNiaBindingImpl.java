@@ -14,18 +14,18 @@ import net.garrimex.R;
 /**
  * Binds a settings row with an icon, title, content, arrow and detail text.
  */
-public final class SettingItemBinding2 extends ItemCaltaNiaBinding {
+public final class ItemCaltaNiaBindingImpl extends ItemCaltaNiaBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
 
   public long dirtyFlags = -1;
 
-  public SettingItemBinding2(View root) {
+  public ItemCaltaNiaBindingImpl(View root) {
     this(root, mapBindingViews(root));
   }
 
-  private SettingItemBinding2(View root, Object[] bindings) {
+  private ItemCaltaNiaBindingImpl(View root, Object[] bindings) {
     // Arguments follow the superclass order, not slot order. The fifth is null because no slot
     // fills it.
     super(root, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], null, (RoundedImageView) bindings[1]);
