@@ -245,7 +245,7 @@ import app.databinding.SendingProgressBinding;
 import app.databinding.SettingActivityBinding;
 import app.databinding.ItemCaltaNiaBindingImpl;
 import app.databinding.SettingItemBinding;
-import app.databinding.SettingsItemBinding2;
+import app.databinding.ItemMessageVcardBindingImpl;
 import app.databinding.SettingsItemBinding;
 import app.databinding.ShadowContainerBinding;
 import app.databinding.ShowHeaderBinding;
@@ -2901,7 +2901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 211: {
                 if ("layout/item_message_vcard_0".equals(tag)) {
-                    return new SettingsItemBinding2(view);
+                    return new ItemMessageVcardBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for item_message_vcard is invalid. Received: "));
             }

@@ -12,7 +12,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
  * Message card binding where four views share one click listener. The listener is the only
  * variable.
  */
-public final class SettingsItemBinding2 extends ItemMessageVcardBinding {
+public final class ItemMessageVcardBindingImpl extends ItemMessageVcardBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
@@ -22,11 +22,11 @@ public final class SettingsItemBinding2 extends ItemMessageVcardBinding {
         sViewsWithIds = null;
     }
 
-    public SettingsItemBinding2(final View view) {
-        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, SettingsItemBinding2.sIncludes, SettingsItemBinding2.sViewsWithIds));
+    public ItemMessageVcardBindingImpl(final View view) {
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, ItemMessageVcardBindingImpl.sIncludes, ItemMessageVcardBindingImpl.sViewsWithIds));
     }
 
-    private SettingsItemBinding2(View view, Object[] mappedBindings) {
+    private ItemMessageVcardBindingImpl(View view, Object[] mappedBindings) {
         super(view, (TextView)mappedBindings[3], (TextView)mappedBindings[4], (TextView)mappedBindings[2], null, (RoundedImageView)mappedBindings[1]);
 
         // Slot 1 is the avatar, slot 2 the name and slots 3–4 the other texts. The fifth argument
