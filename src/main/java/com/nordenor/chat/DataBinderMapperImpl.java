@@ -253,7 +253,7 @@ import app.databinding.ShowPlayerBinding;
 import app.databinding.SignInDialogBinding;
 import app.databinding.SignInListBinding;
 import app.databinding.SimpleContainerBinding;
-import app.databinding.SingleFrameBinding2;
+import app.databinding.ActivityPostStoryBindingImpl;
 import app.databinding.SingleFrameBinding;
 import app.databinding.SingleTextBinding2;
 import app.databinding.SingleTextBinding;
@@ -1617,7 +1617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ACTIVITYPOSTSTORY: {
                 if ("layout/activity_post_story_0".equals(tag)) {
-                    return new SingleFrameBinding2(view);
+                    return new ActivityPostStoryBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for activity_post_story is invalid. Received: "));
             }

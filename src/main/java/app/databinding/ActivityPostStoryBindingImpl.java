@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binds a single-slot layout whose root FrameLayout is kept as flActivityContainer.
  */
-public final class SingleFrameBinding2 extends ActivityPostStoryBinding {
+public final class ActivityPostStoryBindingImpl extends ActivityPostStoryBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -22,11 +22,11 @@ public final class SingleFrameBinding2 extends ActivityPostStoryBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds = null;
 
-  public SingleFrameBinding2(@NonNull View root) {
+  public ActivityPostStoryBindingImpl(@NonNull View root) {
     // One slot: index 0, the root.
     this(null, root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
   }
-  private SingleFrameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityPostStoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (FrameLayout) bindings[0]
       );
     // initialize components
