@@ -255,7 +255,7 @@ import app.databinding.SignInListBinding;
 import app.databinding.SimpleContainerBinding;
 import app.databinding.ActivityPostStoryBindingImpl;
 import app.databinding.SingleFrameBinding;
-import app.databinding.SingleTextBinding2;
+import app.databinding.ItemDetailLanguageBindingImpl;
 import app.databinding.SingleTextBinding;
 import app.databinding.SingleViewBinding;
 import app.databinding.SpacerBinding;
@@ -2800,7 +2800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_detail_language_0".equals(tag)) {
           throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for item_detail_language is invalid. Received: "));
         }
-        return new SingleTextBinding2(view);
+        return new ItemDetailLanguageBindingImpl(view);
       }
       // 200 is the highest id this method handles. An id of 201 or above goes to the default
       // branch.

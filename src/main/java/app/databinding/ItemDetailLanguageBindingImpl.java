@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The layout is one TextView that is also the root, so there is a single slot and no id table.
  */
-public final class SingleTextBinding2 extends ItemDetailLanguageBinding {
+public final class ItemDetailLanguageBindingImpl extends ItemDetailLanguageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -18,7 +18,7 @@ public final class SingleTextBinding2 extends ItemDetailLanguageBinding {
         sViewsWithIds = null;
     }
 
-    public SingleTextBinding2(View root) {
+    public ItemDetailLanguageBindingImpl(View root) {
         // Slot 0 is the root TextView itself, which is why the array is indexed directly without a
         // second constructor.
         super(null, root, (TextView) mapBindings(null, root, 1, sIncludes, sViewsWithIds)[0]);
