@@ -263,7 +263,7 @@ import app.databinding.SplashLottieBinding;
 import app.databinding.StarStoreBinding;
 import app.databinding.StatusDialogBinding;
 import app.databinding.StoryContentBinding;
-import app.databinding.StoryDetailBinding2;
+import app.databinding.ItemStoryPictures4BindingImpl;
 import app.databinding.StoryDetailBinding;
 import app.databinding.StoryItemBinding2;
 import app.databinding.StoryItemBinding3;
@@ -3055,7 +3055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 236: {
                 if ("layout/item_story_pictures_4_0".equals(tag)) {
-                    return new StoryDetailBinding2(view);
+                    return new ItemStoryPictures4BindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for item_story_pictures_4 is invalid. Received: "));
             }

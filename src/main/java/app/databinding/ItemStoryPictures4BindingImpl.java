@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.story.flow.item.ExpandTextView;
 
-public final class StoryDetailBinding2 extends ItemStoryPictures4Binding {
+public final class ItemStoryPictures4BindingImpl extends ItemStoryPictures4Binding {
 
     /**
      * Size 11 matches the binding count passed to mapBindings.
@@ -35,13 +35,13 @@ public final class StoryDetailBinding2 extends ItemStoryPictures4Binding {
 
     public long dirtyFlags = -1L;
 
-    public StoryDetailBinding2(View view) {
+    public ItemStoryPictures4BindingImpl(View view) {
         // The count 11 covers slots 0 to 10.
         this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 11, sIncludes, sViewsWithIds));
     }
 
     // Builds the binding from the views already mapped out of the layout.
-    private StoryDetailBinding2(View view, Object[] bindings) {
+    private ItemStoryPictures4BindingImpl(View view, Object[] bindings) {
         super(null, view, (ConstraintLayout) bindings[0], (ExpandTextView) bindings[3],
                 (StoryFootBinding) bindings[2], (StoryHeaderBinding) bindings[1],
                 (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6],
