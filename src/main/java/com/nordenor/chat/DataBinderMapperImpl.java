@@ -265,7 +265,7 @@ import app.databinding.StatusDialogBinding;
 import app.databinding.StoryContentBinding;
 import app.databinding.ItemStoryPictures4BindingImpl;
 import app.databinding.StoryDetailBinding;
-import app.databinding.StoryItemBinding2;
+import app.databinding.ItemStoryPictures6BindingImpl;
 import app.databinding.StoryItemBinding3;
 import app.databinding.StoryItemBinding4;
 import app.databinding.StoryItemBinding;
@@ -3061,7 +3061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 237: {
                 if ("layout/item_story_pictures_6_0".equals(tag)) {
-                    return new StoryItemBinding2(view);
+                    return new ItemStoryPictures6BindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for item_story_pictures_6 is invalid. Received: "));
             }

@@ -18,7 +18,7 @@ import story.ExpandTextViewCompanion;
  * Story item with six images and two included layouts, a header and a foot. Bit 3 (value 8) is the
  * full pass, and bit 0 is set by field id 0 of an include.
  */
-public final class StoryItemBinding2 extends ItemStoryPictures6Binding {
+public final class ItemStoryPictures6BindingImpl extends ItemStoryPictures6Binding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
@@ -29,22 +29,22 @@ public final class StoryItemBinding2 extends ItemStoryPictures6Binding {
         // Slots: 0 root, 1 header include, 2 foot include, 3 the description, 4–9 the six images,
         // 10–12 the action area. That is 13 in total, matching the size given to ViewDataBinding.IncludedLayouts and
         // mapBindings.
-        StoryItemBinding2.sViewsWithIds.put(R.id.image_0, 4);
-        StoryItemBinding2.sViewsWithIds.put(R.id.image_1, 5);
-        StoryItemBinding2.sViewsWithIds.put(R.id.image_2, 6);
-        StoryItemBinding2.sViewsWithIds.put(R.id.image_3, 7);
-        StoryItemBinding2.sViewsWithIds.put(R.id.image_4, 8);
-        StoryItemBinding2.sViewsWithIds.put(R.id.image_5, 9);
-        StoryItemBinding2.sViewsWithIds.put(R.id.action_content_wrap, 10);
-        StoryItemBinding2.sViewsWithIds.put(R.id.to_message, 11);
-        StoryItemBinding2.sViewsWithIds.put(R.id.to_video, 12);
+        ItemStoryPictures6BindingImpl.sViewsWithIds.put(R.id.image_0, 4);
+        ItemStoryPictures6BindingImpl.sViewsWithIds.put(R.id.image_1, 5);
+        ItemStoryPictures6BindingImpl.sViewsWithIds.put(R.id.image_2, 6);
+        ItemStoryPictures6BindingImpl.sViewsWithIds.put(R.id.image_3, 7);
+        ItemStoryPictures6BindingImpl.sViewsWithIds.put(R.id.image_4, 8);
+        ItemStoryPictures6BindingImpl.sViewsWithIds.put(R.id.image_5, 9);
+        ItemStoryPictures6BindingImpl.sViewsWithIds.put(R.id.action_content_wrap, 10);
+        ItemStoryPictures6BindingImpl.sViewsWithIds.put(R.id.to_message, 11);
+        ItemStoryPictures6BindingImpl.sViewsWithIds.put(R.id.to_video, 12);
     }
 
-    public StoryItemBinding2(final View view) {
-        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, StoryItemBinding2.sIncludes, StoryItemBinding2.sViewsWithIds));
+    public ItemStoryPictures6BindingImpl(final View view) {
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, ItemStoryPictures6BindingImpl.sIncludes, ItemStoryPictures6BindingImpl.sViewsWithIds));
     }
 
-    private StoryItemBinding2(View view, Object[] mappedBindings) {
+    private ItemStoryPictures6BindingImpl(View view, Object[] mappedBindings) {
         super(null, view, (ConstraintLayout)mappedBindings[0], (ExpandTextView)mappedBindings[3], (StoryFootBinding)mappedBindings[2], (StoryHeaderBinding)mappedBindings[1], (ImageView)mappedBindings[4], (ImageView)mappedBindings[5], (ImageView)mappedBindings[6], (ImageView)mappedBindings[7], (ImageView)mappedBindings[8], (ImageView)mappedBindings[9], (ImageView)mappedBindings[11], (ImageView)mappedBindings[12]);
 
         final LinearLayout linearLayout = (LinearLayout)mappedBindings[10];
