@@ -266,7 +266,7 @@ import app.databinding.StoryContentBinding;
 import app.databinding.ItemStoryPictures4BindingImpl;
 import app.databinding.StoryDetailBinding;
 import app.databinding.ItemStoryPictures6BindingImpl;
-import app.databinding.StoryItemBinding3;
+import app.databinding.ItemStoryNoPictureBindingImpl;
 import app.databinding.StoryItemBinding4;
 import app.databinding.StoryItemBinding;
 import app.databinding.StoryLineQuestionBindingImpl;
@@ -3027,7 +3027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 232: {
                 if ("layout/item_story_no_picture_0".equals(tag)) {
-                    return new StoryItemBinding3(view);
+                    return new ItemStoryNoPictureBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for item_story_no_picture is invalid. Received: "));
             }

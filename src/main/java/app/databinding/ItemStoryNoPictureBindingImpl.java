@@ -12,7 +12,7 @@ import com.nordenor.chat.module.story.flow.item.ExpandTextView;
  * Story item without a picture. The header and foot come from included layouts, so this binding
  * has no expressions of its own and only drives the two child bindings.
  */
-public final class StoryItemBinding3 extends ItemStoryNoPictureBinding {
+public final class ItemStoryNoPictureBindingImpl extends ItemStoryNoPictureBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -20,14 +20,14 @@ public final class StoryItemBinding3 extends ItemStoryNoPictureBinding {
 
     public long dirtyFlags = -1;
 
-    public StoryItemBinding3(View root) {
+    public ItemStoryNoPictureBindingImpl(View root) {
         // Seven slots: 0 is the root, 1 and 2 are filled by the included layouts, and 3 to 6 come
         // from the id list. Slot 4 is mapped but not passed on.
         this(root, mapBindings(null, root, 7, sIncludes, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
-    private StoryItemBinding3(View root, Object[] bindings) {
+    private ItemStoryNoPictureBindingImpl(View root, Object[] bindings) {
         super(null, root, (ConstraintLayout) bindings[0], (ExpandTextView) bindings[3], (StoryFootBinding) bindings[2], (StoryHeaderBinding) bindings[1], (ImageView) bindings[5], (ImageView) bindings[6]);
         this.rootLayout.setTag(null);
         // Linking the included bindings back here makes their rebinds run as part of this binding.
