@@ -267,7 +267,7 @@ import app.databinding.ItemStoryPictures4BindingImpl;
 import app.databinding.StoryDetailBinding;
 import app.databinding.ItemStoryPictures6BindingImpl;
 import app.databinding.ItemStoryNoPictureBindingImpl;
-import app.databinding.StoryItemBinding4;
+import app.databinding.ItemStoryPictureBindingImpl;
 import app.databinding.StoryItemBinding;
 import app.databinding.StoryLineQuestionBindingImpl;
 import app.databinding.StoryListBinding2;
@@ -3033,7 +3033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 233: {
                 if ("layout/item_story_picture_0".equals(tag)) {
-                    return new StoryItemBinding4(view);
+                    return new ItemStoryPictureBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for item_story_picture is invalid. Received: "));
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.nordenor.chat.R;
 
-public final class StoryItemBinding4 extends ItemStoryPictureBinding  {
+public final class ItemStoryPictureBindingImpl extends ItemStoryPictureBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -27,11 +27,11 @@ public final class StoryItemBinding4 extends ItemStoryPictureBinding  {
         sViewsWithIds.put(R.id.to_video, 7);
     }
 
-    public StoryItemBinding4(View root) {
+    public ItemStoryPictureBindingImpl(View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private StoryItemBinding4(View root, Object[] bindings) {
+    private ItemStoryPictureBindingImpl(View root, Object[] bindings) {
         // Argument order follows the superclass parameters, not slot order. For example, the
         // footer at slot 2 is passed before the header at slot 1.
         super(null, root
