@@ -270,7 +270,7 @@ import app.databinding.ItemStoryNoPictureBindingImpl;
 import app.databinding.ItemStoryPictureBindingImpl;
 import app.databinding.StoryItemBinding;
 import app.databinding.StoryLineQuestionBindingImpl;
-import app.databinding.StoryListBinding2;
+import app.databinding.MyStoryFragmentBindingImpl;
 import app.databinding.StoryListBinding;
 import app.databinding.StoryListBindingImpl;
 import app.databinding.StoryPictureBinding;
@@ -3377,7 +3377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 276: {
               if ("layout/my_story_fragment_0".equals(tag)) {
-                return new StoryListBinding2(view);
+                return new MyStoryFragmentBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for my_story_fragment is invalid. Received: "));
             }

@@ -18,7 +18,7 @@ import com.nordenor.chat.module.story.flow.SmartRefreshLayoutWrapper;
 /**
  * Variable-free binding. Its only work is tracking the dirty flag.
  */
-public final class StoryListBinding2 extends MyStoryFragmentBinding  {
+public final class MyStoryFragmentBindingImpl extends MyStoryFragmentBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -36,12 +36,12 @@ public final class StoryListBinding2 extends MyStoryFragmentBinding  {
 
     public long dirtyFlags = -1;
 
-    public StoryListBinding2(@NonNull View root) {
+    public MyStoryFragmentBindingImpl(@NonNull View root) {
         // 6 slots: the root in slot 0 plus the five ids mapped below.
         this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private StoryListBinding2(View root, Object[] bindings) {
+    private MyStoryFragmentBindingImpl(View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order (3, 2, 1, 4). Reordering
         // either list means updating the other.
         super(null, root, (StoryEmptyView) bindings[3], (RecyclerView) bindings[2],
