@@ -284,7 +284,7 @@ import app.databinding.TabPagerBinding;
 import app.databinding.TabsBinding;
 import app.databinding.TagsItemBinding;
 import app.databinding.TaskItemBinding;
-import app.databinding.TextBinding2;
+import app.databinding.PickGalleryDialogItemBindingImpl;
 import app.databinding.TextBinding;
 import app.databinding.TextContentBinding;
 import app.databinding.TextDescBinding;
@@ -3419,7 +3419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 283: {
               if ("layout/pick_gallery_dialog_item_0".equals(tag)) {
-                return new TextBinding2(view);
+                return new PickGalleryDialogItemBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for pick_gallery_dialog_item is invalid. Received: "));
             }

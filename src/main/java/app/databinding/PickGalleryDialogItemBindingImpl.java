@@ -4,17 +4,17 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-public final class TextBinding2 extends PickGalleryDialogItemBinding {
+public final class PickGalleryDialogItemBindingImpl extends PickGalleryDialogItemBinding {
 	private static final IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = null;
 
 	public long mDirtyFlags = -1L;
 
-	public TextBinding2(View view) {
+	public PickGalleryDialogItemBindingImpl(View view) {
 		this(view, mapBindings(null, view, 1, sIncludes, sViewsWithIds));
 	}
 
-	private TextBinding2(View view, Object[] bindings) {
+	private PickGalleryDialogItemBindingImpl(View view, Object[] bindings) {
 		super(null, view, (TextView) bindings[0]);
 
 		label.setTag(null);
