@@ -295,7 +295,7 @@ import app.databinding.UnlockDialogBinding3;
 import app.databinding.TextItemBinding;
 import app.databinding.TipBinding;
 import app.databinding.TipRequestBinding;
-import app.databinding.TipsCardBinding2;
+import app.databinding.FragmentViolationUserDialogBindingImpl;
 import app.databinding.TipsCardBinding;
 import app.databinding.TitleBarBinding;
 import app.databinding.TitleBinding;
@@ -2692,7 +2692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_violation_user_dialog_0".equals(tag)) {
           throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fragment_violation_user_dialog is invalid. Received: "));
         }
-        return new TipsCardBinding2(view);
+        return new FragmentViolationUserDialogBindingImpl(view);
       }
       case  182: {
         if (!"layout/fragment_waiting_0".equals(tag)) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.nordenor.chat.R;
 
-public final class TipsCardBinding2 extends FragmentViolationUserDialogBinding  {
+public final class FragmentViolationUserDialogBindingImpl extends FragmentViolationUserDialogBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -16,13 +16,13 @@ public final class TipsCardBinding2 extends FragmentViolationUserDialogBinding  
         sViewsWithIds.put(R.id.desc, 3);
     }
 
-    public TipsCardBinding2(View root) {
+    public FragmentViolationUserDialogBindingImpl(View root) {
         // The count 4 is one more than the highest slot used, so adding a slot above 3 means
         // raising it.
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private TipsCardBinding2(View root, Object[] bindings) {
+    private FragmentViolationUserDialogBindingImpl(View root, Object[] bindings) {
         super(root
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[3]
