@@ -306,7 +306,7 @@ import app.databinding.TitleListBinding;
 import app.databinding.TitleRadioBinding;
 import app.databinding.TitleRechargeBinding;
 import app.databinding.TitleTextBinding;
-import app.databinding.ToolbarBinding2;
+import app.databinding.WebCommonLayoutBindingImpl;
 import app.databinding.ToolbarFragmentBinding;
 import app.databinding.ToolbarGroupBinding;
 import app.databinding.ToolbarProfileBinding;
@@ -3834,7 +3834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 348: {
               if ("layout/web_common_layout_0".equals(tag)) {
-                return new ToolbarBinding2(view);
+                return new WebCommonLayoutBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for web_common_layout is invalid. Received: "));
             }

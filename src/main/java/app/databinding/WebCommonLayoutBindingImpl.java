@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordenor.chat.R;
 
-public final class ToolbarBinding2 extends WebCommonLayoutBinding {
+public final class WebCommonLayoutBindingImpl extends WebCommonLayoutBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -15,14 +15,14 @@ public final class ToolbarBinding2 extends WebCommonLayoutBinding {
 
     public long dirtyFlags = -1;
 
-    public ToolbarBinding2(View root) {
+    public WebCommonLayoutBindingImpl(View root) {
         // Five slots: 0 is the root and 1 to 4 come from the id list. fragment_container in slot 4
         // is mapped but not passed to the base.
         this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
-    private ToolbarBinding2(View root, Object[] bindings) {
+    private WebCommonLayoutBindingImpl(View root, Object[] bindings) {
         // Base order is back, status bar, toolbar, which is slots 3, 1, 2.
         super(null, root, (AppCompatImageView) bindings[3], (View) bindings[1], (View) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
