@@ -312,7 +312,7 @@ import app.databinding.ToolbarGroupBinding;
 import app.databinding.ToolbarProfileBinding;
 import app.databinding.ToolbarRecyclerBinding;
 import app.databinding.TranslateInputBinding;
-import app.databinding.TranslationItemBinding2;
+import app.databinding.ChatItemReceiverChatInviteBindingImpl;
 import app.databinding.TranslationItemBinding;
 import app.databinding.TwoButtonBinding;
 import app.databinding.TwoChoiceDialogBinding;
@@ -1771,7 +1771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_CHATITEMRECEIVERCHATINVITE: {
                 if ("layout/chat_item_receiver_chat_invite_0".equals(tag)) {
-                    return new TranslationItemBinding2(view);
+                    return new ChatItemReceiverChatInviteBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for chat_item_receiver_chat_invite is invalid. Received: "));
             }

@@ -17,7 +17,7 @@ import net.garrimex.R;
  * Binds a message's text into the TextView at slot 1. The three id-mapped views only fill
  * superclass fields.
  */
-public final class TranslationItemBinding2 extends ChatItemReceiverChatInviteBinding  {
+public final class ChatItemReceiverChatInviteBindingImpl extends ChatItemReceiverChatInviteBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,11 +37,11 @@ public final class TranslationItemBinding2 extends ChatItemReceiverChatInviteBin
      */
     public long mDirtyFlags = -1L;
 
-    public TranslationItemBinding2(View root) {
+    public ChatItemReceiverChatInviteBindingImpl(View root) {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private TranslationItemBinding2(View root, Object[] bindings) {
+    private ChatItemReceiverChatInviteBindingImpl(View root, Object[] bindings) {
         super(null, root, (LinearLayout) bindings[4], (LinearLayout) bindings[2], (FrameLayout) bindings[0], (TextView) bindings[1]);
         TranslationStateView translateStatus = (TranslationStateView) bindings[3];
         this.frame.setTag(null);
