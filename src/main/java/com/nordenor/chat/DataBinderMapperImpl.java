@@ -318,7 +318,7 @@ import app.databinding.TwoButtonBinding;
 import app.databinding.TwoChoiceDialogBinding;
 import app.databinding.UnlockButtonsBinding;
 import app.databinding.UnlockCategoryBinding;
-import app.databinding.UnlockDialogBinding2;
+import app.databinding.FragmentFriendCallReminderBindingImpl;
 import app.databinding.UnlockDialogBinding4;
 import app.databinding.UnlockDialogBinding;
 import app.databinding.UnlockGiftBinding;
@@ -2387,7 +2387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 137:{
                 if("layout/fragment_friend_call_reminder_0".equals(obj)){
-                    return new UnlockDialogBinding2(view);
+                    return new FragmentFriendCallReminderBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(obj,"The tag for fragment_friend_call_reminder is invalid. Received: "));
             }

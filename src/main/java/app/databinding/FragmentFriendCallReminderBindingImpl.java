@@ -5,7 +5,7 @@ import com.nordenor.chat.R;
 /**
  * Binds the unlock dialog layout. With no variables, a() only clears the flag.
  */
-public final class UnlockDialogBinding2 extends FragmentFriendCallReminderBinding {
+public final class FragmentFriendCallReminderBindingImpl extends FragmentFriendCallReminderBinding {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,11 +25,11 @@ public final class UnlockDialogBinding2 extends FragmentFriendCallReminderBindin
     public long dirtyFlags = -1L;
 
     @SuppressWarnings("unchecked")
-    public UnlockDialogBinding2(@androidx.annotation.NonNull android.view.View rootView) {
+    public FragmentFriendCallReminderBindingImpl(@androidx.annotation.NonNull android.view.View rootView) {
         this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 8, sIncludes, sViewsWithIds));
     }
 
-    private UnlockDialogBinding2(android.view.View rootView, Object[] bindings) {
+    private FragmentFriendCallReminderBindingImpl(android.view.View rootView, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. Slot 3 is not passed, and
         // the last argument is always null here.
         super(rootView, ((android.view.View) bindings[4]),
