@@ -291,7 +291,7 @@ import app.databinding.TextDescBinding;
 import app.databinding.TextFrameBinding;
 import app.databinding.RequestCardBinding;
 import app.databinding.LinearContainerBinding;
-import app.databinding.UnlockDialogBinding3;
+import app.databinding.AddFriendReminderBindingImpl;
 import app.databinding.TextItemBinding;
 import app.databinding.TipBinding;
 import app.databinding.TipRequestBinding;
@@ -2314,7 +2314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 125:{
                 if("layout/fragment_add_friend_reminder_0".equals(obj)){
-                    return new UnlockDialogBinding3(view);
+                    return new AddFriendReminderBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(obj,"The tag for fragment_add_friend_reminder is invalid. Received: "));
             }

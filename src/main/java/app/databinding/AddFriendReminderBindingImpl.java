@@ -13,7 +13,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 /**
  * Maps eleven views by id and binds no data.
  */
-public final class UnlockDialogBinding3 extends AddFriendReminderBinding  {
+public final class AddFriendReminderBindingImpl extends AddFriendReminderBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -33,11 +33,11 @@ public final class UnlockDialogBinding3 extends AddFriendReminderBinding  {
         sViewsWithIds.put(com.nordenor.chat.R.id.anchor, 11);
     }
 
-    public UnlockDialogBinding3(View root) {
+    public AddFriendReminderBindingImpl(View root) {
         // Size 12 must stay one more than the highest slot, 11.
         this(root, mapBindings(null, root, 12, sIncludes, sViewsWithIds));
     }
-    private UnlockDialogBinding3(View root, Object[] bindings) {
+    private AddFriendReminderBindingImpl(View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. Slot 11 comes first, and
         // slots 2 and 5 are not passed at all.
         super(null, root
