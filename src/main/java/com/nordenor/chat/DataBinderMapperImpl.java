@@ -319,7 +319,7 @@ import app.databinding.TwoChoiceDialogBinding;
 import app.databinding.UnlockButtonsBinding;
 import app.databinding.UnlockCategoryBinding;
 import app.databinding.FragmentFriendCallReminderBindingImpl;
-import app.databinding.UnlockDialogBinding4;
+import app.databinding.UnlockReminderBindingImpl;
 import app.databinding.UnlockDialogBinding;
 import app.databinding.UnlockGiftBinding;
 import app.databinding.UnlockTitleBinding;
@@ -2671,7 +2671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_unlock_reminder_0".equals(tag)) {
           throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fragment_unlock_reminder is invalid. Received: "));
         }
-        return new UnlockDialogBinding4(view);
+        return new UnlockReminderBindingImpl(view);
       }
       case  179: {
         if (!"layout/fragment_viewpager_0".equals(tag)) {

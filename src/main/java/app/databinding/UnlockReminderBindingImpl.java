@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.nordenor.chat.R;
 
-public final class UnlockDialogBinding4 extends UnlockReminderBinding {
+public final class UnlockReminderBindingImpl extends UnlockReminderBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -22,12 +22,12 @@ public final class UnlockDialogBinding4 extends UnlockReminderBinding {
         sViewsWithIds.put(R.id.tv_unlock, 3);
     }
 
-    public UnlockDialogBinding4(View view) {
+    public UnlockReminderBindingImpl(View view) {
         // Four slots: the CardView root at 0 and the three ids from the static block at 1 to 3.
         this(view, mapBindings(null, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private UnlockDialogBinding4(View view, Object[] bindings) {
+    private UnlockReminderBindingImpl(View view, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order: cancel (2), tv_unlock
         // (3), then tv_unlock_desc (1).
         super(null, view, ((TextView) bindings[2]),  ((TextView) bindings[3]),  ((TextView) bindings[1]));
