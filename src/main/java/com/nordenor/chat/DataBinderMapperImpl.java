@@ -325,7 +325,7 @@ import app.databinding.UnlockGiftBinding;
 import app.databinding.UnlockTitleBinding;
 import app.databinding.UnlockUserBinding;
 import app.databinding.UpgradeBinding;
-import app.databinding.UpgradeDialogBinding2;
+import app.databinding.UpgradeDialogBindingImpl;
 import app.databinding.UploadErrorBinding;
 import app.databinding.UserCardBinding2;
 import app.databinding.UserCardBinding;
@@ -3581,7 +3581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 308: {
               if ("layout/upgrade_dialog_layout_0".equals(tag)) {
-                return new UpgradeDialogBinding2(view);
+                return new UpgradeDialogBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for upgrade_dialog_layout is invalid. Received: "));
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordenor.chat.R;
 
-public final class UpgradeDialogBinding2 extends UpgradeDialogBinding {
+public final class UpgradeDialogBindingImpl extends UpgradeDialogBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -29,13 +29,13 @@ public final class UpgradeDialogBinding2 extends UpgradeDialogBinding {
         sViewsWithIds.put(R.id.tv_upgrade_force, 9);
     }
 
-    public UpgradeDialogBinding2(View view) {
+    public UpgradeDialogBindingImpl(View view) {
         // Ten slots: the FrameLayout root at 0 and ids 1 to 9. cl_buttons (4) and cl_buttons_force
         // (8) are looked up but not passed on.
         this(view, mapBindings(null, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private UpgradeDialogBinding2(View view, Object[] bindings) {
+    private UpgradeDialogBindingImpl(View view, Object[] bindings) {
         // Superclass order is horizontal_divide (3), tv_description (2), tv_later (5), tv_title
         // (1), tv_upgrade (7), tv_upgrade_force (9), vertical_divide (6).
         super(null, view, ((View) bindings[3]),  ((TextView) bindings[2]),  ((TextView) bindings[5]), ((TextView) bindings[1]),  ((TextView) bindings[7]),  ((TextView) bindings[9]),  ((View) bindings[6]));
