@@ -327,7 +327,7 @@ import app.databinding.UnlockUserBinding;
 import app.databinding.UpgradeBinding;
 import app.databinding.UpgradeDialogBindingImpl;
 import app.databinding.UploadErrorBinding;
-import app.databinding.UserCardBinding2;
+import app.databinding.StoryHeaderBindingImpl;
 import app.databinding.UserCardBinding;
 import app.databinding.UserChatItemBinding;
 import app.databinding.UserInfoBinding;
@@ -3015,7 +3015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 230: {
                 if ("layout/item_story_header_0".equals(tag)) {
-                    return new UserCardBinding2(view);
+                    return new StoryHeaderBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for item_story_header is invalid. Received: "));
             }

@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import net.garrimex.R;
 
-public final class UserCardBinding2 extends StoryHeaderBinding {
+public final class StoryHeaderBindingImpl extends StoryHeaderBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -30,12 +30,12 @@ public final class UserCardBinding2 extends StoryHeaderBinding {
         sViewsWithIds.put(com.nordenor.chat.R.id.more_action, 7);
     }
 
-    public UserCardBinding2(View view) {
+    public StoryHeaderBindingImpl(View view) {
         // Eight slots: root at 0 plus seven mapped ids, so every index from 0 to 7 is used.
         this(view, mapBindings(null, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private UserCardBinding2(View view, Object[] bindings) {
+    private StoryHeaderBindingImpl(View view, Object[] bindings) {
         // Superclass order is tv_age (5, the age with its gender colours), icon (1), live_view (6),
         // more_action (7), hometown (4), online_status (2), name (3).
         super(null, view, ((AppCompatTextWrap) bindings[5]),  ((ShapeableImageView) bindings[1]),  ((ImageView) bindings[6]),  ((ImageView) bindings[7]),  ((AppCompatTextWrap) bindings[4]), ((View) bindings[2]),  ((AppCompatTextWrap) bindings[3]));
