@@ -333,7 +333,7 @@ import app.databinding.UserChatItemBinding;
 import app.databinding.UserInfoBinding;
 import app.databinding.UserInfoItemBinding;
 import app.databinding.UserNameItemBinding;
-import app.databinding.VideoCallBinding2;
+import app.databinding.ChatItemSendVideoCallBindingImpl;
 import app.databinding.VideoCallBinding;
 import app.databinding.VideoCallItemBinding2;
 import app.databinding.VideoCallItemBinding;
@@ -1907,7 +1907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 62: {
                 if ("layout/chat_item_send_video_call_0".equals(tag)) {
-                    return new VideoCallBinding2(view);
+                    return new ChatItemSendVideoCallBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for chat_item_send_video_call is invalid. Received: "));
             }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nordenor.chat.R;
 
-public final class VideoCallBinding2 extends ChatItemSendVideoCallBinding {
+public final class ChatItemSendVideoCallBindingImpl extends ChatItemSendVideoCallBinding {
   private static final IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -28,11 +28,11 @@ public final class VideoCallBinding2 extends ChatItemSendVideoCallBinding {
    */
   public long dirtyFlags = -1;
 
-  public VideoCallBinding2(View root) {
+  public ChatItemSendVideoCallBindingImpl(View root) {
     this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private VideoCallBinding2(View root, Object[] bindings) {
+  private ChatItemSendVideoCallBindingImpl(View root, Object[] bindings) {
     // Only video_call_content, send_text and tips reach the superclass, and its last argument is
     // passed as null.
     super(root, (LinearLayout) bindings[2],
