@@ -335,7 +335,7 @@ import app.databinding.UserInfoItemBinding;
 import app.databinding.UserNameItemBinding;
 import app.databinding.ChatItemSendVideoCallBindingImpl;
 import app.databinding.VideoCallBinding;
-import app.databinding.VideoCallItemBinding2;
+import app.databinding.ChatItemReceiverStoryCallBindingImpl;
 import app.databinding.VideoCallItemBinding;
 import app.databinding.VideoChatButtonsBinding;
 import app.databinding.VideoItemBinding;
@@ -1838,7 +1838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // falls through into the next case.
             case 51: {
                 if ("layout/chat_item_receiver_story_call_0".equals(tag)) {
-                    return new VideoCallItemBinding2(view);
+                    return new ChatItemReceiverStoryCallBindingImpl(view);
                 }
                 // The message carries the layout name expected for this id and the tag actually
                 // received. Together they show the mismatch between the id passed in and the

@@ -16,7 +16,7 @@ import com.nordenor.chat.R;
  * This layout has no binding variables. Views are looked up once, and the single dirty flag only
  * records whether a pass is pending.
  */
-public final class VideoCallItemBinding2 extends ChatItemReceiverStoryCallBinding {
+public final class ChatItemReceiverStoryCallBindingImpl extends ChatItemReceiverStoryCallBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,12 +24,12 @@ public final class VideoCallItemBinding2 extends ChatItemReceiverStoryCallBindin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
-    public VideoCallItemBinding2(@NonNull View _root) {
+    public ChatItemReceiverStoryCallBindingImpl(@NonNull View _root) {
         // Four slots cover indices 0 to 3, matching the largest index in sViewsWithIds.
         this(_root, ViewDataBinding.mapBindings(null, _root, 4, sIncludes, sViewsWithIds));
     }
 
-    private VideoCallItemBinding2(@NonNull View _root, @NonNull Object[] _bindings) {
+    private ChatItemReceiverStoryCallBindingImpl(@NonNull View _root, @NonNull Object[] _bindings) {
         super(null, _root, (FrameLayout) _bindings[0], (TextView) _bindings[2], (LinearLayout) _bindings[1]);
         // Slot 0 is the root frame and is reached through the superclass field.
         this.container.setTag(null);
