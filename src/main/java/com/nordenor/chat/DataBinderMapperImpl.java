@@ -21,7 +21,7 @@ import app.databinding.SearchItemLayoutBindingImpl;
 import app.databinding.AnchorItemBinding;
 import app.databinding.AppItemBinding;
 import app.databinding.AppearAnimationBinding;
-import app.databinding.AppearLottieAnimationBindingImpl;
+import app.databinding.ViewRefreshBindingImpl;
 import app.databinding.ArrowItemBinding;
 import app.databinding.AvatarBinding;
 import app.databinding.AvatarImageBinding;
@@ -3767,7 +3767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 339: {
               if ("layout/view_refresh_0".equals(tag)) {
-                return new AppearLottieAnimationBindingImpl(view);
+                return new ViewRefreshBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for view_refresh is invalid. Received: "));
             }

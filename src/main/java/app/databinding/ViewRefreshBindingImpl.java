@@ -9,7 +9,7 @@ import androidx.databinding.Observable;
 
 import com.nordenor.chat.ui.widgets.AppearLottieAnimationView;
 
-public final class AppearLottieAnimationBindingImpl extends ViewRefreshBinding {
+public final class ViewRefreshBindingImpl extends ViewRefreshBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -19,7 +19,7 @@ public final class AppearLottieAnimationBindingImpl extends ViewRefreshBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public AppearLottieAnimationBindingImpl(View root) {
+  public ViewRefreshBindingImpl(View root) {
     // Element 0 of the one-slot mapped array must be an AppearLottieAnimationView, or this cast
     // fails.
     super(null, root,
