@@ -32,7 +32,7 @@ import app.databinding.BillingFragmentBinding;
 import app.databinding.BillingProgressBinding;
 import app.databinding.BillingWebBinding;
 import app.databinding.BirthdayPickerBinding;
-import app.databinding.BottomSheetBindingImpl;
+import app.databinding.FragmentFriendRecommendDialogBindingImpl;
 import app.databinding.ButtonDialogBinding;
 import app.databinding.CallProfileBinding;
 import app.databinding.CardBinding;
@@ -2401,7 +2401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if(!"layout/fragment_friend_recommend_dialog_0".equals(obj)){
                     throw new IllegalArgumentException(StringUtils.concat(obj,"The tag for fragment_friend_recommend_dialog is invalid. Received: "));
                 }
-                return new BottomSheetBindingImpl(view);
+                return new FragmentFriendRecommendDialogBindingImpl(view);
             }
             case 140:{
                 if(!"layout/fragment_gift_0".equals(obj)){

@@ -17,7 +17,7 @@ import com.nordenor.chat.R;
 /**
  * Implementation for the friend-recommend dialog, with six mapped views.
  */
-public final class BottomSheetBindingImpl extends FragmentFriendRecommendDialogBinding  {
+public final class FragmentFriendRecommendDialogBindingImpl extends FragmentFriendRecommendDialogBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,12 +35,12 @@ public final class BottomSheetBindingImpl extends FragmentFriendRecommendDialogB
     }
 
     public long mDirtyFlags = -1L;
-    public BottomSheetBindingImpl(@NonNull View view) {
+    public FragmentFriendRecommendDialogBindingImpl(@NonNull View view) {
         // 7 is the root plus slots 1 through 6.
         this(view, ViewDataBinding.mapBindings(null, view, 7, 
             sIncludes, sViewsWithIds));
     }
-    private BottomSheetBindingImpl(View view, Object[] bindings) {
+    private FragmentFriendRecommendDialogBindingImpl(View view, Object[] bindings) {
         super(null, view, 
              ((ConstraintLayout) bindings[4]), ((View) bindings[5]), ((ImageView) bindings[6]), ((RecyclerView) bindings[3]), ((TextView) bindings[2]), ((ImageView) bindings[1]));
         ((ConstraintLayout) bindings[0]).setTag(null);
