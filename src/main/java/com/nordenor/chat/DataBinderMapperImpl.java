@@ -59,7 +59,7 @@ import app.databinding.DialogLogoutReminderBindingImpl;
 import app.databinding.DialogVideoChatCloseBindingImpl;
 import app.databinding.FragmentBackStoryReminderBindingImpl;
 import app.databinding.ConfirmDialogBinding;
-import app.databinding.ConfirmDialogBindingImpl;
+import app.databinding.DialogPayErrorBindingImpl;
 import app.databinding.ConstraintBinding;
 import app.databinding.ConstraintBindingImpl;
 import app.databinding.ConstraintLayoutBinding;
@@ -2137,7 +2137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the method returns null for it.
             case 100: {
                 if ("layout/dialog_pay_error_0".equals(tag)) {
-                    return new ConfirmDialogBindingImpl(view);
+                    return new DialogPayErrorBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for dialog_pay_error is invalid. Received: "));
             }

@@ -16,7 +16,7 @@ import com.nordenor.chat.R;
 /**
  * Implementation for the pay-error dialog layout, with five mapped views and no variables.
  */
-public final class ConfirmDialogBindingImpl extends DialogPayErrorBinding  {
+public final class DialogPayErrorBindingImpl extends DialogPayErrorBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,12 +32,12 @@ public final class ConfirmDialogBindingImpl extends DialogPayErrorBinding  {
     }
 
     public long mDirtyFlags = -1L;
-    public ConfirmDialogBindingImpl(@NonNull View view) {
+    public DialogPayErrorBindingImpl(@NonNull View view) {
         // 6 is the root plus slots 1 through 5.
         this(view, ViewDataBinding.mapBindings(null, view, 6, 
             sIncludes, sViewsWithIds));
     }
-    private ConfirmDialogBindingImpl(View view, Object[] bindings) {
+    private DialogPayErrorBindingImpl(View view, Object[] bindings) {
         // The parent order differs from the map: slot 4, the ImageView mapped from tv_cancel,
         // comes first.
         super(null, view, 
