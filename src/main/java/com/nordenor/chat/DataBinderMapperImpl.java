@@ -61,7 +61,7 @@ import app.databinding.FragmentBackStoryReminderBindingImpl;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.DialogPayErrorBindingImpl;
 import app.databinding.ConstraintBinding;
-import app.databinding.ConstraintBindingImpl;
+import app.databinding.ViolationActivityBindingImpl;
 import app.databinding.ConstraintLayoutBinding;
 import app.databinding.ContactItemBinding;
 import app.databinding.ContactNoticeBinding;
@@ -1707,7 +1707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ACTIVITYVIOLATION: {
                 if ("layout/activity_violation_0".equals(tag)) {
-                    return new ConstraintBindingImpl(view);
+                    return new ViolationActivityBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for activity_violation is invalid. Received: "));
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binds a single ConstraintLayout root with no variables; executeBindings only clears the dirty
  * flag.
  */
-public final class ConstraintBindingImpl extends ViolationActivityBinding {
+public final class ViolationActivityBindingImpl extends ViolationActivityBinding {
 
 	@Nullable
 	private static final IncludedLayouts sIncludes;
@@ -25,12 +25,12 @@ public final class ConstraintBindingImpl extends ViolationActivityBinding {
 	// currently dirty flags for Data Binding.
 	public long mDirtyFlags = -1L;
 
-	public ConstraintBindingImpl(@NonNull View root) {
+	public ViolationActivityBindingImpl(@NonNull View root) {
 		// One view slot; index 0 is the root layout.
 		this(root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
 	}
 
-	private ConstraintBindingImpl(View root, Object[] bindingsv) {
+	private ViolationActivityBindingImpl(View root, Object[] bindingsv) {
 		super(null, root, ((ConstraintLayout) bindingsv[0]));
 		this.rootLayout.setTag(null);
 		setRootTag(root);
