@@ -110,7 +110,7 @@ import app.databinding.FrameLayoutBinding;
 import app.databinding.FriendConversationBinding;
 import app.databinding.FriendRequestItemBindingImpl;
 import app.databinding.FriendItemBinding;
-import app.databinding.FriendOneRecyclerBindingImpl;
+import app.databinding.FriendListBindingImpl;
 import app.databinding.FriendProfileItemBinding;
 import app.databinding.FriendRequestBinding;
 import app.databinding.GameChatBindingImpl;
@@ -3725,7 +3725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 332: {
               if ("layout/view_friend_list_0".equals(tag)) {
-                return new FriendOneRecyclerBindingImpl(view);
+                return new FriendListBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for view_friend_list is invalid. Received: "));
             }

@@ -12,7 +12,7 @@ import com.nordenor.chat.ui.widgets.onerecycler.CustomForFriendOneRecyclerView;
  * Binds a layout whose only view is the CustomForFriendOneRecyclerView root. It has no variables,
  * so rebinding only clears the dirty flag.
  */
-public final class FriendOneRecyclerBindingImpl extends FriendListBinding {
+public final class FriendListBindingImpl extends FriendListBinding {
 
 	@Nullable
 	private static final IncludedLayouts sIncludes;
@@ -26,12 +26,12 @@ public final class FriendOneRecyclerBindingImpl extends FriendListBinding {
 	// currently dirty flags for Data Binding.
 	public long mDirtyFlags = -1L;
 
-	public FriendOneRecyclerBindingImpl(@NonNull View root) {
+	public FriendListBindingImpl(@NonNull View root) {
 		// 1 view slot to collect; index 0 is the root, cast in the constructor below.
 		this(root, mapBindings(null, root, 1, sIncludes, sViewsWithIds));
 	}
 
-	private FriendOneRecyclerBindingImpl(View root, Object[] bindingsv) {
+	private FriendListBindingImpl(View root, Object[] bindingsv) {
 		super(null, root, ((CustomForFriendOneRecyclerView) bindingsv[0]));
 		this.friendList.setTag(null);
 		setRootTag(root);
