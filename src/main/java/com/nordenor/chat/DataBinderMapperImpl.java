@@ -113,7 +113,7 @@ import app.databinding.FriendItemBinding;
 import app.databinding.FriendListBindingImpl;
 import app.databinding.FriendProfileItemBinding;
 import app.databinding.FriendRequestBinding;
-import app.databinding.GameChatBindingImpl;
+import app.databinding.ActivityPageBindingImpl;
 import app.databinding.GameViewBinding;
 import app.databinding.GameWebBinding;
 import app.databinding.GenderPickerBinding;
@@ -1518,7 +1518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ACTIVITYACTIVITYPAGE: {
                 if ("layout/activity_activity_page_0".equals(tag)) {
-                    return new GameChatBindingImpl(view);
+                    return new ActivityPageBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for activity_activity_page is invalid. Received: "));
             }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.nordenor.chat.R;
 
-public final class GameChatBindingImpl extends ActivityPageBinding {
+public final class ActivityPageBindingImpl extends ActivityPageBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -23,11 +23,11 @@ public final class GameChatBindingImpl extends ActivityPageBinding {
         sViewsWithIds.put(R.id.view_empty, 8);
     }
 
-    public GameChatBindingImpl(View root) {
+    public ActivityPageBindingImpl(View root) {
         this(root, mapBindings(null, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private GameChatBindingImpl(View root, Object[] bindings) {
+    private ActivityPageBindingImpl(View root, Object[] bindings) {
         // None of the mapped views reaches the base class; only bindings[0] is used, to clear its
         // tag.
         super(root, 0, null);
