@@ -126,7 +126,7 @@ import app.databinding.GiftImageBinding;
 import app.databinding.VideoReceivedGiftItemBindingImpl;
 import app.databinding.GiftItemBinding;
 import app.databinding.GiftMessageBinding;
-import app.databinding.GiftViewBindingImpl;
+import app.databinding.ReceiverGiftItemBindingImpl;
 import app.databinding.HelpDetailBinding;
 import app.databinding.HelpItemBinding;
 import app.databinding.HistoryItemBinding;
@@ -1789,7 +1789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_CHATITEMRECEIVERGIFT: {
                 if ("layout/chat_item_receiver_gift_0".equals(tag)) {
-                    return new GiftViewBindingImpl(view);
+                    return new ReceiverGiftItemBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for chat_item_receiver_gift is invalid. Received: "));
             }

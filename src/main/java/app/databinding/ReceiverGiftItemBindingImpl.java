@@ -16,7 +16,7 @@ import app.model.GiftInfo;
 /**
  * Binds GiftInfo.iconUrl into giftIcon.
  */
-public final class GiftViewBindingImpl extends ReceiverGiftItemBinding {
+public final class ReceiverGiftItemBindingImpl extends ReceiverGiftItemBinding {
 
 	@Nullable
 	private static final IncludedLayouts sIncludes;
@@ -32,12 +32,12 @@ public final class GiftViewBindingImpl extends ReceiverGiftItemBinding {
 	// currently dirty flags for Data Binding.
 	public long mDirtyFlags = -1L;
 
-	public GiftViewBindingImpl(@NonNull View root) {
+	public ReceiverGiftItemBindingImpl(@NonNull View root) {
 		// 3 slots: 0 is the container, 1 is giftIcon and 2 is gift_view.
 		this(root, mapBindings(null, root, 3, sIncludes, sViewsWithIds));
 	}
 
-	private GiftViewBindingImpl(View root, Object[] bindingsv) {
+	private ReceiverGiftItemBindingImpl(View root, Object[] bindingsv) {
 		super(null, root, ((FrameLayout) bindingsv[0]),((ConstraintLayout)bindingsv[2]), ((ImageView) bindingsv[1]));
 		this.container.setTag(null);
 		this.giftIcon.setTag(null);
