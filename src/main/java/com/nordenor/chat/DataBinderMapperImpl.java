@@ -140,7 +140,7 @@ import app.databinding.ViewImageBindingImpl;
 import app.databinding.ImageFrameBinding;
 import app.databinding.FragmentImageBindingImpl;
 import app.databinding.ImageItemBinding;
-import app.databinding.ImageMessageBindingImpl;
+import app.databinding.ChatItemSendVideoBindingImpl;
 import app.databinding.IndexTabsBinding;
 import app.databinding.IndicatorPagerBinding;
 import app.databinding.InputBarBinding;
@@ -1901,7 +1901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 61: {
                 if ("layout/chat_item_send_video_0".equals(tag)) {
-                    return new ImageMessageBindingImpl(view);
+                    return new ChatItemSendVideoBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for chat_item_send_video is invalid. Received: "));
             }

@@ -21,7 +21,7 @@ import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
  * Binds the image item, id 28, through sendPicture into coverImage, and the URL string, id 16,
  * into avatarImage.
  */
-public final class ImageMessageBindingImpl extends ChatItemSendVideoBinding  {
+public final class ChatItemSendVideoBindingImpl extends ChatItemSendVideoBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,12 +37,12 @@ public final class ImageMessageBindingImpl extends ChatItemSendVideoBinding  {
     }
 
     public long mDirtyFlags = -1L;
-    public ImageMessageBindingImpl(@NonNull View view) {
+    public ChatItemSendVideoBindingImpl(@NonNull View view) {
         // 6 is the root plus slots 1 through 5.
         this(view, ViewDataBinding.mapBindings(null, view, 6, 
             sIncludes, sViewsWithIds));
     }
-    private ImageMessageBindingImpl(View view, Object[] bindings) {
+    private ChatItemSendVideoBindingImpl(View view, Object[] bindings) {
         super(null, view, 
             ((SendStateView) bindings[3]), ((MultiLayerImageView) bindings[1]), ((RoundedImageView) bindings[2]));
         ((FrameLayout) bindings[0]).setTag(null);
