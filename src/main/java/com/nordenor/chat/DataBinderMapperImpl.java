@@ -165,7 +165,7 @@ import app.databinding.LoadingListBinding;
 import app.databinding.LoadingMessageBinding;
 import app.databinding.LockedVideoBinding;
 import app.databinding.LoginBinding;
-import app.databinding.LoginDialogBindingImpl;
+import app.databinding.DialogTipCreateAccountBindingImpl;
 import app.databinding.LoginInputBinding;
 import app.databinding.LoginPromptBinding;
 import app.databinding.LottieViewBinding;
@@ -2241,7 +2241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if(!"layout/dialog_tip_create_account_0".equals(obj)){
                     throw new IllegalArgumentException(StringUtils.concat(obj,"The tag for dialog_tip_create_account is invalid. Received: "));
                 }
-                return new LoginDialogBindingImpl(view);
+                return new DialogTipCreateAccountBindingImpl(view);
             }
             case 114:{
                 if(!"layout/dialog_video_chat_close_0".equals(obj)){

@@ -12,7 +12,7 @@ import androidx.databinding.Observable;
 
 import net.garrimex.R;
 
-public final class LoginDialogBindingImpl extends DialogTipCreateAccountBinding  {
+public final class DialogTipCreateAccountBindingImpl extends DialogTipCreateAccountBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,12 +29,12 @@ public final class LoginDialogBindingImpl extends DialogTipCreateAccountBinding 
     }
 
     public long mDirtyFlags = -1L;
-    public LoginDialogBindingImpl(@NonNull View view) {
+    public DialogTipCreateAccountBindingImpl(@NonNull View view) {
         // 5 is the root plus four id slots.
         this(view, ViewDataBinding.mapBindings(null, view, 5, 
             sIncludes, sViewsWithIds));
     }
-    private LoginDialogBindingImpl(View view, Object[] bindings) {
+    private DialogTipCreateAccountBindingImpl(View view, Object[] bindings) {
         // Arguments go in slot order 2, 3, 4, 1, not in map order.
         super(null, view, 
              ((TextView) bindings[2]), ((TextView) bindings[3]), ((TextView) bindings[4]), ((TextView) bindings[1]));
