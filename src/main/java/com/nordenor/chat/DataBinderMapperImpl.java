@@ -173,7 +173,7 @@ import app.databinding.MainContentBinding;
 import app.databinding.MainInfoManagerCompanion;
 import app.databinding.FragmentMaintenancePrepareDialogBindingImpl;
 import app.databinding.MaintenanceBinding;
-import app.databinding.ManagerMessageBindingImpl;
+import app.databinding.ChatItemReceiverManagerBindingImpl;
 import app.databinding.MatchCallBinding;
 import app.databinding.MatchItemBinding;
 import app.databinding.MaxWidthTextBinding;
@@ -1795,7 +1795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_CHATITEMRECEIVERMANAGER: {
                 if ("layout/chat_item_receiver_manager_0".equals(tag)) {
-                    return new ManagerMessageBindingImpl(view);
+                    return new ChatItemReceiverManagerBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for chat_item_receiver_manager is invalid. Received: "));
             }

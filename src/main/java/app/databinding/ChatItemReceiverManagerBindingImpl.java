@@ -16,7 +16,7 @@ import net.garrimex.R;
 /**
  * Binds a ManagerMessageItem, variable id 29, into the subtitle and timeText text views.
  */
-public final class ManagerMessageBindingImpl extends ChatItemReceiverManagerBinding  {
+public final class ChatItemReceiverManagerBindingImpl extends ChatItemReceiverManagerBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,12 +33,12 @@ public final class ManagerMessageBindingImpl extends ChatItemReceiverManagerBind
     }
 
     public long mDirtyFlags = -1L;
-    public ManagerMessageBindingImpl(@NonNull View view) {
+    public ChatItemReceiverManagerBindingImpl(@NonNull View view) {
         // 7 is the root plus slots 1 through 6.
         this(view, ViewDataBinding.mapBindings(null, view, 7, 
             sIncludes, sViewsWithIds));
     }
-    private ManagerMessageBindingImpl(View view, Object[] bindings) {
+    private ChatItemReceiverManagerBindingImpl(View view, Object[] bindings) {
         super(null, view, 
             ((LinearLayout) bindings[3]), ((LinearLayout) bindings[0]), ((TextView) bindings[6]), ((View) bindings[4]), ((TextView) bindings[2]), ((TextView) bindings[1]), ((LinearLayout) bindings[5]));
         this.rightContainer.setTag(null);
