@@ -192,7 +192,7 @@ import app.databinding.NotifyReceiveFriendRequestBindingImpl;
 import app.databinding.NotificationItemBinding;
 import app.databinding.PagerBinding;
 import app.databinding.PayBinding;
-import app.databinding.PayGuideBindingImpl;
+import app.databinding.FragmentMineBindingImpl;
 import app.databinding.PaySelectItemBinding;
 import app.databinding.PaymentStatusBinding;
 import app.databinding.PhotoItemBinding;
@@ -2515,7 +2515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_mine_0".equals(tag)) {
           throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for fragment_mine is invalid. Received: "));
         }
-        return new PayGuideBindingImpl(view);
+        return new FragmentMineBindingImpl(view);
       }
       case  153: {
         if (!"layout/fragment_mine_detail_0".equals(tag)) {

@@ -15,7 +15,7 @@ import com.nordenor.chat.R;
 /**
  * Implementation for the mine fragment layout, exposing only the pay-guide text view.
  */
-public final class PayGuideBindingImpl extends FragmentMineBinding  {
+public final class FragmentMineBindingImpl extends FragmentMineBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,12 +30,12 @@ public final class PayGuideBindingImpl extends FragmentMineBinding  {
     }
 
     public long mDirtyFlags = -1L;
-    public PayGuideBindingImpl(@NonNull View view) {
+    public FragmentMineBindingImpl(@NonNull View view) {
         // 4 is the root plus slots 1 through 3.
         this(view, ViewDataBinding.mapBindings(null, view, 4, 
             sIncludes, sViewsWithIds));
     }
-    private PayGuideBindingImpl(View view, Object[] bindings) {
+    private FragmentMineBindingImpl(View view, Object[] bindings) {
         super(null, view, 
              ((TextView) bindings[3]));
         ((FrameLayout) bindings[0]).setTag(null);
