@@ -215,7 +215,7 @@ import app.databinding.RadioItemBinding;
 import app.databinding.RatingDialogBindingImpl;
 import app.databinding.GiftPicReceiverBindingImpl;
 import app.databinding.ReceiverPictureBinding;
-import app.databinding.RechargeBindingImpl;
+import app.databinding.DialogConnectionConflictBindingImpl;
 import app.databinding.RecommendItemBinding;
 import app.databinding.RecorderWaveBindingImpl;
 import app.databinding.RecorderLayoutBinding;
@@ -2057,7 +2057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 87: {
                 if ("layout/dialog_connection_conflict_0".equals(tag)) {
-                    return new RechargeBindingImpl(view);
+                    return new DialogConnectionConflictBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for dialog_connection_conflict is invalid. Received: "));
             }

@@ -15,7 +15,7 @@ import com.nordenor.chat.R;
 /**
  * View holder for the connection-conflict dialog layout, with no variables.
  */
-public final class RechargeBindingImpl extends DialogConnectionConflictBinding  {
+public final class DialogConnectionConflictBindingImpl extends DialogConnectionConflictBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,12 +30,12 @@ public final class RechargeBindingImpl extends DialogConnectionConflictBinding  
     }
 
     public long mDirtyFlags = -1L;
-    public RechargeBindingImpl(@NonNull View view) {
+    public DialogConnectionConflictBindingImpl(@NonNull View view) {
         // 5 is the root plus four id slots.
         this(view, ViewDataBinding.mapBindings(null, view, 5, 
             sIncludes, sViewsWithIds));
     }
-    private RechargeBindingImpl(View view, Object[] bindings) {
+    private DialogConnectionConflictBindingImpl(View view, Object[] bindings) {
         // This parent constructor takes the root first, with no component, and its trailing
         // argument is null.
         super(view, 
