@@ -239,7 +239,7 @@ import app.databinding.SearchBinding;
 import app.databinding.SearchLoadingBinding;
 import app.databinding.SelectListBinding;
 import app.databinding.ChatItemSendPictureBindingImpl;
-import app.databinding.SendStateBindingImpl;
+import app.databinding.SendTextItemBindingImpl;
 import app.databinding.SendStatusBinding;
 import app.databinding.SendingProgressBinding;
 import app.databinding.SettingActivityBinding;
@@ -1895,7 +1895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 60: {
                 if ("layout/chat_item_send_text_0".equals(tag)) {
-                    return new SendStateBindingImpl(view);
+                    return new SendTextItemBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for chat_item_send_text is invalid. Received: "));
             }

@@ -16,7 +16,7 @@ import app.model.MessageBase;
 /**
  * Binds the bound message into the views of the send text item.
  */
-public final class SendStateBindingImpl extends SendTextItemBinding {
+public final class SendTextItemBindingImpl extends SendTextItemBinding {
 
 	@Nullable
 	private static final IncludedLayouts sIncludes;
@@ -34,12 +34,12 @@ public final class SendStateBindingImpl extends SendTextItemBinding {
 	// currently dirty flags for Data Binding.
 	public long mDirtyFlags = -1L;
 
-	public SendStateBindingImpl(@NonNull View root) {
+	public SendTextItemBindingImpl(@NonNull View root) {
 		// 5 slots, indexed 0 to 4 as mapped above.
 		this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
 	}
 
-	private SendStateBindingImpl(View root, Object[] bindingsv) {
+	private SendTextItemBindingImpl(View root, Object[] bindingsv) {
 		// The casts must match the view types in the layout, or construction throws
 		// ClassCastException.
 		super(null, root, ((ConstraintLayout) bindingsv[0]), ((TextView) bindingsv[4]), ((SendStateView) bindingsv[3]), ((TextView) bindingsv[1]));
