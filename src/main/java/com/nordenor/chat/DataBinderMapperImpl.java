@@ -272,7 +272,7 @@ import app.databinding.StoryItemBinding;
 import app.databinding.StoryLineQuestionBindingImpl;
 import app.databinding.MyStoryFragmentBindingImpl;
 import app.databinding.StoryListBinding;
-import app.databinding.StoryListBindingImpl;
+import app.databinding.StoryViewBindingImpl;
 import app.databinding.StoryPictureBinding;
 import app.databinding.StoryPreviewBinding;
 import app.databinding.StoryThumbItemBinding;
@@ -3539,7 +3539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The same one-tag-per-case rule as in group 5 applies through number 350.
             case 301: {
               if ("layout/story_view_0".equals(tag)) {
-                return new StoryListBindingImpl(view);
+                return new StoryViewBindingImpl(view);
               }
               throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for story_view is invalid. Received: "));
             }

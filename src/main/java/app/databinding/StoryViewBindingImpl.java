@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.nordenor.chat.R;
 
-public final class StoryListBindingImpl extends StoryViewBinding {
+public final class StoryViewBindingImpl extends StoryViewBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -22,12 +22,12 @@ public final class StoryListBindingImpl extends StoryViewBinding {
         sViewsWithIds.put(R.id.recycler_view_story, 5);
     }
 
-    public StoryListBindingImpl(View root) {
+    public StoryViewBindingImpl(View root) {
         // Six matches the table above: the root at 0 plus five mapped ids.
         this(root, mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private StoryListBindingImpl(View root, Object[] bindings) {
+    private StoryViewBindingImpl(View root, Object[] bindings) {
         // Only slots 0 and 2 (tv_title) reach the base class; the other mapped views are not kept.
         super(root, (LinearLayout) bindings[0]
             , (TextView) bindings[2]
