@@ -277,7 +277,7 @@ import app.databinding.StoryPictureBinding;
 import app.databinding.StoryPreviewBinding;
 import app.databinding.StoryThumbItemBinding;
 import app.databinding.TabBinding;
-import app.databinding.TabBindingImpl;
+import app.databinding.CustomToolbarMessageViewBindingImpl;
 import app.databinding.TabItemBinding;
 import app.databinding.TabLayoutBinding;
 import app.databinding.TabPagerBinding;
@@ -1979,7 +1979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 74: {
                 if ("layout/custom_toolbar_message_view_0".equals(tag)) {
-                    return new TabBindingImpl(view);
+                    return new CustomToolbarMessageViewBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for custom_toolbar_message_view is invalid. Received: "));
             }

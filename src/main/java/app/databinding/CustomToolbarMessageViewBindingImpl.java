@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds only the toolbar's TabLayout, and it has no variables.
  */
-public final class TabBindingImpl extends CustomToolbarMessageViewBinding  {
+public final class CustomToolbarMessageViewBindingImpl extends CustomToolbarMessageViewBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,12 +27,12 @@ public final class TabBindingImpl extends CustomToolbarMessageViewBinding  {
     }
 
     public long mDirtyFlags = -1L;
-    public TabBindingImpl(@NonNull View view) {
+    public CustomToolbarMessageViewBindingImpl(@NonNull View view) {
         // 2 is the root in slot 0 plus the tab in slot 1.
         this(view, ViewDataBinding.mapBindings(null, view, 2, 
             sIncludes, sViewsWithIds));
     }
-    private TabBindingImpl(View view, Object[] bindings) {
+    private CustomToolbarMessageViewBindingImpl(View view, Object[] bindings) {
         super(null, view, 
             ((TabLayout) bindings[1]));
         ((FrameLayout) bindings[0]).setTag(null);
