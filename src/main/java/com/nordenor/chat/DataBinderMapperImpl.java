@@ -341,7 +341,7 @@ import app.databinding.VideoChatButtonsBinding;
 import app.databinding.VideoItemBinding;
 import app.databinding.VideoPageBinding;
 import app.databinding.VideoPlayerBinding;
-import app.databinding.VideoPlayerBindingImpl;
+import app.databinding.FragmentAnchorVideoBindingImpl;
 import app.databinding.VideoPlayerItemBinding;
 import app.databinding.VideoPreviewBinding;
 import app.databinding.VideoPurchaseBinding;
@@ -2322,7 +2322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if(!"layout/fragment_anchor_video_0".equals(obj)){
                     throw new IllegalArgumentException(StringUtils.concat(obj,"The tag for fragment_anchor_video is invalid. Received: "));
                 }
-                return new VideoPlayerBindingImpl(view);
+                return new FragmentAnchorVideoBindingImpl(view);
             }
             case 127:{
                 if("layout/fragment_back_story_reminder_0".equals(obj)){

@@ -18,7 +18,7 @@ import com.nordenor.chat.ui.widgets.video.ExoVideoView;
 /**
  * Holds the video view, mask, layer and progress bar, with no variables.
  */
-public final class VideoPlayerBindingImpl extends FragmentAnchorVideoBinding  {
+public final class FragmentAnchorVideoBindingImpl extends FragmentAnchorVideoBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,13 +34,13 @@ public final class VideoPlayerBindingImpl extends FragmentAnchorVideoBinding  {
     }
 
     public long mDirtyFlags = -1L;
-    public VideoPlayerBindingImpl(@NonNull View view) {
+    public FragmentAnchorVideoBindingImpl(@NonNull View view) {
         // 6 is the root plus slots 1 to 5. Slot 5, hud_view, is mapped but not passed to the
         // parent.
         this(view, ViewDataBinding.mapBindings(null, view, 6, 
             sIncludes, sViewsWithIds));
     }
-    private VideoPlayerBindingImpl(View view, Object[] bindings) {
+    private FragmentAnchorVideoBindingImpl(View view, Object[] bindings) {
         // The parent order is mask, layer, progress bar, then video view, which is not the map
         // order.
         super(null, view, 
