@@ -350,7 +350,7 @@ import app.databinding.ViewPagerDialogBinding;
 import app.databinding.ViewPagerTabBinding;
 import app.databinding.VipAskItemBinding;
 import app.databinding.VipBuyBinding;
-import app.databinding.VipPrivilegesBindingImpl;
+import app.databinding.ActivityVipRecommendBindingImpl;
 import app.databinding.VoiceMessageBinding;
 import app.databinding.WalletBinding;
 import app.databinding.WebContentBinding;
@@ -1713,7 +1713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_ACTIVITYVIPRECOMMEND: {
                 if ("layout/activity_vip_recommend_0".equals(tag)) {
-                    return new VipPrivilegesBindingImpl(view);
+                    return new ActivityVipRecommendBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtils.concat(tag, "The tag for activity_vip_recommend is invalid. Received: "));
             }

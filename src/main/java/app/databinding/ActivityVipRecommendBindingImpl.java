@@ -15,7 +15,7 @@ import com.nordenor.chat.R;
 /**
  * Implementation for a layout with no variables. Views are looked up once and never bound to data.
  */
-public final class VipPrivilegesBindingImpl extends ActivityVipRecommendBinding  {
+public final class ActivityVipRecommendBindingImpl extends ActivityVipRecommendBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,12 +35,12 @@ public final class VipPrivilegesBindingImpl extends ActivityVipRecommendBinding 
     }
 
     public long mDirtyFlags = -1L;
-    public VipPrivilegesBindingImpl(@NonNull View view) {
+    public ActivityVipRecommendBindingImpl(@NonNull View view) {
         // 9 is the root plus eight id slots, so it must grow whenever an id is added to the map.
         this(view, ViewDataBinding.mapBindings(null, view, 9, 
             sIncludes, sViewsWithIds));
     }
-    private VipPrivilegesBindingImpl(View view, Object[] bindings) {
+    private ActivityVipRecommendBindingImpl(View view, Object[] bindings) {
         // Slots 1, 2, 5, 6 and 7 are mapped but not handed to the parent constructor.
         super(null, view, 
             ((TextView) bindings[4]), ((TextView) bindings[8]), ((TextView) bindings[3]));
