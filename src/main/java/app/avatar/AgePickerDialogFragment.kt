@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.AgePickerDialogBinding2
+import app.databinding.DialogAgePickerBinding
 import app.videocall.BaseDialogFragment
 import com.nordenor.chat.R
 import com.nordenor.chat.module.register.AgePickerView
@@ -17,7 +17,7 @@ class AgePickerDialogFragment : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         initDialog()
         dialog?.window?.setWindowAnimations(R.style.dialogBottomAnim)
-        val binding = DataBindingUtil.inflate<AgePickerDialogBinding2>(inflater, R.layout.dialog_age_picker, container, false)
+        val binding = DataBindingUtil.inflate<DialogAgePickerBinding>(inflater, R.layout.dialog_age_picker, container, false)
         picker = binding.agePicker
         val list = mutableListOf<AgeItem>()
         // Inclusive range: 63 items, "18" first and "80" last.

@@ -14,7 +14,7 @@ import com.nordenor.chat.module.register.AgePickerView;
  * Static dialog layout: cancel, done and the age picker are handed to the superclass and nothing
  * is bound.
  */
-public final class AgePickerDialogBinding extends AgePickerDialogBinding2 {
+public final class AgePickerDialogBinding extends DialogAgePickerBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ import com.nordenor.chat.module.register.AgePickerView;
  * Abstract base for dialog_age_picker, holding the title, the confirm text and the age picker. It
  * declares no variables.
  */
-public abstract class AgePickerDialogBinding2 extends ViewDataBinding {
+public abstract class DialogAgePickerBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView confirmView;
     public final AgePickerView agePicker;
@@ -25,7 +25,7 @@ public abstract class AgePickerDialogBinding2 extends ViewDataBinding {
      * titleView and confirmView share a type, so a swapped argument in a subclass call still
      * compiles.
      */
-    public AgePickerDialogBinding2(DataBindingComponent _bindingComponent, View _root, TextView titleView, TextView confirmView, AgePickerView agePicker) {
+    public DialogAgePickerBinding(DataBindingComponent _bindingComponent, View _root, TextView titleView, TextView confirmView, AgePickerView agePicker) {
         // 0 local fields: nothing observable is tracked.
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;
@@ -33,36 +33,36 @@ public abstract class AgePickerDialogBinding2 extends ViewDataBinding {
         this.agePicker = agePicker;
     }
 
-    public static AgePickerDialogBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static DialogAgePickerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
-    public static AgePickerDialogBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    public static DialogAgePickerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // When attachToRoot is false, root only supplies layout params.
-        return (AgePickerDialogBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_age_picker, root, attachToRoot, component);
+        return (DialogAgePickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_age_picker, root, attachToRoot, component);
     }
 
-    public static AgePickerDialogBinding2 inflate(LayoutInflater inflater) {
+    public static DialogAgePickerBinding inflate(LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
-    public static AgePickerDialogBinding2 inflate(LayoutInflater inflater, Object component) {
+    public static DialogAgePickerBinding inflate(LayoutInflater inflater, Object component) {
         // A null parent means the view is inflated without parent layout params.
-        return (AgePickerDialogBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_age_picker, null, false, component);
+        return (DialogAgePickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_age_picker, null, false, component);
     }
 
-    public static AgePickerDialogBinding2 bind(View view) {
+    public static DialogAgePickerBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
-    public static AgePickerDialogBinding2 bind(View view, Object component) {
+    public static DialogAgePickerBinding bind(View view, Object component) {
         // The view must be the root of a dialog_age_picker layout for the cast to hold.
-        return (AgePickerDialogBinding2) ViewDataBinding.bind(component, view, R.layout.dialog_age_picker);
+        return (DialogAgePickerBinding) ViewDataBinding.bind(component, view, R.layout.dialog_age_picker);
     }
 }
