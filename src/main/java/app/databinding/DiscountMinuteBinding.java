@@ -15,7 +15,7 @@ import com.nordenor.chat.R;
  * Concrete binding for two text views. It declares no variables, so executeBindings only clears
  * the dirty flag.
  */
-public final class DiscountMinuteBinding extends CountDownBinding2 {
+public final class DiscountMinuteBinding extends ViewCountDownBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

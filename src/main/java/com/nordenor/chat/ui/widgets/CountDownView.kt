@@ -13,7 +13,7 @@ import app.analytics.EventTracker
 import app.billing.tracking.CountdownListener
 import app.billing.tracking.FirstRechargeManager
 import app.billing.tracking.RewardManagerHolder
-import app.databinding.CountDownBinding2
+import app.databinding.ViewCountDownBinding
 import app.session.SessionManager
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
@@ -30,7 +30,7 @@ import kotlin.math.abs
 class CountDownView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr), CountdownListener {
 
-    private val mBinding: CountDownBinding2
+    private val mBinding: ViewCountDownBinding
     var statusBarHeight: Int = 0
     var mClickTime: Long = 0
     var mInnerX: Float = 0.toFloat();

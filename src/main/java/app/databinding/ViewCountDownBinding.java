@@ -17,7 +17,7 @@ import com.nordenor.chat.R;
  * Abstract holder for the two text views of view_count_down. It tracks no observable fields and
  * must be extended to be used.
  */
-public abstract class CountDownBinding2 extends ViewDataBinding {
+public abstract class ViewCountDownBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView timeText;
@@ -25,7 +25,7 @@ public abstract class CountDownBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView unitText;
 
-    public CountDownBinding2(DataBindingComponent _bindingComponent, View _root
+    public ViewCountDownBinding(DataBindingComponent _bindingComponent, View _root
         , TextView timeText, TextView unitText) {
         // 0: no local observable fields are watched by this binding.
         super(_bindingComponent, _root, 0);
@@ -34,20 +34,20 @@ public abstract class CountDownBinding2 extends ViewDataBinding {
     }
 
     @NonNull
-    public static CountDownBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ViewCountDownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     @NonNull
-    public static CountDownBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
+    public static ViewCountDownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
         // The cast holds only if the view_count_down resource yields a binding of this type.
-        return (CountDownBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.view_count_down, root, attachToRoot, _bindingComponent);
+        return (ViewCountDownBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_count_down, root, attachToRoot, _bindingComponent);
     }
 
     @NonNull
-    public static CountDownBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ViewCountDownBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();
         // No parent is given, so the view is returned detached, with attachToRoot false.
         return inflate(inflater, null);
@@ -55,18 +55,18 @@ public abstract class CountDownBinding2 extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static CountDownBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
+    public static ViewCountDownBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object _bindingComponent) {
         // Same as the parent overload with a null parent and attachToRoot false.
-        return (CountDownBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.view_count_down, null, false, _bindingComponent);
+        return (ViewCountDownBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_count_down, null, false, _bindingComponent);
     }
 
-    public static CountDownBinding2 bind(@NonNull View view) {
+    public static ViewCountDownBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
-    public static CountDownBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (CountDownBinding2)bind(bindingComponent, view, R.layout.view_count_down);
+    public static ViewCountDownBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ViewCountDownBinding)bind(bindingComponent, view, R.layout.view_count_down);
     }
 }
