@@ -14,7 +14,7 @@ import com.nordenor.chat.R;
  * Binding with nine id'd views and no bound variables; a() only clears the flags and writes
  * nothing to the views.
  */
-public final class FriendProfileItemBinding extends FriendItemBinding2 {
+public final class FriendProfileItemBinding extends ItemFriendBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ import com.nordenor.chat.utility.TimeUtils;
 
 import com.bumptech.glide.request.RequestOptions;
 
-import app.databinding.FriendItemBinding2;
+import app.databinding.ItemFriendBinding;
 import friendlist.FriendItem;
 import app.session.SessionManager;
 import app.flags.RegionHelper;
@@ -52,7 +52,7 @@ public final class FriendViewHolder extends BaseViewHolder {
         );
 
         // Outline clipping gives the avatar a 24dp corner radius; it is set again on every bind.
-        FriendItemBinding2 binding = (FriendItemBinding2) DataBindingUtil.bind(itemView);
+        ItemFriendBinding binding = (ItemFriendBinding) DataBindingUtil.bind(itemView);
         int radius = DeviceUtils.dip2pxInt(24);
         binding.avatarView.setOutlineProvider(
                 new RoundOutlineProvider(radius)

@@ -18,7 +18,7 @@ import com.nordenor.chat.R;
 /**
  * Binding for R.layout.item_friend; each factory targets that layout id only.
  */
-public abstract class FriendItemBinding2 extends ViewDataBinding {
+public abstract class ItemFriendBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView avatarView;
@@ -49,7 +49,7 @@ public abstract class FriendItemBinding2 extends ViewDataBinding {
    * nameText, statusText, timeText and countText are consecutive TextViews, and divider takes any
    * View, so swapped arguments compile. Match call sites by position.
    */
-  public FriendItemBinding2(DataBindingComponent _bindingComponent, View _root,
+  public ItemFriendBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout rootLayout, ImageView avatarView, View divider, TextView nameText,
       TextView statusText, TextView timeText, TextView countText) {
     super(_bindingComponent, _root, 0);
@@ -64,7 +64,7 @@ public abstract class FriendItemBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static FriendItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemFriendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Whatever this returns is not used; null is passed on as the component.
     DataBindingUtil.getDefaultComponent();
@@ -73,13 +73,13 @@ public abstract class FriendItemBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FriendItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemFriendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FriendItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_friend, root, attachToRoot, component);
+    return (ItemFriendBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_friend, root, attachToRoot, component);
   }
 
   @NonNull
-  public static FriendItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ItemFriendBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     // The null literal picks the (LayoutInflater, Object) overload: no parent, attachToRoot false
     // and a null component.
@@ -88,19 +88,19 @@ public abstract class FriendItemBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FriendItemBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ItemFriendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FriendItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_friend, null, false, component);
+    return (ItemFriendBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_friend, null, false, component);
   }
 
-  public static FriendItemBinding2 bind(@NonNull View view) {
+  public static ItemFriendBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
-  public static FriendItemBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static ItemFriendBinding bind(@NonNull View view, @Nullable Object component) {
     // Unchecked cast; the inherited bind takes the component before the view.
-    return (FriendItemBinding2)bind(component, view, R.layout.item_friend);
+    return (ItemFriendBinding)bind(component, view, R.layout.item_friend);
   }
 }
