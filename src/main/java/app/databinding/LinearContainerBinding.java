@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Only the root LinearLayout is mapped. There are no child views and no variables.
  */
-public final class LinearContainerBinding extends FriendListBinding2  {
+public final class LinearContainerBinding extends FragmentFriendListBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

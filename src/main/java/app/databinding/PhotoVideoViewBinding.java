@@ -22,7 +22,7 @@ public abstract class PhotoVideoViewBinding extends ViewDataBinding {
   public final RoundedImageView imageView;
 
   /**
-   * Passes 0 in the slot that FriendListBinding2 names _localFieldCount.
+   * Passes 0 in the slot that FragmentFriendListBinding names _localFieldCount.
    */
   public PhotoVideoViewBinding(DataBindingComponent _bindingComponent, View _root,
       RoundedImageView imageView) {

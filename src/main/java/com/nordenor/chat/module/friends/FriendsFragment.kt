@@ -18,7 +18,7 @@ import app.bridge.TextSettings
 import app.databinding.FriendEmptyLayoutBinding
 import app.databinding.FriendListBinding
 import app.databinding.ItemFriendsFooterBinding
-import app.databinding.FriendListBinding2
+import app.databinding.FragmentFriendListBinding
 import app.fragment.BaseFragment
 import app.friends.CancelJobCoroutine
 import app.friends.MessageHolderFactory
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit
  * Friend list tab. It reloads when ServiceLocator reports a stored entry or a refresh broadcast
  * arrives, and it polls online status whenever the tab becomes visible.
  */
-class FriendsFragment : BaseFragment<FriendListBinding2>(), TextSettings {
+class FriendsFragment : BaseFragment<FragmentFriendListBinding>(), TextSettings {
     var binding2: FriendListBinding? = null
 
     var refreshJob: Job? = null

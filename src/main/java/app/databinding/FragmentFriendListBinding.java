@@ -16,18 +16,18 @@ import com.nordenor.chat.R;
 /**
  * Binding for R.layout.fragment_friend_list; it declares no view fields of its own.
  */
-public abstract class FriendListBinding2 extends ViewDataBinding {
+public abstract class FragmentFriendListBinding extends ViewDataBinding {
 
   /**
    * Unlike the other bindings here, the caller supplies the field count and component, and both
    * are passed through unchanged. The component is typed Object, not DataBindingComponent.
    */
-  public FriendListBinding2(View _root, int _localFieldCount, Object _bindingComponent) {
+  public FragmentFriendListBinding(View _root, int _localFieldCount, Object _bindingComponent) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static FriendListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentFriendListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
@@ -35,13 +35,13 @@ public abstract class FriendListBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FriendListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentFriendListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FriendListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_friend_list, root, attachToRoot, component);
+    return (FragmentFriendListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_friend_list, root, attachToRoot, component);
   }
 
   @NonNull
-  public static FriendListBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentFriendListBinding inflate(@NonNull LayoutInflater inflater) {
     // Whatever this returns is not used; the chain ends with a null component and a null root.
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
@@ -49,18 +49,18 @@ public abstract class FriendListBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FriendListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentFriendListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FriendListBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_friend_list, null, false, component);
+    return (FragmentFriendListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_friend_list, null, false, component);
   }
 
-  public static FriendListBinding2 bind(@NonNull View view) {
+  public static FragmentFriendListBinding bind(@NonNull View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
-  public static FriendListBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (FriendListBinding2)bind(component, view, R.layout.fragment_friend_list);
+  public static FragmentFriendListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentFriendListBinding)bind(component, view, R.layout.fragment_friend_list);
   }
 }
