@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.BindingAdapter
 import app.binding.BindingViewHolder
-import app.databinding.RecommendItemBinding2
+import app.databinding.RecommendItemLayoutBinding
 import app.flags.RegionHelper
 import app.image.GlideOptions
 import app.session.SessionUtils
@@ -28,7 +28,7 @@ class RecommendItemDelegate : BindingAdapter() {
         @JvmStatic
         fun bindAnchor(holder: BindingViewHolder, anchorInfo: AnchorInfo) {
             // Without a RecommendItemBinding nothing is bound.
-            val binding = (holder.binding as RecommendItemBinding2?) ?: return
+            val binding = (holder.binding as RecommendItemLayoutBinding?) ?: return
             val ageText = binding.countText
             val avatar = binding.avatar
             // Nothing is written when vcard is null.

@@ -13,7 +13,7 @@ import net.garrimex.R;
 /**
  * Binding with four id'd views and no bound variables.
  */
-public final class UserInfoItemBinding extends RecommendItemBinding2 {
+public final class UserInfoItemBinding extends RecommendItemLayoutBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

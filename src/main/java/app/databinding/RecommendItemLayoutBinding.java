@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.drawable.RoundedImageView;
 
-public abstract class RecommendItemBinding2 extends ViewDataBinding {
+public abstract class RecommendItemLayoutBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView nameText;
 	@NonNull
@@ -29,7 +29,7 @@ public abstract class RecommendItemBinding2 extends ViewDataBinding {
 	 * fourth and avatar last. The three TextViews share a type, so swapping them still compiles
 	 * but binds the wrong views.
 	 */
-	public RecommendItemBinding2(View _root, TextView nameText, TextView descriptionText,
+	public RecommendItemLayoutBinding(View _root, TextView nameText, TextView descriptionText,
 			TextView countText, DataBindingComponent _bindingComponent,
 			RoundedImageView avatar) {
 		// No observable field slots are reserved.
@@ -41,20 +41,20 @@ public abstract class RecommendItemBinding2 extends ViewDataBinding {
 	}
 
 	@NonNull
-	public static RecommendItemBinding2 bind(@NonNull View view) {
+	public static RecommendItemLayoutBinding bind(@NonNull View view) {
 		DataBindingUtil.getDefaultComponent();
 		return bind(view, null);
 	}
 
 	@Deprecated
 	@NonNull
-	public static RecommendItemBinding2 bind(@NonNull View view, @Nullable Object component) {
+	public static RecommendItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
 		// The view must come from recommend_item_layout.
-		return (RecommendItemBinding2) bind(component, view, R.layout.recommend_item_layout);
+		return (RecommendItemLayoutBinding) bind(component, view, R.layout.recommend_item_layout);
 	}
 
 	@NonNull
-	public static RecommendItemBinding2 inflate(@NonNull LayoutInflater inflater,
+	public static RecommendItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot) {
 		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, root, attachToRoot, null);
@@ -62,21 +62,21 @@ public abstract class RecommendItemBinding2 extends ViewDataBinding {
 
 	@Deprecated
 	@NonNull
-	public static RecommendItemBinding2 inflate(@NonNull LayoutInflater inflater,
+	public static RecommendItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
 			@Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-		return (RecommendItemBinding2) inflateInternal(inflater, R.layout.recommend_item_layout, root, attachToRoot, component);
+		return (RecommendItemLayoutBinding) inflateInternal(inflater, R.layout.recommend_item_layout, root, attachToRoot, component);
 	}
 
 	@NonNull
-	public static RecommendItemBinding2 inflate(@NonNull LayoutInflater inflater) {
+	public static RecommendItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
 		DataBindingUtil.getDefaultComponent();
 		return inflate(inflater, null);
 	}
 
 	@Deprecated
 	@NonNull
-	public static RecommendItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+	public static RecommendItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
 		// With no parent, attachToRoot is false and the root's XML layout params are dropped.
-		return (RecommendItemBinding2) inflateInternal(inflater, R.layout.recommend_item_layout, null, false, component);
+		return (RecommendItemLayoutBinding) inflateInternal(inflater, R.layout.recommend_item_layout, null, false, component);
 	}
 }
