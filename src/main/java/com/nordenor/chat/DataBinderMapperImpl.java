@@ -2149,11 +2149,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
     // Creates the binding for layout ids 101..150 after checking the view's layout tag.
-    public static ViewDataBinding getBinderForLayout(View view, int i2, Object obj) {
+    public static ViewDataBinding getBinderForLayout(View view, int layoutId, Object obj) {
         // obj is the view's tag. Each case calls equals on the string literal rather than on obj,
         // so a null tag never raises NullPointerException. It simply fails the match and ends in
         // IllegalArgumentException.
-        switch(i2){
+        switch(layoutId){
             // The check runs before the binding is constructed. A view whose tag does not match is
             // rejected outright, and no binding object is created for it.
             case 101:{
