@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import androidx.databinding.DataBindingUtil
-import androidx.transition.u_2
+import androidx.transition.AnimatorListenerDispatcher
 
 import app.calling.CameraService
 import app.calling.ChatHelper
@@ -726,7 +726,7 @@ open class ChatPresenter(protected val context: Context, view: VideoChatFragment
                 UIHelper.loadUrlOrPathImage(
                     view.emojiBinding!!.ivEmoji, model.material!!.thumbUrl, model.content, 2131231936
                 )
-                AnimatorUtils.createEmojinAnimator(view.emojiBinding!!.root, 600L, u_2(view, 14)).start()
+                AnimatorUtils.createEmojinAnimator(view.emojiBinding!!.root, 600L, AnimatorListenerDispatcher(view, 14)).start()
                 played = true
             }
         }

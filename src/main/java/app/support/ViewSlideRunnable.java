@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import androidx.transition.u_2;
+import androidx.transition.AnimatorListenerDispatcher;
 
 import com.nordenor.chat.module.billing.ui.support.ShowSupportView;
 import com.nordenor.chat.ui.widgets.WidgetAnimatorUpdater;
@@ -49,7 +49,7 @@ public final class ViewSlideRunnable implements Runnable {
 
         valueAnimator.addUpdateListener(new WidgetAnimatorUpdater(this, 8));
 
-        valueAnimator.addListener(new u_2(this, 27));
+        valueAnimator.addListener(new AnimatorListenerDispatcher(this, 27));
         valueAnimator.setDuration(500);
         valueAnimator.setInterpolator(new DecelerateInterpolator());
         valueAnimator.start();

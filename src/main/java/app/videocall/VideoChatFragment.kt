@@ -375,7 +375,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             val offset = slideOffset
             binding!!.layoutConversation.askGiftView.alpha = (intValue - offset) * 1.0f / (0 - offset)
         }
-        animator.addListener(androidx.transition.u_2(callback, 13))
+        animator.addListener(androidx.transition.AnimatorListenerDispatcher(callback, 13))
         animator.duration = 500
         animator.start()
     }

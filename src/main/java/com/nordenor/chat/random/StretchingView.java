@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
-import androidx.transition.u_2;
+import androidx.transition.AnimatorListenerDispatcher;
 
 import com.nordenor.chat.utility.DeviceUtils;
 
@@ -71,7 +71,7 @@ public class StretchingView extends View {
         gradientWidth.addUpdateListener(new StretchingAnimatorListener(this,1));
         gradientWidth.setRepeatCount(ValueAnimator.INFINITE);
         gradientWidth.setRepeatMode(ValueAnimator.RESTART);
-        gradientAnimatorSet.addListener(new u_2(this, 17));
+        gradientAnimatorSet.addListener(new AnimatorListenerDispatcher(this, 17));
         gradientAnimatorSet.setInterpolator(new AccelerateInterpolator());
         gradientAnimatorSet.setDuration(700);
         gradientAnimatorSet.setStartDelay(200);

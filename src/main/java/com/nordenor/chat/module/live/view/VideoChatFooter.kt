@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.transition.Scene
 import androidx.transition.TransitionManager
-import androidx.transition.u_2
+import androidx.transition.AnimatorListenerDispatcher
 import com.nordenor.chat.R
 import com.nordenor.chat.module.chat.manager.TranslateManager
 import com.nordenor.chat.utility.DeviceUtils
@@ -75,7 +75,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
         // Fades the label out while moving it down by 10 dp over 200 ms.
         mFooterBinding.label.animate().alpha(0.0f)
             .translationY(DeviceUtils.dip2pxInt(10).toFloat()).setDuration(200).setListener(
-                u_2(this, 3)
+                AnimatorListenerDispatcher(this, 3)
             ).start()
     }
 

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.transition.u_2
+import androidx.transition.AnimatorListenerDispatcher
 import app.databinding.LayoutShowListMatchEntryBinding
 import app.show2.RestoreAnimationListener
 import com.nordenor.chat.AppHolder
@@ -104,7 +104,7 @@ class ShowMatchEntryView : ConstraintLayout {
         // run is cancelled.
         currentCount = nextValue
 
-        valueAnimator?.addListener(u_2(this, 22))
+        valueAnimator?.addListener(AnimatorListenerDispatcher(this, 22))
         valueAnimator?.start()
         updateNumber()
     }

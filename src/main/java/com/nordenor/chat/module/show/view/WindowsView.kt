@@ -17,7 +17,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import androidx.transition.u_2
+import androidx.transition.AnimatorListenerDispatcher
 import app.calling.ChatHelper
 import com.bumptech.glide.Glide
 import com.nordenor.chat.R
@@ -455,7 +455,7 @@ class WindowsView @JvmOverloads constructor(
         valueAnimator = ValueAnimator.ofFloat(1f, 0.9f, 1f).apply {
             duration = 700
             addUpdateListener(ScaleUpdateListener(this@WindowsView))
-            addListener(u_2(this@WindowsView, 23))
+            addListener(AnimatorListenerDispatcher(this@WindowsView, 23))
             start()
         }
     }

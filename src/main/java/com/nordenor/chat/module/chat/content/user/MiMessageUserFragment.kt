@@ -492,7 +492,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         }
         val tipTextView = binding!!.tvTranslationTip
         tipTextView.animate().alpha(0f).translationY(DeviceUtils.dip2pxInt(10).toFloat()).setDuration(250L)
-            .setListener(androidx.transition.u_2(tipTextView, 12)).start()
+            .setListener(androidx.transition.AnimatorListenerDispatcher(tipTextView, 12)).start()
     }
 
     /**

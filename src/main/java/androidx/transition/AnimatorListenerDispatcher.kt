@@ -33,7 +33,7 @@ import com.google.android.material.transformation.ExpandableTransformationBehavi
 /**
  * Animator listener that dispatches on [a] to the object held in [b].
  */
-class u_2(@JvmField val b: Any?, @JvmField val a: Int) : AnimatorListenerAdapter() {
+class AnimatorListenerDispatcher(@JvmField val b: Any?, @JvmField val a: Int) : AnimatorListenerAdapter() {
 
     /**
      * Clears the pending flag before playing, so a repeated call does not play the slots again.
