@@ -31,16 +31,16 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.transformation.ExpandableTransformationBehavior
 
 /**
- * Animator listener that dispatches on [a] to the object held in [b].
+ * Animator listener that dispatches on [a] to the object held in [target].
  */
-class AnimatorListenerDispatcher(@JvmField val b: Any?, @JvmField val a: Int) : AnimatorListenerAdapter() {
+class AnimatorListenerDispatcher(@JvmField val target: Any?, @JvmField val a: Int) : AnimatorListenerAdapter() {
 
     /**
      * Clears the pending flag before playing, so a repeated call does not play the slots again.
      */
     fun a() {
         // play all pending anchors
-        val windowsViews = b as WindowsView
+        val windowsViews = target as WindowsView
         if (windowsViews.pendingPlayAll) {
             windowsViews.pendingPlayAll = false
             var failedCount = 0
@@ -78,14 +78,14 @@ class AnimatorListenerDispatcher(@JvmField val b: Any?, @JvmField val a: Int) : 
             // handled however the animation stops.
             23 -> {
                 super.onAnimationCancel(animation)
-                val windowsViews = b as WindowsView
+                val windowsViews = target as WindowsView
                 windowsViews.valueAnimator?.removeAllUpdateListeners()
                 windowsViews.valueAnimator?.removeAllListeners()
                 a()
             }
             17 -> {
                 super.onAnimationCancel(animation)
-                val stretchingView = b as StretchingView
+                val stretchingView = target as StretchingView
                 // Returns the gradient to invisible and minimum width; postInvalidate schedules
                 // the redraw and may be called off the UI thread.
                 StretchingView.getGradientPaint(stretchingView).alpha = 0
@@ -93,7 +93,7 @@ class AnimatorListenerDispatcher(@JvmField val b: Any?, @JvmField val a: Int) : 
                 stretchingView.postInvalidate()
             }
             26 -> {
-                val likeButton = b as LikeButton
+                val likeButton = target as LikeButton
                 // Puts the like animation back at rest: circles and dots at zero progress, icon at
                 // normal scale.
                 likeButton.mInnerCircleView.innerCircleRadiusProgress = 0f
@@ -109,10 +109,10 @@ class AnimatorListenerDispatcher(@JvmField val b: Any?, @JvmField val a: Int) : 
     override fun onAnimationEnd(animation: Animator) {
         when (a) {
             16 -> {
-                (b as SearchBar?)?.visibility = View.VISIBLE
+                (target as SearchBar?)?.visibility = View.VISIBLE
             }
             21 -> {
-                with (b as MatchIconView) {
+                with (target as MatchIconView) {
                     // raise the alpha image one step in z order
                     z = z?.plus(1f)
 
@@ -129,24 +129,24 @@ class AnimatorListenerDispatcher(@JvmField val b: Any?, @JvmField val a: Int) : 
             12 -> {
                 run {
                     super.onAnimationEnd(animation)
-                    (b as TextView).visibility = View.GONE
+                    (target as TextView).visibility = View.GONE
                     return
                 }
             }
 
             13 -> {
                 run {
-                    (b as BitmapCallback?)?.onResult(null)
+                    (target as BitmapCallback?)?.onResult(null)
                 }
             }
             6 -> {
                 run {
-                    (b as Runnable?)?.run()
+                    (target as Runnable?)?.run()
                 }
             }
             22 -> {
                 run {
-                    (b as ShowMatchEntryView).also {
+                    (target as ShowMatchEntryView).also {
                         if (!it.stopped) {
                             // Resumes counting with a random value from RandomUtil.randomInt(2500,
                             // 4000), unless the view has been stopped.
@@ -158,7 +158,7 @@ class AnimatorListenerDispatcher(@JvmField val b: Any?, @JvmField val a: Int) : 
             23 -> {
                 run {
                     super.onAnimationEnd(animation)
-                    val windowsViews = b as WindowsView
+                    val windowsViews = target as WindowsView
                     windowsViews.valueAnimator?.removeAllUpdateListeners()
                     windowsViews.valueAnimator?.removeAllListeners()
                     a()
@@ -166,11 +166,11 @@ class AnimatorListenerDispatcher(@JvmField val b: Any?, @JvmField val a: Int) : 
             }
             2 -> {
                 run {
-                    (b as MyStoryFragment).hideUploadTips()
+                    (target as MyStoryFragment).hideUploadTips()
                 }
             }
             27 -> {
-                val runnable = b as ViewSlideRunnable
+                val runnable = target as ViewSlideRunnable
                 super.onAnimationEnd(animation)
                 // A slide-in leaves the view where it is; a slide-out puts the view back at its
                 // initial x and hides it.
@@ -182,7 +182,7 @@ class AnimatorListenerDispatcher(@JvmField val b: Any?, @JvmField val a: Int) : 
             14 -> {
                 run {
                     super.onAnimationEnd(animation)
-                    b.let {
+                    target.let {
                         val fragment = it as VideoChatFragment
                         val controller = fragment.callController
                         if (controller != null) {
@@ -198,11 +198,11 @@ class AnimatorListenerDispatcher(@JvmField val b: Any?, @JvmField val a: Int) : 
             }
             26 -> {
                 val state = LikeButton.sharedState
-                b as LikeButton
+                target as LikeButton
             }
             3 -> {
                 super.onAnimationEnd(animation)
-                b.let { (it as VideoChatFooter).mFooterBinding.label.visibility = View.GONE }
+                target.let { (it as VideoChatFooter).mFooterBinding.label.visibility = View.GONE }
             }
             else -> super.onAnimationEnd(animation)
         }
