@@ -31,9 +31,9 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.transformation.ExpandableTransformationBehavior
 
 /**
- * Animator listener that dispatches on [a] to the object held in [target].
+ * Animator listener that dispatches on [kind] to the object held in [target].
  */
-class AnimatorListenerDispatcher(@JvmField val target: Any?, @JvmField val a: Int) : AnimatorListenerAdapter() {
+class AnimatorListenerDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : AnimatorListenerAdapter() {
 
     /**
      * Clears the pending flag before playing, so a repeated call does not play the slots again.
@@ -61,19 +61,19 @@ class AnimatorListenerDispatcher(@JvmField val target: Any?, @JvmField val a: In
     }
 
     override fun onAnimationStart(animation: Animator) {
-        when (a) {
+        when (kind) {
             else -> super.onAnimationStart(animation)
         }
     }
 
     override fun onAnimationRepeat(animation: Animator) {
-        when (a) {
+        when (kind) {
             else -> super.onAnimationRepeat(animation)
         }
     }
 
     override fun onAnimationCancel(animation: Animator) {
-        when (a) {
+        when (kind) {
             // Cancel and end both detach the listeners and then run a(), so a pending play-all is
             // handled however the animation stops.
             23 -> {
@@ -107,7 +107,7 @@ class AnimatorListenerDispatcher(@JvmField val target: Any?, @JvmField val a: In
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        when (a) {
+        when (kind) {
             16 -> {
                 (target as SearchBar?)?.visibility = View.VISIBLE
             }
