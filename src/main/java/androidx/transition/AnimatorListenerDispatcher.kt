@@ -38,7 +38,7 @@ class AnimatorListenerDispatcher(@JvmField val target: Any?, @JvmField val kind:
     /**
      * Clears the pending flag before playing, so a repeated call does not play the slots again.
      */
-    fun a() {
+    fun playPendingAnchors() {
         // play all pending anchors
         val windowsViews = target as WindowsView
         if (windowsViews.pendingPlayAll) {
@@ -74,14 +74,14 @@ class AnimatorListenerDispatcher(@JvmField val target: Any?, @JvmField val kind:
 
     override fun onAnimationCancel(animation: Animator) {
         when (kind) {
-            // Cancel and end both detach the listeners and then run a(), so a pending play-all is
+            // Cancel and end both detach the listeners and then run playPendingAnchors(), so a pending play-all is
             // handled however the animation stops.
             23 -> {
                 super.onAnimationCancel(animation)
                 val windowsViews = target as WindowsView
                 windowsViews.valueAnimator?.removeAllUpdateListeners()
                 windowsViews.valueAnimator?.removeAllListeners()
-                a()
+                playPendingAnchors()
             }
             17 -> {
                 super.onAnimationCancel(animation)
@@ -161,7 +161,7 @@ class AnimatorListenerDispatcher(@JvmField val target: Any?, @JvmField val kind:
                     val windowsViews = target as WindowsView
                     windowsViews.valueAnimator?.removeAllUpdateListeners()
                     windowsViews.valueAnimator?.removeAllListeners()
-                    a()
+                    playPendingAnchors()
                 }
             }
             2 -> {
