@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import androidx.emoji2.text.d0_2
+import androidx.emoji2.text.PreferenceChange
 import app.analytics.AnalyticsTracker
 import app.analytics2.AnalyticsKeys as UserPropertyKeys
 import app.config.ConfigStore
@@ -155,7 +155,7 @@ class FirebaseAnalyticsTracker constructor(application: MiApp) : AnalyticsTracke
      * Only the gender and country-code keys are handled. The country code is written to the
      * "current_country" property.
      */
-    override fun onChanged(interestConfig: d0_2) {
+    override fun onChanged(interestConfig: PreferenceChange) {
         when(interestConfig.a) {
             "profile_gender" -> {
                 firebase.setUserProperty("gender", ConfigStore.getInstance().getStringPref("profile_gender"))

@@ -13,7 +13,7 @@ import android.text.TextUtils
 
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import androidx.emoji2.text.d0_2
+import androidx.emoji2.text.PreferenceChange
 
 import app.analytics.AnalyticsTracker
 import app.chat.event.ChatEvent
@@ -194,7 +194,7 @@ class ThinkingAnalyticsTracker(context: Context) :
         onEvent("bi_mobile_purchase", params)
     }
 
-    override fun onChanged(mobilePreference: d0_2) {
+    override fun onChanged(mobilePreference: PreferenceChange) {
         val key = mobilePreference.a
         if (key.equals("profile_gender")) {
             val gender = ConfigStore.getInstance().getStringPref("profile_gender")

@@ -2,7 +2,7 @@ package app.config;
 
 import android.content.SharedPreferences;
 
-import androidx.emoji2.text.d0_2;
+import androidx.emoji2.text.PreferenceChange;
 
 public final class EmojiPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -15,7 +15,7 @@ public final class EmojiPreferenceListener implements SharedPreferences.OnShared
 
   @Override
   public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-    d0_2 config = new d0_2(0);
+    PreferenceChange config = new PreferenceChange(0);
     // The changed key is stored unchanged in the a field.
     config.a = key;
     callback.onChanged(config);

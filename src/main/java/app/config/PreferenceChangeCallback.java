@@ -1,11 +1,11 @@
 package app.config;
 
-import androidx.emoji2.text.d0_2;
+import androidx.emoji2.text.PreferenceChange;
 
 /**
- * Receives the d0_2 that EmojiPreferenceListener builds for each changed key.
+ * Receives the PreferenceChange that EmojiPreferenceListener builds for each changed key.
  */
 public interface PreferenceChangeCallback {
 
-  void onChanged(d0_2 emojiConfig);
+  void onChanged(PreferenceChange emojiConfig);
 }

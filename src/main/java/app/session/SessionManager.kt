@@ -5,7 +5,7 @@ import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
 
-import androidx.emoji2.text.d0_2
+import androidx.emoji2.text.PreferenceChange
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import async.AsyncExecutor as AsyncRunner
@@ -450,7 +450,7 @@ class SessionManager : PreferenceChangeCallback {
         }
     }
 
-    override fun onChanged(change: d0_2) {
+    override fun onChanged(change: PreferenceChange) {
         // The token is resent only while logged in. A token stored before login is not pushed
         // here.
         if (change.a == "fcm_push_token" && loggedIn.get()) {

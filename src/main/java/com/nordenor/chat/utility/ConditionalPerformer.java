@@ -9,11 +9,11 @@ import format.ShortDateFormatter;
  */
 public abstract class ConditionalPerformer {
     public static boolean connectedPerform(Action runnable) {
-        return perform(new CallbackAdapter(14), runnable, new androidx.emoji2.text.d0_2());
+        return perform(new CallbackAdapter(14), runnable, new androidx.emoji2.text.PreferenceChange());
     }
 
     public static boolean loginPerform(Action runnable) {
-        return perform(new FullDateFormatter(14), runnable, new androidx.emoji2.text.d0_2());
+        return perform(new FullDateFormatter(14), runnable, new androidx.emoji2.text.PreferenceChange());
     }
 
     public static boolean perform(Condition callback, Action runnable) {

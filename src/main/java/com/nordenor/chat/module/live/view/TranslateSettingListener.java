@@ -2,7 +2,7 @@ package com.nordenor.chat.module.live.view;
 
 import android.text.TextUtils;
 
-import androidx.emoji2.text.d0_2;
+import androidx.emoji2.text.PreferenceChange;
 
 import app.config.ConfigStore;
 import app.config.PreferenceChangeCallback;
@@ -16,7 +16,7 @@ public final class TranslateSettingListener
     }
 
     @Override
-    public final void onChanged(d0_2 prefChange) {
+    public final void onChanged(PreferenceChange prefChange) {
         // Only changes to "is_open_translate" are handled. The footer state is refreshed first,
         // then the tip is shown or hidden from the stored value.
         if (TextUtils.equals(prefChange.a, "is_open_translate")) {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.emoji2.text.d0_2
+import androidx.emoji2.text.PreferenceChange
 import app.analytics.EventTracker
 import app.config.ConfigStore
 import app.config.PreferenceChangeCallback
@@ -125,7 +125,7 @@ class MiLanguageEditActivity : MiVideoChatActivity<LanguageEditBinding>(),
         EventTracker.logEvent("event_set_language_save", params)
     }
 
-    override fun onChanged(evet: d0_2) {
+    override fun onChanged(evet: PreferenceChange) {
         if (TextUtils.equals(evet.a, KEY_LOCALE)) {
             // The helper's locale is updated before setUserDefault reads it and before
             // HomeActivity starts, so the new screens pick it up.

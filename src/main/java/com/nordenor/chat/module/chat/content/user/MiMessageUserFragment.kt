@@ -18,7 +18,7 @@ import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import androidx.core.view.i2_2
 import androidx.databinding.DataBindingUtil
-import androidx.emoji2.text.d0_2
+import androidx.emoji2.text.PreferenceChange
 import androidx.emoji2.text.u_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
@@ -880,7 +880,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         cancelPaddingAnimation()
     }
 
-    override fun onChanged(event: d0_2) {
+    override fun onChanged(event: PreferenceChange) {
         Objects.toString(event)
         Objects.toString(event)
         // Only the translation switch is handled. Its current value is read back from ConfigStore,

@@ -4,7 +4,7 @@ package androidx.emoji2.text
  * The app's own preference-change event under its shortened name, as ConfigStore's listeners get
  * it: a is the changed key.
  */
-class d0_2(@JvmField val kind: Int) {
+class PreferenceChange(@JvmField val kind: Int) {
     @JvmField
     var a: String? = null
 }
