@@ -156,7 +156,7 @@ class FirebaseAnalyticsTracker constructor(application: MiApp) : AnalyticsTracke
      * "current_country" property.
      */
     override fun onChanged(interestConfig: PreferenceChange) {
-        when(interestConfig.a) {
+        when(interestConfig.key) {
             "profile_gender" -> {
                 firebase.setUserProperty("gender", ConfigStore.getInstance().getStringPref("profile_gender"))
             }

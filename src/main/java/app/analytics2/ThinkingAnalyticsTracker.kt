@@ -195,7 +195,7 @@ class ThinkingAnalyticsTracker(context: Context) :
     }
 
     override fun onChanged(mobilePreference: PreferenceChange) {
-        val key = mobilePreference.a
+        val key = mobilePreference.key
         if (key.equals("profile_gender")) {
             val gender = ConfigStore.getInstance().getStringPref("profile_gender")
             val userProperties: MutableMap<String, Any?> = HashMap(1)

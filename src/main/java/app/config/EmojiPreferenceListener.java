@@ -16,8 +16,8 @@ public final class EmojiPreferenceListener implements SharedPreferences.OnShared
   @Override
   public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
     PreferenceChange config = new PreferenceChange(0);
-    // The changed key is stored unchanged in the a field.
-    config.a = key;
+    // The changed key is stored unchanged in the key field.
+    config.key = key;
     callback.onChanged(config);
   }
 }

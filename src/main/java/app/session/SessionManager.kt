@@ -453,7 +453,7 @@ class SessionManager : PreferenceChangeCallback {
     override fun onChanged(change: PreferenceChange) {
         // The token is resent only while logged in. A token stored before login is not pushed
         // here.
-        if (change.a == "fcm_push_token" && loggedIn.get()) {
+        if (change.key == "fcm_push_token" && loggedIn.get()) {
             pushFcmToken()
         }
     }

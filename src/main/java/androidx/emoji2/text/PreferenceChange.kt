@@ -2,9 +2,9 @@ package androidx.emoji2.text
 
 /**
  * The app's own preference-change event under its shortened name, as ConfigStore's listeners get
- * it: a is the changed key.
+ * it: key is the changed key.
  */
 class PreferenceChange(@JvmField val kind: Int) {
     @JvmField
-    var a: String? = null
+    var key: String? = null
 }

@@ -19,7 +19,7 @@ public final class TranslateSettingListener
     public final void onChanged(PreferenceChange prefChange) {
         // Only changes to "is_open_translate" are handled. The footer state is refreshed first,
         // then the tip is shown or hidden from the stored value.
-        if (TextUtils.equals(prefChange.a, "is_open_translate")) {
+        if (TextUtils.equals(prefChange.key, "is_open_translate")) {
             this.footer.updateTranslateState();
             if (ConfigStore.getInstance().getBooleanPref("is_open_translate")) {
                 this.footer.showTranslationTip();

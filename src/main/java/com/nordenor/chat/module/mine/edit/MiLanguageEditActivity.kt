@@ -126,7 +126,7 @@ class MiLanguageEditActivity : MiVideoChatActivity<LanguageEditBinding>(),
     }
 
     override fun onChanged(evet: PreferenceChange) {
-        if (TextUtils.equals(evet.a, KEY_LOCALE)) {
+        if (TextUtils.equals(evet.key, KEY_LOCALE)) {
             // The helper's locale is updated before setUserDefault reads it and before
             // HomeActivity starts, so the new screens pick it up.
             LocaleHelper.get().updateLocale()

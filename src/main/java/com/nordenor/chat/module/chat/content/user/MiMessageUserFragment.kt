@@ -885,7 +885,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         Objects.toString(event)
         // Only the translation switch is handled. Its current value is read back from ConfigStore,
         // and the tip fades in over 140 ms or hides.
-        if (event.a == "is_open_translate") {
+        if (event.key == "is_open_translate") {
             val enable = ConfigStore.getInstance().getBooleanPref("is_open_translate")
             if (enable) {
                 if (binding != null) {
