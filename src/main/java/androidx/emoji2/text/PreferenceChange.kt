@@ -1,7 +1,7 @@
 package androidx.emoji2.text
 
 /**
- * The app's own preference-change event under its shortened name, as ConfigStore's listeners get
+ * The app's own preference-change event, as ConfigStore's listeners get
  * it: key is the changed key.
  */
 class PreferenceChange(@JvmField val kind: Int) {
