@@ -2,16 +2,16 @@ package voice;
 
 import android.media.MediaPlayer;
 
-import androidx.emoji2.text.k0_2;
+import androidx.emoji2.text.VoicePlayer;
 
 /**
  * Holds no state; each playback completion goes straight to the owner.
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener
 {
-    public final k0_2 owner;
+    public final VoicePlayer owner;
 
-    public PlaybackCompletionListener(k0_2 owner)
+    public PlaybackCompletionListener(VoicePlayer owner)
     {
         this.owner = owner;
     }

@@ -3,13 +3,13 @@ package voice;
 import android.media.MediaPlayer;
 import android.support.v4.media.session.u_2;
 
-import androidx.emoji2.text.k0_2;
+import androidx.emoji2.text.VoicePlayer;
 
 public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener
 {
-    public final k0_2 owner;
+    public final VoicePlayer owner;
 
-    public PlaybackErrorListener(k0_2 owner)
+    public PlaybackErrorListener(VoicePlayer owner)
     {
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package com.nordenor.chat.module.chat.manager;
 
 import android.text.TextUtils;
 
-import androidx.emoji2.text.k0_2;
+import androidx.emoji2.text.VoicePlayer;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import voice.AudioRecorder;
  */
 public final class MessageChatManager {
     public FileDownloader presenceCache;
-    public k0_2 emojiState;
+    public VoicePlayer emojiState;
     public boolean initialized;
     public ActiveThreadHolder activeThreadHolder;
     public MessageUtils pendingQueue;
@@ -83,9 +83,9 @@ public final class MessageChatManager {
         return this.messageFilter;
     }
 
-    public final k0_2 getEmojiState() {
+    public final VoicePlayer getEmojiState() {
         if (this.emojiState == null) {
-            k0_2 emojiStateVar = new k0_2();
+            VoicePlayer emojiStateVar = new VoicePlayer();
             emojiStateVar.b = null;
             emojiStateVar.c = null;
             emojiStateVar.d = null;
@@ -105,7 +105,7 @@ public final class MessageChatManager {
     }
 
     /** The voice message player, under the name the recorder view uses. */
-    public final k0_2 getVoicePlayer() {
+    public final VoicePlayer getVoicePlayer() {
         return getEmojiState();
     }
 

@@ -12,7 +12,7 @@ import voice.PlaybackErrorListener;
  * told through its callback when it starts and stops. a is the playing file's length in ms, b the
  * MediaPlayer, c the row's callback, d the playing message.
  */
-public final class k0_2 {
+public final class VoicePlayer {
     public long a;
     public Object b;
     public Object c;
