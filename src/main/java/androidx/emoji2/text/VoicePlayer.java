@@ -19,7 +19,7 @@ public final class VoicePlayer {
     public Object d;
 
     /** True while a voice message plays. */
-    public boolean a() {
+    public boolean isPlaying() {
         return b != null && ((MediaPlayer) b).isPlaying();
     }
 
@@ -28,7 +28,7 @@ public final class VoicePlayer {
      * that is playing only stops it.
      */
     public void g(CardItemInfo item, u_2 callback, String path) {
-        boolean again = item == d && a();
+        boolean again = item == d && isPlaying();
         if (b != null) {
             b();
         }

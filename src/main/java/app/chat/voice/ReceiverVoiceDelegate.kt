@@ -179,7 +179,7 @@ class ReceiverVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapt
      */
     private fun onCountTick(holder: BindingViewHolder, interval: Long) {
         val binding = holder.binding as ReceiverVoiceBinding?
-        val isOff: Boolean = !MessageChatManager.get().emojiState.a()
+        val isOff: Boolean = !MessageChatManager.get().emojiState.isPlaying()
 
         if (isOff) {
             stopCounting(holder)

@@ -134,7 +134,7 @@ class SenderVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapter
      */
     private fun onCountTick(holder: BindingViewHolder, interval: Long) {
         val binding: SenderVoiceBinding? = holder.binding as SenderVoiceBinding?
-        val isOff: Boolean = !MessageChatManager.get().emojiState.a()
+        val isOff: Boolean = !MessageChatManager.get().emojiState.isPlaying()
 
         if (isOff) {
             stopCounting(holder)
