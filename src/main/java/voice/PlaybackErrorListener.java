@@ -24,7 +24,7 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener
             callback.F();
         }
         owner.d();
-        owner.a = 0L;
+        owner.duration = 0L;
         // Returning false makes MediaPlayer also call its completion listener after this error.
         return false;
     }

@@ -9,11 +9,11 @@ import voice.PlaybackErrorListener;
 
 /**
  * The chat's voice message player: one message plays at a time, and the row that started it is
- * told through its callback when it starts and stops. a is the playing file's length in ms, b the
+ * told through its callback when it starts and stops. duration is the playing file's length in ms, b the
  * MediaPlayer, c the row's callback, d the playing message.
  */
 public final class VoicePlayer {
-    public long a;
+    public long duration;
     public Object b;
     public Object c;
     public Object d;
@@ -50,7 +50,7 @@ public final class VoicePlayer {
         b = player;
         c = callback;
         d = item;
-        a = player.getDuration();
+        duration = player.getDuration();
         callback.onPlaybackStarted();
     }
 
@@ -61,7 +61,7 @@ public final class VoicePlayer {
             callback.F();
         }
         d();
-        a = 0L;
+        duration = 0L;
     }
 
     /** Stops what plays, as b does; the name the recorder view uses. */

@@ -188,7 +188,7 @@ class ReceiverVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapt
             return
         }
 
-        val totalTime: Long = MessageChatManager.get().emojiState.a
+        val totalTime: Long = MessageChatManager.get().emojiState.duration
         val mp = MessageChatManager.get().emojiState.b as MediaPlayer?
         val currentTime: Long = if (mp != null && mp.isPlaying) mp.currentPosition.toLong() else 0L
         var intProgress = if (totalTime != 0L) {

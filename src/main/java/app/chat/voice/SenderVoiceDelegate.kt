@@ -144,7 +144,7 @@ class SenderVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapter
             return
         }
 
-        val totalTime: Long = MessageChatManager.get().emojiState.a
+        val totalTime: Long = MessageChatManager.get().emojiState.duration
         val mp = MessageChatManager.get().emojiState.b as MediaPlayer?
         val currentTime: Long = if (mp != null && mp.isPlaying) {
             mp.currentPosition.toLong()

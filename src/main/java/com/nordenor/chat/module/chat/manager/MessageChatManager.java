@@ -89,7 +89,7 @@ public final class MessageChatManager {
             emojiStateVar.b = null;
             emojiStateVar.c = null;
             emojiStateVar.d = null;
-            emojiStateVar.a = (long) 0;
+            emojiStateVar.duration = (long) 0;
             this.emojiState = emojiStateVar;
         }
         return this.emojiState;
