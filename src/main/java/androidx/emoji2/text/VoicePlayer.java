@@ -9,18 +9,18 @@ import voice.PlaybackErrorListener;
 
 /**
  * The chat's voice message player: one message plays at a time, and the row that started it is
- * told through its callback when it starts and stops. duration is the playing file's length in ms, b the
- * MediaPlayer, c the row's callback, d the playing message.
+ * told through its callback when it starts and stops. duration is the playing file's length in ms,
+ * mediaPlayer the MediaPlayer, c the row's callback, d the playing message.
  */
 public final class VoicePlayer {
     public long duration;
-    public Object b;
+    public Object mediaPlayer;
     public Object c;
     public Object d;
 
     /** True while a voice message plays. */
     public boolean isPlaying() {
-        return b != null && ((MediaPlayer) b).isPlaying();
+        return mediaPlayer != null && ((MediaPlayer) mediaPlayer).isPlaying();
     }
 
     /**
@@ -29,7 +29,7 @@ public final class VoicePlayer {
      */
     public void g(CardItemInfo item, u_2 callback, String path) {
         boolean again = item == d && isPlaying();
-        if (b != null) {
+        if (mediaPlayer != null) {
             b();
         }
         if (again) {
@@ -47,7 +47,7 @@ public final class VoicePlayer {
             callback.F();
             return;
         }
-        b = player;
+        mediaPlayer = player;
         c = callback;
         d = item;
         duration = player.getDuration();
@@ -71,7 +71,7 @@ public final class VoicePlayer {
 
     /** Releases the player and forgets the row. */
     public void d() {
-        MediaPlayer player = (MediaPlayer) b;
+        MediaPlayer player = (MediaPlayer) mediaPlayer;
         if (player != null) {
             try {
                 player.stop();
@@ -80,7 +80,7 @@ public final class VoicePlayer {
             }
             player.release();
         }
-        b = null;
+        mediaPlayer = null;
         c = null;
         d = null;
     }

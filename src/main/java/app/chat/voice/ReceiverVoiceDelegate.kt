@@ -189,7 +189,7 @@ class ReceiverVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapt
         }
 
         val totalTime: Long = MessageChatManager.get().emojiState.duration
-        val mp = MessageChatManager.get().emojiState.b as MediaPlayer?
+        val mp = MessageChatManager.get().emojiState.mediaPlayer as MediaPlayer?
         val currentTime: Long = if (mp != null && mp.isPlaying) mp.currentPosition.toLong() else 0L
         var intProgress = if (totalTime != 0L) {
             (currentTime * 100 / totalTime).toInt()

@@ -145,7 +145,7 @@ class SenderVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapter
         }
 
         val totalTime: Long = MessageChatManager.get().emojiState.duration
-        val mp = MessageChatManager.get().emojiState.b as MediaPlayer?
+        val mp = MessageChatManager.get().emojiState.mediaPlayer as MediaPlayer?
         val currentTime: Long = if (mp != null && mp.isPlaying) {
             mp.currentPosition.toLong()
         } else {

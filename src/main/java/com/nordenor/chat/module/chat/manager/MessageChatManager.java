@@ -86,7 +86,7 @@ public final class MessageChatManager {
     public final VoicePlayer getEmojiState() {
         if (this.emojiState == null) {
             VoicePlayer emojiStateVar = new VoicePlayer();
-            emojiStateVar.b = null;
+            emojiStateVar.mediaPlayer = null;
             emojiStateVar.c = null;
             emojiStateVar.d = null;
             emojiStateVar.duration = (long) 0;
