@@ -17,7 +17,7 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra)
     {
-        final u_2 callback = (u_2) owner.c;
+        final u_2 callback = (u_2) owner.playbackCallback;
         // The callback is optional, and a null one is skipped.
         if (callback != null)
         {

@@ -10,12 +10,12 @@ import voice.PlaybackErrorListener;
 /**
  * The chat's voice message player: one message plays at a time, and the row that started it is
  * told through its callback when it starts and stops. duration is the playing file's length in ms,
- * mediaPlayer the MediaPlayer, c the row's callback, d the playing message.
+ * mediaPlayer the MediaPlayer, playbackCallback the row's callback, d the playing message.
  */
 public final class VoicePlayer {
     public long duration;
     public Object mediaPlayer;
-    public Object c;
+    public Object playbackCallback;
     public Object d;
 
     /** True while a voice message plays. */
@@ -48,7 +48,7 @@ public final class VoicePlayer {
             return;
         }
         mediaPlayer = player;
-        c = callback;
+        playbackCallback = callback;
         d = item;
         duration = player.getDuration();
         callback.onPlaybackStarted();
@@ -56,7 +56,7 @@ public final class VoicePlayer {
 
     /** The message ended (or was stopped): its row is told, and the player is let go. */
     public void b() {
-        u_2 callback = (u_2) c;
+        u_2 callback = (u_2) playbackCallback;
         if (callback != null) {
             callback.F();
         }
@@ -81,7 +81,7 @@ public final class VoicePlayer {
             player.release();
         }
         mediaPlayer = null;
-        c = null;
+        playbackCallback = null;
         d = null;
     }
 }

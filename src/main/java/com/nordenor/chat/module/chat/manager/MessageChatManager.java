@@ -87,7 +87,7 @@ public final class MessageChatManager {
         if (this.emojiState == null) {
             VoicePlayer emojiStateVar = new VoicePlayer();
             emojiStateVar.mediaPlayer = null;
-            emojiStateVar.c = null;
+            emojiStateVar.playbackCallback = null;
             emojiStateVar.d = null;
             emojiStateVar.duration = (long) 0;
             this.emojiState = emojiStateVar;

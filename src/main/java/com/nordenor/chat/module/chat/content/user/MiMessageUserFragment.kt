@@ -862,7 +862,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             binding!!.recycleView.setTouchEventListener(null)
         }
         MessageChatManager.get().getTypingState().stop(true)
-        MessageChatManager.get().getEmojiState().c = null
+        MessageChatManager.get().getEmojiState().playbackCallback = null
         MessageChatManager.get().getEmojiState().d = null
         MessageChatManager.get().getMessageBuffer().list.remove(this)
         RechargeStateManager.getInstance().removeListener(dismissListener)
