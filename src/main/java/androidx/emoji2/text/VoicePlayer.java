@@ -10,13 +10,13 @@ import voice.PlaybackErrorListener;
 /**
  * The chat's voice message player: one message plays at a time, and the row that started it is
  * told through its callback when it starts and stops. duration is the playing file's length in ms,
- * mediaPlayer the MediaPlayer, playbackCallback the row's callback, d the playing message.
+ * mediaPlayer the MediaPlayer, playbackCallback the row's callback, playingItem the playing message.
  */
 public final class VoicePlayer {
     public long duration;
     public Object mediaPlayer;
     public Object playbackCallback;
-    public Object d;
+    public Object playingItem;
 
     /** True while a voice message plays. */
     public boolean isPlaying() {
@@ -28,7 +28,7 @@ public final class VoicePlayer {
      * that is playing only stops it.
      */
     public void g(CardItemInfo item, u_2 callback, String path) {
-        boolean again = item == d && isPlaying();
+        boolean again = item == playingItem && isPlaying();
         if (mediaPlayer != null) {
             b();
         }
@@ -49,7 +49,7 @@ public final class VoicePlayer {
         }
         mediaPlayer = player;
         playbackCallback = callback;
-        d = item;
+        playingItem = item;
         duration = player.getDuration();
         callback.onPlaybackStarted();
     }
@@ -82,6 +82,6 @@ public final class VoicePlayer {
         }
         mediaPlayer = null;
         playbackCallback = null;
-        d = null;
+        playingItem = null;
     }
 }

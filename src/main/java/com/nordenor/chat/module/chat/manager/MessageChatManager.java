@@ -88,7 +88,7 @@ public final class MessageChatManager {
             VoicePlayer emojiStateVar = new VoicePlayer();
             emojiStateVar.mediaPlayer = null;
             emojiStateVar.playbackCallback = null;
-            emojiStateVar.d = null;
+            emojiStateVar.playingItem = null;
             emojiStateVar.duration = (long) 0;
             this.emojiState = emojiStateVar;
         }

@@ -863,7 +863,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         }
         MessageChatManager.get().getTypingState().stop(true)
         MessageChatManager.get().getEmojiState().playbackCallback = null
-        MessageChatManager.get().getEmojiState().d = null
+        MessageChatManager.get().getEmojiState().playingItem = null
         MessageChatManager.get().getMessageBuffer().list.remove(this)
         RechargeStateManager.getInstance().removeListener(dismissListener)
         if (translationDisposable != null) {
