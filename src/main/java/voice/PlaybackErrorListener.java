@@ -23,7 +23,7 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener
         {
             callback.F();
         }
-        owner.d();
+        owner.release();
         owner.duration = 0L;
         // Returning false makes MediaPlayer also call its completion listener after this error.
         return false;

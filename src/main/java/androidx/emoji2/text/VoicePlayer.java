@@ -60,7 +60,7 @@ public final class VoicePlayer {
         if (callback != null) {
             callback.F();
         }
-        d();
+        release();
         duration = 0L;
     }
 
@@ -70,7 +70,7 @@ public final class VoicePlayer {
     }
 
     /** Releases the player and forgets the row. */
-    public void d() {
+    public void release() {
         MediaPlayer player = (MediaPlayer) mediaPlayer;
         if (player != null) {
             try {
