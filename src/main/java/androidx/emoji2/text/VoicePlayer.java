@@ -27,7 +27,7 @@ public final class VoicePlayer {
      * Plays the message's file at path. Whatever played before stops first; tapping the message
      * that is playing only stops it.
      */
-    public void g(CardItemInfo item, u_2 callback, String path) {
+    public void play(CardItemInfo item, u_2 callback, String path) {
         boolean again = item == playingItem && isPlaying();
         if (mediaPlayer != null) {
             b();

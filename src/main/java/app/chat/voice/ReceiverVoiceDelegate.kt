@@ -231,7 +231,7 @@ class ReceiverVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapt
         item: CardItemInfo, v: String, holder: BindingViewHolder, delegate: ReceiverVoiceDelegate,
         view: View,
     ) {
-        MessageChatManager.get().emojiState.g(
+        MessageChatManager.get().emojiState.play(
             item, u_2(
                 item, holder, delegate, 27
             ), v

@@ -193,7 +193,7 @@ class SenderVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapter
         item?.playing = true
 
         val state = MessageChatManager.get().emojiState
-        state.g(
+        state.play(
             item!!, u_2(
                 holder, delegate, item, 28
             ), item.resourcesPath
