@@ -19,6 +19,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer mp)
     {
-        owner.b();
+        owner.endPlayback();
     }
 }

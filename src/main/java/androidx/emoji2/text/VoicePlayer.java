@@ -30,7 +30,7 @@ public final class VoicePlayer {
     public void play(CardItemInfo item, u_2 callback, String path) {
         boolean again = item == playingItem && isPlaying();
         if (mediaPlayer != null) {
-            b();
+            endPlayback();
         }
         if (again) {
             return;
@@ -55,7 +55,7 @@ public final class VoicePlayer {
     }
 
     /** The message ended (or was stopped): its row is told, and the player is let go. */
-    public void b() {
+    public void endPlayback() {
         u_2 callback = (u_2) playbackCallback;
         if (callback != null) {
             callback.F();
@@ -64,9 +64,9 @@ public final class VoicePlayer {
         duration = 0L;
     }
 
-    /** Stops what plays, as b does; the name the recorder view uses. */
+    /** Stops what plays, as endPlayback does; the name the recorder view uses. */
     public void stopPlay() {
-        b();
+        endPlayback();
     }
 
     /** Releases the player and forgets the row. */
