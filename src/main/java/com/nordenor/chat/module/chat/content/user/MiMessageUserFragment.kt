@@ -19,7 +19,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.i2_2
 import androidx.databinding.DataBindingUtil
 import androidx.emoji2.text.PreferenceChange
-import androidx.emoji2.text.u_2
+import androidx.emoji2.text.WarningTipHideRunnable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -725,7 +725,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
                     if (warningView.tag is Runnable) warningView.removeCallbacks(warningView.tag as Runnable)
 
                     warningBinding.textView.text = warningText
-                    val hideRunnable = u_2(hostActivity, warningBinding, container, 14)
+                    val hideRunnable = WarningTipHideRunnable(hostActivity, warningBinding, container, 14)
                     warningView.tag = hideRunnable
 
                     warningView.animate().translationY(0f).setDuration(200L).start()
