@@ -7,12 +7,12 @@ import app.databinding.WarningTipBinding
 
 /**
  * The app's merged Runnable for the chat screen; [kind] 14 slides the warning tip ([binding]) in its
- * container ([c]) away, when the activity ([activity]) still lives. Other kinds do nothing.
+ * container ([container]) away, when the activity ([activity]) still lives. Other kinds do nothing.
  */
-class WarningTipHideRunnable(private val activity: Any?, private val binding: Any?, private val c: Any?, private val kind: Int) : Runnable {
+class WarningTipHideRunnable(private val activity: Any?, private val binding: Any?, private val container: Any?, private val kind: Int) : Runnable {
     override fun run() {
         if (kind == 14) {
-            TipBannerAnimator.show(activity as Activity?, binding as WarningTipBinding, c as FrameLayout)
+            TipBannerAnimator.show(activity as Activity?, binding as WarningTipBinding, container as FrameLayout)
         }
     }
 }
