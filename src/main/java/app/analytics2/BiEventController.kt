@@ -1,7 +1,7 @@
 package app.analytics2
 
 import android.content.Context
-import androidx.emoji2.text.w_2
+import androidx.emoji2.text.BiEventPreferences
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import java.util.Collections
 
@@ -11,7 +11,7 @@ import java.util.Collections
  */
 class BiEventController(context: Context) {
 
-    val prefs = w_2(context.applicationContext, 5)
+    val prefs = BiEventPreferences(context.applicationContext, 5)
     @Volatile
     var acceptedEvents: MutableSet<String>? = prefs.d().getStringSet("bi_accept_events", null)
     @Volatile

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.emoji2.text.w_2;
+import androidx.emoji2.text.BiEventPreferences;
 import androidx.viewpager.widget.PagerAdapter;
 
 import async.AsyncExecutor;

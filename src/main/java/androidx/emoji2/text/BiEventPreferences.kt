@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /**
- * The app's lazily opened preference file under its shortened name, as BiEventController keeps it
+ * The app's lazily opened preference file, as BiEventController keeps it
  * (kind 5): d() opens the BI event control file on first use.
  */
-class w_2(context: Context, @JvmField val kind: Int) {
+class BiEventPreferences(context: Context, @JvmField val kind: Int) {
     private val context: Context = context.applicationContext ?: context
     private var preferences: SharedPreferences? = null
 
