@@ -13,9 +13,9 @@ class BiEventController(context: Context) {
 
     val prefs = BiEventPreferences(context.applicationContext, 5)
     @Volatile
-    var acceptedEvents: MutableSet<String>? = prefs.d().getStringSet("bi_accept_events", null)
+    var acceptedEvents: MutableSet<String>? = prefs.getPreferences().getStringSet("bi_accept_events", null)
     @Volatile
-    var eventsEnabled = prefs.d().getBoolean("enable_bi_events", true)
+    var eventsEnabled = prefs.getPreferences().getBoolean("enable_bi_events", true)
 
     companion object {
         // Forwards a value to the wrapped callback.
@@ -59,10 +59,10 @@ class BiEventController(context: Context) {
                 }
                 controller.eventsEnabled = response.enable
 
-                controller.prefs.d().edit().putBoolean("enable_bi_events", controller.eventsEnabled).apply()
+                controller.prefs.getPreferences().edit().putBoolean("enable_bi_events", controller.eventsEnabled).apply()
                 // Both writes are asynchronous via apply(). A null set removes the key, so the
                 // next load falls back to null.
-                controller.prefs.d().edit().putStringSet("bi_accept_events", controller.acceptedEvents).apply()
+                controller.prefs.getPreferences().edit().putStringSet("bi_accept_events", controller.acceptedEvents).apply()
             }
         }
     }

@@ -5,14 +5,14 @@ import android.content.SharedPreferences
 
 /**
  * The app's lazily opened preference file, as BiEventController keeps it
- * (kind 5): d() opens the BI event control file on first use.
+ * (kind 5): getPreferences() opens the BI event control file on first use.
  */
 class BiEventPreferences(context: Context, @JvmField val kind: Int) {
     private val context: Context = context.applicationContext ?: context
     private var preferences: SharedPreferences? = null
 
     @Synchronized
-    fun d(): SharedPreferences {
+    fun getPreferences(): SharedPreferences {
         if (preferences == null) {
             preferences = context.getSharedPreferences("bi_event_control", Context.MODE_PRIVATE)
         }
