@@ -210,7 +210,7 @@ init {
                     // The update is posted to the UI thread. It is dropped when the fragment has
                     // no activity.
                     activity.runOnUiThread(
-                        androidx.core.content.res.s_2(
+                        androidx.core.content.res.UploadProgressRunnable(
                             currentProgress,
                             2,
                             fragment

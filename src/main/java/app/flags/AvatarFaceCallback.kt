@@ -2,7 +2,7 @@ package app.flags
 
 import android.view.View
 
-import androidx.core.content.res.s_2
+import androidx.core.content.res.UploadProgressRunnable
 
 import app.avatar.CheckFaceDialogFragment
 
@@ -43,7 +43,7 @@ class AvatarFaceCallback : FaceCheckListener {
                     if (total > 0L) {
                         // For example, 512 of 1024 bytes gives 512 * 99 / 1024 = 49.
                         val progress = (current * 99 / total).toInt()
-                        activity?.runOnUiThread(s_2(progress, 2, this@apply))
+                        activity?.runOnUiThread(UploadProgressRunnable(progress, 2, this@apply))
                     }
                 }
             )
