@@ -75,7 +75,7 @@ class DispatchAdapter(val kind: Int) :
         // Posted to the main looper, so the request runs later on the main thread, not before this
         // call returns.
         Handler(Looper.getMainLooper())
-                .post(androidx.core.provider.a_2(fragment, permissions, requestCode))
+                .post(androidx.core.provider.PostedTaskDispatcher(fragment, permissions, requestCode))
     }
 
     fun d(fragment: Fragment, hint: Boolean) {

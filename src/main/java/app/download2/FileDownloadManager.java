@@ -68,7 +68,7 @@ public final class FileDownloadManager {
             }
             // Runs after the list lock is released. This method only adds ids to a worker and
             // never removes them.
-            worker.executor.execute(new androidx.core.provider.a_2(20, worker, messageSnapshot, false));
+            worker.executor.execute(new androidx.core.provider.PostedTaskDispatcher(20, worker, messageSnapshot, false));
         }
     }
 }

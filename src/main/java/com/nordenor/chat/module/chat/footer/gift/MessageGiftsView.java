@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import androidx.core.provider.a_2;
+import androidx.core.provider.PostedTaskDispatcher;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -240,7 +240,7 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, MessageGift
 
     private void toggleRechargeFragmentDelay(GiftMessageModel model) {
         // Posted, so the store opens after the input reset above has been applied.
-        post(new a_2(14, this, model, false));
+        post(new PostedTaskDispatcher(14, this, model, false));
     }
 
     public void toggleRechargeFragment(GiftMessageModel model, boolean show, String from) {

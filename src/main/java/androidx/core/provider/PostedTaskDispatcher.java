@@ -19,7 +19,7 @@ import org.webrtc.VideoTrack;
  * local candidates, 12 turns on the video of an added remote stream, 14 opens the coin store for a
  * gift, and the permission form asks a fragment for permissions.
  */
-public final class a_2 implements Runnable {
+public final class PostedTaskDispatcher implements Runnable {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -27,7 +27,7 @@ public final class a_2 implements Runnable {
     public final String[] permissions;
     public final int requestCode;
 
-    public a_2(int kind, Object target, Object argument, boolean flag) {
+    public PostedTaskDispatcher(int kind, Object target, Object argument, boolean flag) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
@@ -37,7 +37,7 @@ public final class a_2 implements Runnable {
     }
 
     /** The permission request form: [fragment] asks for [permissions] under [requestCode]. */
-    public a_2(Fragment fragment, String[] permissions, int requestCode) {
+    public PostedTaskDispatcher(Fragment fragment, String[] permissions, int requestCode) {
         this.kind = -1;
         this.target = fragment;
         this.argument = null;
