@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.core.view.i2_2;
+import androidx.core.view.TipAnimatorListener;
 
 import com.nordenor.chat.utility.DeviceUtils;
 import com.nordenor.chat.utility.UIHelper;
@@ -21,7 +21,7 @@ public abstract class TipBannerAnimator {
         if (UIHelper.isValidActivity(activity)) {
             // Slides the tip up by 100dp over 200 ms; the end listener gets the container and the
             // binding.
-            warningBinding.tipLayout.animate().translationY(DeviceUtils.dip2pxInt(-100)).setDuration(200L).setListener(new i2_2(8, group, warningBinding))
+            warningBinding.tipLayout.animate().translationY(DeviceUtils.dip2pxInt(-100)).setDuration(200L).setListener(new TipAnimatorListener(8, group, warningBinding))
                     .start();
         }
     }

@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import androidx.core.view.ViewCompat
-import androidx.core.view.i2_2
+import androidx.core.view.TipAnimatorListener
 import androidx.databinding.DataBindingUtil
 import androidx.emoji2.text.PreferenceChange
 import androidx.emoji2.text.WarningTipHideRunnable
@@ -893,7 +893,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
                         translationDisposable!!.dispose()
                     }
                     val tipTextView = binding!!.tvTranslationTip
-                    tipTextView.animate().alpha(1f).translationY(0f).setDuration(140L).setListener(i2_2(7, tipTextView, FragmentAnimatorListener(this))).start()
+                    tipTextView.animate().alpha(1f).translationY(0f).setDuration(140L).setListener(TipAnimatorListener(7, tipTextView, FragmentAnimatorListener(this))).start()
                 }
             } else {
                 hideTranslationTip()

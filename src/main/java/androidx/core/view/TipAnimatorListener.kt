@@ -12,7 +12,7 @@ import app.databinding.WarningTipBinding
  * cancelled; 8, the container ([a]) and binding ([b]) of a warning tip that slid away, which is
  * then removed and the container hidden. Other kinds do nothing.
  */
-class i2_2(private val kind: Int, private val a: Any?, private val b: Any?) : AnimatorListenerAdapter() {
+class TipAnimatorListener(private val kind: Int, private val a: Any?, private val b: Any?) : AnimatorListenerAdapter() {
 
     override fun onAnimationCancel(animation: Animator) {
         if (kind == 7) (b as? Animator.AnimatorListener)?.onAnimationCancel(animation)
