@@ -992,7 +992,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
             // fragment is added, since requireActivity() needs a host.
             if (message.needPay) {
                 val msgModel = UnlockMessageModel(message.price, message.type == MessageType.SentShortVideo, targetJid, message.messageId, "private_video", message.thumbnailUrl)
-                showUnlockDialog(msgModel, androidx.browser.browseractions.a_2(message, this, imageHeader, 4))
+                showUnlockDialog(msgModel, androidx.browser.browseractions.VideoUnlockedRunnable(message, this, imageHeader, 4))
             } else if (isAdded) {
                 val videoItem = ChatMessageUtils.createWithShortVideoMessage(message)
                 MiVideoActivity.start(requireActivity(), videoItem, targetJid, "message", getEntrySource())

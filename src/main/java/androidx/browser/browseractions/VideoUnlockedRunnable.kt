@@ -12,7 +12,7 @@ import com.nordenor.chat.module.mine.MiVideoActivity
  * the player opens while the screen is added. [c], the row the video sits in, is not needed. Other kinds do
  * nothing.
  */
-class a_2(private val a: Any?, private val b: Any?, private val c: Any?, private val kind: Int) : Runnable {
+class VideoUnlockedRunnable(private val a: Any?, private val b: Any?, private val c: Any?, private val kind: Int) : Runnable {
     override fun run() {
         if (kind != 4) return
         val video = a as ImageMessageItem
