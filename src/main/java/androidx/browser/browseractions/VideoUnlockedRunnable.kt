@@ -9,10 +9,10 @@ import com.nordenor.chat.module.mine.MiVideoActivity
 /**
  * The app's merged Runnable for the chat screen; [kind] 4 runs once a paid short video ([videoItem]) was
  * unlocked on the chat screen ([chatFragment]): the video is marked paid in the list and in the store, and
- * the player opens while the screen is added. [c], the row the video sits in, is not needed. Other kinds do
+ * the player opens while the screen is added. [row], the row the video sits in, is not needed. Other kinds do
  * nothing.
  */
-class VideoUnlockedRunnable(private val videoItem: Any?, private val chatFragment: Any?, private val c: Any?, private val kind: Int) : Runnable {
+class VideoUnlockedRunnable(private val videoItem: Any?, private val chatFragment: Any?, private val row: Any?, private val kind: Int) : Runnable {
     override fun run() {
         if (kind != 4) return
         val video = videoItem as ImageMessageItem
