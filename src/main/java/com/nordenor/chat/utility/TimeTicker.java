@@ -13,10 +13,10 @@ import java.util.Calendar;
 public final class TimeTicker {
 
     public BroadcastReceiver receiver;
-    public final androidx.localbroadcastmanager.content.a_2 handler;
+    public final androidx.localbroadcastmanager.content.TickHandler handler;
 
     public TimeTicker(MiApp miApp) {
-        this.handler = new androidx.localbroadcastmanager.content.a_2(4, Looper.getMainLooper(), this);
+        this.handler = new androidx.localbroadcastmanager.content.TickHandler(4, Looper.getMainLooper(), this);
         BroadcastReceiver tickReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {

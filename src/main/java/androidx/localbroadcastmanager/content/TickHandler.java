@@ -7,11 +7,11 @@ import android.os.Looper;
  * The app's Handler that carries a kind and the object it serves (TimeTicker uses kind 4 on the main looper for its
  * MSG_UPDATE ticks). No kind handles a message beyond consuming it: the ticker keeps no listeners to notify.
  */
-public final class a_2 extends Handler {
+public final class TickHandler extends Handler {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Looper looper, Object target) {
+    public TickHandler(int kind, Looper looper, Object target) {
         super(looper);
         this.kind = kind;
         this.target = target;
