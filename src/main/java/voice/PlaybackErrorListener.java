@@ -1,7 +1,7 @@
 package voice;
 
 import android.media.MediaPlayer;
-import android.support.v4.media.session.u_2;
+import android.support.v4.media.session.DispatchHolder;
 
 import androidx.emoji2.text.VoicePlayer;
 
@@ -17,7 +17,7 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra)
     {
-        final u_2 callback = (u_2) owner.playbackCallback;
+        final DispatchHolder callback = (DispatchHolder) owner.playbackCallback;
         // The callback is optional, and a null one is skipped.
         if (callback != null)
         {

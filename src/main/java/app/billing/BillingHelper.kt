@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.session.u_2 as DispatchHolder
+import android.support.v4.media.session.DispatchHolder
 import android.text.TextUtils
 import async.AsyncExecutor
 import app.calling.SwitchRunnable

@@ -3,7 +3,7 @@ package app.storyline
 import app.analytics.EventTracker
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.support.v4.media.session.u_2
+import android.support.v4.media.session.DispatchHolder
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -149,7 +149,7 @@ object  StoryLineHelper {
         if (TextUtils.isEmpty(answer2)) {
             binding.subtitleText.setVisibility(View.GONE)
         }
-        val dispatchHolder = u_2(binding, parent, context, 22)
+        val dispatchHolder = DispatchHolder(binding, parent, context, 22)
 
 
         //----------------------------------------- listener -------------------
@@ -194,7 +194,7 @@ object  StoryLineHelper {
     }
 
     // hands the shown question dialog to the chat fragment and makes room for it
-    private fun onQuestionLayoutShown(context: SessionHandle?, dialog: u_2, binding: StoryLineQuestionBinding) {
+    private fun onQuestionLayoutShown(context: SessionHandle?, dialog: DispatchHolder, binding: StoryLineQuestionBinding) {
         // The bottom padding is height minus 52dp. For example, a height of 400px at density 3
         // gives 400 - 156 = 244px.
         val height = binding.questionLayout.height

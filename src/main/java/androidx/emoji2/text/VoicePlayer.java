@@ -1,7 +1,7 @@
 package androidx.emoji2.text;
 
 import android.media.MediaPlayer;
-import android.support.v4.media.session.u_2;
+import android.support.v4.media.session.DispatchHolder;
 
 import app.model.CardItemInfo;
 import voice.PlaybackCompletionListener;
@@ -27,7 +27,7 @@ public final class VoicePlayer {
      * Plays the message's file at path. Whatever played before stops first; tapping the message
      * that is playing only stops it.
      */
-    public void play(CardItemInfo item, u_2 callback, String path) {
+    public void play(CardItemInfo item, DispatchHolder callback, String path) {
         boolean again = item == playingItem && isPlaying();
         if (mediaPlayer != null) {
             endPlayback();
@@ -56,7 +56,7 @@ public final class VoicePlayer {
 
     /** The message ended (or was stopped): its row is told, and the player is let go. */
     public void endPlayback() {
-        u_2 callback = (u_2) playbackCallback;
+        DispatchHolder callback = (DispatchHolder) playbackCallback;
         if (callback != null) {
             callback.F();
         }

@@ -1,6 +1,6 @@
 package app.chat.adapter;
 
-import android.support.v4.media.session.u_2;
+import android.support.v4.media.session.DispatchHolder;
 
 import app.media.stream.AttributionCallback;
 import app.model.CategoryItem;
@@ -21,7 +21,7 @@ public final class LiveRegistryFactory {
     public static MessageViewTypeRouter createRegistry() {
         MessageViewTypeRouter registry = new MessageViewTypeRouter(new ArrayList());
 
-        u_2 type = registry.register(MessageBase.class);
+        DispatchHolder type = registry.register(MessageBase.class);
         type.d = (new t8.d_2[]{
                 new SentMessageAdapter(0),
                 new ChatMessageAdapter(0)
@@ -29,14 +29,14 @@ public final class LiveRegistryFactory {
         // The callback codes 12, 13 and 14 differ per registered class and must stay distinct.
         type.L(new AttributionCallback(12));
 
-        u_2 giftType = registry.register(GiftInfo.class);
+        DispatchHolder giftType = registry.register(GiftInfo.class);
         giftType.d = (new t8.d_2[]{
                 new GiftSentDelegate(),
                 new GiftReceivedDelegate()
         });
         giftType.L(new AttributionCallback(13));
 
-        u_2 categoryType = registry.register(CategoryItem.class);
+        DispatchHolder categoryType = registry.register(CategoryItem.class);
         categoryType.d = (new t8.d_2[]{
                 new EmojiSentDelegate(0),
                 new SettingsItemDelegate(0)

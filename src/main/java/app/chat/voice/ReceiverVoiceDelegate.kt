@@ -1,7 +1,7 @@
 package app.chat.voice
 
 import android.media.MediaPlayer
-import android.support.v4.media.session.u_2
+import android.support.v4.media.session.DispatchHolder
 import android.view.View
 import app.binding.BindingViewHolder
 import app.async.AsyncErrorCallback as DefaultCallback
@@ -232,7 +232,7 @@ class ReceiverVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapt
         view: View,
     ) {
         MessageChatManager.get().emojiState.play(
-            item, u_2(
+            item, DispatchHolder(
                 item, holder, delegate, 27
             ), v
         )

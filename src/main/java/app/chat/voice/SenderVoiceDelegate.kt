@@ -1,7 +1,7 @@
 package app.chat.voice
 
 import android.media.MediaPlayer
-import android.support.v4.media.session.u_2
+import android.support.v4.media.session.DispatchHolder
 import android.view.View
 import app.binding.BindingViewHolder
 import app.chat.message.BaseMessageAdapterItem
@@ -194,7 +194,7 @@ class SenderVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapter
 
         val state = MessageChatManager.get().emojiState
         state.play(
-            item!!, u_2(
+            item!!, DispatchHolder(
                 holder, delegate, item, 28
             ), item.resourcesPath
         )

@@ -66,7 +66,7 @@ class GooglePayChannel(
 
     private var billingHelper: BillingHelper? = null
     private val productListener = BillingSetupListener(this, 2)
-    private val purchaseListener = android.support.v4.media.session.u_2(callbackProxy, this, context!!, 10)
+    private val purchaseListener = android.support.v4.media.session.DispatchHolder(callbackProxy, this, context!!, 10)
     private val consumeListener = BillingSetupListener(this, 0)
     private val inventoryListener = BillingSetupListener(this, 1)
     private var handler: Handler? = null

@@ -27,13 +27,13 @@ import storyline.StoryLineView;
  * message). Kind 22 is a story line question over the chat (b its binding, c the parent it sits in,
  * d the StoryAnswerHolder it was shown for).
  */
-public final class u_2 implements StoryLineView {
+public final class DispatchHolder implements StoryLineView {
     public Object b;
     public Object c;
     public Object d;
     public final int kind;
 
-    public u_2(Object b, Object c, Object d, int kind) {
+    public DispatchHolder(Object b, Object c, Object d, int kind) {
         this.b = b;
         this.c = c;
         this.d = d;
