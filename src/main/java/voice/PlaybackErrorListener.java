@@ -21,7 +21,7 @@ public final class PlaybackErrorListener implements MediaPlayer.OnErrorListener
         // The callback is optional, and a null one is skipped.
         if (callback != null)
         {
-            callback.F();
+            callback.onPlaybackStopped();
         }
         owner.release();
         owner.duration = 0L;

@@ -44,7 +44,7 @@ public final class VoicePlayer {
             player.start();
         } catch (Exception e) {
             player.release();
-            callback.F();
+            callback.onPlaybackStopped();
             return;
         }
         mediaPlayer = player;
@@ -58,7 +58,7 @@ public final class VoicePlayer {
     public void endPlayback() {
         DispatchHolder callback = (DispatchHolder) playbackCallback;
         if (callback != null) {
-            callback.F();
+            callback.onPlaybackStopped();
         }
         release();
         duration = 0L;

@@ -41,7 +41,7 @@ public final class DispatchHolder implements StoryLineView {
     }
 
     /** Playback stopped: the row shows its message idle again. */
-    public void F() {
+    public void onPlaybackStopped() {
         voiceItem().playing = false;
         redrawRow();
     }
