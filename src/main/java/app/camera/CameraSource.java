@@ -2,7 +2,7 @@ package app.camera;
 
 import android.graphics.Bitmap;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.ImageDetectOnSubscribe;
 
 import callback.FaceCheckListener;
 import app.callback2.ResultCallback;
@@ -62,7 +62,7 @@ public final class CameraSource implements ResultCallback<List> {
                 ex.toString();
             }
         }
-        detectDisposable = (LambdaObserver) Observable.create(new c_2(26, this, bitmap))
+        detectDisposable = (LambdaObserver) Observable.create(new ImageDetectOnSubscribe(26, this, bitmap))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CameraResultConsumer(listener, 0), new CameraResultConsumer(listener, 1));

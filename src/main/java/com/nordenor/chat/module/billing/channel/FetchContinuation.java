@@ -74,7 +74,7 @@ public final class FetchContinuation implements CustomTabCallback, Continuation 
                     com.google.firebase.remoteconfig.internal.g_2 container = fetchResponse.b;
                     // Each step starts only after the previous one succeeds. The first two run on
                     // cache.a's executor and the last runs on handler.c.
-                    result = Tasks.call(cache.a, new com.airbnb.lottie.e_2(8, cache, container)).onSuccessTask(cache.a, new androidx.fragment.app.c_2(21, cache, container)).onSuccessTask(handler.c, new CallbackDispatcher(fetchResponse, 24));
+                    result = Tasks.call(cache.a, new com.airbnb.lottie.e_2(8, cache, container)).onSuccessTask(cache.a, new androidx.fragment.app.ImageDetectOnSubscribe(21, cache, container)).onSuccessTask(handler.c, new CallbackDispatcher(fetchResponse, 24));
                 }
             } catch (ConfigException e) {
                 // A ConfigException from the fetch becomes a failed Task. Any other exception

@@ -20,12 +20,12 @@ import vision.face.FaceContourProcessor;
  * 26: CameraSource.detectImage's run on a bitmap: the source gets a new processor and detector and the emitter that
  * its result callbacks answer through.
  */
-public final class c_2 implements ObservableOnSubscribe {
+public final class ImageDetectOnSubscribe implements ObservableOnSubscribe {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public c_2(int kind, Object first, Object second) {
+    public ImageDetectOnSubscribe(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -47,7 +47,7 @@ public final class c_2 implements ObservableOnSubscribe {
                 return;
             }
             default:
-                throw new IllegalStateException("c_2 kind " + kind);
+                throw new IllegalStateException("ImageDetectOnSubscribe kind " + kind);
         }
     }
 }
