@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.x0_2
+import androidx.fragment.app.WebBackPressedCallback
 import com.nordenor.chat.R
 import com.nordenor.chat.utility.UIHelper
 import app.databinding.WebCommonLayoutBinding
@@ -35,7 +35,7 @@ open class CommonWebActivity : AppCompatActivity() {
     @JvmField
     var webFragment: WebPaymentFragment? = null
     @JvmField
-    var onBackPressedCallback: x0_2? = null
+    var onBackPressedCallback: WebBackPressedCallback? = null
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ open class CommonWebActivity : AppCompatActivity() {
         url = intent.getStringExtra("EXTRA_URL")
         // The back callback is registered before the URL check, so it exists even when the
         // activity finishes at once.
-        val callback = x0_2(this)
+        val callback = WebBackPressedCallback(this)
         onBackPressedCallback = callback
         onBackPressedDispatcher.addCallback(this, callback)
         // Finishing here leaves binding uninitialized, so onDestroy must not touch it.

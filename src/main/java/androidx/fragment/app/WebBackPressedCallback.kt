@@ -6,7 +6,7 @@ import com.nordenor.chat.module.billing.ui.common.CommonWebActivity
 /**
  * Back on the common web page: the page's own history first, then the activity closes.
  */
-class x0_2(private val activity: CommonWebActivity) : OnBackPressedCallback(true) {
+class WebBackPressedCallback(private val activity: CommonWebActivity) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         if (activity.webFragment?.onBackPressed() == true) {
             return
