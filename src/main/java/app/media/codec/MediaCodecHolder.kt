@@ -31,9 +31,9 @@ class MediaCodecHolder() {
         this.value = value
     }
 
-    fun a(index: Int): MediaCodecInfo {
+    fun getCodecInfoAt(index: Int): MediaCodecInfo {
         // Codec info is loaded on first use and cached in obj; value is passed to MediaCodecList
-        // as the list kind. Both a and j read this same array, so index and size stay consistent.
+        // as the list kind. Both getCodecInfoAt and j read this same array, so index and size stay consistent.
         if (obj == null) obj = MediaCodecList(value).codecInfos
         return (obj as Array<MediaCodecInfo>)[index]
     }
