@@ -33,7 +33,7 @@ class MediaCodecHolder() {
 
     fun getCodecInfoAt(index: Int): MediaCodecInfo {
         // Codec info is loaded on first use and cached in obj; value is passed to MediaCodecList
-        // as the list kind. Both getCodecInfoAt and j read this same array, so index and size stay consistent.
+        // as the list kind. Both getCodecInfoAt and getCodecCount read this same array, so index and size stay consistent.
         if (obj == null) obj = MediaCodecList(value).codecInfos
         return (obj as Array<MediaCodecInfo>)[index]
     }
@@ -49,7 +49,7 @@ class MediaCodecHolder() {
         return codecCapabilities.isFeatureRequired(mime)
     }
 
-    fun j(): Int {
+    fun getCodecCount(): Int {
         if (obj == null) obj = MediaCodecList(value).codecInfos
         return (obj as Array<MediaCodecInfo>).size
     }
