@@ -45,7 +45,7 @@ class MediaCodecHolder() {
         return codecCapabilities.isFeatureSupported(mime)
     }
 
-    fun i(mime: String, codecCapabilities: MediaCodecInfo.CodecCapabilities): Boolean {
+    fun isFeatureRequired(mime: String, codecCapabilities: MediaCodecInfo.CodecCapabilities): Boolean {
         return codecCapabilities.isFeatureRequired(mime)
     }
 
