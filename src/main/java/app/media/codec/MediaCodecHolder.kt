@@ -54,7 +54,7 @@ class MediaCodecHolder() {
         return (obj as Array<MediaCodecInfo>).size
     }
 
-    fun k(): Boolean {
+    fun secureDecodersExplicit(): Boolean {
         return true
     }
 
