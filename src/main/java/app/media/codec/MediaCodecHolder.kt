@@ -90,7 +90,7 @@ class MediaCodecHolder() {
         }
     }
 
-    fun d(view: View): Boolean {
+    fun perform(view: View): Boolean {
         (obj as BottomSheetBehavior<*>).setState(value)
         return true
     }
