@@ -95,7 +95,7 @@ class MediaCodecHolder() {
         return true
     }
 
-    fun o(resource: Resource<Bitmap>, options: Options): Resource<ByteArray> {
+    fun transcode(resource: Resource<Bitmap>, options: Options): Resource<ByteArray> {
         val byteArrayOutputStream = ByteArrayOutputStream()
         val bitmap: Bitmap = resource.get() as Bitmap
         // obj must be a CompressFormat and value a quality in 0..100, as Bitmap.compress expects.
