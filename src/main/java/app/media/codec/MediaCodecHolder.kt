@@ -41,12 +41,12 @@ class MediaCodecHolder() {
     /**
      * The first argument is used as the feature name; the second is ignored.
      */
-    fun isFeatureSupported(mime: String, string: String, codecCapabilities: MediaCodecInfo.CodecCapabilities): Boolean {
-        return codecCapabilities.isFeatureSupported(mime)
+    fun isFeatureSupported(feature: String, string: String, codecCapabilities: MediaCodecInfo.CodecCapabilities): Boolean {
+        return codecCapabilities.isFeatureSupported(feature)
     }
 
-    fun isFeatureRequired(mime: String, codecCapabilities: MediaCodecInfo.CodecCapabilities): Boolean {
-        return codecCapabilities.isFeatureRequired(mime)
+    fun isFeatureRequired(feature: String, codecCapabilities: MediaCodecInfo.CodecCapabilities): Boolean {
+        return codecCapabilities.isFeatureRequired(feature)
     }
 
     fun getCodecCount(): Int {
