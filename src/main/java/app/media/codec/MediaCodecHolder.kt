@@ -41,7 +41,7 @@ class MediaCodecHolder() {
     /**
      * The first argument is used as the feature name; the second is ignored.
      */
-    fun isFeatureSupported(feature: String, string: String, codecCapabilities: MediaCodecInfo.CodecCapabilities): Boolean {
+    fun isFeatureSupported(feature: String, mimeType: String, codecCapabilities: MediaCodecInfo.CodecCapabilities): Boolean {
         return codecCapabilities.isFeatureSupported(feature)
     }
 
