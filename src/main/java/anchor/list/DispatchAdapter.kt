@@ -53,7 +53,7 @@ class DispatchAdapter(val kind: Int) :
 
     constructor(fgArray: IntArray?, bgAnimator: ValueAnimator?) : this(18)
 
-    fun j(): Int = MediaCodecList.getCodecCount()
+    fun getCodecCount(): Int = MediaCodecList.getCodecCount()
 
     fun a(position: Int): MediaCodecInfo = MediaCodecList.getCodecInfoAt(position)
 
