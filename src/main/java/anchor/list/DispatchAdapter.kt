@@ -55,7 +55,7 @@ class DispatchAdapter(val kind: Int) :
 
     fun getCodecCount(): Int = MediaCodecList.getCodecCount()
 
-    fun a(position: Int): MediaCodecInfo = MediaCodecList.getCodecInfoAt(position)
+    fun getCodecInfoAt(position: Int): MediaCodecInfo = MediaCodecList.getCodecInfoAt(position)
 
     fun i(mimeType : String?, capabilities : MediaCodecInfo.CodecCapabilities?) = false;
 
