@@ -59,7 +59,7 @@ class DispatchAdapter(val kind: Int) :
 
     fun isFeatureRequired(mimeType : String?, capabilities : MediaCodecInfo.CodecCapabilities?) = false;
 
-    fun k() = false;
+    fun secureDecodersExplicit() = false;
 
     fun f(s: String?, s1: String?, s2: MediaCodecInfo.CodecCapabilities?): Boolean {
         // True only for the exact, case-sensitive pair "secure-playback" and "video/avc". A null
