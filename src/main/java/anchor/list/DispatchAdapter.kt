@@ -61,7 +61,7 @@ class DispatchAdapter(val kind: Int) :
 
     fun secureDecodersExplicit() = false;
 
-    fun f(s: String?, s1: String?, s2: MediaCodecInfo.CodecCapabilities?): Boolean {
+    fun isFeatureSupported(s: String?, s1: String?, s2: MediaCodecInfo.CodecCapabilities?): Boolean {
         // True only for the exact, case-sensitive pair "secure-playback" and "video/avc". A null
         // argument gives false.
         return "secure-playback".equals(s) && "video/avc".equals(s1);
