@@ -67,7 +67,7 @@ class DispatchAdapter(val kind: Int) :
         return "secure-playback".equals(s) && "video/avc".equals(s1);
     }
 
-    fun b(fragment: Fragment?, s: String?): Boolean {
+    fun shouldShowRequestPermissionRationale(fragment: Fragment?, s: String?): Boolean {
         return false
     }
 
