@@ -71,7 +71,7 @@ class DispatchAdapter(val kind: Int) :
         return false
     }
 
-    fun c(fragment: Fragment?, permissions: Array<String>?, requestCode: Int) {
+    fun requestPermissions(fragment: Fragment?, permissions: Array<String>?, requestCode: Int) {
         // Posted to the main looper, so the request runs later on the main thread, not before this
         // call returns.
         Handler(Looper.getMainLooper())
