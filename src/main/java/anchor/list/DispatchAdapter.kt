@@ -78,7 +78,7 @@ class DispatchAdapter(val kind: Int) :
                 .post(androidx.core.provider.PostedTaskDispatcher(fragment, permissions, requestCode))
     }
 
-    fun d(fragment: Fragment, hint: Boolean) {
+    fun setUserVisibleHint(fragment: Fragment, hint: Boolean) {
         fragment.userVisibleHint = hint
     }
 
