@@ -86,7 +86,7 @@ class DispatchAdapter(val kind: Int) :
 
     }
 
-    fun l(
+    fun initialize(
         retriever: MediaMetadataRetriever,
         descriptor: Any?
     ) {
