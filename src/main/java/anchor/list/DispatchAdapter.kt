@@ -57,7 +57,7 @@ class DispatchAdapter(val kind: Int) :
 
     fun getCodecInfoAt(position: Int): MediaCodecInfo = MediaCodecList.getCodecInfoAt(position)
 
-    fun isFeatureRequired(mimeType : String?, capabilities : MediaCodecInfo.CodecCapabilities?) = false;
+    fun isFeatureRequired(feature : String?, capabilities : MediaCodecInfo.CodecCapabilities?) = false;
 
     fun secureDecodersExplicit() = false;
 
