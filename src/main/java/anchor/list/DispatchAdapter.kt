@@ -61,10 +61,10 @@ class DispatchAdapter(val kind: Int) :
 
     fun secureDecodersExplicit() = false;
 
-    fun isFeatureSupported(s: String?, s1: String?, s2: MediaCodecInfo.CodecCapabilities?): Boolean {
+    fun isFeatureSupported(feature: String?, mimeType: String?, capabilities: MediaCodecInfo.CodecCapabilities?): Boolean {
         // True only for the exact, case-sensitive pair "secure-playback" and "video/avc". A null
         // argument gives false.
-        return "secure-playback".equals(s) && "video/avc".equals(s1);
+        return "secure-playback".equals(feature) && "video/avc".equals(mimeType);
     }
 
     fun shouldShowRequestPermissionRationale(fragment: Fragment?, s: String?): Boolean {
