@@ -67,7 +67,7 @@ class DispatchAdapter(val kind: Int) :
         return "secure-playback".equals(feature) && "video/avc".equals(mimeType);
     }
 
-    fun shouldShowRequestPermissionRationale(fragment: Fragment?, s: String?): Boolean {
+    fun shouldShowRequestPermissionRationale(fragment: Fragment?, permission: String?): Boolean {
         return false
     }
 
