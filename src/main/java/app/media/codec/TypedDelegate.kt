@@ -65,7 +65,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
         target = androidx.core.util.Preconditions.checkNotNull(info)
     }
 
-    fun a(l: Long): Long = 0L
+    fun getTimeUs(l: Long): Long = 0L
     fun f(l: Long, j: Long): Long = 0L
     fun c(l: Long, j: Long): Long = j
     fun q(): Int = (target as ContentInfo).flags
