@@ -67,7 +67,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
 
     fun getTimeUs(l: Long): Long = 0L
     fun f(l: Long, j: Long): Long = 0L
-    fun c(l: Long, j: Long): Long = j
+    fun getDurationUs(l: Long, j: Long): Long = j
     fun q(): Int = (target as ContentInfo).flags
     fun p(): Boolean = true
     fun r(): ContentInfo = target as ContentInfo
