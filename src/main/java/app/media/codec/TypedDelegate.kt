@@ -69,7 +69,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
     fun f(l: Long, j: Long): Long = 0L
     fun getDurationUs(l: Long, j: Long): Long = j
     fun q(): Int = (target as ContentInfo).flags
-    fun p(): Boolean = true
+    fun isExplicit(): Boolean = true
     fun r(): ContentInfo = target as ContentInfo
 
     fun m(offset: Long, length: Long): Long = 0L
