@@ -74,7 +74,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
 
     fun m(offset: Long, length: Long): Long = 0L
 
-    fun v(l: Long): Long = 1L
+    fun getSegmentCount(l: Long): Long = 1L
 
     fun w(l: Long, j: Long): Long = 1L
 
