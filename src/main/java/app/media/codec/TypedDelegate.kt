@@ -76,7 +76,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
 
     fun getSegmentCount(l: Long): Long = 1L
 
-    fun w(l: Long, j: Long): Long = 1L
+    fun getAvailableSegmentCount(l: Long, j: Long): Long = 1L
 
     /**
      * This value equals Long.MIN_VALUE + 1.
