@@ -81,7 +81,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
     /**
      * This value equals Long.MIN_VALUE + 1.
      */
-    fun h(l: Long, j: Long): Long = -9223372036854775807L
+    fun getNextSegmentAvailableTimeUs(l: Long, j: Long): Long = -9223372036854775807L
 
     fun u(): Int = (target as ContentInfo).source
     fun b(): ClipData = (target as ContentInfo).clip
