@@ -85,7 +85,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
 
     fun u(): Int = (target as ContentInfo).source
     fun b(): ClipData = (target as ContentInfo).clip
-    fun s(): Long = 0L
+    fun getFirstSegmentNum(): Long = 0L
 
     fun d(view: View): Boolean {
         val drawerLayout = target as DrawerLayout
