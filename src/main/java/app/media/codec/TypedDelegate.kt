@@ -68,7 +68,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
     fun getTimeUs(l: Long): Long = 0L
     fun f(l: Long, j: Long): Long = 0L
     fun getDurationUs(l: Long, j: Long): Long = j
-    fun q(): Int = (target as ContentInfo).flags
+    fun getFlags(): Int = (target as ContentInfo).flags
     fun isExplicit(): Boolean = true
     fun r(): ContentInfo = target as ContentInfo
 
