@@ -70,7 +70,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
     fun getDurationUs(l: Long, j: Long): Long = j
     fun getFlags(): Int = (target as ContentInfo).flags
     fun isExplicit(): Boolean = true
-    fun r(): ContentInfo = target as ContentInfo
+    fun getWrapped(): ContentInfo = target as ContentInfo
 
     fun m(offset: Long, length: Long): Long = 0L
 
