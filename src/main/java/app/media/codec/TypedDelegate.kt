@@ -83,7 +83,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
      */
     fun getNextSegmentAvailableTimeUs(l: Long, j: Long): Long = -9223372036854775807L
 
-    fun u(): Int = (target as ContentInfo).source
+    fun getSource(): Int = (target as ContentInfo).source
     fun b(): ClipData = (target as ContentInfo).clip
     fun getFirstSegmentNum(): Long = 0L
 
