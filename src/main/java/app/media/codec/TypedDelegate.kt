@@ -84,7 +84,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
     fun getNextSegmentAvailableTimeUs(l: Long, j: Long): Long = -9223372036854775807L
 
     fun getSource(): Int = (target as ContentInfo).source
-    fun b(): ClipData = (target as ContentInfo).clip
+    fun getClip(): ClipData = (target as ContentInfo).clip
     fun getFirstSegmentNum(): Long = 0L
 
     fun d(view: View): Boolean {
