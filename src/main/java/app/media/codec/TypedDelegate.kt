@@ -87,7 +87,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
     fun getClip(): ClipData = (target as ContentInfo).clip
     fun getFirstSegmentNum(): Long = 0L
 
-    fun d(view: View): Boolean {
+    fun perform(view: View): Boolean {
         val drawerLayout = target as DrawerLayout
         // Only an open drawer whose lock mode is not 2 is closed; true is returned only when it
         // closes.
