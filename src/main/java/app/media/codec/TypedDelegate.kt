@@ -124,7 +124,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
     fun onFailure(e: Exception) {
     }
 
-    fun o(resource: Resource<android.graphics.Bitmap>?, options: Options): Resource<*>? {
+    fun transcode(resource: Resource<android.graphics.Bitmap>?, options: Options): Resource<*>? {
         return LazyBitmapDrawableResource.obtain(target as Resources, resource)
     }
 
