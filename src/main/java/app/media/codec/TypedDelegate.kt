@@ -98,10 +98,10 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
         return false
     }
 
-    fun t(s: String) {
+    fun writeStatsLine(s: String) {
         when (type) {
             // Type 12 forwards the line to the wrapped delegate.
-            12 -> (target as TypedDelegate).t(s)
+            12 -> (target as TypedDelegate).writeStatsLine(s)
             // Appends the stats line to the stats file, creating the file first if needed
             else -> (target as WebRtcLogger).apply {
                 // Nothing is written when statsFile is null. If createNewFile fails, the error is
