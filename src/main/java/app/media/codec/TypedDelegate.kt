@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.view.ContentInfo
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
+import com.google.android.exoplayer2.C
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
@@ -81,7 +82,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
     /**
      * This value equals Long.MIN_VALUE + 1.
      */
-    fun getNextSegmentAvailableTimeUs(l: Long, j: Long): Long = -9223372036854775807L
+    fun getNextSegmentAvailableTimeUs(l: Long, j: Long): Long = C.TIME_UNSET
 
     fun getSource(): Int = (target as ContentInfo).source
     fun getClip(): ClipData = (target as ContentInfo).clip
