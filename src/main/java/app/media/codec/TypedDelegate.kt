@@ -90,9 +90,9 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
 
     fun perform(view: View): Boolean {
         val drawerLayout = target as DrawerLayout
-        // Only an open drawer whose lock mode is not 2 is closed; true is returned only when it
+        // Only an open drawer whose lock mode is not LOCK_MODE_LOCKED_OPEN is closed; true is returned only when it
         // closes.
-        if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+        if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
             drawerLayout.closeDrawer(view)
             return true
         }
