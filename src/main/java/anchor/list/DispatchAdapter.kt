@@ -57,14 +57,14 @@ class DispatchAdapter(val kind: Int) :
 
     fun getCodecInfoAt(position: Int): MediaCodecInfo = MediaCodecList.getCodecInfoAt(position)
 
-    fun isFeatureRequired(feature : String?, capabilities : MediaCodecInfo.CodecCapabilities?) = false;
+    fun isFeatureRequired(feature : String?, capabilities : MediaCodecInfo.CodecCapabilities?) = false
 
-    fun secureDecodersExplicit() = false;
+    fun secureDecodersExplicit() = false
 
     fun isFeatureSupported(feature: String?, mimeType: String?, capabilities: MediaCodecInfo.CodecCapabilities?): Boolean {
         // True only for the exact, case-sensitive pair "secure-playback" and "video/avc". A null
         // argument gives false.
-        return "secure-playback".equals(feature) && "video/avc".equals(mimeType);
+        return "secure-playback".equals(feature) && "video/avc".equals(mimeType)
     }
 
     fun shouldShowRequestPermissionRationale(fragment: Fragment?, permission: String?): Boolean {
@@ -110,7 +110,7 @@ class DispatchAdapter(val kind: Int) :
     override fun onAttributionChanged(attribution: AdjustAttribution?) {
 
         // A null attribution writes nothing, so any previously saved params stay in place.
-        if (attribution == null) return;
+        if (attribution == null) return
 
         val params = JSONObject()
         try {
