@@ -103,7 +103,7 @@ class DispatchAdapter(val kind: Int) :
     override fun subscribe(emitter: SingleEmitter<Any?>) {
         // Signals an IllegalArgumentException at once and never emits a value.
         val exception = IllegalArgumentException()
-        (emitter as io.reactivex.SingleEmitter<*>).onError(exception)
+        emitter.onError(exception)
     }
 
 
