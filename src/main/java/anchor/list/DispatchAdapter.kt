@@ -102,8 +102,7 @@ class DispatchAdapter(val kind: Int) :
 
     override fun subscribe(emitter: SingleEmitter<Any?>) {
         // Signals an IllegalArgumentException at once and never emits a value.
-        val exception = IllegalArgumentException()
-        emitter.onError(exception)
+        emitter.onError(IllegalArgumentException())
     }
 
 
