@@ -165,7 +165,6 @@ class DispatchAdapter(val kind: Int) :
             19 -> {
                 if (!task.isSuccessful) {
                     val logger = Logger.getLogger()
-                    task.exception
                     logger.e("Task failed", task.exception)
                 }
                 return null
