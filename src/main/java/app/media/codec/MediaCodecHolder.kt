@@ -97,7 +97,7 @@ class MediaCodecHolder() {
 
     fun transcode(resource: Resource<Bitmap>, options: Options): Resource<ByteArray> {
         val byteArrayOutputStream = ByteArrayOutputStream()
-        val bitmap: Bitmap = resource.get() as Bitmap
+        val bitmap: Bitmap = resource.get()
         // obj must be a CompressFormat and value a quality in 0..100, as Bitmap.compress expects.
         bitmap.compress(obj as Bitmap.CompressFormat, value, byteArrayOutputStream)
         // recycle() on the input resource is called only after compress has finished reading its bitmap.
