@@ -9,7 +9,6 @@ import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.bytes.BytesResource
 import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.databinding.FragmentMessageContentBinding as FragmentMiMessageUserBinding
 import java.io.ByteArrayOutputStream
 import java.io.Serializable
 
@@ -85,8 +84,8 @@ class MediaCodecHolder() {
         if (fragment.binding != null) {
             // value is used as both left and right padding; top and bottom are always zero.
             val padding = value
-            (fragment.binding!! as FragmentMiMessageUserBinding).contentLayout.setPadding(padding, 0, padding, 0)
-            (fragment.binding!! as FragmentMiMessageUserBinding).footerView.onDialogDismiss()
+            fragment.binding!!.contentLayout.setPadding(padding, 0, padding, 0)
+            fragment.binding!!.footerView.onDialogDismiss()
         }
     }
 
