@@ -21,20 +21,20 @@ import story.StoryAnswerHolder;
 import storyline.StoryLineView;
 
 /**
- * Small callbacks merged into one class; the kind picks the role and what b, c and d hold.
- * Kinds 27 and 28 are a voice row's playback callback: 27 for a received voice (b the message,
- * c the holder, d the row binder), 28 for a sent one (b the holder, c the row binder, d the
- * message). Kind 22 is a story line question over the chat (b its binding, c the parent it sits in,
+ * Small callbacks merged into one class; the kind picks the role and what first, c and d hold.
+ * Kinds 27 and 28 are a voice row's playback callback: 27 for a received voice (first the message,
+ * c the holder, d the row binder), 28 for a sent one (first the holder, c the row binder, d the
+ * message). Kind 22 is a story line question over the chat (first its binding, c the parent it sits in,
  * d the StoryAnswerHolder it was shown for).
  */
 public final class DispatchHolder implements StoryLineView {
-    public Object b;
+    public Object first;
     public Object c;
     public Object d;
     public final int kind;
 
-    public DispatchHolder(Object b, Object c, Object d, int kind) {
-        this.b = b;
+    public DispatchHolder(Object first, Object c, Object d, int kind) {
+        this.first = first;
         this.c = c;
         this.d = d;
         this.kind = kind;
@@ -53,11 +53,11 @@ public final class DispatchHolder implements StoryLineView {
     }
 
     private CardItemInfo voiceItem() {
-        return (CardItemInfo) (kind == 27 ? b : d);
+        return (CardItemInfo) (kind == 27 ? first : d);
     }
 
     private void redrawRow() {
-        BindingViewHolder holder = (BindingViewHolder) (kind == 27 ? c : b);
+        BindingViewHolder holder = (BindingViewHolder) (kind == 27 ? c : first);
         ItemViewBinder binder = (ItemViewBinder) (kind == 27 ? d : c);
         int position = holder.getBindingAdapterPosition();
         if (binder.adapter != null && position != RecyclerView.NO_POSITION) {
@@ -67,7 +67,7 @@ public final class DispatchHolder implements StoryLineView {
 
     /**
      * Kind 10: the billing library's purchase result for a GooglePayChannel (c), whose payment flow
-     * is b. Purchases go to the channel for server verification; any other code ends the purchase
+     * is first. Purchases go to the channel for server verification; any other code ends the purchase
      * and closes the progress, and all but a cancel are reported as a payment error.
      */
     @SuppressWarnings("unchecked")
@@ -79,7 +79,7 @@ public final class DispatchHolder implements StoryLineView {
             channel.dismissDialog();
         } else {
             channel.dismissDialog();
-            ((PaymentFlowManager) b).showPaymentError("purchase failed", BillingHelper.getResponseDesc(result.getValue()));
+            ((PaymentFlowManager) first).showPaymentError("purchase failed", BillingHelper.getResponseDesc(result.getValue()));
         }
     }
 
@@ -92,7 +92,7 @@ public final class DispatchHolder implements StoryLineView {
         if (kind != 22) {
             return;
         }
-        ((ViewGroup) c).removeView(((ViewDataBinding) b).getRoot());
+        ((ViewGroup) c).removeView(((ViewDataBinding) first).getRoot());
         StoryAnswerHolder holder = (StoryAnswerHolder) d;
         if (holder != null) {
             new MediaCodecHolder(holder.payload, holder.horizontalPadding).resetUserFragment();
