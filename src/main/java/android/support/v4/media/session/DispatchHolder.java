@@ -21,21 +21,21 @@ import story.StoryAnswerHolder;
 import storyline.StoryLineView;
 
 /**
- * Small callbacks merged into one class; the kind picks the role and what first, c and d hold.
+ * Small callbacks merged into one class; the kind picks the role and what first, second and d hold.
  * Kinds 27 and 28 are a voice row's playback callback: 27 for a received voice (first the message,
- * c the holder, d the row binder), 28 for a sent one (first the holder, c the row binder, d the
- * message). Kind 22 is a story line question over the chat (first its binding, c the parent it sits in,
+ * second the holder, d the row binder), 28 for a sent one (first the holder, second the row binder, d the
+ * message). Kind 22 is a story line question over the chat (first its binding, second the parent it sits in,
  * d the StoryAnswerHolder it was shown for).
  */
 public final class DispatchHolder implements StoryLineView {
     public Object first;
-    public Object c;
+    public Object second;
     public Object d;
     public final int kind;
 
-    public DispatchHolder(Object first, Object c, Object d, int kind) {
+    public DispatchHolder(Object first, Object second, Object d, int kind) {
         this.first = first;
-        this.c = c;
+        this.second = second;
         this.d = d;
         this.kind = kind;
     }
@@ -57,8 +57,8 @@ public final class DispatchHolder implements StoryLineView {
     }
 
     private void redrawRow() {
-        BindingViewHolder holder = (BindingViewHolder) (kind == 27 ? c : first);
-        ItemViewBinder binder = (ItemViewBinder) (kind == 27 ? d : c);
+        BindingViewHolder holder = (BindingViewHolder) (kind == 27 ? second : first);
+        ItemViewBinder binder = (ItemViewBinder) (kind == 27 ? d : second);
         int position = holder.getBindingAdapterPosition();
         if (binder.adapter != null && position != RecyclerView.NO_POSITION) {
             binder.adapter.notifyItemChanged(position);
@@ -66,13 +66,13 @@ public final class DispatchHolder implements StoryLineView {
     }
 
     /**
-     * Kind 10: the billing library's purchase result for a GooglePayChannel (c), whose payment flow
+     * Kind 10: the billing library's purchase result for a GooglePayChannel (second), whose payment flow
      * is first. Purchases go to the channel for server verification; any other code ends the purchase
      * and closes the progress, and all but a cancel are reported as a payment error.
      */
     @SuppressWarnings("unchecked")
     public void handlePurchaseResult(MediaCodecHolder result) {
-        GooglePayChannel channel = (GooglePayChannel) c;
+        GooglePayChannel channel = (GooglePayChannel) second;
         if (result.getValue() == BillingClient.BillingResponseCode.OK) {
             channel.handlePurchases((Map) result.getObj(), false, true);
         } else if (result.getValue() == BillingClient.BillingResponseCode.USER_CANCELED) {
@@ -92,7 +92,7 @@ public final class DispatchHolder implements StoryLineView {
         if (kind != 22) {
             return;
         }
-        ((ViewGroup) c).removeView(((ViewDataBinding) first).getRoot());
+        ((ViewGroup) second).removeView(((ViewDataBinding) first).getRoot());
         StoryAnswerHolder holder = (StoryAnswerHolder) d;
         if (holder != null) {
             new MediaCodecHolder(holder.payload, holder.horizontalPadding).resetUserFragment();
