@@ -22,7 +22,7 @@ public final class LiveRegistryFactory {
         MessageViewTypeRouter registry = new MessageViewTypeRouter(new ArrayList());
 
         DispatchHolder type = registry.register(MessageBase.class);
-        type.d = (new t8.d_2[]{
+        type.third = (new t8.d_2[]{
                 new SentMessageAdapter(0),
                 new ChatMessageAdapter(0)
         });
@@ -30,14 +30,14 @@ public final class LiveRegistryFactory {
         type.L(new AttributionCallback(12));
 
         DispatchHolder giftType = registry.register(GiftInfo.class);
-        giftType.d = (new t8.d_2[]{
+        giftType.third = (new t8.d_2[]{
                 new GiftSentDelegate(),
                 new GiftReceivedDelegate()
         });
         giftType.L(new AttributionCallback(13));
 
         DispatchHolder categoryType = registry.register(CategoryItem.class);
-        categoryType.d = (new t8.d_2[]{
+        categoryType.third = (new t8.d_2[]{
                 new EmojiSentDelegate(0),
                 new SettingsItemDelegate(0)
         });

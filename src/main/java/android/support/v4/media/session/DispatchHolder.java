@@ -21,22 +21,22 @@ import story.StoryAnswerHolder;
 import storyline.StoryLineView;
 
 /**
- * Small callbacks merged into one class; the kind picks the role and what first, second and d hold.
+ * Small callbacks merged into one class; the kind picks the role and what first, second and third hold.
  * Kinds 27 and 28 are a voice row's playback callback: 27 for a received voice (first the message,
- * second the holder, d the row binder), 28 for a sent one (first the holder, second the row binder, d the
+ * second the holder, third the row binder), 28 for a sent one (first the holder, second the row binder, third the
  * message). Kind 22 is a story line question over the chat (first its binding, second the parent it sits in,
- * d the StoryAnswerHolder it was shown for).
+ * third the StoryAnswerHolder it was shown for).
  */
 public final class DispatchHolder implements StoryLineView {
     public Object first;
     public Object second;
-    public Object d;
+    public Object third;
     public final int kind;
 
-    public DispatchHolder(Object first, Object second, Object d, int kind) {
+    public DispatchHolder(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
-        this.d = d;
+        this.third = third;
         this.kind = kind;
     }
 
@@ -53,12 +53,12 @@ public final class DispatchHolder implements StoryLineView {
     }
 
     private CardItemInfo voiceItem() {
-        return (CardItemInfo) (kind == 27 ? first : d);
+        return (CardItemInfo) (kind == 27 ? first : third);
     }
 
     private void redrawRow() {
         BindingViewHolder holder = (BindingViewHolder) (kind == 27 ? second : first);
-        ItemViewBinder binder = (ItemViewBinder) (kind == 27 ? d : second);
+        ItemViewBinder binder = (ItemViewBinder) (kind == 27 ? third : second);
         int position = holder.getBindingAdapterPosition();
         if (binder.adapter != null && position != RecyclerView.NO_POSITION) {
             binder.adapter.notifyItemChanged(position);
@@ -93,7 +93,7 @@ public final class DispatchHolder implements StoryLineView {
             return;
         }
         ((ViewGroup) second).removeView(((ViewDataBinding) first).getRoot());
-        StoryAnswerHolder holder = (StoryAnswerHolder) d;
+        StoryAnswerHolder holder = (StoryAnswerHolder) third;
         if (holder != null) {
             new MediaCodecHolder(holder.payload, holder.horizontalPadding).resetUserFragment();
         }
