@@ -99,10 +99,10 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
         return false
     }
 
-    fun writeStatsLine(s: String) {
+    fun writeStatsLine(line: String) {
         when (type) {
             // Type 12 forwards the line to the wrapped delegate.
-            12 -> (target as TypedDelegate).writeStatsLine(s)
+            12 -> (target as TypedDelegate).writeStatsLine(line)
             // Appends the stats line to the stats file, creating the file first if needed
             else -> (target as WebRtcLogger).apply {
                 // Nothing is written when statsFile is null. If createNewFile fails, the error is
@@ -115,7 +115,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
                             e.printStackTrace()
                         }
                     }
-                    appendToFile(statsFile!!, s)
+                    appendToFile(statsFile!!, line)
                 }
             }
         }
