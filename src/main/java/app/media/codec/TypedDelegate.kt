@@ -66,7 +66,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
         target = androidx.core.util.Preconditions.checkNotNull(info)
     }
 
-    fun getTimeUs(l: Long): Long = 0L
+    fun getTimeUs(segmentNum: Long): Long = 0L
     fun f(l: Long, j: Long): Long = 0L
     fun getDurationUs(l: Long, j: Long): Long = j
     fun getFlags(): Int = (target as ContentInfo).flags
