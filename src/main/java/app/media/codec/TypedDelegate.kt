@@ -68,7 +68,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
 
     fun getTimeUs(segmentNum: Long): Long = 0L
     fun f(l: Long, j: Long): Long = 0L
-    fun getDurationUs(l: Long, j: Long): Long = j
+    fun getDurationUs(segmentNum: Long, periodDurationUs: Long): Long = periodDurationUs
     fun getFlags(): Int = (target as ContentInfo).flags
     fun isExplicit(): Boolean = true
     fun getWrapped(): ContentInfo = target as ContentInfo
