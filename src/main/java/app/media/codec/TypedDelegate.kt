@@ -75,7 +75,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
 
     fun m(offset: Long, length: Long): Long = 0L
 
-    fun getSegmentCount(l: Long): Long = 1L
+    fun getSegmentCount(periodDurationUs: Long): Long = 1L
 
     fun getAvailableSegmentCount(l: Long, j: Long): Long = 1L
 
