@@ -77,7 +77,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
 
     fun getSegmentCount(periodDurationUs: Long): Long = 1L
 
-    fun getAvailableSegmentCount(l: Long, j: Long): Long = 1L
+    fun getAvailableSegmentCount(periodDurationUs: Long, nowUnixTimeUs: Long): Long = 1L
 
     /**
      * This value equals Long.MIN_VALUE + 1.
