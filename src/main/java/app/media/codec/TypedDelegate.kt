@@ -82,7 +82,7 @@ class TypedDelegate : io.reactivex.functions.Consumer<Any?>, OnItemClickListener
     /**
      * This value equals Long.MIN_VALUE + 1.
      */
-    fun getNextSegmentAvailableTimeUs(l: Long, j: Long): Long = C.TIME_UNSET
+    fun getNextSegmentAvailableTimeUs(periodDurationUs: Long, nowUnixTimeUs: Long): Long = C.TIME_UNSET
 
     fun getSource(): Int = (target as ContentInfo).source
     fun getClip(): ClipData = (target as ContentInfo).clip
