@@ -47,7 +47,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // A click during a refresh is ignored, so no second load starts. Otherwise the
                 // empty view is set to GONE (8) before the page reloads.
                 if (!((FragmentWebInnerBinding) webTrainingFragment.binding).refreshLayout.isRefreshing()) {
-                    ((FragmentWebInnerBinding) webTrainingFragment.binding).emptyView.setVisibility(8);
+                    ((FragmentWebInnerBinding) webTrainingFragment.binding).emptyView.setVisibility(View.GONE);
                     webTrainingFragment.loadPage();
                     return;
                 }
