@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import anchor.list.AnchorListResult
@@ -208,7 +209,7 @@ class ApiCallbackDispatcher<T>(
                                 binding5Obj.friendList.setData(newData)
                                 // The empty view is shown only for an empty first page.
                                 if (newData.isEmpty()) {
-                                    binding5Obj.friendList.getEmptyView().setVisibility(0)
+                                    binding5Obj.friendList.getEmptyView().setVisibility(View.VISIBLE)
                                     binding5Obj.friendList.stopLoadingMore()
                                 }
                             } else {
