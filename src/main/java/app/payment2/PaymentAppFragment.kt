@@ -27,7 +27,6 @@ import app.media.stream.MultiCallbackHolder
 import app.analytics.EventTracker
 import app.databinding.UpiPayFragmentBinding
 import app.payment2.PaymentMethodItem as IntentItem
-import app.payment2.PaymentViewModel2 as FilterEventCallbackViewModel
 import app.payment2.UpiItemBinder as IntentItemViewBinder
 import app.multitype.BaseListAdapter
 
@@ -67,7 +66,7 @@ class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
             adapter!!.register(IntentItem::class.java, IntentItemViewBinder(this))
             binding8!!.rvApps.setAdapter(adapter)
             arguments?.getString("extra_icon_url")
-            ViewModelProvider(this).get(FilterEventCallbackViewModel::class.java)
+            ViewModelProvider(this).get(PaymentAppViewModel::class.java)
             // Falls back to the application context when the fragment has none, so the package
             // manager can still be reached.
             val context = context ?: MiApp.app

@@ -5,5 +5,5 @@ import androidx.lifecycle.ViewModel;
 /**
  * Declares no members of its own. All behaviour comes from the superclass.
  */
-public final class PaymentViewModel2 extends ViewModel {
+public final class PaymentAppViewModel extends ViewModel {
 }
