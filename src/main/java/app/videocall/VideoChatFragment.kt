@@ -255,7 +255,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
     var startElapsedTime: Long = 0
 
     /** Set when the call connects; only a connected call ends with the anchor evaluation. */
-    var isVip: Boolean = false
+    var isVideoConnected: Boolean = false
 
     /** Wall-clock time the conversation started, for the monitor reports and the call length. */
     var conversationStartTime: Long = 0
@@ -775,7 +775,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             }
         }
         this.callConnected = true
-        isVip = true
+        isVideoConnected = true
         stage = "call_connected"
 
         this.callState.setValue(CallStage.CONVERSATION)
@@ -1114,7 +1114,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             val source = this.sourceType
             val sidCleared = this.rawCallSid
             val type = this.stage
-            val connected = this.isVip
+            val connected = this.isVideoConnected
             val tag = this.sourceTag
             val info = this.anchorInfo
 
@@ -1148,7 +1148,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         CameraService.instance.detachRemoteView()
 
         // 主播评价
-        if (this.isVip) {
+        if (this.isVideoConnected) {
             val peerJid = this.peerJid
             if (SessionManager.isAnchorJid(peerJid) && this.activity != null) {
                 val evaluate = Bundle()
