@@ -73,7 +73,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
      * This holds the latest demand received, used when marking it replied.
      */
     private var giftDemandMessage: GiftDemandMessage? = null
-    private var isVip2 = false
+    private var isVip = false
     /**
      * This is read and cleared in onResume.
      */
@@ -584,7 +584,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
 
         BlockDialogManager.get().addOnBlockListener(this)
         RechargeStateManager.getInstance().addListener(this)
-        this.isVip2 = CoinManager.getDefaultManager().isVip()
+        this.isVip = CoinManager.getDefaultManager().isVip()
         SessionManager.get().addAccountInfoListener(this)
 
         val peerJidLog = getPeerJid()
@@ -632,18 +632,18 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
     }
 
     /**
-     * isVip2 only ever changes from false to true, and a lifetime VIP account counts. A sufficient
+     * isVip only ever changes from false to true, and a lifetime VIP account counts. A sufficient
      * balance re-enables charging, and for non-VIP users it also cancels the countdown.
      */
     override fun onChange(accountInfo: VCProto.AccountInfo?) {
-        if (!this.isVip2) {
+        if (!this.isVip) {
             if (!CoinManager.getDefaultManager().isVip()) {
                 val userAccount = CoinManager.getDefaultManager().getUserAccount()
                 if (userAccount != null && userAccount.isLifetimeVip) {
-                    this.isVip2 = true
+                    this.isVip = true
                 }
             } else {
-                this.isVip2 = true
+                this.isVip = true
             }
         }
 

@@ -66,7 +66,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
     @JvmField
     var demandGiftMessage: ChatItemInfo? = null
     @JvmField
-    var isVip2 = false
+    var isVip = false
     @JvmField
     var pendingResume = false
     @JvmField
@@ -526,12 +526,12 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
     final override fun onChange(accountInfo: VCProto.AccountInfo?) {
         // VIP stays true once set. A lifetime VIP account also counts, even when isVip() reports
         // false.
-        if (!isVip2) {
-            isVip2 = CoinManager.get().isVip()
-            if (!isVip2) {
+        if (!isVip) {
+            isVip = CoinManager.get().isVip()
+            if (!isVip) {
                 val info = CoinManager.get().getUserAccount()
                 if (info != null && info.isLifetimeVip) {
-                    isVip2 = true
+                    isVip = true
                 }
             }
         }
@@ -623,7 +623,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
         AppServiceHolder.getInstance().addListener(this)
         RewardManagerHolder.getInstance().addListener(this)
 
-        this.isVip2 = CoinManager.get().isVip()
+        this.isVip = CoinManager.get().isVip()
 
         SessionManager.get().addAccountInfoListener(this)
     }
