@@ -448,7 +448,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
                 this.activity,
                 ChatHelper.getCurrentUserAvatarUrl(),
                 80
-            , BlurBackgroundTarget2(imageView, 1))
+            , ViewBlurBackgroundTarget(imageView, 1))
 
             container.addView(imageView)
         } else {

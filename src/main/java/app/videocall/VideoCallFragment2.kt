@@ -396,7 +396,7 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
                 activity,
                 ChatHelper.getCurrentUserAvatarUrl(),
                 80,
-                BlurBackgroundTarget2(view, 1)
+                ViewBlurBackgroundTarget(view, 1)
             )
             localViewParent.addView(view)
         } else {

@@ -6,7 +6,7 @@ import app.calling.ChatHelper
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-class BlurBackgroundTarget2(val view: ImageView, val mode: Int) : CustomTarget<Any>() {
+class ViewBlurBackgroundTarget(val view: ImageView, val mode: Int) : CustomTarget<Any>() {
     override fun onLoadCleared(placeholder: android.graphics.drawable.Drawable?) {
     }
 
