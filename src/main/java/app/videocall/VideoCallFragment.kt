@@ -440,8 +440,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
 
             val imageView = ImageView(this.activity)
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP)
-            // -1 is MATCH_PARENT for both width and height.
-            imageView.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
+            imageView.setLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             ChatHelper.updateBgView(imageView, this.getPlaceholderBitmap(), this.getPlaceholderBitmap())
 
             ImageLoader.loadBlurAsBitmap(
