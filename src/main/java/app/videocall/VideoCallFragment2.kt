@@ -385,8 +385,8 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
 
             val view = ImageView(activity)
             view.scaleType = ImageView.ScaleType.CENTER_CROP
-            // -1 is MATCH_PARENT for both sides, so the blurred avatar covers the whole container.
-            val layoutParams = ViewGroup.LayoutParams(-1, -1)
+            // MATCH_PARENT for both sides, so the blurred avatar covers the whole container.
+            val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             view.layoutParams = layoutParams
             ChatHelper.updateBgView(
                 view,
