@@ -38,9 +38,9 @@ public final class FileCopyNotifier {
      */
     public static void showDownloadToast(boolean success) {
         if (success) {
-            Toast.makeText(AppHolder.getInstance(), AppHolder.getInstance().getResources().getString(R.string.download_success), 0).show();
+            Toast.makeText(AppHolder.getInstance(), AppHolder.getInstance().getResources().getString(R.string.download_success), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(AppHolder.getInstance(), AppHolder.getInstance().getResources().getString(R.string.download_failed), 0).show();
+            Toast.makeText(AppHolder.getInstance(), AppHolder.getInstance().getResources().getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
         }
     }
 }
