@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
@@ -246,7 +247,7 @@ class UserEditFragment : BaseFragment<FragmentMineUserEditBinding>(), RegisterSt
                 if (success) {
                     activity?.finish()
                 } else {
-                    ToastUtils.makeText(requireContext(), R.string.network_error_fetch_data, 0).show()
+                    ToastUtils.makeText(requireContext(), R.string.network_error_fetch_data, Toast.LENGTH_SHORT).show()
                 }
             }
             mineViewModel.mineInfo.observe(this) { response: VCProto.GetManualPersonalInfoResponse? ->
