@@ -2,6 +2,7 @@ package app.videocall
 
 import android.app.Activity
 import android.view.View
+import android.widget.Toast
 import com.nordenor.chat.R
 import com.nordenor.chat.module.live.MiLiveActivity
 import com.nordenor.chat.ui.widgets.ToastUtils
@@ -69,7 +70,7 @@ class LiveCallFragment : VideoCallFragment2() {
 
     override fun onCallRejected() {
         val activity = requireActivity()
-        ToastUtils.makeText(activity, R.string.video_chat_caller_cancel, 1).show()
+        ToastUtils.makeText(activity, R.string.video_chat_caller_cancel, Toast.LENGTH_LONG).show()
     }
 
 }
