@@ -26,7 +26,7 @@ object UpdateVersionStore {
     }
 
     fun getGPIntentByUrl(url: String?): Intent {
-        return Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(268435456)
+        return Intent("android.intent.action.VIEW", Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 
     /**
