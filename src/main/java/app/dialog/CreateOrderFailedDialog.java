@@ -52,7 +52,7 @@ public class CreateOrderFailedDialog extends BaseDialogFragment {
     }
 
     private static boolean isBackKeyPressed(DialogInterface dialog, int keyCode, KeyEvent event) {
-        boolean isBack = keyCode == 4;
+        boolean isBack = keyCode == KeyEvent.KEYCODE_BACK;
         return isBack;
     }
 
