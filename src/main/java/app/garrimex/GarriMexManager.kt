@@ -276,7 +276,7 @@ object GarriMexManager {
         // From API 31, a notification tap cannot launch an activity through a broadcast receiver,
         // so an activity PendingIntent is used instead. An explicit mutability flag is also
         // required there.
-        val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT < 31) {
+        val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             val i = Intent("com.nordenor.chat.action.notify_click")
             i.putExtras(NotificationHelper.newBundle(data))
             PendingIntent.getBroadcast(
