@@ -206,13 +206,13 @@ class ReportFragment : BaseDialogFragment() {
         const val TAG = "ReportFragment"
 
         @JvmStatic
-        fun newInstance(str: String?, str2: String?, str3: String?): ReportFragment {
+        fun newInstance(targetJid: String?, source: String?, avatar: String?): ReportFragment {
             val reportFragment = ReportFragment()
             val bundle = Bundle()
             // These keys must match those read in onCreateView.
-            bundle.putString("target_jid", str)
-            bundle.putString("source", str2)
-            bundle.putString("avatar", str3)
+            bundle.putString("target_jid", targetJid)
+            bundle.putString("source", source)
+            bundle.putString("avatar", avatar)
             reportFragment.setArguments(bundle)
             return reportFragment
         }
