@@ -329,10 +329,10 @@ class ReportFragment : BaseDialogFragment() {
             sb.append("/")
             sb.append(nanoTime)
             sb.append(".png")
-            val sb2 = sb.toString()
+            val imagePath = sb.toString()
             val bitmap = reportImage.bitmap
-            FileUtils.saveBitmapFile(bitmap, sb2, 100)
-            return ApiHelper.uploadFile(File(sb2), null)
+            FileUtils.saveBitmapFile(bitmap, imagePath, 100)
+            return ApiHelper.uploadFile(File(imagePath), null)
         }
 
         /**
