@@ -90,8 +90,7 @@ class ReportFragment : BaseDialogFragment() {
             )
             // Pairs each entry of report_type_array with the label at the same index. The array
             // must not hold more than the nine labels above, or array[i] throws.
-            val z = stringArray
-            for (i in z.indices) {
+            for (i in stringArray.indices) {
                 val reportInfo = VCProto.ReportInfo()
                 reportInfo.reportType = stringArray[i]
                 reportInfo.content = array[i]
