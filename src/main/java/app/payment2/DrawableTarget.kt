@@ -22,7 +22,7 @@ class DrawableTarget(val target: Any?, val kind: Int) : CustomTarget<Drawable>()
 
             else -> {
                 // app图片下载成功
-                (target as PaymentAppFragment).binding8?.image?.setImageDrawable(resource)
+                (target as PaymentAppFragment).upiBinding?.image?.setImageDrawable(resource)
             }
         }
     }

@@ -37,7 +37,7 @@ import app.multitype.BaseListAdapter
 class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
     var selectedItem: IntentItem? = null
     var adapter: BaseListAdapter? = null
-    var binding8: UpiPayFragmentBinding? = null
+    var upiBinding: UpiPayFragmentBinding? = null
     var appList: ArrayList<String>? = null
     var orderResponse: VCProto.PaymentOrderResponse? = null
 
@@ -56,15 +56,15 @@ class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
 
     override fun bindActions() {
         val inflater = LayoutInflater.from(context)
-        binding8 = DataBindingUtil.inflate<UpiPayFragmentBinding>(
+        upiBinding = DataBindingUtil.inflate<UpiPayFragmentBinding>(
             inflater, R.layout.upi_pay_fragment, binding!!.container, true
         )
-        if (binding8 != null) {
+        if (upiBinding != null) {
             val layoutManager = GridLayoutManager(context, 3)
-            binding8!!.rvApps.setLayoutManager(layoutManager)
+            upiBinding!!.rvApps.setLayoutManager(layoutManager)
             adapter = BaseListAdapter()
             adapter!!.register(IntentItem::class.java, IntentItemViewBinder(this))
-            binding8!!.rvApps.setAdapter(adapter)
+            upiBinding!!.rvApps.setAdapter(adapter)
             arguments?.getString("extra_icon_url")
             ViewModelProvider(this).get(PaymentAppViewModel::class.java)
             // Falls back to the application context when the fragment has none, so the package
@@ -136,7 +136,7 @@ class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
         EventTracker.logSparePaymentShowResult(
             failed == true, skuType, b2, channelInfo, false
         )
-        val binding = binding8
+        val binding = upiBinding
         if (binding != null) {
             val header = binding.backupHeader
             val backup = binding.backupLayout
@@ -182,7 +182,7 @@ class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
                     o.selected =
                         TextUtils.equals(item.packageName, o.packageName)
                 } // only the clicked app stays selected
-                binding8?.rvApps?.adapter?.notifyDataSetChanged()
+                upiBinding?.rvApps?.adapter?.notifyDataSetChanged()
             }
         }
         val sku = this.skuItem
