@@ -33,7 +33,7 @@ class PaymentMethodFragment : BaseInvokeFragment(), OnItemClickListener {
     var channels: ArrayList<BillingChannel>? = null
     var viewModel: PaymentViewModel? = null
     var selectedItem: PaymentItem? = null
-    var binding7: SelectPFragmentBinding? = null
+    var methodsBinding: SelectPFragmentBinding? = null
 
     /**
      * The fragment closes when it was created without channels or a sku, as newInstance sets both.
@@ -50,7 +50,7 @@ class PaymentMethodFragment : BaseInvokeFragment(), OnItemClickListener {
         }
         val inflater = LayoutInflater.from(this.context)
         // Inflated straight into the base binding's container, which must already exist.
-        this.binding7 = DataBindingUtil.inflate<SelectPFragmentBinding>(
+        this.methodsBinding = DataBindingUtil.inflate<SelectPFragmentBinding>(
             inflater,
             R.layout.select_p_fragment,
             binding!!.container,
@@ -79,7 +79,7 @@ class PaymentMethodFragment : BaseInvokeFragment(), OnItemClickListener {
                 activity.dismissProgressDialog()
             }
         }
-        val dataBinding = this.binding7
+        val dataBinding = this.methodsBinding
         if (dataBinding != null) {
             dataBinding.list.setLayoutManager(LinearLayoutManager(this.activity))
             val routerListener = ClickRouter(this, 16)
@@ -138,8 +138,8 @@ class PaymentMethodFragment : BaseInvokeFragment(), OnItemClickListener {
         // Channels must reach the view model before its first getItems, since items are built only
         // once.
         viewModel?.channels = this.channels
-        if (binding7 != null) {
-            binding7!!.list.setAdapter(PaymentItemsAdapter(this))
+        if (methodsBinding != null) {
+            methodsBinding!!.list.setAdapter(PaymentItemsAdapter(this))
         }
 
         // A selection kept from earlier is not overwritten; otherwise the view model's default is
@@ -169,8 +169,8 @@ class PaymentMethodFragment : BaseInvokeFragment(), OnItemClickListener {
                 val tgtItem = iterator.next()
                 // Exactly one item, the clicked id, ends up checked.
                 tgtItem.isChecked = tgtItem.id == item.id
-                if (binding7 != null) {
-                    binding7!!.list.getAdapter()?.notifyDataSetChanged()
+                if (methodsBinding != null) {
+                    methodsBinding!!.list.getAdapter()?.notifyDataSetChanged()
                 }
             }
         }
