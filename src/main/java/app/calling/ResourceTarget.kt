@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
 import app.videocall.AnchorVideoFragment
-import app.videocall.AnchorVideoFragment2
+import app.videocall.PrivateVideoFragment
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.nordenor.chat.utility.BitmapCallback
@@ -15,7 +15,7 @@ import async.AsyncExecutor as RxHelper
 class ResourceTarget(val host: Any?, val target: Int) : CustomTarget<Any>() {
 
     /**
-     * host must match target: 0 needs a BitmapCallback, 1 a View, 2 an AnchorVideoFragment2, and
+     * host must match target: 0 needs a BitmapCallback, 1 a View, 2 a PrivateVideoFragment, and
      * any other value an AnchorVideoFragment. A mismatch throws ClassCastException.
      */
     override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
@@ -32,7 +32,7 @@ class ResourceTarget(val host: Any?, val target: Int) : CustomTarget<Any>() {
                 )
             }
             1 -> (this.host as View).background = resource as Drawable
-            2 -> (this.host as AnchorVideoFragment2).updateBlurBitmapView(resource as Bitmap)
+            2 -> (this.host as PrivateVideoFragment).updateBlurBitmapView(resource as Bitmap)
             else -> (this.host as AnchorVideoFragment).updateBlurBitmapView(resource as Bitmap)
         }
     }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import co.weldania.core.types.AnchorVideoInfo;
 
 public final class VideoInfoFragmentFactory2 {
-    public AnchorVideoFragment2 create(AnchorVideoInfo anchorVideoInfo, String str, String str2) {
-        AnchorVideoFragment2 anchorVideoFragment2 = new AnchorVideoFragment2();
+    public PrivateVideoFragment create(AnchorVideoInfo anchorVideoInfo, String str, String str2) {
+        PrivateVideoFragment anchorVideoFragment2 = new PrivateVideoFragment();
         // Uses the same three argument keys as VideoInfoFragmentFactory. A null video info or
         // string is stored as null.
         Bundle bundle = new Bundle();

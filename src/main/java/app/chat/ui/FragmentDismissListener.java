@@ -6,7 +6,7 @@ import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment;
 
 import app.base.BaseFragment;
 
-import app.videocall.AnchorVideoFragment2;
+import app.videocall.PrivateVideoFragment;
 
 public final class FragmentDismissListener implements DismissListener {
     public final int selector;
@@ -20,13 +20,13 @@ public final class FragmentDismissListener implements DismissListener {
     @Override
     public final void onDismiss() {
         // The owner is cast by selector: 0 needs a MiMessageUserFragment, and anything else needs
-        // an AnchorVideoFragment2. A mismatched pair throws ClassCastException.
+        // a PrivateVideoFragment. A mismatched pair throws ClassCastException.
         switch (selector) {
             case 0:
                 MiMessageUserFragment.initRechargeDialog$lambda$8((MiMessageUserFragment) owner);
                 return;
             default:
-                AnchorVideoFragment2.initRechargeDialog$lambda$9((AnchorVideoFragment2) owner);
+                PrivateVideoFragment.initRechargeDialog$lambda$9((PrivateVideoFragment) owner);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import listeners.ActivityClickListener;
 import app.databinding.ActivityBaseFragmentBinding;
-import app.videocall.AnchorVideoFragment2;
+import app.videocall.PrivateVideoFragment;
 
 import co.weldania.core.types.AnchorVideoInfo;
 
@@ -48,7 +48,7 @@ public final class MiVideoActivity extends MiBaseFragmentActivity {
 
         String contact = getIntent().getStringExtra("EXTRA_CONTACT");
         String source = getIntent().getStringExtra("source");
-        showFragment(AnchorVideoFragment2.Companion.create(anchorVideoInfo, contact, source));
+        showFragment(PrivateVideoFragment.Companion.create(anchorVideoInfo, contact, source));
     }
 
     @Override

@@ -93,8 +93,8 @@ public class MineDetailActivityTest {
         idle(3000);
 
         assertEquals(50, me.gems);
-        app.videocall.AnchorVideoFragment2 fragment = (app.videocall.AnchorVideoFragment2) video.getSupportFragmentManager()
-                .getFragments().stream().filter(f -> f instanceof app.videocall.AnchorVideoFragment2).findFirst().get();
+        app.videocall.PrivateVideoFragment fragment = (app.videocall.PrivateVideoFragment) video.getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof app.videocall.PrivateVideoFragment).findFirst().get();
         assertTrue(fragment.getPresenter().getVideoInfo().b.endsWith("/files/pv1001a.mp4"));
     }
 

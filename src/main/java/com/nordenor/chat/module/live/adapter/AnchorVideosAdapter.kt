@@ -2,7 +2,7 @@ package com.nordenor.chat.module.live.adapter
 
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import app.videocall.AnchorVideoFragment2
+import app.videocall.PrivateVideoFragment
 import app.chat.PrivateVideoPresenter
 import co.weldania.core.types.AnchorVideoInfo
 
@@ -13,13 +13,13 @@ class AnchorVideosAdapter(fm: FragmentManager, private val anchorJid: String) : 
         return data.size
     }
 
-    override fun getItem(i: Int): AnchorVideoFragment2 {
-        return AnchorVideoFragment2.create(data.get(i), anchorJid, "star_video")
+    override fun getItem(i: Int): PrivateVideoFragment {
+        return PrivateVideoFragment.create(data.get(i), anchorJid, "star_video")
     }
 
     override fun getItemPosition(`object`: Any): Int {
-        if (`object` is AnchorVideoFragment2) {
-            val fragment: AnchorVideoFragment2 = `object`
+        if (`object` is PrivateVideoFragment) {
+            val fragment: PrivateVideoFragment = `object`
             val presenter: PrivateVideoPresenter? = fragment.presenter
             val presenterVideoInfo = presenter?.videoInfo
             if (presenterVideoInfo?.e == true) {

@@ -24,7 +24,7 @@ import player.MediaPlayer2
 import player.OnCompletionListener
 import player.OnPreparedListener
 
-class AnchorVideoFragment2 : BaseFragment<FragmentAnchorVideoBinding>(), VideoChatStateListener,
+class PrivateVideoFragment : BaseFragment<FragmentAnchorVideoBinding>(), VideoChatStateListener,
     View.OnClickListener, OnCompletionListener, OnPreparedListener {
     var presenter: PrivateVideoPresenter? = null
     private var playLogged = false
@@ -232,8 +232,8 @@ class AnchorVideoFragment2 : BaseFragment<FragmentAnchorVideoBinding>(), VideoCh
         binding?.run {
             videoView.apply {
                 initPlayer()
-                setOnPreparedListener(this@AnchorVideoFragment2)
-                setOnCompletionListener(this@AnchorVideoFragment2)
+                setOnPreparedListener(this@PrivateVideoFragment)
+                setOnCompletionListener(this@PrivateVideoFragment)
                 prepare(url)
                 start()
             }
@@ -264,7 +264,7 @@ class AnchorVideoFragment2 : BaseFragment<FragmentAnchorVideoBinding>(), VideoCh
             anchorVideoInfo: AnchorVideoInfo,
             starJid: String,
             source: String
-        ): AnchorVideoFragment2 {
+        ): PrivateVideoFragment {
             // Creation always goes through VideoInfoFragmentFactory2.
             return VideoInfoFragmentFactory2().create(
                 anchorVideoInfo,
@@ -274,7 +274,7 @@ class AnchorVideoFragment2 : BaseFragment<FragmentAnchorVideoBinding>(), VideoCh
         }
 
         @JvmStatic
-        fun create(anchorVideoInfo: AnchorVideoInfo, starJid: String, source: String): AnchorVideoFragment2 =
+        fun create(anchorVideoInfo: AnchorVideoInfo, starJid: String, source: String): PrivateVideoFragment =
             newInstance(anchorVideoInfo, starJid, source)
     }
 }
