@@ -265,8 +265,8 @@ class PrivateVideoFragment : BaseFragment<FragmentAnchorVideoBinding>(), VideoCh
             starJid: String,
             source: String
         ): PrivateVideoFragment {
-            // Creation always goes through VideoInfoFragmentFactory2.
-            return VideoInfoFragmentFactory2().create(
+            // Creation always goes through PrivateVideoFragmentFactory.
+            return PrivateVideoFragmentFactory().create(
                 anchorVideoInfo,
                 starJid,
                 source

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import co.weldania.core.types.AnchorVideoInfo;
 
-public final class VideoInfoFragmentFactory2 {
+public final class PrivateVideoFragmentFactory {
     public PrivateVideoFragment create(AnchorVideoInfo anchorVideoInfo, String str, String str2) {
         PrivateVideoFragment anchorVideoFragment2 = new PrivateVideoFragment();
         // Uses the same three argument keys as VideoInfoFragmentFactory. A null video info or
