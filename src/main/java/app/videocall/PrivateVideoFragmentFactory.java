@@ -5,14 +5,14 @@ import android.os.Bundle;
 import co.weldania.core.types.AnchorVideoInfo;
 
 public final class PrivateVideoFragmentFactory {
-    public PrivateVideoFragment create(AnchorVideoInfo anchorVideoInfo, String str, String str2) {
+    public PrivateVideoFragment create(AnchorVideoInfo anchorVideoInfo, String starJid, String source) {
         PrivateVideoFragment anchorVideoFragment2 = new PrivateVideoFragment();
         // Uses the same three argument keys as VideoInfoFragmentFactory. A null video info or
         // string is stored as null.
         Bundle bundle = new Bundle();
         bundle.putParcelable("video_info", anchorVideoInfo);
-        bundle.putString("EXTRA_CONTACT", str);
-        bundle.putString("source", str2);
+        bundle.putString("EXTRA_CONTACT", starJid);
+        bundle.putString("source", source);
         anchorVideoFragment2.setArguments(bundle);
         return anchorVideoFragment2;
     }
