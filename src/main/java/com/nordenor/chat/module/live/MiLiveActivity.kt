@@ -37,7 +37,7 @@ import app.videocall.ChatFragmentFactory
 import app.videocall.ConnectingCallFragment
 import app.videocall.FriendCallFragment
 import app.videocall.VideoCallFragment
-import app.videocall.VideoChatStoryEvents
+import app.videocall.StoryCallFragment
 
 class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallbacks, TitleProvider {
 
@@ -572,7 +572,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
             }
             // 1, 2 and 3 pick the story, callback-reply and friend call screens.
             fragment = when (type) {
-                1 -> VideoChatStoryEvents()
+                1 -> StoryCallFragment()
                 2 -> CallbackReplyFragment()
                 3 -> FriendCallFragment()
                 else -> null

@@ -3,7 +3,7 @@ package app.videocall
 import app.analytics.EventTracker
 import app.session.SessionManager
 
-class VideoChatStoryEvents : FakeConnectingFragment() {
+class StoryCallFragment : FakeConnectingFragment() {
 
     /**
      * Gives story calls their own cancel and timeout reasons, and logs the ring once arguments are
