@@ -75,7 +75,7 @@ import app.story.post.StoryImageAdapter;
 
 
 import app.videocall.FakeConnectingFragment;
-import app.videocall.VideoCallFragment2;
+import app.videocall.BaseLiveCallFragment;
 
 import app.chat.message2.SendVideoItem;
 

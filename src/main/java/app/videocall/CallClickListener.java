@@ -32,7 +32,7 @@ public final class CallClickListener implements BitmapCallback {
                 ((VideoCallFragment) this.owner).getOnGIftRechargeClickListener().invoke(result);
                 return;
             case 1:
-                ((VideoCallFragment2) this.owner).onGiftRechargeClickListener.invoke(result);
+                ((BaseLiveCallFragment) this.owner).onGiftRechargeClickListener.invoke(result);
                 return;
             case 2:
                 ((RegisterAgeFragment) this.owner).onMainInfoLoaded((VCProto.MainInfoResponse) result);

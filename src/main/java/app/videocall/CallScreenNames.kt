@@ -21,7 +21,7 @@ import app.databinding.ViewImageBinding
 import app.message.MessageModel
 
 /*
- * The names under which the call screens (VideoCallFragment, VideoCallFragment2, VideoRingFragment)
+ * The names under which the call screens (VideoCallFragment, BaseLiveCallFragment, VideoRingFragment)
  * read the members of their base VideoChatFragment.
  */
 

@@ -6,7 +6,7 @@ import app.billing3.ChangeListener
 import com.nordenor.chat.utility.AnimationHelper
 import com.nordenor.chat.utility.UIHelper
 
-class CallbackDispatcher(private val owner: VideoCallFragment2, private val kind: Int) :
+class CallbackDispatcher(private val owner: BaseLiveCallFragment, private val kind: Int) :
     ChangeListener {
 
     override fun setLoading(loading: Boolean) {

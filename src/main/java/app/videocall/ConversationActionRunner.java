@@ -4,9 +4,9 @@ import io.reactivex.functions.Action;
 
 public final class ConversationActionRunner implements Action {
     public final int kind;
-    public final VideoCallFragment2 owner;
+    public final BaseLiveCallFragment owner;
 
-    public ConversationActionRunner(VideoCallFragment2 owner, int kind) {
+    public ConversationActionRunner(BaseLiveCallFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -16,10 +16,10 @@ public final class ConversationActionRunner implements Action {
         // Kind 0 runs the rise update. Any other kind runs the avatar update.
         switch (this.kind) {
             case 0:
-                VideoCallFragment2.updateUserUiRise(this.owner);
+                BaseLiveCallFragment.updateUserUiRise(this.owner);
                 return;
             default:
-                VideoCallFragment2.updateUserUiAvatar(this.owner);
+                BaseLiveCallFragment.updateUserUiAvatar(this.owner);
                 return;
         }
     }

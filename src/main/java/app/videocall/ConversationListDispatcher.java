@@ -7,9 +7,9 @@ import java.util.List;
 import functions.ResultConsumer;
 public final class ConversationListDispatcher implements ResultConsumer {
     public final int kind;
-    public final VideoCallFragment2 owner;
+    public final BaseLiveCallFragment owner;
 
-    public ConversationListDispatcher(VideoCallFragment2 owner, int kind) {
+    public ConversationListDispatcher(BaseLiveCallFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -20,10 +20,10 @@ public final class ConversationListDispatcher implements ResultConsumer {
         // A wrong type throws on the cast.
         switch (this.kind) {
             case 0:
-                VideoCallFragment2.showAnchorInfoList(this.owner, (List) obj);
+                BaseLiveCallFragment.showAnchorInfoList(this.owner, (List) obj);
                 return;
             default:
-                VideoCallFragment2.onMultiOnlineStatus(this.owner, (VCProto.GetMultiOnlineStatusResponse) obj);
+                BaseLiveCallFragment.onMultiOnlineStatus(this.owner, (VCProto.GetMultiOnlineStatusResponse) obj);
                 return;
         }
     }

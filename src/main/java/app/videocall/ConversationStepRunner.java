@@ -2,9 +2,9 @@ package app.videocall;
 
 public final class ConversationStepRunner implements Runnable {
     public final int kind;
-    public final VideoCallFragment2 owner;
+    public final BaseLiveCallFragment owner;
 
-    public ConversationStepRunner(VideoCallFragment2 owner, int kind) {
+    public ConversationStepRunner(BaseLiveCallFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -15,16 +15,16 @@ public final class ConversationStepRunner implements Runnable {
         // before the default.
         switch (this.kind) {
             case 0:
-                VideoCallFragment2.onIceUpdateDelayed(this.owner);
+                BaseLiveCallFragment.onIceUpdateDelayed(this.owner);
                 return;
             case 1:
-                VideoCallFragment2.closeDelayed(this.owner);
+                BaseLiveCallFragment.closeDelayed(this.owner);
                 return;
             case 2:
-                VideoCallFragment2.showRechargeDialogDelayed(this.owner);
+                BaseLiveCallFragment.showRechargeDialogDelayed(this.owner);
                 return;
             default:
-                VideoCallFragment2.updateUserUiDelayed(this.owner);
+                BaseLiveCallFragment.updateUserUiDelayed(this.owner);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.videocall
 
 /**
- * A call screen placed without the calling animation; VideoCallFragment2 skips that animation for it.
+ * A call screen placed without the calling animation; BaseLiveCallFragment skips that animation for it.
  */
-class DirectCallFragment : VideoCallFragment2()
+class DirectCallFragment : BaseLiveCallFragment()

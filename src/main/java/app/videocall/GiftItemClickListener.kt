@@ -7,7 +7,7 @@ import app.session.CoinPriceHelper
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.ui.widgets.OnItemClickListener
 
-class GiftItemClickListener(val presenter: VideoCallFragment2) : OnItemClickListener {
+class GiftItemClickListener(val presenter: BaseLiveCallFragment) : OnItemClickListener {
 
     /**
      * A gift whose obtainMethod ChatHelper rejects is ignored without logging.

@@ -7,7 +7,7 @@ import com.nordenor.chat.R
 import com.nordenor.chat.module.live.MiLiveActivity
 import com.nordenor.chat.ui.widgets.ToastUtils
 
-class LiveCallFragment : VideoCallFragment2() {
+class LiveCallFragment : BaseLiveCallFragment() {
 
     var connectCallback: TypedHolder? = null
 

@@ -4,10 +4,10 @@ import com.nordenor.chat.utility.BitmapCallback;
 
 public final class NamedCallback implements BitmapCallback {
     public final int kind;
-    public final VideoCallFragment2 owner;
+    public final BaseLiveCallFragment owner;
     public final String name;
 
-    public NamedCallback(VideoCallFragment2 owner, String name, int kind) {
+    public NamedCallback(BaseLiveCallFragment owner, String name, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.name = name;

@@ -6,10 +6,10 @@ import com.nordenor.chat.utility.BitmapCallback;
 
 public final class VPBPropCallback implements BitmapCallback {
     public final int kind;
-    public final VideoCallFragment2 owner;
+    public final BaseLiveCallFragment owner;
     public final VCProto.VPBProp prop;
 
-    public VPBPropCallback(VideoCallFragment2 owner, VCProto.VPBProp prop, int kind) {
+    public VPBPropCallback(BaseLiveCallFragment owner, VCProto.VPBProp prop, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.prop = prop;
@@ -21,10 +21,10 @@ public final class VPBPropCallback implements BitmapCallback {
         // both handlers.
         switch (this.kind) {
             case 0:
-                VideoCallFragment2.onGiftSent(this.owner, this.prop, (Void) obj);
+                BaseLiveCallFragment.onGiftSent(this.owner, this.prop, (Void) obj);
                 return;
             default:
-                VideoCallFragment2.onGiftRequested(this.owner, this.prop, (Void) obj);
+                BaseLiveCallFragment.onGiftRequested(this.owner, this.prop, (Void) obj);
                 return;
         }
     }

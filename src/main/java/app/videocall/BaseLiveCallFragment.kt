@@ -62,7 +62,7 @@ import app.anchor.model.CallState
 import app.anchor.model.UserStatus
 import toasts.ToastHelper
 
-open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, ActionCallback, DismissListener, AccountInfoListener {
+open class BaseLiveCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallback, DismissListener, AccountInfoListener {
     @JvmField
     var demandGiftMessage: ChatItemInfo? = null
     @JvmField
@@ -111,13 +111,13 @@ open class VideoCallFragment2 : VideoChatFragment(), VideoChatEndListener, Actio
     companion object {
         /** A gift answering the peer's request went out: the request is marked replied. */
         @JvmStatic
-        fun onGiftSent(fragment: VideoCallFragment2, prop: VCProto.VPBProp?, result: Void?) {
+        fun onGiftSent(fragment: BaseLiveCallFragment, prop: VCProto.VPBProp?, result: Void?) {
             fragment.markMessageReplied()
         }
 
         /** The gift panel closed over a gift the peer asked for: it is sent, then marked replied. */
         @JvmStatic
-        fun onGiftRequested(fragment: VideoCallFragment2, prop: VCProto.VPBProp?, result: Void?) {
+        fun onGiftRequested(fragment: BaseLiveCallFragment, prop: VCProto.VPBProp?, result: Void?) {
             fragment.callController?.sendGiftWithCallback(prop, fragment.getRawCallSid(), fragment.getMatchSource(), "video_send_gift")
             onGiftSent(fragment, prop, result)
         }
