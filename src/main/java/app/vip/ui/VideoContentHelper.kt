@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.nordenor.chat.R
 import com.nordenor.chat.ui.widgets.video.ExoVideoView
 import app.storyline.MultiCallback
-import com.google.android.exoplayer2.upstream.DataSpec as RawResourceSource
+import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.RawResourceDataSource as VideoMediaLoader
 import player.MediaPlayer2
 import app.session.SessionManager
@@ -30,7 +30,7 @@ object VideoContentHelper {
         try {
             // The video played is always the raw vip_store_bg resource. resId is used only for the
             // still or fallback image.
-            val res = RawResourceSource(VideoMediaLoader.buildRawResourceUri(R.raw.vip_store_bg))
+            val res = DataSpec(VideoMediaLoader.buildRawResourceUri(R.raw.vip_store_bg))
             val loader = VideoMediaLoader(mask.getContext())
             loader.open(res)
             val uri = loader.uri
