@@ -6,7 +6,7 @@ import com.nordenor.chat.R
 import com.nordenor.chat.ui.widgets.video.ExoVideoView
 import app.storyline.MultiCallback
 import com.google.android.exoplayer2.upstream.DataSpec
-import com.google.android.exoplayer2.upstream.RawResourceDataSource as VideoMediaLoader
+import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import player.MediaPlayer2
 import app.session.SessionManager
 
@@ -30,8 +30,8 @@ object VideoContentHelper {
         try {
             // The video played is always the raw vip_store_bg resource. resId is used only for the
             // still or fallback image.
-            val res = DataSpec(VideoMediaLoader.buildRawResourceUri(R.raw.vip_store_bg))
-            val loader = VideoMediaLoader(mask.getContext())
+            val res = DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.vip_store_bg))
+            val loader = RawResourceDataSource(mask.getContext())
             loader.open(res)
             val uri = loader.uri
             // The loader is closed once its uri has been read. Only the uri string is passed to
