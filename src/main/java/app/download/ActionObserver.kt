@@ -8,7 +8,7 @@ import com.nordenor.chat.R
 import com.nordenor.chat.module.chat.manager.ChatMessageListener
 import com.nordenor.chat.module.chat.manager.MessageChatManager
 import rx.DisposableContainer
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 import io.reactivex.CompletableObserver
 import io.reactivex.ObservableEmitter
 import app.message.MessageModel
@@ -21,7 +21,7 @@ class ActionObserver(val target: Any, val kind: Int) : CompletableObserver {
      * Only kind 1 keeps the subscription, adding it to the target's c container so the dispose in
      * onError and onComplete also cancels it.
      */
-    override fun onSubscribe(d: Subscription) {
+    override fun onSubscribe(d: Disposable) {
         when (kind) {
             1 -> {
                 ((target as g_2).c as DisposableContainer).add(d)
