@@ -5,7 +5,7 @@ import app.analytics.EventTracker
 import app.bridge.ServiceLocator
 import app.chat.event.ChatEvent
 import app.friends.sync.FriendsJidSyncManager
-import io.reactivex.disposables.Disposable as Subscription
+import io.reactivex.disposables.Disposable
 import app.session.SessionManager
 import app.xmpp.ChatCore
 import co.weldania.core.dao.DaoCore
@@ -207,7 +207,7 @@ object FriendActions {
     fun onTryFriendRequest(
         source: String?, targetJid: String?,
         callback: ApiCallback<FriendRelationship?>?
-    ): Subscription {
+    ): Disposable {
         // Without a SKU, both SKU fields are sent as empty strings.
         return onTryFriendRequest(source, targetJid, "", "", callback)
     }
@@ -216,7 +216,7 @@ object FriendActions {
     fun onTryFriendRequest(
         source: String?, targetJid: String?, skuVendor: String?, skuName: String?,
         callback: ApiCallback<FriendRelationship?>?
-    ): Subscription {
+    ): Disposable {
         EventTracker.logSendAddFriendRequest(source, targetJid)
 
         // skuName comes before skuVendor here, the reverse of this method's parameter order.
