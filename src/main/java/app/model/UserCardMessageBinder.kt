@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.ImageView
-import app.binding.TypedBindingAdapter as BindingAdapter
+import app.binding.TypedBindingAdapter
 import app.binding.BindingViewHolder
 import app.databinding.ItemMessageVcardBinding
 import app.flags.RegionHelper
@@ -20,7 +20,7 @@ import com.nordenor.chat.utility.UIHelper
 /**
  * Renders a user card message; tapping the card opens that user's detail page from the chat page.
  */
-class UserCardMessageBinder : BindingAdapter<UserCardMessage>() {
+class UserCardMessageBinder : TypedBindingAdapter<UserCardMessage>() {
     override fun bindItem(holder: BindingViewHolder, item: UserCardMessage) {
         super.bindItem(holder, item)
         val binding = holder.binding as ItemMessageVcardBinding?
