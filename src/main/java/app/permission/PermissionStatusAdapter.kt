@@ -3,13 +3,13 @@ package app.permission
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.TypedBindingAdapter as BindingAdapter
+import app.binding.TypedBindingAdapter
 import app.binding.BindingViewHolder
 import app.databinding.PermissionStatusItemBinding
 import app.fragment.BindingListFragment
 import com.nordenor.chat.R
 
-class PermissionStatusAdapter(callback: ItemCallback) : BindingAdapter<PermissionStatus>() {
+class PermissionStatusAdapter(callback: ItemCallback) : TypedBindingAdapter<PermissionStatus>() {
 
     /**
      * The callback must be a BindingListFragment, otherwise construction fails with a cast error.
