@@ -17,7 +17,7 @@ import app.chat.event.EventType
 import app.config.PreferenceChangeCallback
 import app.config.ConfigStore
 import app.constants.AppConstants
-import app.xmpp.ChatCore as ServerApi
+import app.xmpp.ChatCore
 import app.material.MaterialTasks
 import app.instances.PaymentChannelManager
 import app.profile.ProfileObserver
@@ -116,7 +116,7 @@ class SessionManager : PreferenceChangeCallback {
         ConfigStore.getInstance().addChangeListener(this)
         networkListeners.add(sessionStarter)
         // Refresh the account info whenever a recharge event arrives.
-        val reChargeEvents = ServerApi.events().sourceOnMain().filter(ChatEvent.filterType(EventType.ReCharge))
+        val reChargeEvents = ChatCore.events().sourceOnMain().filter(ChatEvent.filterType(EventType.ReCharge))
         reChargeEvents.subscribe({ syncAccountInfo() }, { Log.getStackTraceString(it) })
         val state = NotifyState()
         state.likeDismissed = false
@@ -556,7 +556,7 @@ class SessionManager : PreferenceChangeCallback {
         @JvmStatic
         fun pushFcmToken() {
             if (!TextUtils.isEmpty(ConfigStore.getInstance().getStringPref("fcm_push_token"))) {
-                ServerApi.iq().enablePush(ConfigStore.getInstance().getStringPref("fcm_push_token"), DeviceUtils.getConfigLanguage(MiApp.get()), "com.nordenor.chat", 21)
+                ChatCore.iq().enablePush(ConfigStore.getInstance().getStringPref("fcm_push_token"), DeviceUtils.getConfigLanguage(MiApp.get()), "com.nordenor.chat", 21)
                     .subscribe({ }, { })
             }
         }
