@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingUtil
 import story.StoryAnswerHolder as FragmentSessionHandle
 import story.StoryAnswerHolder as SessionHandle
 import chat.listener.MessageContentParser as ChatCategory
-import app.message.MessageModel as MessageModelParser
 import co.weldania.core.dao.DaoCore
 import co.weldania.core.dao.Message
 import com.nordenor.chat.MiApp
@@ -124,7 +123,7 @@ object  StoryLineHelper {
 
     //----------------------------------------------------------------------------------------------------------------------------
 
-    private fun showStoryLineQuestion(activity: Activity?, parent: ViewGroup, storyMessage: MessageModelParser, answers: List<String>, category: ChatCategory, tid: String, context: SessionHandle?) {
+    private fun showStoryLineQuestion(activity: Activity?, parent: ViewGroup, storyMessage: MessageModel, answers: List<String>, category: ChatCategory, tid: String, context: SessionHandle?) {
         // The layout is attached to the parent, and bringToFront draws it above the parent's other
         // children.
         val binding = DataBindingUtil.inflate<StoryLineQuestionBinding>(LayoutInflater.from(activity), R.layout.dialog_story_line_question, parent, true)
@@ -223,7 +222,7 @@ object  StoryLineHelper {
             //is not valid activity
             return
         }
-        if (message !is MessageModelParser) {
+        if (message !is MessageModel) {
             return
         }
         if (message.chatType != 1L) {
@@ -251,7 +250,7 @@ object  StoryLineHelper {
             //no answers
             return
         }
-       showStoryLineQuestion(activity, parent, message as MessageModelParser, answers, message.category as ChatCategory, tid, context)
+       showStoryLineQuestion(activity, parent, message as MessageModel, answers, message.category as ChatCategory, tid, context)
     }
 
 }
