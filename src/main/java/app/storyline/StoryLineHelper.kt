@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import story.StoryAnswerHolder as FragmentSessionHandle
+import story.StoryAnswerHolder
 import story.StoryAnswerHolder as SessionHandle
 import chat.listener.MessageContentParser as ChatCategory
 import co.weldania.core.dao.DaoCore
@@ -82,7 +82,7 @@ object  StoryLineHelper {
                     // from the casts or the model conversion is caught here, so the thread is
                     // still returned.
                     if (context != null) {
-                        val handle = context as FragmentSessionHandle
+                        val handle = context as StoryAnswerHolder
                         try {
                             val messageModel = ChatMessageUtils.createMessageModel(localEvent.message)
                             var fragment = handle.payload as MiMessageUserFragment
@@ -197,7 +197,7 @@ object  StoryLineHelper {
         // The bottom padding is height minus 52dp. For example, a height of 400px at density 3
         // gives 400 - 156 = 244px.
         val height = binding.questionLayout.height
-        val handle = context as? FragmentSessionHandle ?: return
+        val handle = context as? StoryAnswerHolder ?: return
         val fragment = handle.payload as MiMessageUserFragment
         // The previous story dialog is dismissed before the new one is stored, so the fragment
         // holds only one.
