@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import story.StoryAnswerHolder
-import story.StoryAnswerHolder as SessionHandle
 import chat.listener.MessageContentParser as ChatCategory
 import co.weldania.core.dao.DaoCore
 import co.weldania.core.dao.Message
@@ -52,13 +51,13 @@ object  StoryLineHelper {
      * The category must be a ChatStepData, or this cast throws. Its step and identifyName are
      * stored on the answer message.
      */
-    fun submitStoryAnswer(tid: String, data: String, category: ChatCategory?, context: SessionHandle?) {
+    fun submitStoryAnswer(tid: String, data: String, category: ChatCategory?, context: StoryAnswerHolder?) {
         val stepData = category as ChatStepData
         insertAnswer(tid, data, stepData.step, stepData.identifyName, context)
     }
 
     @SuppressLint("CheckResult")
-    private fun insertAnswer(tid: String, data: String, step: Int, identifyName: String?, context: SessionHandle?) {
+    private fun insertAnswer(tid: String, data: String, step: Int, identifyName: String?, context: StoryAnswerHolder?) {
 
         MessageChatManager.get().messageFilter
         ChatRequests.createUserObservable(tid)
@@ -123,7 +122,7 @@ object  StoryLineHelper {
 
     //----------------------------------------------------------------------------------------------------------------------------
 
-    private fun showStoryLineQuestion(activity: Activity?, parent: ViewGroup, storyMessage: MessageModel, answers: List<String>, category: ChatCategory, tid: String, context: SessionHandle?) {
+    private fun showStoryLineQuestion(activity: Activity?, parent: ViewGroup, storyMessage: MessageModel, answers: List<String>, category: ChatCategory, tid: String, context: StoryAnswerHolder?) {
         // The layout is attached to the parent, and bringToFront draws it above the parent's other
         // children.
         val binding = DataBindingUtil.inflate<StoryLineQuestionBinding>(LayoutInflater.from(activity), R.layout.dialog_story_line_question, parent, true)
@@ -193,7 +192,7 @@ object  StoryLineHelper {
     }
 
     // hands the shown question dialog to the chat fragment and makes room for it
-    private fun onQuestionLayoutShown(context: SessionHandle?, dialog: DispatchHolder, binding: StoryLineQuestionBinding) {
+    private fun onQuestionLayoutShown(context: StoryAnswerHolder?, dialog: DispatchHolder, binding: StoryLineQuestionBinding) {
         // The bottom padding is height minus 52dp. For example, a height of 400px at density 3
         // gives 400 - 156 = 244px.
         val height = binding.questionLayout.height
@@ -215,7 +214,7 @@ object  StoryLineHelper {
     // public method --------------------------------------------------------------------------------
 
     @JvmStatic
-    fun syncStoryLineMessage(activity: Activity?, parent: ViewGroup, message: MessageModel?, tid: String, context: SessionHandle?) {
+    fun syncStoryLineMessage(activity: Activity?, parent: ViewGroup, message: MessageModel?, tid: String, context: StoryAnswerHolder?) {
         // A question is only shown for a valid activity, a type 1 parser message with
         // ChatStepData, no stored choice, and at least one answer.
         if (!UIHelper.isValidActivity(activity)) {
