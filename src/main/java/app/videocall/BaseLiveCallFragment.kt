@@ -55,7 +55,7 @@ import app.message.MessageModel
 import app.message.MessageType
 import app.constants.PermissionsHolder
 import app.billing.tracking.DismissListener
-import app.billing.tracking.RechargeStateManager as RewardManagerHolder
+import app.billing.tracking.RechargeStateManager
 import app.billing.tracking.FirstRechargeManager
 import async.AsyncExecutor as RxUtils
 import app.anchor.model.CallState
@@ -509,13 +509,13 @@ open class BaseLiveCallFragment : VideoChatFragment(), VideoChatEndListener, Act
 
         // Rewards are refreshed after each balance change so onDismiss sees current pending
         // rewards.
-        RewardManagerHolder.getInstance().resetToInitial()
+        RechargeStateManager.getInstance().resetToInitial()
     }
 
     final override fun onDismiss() {
         // The reward popup appears only when a reward is pending and the fragment is still
         // attached.
-        if (RewardManagerHolder.getInstance().isRecharging()) {
+        if (RechargeStateManager.getInstance().isRecharging()) {
             val activity = this.activity
             if (activity != null) {
                 FirstRechargeManager.instance.showCountDownDialog(activity)
@@ -621,7 +621,7 @@ open class BaseLiveCallFragment : VideoChatFragment(), VideoChatEndListener, Act
         super.onActivityCreated(savedInstanceState)
         // Each listener added here is removed in onDestroy.
         AppServiceHolder.getInstance().addListener(this)
-        RewardManagerHolder.getInstance().addListener(this)
+        RechargeStateManager.getInstance().addListener(this)
 
         this.isVip = CoinManager.get().isVip()
 
@@ -889,7 +889,7 @@ open class BaseLiveCallFragment : VideoChatFragment(), VideoChatEndListener, Act
             handler.removeCallbacks(delayRechargeRunnable)
         }
         (AppServiceHolder.getInstance().listeners as MutableCollection<ActionCallback>).remove(this)
-        RewardManagerHolder.getInstance().removeListener(this)
+        RechargeStateManager.getInstance().removeListener(this)
         SessionManager.get().removeAccountInfoListener(this)
     }
 
