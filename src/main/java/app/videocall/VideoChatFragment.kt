@@ -69,7 +69,7 @@ import com.nordenor.chat.ui.widgets.SpacingItemDecoration
 import com.nordenor.chat.utility.AnimationHelper as AnimatorHelper
 import com.nordenor.chat.utility.BitmapCallback
 import com.nordenor.chat.utility.DataCache
-import com.nordenor.chat.utility.TimeUtils as DateUtils
+import com.nordenor.chat.utility.TimeUtils
 import com.nordenor.chat.utility.DisplayUtils
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
@@ -1698,7 +1698,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             var age = 0
             try {
                 if ((profile != null) && (profile.birthday != null)) {
-                    age = DateUtils.calculateAge(
+                    age = TimeUtils.calculateAge(
                         SessionManager.serverTime,
                         UserProfile.Birthday.parseFormatedString(profile.birthday.toFormatedString())
                     )
