@@ -26,7 +26,6 @@ import com.nordenor.chat.utility.UIHelper
 import app.media.stream.MultiCallbackHolder
 import app.analytics.EventTracker
 import app.databinding.UpiPayFragmentBinding
-import app.payment2.PaymentMethodItem as IntentItem
 import app.payment2.UpiItemBinder as IntentItemViewBinder
 import app.multitype.BaseListAdapter
 
@@ -35,7 +34,7 @@ import app.multitype.BaseListAdapter
  * the channel for the tapped app.
  */
 class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
-    var selectedItem: IntentItem? = null
+    var selectedItem: PaymentMethodItem? = null
     var adapter: BaseListAdapter? = null
     var upiBinding: UpiPayFragmentBinding? = null
     var appList: ArrayList<String>? = null
@@ -63,7 +62,7 @@ class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
             val layoutManager = GridLayoutManager(context, 3)
             upiBinding!!.rvApps.setLayoutManager(layoutManager)
             adapter = BaseListAdapter()
-            adapter!!.register(IntentItem::class.java, IntentItemViewBinder(this))
+            adapter!!.register(PaymentMethodItem::class.java, IntentItemViewBinder(this))
             upiBinding!!.rvApps.setAdapter(adapter)
             arguments?.getString("extra_icon_url")
             ViewModelProvider(this).get(PaymentAppViewModel::class.java)
@@ -71,14 +70,14 @@ class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
             // manager can still be reached.
             val context = context ?: MiApp.app
             val packageManager = context.packageManager
-            val list = ArrayList<IntentItem>()
+            val list = ArrayList<PaymentMethodItem>()
             val apps = appList
             if (apps != null) {
                 val size = apps.size
                 for (i in 0 until size) {
                     val packageName = apps[i]
                     // the first installed app starts out selected
-                    val item = IntentItem(packageName, i == 0)
+                    val item = PaymentMethodItem(packageName, i == 0)
                     // A package the package manager cannot resolve is still listed, just without
                     // an icon or label.
                     try {
@@ -172,13 +171,13 @@ class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
     }
 
     override fun onItemClick(obj: Any?) {
-        // Throws if the adapter passes anything other than an IntentItem.
-        val item = obj as IntentItem
+        // Throws if the adapter passes anything other than a PaymentMethodItem.
+        val item = obj as PaymentMethodItem
         selectedItem = item
         val list = adapter?.items
         if (list != null) {
             for (o in list) {
-                if (o is IntentItem) {
+                if (o is PaymentMethodItem) {
                     o.selected =
                         TextUtils.equals(item.packageName, o.packageName)
                 } // only the clicked app stays selected
