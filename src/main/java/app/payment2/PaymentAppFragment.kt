@@ -26,7 +26,6 @@ import com.nordenor.chat.utility.UIHelper
 import app.media.stream.MultiCallbackHolder
 import app.analytics.EventTracker
 import app.databinding.UpiPayFragmentBinding
-import app.payment2.UpiItemBinder as IntentItemViewBinder
 import app.multitype.BaseListAdapter
 
 /**
@@ -62,7 +61,7 @@ class PaymentAppFragment : BaseInvokeFragment(), OnItemClickListener {
             val layoutManager = GridLayoutManager(context, 3)
             upiBinding!!.rvApps.setLayoutManager(layoutManager)
             adapter = BaseListAdapter()
-            adapter!!.register(PaymentMethodItem::class.java, IntentItemViewBinder(this))
+            adapter!!.register(PaymentMethodItem::class.java, UpiItemBinder(this))
             upiBinding!!.rvApps.setAdapter(adapter)
             arguments?.getString("extra_icon_url")
             ViewModelProvider(this).get(PaymentAppViewModel::class.java)
