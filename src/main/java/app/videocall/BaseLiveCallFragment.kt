@@ -20,7 +20,7 @@ import com.nordenor.chat.model.UserProfile
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment
-import app.chat.ChatPresenter as BaseLivePresent
+import app.chat.ChatPresenter
 import app.chat.GiftTimerPresenter as UserLivePresent
 import com.nordenor.chat.module.live.view.VideoChatEndListener
 import com.nordenor.chat.ui.widgets.ToastUtils
@@ -334,7 +334,7 @@ open class BaseLiveCallFragment : VideoChatFragment(), VideoChatEndListener, Act
         this.requestPlanMessages()
     }
 
-    final override fun createCallController(): BaseLivePresent {
+    final override fun createCallController(): ChatPresenter {
         return UserLivePresent(this.requireActivity(), this)
     }
 
