@@ -21,7 +21,7 @@ import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment
 import app.chat.ChatPresenter
-import app.chat.GiftTimerPresenter as UserLivePresent
+import app.chat.GiftTimerPresenter
 import com.nordenor.chat.module.live.view.VideoChatEndListener
 import com.nordenor.chat.ui.widgets.ToastUtils
 import com.nordenor.chat.utility.AnimationHelper
@@ -176,7 +176,7 @@ open class BaseLiveCallFragment : VideoChatFragment(), VideoChatEndListener, Act
                 // Albums animate only with two or more entries; a single album or an empty list is
                 // skipped.
                 if (albums != null && !albums.isEmpty() && albums.size != 1) {
-                    (callController as UserLivePresent).loadAlbums(albums) { list ->
+                    (callController as GiftTimerPresenter).loadAlbums(albums) { list ->
                         if (UIHelper.isValidActivity(activity) && list != null && !list.isEmpty()) {
                             val anim = AnimationHelper.startShrinkAnim(binding, list)
                             animators.add(anim)
@@ -335,7 +335,7 @@ open class BaseLiveCallFragment : VideoChatFragment(), VideoChatEndListener, Act
     }
 
     final override fun createCallController(): ChatPresenter {
-        return UserLivePresent(this.requireActivity(), this)
+        return GiftTimerPresenter(this.requireActivity(), this)
     }
 
     final override fun bindPeerProfile(profile: UserProfile?) {
