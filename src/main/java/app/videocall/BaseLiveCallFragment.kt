@@ -40,7 +40,7 @@ import app.analytics.EventKeys
 import app.analytics.EventTracker
 import app.dialog2.ActionCallback
 import app.dialog2.AppServiceHolder
-import app.calling.FilterHelper as BlurBackgroundHelper
+import app.calling.FilterHelper
 import app.calling.CallStage
 import app.calling.CameraService
 import app.calling.ChatHelper
@@ -659,7 +659,7 @@ open class BaseLiveCallFragment : VideoChatFragment(), VideoChatEndListener, Act
         )
         EventTracker.logVideoBlurStatus(this.jID, isChecked)
         if (isChecked) {
-            BlurBackgroundHelper.justClearFilter()
+            FilterHelper.justClearFilter()
             try {
                 ToastUtils.makeText(
                     requireActivity(),
