@@ -44,7 +44,7 @@ import app.calling.FilterHelper
 import app.calling.CallStage
 import app.calling.CameraService
 import app.calling.ChatHelper
-import app.calling.DialogHelper as RechargeDialogHelper
+import app.calling.DialogHelper
 import app.calling.VideoHistoryManager
 import app.model.ChatItemInfo
 import app.config.ConfigStore
@@ -323,7 +323,7 @@ open class BaseLiveCallFragment : VideoChatFragment(), VideoChatEndListener, Act
         // takes the same route as tapping the countdown.
         callController?.chargeEnabled = false
 
-        RechargeDialogHelper.showRechargeDialog(
+        DialogHelper.showRechargeDialog(
             requireActivity(),
             status,
             Runnable { onMessageReceived("video_insufficient") }
