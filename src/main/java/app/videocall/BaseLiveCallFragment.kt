@@ -49,7 +49,7 @@ import app.calling.VideoHistoryManager
 import app.model.ChatItemInfo
 import app.config.ConfigStore
 import app.freecall.PaidUserFreeCallManager
-import app.prefab.PrefabManager as GiftIconConverter
+import app.prefab.PrefabManager
 import app.videohistory.VideoHistoryTypes
 import app.message.MessageModel
 import app.message.MessageType
@@ -608,7 +608,7 @@ open class BaseLiveCallFragment : VideoChatFragment(), VideoChatEndListener, Act
 
                 EventTracker.logVideoChatGiftMessageShowResult(demandGiftMessage, true, "", this.jID)
 
-                showAskGift(GiftIconConverter.convertIcon(vpbProp))
+                showAskGift(PrefabManager.convertIcon(vpbProp))
             } else {
                 EventTracker.logVideoChatGiftMessageShowResult(demandGiftMessage, false, "not_found", this.jID)
             }
