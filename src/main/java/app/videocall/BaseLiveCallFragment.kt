@@ -57,7 +57,7 @@ import app.constants.PermissionsHolder
 import app.billing.tracking.DismissListener
 import app.billing.tracking.RechargeStateManager
 import app.billing.tracking.FirstRechargeManager
-import async.AsyncExecutor as RxUtils
+import async.AsyncExecutor
 import app.anchor.model.CallState
 import app.anchor.model.UserStatus
 import toasts.ToastHelper
@@ -822,7 +822,7 @@ open class BaseLiveCallFragment : VideoChatFragment(), VideoChatEndListener, Act
                 // Refresh the peer's online status
                 val jid = jID
                 if (SessionManager.isAnchorJid(jid)) {
-                    RxUtils.executeAsync(
+                    AsyncExecutor.executeAsync(
                         ApiProvider.requestMultiOnlineStatus(null, arrayOf(jid!!)),
                         bindUntilDestroy(),
                         { resp: VCProto.GetMultiOnlineStatusResponse ->
