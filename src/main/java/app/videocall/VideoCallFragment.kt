@@ -23,7 +23,7 @@ import com.nordenor.chat.model.UserProfile
 import com.nordenor.chat.module.api.ApiProvider
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment
-import app.model.ChatItemInfo as GiftDemandMessage
+import app.model.ChatItemInfo
 import app.chat.ChatPresenter
 import app.chat.GiftTimerPresenter as UserLivePresent
 import com.nordenor.chat.module.live.view.AbsWidgetView
@@ -72,7 +72,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
     /**
      * This holds the latest demand received, used when marking it replied.
      */
-    private var giftDemandMessage: GiftDemandMessage? = null
+    private var giftDemandMessage: ChatItemInfo? = null
     private var isVip = false
     /**
      * This is read and cleared in onResume.
@@ -884,7 +884,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
      */
     override fun onEventReceived(messageModel: MessageModel) {
         if (messageModel.type == MessageType.ReceivedDemandGift) {
-            this.handleReceivedDemandGift(messageModel as GiftDemandMessage)
+            this.handleReceivedDemandGift(messageModel as ChatItemInfo)
         } else {
             super.onEventReceived(messageModel)
         }
@@ -895,7 +895,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
      * event is logged and no UI changes. Each new demand replaces the button listener, so the
      * latest demand wins.
      */
-    private fun handleReceivedDemandGift(giftDemand: GiftDemandMessage) {
+    private fun handleReceivedDemandGift(giftDemand: ChatItemInfo) {
         this.giftDemandMessage = giftDemand
         demandGiftId = giftDemand.giftId
         val vPBPropById = ChatHelper.getVPBPropById(demandGiftId)
