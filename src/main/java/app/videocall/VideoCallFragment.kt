@@ -25,7 +25,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto
 import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment
 import app.model.ChatItemInfo
 import app.chat.ChatPresenter
-import app.chat.GiftTimerPresenter as UserLivePresent
+import app.chat.GiftTimerPresenter
 import com.nordenor.chat.module.live.view.AbsWidgetView
 import com.nordenor.chat.module.live.view.VideoChatEndListener
 import com.nordenor.chat.module.notify.NotifyHelper
@@ -384,7 +384,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
                 } else {
                     val controller = this.callController
                     if (controller != null) {
-                        (controller as UserLivePresent).loadAlbumBitmaps(albums) { list ->
+                        (controller as GiftTimerPresenter).loadAlbumBitmaps(albums) { list ->
                             if (UIHelper.isValidActivity(this.activity) && list != null && list.isNotEmpty()) {
                                 animators.add(CallAnimHelper.startShrinkAnim(binding, list))
                             }
@@ -558,7 +558,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
     }
 
     override fun createCallController(): ChatPresenter {
-        return UserLivePresent(requireContext(), this)
+        return GiftTimerPresenter(requireContext(), this)
     }
 
     /**
