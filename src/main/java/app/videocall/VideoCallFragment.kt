@@ -32,7 +32,7 @@ import com.nordenor.chat.module.notify.NotifyHelper
 import com.nordenor.chat.ui.widgets.OnItemClickListener
 import com.nordenor.chat.ui.widgets.ToastUtils
 import com.nordenor.chat.ui.widgets.camera.CallbackDispatcher
-import com.nordenor.chat.utility.AnimationHelper as CallAnimHelper
+import com.nordenor.chat.utility.AnimationHelper
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
 
@@ -310,8 +310,8 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
         // end leads to onRiseAnimFinished(), which reads the profile assigned below.
         if (this.isOutgoing) {
             liveBinding.root.post {
-                animators.add(CallAnimHelper.startRippleAnim(binding) {
-                    animators.add(CallAnimHelper.startRiseAnim(binding) { onRiseAnimFinished() })
+                animators.add(AnimationHelper.startRippleAnim(binding) {
+                    animators.add(AnimationHelper.startRiseAnim(binding) { onRiseAnimFinished() })
                 })
             }
         }
@@ -386,7 +386,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
                     if (controller != null) {
                         (controller as GiftTimerPresenter).loadAlbumBitmaps(albums) { list ->
                             if (UIHelper.isValidActivity(this.activity) && list != null && list.isNotEmpty()) {
-                                animators.add(CallAnimHelper.startShrinkAnim(binding, list))
+                                animators.add(AnimationHelper.startShrinkAnim(binding, list))
                             }
                         }
                     }
