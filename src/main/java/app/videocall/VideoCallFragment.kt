@@ -52,7 +52,7 @@ import app.calling.FilterHelper
 import app.calling.VideoHistoryManager
 import app.message.MessageModel
 import app.message.MessageType
-import app.prefab.PrefabManager as FloatingHelper
+import app.prefab.PrefabManager
 import app.videohistory.VideoHistoryTypes as VideoHistoryHelper
 import app.constants.PermissionsHolder
 import player.MediaPlayer2
@@ -930,7 +930,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
                 }
             }
             EventTracker.logVideoChatGiftMessageShowResult(giftDemand, true, "", getPeerJid())
-            showAskGift(FloatingHelper.convertIcon(vPBPropById))
+            showAskGift(PrefabManager.convertIcon(vPBPropById))
         } else {
             EventTracker.logVideoChatGiftMessageShowResult(giftDemand, false, "not_found", getPeerJid())
         }
