@@ -53,7 +53,7 @@ import app.calling.VideoHistoryManager
 import app.message.MessageModel
 import app.message.MessageType
 import app.prefab.PrefabManager
-import app.videohistory.VideoHistoryTypes as VideoHistoryHelper
+import app.videohistory.VideoHistoryTypes
 import app.constants.PermissionsHolder
 import player.MediaPlayer2
 import player.OnCompletionListener
@@ -725,7 +725,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
             getVideoHistory().setVideoStartTime(System.currentTimeMillis())
             getVideoHistory().setVideoEndTime(System.currentTimeMillis())
             getVideoHistory().setVideoType(4)
-            getVideoHistory().setSource(VideoHistoryHelper.getVideoHistoryType(getPhoneSource()))
+            getVideoHistory().setSource(VideoHistoryTypes.getVideoHistoryType(getPhoneSource()))
             VideoHistoryManager.instance.recordVideoHistory(getVideoHistory())
             val connectingTime = ChatHelper.getElapsedDurationSeconds(connectStartTime)
             EventTracker.logUserConnectClickCancel(
