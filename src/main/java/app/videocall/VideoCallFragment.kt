@@ -57,7 +57,7 @@ import app.videohistory.VideoHistoryTypes
 import app.constants.PermissionsHolder
 import player.MediaPlayer2
 import player.OnCompletionListener
-import app.config.ConfigStore as SwitchPrefs
+import app.config.ConfigStore
 import pub.devrel.easypermissions.EasyPermissions
 import app.billing.tracking.DismissListener
 import app.billing.tracking.FirstRechargeManager
@@ -156,9 +156,9 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
     }
 
     private val connectingBlurCheckedListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
-        SwitchPrefs.getInstance().setChecked("blur_switcher", isChecked)
+        ConfigStore.getInstance().setChecked("blur_switcher", isChecked)
         EventTracker.logVideoBlurStatus(getPeerJid(), isChecked)
-        SwitchPrefs.getInstance().isBlurEnabled("blur_switcher")
+        ConfigStore.getInstance().isBlurEnabled("blur_switcher")
         if (isChecked) {
             ToastUtils.makeText(requireActivity(), R.string.blur_open_tips, Toast.LENGTH_SHORT).show()
         }
@@ -407,7 +407,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
         super.onCallEstablishedUi()
         this.stopVideoAndAnimators()
 
-        if (SwitchPrefs.getInstance().isBlurEnabled("blur_switcher")) {
+        if (ConfigStore.getInstance().isBlurEnabled("blur_switcher")) {
             this.sendVideoBlur(true)
         }
 
@@ -425,7 +425,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
     override fun updateVideoSurfaces(isFullscreen: Boolean) {
         if (this.binding == null) return
 
-        if (SwitchPrefs.getInstance().isBlurEnabled("blur_switcher") && UIHelper.isValidActivity(
+        if (ConfigStore.getInstance().isBlurEnabled("blur_switcher") && UIHelper.isValidActivity(
                 this.activity
             )
         ) {
@@ -666,7 +666,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
      * only while the activity is valid.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        SwitchPrefs.getInstance().setChecked("blur_switcher", isChecked)
+        ConfigStore.getInstance().setChecked("blur_switcher", isChecked)
         EventTracker.logVideoBlurStatus(this.getPeerJid(), isChecked)
 
         if (isChecked) {
@@ -1138,7 +1138,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
             waiting.loadingIcon.setImageResource(R.drawable.ic_video_bg_blur_load)
 
             liveBinding.connectingFragment.root.visibility = View.GONE
-            SwitchPrefs.getInstance().isBlurEnabled("blur_switcher")
+            ConfigStore.getInstance().isBlurEnabled("blur_switcher")
 
             val panelLayout = liveBinding.callPanel
             panelLayout.giftsView.setOnRechargeClickListener(this.onGIftRechargeClickListener)
