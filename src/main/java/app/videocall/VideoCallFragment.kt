@@ -62,7 +62,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import app.billing.tracking.DismissListener
 import app.billing.tracking.FirstRechargeManager
 import app.billing.tracking.RechargeStateManager
-import async.AsyncExecutor as RequestHelper
+import async.AsyncExecutor
 import session.CallSessionManager
 import app.anchor.model.UserStatus
 
@@ -1090,7 +1090,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
             // result overwrites anchorStatus, which anchorOfflineRunnable later reads for its
             // toast and logs. The request is bound to the fragment lifecycle.
             if (SessionManager.isAnchorJid(peerId)) {
-                RequestHelper.executeAsync(
+                AsyncExecutor.executeAsync(
                     ApiProvider.requestMultiOnlineStatus(null, arrayOf(peerId!!)),
                     this.lifecycleTransformer(),
                     { response: VCProto.GetMultiOnlineStatusResponse ->
