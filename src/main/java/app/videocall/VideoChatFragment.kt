@@ -66,7 +66,7 @@ import com.nordenor.chat.module.notify.NotifyActionType
 import com.nordenor.chat.ui.widgets.LoadStateListener
 import com.nordenor.chat.ui.widgets.ProgressDialogHelper
 import com.nordenor.chat.ui.widgets.SpacingItemDecoration
-import com.nordenor.chat.utility.AnimationHelper as AnimatorHelper
+import com.nordenor.chat.utility.AnimationHelper
 import com.nordenor.chat.utility.BitmapCallback
 import com.nordenor.chat.utility.DataCache
 import com.nordenor.chat.utility.TimeUtils
@@ -350,7 +350,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             liveLayout.askGiftView.animate().alpha(if (visibility != 0) 0f else 1f).setDuration(300)
                 .start()
             liveLayout.messageList.animate().translationY(offset).setDuration(300).start()
-            AnimatorHelper.startEmojiVisionChangeAnimator(binding, visibility != 0, false)
+            AnimationHelper.startEmojiVisionChangeAnimator(binding, visibility != 0, false)
         }
     }
 
@@ -729,8 +729,8 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         ChatHelper.postToMain({
             val binding = this.binding
             if (binding != null) {
-                AnimatorHelper.alphaAnimation(binding.blurView, false)
-                AnimatorHelper.alphaAnimation(binding.blurCover, false)
+                AnimationHelper.alphaAnimation(binding.blurView, false)
+                AnimationHelper.alphaAnimation(binding.blurCover, false)
             }
         })
     }
@@ -798,7 +798,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             liveLayout.tvAskGiftDesc.setText(R.string.gift_demand_desc)
 
             binding.smallVideoContainer.visibility = View.VISIBLE
-            AnimatorHelper.alphaAnimation(overlay, true)
+            AnimationHelper.alphaAnimation(overlay, true)
 
             // 配置弹幕
             SessionManager.addUserInfo(this.peerProfile)
@@ -819,7 +819,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
                 slideOffset = screenWidth
             }
             liveLayout.askGiftView.x = screenWidth.toFloat()
-            AnimatorHelper.startConnectingRevealAnimator(this.activity, binding)
+            AnimationHelper.startConnectingRevealAnimator(this.activity, binding)
         }
 
         // 接通取消来电铃声
