@@ -73,7 +73,7 @@ import com.nordenor.chat.utility.TimeUtils
 import com.nordenor.chat.utility.DisplayUtils
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
-import com.nordenor.chat.utility.DeviceUtils as Utils
+import com.nordenor.chat.utility.DeviceUtils
 
 import anim.AnimationSource
 import app.analytics.EventKeys
@@ -468,7 +468,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         if (binding != null) {
             val liveLayout = binding.layoutConversation
             liveLayout.messageList.layoutManager = UIHelper.getStackEndSpeedyLinearLayoutManager(this.activity)
-            val spacing = Utils.dip2pxInt(this.activity, 8)
+            val spacing = DeviceUtils.dip2pxInt(this.activity, 8)
             val itemDecoration = SpacingItemDecoration(spacing)
             liveLayout.messageList.addItemDecoration(itemDecoration)
 
@@ -969,7 +969,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
 
         val params = EventTracker.createCommonParams()
         params.put("call_sid", aSid)
-        params.put("current_time", Utils.getFormatTime(System.currentTimeMillis()))
+        params.put("current_time", DeviceUtils.getFormatTime(System.currentTimeMillis()))
         params.put("error_reason", reason)
         params.put("error_detail", detail)
         params.put("callee", callee)
@@ -1346,10 +1346,10 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             }
             if (selfBitmap != null) {
                 val rect = Rect(0, 0, selfBitmap.width, selfBitmap.height)
-                val left = Utils.dip2pxInt(10).toFloat()
-                val top = (drawingCache.height - binding!!.smallVideoContainer.height - Utils.dip2pxInt(12)).toFloat()
+                val left = DeviceUtils.dip2pxInt(10).toFloat()
+                val top = (drawingCache.height - binding!!.smallVideoContainer.height - DeviceUtils.dip2pxInt(12)).toFloat()
                 val right = left + binding!!.smallVideoContainer.width.toFloat()
-                val bottom = (drawingCache.height - Utils.dip2pxInt(12)).toFloat()
+                val bottom = (drawingCache.height - DeviceUtils.dip2pxInt(12)).toFloat()
                 canvas.drawBitmap(selfBitmap, rect, RectF(left, top, right, bottom), Paint())
             }
             canvas.drawBitmap(drawingCache, 0f, 0f, Paint())
@@ -1658,12 +1658,12 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
             val connectingLayout = binding.layoutConnecting
 
             connectingLayout.setUserProfile(profile)
-            val nw = Utils.getScreenWidth() - DisplayUtils.dp2px(100f)
+            val nw = DeviceUtils.getScreenWidth() - DisplayUtils.dp2px(100f)
             connectingLayout.tvName.maxWidth = nw
 
             val liveLayout = binding.layoutConversation
             liveLayout.setUserProfile(profile)
-            val nw_2 = Utils.getScreenWidth() - DisplayUtils.dp2px(200f)
+            val nw_2 = DeviceUtils.getScreenWidth() - DisplayUtils.dp2px(200f)
             liveLayout.tvName.maxWidth = nw_2
 
             if (this.price > 0) {
@@ -1676,8 +1676,8 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
                     drawable.setBounds(
                         0,
                         0,
-                        Utils.dip2pxInt(14),
-                        Utils.dip2pxInt(14)
+                        DeviceUtils.dip2pxInt(14),
+                        DeviceUtils.dip2pxInt(14)
                     )
                     spanString.setSpan(
                         ImageSpan(drawable, ImageSpan.ALIGN_BASELINE),
