@@ -20,7 +20,7 @@ import app.anchor.model.UserStatus
 import async.AsyncExecutor
 import app.base.BaseFragment
 import app.calling.CallStage
-import app.calling.ChatHelper as CallUtils
+import app.calling.ChatHelper
 import app.calling.CameraService
 import app.calling.WebRtcLogHandler
 import app.calling.WebRtcLogger
@@ -222,8 +222,8 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
         // establishment at 12_500 give 2500.
         val connect = System.currentTimeMillis() - connectRequestTime
         val targetJid = resolvePeerJid()
-        val realConnectingTime = CallUtils.getElapsedDurationSeconds(connectStartTime)
-        val callSource = CallUtils.getCallSource(c)
+        val realConnectingTime = ChatHelper.getElapsedDurationSeconds(connectStartTime)
+        val callSource = ChatHelper.getCallSource(c)
         val anchor = anchorInfo
         val origin = sourceTag
         val source = sourceType
@@ -239,9 +239,9 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
         params.put("current_time", DeviceUtils.getFormatTime(System.currentTimeMillis()))
         params.put(EventKeys.EVENT_KEY_CONN_TIME, connect)
         params.put("has_permission_camera",
-                CallUtils.hasPermission(MiApp.getApp(), "android.permission.CAMERA").toString())
+                ChatHelper.hasPermission(MiApp.getApp(), "android.permission.CAMERA").toString())
         params.put("has_permission_record",
-                CallUtils.hasPermission(MiApp.getApp(), "android.permission.RECORD_AUDIO").toString())
+                ChatHelper.hasPermission(MiApp.getApp(), "android.permission.RECORD_AUDIO").toString())
         params.put(EventKeys.EVENT_KEY_REAL_CONNECTING_TIME, realConnectingTime)
         params.put("call_source", callSource)
         params.put("anchor_status", EventTracker.getAnchorStatusString(anchor))
@@ -270,7 +270,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
     final override fun onCallStateChange(sid: String, oldState: Call.CallState, newState: Call.CallState) {
         val nend = oldState.toString()
         val nendstart = newState.toString()
-        val cc = CallUtils.getCallSource(currentCall)
+        val cc = ChatHelper.getCallSource(currentCall)
 
         val params = EventTracker.createCommonParams()
         params.put("call_sid", sid)
@@ -287,9 +287,9 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
         }
         eventParams.put("error_detail", detail)
         val c = XMPPCallManager.shared().getCallById(sid)
-        val realConnectingTime = CallUtils.getElapsedDurationSeconds(connectStartTime)
-        val callSource = CallUtils.getCallSource(c)
-        val vipChatTime = CallUtils.getElapsedDurationSeconds(0L)
+        val realConnectingTime = ChatHelper.getElapsedDurationSeconds(connectStartTime)
+        val callSource = ChatHelper.getCallSource(c)
+        val vipChatTime = ChatHelper.getElapsedDurationSeconds(0L)
         val targetJid = resolvePeerJid()
         val em = currentCall?.phoneSource ?: ""
         val priceText = price.toString()
@@ -421,7 +421,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
             callType = null
         }
 
-        val callSource = CallUtils.getCallSource(call)
+        val callSource = ChatHelper.getCallSource(call)
         val params = EventTracker.createCommonParams()
         params.put("call_sid", sid)
         params.put("caller_jid", caller)
@@ -462,7 +462,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
             callType = null
         }
 
-        val callSource = CallUtils.getCallSource(call)
+        val callSource = ChatHelper.getCallSource(call)
         val params = EventTracker.createCommonParams()
         params.put("call_sid", sid)
         params.put("caller_jid", caller)
@@ -486,7 +486,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
         val caller = call.caller
         val callee = call.callee
         val callType = call.callType.toString()
-        val callSource = CallUtils.getCallSource(call)
+        val callSource = ChatHelper.getCallSource(call)
         val params = EventTracker.createCommonParams()
         params.put("caller_jid", caller)
         params.put("callee_jid", callee)
