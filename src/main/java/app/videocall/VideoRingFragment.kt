@@ -22,7 +22,7 @@ import app.model.GiftInfo
 import app.session.CoinManager
 import app.session.SessionManager
 import app.session.SessionUtils
-import util.MapBuilder as ParamsHelper
+import util.MapBuilder
 import app.videohistory.VideoHistoryTypes
 import api.mapping.ViewFadeUtils
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager
@@ -81,7 +81,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
         val targetJid: String? = peerJid
         val source = sourceTag
         val params = EventTracker.createCommonParams()
-        ParamsHelper.putJids(SessionManager.Companion, params, "jid", "target_jid", targetJid)
+        MapBuilder.putJids(SessionManager.Companion, params, "jid", "target_jid", targetJid)
         params.put("phone_source", "friend")
         params.put("friend_state", "friend")
         params.put("friend_type", "user")
@@ -405,7 +405,7 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         val source: String? = launchSource
         val targetJid: String? = peerJid
-        val params = ParamsHelper.createParams(EventTracker, "source", source, "target_jid", targetJid)
+        val params = MapBuilder.createParams(EventTracker, "source", source, "target_jid", targetJid)
         params.put("is_goddess", UIHelper.isAnchor(targetJid).toString())
         params.put("blur_status", isChecked.toString())
         EventTracker.logEvent("event_anchor_blur_user", params)
@@ -440,9 +440,9 @@ class VideoRingFragment : VideoChatFragment(), OnItemClickListener {
         val call2 = currentCall
         val callee: String? = if (call2 == null) "" else call2.callee
         val targetJid: String? = peerJid
-        val params = ParamsHelper.createParams(EventTracker, "caller_jid", caller, "callee_jid", callee)
+        val params = MapBuilder.createParams(EventTracker, "caller_jid", caller, "callee_jid", callee)
         params.put("match_type", "match_goddess")
-        ParamsHelper.putJids(SessionManager.Companion, params, "user_jid", "target_jid", targetJid)
+        MapBuilder.putJids(SessionManager.Companion, params, "user_jid", "target_jid", targetJid)
         EventTracker.logEvent("event_videochat_facedetece_receive_close", params)
     }
 
