@@ -3,7 +3,7 @@ package app.lifecycle
 import android.annotation.SuppressLint
 import android.app.ActivityManager
 import android.content.Context
-import app.analytics.EventTracker as AnalyticsLogger
+import app.analytics.EventTracker
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.module.billing.channel.LifecycleDispatcher
 
@@ -33,7 +33,7 @@ class AppForegroundMonitor(application: MiApp) {
     }
 
     fun onAppBackground() {
-        AnalyticsLogger.logEvent("event_app_background")
+        EventTracker.logEvent("event_app_background")
         if (listeners.size > 0) {
             for (listener in listeners) {
                 listener.onAppBackground()
@@ -42,7 +42,7 @@ class AppForegroundMonitor(application: MiApp) {
     }
 
     fun onAppForeground() {
-        AnalyticsLogger.logEvent("event_app_foreground")
+        EventTracker.logEvent("event_app_foreground")
         if (listeners.size > 0) {
             for (listener in listeners) {
                 listener.onAppForeground()
