@@ -11,7 +11,7 @@ import app.binding.BindingViewHolder
 import app.bridge.ResultMapper
 import app.callflow.ResultFunction
 import app.databinding.MineUserInfoLayoutBinding
-import app.profile.ProfileObserver as ProfileInfoChangeListener
+import app.profile.ProfileObserver
 import com.nordenor.chat.module.mine.model.MineBean
 import app.session.SessionUtils
 import app.story.my.StaticClickDispatcher
@@ -35,8 +35,8 @@ class UserProfileBinder : BindingAdapter() {
      */
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         val userBinding = (holder as BindingViewHolder).binding as MineUserInfoLayoutBinding?
-        if (userBinding != null && userBinding.root.getTag() is ProfileInfoChangeListener) {
-            val listener = userBinding.root.getTag() as ProfileInfoChangeListener
+        if (userBinding != null && userBinding.root.getTag() is ProfileObserver) {
+            val listener = userBinding.root.getTag() as ProfileObserver
             val manager = SessionUtils.getSessionManager()
             // Locks the session manager, as bindItemView does, because both change the same
             // listener list.
@@ -98,7 +98,7 @@ class UserProfileBinder : BindingAdapter() {
                     9
                 )
             )
-            val listener = ProfileInfoChangeListener(this, userBinding, item)
+            val listener = ProfileObserver(this, userBinding, item)
             val manager = SessionUtils.getSessionManager()
             synchronized(manager) {
                 manager.getProfileListeners().add(listener)
