@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.emoji2.text.PreferenceChange
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import async.AsyncExecutor as AsyncRunner
+import async.AsyncExecutor
 import app.async.AsyncErrorCallback as DefaultErrorCallback
 import app.attribution.AttributionManager
 import app.session.UlpSettings
@@ -292,7 +292,7 @@ class SessionManager : PreferenceChangeCallback {
         val params = RequestParams.Companion.create()
             .put("targetJid", arrayOf(cachedUserInfo!!.jid))
             .put("action", AppConstants.ACTION_ACCOUNT_SERVICE_JUST_ACCOUNT)
-        AsyncRunner.executeAsync(ApiProvider.requestAccountService(params), { response ->
+        AsyncExecutor.executeAsync(ApiProvider.requestAccountService(params), { response ->
             if (response != null && response.status == 1) {
                 val accounts = response.accountInfo
                 if (accounts != null && accounts.isNotEmpty()) {
@@ -459,7 +459,7 @@ class SessionManager : PreferenceChangeCallback {
     }
 
     fun fetchMainInfo(callback: BitmapCallback?) {
-        AsyncRunner.executeAsync(ApiProvider.requestMainInfo(), { response ->
+        AsyncExecutor.executeAsync(ApiProvider.requestMainInfo(), { response ->
             val downloader = MaterialDownloadManager.get()
             // Captured before applyMainInfo replaces the cache, so the material sync compares the
             // old categories with the new ones.
@@ -467,7 +467,7 @@ class SessionManager : PreferenceChangeCallback {
             try {
                 // Sync the material downloads only when both the new and the cached main info are valid.
                 if (response != null && response.status == 1 && previous != null && previous.status == 1) {
-                    AsyncRunner.executeAsync(
+                    AsyncExecutor.executeAsync(
                         Observable.create(MaterialTasks(downloader))
                             .map(MaterialCategoryMapper(downloader, response.materialCategories, previous.materialCategories)),
                         MaterialTasks(27), DefaultErrorCallback()
@@ -480,7 +480,7 @@ class SessionManager : PreferenceChangeCallback {
             // timer are still updated.
             applyMainInfo(response, callback)
         }, LoginErrorObserver(this, callback))
-        AsyncRunner.executeAsync(ApiProvider.requestVeegoInfo(), { response ->
+        AsyncExecutor.executeAsync(ApiProvider.requestVeegoInfo(), { response ->
             if (response != null && response.status == 1) {
                 response.toString()
                 // Only successful responses are cached. A failure keeps the previous veego info.
