@@ -9,7 +9,7 @@ import androidx.emoji2.text.PreferenceChange
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import async.AsyncExecutor
-import app.async.AsyncErrorCallback as DefaultErrorCallback
+import app.async.AsyncErrorCallback
 import app.attribution.AttributionManager
 import app.session.UlpSettings
 import app.chat.event.ChatEvent
@@ -470,7 +470,7 @@ class SessionManager : PreferenceChangeCallback {
                     AsyncExecutor.executeAsync(
                         Observable.create(MaterialTasks(downloader))
                             .map(MaterialCategoryMapper(downloader, response.materialCategories, previous.materialCategories)),
-                        MaterialTasks(27), DefaultErrorCallback()
+                        MaterialTasks(27), AsyncErrorCallback()
                     )
                 }
             } catch (e: Exception) {
