@@ -32,7 +32,7 @@ import anchor.list.DispatchAdapter
 import com.nordenor.chat.AppHolder
 import com.nordenor.chat.R
 import com.nordenor.chat.module.api.ApiHelper
-import com.nordenor.chat.module.discovery.RefreshDiscoveryReceiver as LocalBroadCastReceiver
+import com.nordenor.chat.module.discovery.RefreshDiscoveryReceiver
 import com.nordenor.chat.module.discovery.ui.LottieRefreshFooter
 import com.nordenor.chat.module.discovery.ui.LottieRefreshHeader
 import com.nordenor.chat.module.home.tab.TabInfo
@@ -50,7 +50,7 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
     private var pageStartTime: Long = 0
     var pageSource: String? = null
     var origin: String? = null
-    private var localReceiver: LocalBroadCastReceiver? = null
+    private var localReceiver: RefreshDiscoveryReceiver? = null
     lateinit var languages: ArrayList<ConfigItem>
     private var tabKey: String? = null
     private val enableShowEntry =
@@ -252,7 +252,7 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
 
         val filter = IntentFilter()
         filter.addAction("com.nordenor.chat.ACTION_REFRESH_DISCOVERY")
-        localReceiver = LocalBroadCastReceiver(this)
+        localReceiver = RefreshDiscoveryReceiver(this)
         // The refresh receiver is registered only while attached to an activity.
         activity?.let {
             LocalBroadcastManager.getInstance(it).registerReceiver(localReceiver!!, filter)
