@@ -18,7 +18,7 @@ import paths.PathUtils
 import async.executeAsync
 import api.protocol.SvgaSource as MockSvgaSource
 import api.protocol.MediaSource2 as PropSource
-import api.protocol.WebpSource as SourceDelegate
+import api.protocol.WebpSource
 import api.protocol.SvgaSource
 
 import io.reactivex.Observable
@@ -322,7 +322,7 @@ object PrefabManager {
 
     private fun createHeadHolder(): MockSvgaSource = MockSvgaSource().apply {
         // The delegate is set inside apply, before any caller can reach the instance.
-        fallback = SourceDelegate()
+        fallback = WebpSource()
     }
 
 }
