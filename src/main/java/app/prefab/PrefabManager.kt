@@ -12,7 +12,6 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto
 import anim.AnimationSource
 import anim.SessionInfo
 
-import com.nordenor.chat.utility.FileUtils as AssetUtils
 import com.nordenor.chat.utility.FileUtils
 import paths.PathUtils
 import async.executeAsync
@@ -219,12 +218,12 @@ object PrefabManager {
                 if (!TextUtils.isEmpty(path) && !FileUtils.isFileExists(path))
                     // Reads from the asset path "prefabs_gift/Star.png" when iconUrl is
                     // "Star.png".
-                    AssetUtils.saveAssetsData("$ASSETS_PATH${File.separator}${value.iconUrl}", path)
+                    FileUtils.saveAssetsData("$ASSETS_PATH${File.separator}${value.iconUrl}", path)
             }
             if (map.containsKey(value.animateUrl)) {
                 val path = value.animateUrl.getLocalFilePath()
                 if (!TextUtils.isEmpty(path) && !FileUtils.isFileExists(path))
-                    AssetUtils.saveAssetsData("$ASSETS_PATH${File.separator}${value.animateUrl}", path)
+                    FileUtils.saveAssetsData("$ASSETS_PATH${File.separator}${value.animateUrl}", path)
             }
         }
         // Always true; copy failures surface as errors of the observable.
