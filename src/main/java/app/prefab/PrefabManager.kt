@@ -15,7 +15,6 @@ import anim.SessionInfo
 import com.nordenor.chat.utility.FileUtils
 import paths.PathUtils
 import async.executeAsync
-import api.protocol.SvgaSource as MockSvgaSource
 import api.protocol.MediaSource2 as PropSource
 import api.protocol.WebpSource
 import api.protocol.SvgaSource
@@ -319,7 +318,7 @@ object PrefabManager {
 
     private fun createPrefabMap() = ArrayMap<String, VCProto.VPBProp>()
 
-    private fun createHeadHolder(): MockSvgaSource = MockSvgaSource().apply {
+    private fun createHeadHolder(): SvgaSource = SvgaSource().apply {
         // The delegate is set inside apply, before any caller can reach the instance.
         fallback = WebpSource()
     }
