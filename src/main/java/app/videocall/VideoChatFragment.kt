@@ -347,10 +347,10 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
         val binding = this.binding
         if (binding != null) {
             val liveLayout = binding.layoutConversation
-            liveLayout.askGiftView.animate().alpha(if (visibility != 0) 0f else 1f).setDuration(300)
+            liveLayout.askGiftView.animate().alpha(if (visibility != View.VISIBLE) 0f else 1f).setDuration(300)
                 .start()
             liveLayout.messageList.animate().translationY(offset).setDuration(300).start()
-            AnimationHelper.startEmojiVisionChangeAnimator(binding, visibility != 0, false)
+            AnimationHelper.startEmojiVisionChangeAnimator(binding, visibility != View.VISIBLE, false)
         }
     }
 
