@@ -526,9 +526,9 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
     }
 
     /**
-     * The store is opened with 1 or 0 from param1, and the call step is marked "recharge" first.
+     * The store is opened with 1 or 0 from liveStore, and the call step is marked "recharge" first.
      */
-    private fun showCoinStore(param1: Boolean) {
+    private fun showCoinStore(liveStore: Boolean) {
         this.callStep = "recharge"
         val dialog = CoinStoreFragment.launch(
             entrySource,
@@ -537,7 +537,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
             getPeerJid(),
             getRawCallSid(),
             getSourceType(),
-            if (param1) 1 else 0, this.getPrice()
+            if (liveStore) 1 else 0, this.getPrice()
         )
         dialog.rechargeListener = this.coinStoreCallback
         dialog.show(this.childFragmentManager, "CoinStoreFragment")
