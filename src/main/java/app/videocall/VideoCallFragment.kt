@@ -537,7 +537,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
             getPeerJid(),
             getRawCallSid(),
             getSourceType(),
-            if (liveStore) 1 else 0, this.getPrice()
+            if (liveStore) CoinStoreFragment.LAUNCH_TYPE_LIVE else CoinStoreFragment.LAUNCH_TYPE_STORE, this.getPrice()
         )
         dialog.rechargeListener = this.coinStoreCallback
         dialog.show(this.childFragmentManager, "CoinStoreFragment")
