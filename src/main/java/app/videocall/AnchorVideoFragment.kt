@@ -148,7 +148,7 @@ class AnchorVideoFragment : BaseFragment<FragmentAnchorVideoBinding>(), VideoCha
         } else if (id == R.id.ll_subscribe_vip) {
             presenter?.let {
                 CoinStoreFragment.launch(
-                    "unlock_private_video", null, null, it.starJid, null, null, 0, 0
+                    "unlock_private_video", null, null, it.starJid, null, null, CoinStoreFragment.LAUNCH_TYPE_STORE, 0
                 ).show(it.fragmentManager, "CoinStoreFragment")
                 EventTracker.logEvent(
                     "event_unlock_private_video_paid", MapBuilder.createParams(
