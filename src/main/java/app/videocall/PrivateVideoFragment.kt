@@ -130,7 +130,7 @@ class PrivateVideoFragment : BaseFragment<FragmentAnchorVideoBinding>(), VideoCh
             presenter?.onUnlockClicked()
         } else if (id == R.id.ll_subscribe_vip) {
             presenter?.apply {
-                CoinStoreFragment.launch("unlock_private_video", null, null, starJid, null, null, 0, 0)
+                CoinStoreFragment.launch("unlock_private_video", null, null, starJid, null, null, CoinStoreFragment.LAUNCH_TYPE_STORE, 0)
                     .show(fragmentManager, "CoinStoreFragment")
                 EventTracker.logEvent(
                     "event_unlock_private_video_paid", EventTracker.createCommonParams().apply {
