@@ -488,7 +488,7 @@ open class BaseLiveCallFragment : VideoChatFragment(), VideoChatEndListener, Act
                 this.jID,
                 this.getRawCallSid(),
                 this.entrySource,
-                0,
+                CoinStoreFragment.LAUNCH_TYPE_STORE,
                 0
             )
             fragment.rechargeListener = coinStoreCallback
