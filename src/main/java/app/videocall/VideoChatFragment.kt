@@ -392,7 +392,7 @@ abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.O
                 this.peerJid,
                 this.rawCallSid,
                 getSourceType(),
-                if (referRoom) 1 else 0,
+                if (referRoom) CoinStoreFragment.LAUNCH_TYPE_LIVE else CoinStoreFragment.LAUNCH_TYPE_STORE,
                 this.price
             )
         coinStoreFragment.rechargeListener =
