@@ -40,8 +40,8 @@ class PermissionDialogFragment : BindingListFragment<FragmentPermissionDialogBin
 
         // Swallows the back key so the dialog can't be dismissed with it
         @JvmStatic
-        fun onDialogKey(arg0: DialogInterface?, arg1: Int, arg2: KeyEvent?): Boolean {
-            return arg1 == KeyEvent.KEYCODE_BACK
+        fun onDialogKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+            return keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 
@@ -156,7 +156,7 @@ class PermissionDialogFragment : BindingListFragment<FragmentPermissionDialogBin
         }
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
-        dialog.setOnKeyListener { arg0, arg1, arg2 -> onDialogKey(arg0, arg1, arg2) }
+        dialog.setOnKeyListener { dialogInterface, keyCode, event -> onDialogKey(dialogInterface, keyCode, event) }
         // A BadTokenException from show returns the dialog without the sizing below.
         try {
             dialog.show()
