@@ -251,8 +251,8 @@ class PermissionSettingsDialog : BindingListFragment<PermissionSettingsDialogBin
     companion object {
         /** Consumes the back key; any other key goes on. */
         @JvmStatic
-        fun onDialogKey(di: DialogInterface?, i: Int, event: KeyEvent?): Boolean {
-            if (i == KeyEvent.KEYCODE_BACK) {
+        fun onDialogKey(di: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 return true
             }
             return false
