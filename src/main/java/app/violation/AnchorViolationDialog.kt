@@ -111,7 +111,7 @@ class AnchorViolationDialog : BindingListFragment<FragmentViolationUserDialogBin
       // way out.
       it.setCancelable(false)
       it.setCanceledOnTouchOutside(false)
-      it.setOnKeyListener { di, i, event -> isBackKey(di, i, event) }
+      it.setOnKeyListener { di, keyCode, event -> isBackKey(di, keyCode, event) }
       it.show()
 
       // The window is sized after show(); if sizing fails, the dialog stays shown at its default
@@ -157,10 +157,10 @@ class AnchorViolationDialog : BindingListFragment<FragmentViolationUserDialogBin
 
     // Consumes the back key so the dialog stays open
     @JvmStatic
-    fun isBackKey(di: DialogInterface, i: Int, event: KeyEvent): Boolean {
+    fun isBackKey(di: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
 
       // Other keys return false and get default handling.
-      return i == KeyEvent.KEYCODE_BACK
+      return keyCode == KeyEvent.KEYCODE_BACK
     }
   }
 }
