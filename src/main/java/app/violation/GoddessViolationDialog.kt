@@ -104,7 +104,7 @@ class GoddessViolationDialog : BindingListFragment<FragmentViolationDialogBindin
       // Touch outside and back, through isBackKey, are blocked, so confirm is the only way out.
       it.setCancelable(false)
       it.setCanceledOnTouchOutside(false)
-      it.setOnKeyListener { di, i, event -> isBackKey(di, i, event) }
+      it.setOnKeyListener { di, keyCode, event -> isBackKey(di, keyCode, event) }
       it.show()
 
       // The window is sized after show(); if sizing fails, the dialog stays shown at its default
@@ -150,10 +150,10 @@ class GoddessViolationDialog : BindingListFragment<FragmentViolationDialogBindin
 
     // Consumes the back key so the dialog stays open
     @JvmStatic
-    fun isBackKey(di: DialogInterface, i: Int, event: KeyEvent): Boolean {
+    fun isBackKey(di: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
 
       // Other keys return false and get default handling.
-      return i == KeyEvent.KEYCODE_BACK
+      return keyCode == KeyEvent.KEYCODE_BACK
     }
   }
 }
