@@ -62,7 +62,7 @@ class AnchorVideoFragment : BaseFragment<FragmentAnchorVideoBinding>(), VideoCha
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // presenter stays null until here, so visibility hints that arrive earlier are dropped.
-        presenter = activity?.let { PrivateVideoPresenter(it, this as VideoChatStateListener, childFragmentManager) }
+        presenter = activity?.let { PrivateVideoPresenter(it, this, childFragmentManager) }
         presenter?.attach(arguments)
         ImageLoader.loadBlurAsBitmap(context, presenter?.videoInfo?.coverUrl, 16, 5) { bitmap -> updateBlurBitmapView(bitmap) }
         RechargeStateManager.getInstance().addListener(dismissListener)
