@@ -39,11 +39,11 @@ suspend fun VideoCheck(owner: StoryVideoViewModel, uri: Uri, requestCoroutine: C
     // Reached only when the path is non-empty and the size is within max.
     val duration = withContext(Dispatchers.IO) { FileUtils.getVideoDuration(AppHolder.app, File(imagePath!!)) }
     // Scaled by 1000 before comparing with the limits, e.g. 15,000 becomes 15.
-    val duration1 = duration / 1000
+    val durationSeconds = duration / 1000
     val videoDuration = owner.videoDuration
     val videoLessDuration = owner.videoLessDuration
     // Both bounds are inclusive, so a value equal to videoLessDuration or videoDuration passes.
-    if (duration1 > videoDuration || duration1 < videoLessDuration) {
+    if (durationSeconds > videoDuration || durationSeconds < videoLessDuration) {
         state.message = AppHolder.app.getString(R.string.vide_duration_error, videoLessDuration.toString(), videoDuration.toString())
         owner.uploadStateLiveData.setValue(state)
         val cause = Throwable("checkVideodruation failed")
