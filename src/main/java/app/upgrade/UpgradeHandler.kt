@@ -174,8 +174,8 @@ object UpgradeHandler {
                             clickIntent.putExtra("EXTRA_NOTIFICATION_TYPE", 1)
                         }
                         val gpPendIntent = PendingIntent.getBroadcast(context, 0, clickIntent, flags)
-                        val context2 = AppHolder.getApp().applicationContext
-                        val build = NotificationCompat.Builder(context2, "com.nordenor.chat")
+                        val appContext = AppHolder.getApp().applicationContext
+                        val build = NotificationCompat.Builder(appContext, "com.nordenor.chat")
                             .setSmallIcon(R.drawable.notification_icon_vectoring)
                             .setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
                             .setAutoCancel(true)
