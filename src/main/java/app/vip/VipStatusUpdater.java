@@ -117,9 +117,9 @@ public abstract class VipStatusUpdater {
             // Targets missing from the response or without an anchor account keep their current
             // superstar value.
             if (!TextUtils.isEmpty(jid) && map.containsKey(jid)) {
-                VCProto.AccountInfo accountInfo2 = (VCProto.AccountInfo) map.getOrDefault(jid, null);
-                if (accountInfo2 != null) {
-                    VCProto.AnchorAccount anchorAccount = accountInfo2.anchorAccount;
+                VCProto.AccountInfo accountInfo = (VCProto.AccountInfo) map.getOrDefault(jid, null);
+                if (accountInfo != null) {
+                    VCProto.AnchorAccount anchorAccount = accountInfo.anchorAccount;
                     if (anchorAccount != null) {
                         anchorTarget.setSuperstar(anchorAccount.superstar);
                     }
