@@ -84,11 +84,11 @@ abstract class BaseFragment<T : ViewDataBinding> : VisibilityFragment(), UserInf
      * Takes the title from the activity when it is a TitleProvider, else null.
      */
     /** The page name events report for this screen; tabs name themselves. */
-    open fun getPageName(): String = getTitle2() ?: javaClass.simpleName
+    open fun getPageName(): String = getPageTitle() ?: javaClass.simpleName
 
-    override fun getTitle2(): String? {
+    override fun getPageTitle(): String? {
         return if (activity is TitleProvider) {
-            (activity as TitleProvider).getTitle2()
+            (activity as TitleProvider).getPageTitle()
         } else null
     }
 

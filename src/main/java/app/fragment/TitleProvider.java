@@ -1,11 +1,11 @@
 package app.fragment;
 
 /**
- * Supplies a page title through getTitle2().
+ * Supplies a page title through getPageTitle().
  */
 public interface TitleProvider {
     /**
      * @return 标题
      */
-    String getTitle2();
+    String getPageTitle();
 }

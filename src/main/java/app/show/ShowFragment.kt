@@ -65,7 +65,7 @@ class ShowFragment : BaseFragment<FragmentShowBinding>() {
         binding?.closeImage?.setOnClickListener { v -> onCloseClick(v) }
     }
 
-    override fun getTitle2(): String {
+    override fun getPageTitle(): String {
         return "show"
     }
 

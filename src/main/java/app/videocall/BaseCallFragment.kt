@@ -172,7 +172,7 @@ abstract class BaseCallFragment : BaseFragment(), ICallListener, Handler.Callbac
     val sourceTag: String?
         get() {
             val activity = activity
-            return if (activity is TitleProvider) activity.getTitle2() else null
+            return if (activity is TitleProvider) activity.getPageTitle() else null
         }
 
     /**

@@ -74,7 +74,7 @@ class FirstRechargeManager {
         if (!SessionUtils.isBlocked() && isCountDownRunning()) {
             RechargeStateManager.getInstance().resetToInitial()
             // The activity must be a CommonActivity, or this cast throws.
-            val systemUiVisibility = (activity as CommonActivity).getTitle2()
+            val systemUiVisibility = (activity as CommonActivity).getPageTitle()
 
             MiCountDownActivity.start(activity, true, "limited_time_offer", systemUiVisibility)
         }

@@ -27,12 +27,12 @@ class OnlineStatusCoroutine(private val fragment: MiMessageUserFragment) {
             val status = (fragment.binding as FragmentMessageContentBinding).chatHeader.onlineStatus.status
             // start the call only when the peer is online and in wait mode
             if (status == 1 && isWaitMode)
-                // A null title2 is passed as the text "null".
+                // A null pageTitle is passed as the text "null".
                 MiLiveActivity.startStoryPrivateCall(
                     AppHolder.getApp(),
                     fragment.targetJid!!,
                     "coins_friends",
-                    fragment.title2 ?: "null",
+                    fragment.pageTitle ?: "null",
                     fragment.storyId,
                     fragment.step,
                     fragment.accountInfo

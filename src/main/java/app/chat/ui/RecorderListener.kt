@@ -18,7 +18,7 @@ class RecorderListener(val fragment: MiMessageUserFragment) : FooterTouchListene
     override fun onRecordStart() {
         if (fragment.binding == null) return
         fragment.inputStatus.value = 3
-        EventTracker.logGiftMenuShow("chatroom", fragment.targetJid, "", fragment.title2)
+        EventTracker.logGiftMenuShow("chatroom", fragment.targetJid, "", fragment.pageTitle)
     }
 
     override fun showInputAndFocus() {

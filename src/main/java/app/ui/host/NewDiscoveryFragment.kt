@@ -327,7 +327,7 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
         super.onDestroyView()
     }
 
-    override fun getTitle2(): String? {
+    override fun getPageTitle(): String? {
         return origin
     }
 

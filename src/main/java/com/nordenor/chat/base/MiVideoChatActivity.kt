@@ -44,7 +44,7 @@ abstract class MiVideoChatActivity<T : ViewDataBinding?>() :
     protected var savedInstanceState: Bundle? = null
     protected var origin: String? = null
 
-    override fun getTitle2(): String? = origin
+    override fun getPageTitle(): String? = origin
 
     /**
      * The slide-out animation is set after super.finish() and only for message chat screens;

@@ -202,7 +202,7 @@ public final class UIHelper {
             c = ((ContextWrapper) c).getBaseContext();
         }
         if (c instanceof app.fragment.TitleProvider) {
-            return ((app.fragment.TitleProvider) c).getTitle2();
+            return ((app.fragment.TitleProvider) c).getPageTitle();
         }
         return null;
     }

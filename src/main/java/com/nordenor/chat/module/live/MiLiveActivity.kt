@@ -60,7 +60,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
     /**
      * Null until onCreate copies the "origin" extra.
      */
-    override fun getTitle2(): String? {
+    override fun getPageTitle(): String? {
         return origin
     }
 

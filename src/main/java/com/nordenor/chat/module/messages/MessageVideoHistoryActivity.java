@@ -22,7 +22,7 @@ public class MessageVideoHistoryActivity extends MiVideoChatActivity<ActivityMes
     }
 
     @Override
-    public final String getTitle2() {
+    public final String getPageTitle() {
         // Returns the same page name as MessagesFragment.
         return "message";
     }

@@ -34,7 +34,7 @@ public class MessagesFragment
     }
 
     @Override
-    public final String getTitle2() {
+    public final String getPageTitle() {
         return "message";
     }
 
@@ -76,7 +76,7 @@ public class MessagesFragment
         if (visible) {
             pageStartTime = System.currentTimeMillis();
         } else {
-            PageTimeTracker.logPageTime(String.valueOf(this.hashCode()), pageStartTime, getTitle2());
+            PageTimeTracker.logPageTime(String.valueOf(this.hashCode()), pageStartTime, getPageTitle());
         }
     }
 

@@ -352,6 +352,6 @@ class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCal
         }
     }
 
-    override fun getTitle2(): String? = "story"
+    override fun getPageTitle(): String? = "story"
 
 }

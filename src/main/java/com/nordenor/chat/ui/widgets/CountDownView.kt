@@ -46,7 +46,7 @@ class CountDownView @JvmOverloads constructor(context: Context, attrs: Attribute
                 // The cast throws ClassCastException unless the host context is a
                 // MiVideoChatActivity.
                 val activity = context as MiVideoChatActivity<*>
-                MiCountDownActivity.start(activity, false, "limited_time_offer", activity.getTitle2())
+                MiCountDownActivity.start(activity, false, "limited_time_offer", activity.getPageTitle())
                 (context as Activity).overridePendingTransition(0, 0)
                 EventTracker.logEvent("event_limited_time_offer_button_click")
             }

@@ -452,7 +452,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener,
     private fun origin(): String? {
         var origin = source
         if (UIHelper.isValidActivity(getActivity()) && getActivity() is TitleProvider) {
-            origin = (getActivity() as TitleProvider).getTitle2()
+            origin = (getActivity() as TitleProvider).getPageTitle()
         }
         return origin
     }

@@ -38,7 +38,7 @@ class StoryListFragment : BaseFragment<FragmentStoryListBinding>(), View.OnClick
      */
     private val showEntryEnabled = ConfigStore.getInstance().getBooleanPref("enable_show_entry")
 
-    override fun getTitle2(): String {
+    override fun getPageTitle(): String {
         return "story"
     }
 
