@@ -27,11 +27,11 @@ class GiftItemClickListener(val presenter: BaseLiveCallFragment) : OnItemClickLi
             if (isPending) {
                 presenter.toggleGiftPanel(VPBPropCallback(presenter, prop, 1))
             } else {
-                val callError = presenter.callController
-                if (callError != null) {
+                val callController = presenter.callController
+                if (callController != null) {
                     val rawCallSid = presenter.getRawCallSid()
                     val matchSource = presenter.getMatchSource()
-                    callError.sendGiftWithCallback(prop, rawCallSid, matchSource, "video_send_gift")
+                    callController.sendGiftWithCallback(prop, rawCallSid, matchSource, "video_send_gift")
                 }
             }
 
