@@ -47,10 +47,10 @@ class GiftItemClickListener(val presenter: BaseLiveCallFragment) : OnItemClickLi
             }
 
             val peerJid = presenter.getPeerJid()
-            val matchSource2 = presenter.getMatchSource()
+            val matchSource = presenter.getMatchSource()
             val source = if (isPending) "star_ask_for_gifts" else "gift_button"
             val phoneSource = presenter.getPhoneSource()
-            EventTracker.logGiftEvent("event_send_gift", peerJid, "video", prop, matchSource2, source, phoneSource)
+            EventTracker.logGiftEvent("event_send_gift", peerJid, "video", prop, matchSource, source, phoneSource)
         } else {
             val binding2 = presenter.binding
             if (binding2 != null) {
