@@ -52,9 +52,9 @@ class GiftItemClickListener(val presenter: BaseLiveCallFragment) : OnItemClickLi
             val phoneSource = presenter.getPhoneSource()
             EventTracker.logGiftEvent("event_send_gift", peerJid, "video", prop, matchSource, source, phoneSource)
         } else {
-            val binding2 = presenter.binding
-            if (binding2 != null) {
-                val giftView2 = binding2.toolbarInclude.giftsView
+            val binding = presenter.binding
+            if (binding != null) {
+                val giftView2 = binding.toolbarInclude.giftsView
                 // The coin store is opened here only when hideView returns false.
                 if (!giftView2.hideView(NamedCallback(presenter, "video_send_gift", 0), true)) {
                     presenter.showCoinStore("video_send_gift")
