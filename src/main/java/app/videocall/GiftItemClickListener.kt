@@ -54,9 +54,9 @@ class GiftItemClickListener(val presenter: BaseLiveCallFragment) : OnItemClickLi
         } else {
             val binding = presenter.binding
             if (binding != null) {
-                val giftView2 = binding.toolbarInclude.giftsView
+                val giftView = binding.toolbarInclude.giftsView
                 // The coin store is opened here only when hideView returns false.
-                if (!giftView2.hideView(NamedCallback(presenter, "video_send_gift", 0), true)) {
+                if (!giftView.hideView(NamedCallback(presenter, "video_send_gift", 0), true)) {
                     presenter.showCoinStore("video_send_gift")
                 }
             }
