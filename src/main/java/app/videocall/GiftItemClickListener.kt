@@ -62,11 +62,11 @@ class GiftItemClickListener(val presenter: BaseLiveCallFragment) : OnItemClickLi
             }
 
             val peerJid = presenter.getPeerJid()
-            val phoneSource2 = presenter.getPhoneSource()
+            val phoneSource = presenter.getPhoneSource()
             val matchType = presenter.matchType
             // The insufficient-coins event logs matchType with an empty source, whereas the send
             // event logs getMatchSource.
-            EventTracker.logGiftEvent("event_click_gift_insufficient", peerJid, "video", prop, matchType, "", phoneSource2)
+            EventTracker.logGiftEvent("event_click_gift_insufficient", peerJid, "video", prop, matchType, "", phoneSource)
         }
     }
 }
