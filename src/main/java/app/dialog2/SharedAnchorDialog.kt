@@ -77,12 +77,12 @@ class SharedAnchorDialog : BaseDialogFragment() {
             // Age is computed against server time rather than the device clock. An age of 0 hides
             // the label, and with no mainInfo the label is left untouched.
             val age = TimeUtils.calculateAge(currentTime, userProfile!!.birthday)
-            val age1 = binding!!.tvAge
+            val ageView = binding!!.tvAge
             if (age == 0) {
-                age1.visibility = View.GONE
+                ageView.visibility = View.GONE
             } else {
-                age1.visibility = View.VISIBLE
-                age1.text = age.toString()
+                ageView.visibility = View.VISIBLE
+                ageView.text = age.toString()
             }
         }
         binding!!.badge.setOnClickListener { onCloseClicked(it) }
