@@ -135,18 +135,18 @@ class ApiCallbackDispatcher<T>(
                 result as Void?
                 NotificationHelper.cancelAllNotification()
                 EventTracker.logSignoutResult("", true)
-                val activity2 = target as MiSettingActivity
-                activity2.dismissProgressDialog()
+                val activity = target as MiSettingActivity
+                activity.dismissProgressDialog()
                 // The session is cleared before the login screen starts with its task cleared.
                 SessionManager.get().clearSession()
-                LoginActivity.startClearTask(activity2, "signout")
+                LoginActivity.startClearTask(activity, "signout")
                 // Kind 9 failures log this stored channel, so sign-out resets it to "visitor".
                 ConfigStore.getInstance().saveString("login_channel", "visitor")
             }
             5 -> {
                 val list = result as List<Any>
-                val activity3 = target as MineBlackListActivity
-                val binding2 = activity3.binding as ActivityListBinding?
+                val activity = target as MineBlackListActivity
+                val binding2 = activity.binding as ActivityListBinding?
                 if (binding2 != null && binding2.recyclerView != null) {
                     binding2.recyclerView.setData(list)
                 }
@@ -173,10 +173,10 @@ class ApiCallbackDispatcher<T>(
                 // activity is still attached.
                 SessionManager.get().clearSession()
                 ConfigStore.getInstance().saveString("login_channel", "visitor")
-                val activity4 = dialogFragment.getActivity()
+                val activity = dialogFragment.getActivity()
                 // getActivity is null once the dialog is detached, and then no login screen is
                 // started.
-                if (activity4 != null) {
+                if (activity != null) {
                     LoginActivity.startClearTask(dialogFragment.getActivity(), "signout")
                 }
             }
@@ -267,8 +267,8 @@ class ApiCallbackDispatcher<T>(
             }
             11 -> {
                 result as Void?
-                val activity5 = target as HomeActivity
-                LoginActivity.startClearTask(activity5, "connection_conflict")
+                val activity = target as HomeActivity
+                LoginActivity.startClearTask(activity, "connection_conflict")
             }
             12 -> {
                 result as Void?
@@ -342,13 +342,13 @@ class ApiCallbackDispatcher<T>(
             }
             4 -> {
                 EventTracker.logSignoutResult(message, false)
-                val activity6 = target as MiSettingActivity
-                activity6.dismissProgressDialog()
-                UIHelper.showToast(activity6.getString(R.string.log_out_failed))
+                val activity = target as MiSettingActivity
+                activity.dismissProgressDialog()
+                UIHelper.showToast(activity.getString(R.string.log_out_failed))
             }
             5 -> {
-                val activity7 = target as MineBlackListActivity
-                val binding6 = activity7.binding as ActivityListBinding?
+                val activity = target as MineBlackListActivity
+                val binding6 = activity.binding as ActivityListBinding?
                 if (binding6 != null && binding6.recyclerView != null) {
                     // On failure the list is cleared by passing null.
                     binding6.recyclerView.setData(null)
@@ -391,10 +391,10 @@ class ApiCallbackDispatcher<T>(
                 }
             }
             11 -> {
-                val activity8 = target as HomeActivity
+                val activity = target as HomeActivity
                 // Success and failure both send the user to the login screen with the task
                 // cleared.
-                LoginActivity.startClearTask(activity8, "connection_conflict")
+                LoginActivity.startClearTask(activity, "connection_conflict")
             }
             // Failed profile lookups leave the connecting screens as they are.
             0, 1 -> {}
