@@ -146,9 +146,9 @@ class ApiCallbackDispatcher<T>(
             5 -> {
                 val list = result as List<Any>
                 val activity = target as MineBlackListActivity
-                val binding2 = activity.binding as ActivityListBinding?
-                if (binding2 != null && binding2.recyclerView != null) {
-                    binding2.recyclerView.setData(list)
+                val binding = activity.binding as ActivityListBinding?
+                if (binding != null && binding.recyclerView != null) {
+                    binding.recyclerView.setData(list)
                 }
             }
             6 -> {
@@ -348,10 +348,10 @@ class ApiCallbackDispatcher<T>(
             }
             5 -> {
                 val activity = target as MineBlackListActivity
-                val binding6 = activity.binding as ActivityListBinding?
-                if (binding6 != null && binding6.recyclerView != null) {
+                val binding = activity.binding as ActivityListBinding?
+                if (binding != null && binding.recyclerView != null) {
                     // On failure the list is cleared by passing null.
-                    binding6.recyclerView.setData(null)
+                    binding.recyclerView.setData(null)
                 }
             }
             6 -> {
