@@ -114,16 +114,16 @@ class ApiCallbackDispatcher<T>(
                     if (ConfigStore.getInstance().getBooleanPref("enable_edit_manual_personal_info")) {
                         val migrating = activity.migrating
                         val userName2 = activity.userName
-                        val loginChannel2 = activity.loginChannel
-                        RegisterActivity.launch(activity, migrating, userName2.orEmpty(), loginChannel2)
+                        val loginChannel = activity.loginChannel
+                        RegisterActivity.launch(activity, migrating, userName2.orEmpty(), loginChannel)
                     } else {
                         UIHelper.launchHomeActivity(activity)
                     }
                 }
                 // The success event and the stored channel are written after navigation starts, on
                 // every path.
-                val loginChannel3 = activity.loginChannel
-                EventTracker.logLoginSuccess(loginChannel3)
+                val loginChannel = activity.loginChannel
+                EventTracker.logLoginSuccess(loginChannel)
                 ConfigStore.getInstance().saveString("login_channel", activity.loginChannel)
             }
             3 -> {
@@ -378,8 +378,8 @@ class ApiCallbackDispatcher<T>(
             9 -> {
                 // The splash screen holds no channel of its own, so it logs the one stored at the
                 // last login or sign-out.
-                val loginChannel2 = ConfigStore.getInstance().getStringPref("login_channel")
-                EventTracker.logSigninFailed(loginChannel2, message)
+                val loginChannel = ConfigStore.getInstance().getStringPref("login_channel")
+                EventTracker.logSigninFailed(loginChannel, message)
                 (target as SplashActivity).onLoginFailed()
             }
             10 -> {
