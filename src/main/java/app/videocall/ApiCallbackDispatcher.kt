@@ -113,9 +113,9 @@ class ApiCallbackDispatcher<T>(
                 } else {
                     if (ConfigStore.getInstance().getBooleanPref("enable_edit_manual_personal_info")) {
                         val migrating = activity.migrating
-                        val userName2 = activity.userName
+                        val userName = activity.userName
                         val loginChannel = activity.loginChannel
-                        RegisterActivity.launch(activity, migrating, userName2.orEmpty(), loginChannel)
+                        RegisterActivity.launch(activity, migrating, userName.orEmpty(), loginChannel)
                     } else {
                         UIHelper.launchHomeActivity(activity)
                     }
