@@ -337,8 +337,8 @@ class ApiCallbackDispatcher<T>(
                 EventTracker.logSigninFailed(loginChannel, message)
             }
             3 -> {
-                val viewModel2 = target as ChatStateViewModel
-                viewModel2.stateLiveData.postValue(null)
+                val viewModel = target as ChatStateViewModel
+                viewModel.stateLiveData.postValue(null)
             }
             4 -> {
                 EventTracker.logSignoutResult(message, false)
