@@ -183,8 +183,8 @@ class ApiCallbackDispatcher<T>(
             8 -> {
                 val listHolder = result as FriendsListHolder?
                 val friendsFragment = target as FriendsFragment
-                val binding3 = friendsFragment.binding
-                if (binding3 != null) {
+                val binding = friendsFragment.binding
+                if (binding != null) {
                     val binding5Obj = friendsFragment.binding2
                     if (binding5Obj != null) {
                         // With no holder or response the list and its loading indicators are left
@@ -366,8 +366,8 @@ class ApiCallbackDispatcher<T>(
             }
             8 -> {
                 val friendsFragment = target as FriendsFragment
-                val binding3 = friendsFragment.binding
-                if (binding3 != null) {
+                val binding = friendsFragment.binding
+                if (binding != null) {
                     val binding5Obj = friendsFragment.binding2
                     if (binding5Obj != null) {
                         binding5Obj.friendList.stopRefreshing()
