@@ -185,8 +185,8 @@ class ApiCallbackDispatcher<T>(
                 val friendsFragment = target as FriendsFragment
                 val binding = friendsFragment.binding
                 if (binding != null) {
-                    val binding5Obj = friendsFragment.binding2
-                    if (binding5Obj != null) {
+                    val friendListBinding = friendsFragment.binding2
+                    if (friendListBinding != null) {
                         // With no holder or response the list and its loading indicators are left
                         // as they are.
                         if (listHolder?.response != null) {
@@ -194,7 +194,7 @@ class ApiCallbackDispatcher<T>(
                             // An empty nextPageJid marks the last page, so load-more is turned
                             // off.
                             val hasNextPage = !TextUtils.isEmpty(response.nextPageJid)
-                            binding5Obj.friendList.setLoadMoreEnabled(hasNextPage)
+                            friendListBinding.friendList.setLoadMoreEnabled(hasNextPage)
                             val newData = ArrayList<Any>()
                             for (card in response.friends) {
                                 val friendItem = FriendItem()
@@ -206,14 +206,14 @@ class ApiCallbackDispatcher<T>(
                             // keyword holds the next-page cursor. When it is empty this is a first
                             // page and replaces the list; otherwise the page is appended.
                             if (TextUtils.isEmpty(friendsFragment.keyword)) {
-                                binding5Obj.friendList.setData(newData)
+                                friendListBinding.friendList.setData(newData)
                                 // The empty view is shown only for an empty first page.
                                 if (newData.isEmpty()) {
-                                    binding5Obj.friendList.getEmptyView().setVisibility(View.VISIBLE)
-                                    binding5Obj.friendList.stopLoadingMore()
+                                    friendListBinding.friendList.getEmptyView().setVisibility(View.VISIBLE)
+                                    friendListBinding.friendList.stopLoadingMore()
                                 }
                             } else {
-                                binding5Obj.friendList.addData(newData)
+                                friendListBinding.friendList.addData(newData)
                             }
                             // After the last page the cursor becomes empty, so the next response
                             // is treated as a first page again.
@@ -368,10 +368,10 @@ class ApiCallbackDispatcher<T>(
                 val friendsFragment = target as FriendsFragment
                 val binding = friendsFragment.binding
                 if (binding != null) {
-                    val binding5Obj = friendsFragment.binding2
-                    if (binding5Obj != null) {
-                        binding5Obj.friendList.stopRefreshing()
-                        binding5Obj.friendList.stopLoadingMore()
+                    val friendListBinding = friendsFragment.binding2
+                    if (friendListBinding != null) {
+                        friendListBinding.friendList.stopRefreshing()
+                        friendListBinding.friendList.stopLoadingMore()
                     }
                 }
             }
