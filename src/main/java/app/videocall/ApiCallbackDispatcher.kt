@@ -233,9 +233,9 @@ class ApiCallbackDispatcher<T>(
             10 -> {
                 val historyList = result as List<Any>
                 val historyFragment = target as MiMessageVideoHistoryFragment
-                val binding4 = historyFragment.binding
-                if (binding4 != null) {
-                    val binding4Obj = binding4 as FragmentMessageVideoHistoryBinding
+                val binding = historyFragment.binding
+                if (binding != null) {
+                    val binding4Obj = binding as FragmentMessageVideoHistoryBinding
                     val recyclerView = binding4Obj.recyclerView
                     val historySize = historyList.size
                     // On the first page the adapter gets a copy, so later addAll calls on
