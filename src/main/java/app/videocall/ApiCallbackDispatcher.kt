@@ -235,8 +235,7 @@ class ApiCallbackDispatcher<T>(
                 val historyFragment = target as MiMessageVideoHistoryFragment
                 val binding = historyFragment.binding
                 if (binding != null) {
-                    val binding4Obj = binding as FragmentMessageVideoHistoryBinding
-                    val recyclerView = binding4Obj.recyclerView
+                    val recyclerView = binding.recyclerView
                     val historySize = historyList.size
                     // On the first page the adapter gets a copy, so later addAll calls on
                     // historyList do not reach the adapter's list.
