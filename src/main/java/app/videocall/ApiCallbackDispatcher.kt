@@ -383,10 +383,10 @@ class ApiCallbackDispatcher<T>(
             }
             10 -> {
                 val historyFragment = target as MiMessageVideoHistoryFragment
-                val binding3Obj = historyFragment.binding
-                if (binding3Obj != null) {
-                    (binding3Obj as FragmentMessageVideoHistoryBinding).recyclerView.stopRefreshing()
-                    binding3Obj.recyclerView.stopLoadingMore()
+                val binding = historyFragment.binding
+                if (binding != null) {
+                    (binding as FragmentMessageVideoHistoryBinding).recyclerView.stopRefreshing()
+                    binding.recyclerView.stopLoadingMore()
                 }
             }
             11 -> {
