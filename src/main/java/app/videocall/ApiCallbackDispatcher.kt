@@ -385,7 +385,7 @@ class ApiCallbackDispatcher<T>(
                 val historyFragment = target as MiMessageVideoHistoryFragment
                 val binding = historyFragment.binding
                 if (binding != null) {
-                    (binding as FragmentMessageVideoHistoryBinding).recyclerView.stopRefreshing()
+                    binding.recyclerView.stopRefreshing()
                     binding.recyclerView.stopLoadingMore()
                 }
             }
