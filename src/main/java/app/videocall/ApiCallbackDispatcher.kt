@@ -15,7 +15,6 @@ import app.chat.viewmodel.ChatStateViewModel
 import app.config.ConfigStore
 import app.databinding.ActivityListBinding
 import app.databinding.FragmentFakeConnectingBinding
-import app.databinding.FragmentMessageVideoHistoryBinding
 import app.dialog2.SharedAnchorDialog
 import friendlist.FriendItem
 import app.session.SessionManager
