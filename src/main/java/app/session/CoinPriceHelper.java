@@ -15,8 +15,8 @@ public final class CoinPriceHelper {
      * The free-call check runs before any account lookup, so a free non-match call to an anchor
      * costs 0 even when the account carries prices.
      */
-    public static int getAccountPrice(String str, int i, VCProto.AccountInfo accountInfo) {
-        if (SessionUtils.isAnchorJid(str)) {
+    public static int getAccountPrice(String jid, int i, VCProto.AccountInfo accountInfo) {
+        if (SessionUtils.isAnchorJid(jid)) {
             if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
                 return 0;
             }
@@ -39,11 +39,11 @@ public final class CoinPriceHelper {
         }
         // A non-anchor peer, a null account, or an account with neither sub-account falls back to
         // the configured price for i.
-        return PriceConfig.instance.getChatPrice(i, str);
+        return PriceConfig.instance.getChatPrice(i, jid);
     }
 
-    public static boolean hasEnoughCoinsForPrice(String str, int i, VCProto.AccountInfo accountInfo) {
-        int price = getAccountPrice(str, i, accountInfo);
+    public static boolean hasEnoughCoinsForPrice(String jid, int i, VCProto.AccountInfo accountInfo) {
+        int price = getAccountPrice(jid, i, accountInfo);
         // A negative balance never counts as enough, even at price 0. For example, balance -1 with
         // price 0 gives false, and balance 30 with price 30 gives true.
         if (CoinManager.getBalance() >= 0L) {
@@ -68,8 +68,8 @@ public final class CoinPriceHelper {
      * Uses the same anchor and free-call rules. A null anchorAccount falls back to the configured
      * price.
      */
-    public static int getAnchorAccountPrice(String str, int i, VCProto.AnchorAccount anchorAccount) {
-        if (SessionUtils.isAnchorJid(str)) {
+    public static int getAnchorAccountPrice(String jid, int i, VCProto.AnchorAccount anchorAccount) {
+        if (SessionUtils.isAnchorJid(jid)) {
             if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
                 return 0;
             }
@@ -77,11 +77,11 @@ public final class CoinPriceHelper {
                 return i != 1 ? i != 2 ? anchorAccount.videoChatPrice : anchorAccount.flashChatPrice : anchorAccount.privateChatPrice;
             }
         }
-        return PriceConfig.instance.getChatPrice(i, str);
+        return PriceConfig.instance.getChatPrice(i, jid);
     }
 
-    public static int getMatchAnchorItemPrice(String str, int i, VCProto.MatchAnchorItem matchAnchorItem) {
-        if (SessionUtils.isAnchorJid(str)) {
+    public static int getMatchAnchorItemPrice(String jid, int i, VCProto.MatchAnchorItem matchAnchorItem) {
+        if (SessionUtils.isAnchorJid(jid)) {
             if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
                 return 0;
             }
@@ -89,11 +89,11 @@ public final class CoinPriceHelper {
                 return i != 1 ? i != 2 ? matchAnchorItem.videoChatPrice : matchAnchorItem.flashChatPrice : matchAnchorItem.privateChatPrice;
             }
         }
-        return PriceConfig.instance.getChatPrice(i, str);
+        return PriceConfig.instance.getChatPrice(i, jid);
     }
 
-    public static int getAnchorInfoPrice(String str, int i, VCProto.AnchorInfo anchorInfo) {
-        if (SessionUtils.isAnchorJid(str)) {
+    public static int getAnchorInfoPrice(String jid, int i, VCProto.AnchorInfo anchorInfo) {
+        if (SessionUtils.isAnchorJid(jid)) {
             if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
                 return 0;
             }
@@ -101,14 +101,14 @@ public final class CoinPriceHelper {
                 return i != 1 ? i != 2 ? anchorInfo.videoChatPrice : anchorInfo.flashChatPrice : anchorInfo.privateChatPrice;
             }
         }
-        return PriceConfig.instance.getChatPrice(i, str);
+        return PriceConfig.instance.getChatPrice(i, jid);
     }
 
     /**
      * Only privateChatPrice is read from the story, so i matters only in the fallback.
      */
-    public static int getStoryPrice(String str, int i, VCProto.StoryInfo storyInfo) {
-        if (SessionUtils.isAnchorJid(str)) {
+    public static int getStoryPrice(String jid, int i, VCProto.StoryInfo storyInfo) {
+        if (SessionUtils.isAnchorJid(jid)) {
             if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
                 return 0;
             }
@@ -116,7 +116,7 @@ public final class CoinPriceHelper {
                 return storyInfo.privateChatPrice;
             }
         }
-        return PriceConfig.instance.getChatPrice(i, str);
+        return PriceConfig.instance.getChatPrice(i, jid);
     }
 
     /** The companion's instance, as Kotlin callers reach it. */
