@@ -15,7 +15,7 @@ public final class CoinPriceHelper {
      * The free-call check runs before any account lookup, so a free non-match call to an anchor
      * costs 0 even when the account carries prices.
      */
-    public static int getAccountPrice(String jid, int i, VCProto.AccountInfo accountInfo) {
+    public static int getAccountPrice(String jid, int chatType, VCProto.AccountInfo accountInfo) {
         if (SessionUtils.isAnchorJid(jid)) {
             if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
                 return 0;
@@ -26,10 +26,10 @@ public final class CoinPriceHelper {
                 if (accountInfo.role == 1) {
                     VCProto.AnchorAccount anchorAccount = accountInfo.anchorAccount;
                     if (anchorAccount != null) {
-                        return i != 1 ? i != 2 ? anchorAccount.videoChatPrice : anchorAccount.flashChatPrice : anchorAccount.privateChatPrice;
+                        return chatType != 1 ? chatType != 2 ? anchorAccount.videoChatPrice : anchorAccount.flashChatPrice : anchorAccount.privateChatPrice;
                     }
                 }
-                // When no anchor price applies, a goddessAccount gives its video price whatever i
+                // When no anchor price applies, a goddessAccount gives its video price whatever chatType
                 // is.
                 VCProto.GoddessAccount goddessAccount = accountInfo.goddessAccount;
                 if (goddessAccount != null) {
@@ -38,12 +38,12 @@ public final class CoinPriceHelper {
             }
         }
         // A non-anchor peer, a null account, or an account with neither sub-account falls back to
-        // the configured price for i.
-        return PriceConfig.instance.getChatPrice(i, jid);
+        // the configured price for chatType.
+        return PriceConfig.instance.getChatPrice(chatType, jid);
     }
 
-    public static boolean hasEnoughCoinsForPrice(String jid, int i, VCProto.AccountInfo accountInfo) {
-        int price = getAccountPrice(jid, i, accountInfo);
+    public static boolean hasEnoughCoinsForPrice(String jid, int chatType, VCProto.AccountInfo accountInfo) {
+        int price = getAccountPrice(jid, chatType, accountInfo);
         // A negative balance never counts as enough, even at price 0. For example, balance -1 with
         // price 0 gives false, and balance 30 with price 30 gives true.
         if (CoinManager.getBalance() >= 0L) {
@@ -68,46 +68,46 @@ public final class CoinPriceHelper {
      * Uses the same anchor and free-call rules. A null anchorAccount falls back to the configured
      * price.
      */
-    public static int getAnchorAccountPrice(String jid, int i, VCProto.AnchorAccount anchorAccount) {
+    public static int getAnchorAccountPrice(String jid, int chatType, VCProto.AnchorAccount anchorAccount) {
         if (SessionUtils.isAnchorJid(jid)) {
             if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
                 return 0;
             }
             if (anchorAccount != null) {
-                return i != 1 ? i != 2 ? anchorAccount.videoChatPrice : anchorAccount.flashChatPrice : anchorAccount.privateChatPrice;
+                return chatType != 1 ? chatType != 2 ? anchorAccount.videoChatPrice : anchorAccount.flashChatPrice : anchorAccount.privateChatPrice;
             }
         }
-        return PriceConfig.instance.getChatPrice(i, jid);
+        return PriceConfig.instance.getChatPrice(chatType, jid);
     }
 
-    public static int getMatchAnchorItemPrice(String jid, int i, VCProto.MatchAnchorItem matchAnchorItem) {
+    public static int getMatchAnchorItemPrice(String jid, int chatType, VCProto.MatchAnchorItem matchAnchorItem) {
         if (SessionUtils.isAnchorJid(jid)) {
             if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
                 return 0;
             }
             if (matchAnchorItem != null) {
-                return i != 1 ? i != 2 ? matchAnchorItem.videoChatPrice : matchAnchorItem.flashChatPrice : matchAnchorItem.privateChatPrice;
+                return chatType != 1 ? chatType != 2 ? matchAnchorItem.videoChatPrice : matchAnchorItem.flashChatPrice : matchAnchorItem.privateChatPrice;
             }
         }
-        return PriceConfig.instance.getChatPrice(i, jid);
+        return PriceConfig.instance.getChatPrice(chatType, jid);
     }
 
-    public static int getAnchorInfoPrice(String jid, int i, VCProto.AnchorInfo anchorInfo) {
+    public static int getAnchorInfoPrice(String jid, int chatType, VCProto.AnchorInfo anchorInfo) {
         if (SessionUtils.isAnchorJid(jid)) {
             if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
                 return 0;
             }
             if (anchorInfo != null) {
-                return i != 1 ? i != 2 ? anchorInfo.videoChatPrice : anchorInfo.flashChatPrice : anchorInfo.privateChatPrice;
+                return chatType != 1 ? chatType != 2 ? anchorInfo.videoChatPrice : anchorInfo.flashChatPrice : anchorInfo.privateChatPrice;
             }
         }
-        return PriceConfig.instance.getChatPrice(i, jid);
+        return PriceConfig.instance.getChatPrice(chatType, jid);
     }
 
     /**
-     * Only privateChatPrice is read from the story, so i matters only in the fallback.
+     * Only privateChatPrice is read from the story, so chatType matters only in the fallback.
      */
-    public static int getStoryPrice(String jid, int i, VCProto.StoryInfo storyInfo) {
+    public static int getStoryPrice(String jid, int chatType, VCProto.StoryInfo storyInfo) {
         if (SessionUtils.isAnchorJid(jid)) {
             if (SessionUtils.getSessionManager().isFreeNonMatchCall()) {
                 return 0;
@@ -116,7 +116,7 @@ public final class CoinPriceHelper {
                 return storyInfo.privateChatPrice;
             }
         }
-        return PriceConfig.instance.getChatPrice(i, jid);
+        return PriceConfig.instance.getChatPrice(chatType, jid);
     }
 
     /** The companion's instance, as Kotlin callers reach it. */
