@@ -54,10 +54,10 @@ public final class CoinPriceHelper {
         return false;
     }
 
-    public static boolean hasEnoughCoins(int i) {
-        // Same rule as above: the balance must be at least 0 and at least i.
+    public static boolean hasEnoughCoins(int price) {
+        // Same rule as above: the balance must be at least 0 and at least price.
         if (CoinManager.getBalance() >= 0L) {
-            if (CoinManager.getBalance() >= i) {
+            if (CoinManager.getBalance() >= price) {
                 return true;
             }
         }
