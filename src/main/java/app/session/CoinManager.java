@@ -74,8 +74,8 @@ public final class CoinManager {
      * The getPrice overloads differ only in where per-type prices come from. All share the anchor
      * and free-call rules in CoinPriceHelper.
      */
-    public static final int getPrice(String jid, int i, VCProto.AccountInfo accountInfo) {
-        return CoinPriceHelper.getAccountPrice(jid, i, accountInfo);
+    public static final int getPrice(String jid, int chatType, VCProto.AccountInfo accountInfo) {
+        return CoinPriceHelper.getAccountPrice(jid, chatType, accountInfo);
     }
 
     public static final boolean hasEnoughCoins(int i) {
@@ -91,25 +91,25 @@ public final class CoinManager {
         return new CoinManager();
     }
 
-    public static final int getPrice(String jid, int i, VCProto.AnchorAccount anchorAccount) {
-        return CoinPriceHelper.getAnchorAccountPrice(jid, i, anchorAccount);
+    public static final int getPrice(String jid, int chatType, VCProto.AnchorAccount anchorAccount) {
+        return CoinPriceHelper.getAnchorAccountPrice(jid, chatType, anchorAccount);
     }
 
-    public static final boolean hasEnoughCoins(String jid, int i, VCProto.AccountInfo accountInfo) {
-        return CoinPriceHelper.hasEnoughCoinsForPrice(jid, i, accountInfo);
+    public static final boolean hasEnoughCoins(String jid, int chatType, VCProto.AccountInfo accountInfo) {
+        return CoinPriceHelper.hasEnoughCoinsForPrice(jid, chatType, accountInfo);
     }
 
     public static final long getCoins(VCProto.UserAccount userAccount) {
         return userAccount != null ? userAccount.gemsBalance : 0L;
     }
 
-    public static final int getPrice(String jid, int i, VCProto.AnchorInfo anchorInfo) {
-        return CoinPriceHelper.getAnchorInfoPrice(jid, i, anchorInfo);
+    public static final int getPrice(String jid, int chatType, VCProto.AnchorInfo anchorInfo) {
+        return CoinPriceHelper.getAnchorInfoPrice(jid, chatType, anchorInfo);
     }
 
-    public static final boolean hasEnoughCoins(String jid, int i, VCProto.AnchorAccount anchorAccount) {
+    public static final boolean hasEnoughCoins(String jid, int chatType, VCProto.AnchorAccount anchorAccount) {
         // Same check as hasEnoughCoinsForPrice, with the price taken from an AnchorAccount.
-        int price = CoinPriceHelper.getAnchorAccountPrice(jid, i, anchorAccount);
+        int price = CoinPriceHelper.getAnchorAccountPrice(jid, chatType, anchorAccount);
         if (getBalance() >= 0L) {
             if (getBalance() >= price) {
                 return true;
@@ -118,12 +118,12 @@ public final class CoinManager {
         return false;
     }
 
-    public static final int getPrice(String jid, int i, VCProto.MatchAnchorItem matchAnchorItem) {
-        return CoinPriceHelper.getMatchAnchorItemPrice(jid, i, matchAnchorItem);
+    public static final int getPrice(String jid, int chatType, VCProto.MatchAnchorItem matchAnchorItem) {
+        return CoinPriceHelper.getMatchAnchorItemPrice(jid, chatType, matchAnchorItem);
     }
 
-    public static final int getPrice(String jid, int i, VCProto.StoryInfo storyInfo) {
-        return CoinPriceHelper.getStoryPrice(jid, i, storyInfo);
+    public static final int getPrice(String jid, int chatType, VCProto.StoryInfo storyInfo) {
+        return CoinPriceHelper.getStoryPrice(jid, chatType, storyInfo);
     }
 
     /** The companion (CoinPriceHelper) whose instance members Kotlin callers reach the account through. */
