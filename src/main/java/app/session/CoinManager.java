@@ -78,8 +78,8 @@ public final class CoinManager {
         return CoinPriceHelper.getAccountPrice(jid, chatType, accountInfo);
     }
 
-    public static final boolean hasEnoughCoins(int i) {
-        return CoinPriceHelper.hasEnoughCoins(i);
+    public static final boolean hasEnoughCoins(int price) {
+        return CoinPriceHelper.hasEnoughCoins(price);
     }
 
     public static final boolean isStar(int i) {
