@@ -11,13 +11,13 @@ class PriceConfig {
     val price: VCProto.UnitPrice
 
     init {
-        val price2 = VCProto.UnitPrice()
-        this.price = price2
-        price2.msgChatPrice = 1
-        price2.videoChatPrice = 30
-        price2.vipChatPrice = 100
-        price2.privateChatPrice = 30
-        price2.flashChatPrice = 20
+        val defaultPrice = VCProto.UnitPrice()
+        this.price = defaultPrice
+        defaultPrice.msgChatPrice = 1
+        defaultPrice.videoChatPrice = 30
+        defaultPrice.vipChatPrice = 100
+        defaultPrice.privateChatPrice = 30
+        defaultPrice.flashChatPrice = 20
     }
 
     /**
