@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.widget.Toast
-import androidx.core.text.r_2
+import androidx.core.text.ConfigSource
 import app.analytics.EventKeys
 import app.analytics.EventTracker
 import app.callback2.ResultCallback
@@ -33,7 +33,7 @@ class ConfigFetchCallback(
         // source() must be non-null here, or this throws inside the error path.
         trace.add(TrackCache(elapsedTime, e.toString(), source.source()!!))
         // Try the next source in the chain, or give up and report the error
-        ((source as r_2).b as r_2?)?.let {
+        ((source as ConfigSource).b as ConfigSource?)?.let {
             // The shared trace and the original successStart carry over, so the final duration
             // spans every attempt.
             loader.fetch(it, trace, successStart, delegate)

@@ -2,20 +2,20 @@ package app.config3;
 
 import android.os.SystemClock;
 
-import androidx.core.text.r_2;
+import androidx.core.text.ConfigSource;
 
 import app.callback2.ResultCallback;
 
 import java.util.List;
 
 public final class RecordLoader {
-    public r_2 recordList;
+    public ConfigSource recordList;
 
     /**
      * Stamps the request with elapsedRealtime, a clock that wall-clock changes do not shift, and
      * passes it to the source with the given timestamp.
      */
-    public final void fetch(r_2 source, List list, long timestamp, ResultCallback callback) {
+    public final void fetch(ConfigSource source, List list, long timestamp, ResultCallback callback) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         source.a(new ConfigFetchCallback(source, callback, list, timestamp, elapsedRealtime, this));
     }
@@ -27,14 +27,14 @@ public final class RecordLoader {
      * Links listData after the last node reached through field b; an empty chain just takes
      * listData as its head. Each append walks the whole chain.
      */
-    public final void append(r_2 listData) {
-        r_2 nextData = recordList;
+    public final void append(ConfigSource listData) {
+        ConfigSource nextData = recordList;
         if (nextData == null) {
             recordList = listData;
         } else {
             // walk to the last node of the chain
-            while ((nextData != null ? (r_2) nextData.b : null) != null) {
-                nextData = (r_2) nextData.b;
+            while ((nextData != null ? (ConfigSource) nextData.b : null) != null) {
+                nextData = (ConfigSource) nextData.b;
             }
             if(nextData!=null)
                 nextData.b = listData;

@@ -1,7 +1,7 @@
 package app.config5
 
 import androidx.collection.ArrayMap
-import androidx.core.text.r_2
+import androidx.core.text.ConfigSource
 import app.config3.ConfigFetchCallback
 import app.config6.ServerConfig
 import com.nordenor.chat.utility.DeviceUtils
@@ -10,7 +10,7 @@ import com.nordenor.chat.utility.DeviceUtils
  * Fixed configuration that needs no network: both endpoint strings are constants, the domain and
  * port maps are left empty, and success is reported before a() returns.
  */
-class DefaultConfigSource : r_2() {
+class DefaultConfigSource : ConfigSource() {
     override fun source(): String {
         return "default"
     }

@@ -1,7 +1,7 @@
 package app.config5
 
 import androidx.collection.ArrayMap
-import androidx.core.text.r_2
+import androidx.core.text.ConfigSource
 import app.callback2.ResultCallback
 import app.config3.ConfigFetchCallback
 import app.config6.ServerConfig
@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class FirebaseConfigSource : r_2() {
+class FirebaseConfigSource : ConfigSource() {
     override fun source(): String {
         return "firebase"
     }

@@ -1,13 +1,13 @@
 package app.config5
 
-import androidx.core.text.r_2
+import androidx.core.text.ConfigSource
 import app.config3.ConfigFetchCallback
 import com.nordenor.chat.utility.DeviceUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class S3ConfigSource : r_2() {
+class S3ConfigSource : ConfigSource() {
 
     override fun a(listener: ConfigFetchCallback) {
         // Test-channel builds download a different file from all other builds.

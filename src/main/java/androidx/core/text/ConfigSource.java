@@ -7,7 +7,7 @@ import app.config3.ConfigFetchCallback;
  * One server-config source in the fetch chain (default, S3, Firebase). Field b holds the next source, tried when
  * this one reports an error.
  */
-public abstract class r_2 implements SourceListener {
+public abstract class ConfigSource implements SourceListener {
     public Object b;
 
     /** Fetches the config and reports it, or the failure, to listener. */
