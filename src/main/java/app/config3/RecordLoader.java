@@ -17,7 +17,7 @@ public final class RecordLoader {
      */
     public final void fetch(ConfigSource source, List list, long timestamp, ResultCallback callback) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        source.a(new ConfigFetchCallback(source, callback, list, timestamp, elapsedRealtime, this));
+        source.fetch(new ConfigFetchCallback(source, callback, list, timestamp, elapsedRealtime, this));
     }
 
     public static final RecordLoader instance(){

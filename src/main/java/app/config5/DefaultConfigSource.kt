@@ -8,14 +8,14 @@ import com.nordenor.chat.utility.DeviceUtils
 
 /**
  * Fixed configuration that needs no network: both endpoint strings are constants, the domain and
- * port maps are left empty, and success is reported before a() returns.
+ * port maps are left empty, and success is reported before fetch() returns.
  */
 class DefaultConfigSource : ConfigSource() {
     override fun source(): String {
         return "default"
     }
 
-    override fun a(listener: ConfigFetchCallback) {
+    override fun fetch(listener: ConfigFetchCallback) {
         val httpApi = if (DeviceUtils.isTestChannel()) {
             //Staging
             "https://navi.service.example/navi"

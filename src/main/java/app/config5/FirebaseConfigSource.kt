@@ -21,7 +21,7 @@ class FirebaseConfigSource : ConfigSource() {
         return "firebase"
     }
 
-    override fun a(listener: ConfigFetchCallback) {
+    override fun fetch(listener: ConfigFetchCallback) {
         val config = FirebaseRemoteConfig.getInstance()
         // A fetch gives up after 5 seconds, and values fetched less than 2 hours (7200 s) ago are
         // reused instead of fetching again.

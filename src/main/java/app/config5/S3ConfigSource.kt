@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class S3ConfigSource : ConfigSource() {
 
-    override fun a(listener: ConfigFetchCallback) {
+    override fun fetch(listener: ConfigFetchCallback) {
         // Test-channel builds download a different file from all other builds.
         val url = if (DeviceUtils.isTestChannel()) {
             "https://cdn.service.example/static/6ae1add5d2f812fb818fe918de2e3aeb.info"

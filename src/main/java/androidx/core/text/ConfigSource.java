@@ -11,10 +11,10 @@ public abstract class ConfigSource implements SourceListener {
     public Object b;
 
     /** Fetches the config and reports it, or the failure, to listener. */
-    public abstract void a(ConfigFetchCallback listener);
+    public abstract void fetch(ConfigFetchCallback listener);
 
     @Override
     public void deliver(ConfigFetchCallback listener) {
-        a(listener);
+        fetch(listener);
     }
 }

@@ -127,7 +127,7 @@ class SplashActivity : MiVideoChatActivity<SplashBinding>() {
             val startTime = SystemClock.elapsedRealtime()
             val results = ArrayList<TrackCache>()
             val fetchers = fetchManager.recordList!!
-            fetchers.a(
+            fetchers.fetch(
                 ConfigFetchCallback(
                     fetchers,
                     listener,
