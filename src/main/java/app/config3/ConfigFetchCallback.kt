@@ -33,7 +33,7 @@ class ConfigFetchCallback(
         // source() must be non-null here, or this throws inside the error path.
         trace.add(TrackCache(elapsedTime, e.toString(), source.source()!!))
         // Try the next source in the chain, or give up and report the error
-        ((source as ConfigSource).b as ConfigSource?)?.let {
+        ((source as ConfigSource).next as ConfigSource?)?.let {
             // The shared trace and the original successStart carry over, so the final duration
             // spans every attempt.
             loader.fetch(it, trace, successStart, delegate)

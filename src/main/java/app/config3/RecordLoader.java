@@ -33,11 +33,11 @@ public final class RecordLoader {
             recordList = listData;
         } else {
             // walk to the last node of the chain
-            while ((nextData != null ? (ConfigSource) nextData.b : null) != null) {
-                nextData = (ConfigSource) nextData.b;
+            while ((nextData != null ? (ConfigSource) nextData.next : null) != null) {
+                nextData = (ConfigSource) nextData.next;
             }
             if(nextData!=null)
-                nextData.b = listData;
+                nextData.next = listData;
         }
     }
 }

@@ -4,11 +4,11 @@ import app.callback2.SourceListener;
 import app.config3.ConfigFetchCallback;
 
 /**
- * One server-config source in the fetch chain (default, S3, Firebase). Field b holds the next source, tried when
+ * One server-config source in the fetch chain (default, S3, Firebase). Field next holds the next source, tried when
  * this one reports an error.
  */
 public abstract class ConfigSource implements SourceListener {
-    public Object b;
+    public Object next;
 
     /** Fetches the config and reports it, or the failure, to listener. */
     public abstract void fetch(ConfigFetchCallback listener);
