@@ -31,7 +31,7 @@ public final class BillingInfoObserver implements MainInfoListener {
         // returns.
         new Handler(Looper.getMainLooper()).post(() -> onChange(this));
         PaymentFlowManager.Companion.getClass();
-        androidx.appcompat.view.g_2 params = new androidx.appcompat.view.g_2(2);
+        androidx.appcompat.view.MultiPurposeHolder params = new androidx.appcompat.view.MultiPurposeHolder(2);
         MiApp.Companion.getClass();
         params.c = AppHolder.getApp();
         // A new PaymentFlowManager, with the application set, is built and resumed on every call.

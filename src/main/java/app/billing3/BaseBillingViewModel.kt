@@ -74,7 +74,7 @@ abstract class BaseBillingViewModel : ViewModel(), BillingVerifyCallback {
         builder.sid = sid
         builder.activityName = activity.javaClass.simpleName
         val storyTrackingBundle = StoryTrackingBundle(builder)
-        val paymentOption = androidx.appcompat.view.g_2(2)
+        val paymentOption = androidx.appcompat.view.MultiPurposeHolder(2)
         paymentOption.c = activity
         paymentOption.b = this
         paymentOption.d = fragmentManager

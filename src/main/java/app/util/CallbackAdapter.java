@@ -68,7 +68,7 @@ public final class CallbackAdapter implements FilterEventCallback, v_2, androidx
      * Wraps codec creation in a trace section named after the codec, for example "createCodec:"
      * followed by the codec name.
      */
-    public static MediaCodec createCodec(androidx.appcompat.view.g_2 configuration) throws IOException {
+    public static MediaCodec createCodec(androidx.appcompat.view.MultiPurposeHolder configuration) throws IOException {
         MediaCodec createByCodecName;
         // Fails fast when the configuration carries no codec info, before its name is read.
         Assertions.checkNotNull((com.google.android.exoplayer2.mediacodec.MediaCodecInfo) configuration.b);
@@ -243,7 +243,7 @@ public final class CallbackAdapter implements FilterEventCallback, v_2, androidx
     }
 
     @Override
-    public final com.google.android.exoplayer2.mediacodec.MediaCodecAdapter u(androidx.appcompat.view.g_2 configuration) throws IOException {
+    public final com.google.android.exoplayer2.mediacodec.MediaCodecAdapter u(androidx.appcompat.view.MultiPurposeHolder configuration) throws IOException {
         // Stays null when creation fails, so the catch block does not try to release a codec.
         MediaCodec mediaCodec = null;
         try {

@@ -3,7 +3,7 @@ package app.billing.tracking
 import android.graphics.Point
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.view.g_2
+import androidx.appcompat.view.MultiPurposeHolder
 import androidx.fragment.app.FragmentActivity
 import app.fragment.TitleProvider as CommonActivity
 import async.AsyncExecutor
@@ -137,7 +137,7 @@ class FirstRechargeManager {
             listener?.onStartTime(displayType)
         }
 
-        val builder = g_2(2)
+        val builder = MultiPurposeHolder(2)
         builder.c = AppHolder.getApp()
         builder.b = skuListener
         val paymentFlowManager = PaymentFlowManager(builder)

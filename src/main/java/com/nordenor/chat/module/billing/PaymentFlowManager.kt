@@ -6,7 +6,7 @@ import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.text.TextUtils
 import android.util.ArrayMap
-import androidx.appcompat.view.g_2
+import androidx.appcompat.view.MultiPurposeHolder
 import androidx.fragment.app.FragmentManager
 import payment.AppInstallReporter
 import billingflow.BillingFlowListener
@@ -34,7 +34,7 @@ import app.session.SessionUtils
 import app.config.ConfigStore
 import app.analytics.EventTracker
 
-class PaymentFlowManager(config: g_2) : BillingFlowListener {
+class PaymentFlowManager(config: MultiPurposeHolder) : BillingFlowListener {
 
     internal val channelMap = ArrayMap<String?, BillingChannel>()
     internal val activeChannels = ArrayList<BillingChannel>()
@@ -389,7 +389,7 @@ class PaymentFlowManager(config: g_2) : BillingFlowListener {
          * Every channel receives the same extras from config. Null params leave the extras
          * untouched.
          */
-        fun applyChannelConfig(channel: BillingChannel, config: g_2) {
+        fun applyChannelConfig(channel: BillingChannel, config: MultiPurposeHolder) {
             val params = config.e as ChannelParams?
             if (params != null) {
                 channel.extras.putAll(params.bundle)

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Toast
-import androidx.appcompat.view.g_2
+import androidx.appcompat.view.MultiPurposeHolder
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -528,7 +528,7 @@ class WindowsView @JvmOverloads constructor(
 
     /**
      * The countdown starts at 4 and drops once for each slot that is not playing. Playing slots
-     * pass the shared countdown and lists to g_2, and onSnapshot fires when the count reaches 0.
+     * pass the shared countdown and lists to MultiPurposeHolder, and onSnapshot fires when the count reaches 0.
      * In sight mode the callback fires at once with the covers already held.
      */
     fun snapshot(listener: SnapshotListener) {
@@ -549,7 +549,7 @@ class WindowsView @JvmOverloads constructor(
                 if (players[index]?.isStart() == true && fruits[index] != null) {
                     // An empty id is used when the slot has no anchorItem.
                     val id = fruits[index]?.anchorItem?.jid ?: ""
-                    players[index]?.getSnapshot(g_2(id, ids, bitmaps, countdown))
+                    players[index]?.getSnapshot(MultiPurposeHolder(id, ids, bitmaps, countdown))
                 } else {
                     countdown[0]--
                     if (countdown[0] == 0) {

@@ -12,18 +12,18 @@ import show.player.ShowVideoPlayerHolder;
  * Kind 1 collects the show wall's window snapshots: b = the window's anchor id, c = the ids, d = the bitmaps,
  * e = the countdown of windows still to report (int[1]).
  */
-public final class g_2 implements ShowVideoPlayerHolder {
+public final class MultiPurposeHolder implements ShowVideoPlayerHolder {
     public final int a;
     public Object b;
     public Object c;
     public Object d;
     public Object e;
 
-    public g_2(int kind) {
+    public MultiPurposeHolder(int kind) {
         this.a = kind;
     }
 
-    public g_2(Object id, Object ids, Object bitmaps, Object countdown) {
+    public MultiPurposeHolder(Object id, Object ids, Object bitmaps, Object countdown) {
         this(1);
         this.b = id;
         this.c = ids;
