@@ -3,7 +3,7 @@ package app.callbacks
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.view.menu.d_2
+import androidx.appcompat.view.menu.RowDelegate
 import app.databinding.ItemLanguageStatusBinding
 import com.nordenor.chat.R
 import com.nordenor.chat.module.api.protocol.nano.VCProto
@@ -11,7 +11,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto
 class LanguageItemViewHolder(
     parent: ViewGroup,
     val dialog: LanguageDialogFragment
-) : d_2<VCProto.UserLanguageInfo>(parent, R.layout.item_language_status) {
+) : RowDelegate<VCProto.UserLanguageInfo>(parent, R.layout.item_language_status) {
 
     override fun c(position: Int, item: VCProto.UserLanguageInfo) {
         val info = item

@@ -3,7 +3,7 @@ package app.navigation;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.view.menu.d_2;
+import androidx.appcompat.view.menu.RowDelegate;
 import androidx.collection.ArrayMap;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,7 +21,7 @@ import app.session.SessionManager;
 import app.session.SessionUtils;
 import util.MapBuilder;
 
-public final class BlockedUserViewHolder extends d_2 {
+public final class BlockedUserViewHolder extends RowDelegate {
 
     public final MineBlackListActivity activity;
 

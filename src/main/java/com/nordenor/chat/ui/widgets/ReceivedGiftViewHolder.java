@@ -10,8 +10,8 @@ import com.nordenor.chat.utility.ImageLoader;
 /**
  * Binds one received-gift row.
  */
-public final class ReceivedGiftViewHolder extends androidx.appcompat.view.menu.d_2 {
-    @Override // androidx.appcompat.view.menu.d_2
+public final class ReceivedGiftViewHolder extends androidx.appcompat.view.menu.RowDelegate {
+    @Override // androidx.appcompat.view.menu.RowDelegate
     public final void c(int position, Object obj) {
         TaggedItem taggedItem = (TaggedItem) obj;
         ((ItemReceivedGiftBinding) this.b).amountText.setText("x " + taggedItem.getPosition());

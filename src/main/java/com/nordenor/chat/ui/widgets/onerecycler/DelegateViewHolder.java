@@ -6,15 +6,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * {@link BaseViewHolder} proxy that delegates binding back to the {@link androidx.appcompat.view.menu.d_2}.
+ * {@link BaseViewHolder} proxy that delegates binding back to the {@link androidx.appcompat.view.menu.RowDelegate}.
  */
 public final class DelegateViewHolder extends BaseViewHolder {
     /**
      * Does all of the binding; this holder keeps no item state of its own.
      */
-    public final androidx.appcompat.view.menu.d_2 delegate;
+    public final androidx.appcompat.view.menu.RowDelegate delegate;
 
-    public DelegateViewHolder(@NonNull androidx.appcompat.view.menu.d_2 delegate, @NonNull View itemView) {
+    public DelegateViewHolder(@NonNull androidx.appcompat.view.menu.RowDelegate delegate, @NonNull View itemView) {
         super(itemView);
         this.delegate = delegate;
     }

@@ -12,13 +12,13 @@ import com.nordenor.chat.ui.widgets.onerecycler.DelegateViewHolder;
  * The app's row delegate for the one-recycler lists: it inflates the row's data-binding layout
  * and hands the list a DelegateViewHolder that calls back into c() to bind each item.
  */
-public abstract class d_2<T> {
+public abstract class RowDelegate<T> {
     /** The holder the list keeps for this row. */
     public final DelegateViewHolder a;
     /** The row's binding. */
     public final ViewDataBinding b;
 
-    public d_2(ViewGroup parent, int layoutId) {
+    public RowDelegate(ViewGroup parent, int layoutId) {
         b = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
         a = new DelegateViewHolder(this, b.getRoot());
     }
