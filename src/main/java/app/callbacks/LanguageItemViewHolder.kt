@@ -13,7 +13,7 @@ class LanguageItemViewHolder(
     val dialog: LanguageDialogFragment
 ) : RowDelegate<VCProto.UserLanguageInfo>(parent, R.layout.item_language_status) {
 
-    override fun c(position: Int, item: VCProto.UserLanguageInfo) {
+    override fun bind(position: Int, item: VCProto.UserLanguageInfo) {
         val info = item
         val layoutBinding = b!! as ItemLanguageStatusBinding
         // The position captured at bind time is the index selectItem later reads from the adapter

@@ -31,7 +31,7 @@ public final class BlockedUserViewHolder extends RowDelegate {
     }
 
     @Override
-    public final void c(int i, Object obj) {
+    public final void bind(int i, Object obj) {
         User user = (User) obj;
         // The binding may be null; each use below is guarded, and in that case the avatar loader
         // receives a null view.

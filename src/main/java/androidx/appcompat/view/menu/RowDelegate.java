@@ -10,7 +10,7 @@ import com.nordenor.chat.ui.widgets.onerecycler.DelegateViewHolder;
 
 /**
  * The app's row delegate for the one-recycler lists: it inflates the row's data-binding layout
- * and hands the list a DelegateViewHolder that calls back into c() to bind each item.
+ * and hands the list a DelegateViewHolder that calls back into bind() for each item.
  */
 public abstract class RowDelegate<T> {
     /** The holder the list keeps for this row. */
@@ -29,5 +29,5 @@ public abstract class RowDelegate<T> {
     }
 
     /** Binds the item at position into the row. */
-    public abstract void c(int position, T item);
+    public abstract void bind(int position, T item);
 }

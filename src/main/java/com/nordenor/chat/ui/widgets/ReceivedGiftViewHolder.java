@@ -12,7 +12,7 @@ import com.nordenor.chat.utility.ImageLoader;
  */
 public final class ReceivedGiftViewHolder extends androidx.appcompat.view.menu.RowDelegate {
     @Override // androidx.appcompat.view.menu.RowDelegate
-    public final void c(int position, Object obj) {
+    public final void bind(int position, Object obj) {
         TaggedItem taggedItem = (TaggedItem) obj;
         ((ItemReceivedGiftBinding) this.b).amountText.setText("x " + taggedItem.getPosition());
         // The item's label is passed to the loader as the image source.

@@ -21,6 +21,6 @@ public final class DelegateViewHolder extends BaseViewHolder {
 
     @Override
     public final void bind(int position, @Nullable Object data) {
-        delegate.c(position, data);
+        delegate.bind(position, data);
     }
 }
