@@ -17,6 +17,6 @@ class LanguageViewHolderFactory(
     }
 
     override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
-        return LanguageItemViewHolder(parent, dialog).a as DelegateViewHolder
+        return LanguageItemViewHolder(parent, dialog).holder as DelegateViewHolder
     }
 }

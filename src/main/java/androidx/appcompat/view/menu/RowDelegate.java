@@ -14,18 +14,18 @@ import com.nordenor.chat.ui.widgets.onerecycler.DelegateViewHolder;
  */
 public abstract class RowDelegate<T> {
     /** The holder the list keeps for this row. */
-    public final DelegateViewHolder a;
+    public final DelegateViewHolder holder;
     /** The row's binding. */
     public final ViewDataBinding b;
 
     public RowDelegate(ViewGroup parent, int layoutId) {
         b = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
-        a = new DelegateViewHolder(this, b.getRoot());
+        holder = new DelegateViewHolder(this, b.getRoot());
     }
 
-    /** The holder the list keeps for this row (same as a). */
+    /** The holder the list keeps for this row (same as holder). */
     public DelegateViewHolder getDelegate() {
-        return a;
+        return holder;
     }
 
     /** Binds the item at position into the row. */

@@ -18,6 +18,6 @@ public final class ReceivedGiftDelegate implements ViewTypeDelegate {
 
     @Override // com.nordenor.chat.ui.widgets.onerecycler.ViewTypeDelegate
     public final BaseViewHolder createViewHolder(ViewGroup parent) {
-        return (DelegateViewHolder) new ReceivedGiftViewHolder(parent, R.layout.item_received_gift).a;
+        return (DelegateViewHolder) new ReceivedGiftViewHolder(parent, R.layout.item_received_gift).holder;
     }
 }
