@@ -15,7 +15,7 @@ class LanguageItemViewHolder(
 
     override fun bind(position: Int, item: VCProto.UserLanguageInfo) {
         val info = item
-        val layoutBinding = b!! as ItemLanguageStatusBinding
+        val layoutBinding = binding!! as ItemLanguageStatusBinding
         // The position captured at bind time is the index selectItem later reads from the adapter
         // data.
         layoutBinding.setVariable(

@@ -35,7 +35,7 @@ public final class BlockedUserViewHolder extends RowDelegate {
         User user = (User) obj;
         // The binding may be null; each use below is guarded, and in that case the avatar loader
         // receives a null view.
-        ItemBlockedUserBinding itemBlockedUserBinding = (ItemBlockedUserBinding) ((ViewDataBinding) this.b);
+        ItemBlockedUserBinding itemBlockedUserBinding = (ItemBlockedUserBinding) ((ViewDataBinding) this.binding);
         ImageLoader.loadAvatar(itemBlockedUserBinding != null ? itemBlockedUserBinding.avatarImage : null, SessionUtils.getUserAvatarUrl(user));
         if (itemBlockedUserBinding != null) {
             itemBlockedUserBinding.setUser(user);

@@ -16,11 +16,11 @@ public abstract class RowDelegate<T> {
     /** The holder the list keeps for this row. */
     public final DelegateViewHolder holder;
     /** The row's binding. */
-    public final ViewDataBinding b;
+    public final ViewDataBinding binding;
 
     public RowDelegate(ViewGroup parent, int layoutId) {
-        b = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
-        holder = new DelegateViewHolder(this, b.getRoot());
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
+        holder = new DelegateViewHolder(this, binding.getRoot());
     }
 
     /** The holder the list keeps for this row (same as holder). */

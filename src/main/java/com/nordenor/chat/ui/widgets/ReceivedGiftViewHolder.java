@@ -14,9 +14,9 @@ public final class ReceivedGiftViewHolder extends androidx.appcompat.view.menu.R
     @Override // androidx.appcompat.view.menu.RowDelegate
     public final void bind(int position, Object obj) {
         TaggedItem taggedItem = (TaggedItem) obj;
-        ((ItemReceivedGiftBinding) this.b).amountText.setText("x " + taggedItem.getPosition());
+        ((ItemReceivedGiftBinding) this.binding).amountText.setText("x " + taggedItem.getPosition());
         // The item's label is passed to the loader as the image source.
-        ImageLoader.loadImage(((ItemReceivedGiftBinding) this.b).giftImage, taggedItem.getLabel());
+        ImageLoader.loadImage(((ItemReceivedGiftBinding) this.binding).giftImage, taggedItem.getLabel());
     }
 
     public ReceivedGiftViewHolder(ViewGroup viewGroup, int layoutId) {
