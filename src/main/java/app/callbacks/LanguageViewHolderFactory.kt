@@ -2,7 +2,6 @@ package app.callbacks
 
 import android.view.ViewGroup
 import com.nordenor.chat.ui.widgets.onerecycler.BaseViewHolder
-import com.nordenor.chat.ui.widgets.onerecycler.DelegateViewHolder
 import com.nordenor.chat.ui.widgets.onerecycler.ViewTypeDelegate
 
 class LanguageViewHolderFactory(
@@ -17,6 +16,6 @@ class LanguageViewHolderFactory(
     }
 
     override fun createViewHolder(parent: ViewGroup): BaseViewHolder {
-        return LanguageItemViewHolder(parent, dialog).holder as DelegateViewHolder
+        return LanguageItemViewHolder(parent, dialog).holder
     }
 }

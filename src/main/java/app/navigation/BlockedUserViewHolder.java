@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.view.menu.RowDelegate;
 import androidx.collection.ArrayMap;
-import androidx.databinding.ViewDataBinding;
 
 import co.weldania.core.dao.User;
 
@@ -35,7 +34,7 @@ public final class BlockedUserViewHolder extends RowDelegate {
         User user = (User) obj;
         // The binding may be null; each use below is guarded, and in that case the avatar loader
         // receives a null view.
-        ItemBlockedUserBinding itemBlockedUserBinding = (ItemBlockedUserBinding) ((ViewDataBinding) this.binding);
+        ItemBlockedUserBinding itemBlockedUserBinding = (ItemBlockedUserBinding) this.binding;
         ImageLoader.loadAvatar(itemBlockedUserBinding != null ? itemBlockedUserBinding.avatarImage : null, SessionUtils.getUserAvatarUrl(user));
         if (itemBlockedUserBinding != null) {
             itemBlockedUserBinding.setUser(user);

@@ -4,7 +4,6 @@ import android.view.ViewGroup;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.ui.widgets.onerecycler.BaseViewHolder;
-import com.nordenor.chat.ui.widgets.onerecycler.DelegateViewHolder;
 import com.nordenor.chat.ui.widgets.onerecycler.ViewTypeDelegate;
 
 /**
@@ -18,6 +17,6 @@ public final class ReceivedGiftDelegate implements ViewTypeDelegate {
 
     @Override // com.nordenor.chat.ui.widgets.onerecycler.ViewTypeDelegate
     public final BaseViewHolder createViewHolder(ViewGroup parent) {
-        return (DelegateViewHolder) new ReceivedGiftViewHolder(parent, R.layout.item_received_gift).holder;
+        return new ReceivedGiftViewHolder(parent, R.layout.item_received_gift).holder;
     }
 }
