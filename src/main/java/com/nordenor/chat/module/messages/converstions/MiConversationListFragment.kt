@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.LoadMoreScrollListener
 import app.bridge.ServiceLocator
 import app.bridge.TextSettings
 import com.nordenor.chat.MiApp
@@ -144,7 +144,7 @@ abstract class MiConversationListFragment : BaseFragment<FragmentConversationLis
         val listView = b.listView
         listView.layoutManager = LinearLayoutManagerWrapper(context)
         listView.adapter = (this as VipConversationListFragment).obtainAdapter()
-        listView.addOnScrollListener(m_2(this, 6))
+        listView.addOnScrollListener(LoadMoreScrollListener(this, 6))
         b.emptyView.hideRetry()
         b.emptyView.setEmptyText(getString(R.string.no_data_empty))
         val helpServiceId = XmppConfig.shared().helpService

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
+import androidx.recyclerview.widget.LoadMoreScrollListener;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -38,7 +38,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder, T> extends FrameLayo
     /**
      * Kept in a field so onDetachedFromWindow can remove this same instance.
      */
-    RecyclerView.OnScrollListener onScrollListener = new m_2(this, 3);
+    RecyclerView.OnScrollListener onScrollListener = new LoadMoreScrollListener(this, 3);
     private SwipeRefreshLayout.OnRefreshListener onRefreshListener;
 
     private View emptyView;

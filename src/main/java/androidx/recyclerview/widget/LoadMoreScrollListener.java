@@ -9,11 +9,11 @@ import com.nordenor.chat.ui.widgets.onerecycler.OneRecyclerViewFixed;
  * page once its footer comes into view while the user scrolls away from the top, as OneRecyclerView
  * does for itself.
  */
-public final class m_2 extends RecyclerView.OnScrollListener {
+public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public final Object target;
     public final int kind;
 
-    public m_2(Object target, int kind) {
+    public LoadMoreScrollListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
