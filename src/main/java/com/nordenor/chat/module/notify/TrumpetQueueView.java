@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.viewpager.widget.e_2;
+import androidx.viewpager.widget.QuinticOrLinearInterpolator;
 
 import app.calling.ErrorConsumer;
 import app.databinding.TrumpetQueueBinding;
@@ -237,7 +237,7 @@ public class TrumpetQueueView extends FrameLayout implements LifecycleObserver {
 
     private void startOuterAnim() {
         outerAnimator = ValueAnimator.ofInt(getOuterStart(), getOuterEnd());
-        outerAnimator.setInterpolator(new e_2(3));
+        outerAnimator.setInterpolator(new QuinticOrLinearInterpolator(3));
         outerAnimator.addUpdateListener(new TrumpetAnimatorListener(this, 0));
         // Speed is 1000 dp per second over the whole travel. For example, 360 dp + 300 dp gives
         // 660 ms.

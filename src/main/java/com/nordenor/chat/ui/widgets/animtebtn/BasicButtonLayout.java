@@ -144,9 +144,9 @@ public class BasicButtonLayout extends ConstraintLayout implements View.OnTouchL
         if (prevAnim != null && prevAnim.isRunning()) prevAnim.cancel();
         isInTouch = true;
         Animator scaleAnimX = ObjectAnimator.ofFloat(this, "scaleX", new float[]{getScaleX(), style == ScaleStyle.SCALE_MIN ? MIN_SCALE : MAX_SCALE});
-        scaleAnimX.setInterpolator(new androidx.viewpager.widget.e_2(4));
+        scaleAnimX.setInterpolator(new androidx.viewpager.widget.QuinticOrLinearInterpolator(4));
         Animator scaleAnimY = ObjectAnimator.ofFloat(this, "scaleY", new float[]{getScaleY(), style == ScaleStyle.SCALE_MIN ? MIN_SCALE : MAX_SCALE});
-        scaleAnimY.setInterpolator(new androidx.viewpager.widget.e_2(4));
+        scaleAnimY.setInterpolator(new androidx.viewpager.widget.QuinticOrLinearInterpolator(4));
         ValueAnimator va = ArgbValueAnimator.ofArgb(curColor, maskColor);
         // Type 1 routes the updates to updateDownColor.
         va.addUpdateListener(new BasicButtonLayoutUpdateListener(this,1));

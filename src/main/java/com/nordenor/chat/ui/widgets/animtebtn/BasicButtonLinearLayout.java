@@ -143,9 +143,9 @@ public class BasicButtonLinearLayout extends LinearLayout implements View.OnTouc
         if (prevAnim != null && prevAnim.isRunning()) prevAnim.cancel();
         isInTouch = true;
         Animator scaleAnimX = ObjectAnimator.ofFloat(this, "scaleX", new float[]{getScaleX(), style == LinearScaleStyle.SCALE_MIN ? MIN_SCALE : MAX_SCALE});
-        scaleAnimX.setInterpolator(new androidx.viewpager.widget.e_2(4));
+        scaleAnimX.setInterpolator(new androidx.viewpager.widget.QuinticOrLinearInterpolator(4));
         Animator scaleAnimY = ObjectAnimator.ofFloat(this, "scaleY", new float[]{getScaleY(), style == LinearScaleStyle.SCALE_MIN ? MIN_SCALE : MAX_SCALE});
-        scaleAnimY.setInterpolator(new androidx.viewpager.widget.e_2(4));
+        scaleAnimY.setInterpolator(new androidx.viewpager.widget.QuinticOrLinearInterpolator(4));
         ValueAnimator va = ArgbValueAnimator.ofArgb(curColor, maskColor);
         // Type 0 routes the updates to updateDownColor, which is the reverse of the numbering in
         // BasicButtonLayout.

@@ -6,10 +6,10 @@ import android.view.animation.Interpolator;
  * An interpolator that the app creates with a kind: 4 eases out (quintic, fast start and a long
  * soft stop, the curve ViewPager settles pages with); any other kind is linear.
  */
-public final class e_2 implements Interpolator {
+public final class QuinticOrLinearInterpolator implements Interpolator {
     public final int kind;
 
-    public e_2(int kind) {
+    public QuinticOrLinearInterpolator(int kind) {
         this.kind = kind;
     }
 
