@@ -1,7 +1,7 @@
 package app.download
 
 import android.widget.Toast
-import androidx.appcompat.view.menu.g_2
+import androidx.appcompat.view.menu.CompletableMergeState
 import app.chat.MessageObserver
 import com.nordenor.chat.AppHolder
 import com.nordenor.chat.R
@@ -24,7 +24,7 @@ class ActionObserver(val target: Any, val kind: Int) : CompletableObserver {
     override fun onSubscribe(d: Disposable) {
         when (kind) {
             1 -> {
-                ((target as g_2).c as DisposableContainer).add(d)
+                ((target as CompletableMergeState).c as DisposableContainer).add(d)
             }
         }
     }
@@ -45,7 +45,7 @@ class ActionObserver(val target: Any, val kind: Int) : CompletableObserver {
             }
             // The container is disposed before the error is passed on to d.
             1 -> {
-                (target as g_2).let { operator ->
+                (target as CompletableMergeState).let { operator ->
                     (operator.c as DisposableContainer).dispose()
                     (operator.d as CompletableObserver).onError(e)
                 }
@@ -78,7 +78,7 @@ class ActionObserver(val target: Any, val kind: Int) : CompletableObserver {
             }
             // The container is disposed before completion is passed on to d.
             1 -> {
-                (target as g_2).let { operator ->
+                (target as CompletableMergeState).let { operator ->
                     (operator.c as DisposableContainer).dispose()
                     (operator.d as CompletableObserver).onComplete()
                 }

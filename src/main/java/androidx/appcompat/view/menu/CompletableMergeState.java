@@ -5,11 +5,11 @@ package androidx.appcompat.view.menu;
  * (rx.DisposableContainer) of the merged subscriptions, d the CompletableObserver told when the
  * merge ends.
  */
-public final class g_2 {
+public final class CompletableMergeState {
     public final Object c;
     public final Object d;
 
-    public g_2(Object c, Object d) {
+    public CompletableMergeState(Object c, Object d) {
         this.c = c;
         this.d = d;
     }
