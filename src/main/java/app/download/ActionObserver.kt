@@ -18,13 +18,13 @@ import upload.UploadResponseObserver
 class ActionObserver(val target: Any, val kind: Int) : CompletableObserver {
 
     /**
-     * Only kind 1 keeps the subscription, adding it to the target's c container so the dispose in
+     * Only kind 1 keeps the subscription, adding it to the target's container so the dispose in
      * onError and onComplete also cancels it.
      */
     override fun onSubscribe(d: Disposable) {
         when (kind) {
             1 -> {
-                ((target as CompletableMergeState).c as DisposableContainer).add(d)
+                ((target as CompletableMergeState).container as DisposableContainer).add(d)
             }
         }
     }
@@ -46,7 +46,7 @@ class ActionObserver(val target: Any, val kind: Int) : CompletableObserver {
             // The container is disposed before the error is passed on to d.
             1 -> {
                 (target as CompletableMergeState).let { operator ->
-                    (operator.c as DisposableContainer).dispose()
+                    (operator.container as DisposableContainer).dispose()
                     (operator.d as CompletableObserver).onError(e)
                 }
             }
@@ -79,7 +79,7 @@ class ActionObserver(val target: Any, val kind: Int) : CompletableObserver {
             // The container is disposed before completion is passed on to d.
             1 -> {
                 (target as CompletableMergeState).let { operator ->
-                    (operator.c as DisposableContainer).dispose()
+                    (operator.container as DisposableContainer).dispose()
                     (operator.d as CompletableObserver).onComplete()
                 }
             }
