@@ -43,11 +43,11 @@ class ActionObserver(val target: Any, val kind: Int) : CompletableObserver {
                     Toast.LENGTH_SHORT
                 ).show()
             }
-            // The container is disposed before the error is passed on to d.
+            // The container is disposed before the error is passed on to the observer.
             1 -> {
                 (target as CompletableMergeState).let { operator ->
                     (operator.container as DisposableContainer).dispose()
-                    (operator.d as CompletableObserver).onError(e)
+                    (operator.observer as CompletableObserver).onError(e)
                 }
             }
             2 -> {
@@ -76,11 +76,11 @@ class ActionObserver(val target: Any, val kind: Int) : CompletableObserver {
                     }
                 }
             }
-            // The container is disposed before completion is passed on to d.
+            // The container is disposed before completion is passed on to the observer.
             1 -> {
                 (target as CompletableMergeState).let { operator ->
                     (operator.container as DisposableContainer).dispose()
-                    (operator.d as CompletableObserver).onComplete()
+                    (operator.observer as CompletableObserver).onComplete()
                 }
             }
             2 -> {
