@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.multitype.d_2;
+import app.multitype.BaseItemViewBinder;
 
 /**
  * Subclasses supply a layout and a binding variable id. Each item is assigned to that variable.
  */
-public abstract class BindingAdapter extends d_2 {
+public abstract class BindingAdapter extends BaseItemViewBinder {
 
     public abstract int getVariableId();
 

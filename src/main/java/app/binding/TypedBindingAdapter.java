@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.multitype.d_2;
+import app.multitype.BaseItemViewBinder;
 
 /**
  * The item binder for one item type T: inflates getLayoutRes() with data binding and sets the item
  * as the getVariableId() variable. Binders that handle a single type extend this one by the name
  * BindingAdapter&lt;T&gt;.
  */
-public abstract class TypedBindingAdapter<T> extends d_2 {
+public abstract class TypedBindingAdapter<T> extends BaseItemViewBinder {
 
     public abstract int getLayoutRes();
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * through ItemViewBinder's onCreateViewHolder2 and onBindViewHolder, which subclasses may still
  * override.
  */
-public abstract class d_2 extends ItemViewBinder {
+public abstract class BaseItemViewBinder extends ItemViewBinder {
 
     /** Creates the row's view holder. */
     public abstract RecyclerView.ViewHolder c(LayoutInflater inflater, ViewGroup parent);
