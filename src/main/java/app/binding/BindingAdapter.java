@@ -22,7 +22,7 @@ public abstract class BindingAdapter extends BaseItemViewBinder {
     public void onViewHolderCreated(BindingViewHolder holder) { }
 
     @Override
-    public BindingViewHolder c(LayoutInflater inflater, ViewGroup parent) {
+    public BindingViewHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 

@@ -41,7 +41,7 @@ public abstract class TypedBindingAdapter<T> extends BaseItemViewBinder {
     }
 
     @Override
-    public RecyclerView.ViewHolder c(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder createHolder(LayoutInflater inflater, ViewGroup parent) {
         return onCreateViewHolder(inflater, parent);
     }
 
