@@ -38,13 +38,13 @@ public abstract class BindingAdapter extends BaseItemViewBinder {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder, Object item) {
+    public void bindHolder(RecyclerView.ViewHolder holder, Object item) {
         bindItem((BindingViewHolder) holder, item);
     }
 
     public void bindItem(BindingViewHolder holder, Object item) {
         ViewDataBinding binding = holder.binding;
-        // The cast in b assumes holders come from createViewHolder.
+        // The cast in bindHolder assumes holders come from createViewHolder.
         binding.setVariable(getVariableId(), item);
         binding.executePendingBindings();
     }

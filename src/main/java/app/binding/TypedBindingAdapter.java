@@ -47,7 +47,7 @@ public abstract class TypedBindingAdapter<T> extends BaseItemViewBinder {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void b(RecyclerView.ViewHolder holder, Object item) {
+    public void bindHolder(RecyclerView.ViewHolder holder, Object item) {
         onBindViewHolder((BindingViewHolder) holder, (T) item);
     }
 }

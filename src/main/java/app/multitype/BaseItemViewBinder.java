@@ -16,7 +16,7 @@ public abstract class BaseItemViewBinder extends ItemViewBinder {
     public abstract RecyclerView.ViewHolder createHolder(LayoutInflater inflater, ViewGroup parent);
 
     /** Fills the row for the item. */
-    public abstract void b(RecyclerView.ViewHolder holder, Object item);
+    public abstract void bindHolder(RecyclerView.ViewHolder holder, Object item);
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder2(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -25,6 +25,6 @@ public abstract class BaseItemViewBinder extends ItemViewBinder {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
-        b(holder, obj);
+        bindHolder(holder, obj);
     }
 }

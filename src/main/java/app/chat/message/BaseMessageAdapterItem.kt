@@ -27,7 +27,7 @@ abstract class BaseMessageAdapterItem<T>(val listener: MessageActionListener?) :
     override fun getLayoutRes(): Int = getLayoutId()
 
     @Suppress("UNCHECKED_CAST")
-    override fun b(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun bindHolder(holder: RecyclerView.ViewHolder, item: Any?) {
         bindViewHolder(holder, item)
     }
 
