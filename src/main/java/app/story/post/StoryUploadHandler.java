@@ -1,6 +1,6 @@
 package app.story.post;
 
-import ai.q0_2;
+import ai.StringConcat;
 
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 
@@ -40,7 +40,7 @@ public final class StoryUploadHandler implements kotlin.jvm.functions.Function1 
             // The failure is logged with its status, then the continuation is resumed with a
             // Throwable carrying that status.
             eventTracker.logPublishResult(sourceType, "failed", "uploadRequest exception status: " + status);
-            cancellableContinuation.resumeWith(kotlin.ResultKt.createFailure(new Throwable(q0_2.i(uploadStroyResponse.status, "uploadRequest exception status: "))));
+            cancellableContinuation.resumeWith(kotlin.ResultKt.createFailure(new Throwable(StringConcat.i(uploadStroyResponse.status, "uploadRequest exception status: "))));
         }
         return Unit.INSTANCE;
     }

@@ -3,8 +3,8 @@ package ai;
 /**
  * String concatenations that several callers share.
  */
-public final class q0_2 {
-    private q0_2() {
+public final class StringConcat {
+    private StringConcat() {
     }
 
     /** prefix followed by the number, e.g. i(3, "status: ") gives "status: 3". */
