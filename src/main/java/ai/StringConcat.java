@@ -7,8 +7,8 @@ public final class StringConcat {
     private StringConcat() {
     }
 
-    /** prefix followed by the number, e.g. i(3, "status: ") gives "status: 3". */
-    public static String i(int value, String prefix) {
+    /** prefix followed by the number, e.g. concatInt(3, "status: ") gives "status: 3". */
+    public static String concatInt(int value, String prefix) {
         return prefix + value;
     }
 

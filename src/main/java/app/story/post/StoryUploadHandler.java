@@ -40,7 +40,7 @@ public final class StoryUploadHandler implements kotlin.jvm.functions.Function1 
             // The failure is logged with its status, then the continuation is resumed with a
             // Throwable carrying that status.
             eventTracker.logPublishResult(sourceType, "failed", "uploadRequest exception status: " + status);
-            cancellableContinuation.resumeWith(kotlin.ResultKt.createFailure(new Throwable(StringConcat.i(uploadStroyResponse.status, "uploadRequest exception status: "))));
+            cancellableContinuation.resumeWith(kotlin.ResultKt.createFailure(new Throwable(StringConcat.concatInt(uploadStroyResponse.status, "uploadRequest exception status: "))));
         }
         return Unit.INSTANCE;
     }
