@@ -13,7 +13,7 @@ public final class StringConcat {
     }
 
     /** prefix followed by text; a null text reads "null". */
-    public static String C(String prefix, String text) {
+    public static String concat(String prefix, String text) {
         return prefix + text;
     }
 }

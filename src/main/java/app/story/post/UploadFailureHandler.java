@@ -38,7 +38,7 @@ public final class UploadFailureHandler implements kotlin.jvm.functions.Function
                 EventTracker eventTracker = EventTracker.INSTANCE;
                 String sourceType = ((StoryVideoViewModel) this.source).sourceType;
                 eventTracker.logPublishResult(sourceType, "failed", "uploadRequest exception status: " + error.getMessage());
-                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(kotlin.ResultKt.createFailure(new Throwable(StringConcat.C("uploadRequest exception : ", error.getMessage()))));
+                ((kotlinx.coroutines.CancellableContinuation) this.target).resumeWith(kotlin.ResultKt.createFailure(new Throwable(StringConcat.concat("uploadRequest exception : ", error.getMessage()))));
                 return Unit.INSTANCE;
             }
             default:
