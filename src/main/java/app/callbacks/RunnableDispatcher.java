@@ -296,13 +296,13 @@ public final class RunnableDispatcher implements Runnable {
                 deliverIndex();
                 return;
             case 22:
-                ((com.google.android.exoplayer2.video.VideoRendererEventListener) Util.castNonNull((VideoRendererEventListener) ((com.google.android.exoplayer2.extractor.ts.j0_2) this.target).b)).b((VideoSize) this.argument);
+                ((com.google.android.exoplayer2.video.VideoRendererEventListener) Util.castNonNull((VideoRendererEventListener) ((com.google.android.exoplayer2.extractor.ts.TwoValueHolder) this.target).b)).b((VideoSize) this.argument);
                 return;
             case 23:
-                ((com.google.android.exoplayer2.video.VideoRendererEventListener) Util.castNonNull((VideoRendererEventListener) ((com.google.android.exoplayer2.extractor.ts.j0_2) this.target).b)).e((String) this.argument);
+                ((com.google.android.exoplayer2.video.VideoRendererEventListener) Util.castNonNull((VideoRendererEventListener) ((com.google.android.exoplayer2.extractor.ts.TwoValueHolder) this.target).b)).e((String) this.argument);
                 return;
             case 24:
-                ((com.google.android.exoplayer2.video.VideoRendererEventListener) Util.castNonNull((VideoRendererEventListener) ((com.google.android.exoplayer2.extractor.ts.j0_2) this.target).b)).R((Exception) this.argument);
+                ((com.google.android.exoplayer2.video.VideoRendererEventListener) Util.castNonNull((VideoRendererEventListener) ((com.google.android.exoplayer2.extractor.ts.TwoValueHolder) this.target).b)).R((Exception) this.argument);
                 return;
             case 25:
                 SphericalGLSurfaceView.b((SphericalGLSurfaceView) this.target, (SurfaceTexture) this.argument);

@@ -1,7 +1,7 @@
 package app.download2;
 
 import com.nordenor.chat.module.download.message.MessageSnapshot;
-import com.google.android.exoplayer2.extractor.ts.j0_2;
+import com.google.android.exoplayer2.extractor.ts.TwoValueHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -9,7 +9,7 @@ import java.util.Iterator;
 import format.ShortDateFormatter;
 public final class FileDownloadManager {
 
-    public volatile j0_2 pool;
+    public volatile TwoValueHolder pool;
 
     public volatile ShortDateFormatter directHandler;
 
@@ -29,7 +29,7 @@ public final class FileDownloadManager {
         } else {
             // The volatile field is read once, so a concurrent swap cannot change the pool partway
             // through a dispatch.
-            j0_2 flowPool = this.pool;
+            TwoValueHolder flowPool = this.pool;
             if (flowPool == null) {
                 return;
             }

@@ -31,7 +31,7 @@ import com.nordenor.chat.ui.widgets.SpacingItemDecoration
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
-import com.google.android.exoplayer2.extractor.ts.j0_2
+import com.google.android.exoplayer2.extractor.ts.TwoValueHolder
 
 /**
  * Binds one anchor card: blurred cover, avatar, horizontal photo strip, profile info and action
@@ -68,7 +68,7 @@ class AnchorCardBinder(
     override fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): BindingViewHolder {
         val holder = super.createViewHolder(layoutInflater, parent)
         val photos = ArrayList<Any>()
-        val listener = j0_2(photos, holder, false)
+        val listener = TwoValueHolder(photos, holder, false)
         val adapter = PhotoAdapter()
         adapter.photos = photos
         adapter.photoSource = listener

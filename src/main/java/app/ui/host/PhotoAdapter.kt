@@ -10,7 +10,7 @@ import app.databinding.PhotoVideoViewBinding
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
 import com.nordenor.chat.utility.ImageLoader
-import com.google.android.exoplayer2.extractor.ts.j0_2
+import com.google.android.exoplayer2.extractor.ts.TwoValueHolder
 import app.binding.BindingViewHolder
 import app.profile.SessionState
 
@@ -25,7 +25,7 @@ class PhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * earlier throws UninitializedPropertyAccessException.
      */
     lateinit var photos: ArrayList<Any>
-    lateinit var photoSource: j0_2
+    lateinit var photoSource: TwoValueHolder
 
 
     public override fun getItemCount(): Int {

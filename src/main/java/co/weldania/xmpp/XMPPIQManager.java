@@ -49,7 +49,7 @@ import co.weldania.xmpp.webrtc.xmpp.Call;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 
 import com.nordenor.chat.module.chat.manager.FollowList;
-import com.google.android.exoplayer2.extractor.ts.j0_2;
+import com.google.android.exoplayer2.extractor.ts.TwoValueHolder;
 
 import app.prefs.AppPreferences;
 
@@ -533,7 +533,7 @@ public class XMPPIQManager
 
 						if (stanza instanceof AnchorIQ)
 						{
-							j0_2 anchorStatusChangeResponse = new j0_2();
+							TwoValueHolder anchorStatusChangeResponse = new TwoValueHolder();
 							new ArrayList<>();
 							new ArrayList<>();
 							anchorStatusChangeResponse.a = ((AnchorIQ) stanza).getFeaturedAnchorList();

@@ -15,7 +15,7 @@ import co.weldania.xmpp.XMPPIQManager;
 import co.weldania.xmpp.XMPPManager;
 
 import com.nordenor.chat.module.chat.manager.FollowList;
-import com.google.android.exoplayer2.extractor.ts.j0_2;
+import com.google.android.exoplayer2.extractor.ts.TwoValueHolder;
 
 import follow.FollowCount;
 
@@ -278,19 +278,19 @@ public class XMPPWebIQHandler implements ServerApi {
         });
     }
 
-    public Observable<j0_2> setAnchorStatusWithSync(final UserStatus status, final String ip){
+    public Observable<TwoValueHolder> setAnchorStatusWithSync(final UserStatus status, final String ip){
         // An empty string is sent as the language when the caller gives none.
         return setAnchorStatusWithSync(status, ip, "");
     }
 
     /**
      * Unlike setAnchorStatus, which always sends "auto", this path always sends "manual" and emits
-     * a j0_2 result.
+     * a TwoValueHolder result.
      */
-    public Observable<j0_2> setAnchorStatusWithSync(final UserStatus status, final String ip, final String language){
-        return Observable.create(new ObservableOnSubscribe<j0_2>() {
+    public Observable<TwoValueHolder> setAnchorStatusWithSync(final UserStatus status, final String ip, final String language){
+        return Observable.create(new ObservableOnSubscribe<TwoValueHolder>() {
             @Override
-            public void subscribe(ObservableEmitter<j0_2> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<TwoValueHolder> emitter) throws Exception {
                 XMPPIQManager.share().setAnchorStatusWithSync(status, ip,"manual", language, emitter);
             }
         });
