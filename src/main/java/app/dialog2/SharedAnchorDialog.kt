@@ -43,7 +43,7 @@ class SharedAnchorDialog : BaseDialogFragment() {
                 return binding?.root
             } else {
                 targetJid = userProfile!!.jId
-                co.weldania.core.dao.a_2.t(
+                co.weldania.core.dao.a_2.logOneParamEvent(
                     EventTracker,
                     "target_jid",
                     targetJid,

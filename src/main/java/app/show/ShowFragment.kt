@@ -97,7 +97,7 @@ class ShowFragment : BaseFragment<FragmentShowBinding>() {
         // whether the page becomes visible by start or by hint. performClick still passes the 5 s
         // throttle.
         if (userVisibleHint) {
-            a_2.t(
+            a_2.logOneParamEvent(
                 EventTracker,
                 "source",
                 source,
@@ -121,7 +121,7 @@ class ShowFragment : BaseFragment<FragmentShowBinding>() {
             // The hint can arrive before attach. Without this check, updateWakeLock would hit a
             // null context.
             if (isAdded) {
-                a_2.t(
+                a_2.logOneParamEvent(
                     EventTracker,
                     "source",
                     source,

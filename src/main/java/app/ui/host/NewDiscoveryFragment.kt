@@ -332,7 +332,7 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
     }
 
     override fun refresh() {
-        co.weldania.core.dao.a_2.t(
+        co.weldania.core.dao.a_2.logOneParamEvent(
             EventTracker,
             "language_page", getDefaultTabKey(), "event_discover_videochat_show"
         )

@@ -20,7 +20,7 @@ public final class a_2 {
     }
 
     /** Logs event with the single parameter key = value. */
-    public static void t(EventTracker tracker, String key, Object value, String event) {
+    public static void logOneParamEvent(EventTracker tracker, String key, Object value, String event) {
         HashMap<String, Object> params = new HashMap<>();
         params.put(key, value);
         EventTracker.logEvent(event, params);

@@ -46,7 +46,7 @@ class TransparentActionsActivity : MiVideoChatActivity<ActivityTransparentAction
             freeEvaluateDialog.dismissListener = TransparentActionsDismissListener(this, 1)
             freeEvaluateDialog.showDialog()
             // Reports that the free-call end dialog was shown for this peer
-            a_2.t(EventTracker, "target_jid", targetJid, "event_freecall_end_dialog_show")
+            a_2.logOneParamEvent(EventTracker, "target_jid", targetJid, "event_freecall_end_dialog_show")
 
         }
     }
