@@ -27,7 +27,7 @@ public final class a_2 {
     }
 
     /** Appends the four parts to builder in order. */
-    public static void u(StringBuilder builder, String first, String second, String third, String fourth) {
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first).append(second).append(third).append(fourth);
     }
 
