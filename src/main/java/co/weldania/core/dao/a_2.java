@@ -32,7 +32,7 @@ public final class a_2 {
     }
 
     /** A builder holding prefix, number and suffix, for the caller to continue. */
-    public static StringBuilder o(String prefix, int number, String suffix) {
+    public static StringBuilder newBuilder(String prefix, int number, String suffix) {
         StringBuilder builder = new StringBuilder(prefix);
         builder.append(number).append(suffix);
         return builder;
