@@ -11,9 +11,7 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.BaseRequestOptions;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.widget.ImageView;
 
-import com.bumptech.glide.request.target.ViewTarget;
 
 /**
  * A Glide request with the app's shorthand for applying an option set and a placeholder.
@@ -56,10 +54,5 @@ public class GlideFacadeRequest<T> extends RequestBuilder<T> {
     /** transform(transformation) under the short name the binding adapters call. */
     public GlideFacadeRequest<T> D(@NonNull Transformation<Bitmap> transformation) {
         return transform(transformation);
-    }
-
-    /** into(view) under the short name the binding adapters call. */
-    public ViewTarget<ImageView, T> O(@NonNull ImageView view) {
-        return into(view);
     }
 }
