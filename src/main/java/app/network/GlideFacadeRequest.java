@@ -50,9 +50,4 @@ public class GlideFacadeRequest<T> extends RequestBuilder<T> {
     public GlideFacadeRequest<T> X(Drawable drawable) {
         return (GlideFacadeRequest<T>) placeholder(drawable);
     }
-
-    /** transform(transformation) under the short name the binding adapters call. */
-    public GlideFacadeRequest<T> D(@NonNull Transformation<Bitmap> transformation) {
-        return transform(transformation);
-    }
 }

@@ -34,7 +34,7 @@ public abstract class ImageBindingAdapter extends ViewBindingAdapter {
     public static void sendPicture(ImageView view, String url) {
         // bubble_send_body is passed to W and is also the MaskTransformation mask, so the picture
         // takes the send bubble's shape.
-        GlideFacade.with(view.getContext()).u(url).W(getSendPicturePlaceHolder()).D(getSendThumbnailTransFormation()).into(view);
+        GlideFacade.with(view.getContext()).u(url).W(getSendPicturePlaceHolder()).transform(getSendThumbnailTransFormation()).into(view);
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class ImageBindingAdapter extends ViewBindingAdapter {
     public static void receiverPicture(ImageView view, String url, boolean applyBlur, int placeHolderIndex) {
         if (view.getContext() != null) {
             // Passes the application context rather than the view's own context.
-            GlideFacade.with(view.getContext().getApplicationContext()).u(url).W(getReceiverPicturePlaceHolder(placeHolderIndex)).D(getReceiverThumbnailTransFormation(applyBlur, placeHolderIndex)).into(view);
+            GlideFacade.with(view.getContext().getApplicationContext()).u(url).W(getReceiverPicturePlaceHolder(placeHolderIndex)).transform(getReceiverThumbnailTransFormation(applyBlur, placeHolderIndex)).into(view);
         }
     }
 
