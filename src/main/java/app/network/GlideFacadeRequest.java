@@ -10,8 +10,6 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.request.BaseRequestOptions;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
-
 
 /**
  * A Glide request with the app's shorthand for applying an option set and a placeholder.
@@ -43,11 +41,5 @@ public class GlideFacadeRequest<T> extends RequestBuilder<T> {
     /** placeholder(resId) under the short name the binding adapters call. */
     public GlideFacadeRequest<T> W(int resId) {
         return withPlaceholder(resId);
-    }
-
-    /** placeholder(drawable) under the short name the binding adapters call. */
-    @SuppressWarnings("unchecked")
-    public GlideFacadeRequest<T> X(Drawable drawable) {
-        return (GlideFacadeRequest<T>) placeholder(drawable);
     }
 }

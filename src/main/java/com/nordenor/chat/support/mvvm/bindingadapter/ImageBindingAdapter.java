@@ -73,7 +73,7 @@ public abstract class ImageBindingAdapter extends ViewBindingAdapter {
     public static void loadCircleImage(ImageView view, String url) {
         if (view.getContext() != null) {
             // A ColorDrawable goes to X here instead of a resource id to W.
-            GlideFacade.with(view.getContext()).u(url).X(new ColorDrawable(Color.parseColor("#FFF1F1F1"))).into(view);
+            GlideFacade.with(view.getContext()).u(url).placeholder(new ColorDrawable(Color.parseColor("#FFF1F1F1"))).into(view);
         }
     }
 
