@@ -37,9 +37,4 @@ public class GlideFacadeRequest<T> extends RequestBuilder<T> {
     public GlideFacadeRequest<T> transform(@NonNull Transformation<Bitmap> transformation) {
         return (GlideFacadeRequest<T>) super.transform(transformation);
     }
-
-    /** placeholder(resId) under the short name the binding adapters call. */
-    public GlideFacadeRequest<T> W(int resId) {
-        return withPlaceholder(resId);
-    }
 }

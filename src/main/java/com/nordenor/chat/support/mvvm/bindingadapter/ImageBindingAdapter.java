@@ -34,7 +34,7 @@ public abstract class ImageBindingAdapter extends ViewBindingAdapter {
     public static void sendPicture(ImageView view, String url) {
         // bubble_send_body is passed to W and is also the MaskTransformation mask, so the picture
         // takes the send bubble's shape.
-        GlideFacade.with(view.getContext()).u(url).W(getSendPicturePlaceHolder()).transform(getSendThumbnailTransFormation()).into(view);
+        GlideFacade.with(view.getContext()).u(url).placeholder(getSendPicturePlaceHolder()).transform(getSendThumbnailTransFormation()).into(view);
     }
 
     /**
@@ -44,24 +44,24 @@ public abstract class ImageBindingAdapter extends ViewBindingAdapter {
     public static void receiverPicture(ImageView view, String url, boolean applyBlur, int placeHolderIndex) {
         if (view.getContext() != null) {
             // Passes the application context rather than the view's own context.
-            GlideFacade.with(view.getContext().getApplicationContext()).u(url).W(getReceiverPicturePlaceHolder(placeHolderIndex)).transform(getReceiverThumbnailTransFormation(applyBlur, placeHolderIndex)).into(view);
+            GlideFacade.with(view.getContext().getApplicationContext()).u(url).placeholder(getReceiverPicturePlaceHolder(placeHolderIndex)).transform(getReceiverThumbnailTransFormation(applyBlur, placeHolderIndex)).into(view);
         }
     }
 
     public static void loadCategoryIcon(ImageView view, String url) {
-        GlideFacade.with(view.getContext()).u(url).W(2131231937).into(view);
+        GlideFacade.with(view.getContext()).u(url).placeholder(2131231937).into(view);
     }
 
     public static void loadCircleImage(ImageView view, UserProfile profile) {
         if (view.getContext() != null) {
-            GlideFacade.with(view.getContext()).u(SessionManager.getAvatar(profile)).W(R.drawable.ic_empty_conversation).into(view);
+            GlideFacade.with(view.getContext()).u(SessionManager.getAvatar(profile)).placeholder(R.drawable.ic_empty_conversation).into(view);
         }
 
     }
 
     public static void loadCircleImage(ImageView view, User user) {
         if (view.getContext() != null) {
-            GlideFacade.with(view.getContext()).u(SessionManager.getAvatar(user)).W(R.drawable.ic_empty_conversation).into(view);
+            GlideFacade.with(view.getContext()).u(SessionManager.getAvatar(user)).placeholder(R.drawable.ic_empty_conversation).into(view);
         }
 
     }
@@ -79,7 +79,7 @@ public abstract class ImageBindingAdapter extends ViewBindingAdapter {
 
     public static void loadGiftCircleImage(ImageView view, String url) {
         if (view.getContext() != null) {
-            GlideFacade.with(view.getContext()).u(url).W(2131231956).into(view);
+            GlideFacade.with(view.getContext()).u(url).placeholder(2131231956).into(view);
         }
 
     }
