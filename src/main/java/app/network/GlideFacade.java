@@ -42,11 +42,6 @@ public final class GlideFacade {
         public GlideFacadeRequest<Drawable> load(Object model) {
             return (GlideFacadeRequest<Drawable>) asDrawable().load(model);
         }
-
-        /** load(url) under the short name the binding adapters call. */
-        public GlideFacadeRequest<Drawable> u(String url) {
-            return load(url);
-        }
     }
 
     private GlideFacade() {

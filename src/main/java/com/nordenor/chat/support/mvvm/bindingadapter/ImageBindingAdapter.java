@@ -34,7 +34,7 @@ public abstract class ImageBindingAdapter extends ViewBindingAdapter {
     public static void sendPicture(ImageView view, String url) {
         // bubble_send_body is passed to W and is also the MaskTransformation mask, so the picture
         // takes the send bubble's shape.
-        GlideFacade.with(view.getContext()).u(url).placeholder(getSendPicturePlaceHolder()).transform(getSendThumbnailTransFormation()).into(view);
+        GlideFacade.with(view.getContext()).load(url).placeholder(getSendPicturePlaceHolder()).transform(getSendThumbnailTransFormation()).into(view);
     }
 
     /**
@@ -44,48 +44,48 @@ public abstract class ImageBindingAdapter extends ViewBindingAdapter {
     public static void receiverPicture(ImageView view, String url, boolean applyBlur, int placeHolderIndex) {
         if (view.getContext() != null) {
             // Passes the application context rather than the view's own context.
-            GlideFacade.with(view.getContext().getApplicationContext()).u(url).placeholder(getReceiverPicturePlaceHolder(placeHolderIndex)).transform(getReceiverThumbnailTransFormation(applyBlur, placeHolderIndex)).into(view);
+            GlideFacade.with(view.getContext().getApplicationContext()).load(url).placeholder(getReceiverPicturePlaceHolder(placeHolderIndex)).transform(getReceiverThumbnailTransFormation(applyBlur, placeHolderIndex)).into(view);
         }
     }
 
     public static void loadCategoryIcon(ImageView view, String url) {
-        GlideFacade.with(view.getContext()).u(url).placeholder(2131231937).into(view);
+        GlideFacade.with(view.getContext()).load(url).placeholder(2131231937).into(view);
     }
 
     public static void loadCircleImage(ImageView view, UserProfile profile) {
         if (view.getContext() != null) {
-            GlideFacade.with(view.getContext()).u(SessionManager.getAvatar(profile)).placeholder(R.drawable.ic_empty_conversation).into(view);
+            GlideFacade.with(view.getContext()).load(SessionManager.getAvatar(profile)).placeholder(R.drawable.ic_empty_conversation).into(view);
         }
 
     }
 
     public static void loadCircleImage(ImageView view, User user) {
         if (view.getContext() != null) {
-            GlideFacade.with(view.getContext()).u(SessionManager.getAvatar(user)).placeholder(R.drawable.ic_empty_conversation).into(view);
+            GlideFacade.with(view.getContext()).load(SessionManager.getAvatar(user)).placeholder(R.drawable.ic_empty_conversation).into(view);
         }
 
     }
 
     public static void loadAssetSticker(ImageView view, VCProto.Material material) {
-        GlideFacade.with(view.getContext()).u(material.thumbUrl).into(view);
+        GlideFacade.with(view.getContext()).load(material.thumbUrl).into(view);
     }
 
     public static void loadCircleImage(ImageView view, String url) {
         if (view.getContext() != null) {
             // A ColorDrawable goes to X here instead of a resource id to W.
-            GlideFacade.with(view.getContext()).u(url).placeholder(new ColorDrawable(Color.parseColor("#FFF1F1F1"))).into(view);
+            GlideFacade.with(view.getContext()).load(url).placeholder(new ColorDrawable(Color.parseColor("#FFF1F1F1"))).into(view);
         }
     }
 
     public static void loadGiftCircleImage(ImageView view, String url) {
         if (view.getContext() != null) {
-            GlideFacade.with(view.getContext()).u(url).placeholder(2131231956).into(view);
+            GlideFacade.with(view.getContext()).load(url).placeholder(2131231956).into(view);
         }
 
     }
 
     public static void loadEmojiCategoryIcon(ImageView view, String url) {
-        GlideFacade.with(view.getContext()).u(url).into(view);
+        GlideFacade.with(view.getContext()).load(url).into(view);
     }
 
     // Every receiver bubble uses the same placeholder, whatever the index.
