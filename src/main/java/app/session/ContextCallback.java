@@ -64,13 +64,9 @@ public final class ContextCallback
 
     @Override
     public void onProductDetailsResponse(com.android.billingclient.api.BillingResult billingResult, List<com.android.billingclient.api.ProductDetails> details) {
-        c(billingResult, details);
-    }
-
-    public void c(com.android.billingclient.api.BillingResult billingResult, List purchases) {
-        // The purchase list is cast to ArrayList, so any other List implementation fails here.
+        // The details list is cast to ArrayList, so any other List implementation fails here.
         ContextWrapper contextWrapper = (ContextWrapper) this.second;
-        BillingHelper.runPurchase((BillingHelper) this.first, contextWrapper, billingResult, (ArrayList) purchases);
+        BillingHelper.runPurchase((BillingHelper) this.first, contextWrapper, billingResult, (ArrayList) details);
     }
 
     @Override
