@@ -139,11 +139,7 @@ public final class MultiTaskCallback implements com.android.billingclient.api.Pr
 
     @Override
     public void onProductDetailsResponse(com.android.billingclient.api.BillingResult result, List<com.android.billingclient.api.ProductDetails> details) {
-        c(result, details);
-    }
-
-    public void c(com.android.billingclient.api.BillingResult result, List list) {
-        BillingHelper.runSubscribe((ArrayList) first, (BillingHelper) second, (ContextWrapper) third, result, (ArrayList) list);
+        BillingHelper.runSubscribe((ArrayList) first, (BillingHelper) second, (ContextWrapper) third, result, (ArrayList) details);
     }
 
     /**
