@@ -49,7 +49,7 @@ public final class MultiCallback implements io.reactivex.functions.Consumer,
     /**
      * The first argument must be a RecommendFriendListResponse; the second is passed on unchanged.
      */
-    public Object i(Object o, Object o2) {
+    public Object apply(Object o, Object o2) {
         return HomeSequenceController.combinePendingPair((VCProto.RecommendFriendListResponse) o, o2);
     }
 
