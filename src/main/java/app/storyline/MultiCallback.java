@@ -42,8 +42,8 @@ public final class MultiCallback implements io.reactivex.functions.Consumer,
      * ClassCastException.
      */
     @Override
-    public void subscribe(io.reactivex.CompletableEmitter d_2Var) {
-        SkuCacheManager.saveGPCurrencyEmitter((CompletableEmitter) d_2Var);
+    public void subscribe(io.reactivex.CompletableEmitter emitter) {
+        SkuCacheManager.saveGPCurrencyEmitter((CompletableEmitter) emitter);
     }
 
     /**
