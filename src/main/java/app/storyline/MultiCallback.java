@@ -58,8 +58,8 @@ public final class MultiCallback implements io.reactivex.functions.Consumer,
      * first.
      */
     @Override
-    public void subscribe(ObservableEmitter u_2Var) {
-        ((io.reactivex.ObservableEmitter) u_2Var).onComplete();
+    public void subscribe(ObservableEmitter emitter) {
+        ((io.reactivex.ObservableEmitter) emitter).onComplete();
     }
 
     /**
