@@ -14,7 +14,6 @@ import com.nordenor.chat.module.billing.model.SkuItem;
 import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment;
 import com.nordenor.chat.module.home.HomeActivity;
 
-import io.reactivex.CompletableEmitter;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
@@ -38,12 +37,11 @@ public final class MultiCallback implements io.reactivex.functions.Consumer,
     }
 
     /**
-     * Casts the emitter to the completable CompletableEmitter, so any other emitter implementation throws
-     * ClassCastException.
+     * Hands the emitter to SkuCacheManager, which reloads the payment channels and then completes it.
      */
     @Override
     public void subscribe(io.reactivex.CompletableEmitter emitter) {
-        SkuCacheManager.saveGPCurrencyEmitter((CompletableEmitter) emitter);
+        SkuCacheManager.saveGPCurrencyEmitter(emitter);
     }
 
     /**
@@ -54,12 +52,12 @@ public final class MultiCallback implements io.reactivex.functions.Consumer,
     }
 
     /**
-     * Casts to the observable CompletableEmitter and calls a() on it straight away, without emitting anything
+     * Calls onComplete() on the emitter straight away, without emitting anything
      * first.
      */
     @Override
     public void subscribe(ObservableEmitter emitter) {
-        ((io.reactivex.ObservableEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 
     /**
