@@ -69,7 +69,7 @@ public final class MultiCallbackHolder {
         return flags.build();
     }
 
-    public void f(Object fieldName, int intSize) {
+    public void appendValue(Object fieldName, int intSize) {
         // Here the flag marks the first element and must start true, so values 3, 5, 7 give "3, 5,
         // 7" with no leading separator.
         if (initFailed) {
