@@ -69,7 +69,7 @@ public final class MultiCallbackHolder {
         return flags.build();
     }
 
-    public void appendValue(Object fieldName, int intSize) {
+    public void appendValue(Object fieldName, int value) {
         // Here the flag marks the first element and must start true, so values 3, 5, 7 give "3, 5,
         // 7" with no leading separator.
         if (initFailed) {
@@ -77,7 +77,7 @@ public final class MultiCallbackHolder {
         } else {
             ((StringBuilder) holder).append(", ");
         }
-        ((StringBuilder) holder).append(intSize);
+        ((StringBuilder) holder).append(value);
     }
 
 
