@@ -13,14 +13,14 @@ import show.player.ShowVideoPlayerHolder;
  * e = the countdown of windows still to report (int[1]).
  */
 public final class MultiPurposeHolder implements ShowVideoPlayerHolder {
-    public final int a;
+    public final int kind;
     public Object b;
     public Object c;
     public Object d;
     public Object e;
 
     public MultiPurposeHolder(int kind) {
-        this.a = kind;
+        this.kind = kind;
     }
 
     public MultiPurposeHolder(Object id, Object ids, Object bitmaps, Object countdown) {
@@ -34,7 +34,7 @@ public final class MultiPurposeHolder implements ShowVideoPlayerHolder {
     @Override
     @SuppressWarnings("unchecked")
     public void onSnapshot(Bitmap bitmap) {
-        if (a != 1) {
+        if (kind != 1) {
             return;
         }
         ((List<Object>) c).add(b);
