@@ -56,8 +56,8 @@ public final class ContextCallback
     public final Object first;
     public final Object second;
 
-    public ContextCallback(int i, Object obj, Object obj2) {
-        this.type = i;
+    public ContextCallback(int type, Object obj, Object obj2) {
+        this.type = type;
         this.first = obj;
         this.second = obj2;
     }
