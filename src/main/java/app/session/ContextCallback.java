@@ -56,9 +56,9 @@ public final class ContextCallback
     public final Object first;
     public final Object second;
 
-    public ContextCallback(int type, Object obj, Object obj2) {
+    public ContextCallback(int type, Object first, Object obj2) {
         this.type = type;
-        this.first = obj;
+        this.first = first;
         this.second = obj2;
     }
 
