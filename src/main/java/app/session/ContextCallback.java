@@ -56,10 +56,10 @@ public final class ContextCallback
     public final Object first;
     public final Object second;
 
-    public ContextCallback(int type, Object first, Object obj2) {
+    public ContextCallback(int type, Object first, Object second) {
         this.type = type;
         this.first = first;
-        this.second = obj2;
+        this.second = second;
     }
 
     @Override
