@@ -32,8 +32,8 @@ public final class MultiCallback implements io.reactivex.functions.Consumer,
     // selects which callback body runs
     public final int type;
 
-    public MultiCallback(int i) {
-        this.type = i;
+    public MultiCallback(int type) {
+        this.type = type;
     }
 
     /**
