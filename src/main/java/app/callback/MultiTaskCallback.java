@@ -99,7 +99,7 @@ public final class MultiTaskCallback implements com.android.billingclient.api.Pr
                     ConfigStore.getInstance().saveString("ad_channel_net_work", mediaSource);
                     ConfigStore.getInstance().saveString("ad_channel_campaign", campaign);
                     ConfigStore.getInstance().saveString("ad_channel_ad_group", adset);
-                    AttributionManager.logAttributionResult(source, true, getAttributionResultResponse, (String) null);
+                    AttributionManager.logAttributionResult(source, true, getAttributionResultResponse, null);
 
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("media_source", mediaSource);
@@ -115,7 +115,7 @@ public final class MultiTaskCallback implements com.android.billingclient.api.Pr
                         // Pending handler work is cleared so that nothing already queued runs
                         // after the stop.
                         if (attributionManager.handler != null) {
-                            attributionManager.handler.removeCallbacksAndMessages((Object) null);
+                            attributionManager.handler.removeCallbacksAndMessages(null);
                         }
                     } else {
                         // Any other coolDown is taken as seconds from now and stored as an
@@ -174,7 +174,7 @@ public final class MultiTaskCallback implements com.android.billingclient.api.Pr
             // The stream is closed in finally. It is still null here if opening the file failed.
             ResponseCache.close(fileOutputStream);
         }
-        ((io.reactivex.CompletableEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 
 }

@@ -73,7 +73,7 @@ public final class ContextCallback
     public void subscribe(CompletableEmitter completableEmitter) {
         // second must hold the answer String.
         String str = (String) this.second;
-        io.reactivex.CompletableEmitter emitter = (io.reactivex.CompletableEmitter) completableEmitter;
+        io.reactivex.CompletableEmitter emitter = completableEmitter;
         ((StoryQuestionMessage) this.first).setAnswer(str).subscribe(emitter::onComplete, emitter::onError);
     }
 
