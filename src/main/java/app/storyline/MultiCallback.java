@@ -47,8 +47,8 @@ public final class MultiCallback implements io.reactivex.functions.Consumer,
     /**
      * The first argument must be a RecommendFriendListResponse; the second is passed on unchanged.
      */
-    public Object apply(Object response, Object o2) {
-        return HomeSequenceController.combinePendingPair((VCProto.RecommendFriendListResponse) response, o2);
+    public Object apply(Object response, Object other) {
+        return HomeSequenceController.combinePendingPair((VCProto.RecommendFriendListResponse) response, other);
     }
 
     /**
