@@ -72,9 +72,9 @@ public final class ContextCallback
     @Override
     public void subscribe(CompletableEmitter completableEmitter) {
         // second must hold the answer String.
-        String str = (String) this.second;
+        String answer = (String) this.second;
         io.reactivex.CompletableEmitter emitter = completableEmitter;
-        ((StoryQuestionMessage) this.first).setAnswer(str).subscribe(emitter::onComplete, emitter::onError);
+        ((StoryQuestionMessage) this.first).setAnswer(answer).subscribe(emitter::onComplete, emitter::onError);
     }
 
     @Override
