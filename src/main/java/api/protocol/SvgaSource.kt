@@ -8,7 +8,7 @@ import com.nordenor.chat.module.download.DownloadType
 import anim.SessionInfo
 import java.io.File
 
-class SvgaSource : MediaSource2() {
+class SvgaSource : PropSource() {
     /**
      * This format applies only when the prop carries an SVGA URL.
      */

@@ -8,7 +8,7 @@ import com.nordenor.chat.module.download.DownloadType
 import anim.SessionInfo
 import java.io.File
 
-class WebpSource : MediaSource2() {
+class WebpSource : PropSource() {
     /**
      * This format applies only when the prop carries an animated WebP URL.
      */

@@ -15,7 +15,7 @@ import anim.SessionInfo
 import com.nordenor.chat.utility.FileUtils
 import paths.PathUtils
 import async.executeAsync
-import api.protocol.MediaSource2 as PropSource
+import api.protocol.PropSource
 import api.protocol.WebpSource
 import api.protocol.SvgaSource
 

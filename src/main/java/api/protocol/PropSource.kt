@@ -8,7 +8,7 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto
  * A chain of formats. A source that does not match the prop, or has nothing for it, hands the
  * request to fallback. The chain ends at a null fallback.
  */
-abstract class MediaSource2 : PropSessionProvider {
+abstract class PropSource : PropSessionProvider {
     /* 本格式没有资源时改用的下一个来源 */
     var fallback: WebpSource? = null
     /**
