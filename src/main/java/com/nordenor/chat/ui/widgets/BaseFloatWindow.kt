@@ -45,7 +45,7 @@ abstract class BaseFloatWindow(val context: Context) : View.OnKeyListener, Escap
     var minY: Int = 0
     private var enableRecentEvent = false
 
-    private var listener: StateMarker2? = null
+    private var listener: FloatWindowDismissListener? = null
     var addOriginView: View? = null
         private set
 
@@ -331,7 +331,7 @@ abstract class BaseFloatWindow(val context: Context) : View.OnKeyListener, Escap
         return this
     }
 
-    fun setFloatWindowDismissListener(listener: StateMarker2?) {
+    fun setFloatWindowDismissListener(listener: FloatWindowDismissListener?) {
         this.listener = listener
     }
 

@@ -1,0 +1,4 @@
+package com.nordenor.chat.ui.widgets;
+
+public interface FloatWindowDismissListener {
+}

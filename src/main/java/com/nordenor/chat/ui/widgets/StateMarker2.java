@@ -1,4 +1,0 @@
-package com.nordenor.chat.ui.widgets;
-
-public interface StateMarker2 {
-}
