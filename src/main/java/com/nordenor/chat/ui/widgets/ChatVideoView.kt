@@ -16,12 +16,12 @@ class ChatVideoView @JvmOverloads constructor(
     context: Context?, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : TextureView(context!!, attrs, defStyle), TextureView.SurfaceTextureListener, MediaPlayer.OnPreparedListener,
     MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
-    private var playListener: StateMarker? = null
+    private var playListener: VideoPlayListener? = null
     private var sourcePath: String? = null
     private var mLooping = true
     private var player: MediaPlayer? = null
     private var surface: Surface? = null
-    fun setPlayListener(listener: StateMarker?) {}
+    fun setPlayListener(listener: VideoPlayListener?) {}
 
     init {
         // This registration is what leads to player creation, in onSurfaceTextureAvailable.

@@ -1,4 +1,4 @@
 package com.nordenor.chat.ui.widgets;
 
-public interface StateMarker {
+public interface VideoPlayListener {
 }
