@@ -4,12 +4,12 @@ import android.animation.ValueAnimator;
 
 public  abstract class ArgbValueAnimator extends ValueAnimator {
     /**
-     * The int values animate per ARGB channel through ArgbEvaluator2, not as plain numbers.
+     * The int values animate per ARGB channel through ArgbEvaluator, not as plain numbers.
      */
     public static ValueAnimator ofArgb(int... values) {
         ValueAnimator va = new ValueAnimator();
         va.setIntValues(values);
-        va.setEvaluator(ArgbEvaluator2.getInstance());
+        va.setEvaluator(ArgbEvaluator.getInstance());
         return va;
     }
 }

@@ -2,10 +2,10 @@ package com.nordenor.chat.ui.widgets.animtebtn;
 
 import android.animation.TypeEvaluator;
 
-public final class ArgbEvaluator2 implements TypeEvaluator {
-    private static final ArgbEvaluator2 sInstance = new ArgbEvaluator2();
+public final class ArgbEvaluator implements TypeEvaluator {
+    private static final ArgbEvaluator sInstance = new ArgbEvaluator();
 
-    public static ArgbEvaluator2 getInstance() {
+    public static ArgbEvaluator getInstance() {
         return sInstance;
     }
 
