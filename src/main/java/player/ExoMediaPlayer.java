@@ -27,7 +27,7 @@ import util.StringUtils;
  * Plays one URL at a time. Each setDataSource call replaces the wrapped player's whole playlist
  * with a single source.
  */
-public final class ExoMediaPlayer implements MediaPlayer2 {
+public final class ExoMediaPlayer implements MediaPlayer {
     private static final String TAG = "ExoMediaPlayer";
     public static final int FLAGS_NONE = 0;
     private static final Factory sDataSourceFactory;

@@ -4,5 +4,5 @@ package player;
  * Called by PlayerEventListener each time the player enters the ended state.
  */
 public interface OnCompletionListener {
-    void onCompletion(MediaPlayer2 mediaPlayer2);
+    void onCompletion(MediaPlayer mediaPlayer);
 }

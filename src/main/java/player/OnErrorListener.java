@@ -4,5 +4,5 @@ package player;
  * Called with the player and a reason when playback fails.
  */
 public interface OnErrorListener {
-    void onError(MediaPlayer2 mediaPlayer2, String error);
+    void onError(MediaPlayer mediaPlayer, String error);
 }

@@ -4,5 +4,5 @@ package player;
  * Called by PlayerEventListener each time the player enters the ready state, not only once.
  */
 public interface OnPreparedListener {
-    void onPrepared(MediaPlayer2 mediaPlayer2);
+    void onPrepared(MediaPlayer mediaPlayer);
 }

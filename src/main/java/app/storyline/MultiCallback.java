@@ -17,7 +17,7 @@ import com.nordenor.chat.module.home.HomeActivity;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import player.MediaPlayer2;
+import player.MediaPlayer;
 import player.OnErrorListener;
 
 import voice.AudioRecorder;
@@ -72,7 +72,7 @@ public final class MultiCallback implements io.reactivex.functions.Consumer,
      * Playback errors are ignored.
      */
     @Override
-    public void onError(MediaPlayer2 mediaPlayer2, String error) {
+    public void onError(MediaPlayer mediaPlayer, String error) {
     }
 
     /**

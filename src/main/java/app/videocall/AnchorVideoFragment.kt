@@ -17,7 +17,7 @@ import com.nordenor.chat.module.live.view.VideoChatStateListener
 import com.nordenor.chat.utility.AnimationHelper
 import com.nordenor.chat.utility.ImageLoader
 import util.MapBuilder
-import player.MediaPlayer2
+import player.MediaPlayer
 import player.OnCompletionListener
 import player.OnPreparedListener
 
@@ -162,7 +162,7 @@ class AnchorVideoFragment : BaseFragment<FragmentAnchorVideoBinding>(), VideoCha
     /**
      * Hides the progress bar and cover once the first frame can play.
      */
-    override fun onPrepared(mp: MediaPlayer2) {
+    override fun onPrepared(mp: MediaPlayer) {
         isPrepared = true
         binding?.let {
             AnimationHelper.alphaAnimation(it.progressBar, false)
@@ -218,7 +218,7 @@ class AnchorVideoFragment : BaseFragment<FragmentAnchorVideoBinding>(), VideoCha
     /**
      * 开始播放或者继续播放
      */
-    override fun onCompletion(mp: MediaPlayer2) {
+    override fun onCompletion(mp: MediaPlayer) {
         // Completion goes through the disconnect path, so the video loops only while the presenter
         // is visible.
         onCallDisconnected()

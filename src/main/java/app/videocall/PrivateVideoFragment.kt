@@ -20,7 +20,7 @@ import com.nordenor.chat.utility.AnimationHelper
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.UIHelper
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
-import player.MediaPlayer2
+import player.MediaPlayer
 import player.OnCompletionListener
 import player.OnPreparedListener
 
@@ -143,7 +143,7 @@ class PrivateVideoFragment : BaseFragment<FragmentAnchorVideoBinding>(), VideoCh
         }
     }
 
-    override fun onCompletion(mediaPlayer: MediaPlayer2) {
+    override fun onCompletion(mediaPlayer: MediaPlayer) {
         // Completion takes the disconnect path, so start() runs again while the presenter is
         // visible.
         onCallDisconnected()
@@ -179,7 +179,7 @@ class PrivateVideoFragment : BaseFragment<FragmentAnchorVideoBinding>(), VideoCh
         }
     }
 
-    override fun onPrepared(mediaPlayer: MediaPlayer2) {
+    override fun onPrepared(mediaPlayer: MediaPlayer) {
         // Once set, updateBlurBitmapView stops fading the blur in over a playing video.
         prepared = true
         binding?.run {

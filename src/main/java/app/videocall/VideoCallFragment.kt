@@ -55,7 +55,7 @@ import app.message.MessageType
 import app.prefab.PrefabManager
 import app.videohistory.VideoHistoryTypes
 import app.constants.PermissionsHolder
-import player.MediaPlayer2
+import player.MediaPlayer
 import player.OnCompletionListener
 import app.config.ConfigStore
 import pub.devrel.easypermissions.EasyPermissions
@@ -750,7 +750,7 @@ class VideoCallFragment : VideoChatFragment(), VideoChatEndListener, ActionCallb
         super.onClick(v)
     }
 
-    override fun onCompletion(player: MediaPlayer2) {
+    override fun onCompletion(player: MediaPlayer) {
         this.startVideoPlayback()
     }
 

@@ -15,7 +15,7 @@ import com.nordenor.chat.module.billing.model.SkuItem
 import com.nordenor.chat.module.billing.ui.coinstore.CoinStoreFragment
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
-import player.MediaPlayer2
+import player.MediaPlayer
 import java.util.Locale
 
 /**
@@ -25,11 +25,11 @@ import java.util.Locale
 class FirstRechargeAdapter : BindingAdapter<SkuItem>() {
 
     companion object {
-        private fun hideVideo(group: Group, mp: MediaPlayer2?, msgl: String?) {
+        private fun hideVideo(group: Group, mp: MediaPlayer?, msgl: String?) {
             group.visibility = View.GONE
         }
 
-        private fun playVideo(group: Group, ignored: MediaPlayer2?) {
+        private fun playVideo(group: Group, ignored: MediaPlayer?) {
             group.visibility = View.VISIBLE
         }
     }

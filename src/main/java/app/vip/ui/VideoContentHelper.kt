@@ -7,7 +7,7 @@ import com.nordenor.chat.ui.widgets.video.ExoVideoView
 import app.storyline.MultiCallback
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
-import player.MediaPlayer2
+import player.MediaPlayer
 import app.session.SessionManager
 
 /**
@@ -51,7 +51,7 @@ object VideoContentHelper {
     }
 
     @JvmStatic
-    private fun onVideoPrepared(view: ImageView, resId: Int, player: MediaPlayer2, source: String) {
+    private fun onVideoPrepared(view: ImageView, resId: Int, player: MediaPlayer, source: String) {
         view.setImageResource(resId)
     }
 }

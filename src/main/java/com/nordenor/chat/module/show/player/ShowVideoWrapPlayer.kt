@@ -7,7 +7,7 @@ import android.view.View
 import async.executeAsync
 import com.nordenor.chat.ui.widgets.video.ExoVideoView
 import io.reactivex.Observable
-import player.MediaPlayer2
+import player.MediaPlayer
 import player.OnCompletionListener
 import player.OnErrorListener
 import player.OnPreparedListener
@@ -78,7 +78,7 @@ class ShowVideoWrapPlayer : ExoVideoView, VideoPlayer, OnCompletionListener, OnE
         setMute(true)
     }
 
-    override fun onPrepared(mediaPlayer: MediaPlayer2) {
+    override fun onPrepared(mediaPlayer: MediaPlayer) {
         this.listener?.let { listener ->
             val callback = listener as WindowCallback
             val windowsView = callback.windowsView
@@ -107,14 +107,14 @@ class ShowVideoWrapPlayer : ExoVideoView, VideoPlayer, OnCompletionListener, OnE
      * Completion and errors both end the window through onPlayFinish. Only the reason string
      * differs.
      */
-    override fun onCompletion(mediaPlayer: MediaPlayer2) {
+    override fun onCompletion(mediaPlayer: MediaPlayer) {
         this.listener?.let { listener ->
             val callback = listener as WindowCallback
             callback.windowsView.onPlayFinish(callback.index, "onCompletion")
         }
     }
 
-    override fun onError(mediaPlayer: MediaPlayer2, s: String?) {
+    override fun onError(mediaPlayer: MediaPlayer, s: String?) {
         this.listener?.let { listener ->
             val callback = listener as WindowCallback
             callback.windowsView.onPlayFinish(callback.index, s ?: "")

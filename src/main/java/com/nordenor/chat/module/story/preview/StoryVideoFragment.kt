@@ -5,7 +5,7 @@ import app.databinding.FragmentStoryVideoBinding
 import app.fragment.BaseFragment
 import com.nordenor.chat.R
 import com.nordenor.chat.module.live.view.VideoChatStateListener
-import player.MediaPlayer2
+import player.MediaPlayer
 import player.OnCompletionListener
 import player.OnPreparedListener
 
@@ -38,10 +38,10 @@ class StoryVideoFragment : BaseFragment<FragmentStoryVideoBinding>(), VideoChatS
         binding!!.videoView.release()
     }
 
-    override fun onPrepared(mediaPlayer: MediaPlayer2?) {
+    override fun onPrepared(mediaPlayer: MediaPlayer?) {
     }
 
-    override fun onCompletion(mediaPlayer: MediaPlayer2) {
+    override fun onCompletion(mediaPlayer: MediaPlayer) {
     }
 
     /**

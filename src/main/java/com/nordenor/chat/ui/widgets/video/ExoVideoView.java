@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import player.AnalyticsEventListener;
 import player.ExoMediaPlayer;
-import player.MediaPlayer2;
+import player.MediaPlayer;
 import player.NoOpVideoListener;
 import player.OnCompletionListener;
 import player.OnErrorListener;
@@ -18,13 +18,13 @@ import player.OnPreparedListener;
 import player.PlayerEventListener;
 
 /**
- * A PlayerView that owns at most one MediaPlayer2. Every control method does nothing, or returns 0
+ * A PlayerView that owns at most one MediaPlayer. Every control method does nothing, or returns 0
  * or false, until initPlayer has run and again after release. Each cast assumes an ExoMediaPlayer,
- * so setMediaPlayer with another MediaPlayer2 type makes those calls throw ClassCastException.
+ * so setMediaPlayer with another MediaPlayer type makes those calls throw ClassCastException.
  */
 public class ExoVideoView extends PlayerView {
 
-    private MediaPlayer2 mMediaPlayer;
+    private MediaPlayer mMediaPlayer;
 
     public ExoVideoView(Context context) {
         this(context, null);
@@ -62,7 +62,7 @@ public class ExoVideoView extends PlayerView {
         return 0;
     }
 
-    public MediaPlayer2 getMediaPlayer() {
+    public MediaPlayer getMediaPlayer() {
         return mMediaPlayer;
     }
 
@@ -171,7 +171,7 @@ public class ExoVideoView extends PlayerView {
         }
     }
 
-    public void setMediaPlayer(MediaPlayer2 mediaPlayer) {
+    public void setMediaPlayer(MediaPlayer mediaPlayer) {
         this.mMediaPlayer = mediaPlayer;
     }
 

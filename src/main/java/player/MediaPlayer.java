@@ -3,5 +3,5 @@ package player;
 /**
  * A player handed to the prepared, completion and error listeners (ExoMediaPlayer).
  */
-public interface MediaPlayer2 {
+public interface MediaPlayer {
 }
