@@ -10,10 +10,10 @@ import com.nordenor.chat.ui.widgets.like.LikeButton
  */
 class LikeButtonEx : LikeButton {
 
-    fun setOnTapListener(onTapListener: ListenerMarker?) {
+    fun setOnTapListener(onTapListener: OnTapListener?) {
     }
 
-    private var mOnTapListener: ListenerMarker? = null
+    private var mOnTapListener: OnTapListener? = null
 
     constructor(context: Context) : super(context)
 
