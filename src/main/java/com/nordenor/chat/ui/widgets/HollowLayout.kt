@@ -24,10 +24,10 @@ class HollowLayout @JvmOverloads constructor(
     context!!, attrs, defStyle
 ) {
     private var mRectF: RectF? = null
-    private var onDrawHollowListener: WidgetListener? = null
+    private var onDrawHollowListener: OnDrawHollowListener? = null
     private val mPaint: Paint
     private val mXfermode: Xfermode
-    fun setOnDrawHollowListener(onDrawHollowListener: WidgetListener?) {}
+    fun setOnDrawHollowListener(onDrawHollowListener: OnDrawHollowListener?) {}
     override fun onDraw(canvas: Canvas) {
         // The rectangle takes the view's size at the first draw and is reused after that, so later
         // size changes do not resize it.
