@@ -37,7 +37,7 @@ open class BottomBar @JvmOverloads constructor(context: Context?, attrs: Attribu
      */
     var currentIndex: Int = -1
         private set
-    private var onCheckedListener: TagInterface? = null
+    private var onCheckedListener: OnTabCheckedListener? = null
     
     init {
         orientation = HORIZONTAL
@@ -80,7 +80,7 @@ open class BottomBar @JvmOverloads constructor(context: Context?, attrs: Attribu
         }
     }
 
-    open fun init(config: LinkedHashMap<String, Pair<Int, Int>>, onCheckedListener: TagInterface?) {
+    open fun init(config: LinkedHashMap<String, Pair<Int, Int>>, onCheckedListener: OnTabCheckedListener?) {
         this.config = config
         this.onCheckedListener = onCheckedListener
 

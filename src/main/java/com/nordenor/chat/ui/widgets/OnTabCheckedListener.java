@@ -3,5 +3,5 @@ package com.nordenor.chat.ui.widgets;
 /**
  * Declares no members, so implementing it requires no methods.
  */
-public interface TagInterface {
+public interface OnTabCheckedListener {
 }
