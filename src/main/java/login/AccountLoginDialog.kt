@@ -122,7 +122,7 @@ class AccountLoginDialog : BottomSheetDialogFragment() {
 
             // Update icon
             binding!!.clearButton.setImageResource(
-                if (isPasswordVisible) 2131231647 else 2131231648
+                if (isPasswordVisible) R.drawable.ic_password_eye_on else R.drawable.ic_password_eye_off
             )
         })
 
