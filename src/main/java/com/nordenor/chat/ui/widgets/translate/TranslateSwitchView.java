@@ -17,6 +17,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import app.ui.translate.TranslateSwitchAnimatorEnd;
 import app.ui.translate.TranslateSwitchAnimatorUpdate;
 
+import com.nordenor.chat.R;
 import com.nordenor.chat.utility.DeviceUtils;
 
 import mathutil.MapBuilder;
@@ -143,11 +144,11 @@ public class TranslateSwitchView extends View {
     }
     
     private void initBitmap() {
-        this.tickerBitmap = BitmapFactory.decodeResource(this.getResources(), 2131232029);
+        this.tickerBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_translate_state_3);
         this.tickerBitmapRect = new Rect(0, 0, this.tickerBitmap.getWidth(), this.tickerBitmap.getHeight());
-        this.circleBitmap = BitmapFactory.decodeResource(this.getResources(), 2131232027);
+        this.circleBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_translate_state_1);
         this.circleBitmapRect = new Rect(0, 0, this.circleBitmap.getWidth(), this.circleBitmap.getHeight());
-        this.translateBitmap = BitmapFactory.decodeResource(this.getResources(), 2131232028);
+        this.translateBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_translate_state_2);
         this.translateBitmapRect = new Rect(0, 0, this.translateBitmap.getWidth(), this.translateBitmap.getHeight());
     }
     
@@ -296,11 +297,11 @@ public class TranslateSwitchView extends View {
     
     public void initBitmapForVideo() {
         // Swaps all three bitmaps; the source rects are recomputed so each matches its new bitmap.
-        this.tickerBitmap = BitmapFactory.decodeResource(this.getResources(), 2131232277);
+        this.tickerBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_translate_switch_3);
         this.tickerBitmapRect = new Rect(0, 0, this.tickerBitmap.getWidth(), this.tickerBitmap.getHeight());
-        this.circleBitmap = BitmapFactory.decodeResource(this.getResources(), 2131232275);
+        this.circleBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_translate_switch_1);
         this.circleBitmapRect = new Rect(0, 0, this.circleBitmap.getWidth(), this.circleBitmap.getHeight());
-        this.translateBitmap = BitmapFactory.decodeResource(this.getResources(), 2131232276);
+        this.translateBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_translate_switch_2);
         this.translateBitmapRect = new Rect(0, 0, this.translateBitmap.getWidth(), this.translateBitmap.getHeight());
     }
     
