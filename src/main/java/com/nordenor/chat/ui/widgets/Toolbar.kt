@@ -74,7 +74,7 @@ class Toolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     fun setConfirmEnabled(enabled: Boolean) {
         mBinding.logo.isEnabled = enabled
-        mBinding.logo.setImageResource(if (enabled) 2131231512 else 2131231513)
+        mBinding.logo.setImageResource(if (enabled) R.drawable.ic_toolbar_logo_enabled else R.drawable.ic_toolbar_logo_disabled)
     }
 
     fun setConfirmIconRes(@DrawableRes resId: Int) {
