@@ -49,7 +49,7 @@ public abstract class ImageBindingAdapter extends ViewBindingAdapter {
     }
 
     public static void loadCategoryIcon(ImageView view, String url) {
-        GlideFacade.with(view.getContext()).load(url).placeholder(2131231937).into(view);
+        GlideFacade.with(view.getContext()).load(url).placeholder(R.drawable.ic_emoji_default).into(view);
     }
 
     public static void loadCircleImage(ImageView view, UserProfile profile) {
@@ -79,7 +79,7 @@ public abstract class ImageBindingAdapter extends ViewBindingAdapter {
 
     public static void loadGiftCircleImage(ImageView view, String url) {
         if (view.getContext() != null) {
-            GlideFacade.with(view.getContext()).load(url).placeholder(2131231956).into(view);
+            GlideFacade.with(view.getContext()).load(url).placeholder(R.drawable.ic_gift_default).into(view);
         }
 
     }
@@ -90,7 +90,7 @@ public abstract class ImageBindingAdapter extends ViewBindingAdapter {
 
     // Every receiver bubble uses the same placeholder, whatever the index.
     public static int getReceiverPicturePlaceHolder(int index) {
-        return 2131231450;
+        return R.drawable.ic_image_binding_default;
     }
 
     public static void setImageViewResource(ImageView view, int resId) {
