@@ -34,7 +34,7 @@ public abstract class ImageLoader {
 
     private static GlideOptions getAnchorOptions() {
         if (anchorOptions == null) {
-            anchorOptions = (GlideOptions) ((GlideOptions) new GlideOptions().placeholder(2131230968)).error(2131230968);
+            anchorOptions = (GlideOptions) ((GlideOptions) new GlideOptions().placeholder(R.drawable.ic_anchor_placeholder)).error(R.drawable.ic_anchor_placeholder);
         }
         return anchorOptions;
     }
@@ -61,7 +61,7 @@ public abstract class ImageLoader {
      */
     public static GlideOptions getEmojiItemOptions(int placeholderRes) {
         if (emojiOptions == null || emojiOptions.getPlaceholderId() != placeholderRes) {
-            emojiOptions = (GlideOptions) ((GlideOptions) new GlideOptions().placeholder(placeholderRes)).error(2131231936);
+            emojiOptions = (GlideOptions) ((GlideOptions) new GlideOptions().placeholder(placeholderRes)).error(R.drawable.ic_emoji_placeholder);
         }
         return emojiOptions;
     }
@@ -79,7 +79,7 @@ public abstract class ImageLoader {
 
     private static GlideOptions getStoryOptions() {
         if (storyOptions == null) {
-            storyOptions = (GlideOptions) ((GlideOptions) new GlideOptions().placeholder(2131232493)).error(2131232493);
+            storyOptions = (GlideOptions) ((GlideOptions) new GlideOptions().placeholder(R.drawable.ic_story_placeholder)).error(R.drawable.ic_story_placeholder);
         }
         return storyOptions;
     }
