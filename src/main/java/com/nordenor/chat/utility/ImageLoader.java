@@ -34,14 +34,14 @@ public abstract class ImageLoader {
 
     private static GlideOptions getAnchorOptions() {
         if (anchorOptions == null) {
-            anchorOptions = (GlideOptions) ((GlideOptions) new GlideOptions().placeholder(R.drawable.ic_anchor_placeholder)).error(R.drawable.ic_anchor_placeholder);
+            anchorOptions = new GlideOptions().placeholder(R.drawable.ic_anchor_placeholder).error(R.drawable.ic_anchor_placeholder);
         }
         return anchorOptions;
     }
 
     public static GlideOptions getAvatarOptions() {
         if (avatarOptions == null) {
-            avatarOptions = (GlideOptions) ((GlideOptions) new GlideOptions().placeholder(R.drawable.avatar_mine)).error(R.drawable.avatar_mine);
+            avatarOptions = new GlideOptions().placeholder(R.drawable.avatar_mine).error(R.drawable.avatar_mine);
         }
         return avatarOptions;
     }
@@ -61,7 +61,7 @@ public abstract class ImageLoader {
      */
     public static GlideOptions getEmojiItemOptions(int placeholderRes) {
         if (emojiOptions == null || emojiOptions.getPlaceholderId() != placeholderRes) {
-            emojiOptions = (GlideOptions) ((GlideOptions) new GlideOptions().placeholder(placeholderRes)).error(R.drawable.ic_emoji_placeholder);
+            emojiOptions = new GlideOptions().placeholder(placeholderRes).error(R.drawable.ic_emoji_placeholder);
         }
         return emojiOptions;
     }
@@ -72,14 +72,14 @@ public abstract class ImageLoader {
      */
     public static GlideOptions getGiftItemOptions(int placeholderRes) {
         if (giftOptions == null || giftOptions.getPlaceholderId() != placeholderRes) {
-            giftOptions = (GlideOptions) ((GlideOptions) new GlideOptions().placeholder(placeholderRes)).error(placeholderRes);
+            giftOptions = new GlideOptions().placeholder(placeholderRes).error(placeholderRes);
         }
         return giftOptions;
     }
 
     private static GlideOptions getStoryOptions() {
         if (storyOptions == null) {
-            storyOptions = (GlideOptions) ((GlideOptions) new GlideOptions().placeholder(R.drawable.ic_story_placeholder)).error(R.drawable.ic_story_placeholder);
+            storyOptions = new GlideOptions().placeholder(R.drawable.ic_story_placeholder).error(R.drawable.ic_story_placeholder);
         }
         return storyOptions;
     }
