@@ -160,7 +160,7 @@ public abstract class ImageLoader {
             return;
         }
         try {
-            ((RequestBuilder) Glide.with(imageView.getContext()).load(str).circleCrop()).apply(getAvatarOptions()).into(imageView);
+            Glide.with(imageView.getContext()).load(str).circleCrop().apply(getAvatarOptions()).into(imageView);
         } catch (IllegalArgumentException e) {
             // ignored: the image is simply not loaded
         }
@@ -175,7 +175,7 @@ public abstract class ImageLoader {
             // ImageVisibilityListener.
             loadingView.setVisibility(0);
         }
-        ((RequestBuilder) Glide.with(imageView.getContext()).load(str).placeholder(R.drawable.home_dis_bg)).listener(new ImageVisibilityListener(loadingView)).apply(getBitmapOptions()).into(imageView);
+        Glide.with(imageView.getContext()).load(str).placeholder(R.drawable.home_dis_bg).listener(new ImageVisibilityListener(loadingView)).apply(getBitmapOptions()).into(imageView);
     }
 
     public static void loadImage(ImageView imageView, String str) {
@@ -240,7 +240,7 @@ public abstract class ImageLoader {
         if (imageView == null) {
             return;
         }
-        ((RequestBuilder) Glide.with(imageView.getContext()).load(uri).centerCrop()).apply(getBitmapOptions()).into(imageView);
+        Glide.with(imageView.getContext()).load(uri).centerCrop().apply(getBitmapOptions()).into(imageView);
     }
 
     public static void loadImage(ImageView imageView, String str, int placeholderRes) {
@@ -248,7 +248,7 @@ public abstract class ImageLoader {
             return;
         }
         try {
-            ((RequestBuilder) Glide.with(imageView.getContext()).load(str).placeholder(placeholderRes)).apply(getBitmapOptions()).into(imageView);
+            Glide.with(imageView.getContext()).load(str).placeholder(placeholderRes).apply(getBitmapOptions()).into(imageView);
         } catch (IllegalArgumentException e) {
             // ignored: the image is simply not loaded
         }
