@@ -30,7 +30,7 @@ public final class ViewFadeUtils {
             return;
         }
         // 8 equals View.GONE, and views already gone are left untouched.
-        if (view.getVisibility() == 8) {
+        if (view.getVisibility() == View.GONE) {
             return;
         }
 
