@@ -2,6 +2,7 @@ package chat.footer;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 
@@ -70,7 +71,7 @@ public final class FooterAnimatorListener extends AnimatorListenerAdapter {
             default:
                 // 8 is View.GONE. It is set only after inputLayout is passed back, and only for
                 // non-zero modes, so mode 0 keeps cl_action shown.
-                MessageChatFooter.getChatFooterBinding(messageChatFooter).clAction.setVisibility(8);
+                MessageChatFooter.getChatFooterBinding(messageChatFooter).clAction.setVisibility(View.GONE);
         }
     }
 
@@ -81,7 +82,7 @@ public final class FooterAnimatorListener extends AnimatorListenerAdapter {
                 super.onAnimationStart(animation);
                 // 0 is View.VISIBLE. cl_action is shown before the animation runs, and in mode 0
                 // the end step ties the edit text to it.
-                MessageChatFooter.getChatFooterBinding(this.footer).clAction.setVisibility(0);
+                MessageChatFooter.getChatFooterBinding(this.footer).clAction.setVisibility(View.VISIBLE);
                 return;
             default:
                 super.onAnimationStart(animation);
