@@ -29,7 +29,7 @@ public final class SkipDialog extends BaseCenterDialog {
             View cancelText = binding.cancelText;
             if (cancelText != null) {
                 // 8 is View.GONE, leaving only the two text buttons.
-                cancelText.setVisibility(8);
+                cancelText.setVisibility(View.GONE);
             }
         }
         if (getArguments() != null) {
