@@ -79,11 +79,11 @@ abstract class StoryBinder(val block: StoryItemCallback) : BindingAdapter() {
         // for badgeType 1.
         val isOffline = item.isOffline
         if (isOffline) {
-            headerBinding.iconImage.setVisibility(8)
+            headerBinding.iconImage.setVisibility(View.GONE)
         } else if (item.badgeType == 1) {
-            headerBinding.iconImage.setVisibility(0)
+            headerBinding.iconImage.setVisibility(View.VISIBLE)
         } else {
-            headerBinding.iconImage.setVisibility(8)
+            headerBinding.iconImage.setVisibility(View.GONE)
         }
         if (isOffline) {
             setOnlineStatus(0, headerBinding.onlineStatus)
