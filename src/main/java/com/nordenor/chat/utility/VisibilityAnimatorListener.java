@@ -48,14 +48,14 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                     return;
                 }
                 // 8 is View.GONE, which also gives up the view's layout space.
-                this.target.setVisibility(8);
+                this.target.setVisibility(View.GONE);
                 return;
             default:
                 if (this.show) {
                     return;
                 }
                 // 4 is View.INVISIBLE, which keeps the view's layout space.
-                this.target.setVisibility(4);
+                this.target.setVisibility(View.INVISIBLE);
                 return;
         }
     }
@@ -76,13 +76,13 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 if (this.show) {
                     // Becoming visible at the start lets a show animation be seen. Hiding waits
                     // until the end so a hide animation can play out.
-                    this.target.setVisibility(0);
+                    this.target.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             default:
                 if (this.show) {
-                    this.target.setVisibility(0);
+                    this.target.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
