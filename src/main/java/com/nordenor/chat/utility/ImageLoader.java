@@ -173,7 +173,7 @@ public abstract class ImageLoader {
         if (loadingView != null) {
             // 0 is View.VISIBLE. The loading view is shown before the request and handed to
             // ImageVisibilityListener.
-            loadingView.setVisibility(0);
+            loadingView.setVisibility(View.VISIBLE);
         }
         Glide.with(imageView.getContext()).load(str).placeholder(R.drawable.home_dis_bg).listener(new ImageVisibilityListener(loadingView)).apply(getBitmapOptions()).into(imageView);
     }
