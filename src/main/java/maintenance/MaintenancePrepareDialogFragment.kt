@@ -105,7 +105,7 @@ class MaintenancePrepareDialogFragment : BindingListFragment<FragmentMaintenance
         fun isBackKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
             // True for key code 4 (KEYCODE_BACK) on both down and up events; other keys reach the
             // dialog.
-            return keyCode == 4
+            return keyCode == KeyEvent.KEYCODE_BACK
         }
 
 
