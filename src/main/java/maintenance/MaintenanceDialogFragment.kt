@@ -158,7 +158,7 @@ class MaintenanceDialogFragment : BindingListFragment<FragmentMaintananceDialogB
         fun isBackKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
             // True for key code 4 (KEYCODE_BACK) on both down and up events; other keys pass
             // through.
-            return keyCode == 4
+            return keyCode == KeyEvent.KEYCODE_BACK
         }
 
 
