@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.nordenor.chat.MiApp;
 import com.nordenor.chat.R;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -72,21 +73,21 @@ public final class ExoMediaPlayer implements MediaPlayer {
         // 2 (HLS). Code 3 and any unknown code reach the default branch and throw.
         int i = Util.inferContentType(parse);
         switch (i) {
-            case 0: {
+            case C.CONTENT_TYPE_DASH: {
                 source = new DashMediaSource.Factory(sDataSourceFactory).createMediaSource(mediaItem);
                 break;
             }
-            case 1: {
+            case C.CONTENT_TYPE_SS: {
                 source = new SsMediaSource.Factory(sDataSourceFactory).createMediaSource(mediaItem);
                 break;
             }
-            case 2: {
+            case C.CONTENT_TYPE_HLS: {
                 source = new HlsMediaSource.Factory(sDataSourceFactory).createMediaSource(mediaItem);
                 break;
             }
             // Progressive files get a new extractor factory and error policy on each call, and no
             // DRM.
-            case 4: {
+            case C.CONTENT_TYPE_OTHER: {
                 source = new ProgressiveMediaSource.Factory(sDataSourceFactory, new DefaultExtractorsFactory())
                         .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy()).createMediaSource(mediaItem);
                 break;
