@@ -97,18 +97,18 @@ public final class ExoMediaPlayer implements MediaPlayer {
                 // it was, but url already holds the new value.
                 throw new IllegalStateException(StringUtils.concat(i, "Unsupported type: "));
         }
-        MediaSource c1162b;
+        MediaSource mediaSource;
         // looping is read only here, so it must be set before this call. Changing it later does
         // not affect a source that is already set.
         if (this.looping) {
-            c1162b = new LoopingMediaSource(source);
+            mediaSource = new LoopingMediaSource(source);
         } else {
-            c1162b = source;
+            mediaSource = source;
         }
 
         // Replace the player's playlist with the single new source and prepare it.
         SimpleExoPlayer exoPlayer = this.player;
-        exoPlayer.setMediaSource(c1162b);
+        exoPlayer.setMediaSource(mediaSource);
         exoPlayer.prepare();
     }
 }
