@@ -92,7 +92,7 @@ public abstract class DeviceUtils {
 
     public static float dip2px(Context context, float value) {
         // Unit 1 is COMPLEX_UNIT_DIP. The result is unrounded; see dip2pxInt for an int.
-        return TypedValue.applyDimension(1, value, context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, context.getResources().getDisplayMetrics());
     }
 
     public static int dip2pxInt(int value) {
@@ -561,7 +561,7 @@ public abstract class DeviceUtils {
 
     public static float sp2px(Context context, float value) {
         // Unit 2 is COMPLEX_UNIT_SP, so the user's font scale applies.
-        return TypedValue.applyDimension(2, value, context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value, context.getResources().getDisplayMetrics());
     }
 
     public static String stringReplaceAppName(Context context, int resId) {
