@@ -1,6 +1,7 @@
 package com.nordenor.chat.utility;
 
 import android.animation.ValueAnimator;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 public final class TextAnimatorUpdater implements ValueAnimator.AnimatorUpdateListener {
@@ -24,7 +25,7 @@ public final class TextAnimatorUpdater implements ValueAnimator.AnimatorUpdateLi
             case 1:
                 float textSize = (Float) valueAnimator.getAnimatedValue();
                 // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-                this.textView.setTextSize(2, textSize);
+                this.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
                 return;
             default:
                 // This mode needs Integer values, for example from ValueAnimator.ofArgb; Float
