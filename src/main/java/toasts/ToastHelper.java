@@ -2,6 +2,7 @@ package toasts;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +93,7 @@ public abstract class ToastHelper {
         ViewGroup.LayoutParams layoutParams = v_group.getLayoutParams();
         FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) layoutParams;
         frameParams.width = UIHelper.getScreenWidth(MiApp.app) - DeviceUtils.dip2pxInt(16);
-        frameParams.gravity = 1;
+        frameParams.gravity = Gravity.CENTER_HORIZONTAL;
         v_group.setLayoutParams(layoutParams);
     }
 
