@@ -797,7 +797,7 @@ public abstract class AnimationHelper {
         animator.addListener(new ImageMessage(binding, list, index));
         // -1 equals ValueAnimator.INFINITE, so this runs until the caller cancels the returned
         // animator.
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setDuration(2500);
         animator.start();
         return animator;
