@@ -88,8 +88,8 @@ class MaintenanceDialogFragment : BindingListFragment<FragmentMaintananceDialogB
             val windowLayoutParams = window.attributes
             // -1 is MATCH_PARENT and -2 WRAP_CONTENT: full width less 30 dp of padding on each
             // side.
-            windowLayoutParams.width = -1
-            windowLayoutParams.height = -2
+            windowLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+            windowLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             window.attributes = windowLayoutParams
         } catch (e: Exception) {
         }
