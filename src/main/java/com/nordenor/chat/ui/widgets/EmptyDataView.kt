@@ -3,6 +3,7 @@ package com.nordenor.chat.ui.widgets
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -31,7 +32,7 @@ class EmptyDataView : FrameLayout {
     private fun init() {
         // -1 and -2 mean match_parent width and wrap_content height. RecyclerView params let this
         // view be used directly as a list item.
-        layoutParams = RecyclerView.LayoutParams(-1, -2)
+        layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_empty_data, this, true)
     }
 
