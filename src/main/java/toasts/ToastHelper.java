@@ -44,7 +44,7 @@ public abstract class ToastHelper {
                     // 3 gives 1080 - 48 = 1032 px.
                     layoutParams.width = UIHelper.getScreenWidth(MiApp.app) - DeviceUtils.dip2pxInt(16);
                     // -2 is WRAP_CONTENT.
-                    layoutParams.height = -2;
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     layoutParams.dimAmount = 0.0f;
                 }
             }
