@@ -67,11 +67,11 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
         // RecyclerView-specific params type.
         int dp48 = DeviceUtils.dip2pxInt(48);
         if (linear) {
-            androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams layoutParams = new androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams(-1, dp48);
+            androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams layoutParams = new androidx.recyclerview.widget.StaggeredGridLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp48);
             layoutParams.setFullSpan(true);
             oneLoadingLayout.setLayoutParams(layoutParams);
         } else {
-            oneLoadingLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, dp48));
+            oneLoadingLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp48));
         }
         if (linear) {
             mLayoutManager = new LinearLayoutWrapper(recyclerView);
@@ -221,7 +221,7 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
      * position shifts.
      */
     public void addHeader(View view) {
-        view.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         HeaderViewHolder preHeader = new HeaderViewHolder(1, view);
         adapter.headers.add(preHeader);
         adapter.notifyDataSetChanged();
