@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -145,7 +146,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder, T> extends FrameLayo
 
     public void addHeader(View view) {
         // The header spans the full width (-1) and keeps its own height (-2).
-        view.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         HeaderViewHolder header = new HeaderViewHolder(2, view);
         OneRecyclerAdapter adapter = this.adapter;
         adapter.headers.add(header);
