@@ -9,7 +9,7 @@ public final class ItemLayoutParams extends ViewGroup.MarginLayoutParams {
 
     public ItemLayoutParams() {
         // -2 is WRAP_CONTENT in both directions. Position -1 marks no assigned position.
-        super(-2, -2);
+        super(WRAP_CONTENT, WRAP_CONTENT);
         this.position = -1;
     }
 
