@@ -34,7 +34,7 @@ object PaymentUtils {
             try {
                 // URI_ANDROID_APP_SCHEME exists only from API 22, so older devices parse just the
                 // intent: scheme.
-                val uriFlag = if (Build.VERSION.SDK_INT >= 22) Intent.URI_INTENT_SCHEME or Intent.URI_ANDROID_APP_SCHEME else Intent.URI_INTENT_SCHEME
+                val uriFlag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) Intent.URI_INTENT_SCHEME or Intent.URI_ANDROID_APP_SCHEME else Intent.URI_INTENT_SCHEME
                 tmpIntent = Intent.parseUri(response.intentString, uriFlag)
                 // The package is set before resolveActivity, so only an activity inside
                 // packageName can make this intent usable; a null packageName lets any app match.
