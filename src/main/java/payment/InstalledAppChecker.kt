@@ -34,7 +34,7 @@ class InstalledAppChecker(private val context: MiApp, private val source: String
                         // MATCH_DISABLED_COMPONENTS replaces GET_DISABLED_COMPONENTS from API 24.
                         // Both keep disabled activities in packageInfo.activities, so their
                         // enabled flag can still be reported.
-                        packageInfo = if(Build.VERSION.SDK_INT < 24) {
+                        packageInfo = if(Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             context.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES or PackageManager.GET_DISABLED_COMPONENTS)
                         } else {
                             context.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES or PackageManager.MATCH_DISABLED_COMPONENTS)
@@ -81,7 +81,7 @@ class InstalledAppChecker(private val context: MiApp, private val source: String
                                 componentName = ComponentName(app.packageName, component)
                                 componentEnableState = context.packageManager.getComponentEnabledSetting(componentName)
                                 componentBundle.put("componentEnabledSetting", componentEnableState.toString())
-                                activityInfo = if(Build.VERSION.SDK_INT >= 24) {
+                                activityInfo = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     context.packageManager.getActivityInfo(componentName,
                                             PackageManager.MATCH_ALL or PackageManager.MATCH_DISABLED_COMPONENTS)
                                 } else {
