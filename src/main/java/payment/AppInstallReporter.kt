@@ -61,7 +61,7 @@ object AppInstallReporter {
             val blockApps = intentConfig.appBlockList.copyOf().toList()
             var intent: Intent? = null
             try {
-                val uriFlag = if (Build.VERSION.SDK_INT >= 22) Intent.URI_INTENT_SCHEME or Intent.URI_ANDROID_APP_SCHEME else Intent.URI_INTENT_SCHEME
+                val uriFlag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) Intent.URI_INTENT_SCHEME or Intent.URI_ANDROID_APP_SCHEME else Intent.URI_INTENT_SCHEME
                 intent = Intent.parseUri(intentConfig.uRI, uriFlag)
             } catch (e: URISyntaxException) {
                 e.printStackTrace()
