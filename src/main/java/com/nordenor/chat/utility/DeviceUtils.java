@@ -80,7 +80,7 @@ public abstract class DeviceUtils {
         // On API 24 and above the returned context keeps only the first default locale, so
         // resources resolve against a single language. Older versions get the context back
         // unchanged.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Locale locale = LocaleHelper.getFirstLocale(LocaleList.getDefault());
             Configuration createConfiguration = context.getResources().getConfiguration();
             LocaleHelper.prepareLocales();
