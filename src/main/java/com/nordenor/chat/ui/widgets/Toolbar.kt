@@ -29,10 +29,10 @@ class Toolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     init {
         val ta = context.obtainStyledAttributes(attrs, AppStyleable.Toolbar)
-        val showLogo = ta.getBoolean(22, true)
-        val tbTitle = ta.getResourceId(23, -1)
-        val tbBackgroundColor = ta.getColor(2, resources.getColor(R.color.dark_blue_191722))
-        val tbTitleColor = ta.getColor(25, resources.getColor(R.color.white))
+        val showLogo = ta.getBoolean(R.styleable.AppToolbar_showLogo, true)
+        val tbTitle = ta.getResourceId(R.styleable.AppToolbar_tbTitle, -1)
+        val tbBackgroundColor = ta.getColor(R.styleable.AppToolbar_tbBackgroundColor, resources.getColor(R.color.dark_blue_191722))
+        val tbTitleColor = ta.getColor(R.styleable.AppToolbar_tbTitleColor, resources.getColor(R.color.white))
 
         // When the logo is hidden it is INVISIBLE, not GONE, so the bar keeps its layout.
         mBinding.logo.visibility = if (showLogo) VISIBLE else INVISIBLE
