@@ -52,10 +52,10 @@ class MineItemView @JvmOverloads constructor(
         // Attributes are read by position 0 to 3, so this order must match
         // AppStyleable.MineItemView.
         val ta = context.obtainStyledAttributes(attrs, AppStyleable.MineItemView)
-        val leftIco = ta.getResourceId(0, -1)
-        val leftText = ta.getResourceId(1, -1)
-        val leftTextColor = ta.getResourceId(2, -1)
-        val leftTextSize = ta.getInt(3, 0)
+        val leftIco = ta.getResourceId(R.styleable.MineItemView_leftIco, -1)
+        val leftText = ta.getResourceId(R.styleable.MineItemView_leftText, -1)
+        val leftTextColor = ta.getResourceId(R.styleable.MineItemView_leftTextColor, -1)
+        val leftTextSize = ta.getInt(R.styleable.MineItemView_leftTextSize, 0)
         if (leftIco == -1) {
             mBinding.avatarImage.visibility = GONE
         } else {
