@@ -79,16 +79,16 @@ class PhoneBindingItemView @JvmOverloads constructor(
         // Attributes are read by position 0 to 5, so this order must match
         // AppStyleable.PhoneBindingItemView.
         val ta = context.obtainStyledAttributes(attrs, AppStyleable.PhoneBindingItemView)
-        val leftIco = ta.getResourceId(0, -1)
-        val leftText = ta.getResourceId(1, -1)
+        val leftIco = ta.getResourceId(R.styleable.PhoneBindingItemView_leftIco, -1)
+        val leftText = ta.getResourceId(R.styleable.PhoneBindingItemView_leftText, -1)
         val leftTextColor =
-            ta.getResourceId(2, -1)
+            ta.getResourceId(R.styleable.PhoneBindingItemView_leftTextColor, -1)
         val leftTextSize =
-            ta.getDimension(3, 0f)
+            ta.getDimension(R.styleable.PhoneBindingItemView_leftTextSize, 0f)
         val rightTextColor =
-            ta.getResourceId(4, -1)
+            ta.getResourceId(R.styleable.PhoneBindingItemView_rightTextColor, -1)
         val rightTextSize =
-            ta.getDimension(5, 0f)
+            ta.getDimension(R.styleable.PhoneBindingItemView_rightTextSize, 0f)
         // With no icon attribute the icon is GONE and takes no space.
         if (leftIco == -1) {
             mBinding.iconImage.visibility = GONE
