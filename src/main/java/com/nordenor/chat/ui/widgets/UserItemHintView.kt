@@ -36,20 +36,20 @@ class UserItemHintView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     init {
         val ta = context.obtainStyledAttributes(attrs, AppStyleable.UserItemView)
-        val isSelfItem = ta.getBoolean(10, false)
-        val setDivider = ta.getBoolean(8, true)
-        val setRightView = ta.getBoolean(9, true)
-        val avatarResource = ta.getResourceId(2, -1)
-        val nameText = ta.getResourceId(3, -1)
-        val nameColor = ta.getResourceId(4, -1)
+        val isSelfItem = ta.getBoolean(R.styleable.UserItemView_isSelfItem, false)
+        val setDivider = ta.getBoolean(R.styleable.UserItemView_setDivider, true)
+        val setRightView = ta.getBoolean(R.styleable.UserItemView_setRightView, true)
+        val avatarResource = ta.getResourceId(R.styleable.UserItemView_avatarResource, -1)
+        val nameText = ta.getResourceId(R.styleable.UserItemView_nameText, -1)
+        val nameColor = ta.getResourceId(R.styleable.UserItemView_nameColor, -1)
         // A plain int is treated as sp by the TextView textSize setter, so 14 gives 14sp.
         // A dimension value is read as such and applied in pixels.
-        val nameSizeIsDimension = ta.peekValue(5)?.type == TypedValue.TYPE_DIMENSION
-        val nameSizePx = if (nameSizeIsDimension) ta.getDimension(5, 0f) else 0f
-        val nameSize = if (nameSizeIsDimension) 0 else ta.getInt(5, 0)
-        val timeColor = ta.getResourceId(7, -1)
-        val timeText = ta.getString(6)
-        val deleteText = ta.getResourceId(1, -1)
+        val nameSizeIsDimension = ta.peekValue(R.styleable.UserItemView_nameSize)?.type == TypedValue.TYPE_DIMENSION
+        val nameSizePx = if (nameSizeIsDimension) ta.getDimension(R.styleable.UserItemView_nameSize, 0f) else 0f
+        val nameSize = if (nameSizeIsDimension) 0 else ta.getInt(R.styleable.UserItemView_nameSize, 0)
+        val timeColor = ta.getResourceId(R.styleable.UserItemView_timeColor, -1)
+        val timeText = ta.getString(R.styleable.UserItemView_timeText)
+        val deleteText = ta.getResourceId(R.styleable.UserItemView_deleteText, -1)
         // Every value is copied out before recycle, because the typed array must not be used
         // afterwards.
         ta.recycle()
