@@ -34,19 +34,19 @@ class UserItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     init {
         val ta = context.obtainStyledAttributes(attrs, AppStyleable.UserItemView)
-        val isSelfItem = ta.getBoolean(10, false)
-        val setDivider = ta.getBoolean(8, true)
-        val setRightView = ta.getBoolean(9, true)
-        val avatarResource = ta.getResourceId(2, -1)
-        val nameText = ta.getResourceId(3, -1)
-        val nameColor = ta.getResourceId(4, -1)
+        val isSelfItem = ta.getBoolean(R.styleable.UserItemView_isSelfItem, false)
+        val setDivider = ta.getBoolean(R.styleable.UserItemView_setDivider, true)
+        val setRightView = ta.getBoolean(R.styleable.UserItemView_setRightView, true)
+        val avatarResource = ta.getResourceId(R.styleable.UserItemView_avatarResource, -1)
+        val nameText = ta.getResourceId(R.styleable.UserItemView_nameText, -1)
+        val nameColor = ta.getResourceId(R.styleable.UserItemView_nameColor, -1)
         // Converted to whole pixels, e.g. 14dp at density 2.0 gives 28. setLeftTextSize applies it
         // as px, so it is not scaled twice.
-        val nameSize = ta.getDimensionPixelOffset(5, 0)
-        val timeColor = ta.getResourceId(7, -1)
-        val timeText = ta.getString(6)
+        val nameSize = ta.getDimensionPixelOffset(R.styleable.UserItemView_nameSize, 0)
+        val timeColor = ta.getResourceId(R.styleable.UserItemView_timeColor, -1)
+        val timeText = ta.getString(R.styleable.UserItemView_timeText)
         // Background drawable from the attribute, falling back to btn_primary.
-        val theme = ta.getResourceId(0, R.drawable.btn_primary)
+        val theme = ta.getResourceId(R.styleable.UserItemView_itemTheme, R.drawable.btn_primary)
         ta.recycle()
 
         mBinding.dividerBottom.visibility = if (isSelfItem) View.VISIBLE else View.GONE
