@@ -45,10 +45,10 @@ public class BasicButtonLinearLayout extends LinearLayout implements View.OnTouc
         TypedArray a = context.obtainStyledAttributes(attrs, AppStyleable.BasicButtonLayout);
         // Reads the BasicButtonLayout attributes. Index 2 picks the style, where the default 1
         // means SCALE_MIN; indexes 0 and 1 give the max and min scale.
-        int style = a.getInt(2, 1);
+        int style = a.getInt(R.styleable.BasicButtonLayout_animStyle, 1);
         setStyle(style == 1 ? LinearScaleStyle.SCALE_MIN : LinearScaleStyle.SCALE_MAX);
-        MAX_SCALE = a.getFloat(0, 1.1f);
-        MIN_SCALE = a.getFloat(1, 0.9f);
+        MAX_SCALE = a.getFloat(R.styleable.BasicButtonLayout_maxScale, 1.1f);
+        MIN_SCALE = a.getFloat(R.styleable.BasicButtonLayout_minScale, 0.9f);
         a.recycle();
         maskColor = getResources().getColor(R.color.mask_color);
         setOnTouchListener(this);
