@@ -60,7 +60,7 @@ public class OneRecyclerView<S extends BaseViewHolder, T> extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, AppStyleable.OneRecyclerView, defStyleAttr, 0);
         // Attribute index 0 selects a linear list. When it is absent the default false builds a
         // grid.
-        boolean linear = typedArray.getBoolean(0, false);
+        boolean linear = typedArray.getBoolean(R.styleable.OneRecyclerView_isLinear, false);
         typedArray.recycle();
         oneLoadingLayout = new OneLoadingLayout(getContext());
         // The loading footer is full width and 48dp high. The linear case needs the
