@@ -70,7 +70,7 @@ public class OneRecyclerViewFixed<S extends BaseViewHolder, T> extends FrameLayo
         TypedArray array = context.obtainStyledAttributes(attrs, AppStyleable.OneRecyclerView, defStyleAttr, 0);
         // Attribute index 0 chooses a linear list; when it is absent it defaults to false, which
         // gives a grid.
-        boolean linear = array.getBoolean(0, false);
+        boolean linear = array.getBoolean(R.styleable.OneRecyclerView_isLinear, false);
         array.recycle();
 
         if(linear) {
