@@ -18,6 +18,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.IntRange;
 
 import com.nordenor.chat.AppStyleable;
+import com.nordenor.chat.R;
 
 /**
  * Draws a nine-patch background clipped to the progress fraction of the width, then draws the
@@ -61,8 +62,8 @@ public class ProgressLinearLayout extends LinearLayout {
 			try {
 				// Only index 0 of the styleable is read. Without it, progressColor keeps its field
 				// default.
-				if(typedArray.hasValue(0)) {
-					setProgressColor(typedArray.getColor(0, 0xff03d95c));
+				if(typedArray.hasValue(R.styleable.ProgressLinearLayout_progressColor)) {
+					setProgressColor(typedArray.getColor(R.styleable.ProgressLinearLayout_progressColor, 0xff03d95c));
 				}
 			} finally {
 				typedArray.recycle();
