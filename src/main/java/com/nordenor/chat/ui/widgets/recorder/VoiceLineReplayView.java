@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.nordenor.chat.AppStyleable;
+import com.nordenor.chat.R;
 import com.nordenor.chat.utility.DeviceUtils;
 import com.nordenor.chat.utility.RandomUtil;
 
@@ -102,8 +103,8 @@ public class VoiceLineReplayView extends View {
 		if (attrs != null) {
 			TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AppStyleable.VoiceLineReplayView, 0, 0);
 			try {
-				if(typedArray.hasValue(0)) {
-					setLineColor(typedArray.getColor(0, 0xffffffff));
+				if(typedArray.hasValue(R.styleable.VoiceLineReplayView_lineColor)) {
+					setLineColor(typedArray.getColor(R.styleable.VoiceLineReplayView_lineColor, 0xffffffff));
 				}
 			} finally {
 				typedArray.recycle();
