@@ -48,7 +48,7 @@ public class WebTrainingFragment extends BaseFragment<FragmentWebInnerBinding>
 
     @Override
     public final void tryLoadData() {
-        UIHelper.fixStatusBar2(binding.spacer);
+        UIHelper.fixStatusBarSpacer(binding.spacer);
         binding.refreshLayout.setEnabled(false);
         binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
         binding.refreshLayout.setOnRefreshListener(this::loadPage);

@@ -266,7 +266,7 @@ public final class UIHelper {
     }
 
     /** Makes a spacer view exactly as tall as the status bar. */
-    public static void fixStatusBar2(View view) {
+    public static void fixStatusBarSpacer(View view) {
         if (view == null) {
             return;
         }

@@ -174,7 +174,7 @@ class PaymentHistoryActivity : MiVideoChatActivity<ActivityPaymentHistoryBinding
 
     override fun initView() {
         AppServiceHolder.getInstance().addCallback(this)
-        UIHelper.fixStatusBar2((binding as ActivityPaymentHistoryBinding).spacer)
+        UIHelper.fixStatusBarSpacer((binding as ActivityPaymentHistoryBinding).spacer)
         val intent1 = getIntent()
         try {
             targetUrl = intent1.getStringExtra(TARGET_URL)

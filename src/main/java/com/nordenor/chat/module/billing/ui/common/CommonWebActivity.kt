@@ -53,7 +53,7 @@ open class CommonWebActivity : AppCompatActivity() {
             return
         }
         binding = DataBindingUtil.setContentView(this, R.layout.web_common_layout)
-        UIHelper.fixStatusBar2(binding.topBar)
+        UIHelper.fixStatusBarSpacer(binding.topBar)
         binding.icon.setOnClickListener(CommonWebClickListener(this))
         // url is non-null here because empty values returned above.
         webFragment = WebPaymentFragment.newInstance(url!!, false).also { fragment ->
