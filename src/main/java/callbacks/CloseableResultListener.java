@@ -3,9 +3,9 @@ package callbacks;
 import app.media.codec.MediaCodecHolder;
 
 /**
- * Same result callback as ResultListener, plus a separate close2 method.
+ * Same result callback as ResultListener, plus a separate onBillingServiceDisconnected method.
  */
 public interface CloseableResultListener {
     void onResult(MediaCodecHolder mediaCodec);
-    void close2();
+    void onBillingServiceDisconnected();
 }

@@ -242,7 +242,7 @@ class PurchaseRestorer : AccountInfoListener, CloseableResultListener {
         }
     }
 
-    override fun close2() {}
+    override fun onBillingServiceDisconnected() {}
 
     override fun onChange(chatInfo: VCProto.AccountInfo?) {
         if (chatInfo != null) {

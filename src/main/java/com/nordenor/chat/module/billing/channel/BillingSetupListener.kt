@@ -72,7 +72,7 @@ class BillingSetupListener(val googlePayChannel: GooglePayChannel, val type: Int
     /**
      * Logs the disconnect together with the channel's source.
      */
-    override fun close2() {
+    override fun onBillingServiceDisconnected() {
         co.weldania.core.dao.a_2.logOneParamEvent(EventTracker, "source", googlePayChannel.source, "event_billing_disconnected")
     }
 }
