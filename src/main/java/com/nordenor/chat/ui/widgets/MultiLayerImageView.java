@@ -94,8 +94,8 @@ public class MultiLayerImageView extends AppCompatImageView {
         }
     }
 
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         // Keeps canvasBounds equal to the view size after each layout pass.
         canvasBounds.set(0, 0, getWidth(), getHeight());
     }
