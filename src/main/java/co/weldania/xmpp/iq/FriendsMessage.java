@@ -102,10 +102,10 @@ public class FriendsMessage extends ExtensionElementProvider<FriendsMessageEleme
     private void responseFriends(String jid, User user, final int messageType) {
         co.weldania.core.dao.Thread thread = MessageQueries.shared().getThreadByEntityId(jid);
         if (user != null) {
-            List<User> users_1 = new ArrayList();
-            users_1.add(user);
+            List<User> users = new ArrayList();
+            users.add(user);
             if (thread == null) {
-                ChatCore.thread().createThread(user.getEntityID(), users_1).doOnSuccess(new ResultConsumer<co.weldania.core.dao.Thread>() {
+                ChatCore.thread().createThread(user.getEntityID(), users).doOnSuccess(new ResultConsumer<co.weldania.core.dao.Thread>() {
                     public void accept(co.weldania.core.dao.Thread thread) throws Exception {
                         if (thread != null) {
 
