@@ -1,7 +1,7 @@
 package api.protocol
 
 import android.text.TextUtils
-import animation.AnimationUpdateListener
+import animation.PropAnimationFile
 import com.nordenor.chat.module.api.protocol.nano.VCProto
 
 /**
@@ -26,7 +26,7 @@ abstract class PropSource : PropSessionProvider {
         return url
     }
 
-    fun resolveSource(prop: VCProto.VPBProp): AnimationUpdateListener? {
+    fun resolveSource(prop: VCProto.VPBProp): PropAnimationFile? {
         if (!matchesProp(prop)) {
             return fallback?.resolveSource(prop)
         }
@@ -34,7 +34,7 @@ abstract class PropSource : PropSessionProvider {
         val source = if (TextUtils.isEmpty(path))
             fallback?.resolveSource(prop)
         else
-            AnimationUpdateListener(path, session)
+            PropAnimationFile(path, session)
         return source
     }
 
