@@ -48,7 +48,7 @@ class UserInfoJsBridge : JsBridge {
     // Posts to the UI thread. Nothing runs once clear() has set activity to null.
     val current = activity ?: return
     current.runOnUiThread(
-      AnimationUpdateListener(
+      UserInfoResultTask(
         current,
         result,
         reason,

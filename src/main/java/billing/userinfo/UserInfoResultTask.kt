@@ -5,7 +5,7 @@ import com.nordenor.chat.module.billing.ui.userInfo.FillUserInfoActivity
 /**
  * Carries the page's save result to the payer-information screen on the UI thread (kind 0).
  */
-class AnimationUpdateListener(
+class UserInfoResultTask(
     private val activity: FillUserInfoActivity,
     private val result: Boolean,
     private val reason: String,
