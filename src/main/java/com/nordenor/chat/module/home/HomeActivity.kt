@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import async.AsyncExecutor
 import com.nordenor.chat.module.billing.util.BillingTrackHelper
 import app.billing.tracking.RechargeResultHelper
-import calling.AnimationUpdateListener
+import calling.PublishedItemsListener
 import app.calling.CameraService
 import app.xmpp.ChatCore
 import co.weldania.core.dao.DaoCore
@@ -98,7 +98,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
     private var currentFragment: Fragment? = null
     private val pageLogger = MessageEventListener("home")
     private val sequenceController = HomeSequenceController()
-    var stanzaListener: AnimationUpdateListener? = null
+    var stanzaListener: PublishedItemsListener? = null
     private val xmppConnectionListener = XmppConnectionListener()
     private var subscription: BillingTrackHelper? = null
     var lastRefreshTime: Long = 0
@@ -221,7 +221,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
                 .subscribe({ maintenanceManager.checkMaintenanceResult(it as VCProto.MaintananceStatusResponse?) }, { maintenanceManager.onCheckError(it) })
         }
 
-        stanzaListener = AnimationUpdateListener()
+        stanzaListener = PublishedItemsListener()
         try {
             XMPPManager.shared().connection.addAsyncStanzaListener(stanzaListener, stanzaListener)
         } catch (e: Exception) {

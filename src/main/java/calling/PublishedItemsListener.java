@@ -21,7 +21,7 @@ import java.util.List;
  * messages): it takes the message stanzas that carry a pubsub items event and hands their items to
  * AnchorPublishMessage.
  */
-public final class AnimationUpdateListener implements StanzaListener, StanzaFilter {
+public final class PublishedItemsListener implements StanzaListener, StanzaFilter {
 
     @Override
     public boolean accept(Stanza stanza) {
