@@ -66,8 +66,8 @@ public final class ScreenShotListenManager {
      * Set by startListening and set to null by stopListening. Both methods must run on the main
      * thread.
      */
-    public BaseCallFragment internalObserver;
-    public  BaseCallFragment externalObserver;
+    public ScreenshotContentObserver internalObserver;
+    public  ScreenshotContentObserver externalObserver;
     public final Handler mainHandler;
 
 
@@ -321,8 +321,8 @@ public final class ScreenShotListenManager {
         startTime = System.currentTimeMillis() / 1000;
         // Watches both internal and external image tables. Passing true also reports changes to
         // per-item URIs below each table.
-        internalObserver = new BaseCallFragment(this, MediaStore.Images.Media.INTERNAL_CONTENT_URI, mainHandler);
-        externalObserver = new BaseCallFragment(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mainHandler);
+        internalObserver = new ScreenshotContentObserver(this, MediaStore.Images.Media.INTERNAL_CONTENT_URI, mainHandler);
+        externalObserver = new ScreenshotContentObserver(this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mainHandler);
         context.getContentResolver().registerContentObserver(MediaStore.Images.Media.INTERNAL_CONTENT_URI, true, internalObserver);
         context.getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, externalObserver);
     }

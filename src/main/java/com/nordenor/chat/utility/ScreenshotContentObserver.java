@@ -7,11 +7,11 @@ import android.os.Handler;
 /**
  * Watches one image table for ScreenShotListenManager: each change has the newest row looked up.
  */
-final class BaseCallFragment extends ContentObserver {
+final class ScreenshotContentObserver extends ContentObserver {
     private final ScreenShotListenManager manager;
     private final Uri contentUri;
 
-    BaseCallFragment(ScreenShotListenManager manager, Uri contentUri, Handler handler) {
+    ScreenshotContentObserver(ScreenShotListenManager manager, Uri contentUri, Handler handler) {
         super(handler);
         this.manager = manager;
         this.contentUri = contentUri;
