@@ -7,7 +7,7 @@ import android.view.View;
 import app.support.ViewSlideRunnable;
 import com.nordenor.chat.utility.SwitchButton;
 import com.google.android.material.tabs.TabLayout;
-import mathutil.MapBuilder;
+import mathutil.Interpolation;
 
 /**
  * One update listener shared by several widgets. The type picks the branch and how target is cast,
@@ -85,13 +85,13 @@ public final class WidgetAnimatorUpdater implements ValueAnimator.AnimatorUpdate
                         || SwitchButton.getAnimateState(btn) == 4) {
 
                     SwitchButton.getViewState(btn).endIndex = (Integer) SwitchButton.getEvaluator(btn).evaluate(value, SwitchButton.getStartState(btn).endIndex, SwitchButton.getEndState(btn).endIndex);
-                    SwitchButton.getViewState(btn).speed = MapBuilder.interpolate(SwitchButton.getEndState(btn).speed, SwitchButton.getStartState(btn).speed, value, SwitchButton.getStartState(btn).speed);
+                    SwitchButton.getViewState(btn).speed = Interpolation.interpolate(SwitchButton.getEndState(btn).speed, SwitchButton.getStartState(btn).speed, value, SwitchButton.getStartState(btn).speed);
 
                     if (SwitchButton.getAnimateState(btn) != 1)
-                        SwitchButton.getViewState(btn).progress = MapBuilder.interpolate(SwitchButton.getEndState(btn).progress, SwitchButton.getStartState(btn).progress, value, SwitchButton.getStartState(btn).progress);
+                        SwitchButton.getViewState(btn).progress = Interpolation.interpolate(SwitchButton.getEndState(btn).progress, SwitchButton.getStartState(btn).progress, value, SwitchButton.getStartState(btn).progress);
                     SwitchButton.getViewState(btn).startIndex = (Integer) SwitchButton.getEvaluator(btn).evaluate(value, SwitchButton.getStartState(btn).startIndex, SwitchButton.getEndState(btn).startIndex);
                 } else if (SwitchButton.getAnimateState(btn) == 5) {
-                    SwitchButton.getViewState(btn).progress = MapBuilder.interpolate(SwitchButton.getEndState(btn).progress, SwitchButton.getStartState(btn).progress, value, SwitchButton.getStartState(btn).progress);
+                    SwitchButton.getViewState(btn).progress = Interpolation.interpolate(SwitchButton.getEndState(btn).progress, SwitchButton.getStartState(btn).progress, value, SwitchButton.getStartState(btn).progress);
                     // Max progress must differ from min, or the result is NaN or infinite. For
                     // example, min 0, max 100 and progress 25 give 0.25, so speed is a quarter of
                     // max speed.

@@ -20,7 +20,7 @@ import app.ui.translate.TranslateSwitchAnimatorUpdate;
 import com.nordenor.chat.R;
 import com.nordenor.chat.utility.DeviceUtils;
 
-import mathutil.MapBuilder;
+import mathutil.Interpolation;
 
 /**
  * Animated toggle: a rotating circle, a fading translate icon, and a ticker revealed left to right
@@ -204,7 +204,7 @@ public class TranslateSwitchView extends View {
         // The icon fades out over the first ~71% of the run: 255*(1-1.4*v), clamped at 0. For
         // example, v=0.5 gives 76 and v>=0.72 gives 0.
         this.translateOffAlpha = Math.max((int)(255.0f * (1.0f - 1.4f * value)), 0);
-        this.xfermodeRectF.right = MapBuilder.interpolate(to, from, value, from);
+        this.xfermodeRectF.right = Interpolation.interpolate(to, from, value, from);
         // Java % keeps the sign, so the angle stays in (-360, 0]. With offset 0 it ends at -180
         // when v reaches 1.
         this.circleRotateAngle = -(180.0f + circleAngleOffset) * value % 360.0f;
@@ -215,7 +215,7 @@ public class TranslateSwitchView extends View {
         final float value = (Float) valueAnimator.getAnimatedValue();
         this.progress = value;
         this.translateOffAlpha = Math.max((int)(255.0f * (1.0f - 1.4f * value)), 0);
-        this.xfermodeRectF.right = MapBuilder.interpolate(to, from, value, from);
+        this.xfermodeRectF.right = Interpolation.interpolate(to, from, value, from);
         // Here v runs from progress down to 0, so the angle moves from 0 toward -(180+offset) and
         // the icon fades back in.
         this.circleRotateAngle = -(1.0f - value) * (180.0f + circleAngleOffset) % 360.0f;

@@ -3,9 +3,9 @@ package mathutil;
 /**
  * Linear interpolation of animated values.
  */
-public final class MapBuilder {
+public final class Interpolation {
 
-    private MapBuilder() {
+    private Interpolation() {
     }
 
     /** The value at fraction of the way from start to end; the last argument is start again. */
