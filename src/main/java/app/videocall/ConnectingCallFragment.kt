@@ -12,7 +12,7 @@ import app.constants.PermissionsHolder
 import app.databinding.FragmentFakeConnectingBinding
 import app.fragment.BaseFragment
 import app.session.SessionUtils
-import billing.userinfo.MineInfoObserver
+import billing.userinfo.CallStageObserver
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
@@ -164,7 +164,7 @@ class ConnectingCallFragment : BaseFragment<FragmentFakeConnectingBinding>(), Ea
         callFragment!!.answerCall()
         MiApp.getApp().startupManager.observe(
             this,
-            MineInfoObserver(
+            CallStageObserver(
                 this, 7
             )
         )

@@ -21,7 +21,7 @@ import app.calling.CallStage
 import app.calling.ChatHelper
 import app.analytics.EventTracker
 import app.listeners.ViewClickRouter
-import billing.userinfo.MineInfoObserver
+import billing.userinfo.CallStageObserver
 import app.callflow.StoryCallInserter
 import app.fragment.BaseFragment
 import app.databinding.FragmentFakeConnectingBinding
@@ -215,7 +215,7 @@ abstract class FakeConnectingFragment : BaseFragment<FragmentFakeConnectingBindi
             onCallSetup()
         }
         ChatHelper.stopPhoneRing()
-        AppHolder.getApp().startupManager.observe(this, MineInfoObserver(this, 6))
+        AppHolder.getApp().startupManager.observe(this, CallStageObserver(this, 6))
     }
 
     internal open fun onBeforeConnect() {

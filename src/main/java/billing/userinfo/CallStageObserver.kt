@@ -9,7 +9,7 @@ import app.videocall.FakeConnectingFragment
  * Passes the app's call stage on to a connecting screen: kind 6 a FakeConnectingFragment, kind 7 a
  * ConnectingCallFragment.
  */
-class MineInfoObserver(private val owner: Any, private val kind: Int) : Observer<CallStage> {
+class CallStageObserver(private val owner: Any, private val kind: Int) : Observer<CallStage> {
     override fun onChanged(value: CallStage) {
         when (kind) {
             6 -> (owner as FakeConnectingFragment).onCallStateChanged(value)
