@@ -22,7 +22,7 @@ import app.databinding.PostStoryFragmentBinding
 import app.flags.RegionHelper
 import app.fragment.BaseFragment
 import app.insets.InsetsHelper
-import billing.userinfo.CameraEventAdapter
+import billing.userinfo.KeyboardInsetsListener
 import app.session.SessionUtils
 import com.nordenor.chat.AppHolder
 import com.nordenor.chat.R
@@ -141,7 +141,7 @@ class PostStoryFragment : BaseFragment<PostStoryFragmentBinding>(), View.OnClick
             onKeyboardVisibilityChanged(visible, keyboardHeight)
         }
         // Window insets are forwarded as keyboard visibility and height.
-        ViewCompat.setOnApplyWindowInsetsListener(group, CameraEventAdapter(1, insetsHelper, keyboardListener))
+        ViewCompat.setOnApplyWindowInsetsListener(group, KeyboardInsetsListener(1, insetsHelper, keyboardListener))
     }
 
     override fun onClick(v: View?) {

@@ -9,7 +9,7 @@ import app.insets.InsetsHelper
  * Kind 1: passes a view's window insets to an InsetsHelper, which calls the keyboard listener
  * (visible, height); the insets are returned unchanged.
  */
-class CameraEventAdapter(
+class KeyboardInsetsListener(
     val kind: Int,
     val helper: InsetsHelper,
     val listener: (Boolean, Int) -> Unit
