@@ -14,10 +14,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.web.FragmentWebViewClient
 import com.nordenor.chat.R
-import com.nordenor.chat.ui.widgets.LoadStateListener
+import com.nordenor.chat.ui.widgets.BackPressHandler
 import com.nordenor.chat.utility.UIHelper
 
-open class WebViewFragment : Fragment(), LoadStateListener {
+open class WebViewFragment : Fragment(), BackPressHandler {
     var progressBar: View? = null
 
     var webView: WebView? = null

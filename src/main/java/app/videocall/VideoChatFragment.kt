@@ -63,7 +63,7 @@ import com.nordenor.chat.module.live.view.VideoChatCallback
 import com.nordenor.chat.module.live.view.VideoChatFooter
 import com.nordenor.chat.module.notify.NotificationHelper
 import com.nordenor.chat.module.notify.NotifyActionType
-import com.nordenor.chat.ui.widgets.LoadStateListener
+import com.nordenor.chat.ui.widgets.BackPressHandler
 import com.nordenor.chat.ui.widgets.ProgressDialogHelper
 import com.nordenor.chat.ui.widgets.SpacingItemDecoration
 import com.nordenor.chat.utility.AnimationHelper
@@ -131,7 +131,7 @@ import java.util.Objects
 
 import org.webrtc.SurfaceViewRenderer
 
-abstract class VideoChatFragment : BaseCallFragment(), LoadStateListener, View.OnClickListener,
+abstract class VideoChatFragment : BaseCallFragment(), BackPressHandler, View.OnClickListener,
     CameraFrameListener, VideoChatCallback, FirstFrameListener,
     CompoundButton.OnCheckedChangeListener, MainInfoListener, TextSettings {
 

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.messages.jump.FixedWebView;
-import com.nordenor.chat.ui.widgets.LoadStateListener;
+import com.nordenor.chat.ui.widgets.BackPressHandler;
 import com.nordenor.chat.utility.UIHelper;
 import com.nordenor.chat.utility.DeviceUtils;
 
@@ -23,7 +23,7 @@ import app.web.WebFragmentListener;
  * so the spinner only marks loading.
  */
 public class WebTrainingFragment extends BaseFragment<FragmentWebInnerBinding>
-        implements WebFragmentListener, LoadStateListener {
+        implements WebFragmentListener, BackPressHandler {
 
     private static final String TAG = "training";
     public LinkWebViewClient webClient;

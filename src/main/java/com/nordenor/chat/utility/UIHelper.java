@@ -52,7 +52,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.nordenor.chat.MiApp;
 import com.nordenor.chat.model.UserProfile;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
-import com.nordenor.chat.ui.widgets.LoadStateListener;
+import com.nordenor.chat.ui.widgets.BackPressHandler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -144,7 +144,7 @@ public final class UIHelper {
 
     /** Hands the back press to a fragment that handles it; true when it was consumed. */
     public static boolean dispatchBackable(Fragment fragment) {
-        return fragment instanceof LoadStateListener && ((LoadStateListener) fragment).onBackPressed();
+        return fragment instanceof BackPressHandler && ((BackPressHandler) fragment).onBackPressed();
     }
 
     /** Starts the home screen on a fresh task, as the home launcher does. */

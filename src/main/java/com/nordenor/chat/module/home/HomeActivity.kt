@@ -40,7 +40,7 @@ import com.nordenor.chat.module.notify.NotificationHelper
 import com.nordenor.chat.module.story.flow.origin.StoryListFragment
 import com.nordenor.chat.module.upgrade.MiUpgradeIntentService
 import com.nordenor.chat.module.violation.ViolationActivity
-import com.nordenor.chat.ui.widgets.LoadStateListener
+import com.nordenor.chat.ui.widgets.BackPressHandler
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.UIHelper
 import com.nordenor.chat.utility.WordFilterManager
@@ -297,7 +297,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
      */
     override fun onBackPressed() {
         val fragment = currentFragment
-        val handled = if (fragment is LoadStateListener) fragment.onBackPressed() else false
+        val handled = if (fragment is BackPressHandler) fragment.onBackPressed() else false
         if (handled) {
             return
         }

@@ -3,7 +3,7 @@ package com.nordenor.chat.ui.widgets;
 /**
  * The interface declares one back-press callback.
  */
-public interface LoadStateListener {
+public interface BackPressHandler {
 
     /**
      * Called when back button is pressed.
