@@ -498,14 +498,14 @@ public abstract class AnimationHelper {
         // The colour animator stops after 2001 passes, about 33 minutes at 1000 ms each, while the
         // alpha animator below repeats without limit.
         valueColorAnimator.setRepeatCount(2000);
-        valueColorAnimator.addUpdateListener(new DebugUtils(0, view));
+        valueColorAnimator.addUpdateListener(new ViewValueUpdater(0, view));
 
         ValueAnimator valueAlphaAnimator = ValueAnimator.ofFloat(alphas);
         valueAlphaAnimator.setDuration(duration);
         valueAlphaAnimator.setRepeatMode(ValueAnimator.REVERSE);
         valueAlphaAnimator.setRepeatCount(ValueAnimator.INFINITE);
         valueAlphaAnimator.setInterpolator(new LinearInterpolator());
-        valueAlphaAnimator.addUpdateListener(new DebugUtils(1, view));
+        valueAlphaAnimator.addUpdateListener(new ViewValueUpdater(1, view));
         set.playTogether(valueColorAnimator, valueAlphaAnimator);
         return set;
     }
@@ -878,7 +878,7 @@ public abstract class AnimationHelper {
         // isLeft true goes from 0 to max, false from max to 0. The one-argument overload uses max
         // 600 with a fixed 300 ms duration.
         ValueAnimator animator = ValueAnimator.ofFloat(isLeft ? 0 : max, isLeft ? max : 0);
-        animator.addUpdateListener(new DebugUtils(3, target));
+        animator.addUpdateListener(new ViewValueUpdater(3, target));
         animator.setDuration(300);
         return animator;
     }
@@ -886,7 +886,7 @@ public abstract class AnimationHelper {
     public static Animator createRotateAnimator(View target, int start, int max, int duration,
             boolean infinity) {
         ValueAnimator rotateAnim = ValueAnimator.ofFloat(start, max);
-        rotateAnim.addUpdateListener(new DebugUtils(5, target));
+        rotateAnim.addUpdateListener(new ViewValueUpdater(5, target));
         if (infinity) {
             rotateAnim.setRepeatMode(ValueAnimator.RESTART);
             rotateAnim.setRepeatCount(ValueAnimator.INFINITE);
@@ -933,7 +933,7 @@ public abstract class AnimationHelper {
 
     public static Animator createScaleAnimator(boolean isScaleBig, View target, float small) {
         ValueAnimator scaleAnim = ValueAnimator.ofFloat(isScaleBig ? 1.f : small, isScaleBig ? small : 1.0f);
-        scaleAnim.addUpdateListener(new DebugUtils(2, target));
+        scaleAnim.addUpdateListener(new ViewValueUpdater(2, target));
         scaleAnim.setDuration(300);
         return scaleAnim;
     }
@@ -942,7 +942,7 @@ public abstract class AnimationHelper {
         // Starts from the current alpha so a fade that interrupts another one goes on from where
         // that one left off.
         ValueAnimator alphaAnim = ValueAnimator.ofFloat(target.getAlpha(), dest);
-        alphaAnim.addUpdateListener(new DebugUtils(4, target));
+        alphaAnim.addUpdateListener(new ViewValueUpdater(4, target));
         alphaAnim.addListener(new ViewAlphaAnimListener(4, target));
         alphaAnim.setDuration(300);
         return alphaAnim;

@@ -9,11 +9,11 @@ import android.widget.ImageView;
  * the background colour of any other view), 1 and 4 alpha, 2 scale, 3 horizontal translation,
  * 5 rotation.
  */
-public final class DebugUtils implements ValueAnimator.AnimatorUpdateListener {
+public final class ViewValueUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
     public final View view;
 
-    public DebugUtils(int kind, View view) {
+    public ViewValueUpdater(int kind, View view) {
         this.kind = kind;
         this.view = view;
     }
