@@ -215,10 +215,10 @@ public final class ScreenShotListenManager {
     }
 
     /**
-     * Returns the field held by EmptyViewCompanion.
+     * Returns the field held by ScreenShotListenManagerHolder.
      */
     public static ScreenShotListenManager getInstance() {
-        return EmptyViewCompanion.lazySingletonDoubleCheck;
+        return ScreenShotListenManagerHolder.lazySingletonDoubleCheck;
     }
 
     /**

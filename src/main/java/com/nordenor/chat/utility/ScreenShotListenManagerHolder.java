@@ -5,9 +5,9 @@ import com.nordenor.chat.MiApp;
 /**
  * Holds the one ScreenShotListenManager; the class loader builds it on first use.
  */
-final class EmptyViewCompanion {
+final class ScreenShotListenManagerHolder {
     static final ScreenShotListenManager lazySingletonDoubleCheck = new ScreenShotListenManager(MiApp.app);
 
-    private EmptyViewCompanion() {
+    private ScreenShotListenManagerHolder() {
     }
 }
