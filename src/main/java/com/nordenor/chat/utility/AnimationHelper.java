@@ -748,7 +748,7 @@ public abstract class AnimationHelper {
         // The value stays at 1 for the first quarter, peaks at 1.2 at the middle and is back to 1
         // for the last quarter.
         ValueAnimator animator = ValueAnimator.ofFloat(1, 1, 1.2f, 1, 1);
-        animator.addUpdateListener(new CloseCallback(binding, 0));
+        animator.addUpdateListener(new CallAnimationUpdater(binding, 0));
         animator.addListener(new AnimationEndListener(rippleCallback, 0));
         animator.setStartDelay(500);
         animator.setDuration(1000);
@@ -770,7 +770,7 @@ public abstract class AnimationHelper {
             final AnimationCallback rippleCallback) {
         ValueAnimator riseAnimator = ValueAnimator.ofFloat(binding.messageInclude.messageView.getY(),
                 LayoutUtils.verticalBiasY(binding.messageInclude.messageView, 0.203f));
-        riseAnimator.addUpdateListener(new CloseCallback(binding, 1));
+        riseAnimator.addUpdateListener(new CallAnimationUpdater(binding, 1));
         riseAnimator.addListener(new AnimationEndListener(rippleCallback, 1));
         riseAnimator.setDuration(200);
         riseAnimator.start();
@@ -793,7 +793,7 @@ public abstract class AnimationHelper {
         // Nine values give eight equal segments of 312.5 ms in a 2500 ms cycle. The value rises
         // from 0.3 to 1 in the first segment, holds for six, and falls back in the last.
         ValueAnimator animator = ValueAnimator.ofFloat(0.3f, 1, 1, 1, 1, 1, 1, 1, 0.3f);
-        animator.addUpdateListener(new CloseCallback(binding, 2));
+        animator.addUpdateListener(new CallAnimationUpdater(binding, 2));
         animator.addListener(new ImageMessage(binding, list, index));
         // -1 equals ValueAnimator.INFINITE, so this runs until the caller cancels the returned
         // animator.

@@ -9,11 +9,11 @@ import app.databinding.FragmentLiveBinding;
  * pulse (the message view's scale), 1 the rise (the message view's Y), 2 the cover shrink (the
  * cover image's alpha).
  */
-public final class CloseCallback implements ValueAnimator.AnimatorUpdateListener {
+public final class CallAnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
     private final FragmentLiveBinding binding;
     private final int kind;
 
-    public CloseCallback(FragmentLiveBinding binding, int kind) {
+    public CallAnimationUpdater(FragmentLiveBinding binding, int kind) {
         this.binding = binding;
         this.kind = kind;
     }
