@@ -794,7 +794,7 @@ public abstract class AnimationHelper {
         // from 0.3 to 1 in the first segment, holds for six, and falls back in the last.
         ValueAnimator animator = ValueAnimator.ofFloat(0.3f, 1, 1, 1, 1, 1, 1, 1, 0.3f);
         animator.addUpdateListener(new CallAnimationUpdater(binding, 2));
-        animator.addListener(new ImageMessage(binding, list, index));
+        animator.addListener(new CoverShrinkListener(binding, list, index));
         // -1 equals ValueAnimator.INFINITE, so this runs until the caller cancels the returned
         // animator.
         animator.setRepeatCount(ValueAnimator.INFINITE);

@@ -12,12 +12,12 @@ import app.databinding.FragmentLiveBinding;
  * The cover shrink of the call screen (AnimationHelper.startShrinkAnim): the cover image shows the
  * album's pictures in turn, the next one at each repeat; index[0] is the one shown.
  */
-public final class ImageMessage extends AnimatorListenerAdapter {
+public final class CoverShrinkListener extends AnimatorListenerAdapter {
     private final FragmentLiveBinding binding;
     private final List<Bitmap> list;
     private final int[] index;
 
-    public ImageMessage(FragmentLiveBinding binding, List<Bitmap> list, int[] index) {
+    public CoverShrinkListener(FragmentLiveBinding binding, List<Bitmap> list, int[] index) {
         this.binding = binding;
         this.list = list;
         this.index = index;
