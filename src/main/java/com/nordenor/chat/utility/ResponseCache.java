@@ -105,7 +105,7 @@ public final class ResponseCache {
     public final void writeBytes(final String str, final byte[] data) {
         // The write runs on the io scheduler and this method returns before it finishes, so an
         // immediate readBytes may not see the data.
-        io.reactivex.Completable.create(new MultiTaskCallback(this, str, data, 2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new CountDownClickListener(0));
+        io.reactivex.Completable.create(new MultiTaskCallback(this, str, data, 2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new NoOpCompletionAction(0));
     }
 
     public final FileInputStream openStream(String str) throws FileNotFoundException {

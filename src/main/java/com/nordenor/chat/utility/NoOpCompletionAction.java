@@ -6,10 +6,10 @@ import io.reactivex.functions.Action;
  * The completion step of a background write that the caller does not wait for: kind 0 takes note
  * of nothing once the write is done.
  */
-public final class CountDownClickListener implements Action {
+public final class NoOpCompletionAction implements Action {
     public final int kind;
 
-    public CountDownClickListener(int kind) {
+    public NoOpCompletionAction(int kind) {
         this.kind = kind;
     }
 
