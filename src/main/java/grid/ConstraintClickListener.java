@@ -6,20 +6,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.StoryFootBinding;
 
-import story.ExpandTextViewCompanion;
+import story.StoryModel;
 
 /**
  * Captures the item, binding, layout and position when the listener is created. A click reports
  * that position, not the row's current one.
  */
 public final class ConstraintClickListener implements View.OnClickListener {
-    public final ExpandTextViewCompanion item;
+    public final StoryModel item;
     public final StoryFootBinding binding;
     public final ConstraintLayout layout;
     public final StoryBinder binder;
     public final int position;
 
-    public ConstraintClickListener(ExpandTextViewCompanion expandTextViewCompanion, StoryFootBinding storyFootBinding, ConstraintLayout constraintLayout, StoryBinder storyBinder, int i) {
+    public ConstraintClickListener(StoryModel expandTextViewCompanion, StoryFootBinding storyFootBinding, ConstraintLayout constraintLayout, StoryBinder storyBinder, int i) {
         this.item = expandTextViewCompanion;
         this.binding = storyFootBinding;
         this.layout = constraintLayout;

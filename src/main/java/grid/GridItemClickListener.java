@@ -2,14 +2,14 @@ package grid;
 
 import android.view.View;
 
-import story.ExpandTextViewCompanion;
+import story.StoryModel;
 
 public final class GridItemClickListener implements View.OnClickListener {
     public final int type;
     public final StoryBinder binder;
-    public final ExpandTextViewCompanion item;
+    public final StoryModel item;
 
-    public GridItemClickListener(StoryBinder storyBinder, ExpandTextViewCompanion expandTextViewCompanion, int i) {
+    public GridItemClickListener(StoryBinder storyBinder, StoryModel expandTextViewCompanion, int i) {
         this.type = i;
         this.binder = storyBinder;
         this.item = expandTextViewCompanion;

@@ -19,7 +19,7 @@ import com.nordenor.chat.module.story.flow.item.ExpandTextView
 import com.nordenor.chat.utility.DeviceUtils
 import com.nordenor.chat.utility.ImageLoader
 import com.nordenor.chat.utility.ViewVisibilityAnimListener
-import story.ExpandTextViewCompanion
+import story.StoryModel
 
 /**
  * Shared binding for story list items. Subclasses supply the layout and call bind from
@@ -31,7 +31,7 @@ abstract class StoryBinder(val block: StoryItemCallback) : BindingAdapter() {
     fun bindStory(
         footBinding: StoryFootBinding,
         headerBinding: StoryHeaderBinding,
-        item: ExpandTextViewCompanion,
+        item: StoryModel,
         desc: ExpandTextView,
         position: Int,
         constraintLayout: ConstraintLayout,
@@ -266,7 +266,7 @@ abstract class StoryBinder(val block: StoryItemCallback) : BindingAdapter() {
     companion object {
         /** The badge on another user's story opens its actions. */
         @JvmStatic
-        fun onCommentClick(binder: StoryBinder, position: Int, item: ExpandTextViewCompanion, view: View?) {
+        fun onCommentClick(binder: StoryBinder, position: Int, item: StoryModel, view: View?) {
             binder.block.moreAction(position, item)
         }
     }

@@ -8,7 +8,7 @@ import com.nordenor.chat.module.story.StoryFlowFragment;
 import app.binding.BindingViewHolder;
 import app.profile.SessionState;
 import app.ui.host.PhotoAdapter;
-import story.ExpandTextViewCompanion;
+import story.StoryModel;
 import grid.FourPictureStoryDelegate;
 import grid.PictureStoryBinder;
 import grid.SixPictureStoryDelegate;
@@ -48,10 +48,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PhotoAdapter.onItemClick((SessionState) this.target, (PhotoAdapter) this.payload, this.position, view);
                 return;
             case 2:
-                StoryFlowFragment.onStoryClick((StoryFlowFragment) this.target, (ExpandTextViewCompanion) this.payload, this.position, view);
+                StoryFlowFragment.onStoryClick((StoryFlowFragment) this.target, (StoryModel) this.payload, this.position, view);
                 return;
             case 3:
-                StoryBinder.onCommentClick((StoryBinder) this.target, this.position, (ExpandTextViewCompanion) this.payload, view);
+                StoryBinder.onCommentClick((StoryBinder) this.target, this.position, (StoryModel) this.payload, view);
                 return;
             case 4:
                 PictureStoryBinder.onPictureClick((PictureStoryBinder) this.target, this.position, (BindingViewHolder) this.payload, view);

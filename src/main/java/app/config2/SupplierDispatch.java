@@ -10,7 +10,7 @@ import app.callflow.TermsDialogFragment;
 import app.dialog2.BlockDialogManager;
 import app.dialog2.RatingManager;
 import app.lazy.InstanceFactory;
-import story.ExpandTextViewCompanion;
+import story.StoryModel;
 
 /**
  * One factory type is shared by many lazy values, and the int given at construction picks what
@@ -53,7 +53,7 @@ public final class SupplierDispatch implements InstanceFactory {
             case 11:
                 return RatingManager.createInstance();
             default:
-                return ExpandTextViewCompanion.getInstance();
+                return StoryModel.getInstance();
         }
     }
 }

@@ -98,7 +98,7 @@ public final class ItemStoryPictures4BindingImpl extends ItemStoryPictures4Bindi
         // 44 is the only accepted id; a value not of the expected type throws ClassCastException.
         if (44 == variableId) {
             // Type check only; the value is not kept.
-            story.ExpandTextViewCompanion playerCompanion = (story.ExpandTextViewCompanion) variable;
+            story.StoryModel playerCompanion = (story.StoryModel) variable;
         } else {
             variableSet = false;
         }

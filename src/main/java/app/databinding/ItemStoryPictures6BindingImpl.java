@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.nordenor.chat.R;
 import com.nordenor.chat.module.story.flow.item.ExpandTextView;
 
-import story.ExpandTextViewCompanion;
+import story.StoryModel;
 
 /**
  * Story item with six images and two included layouts, a header and a foot. Bit 3 (value 8) is the
@@ -121,10 +121,10 @@ public final class ItemStoryPictures6BindingImpl extends ItemStoryPictures6Bindi
 
     @Override
     public final boolean setVariable(final int n, final Object o) {
-        // Id 44 is the only accepted variable. The value must be an ExpandTextViewCompanion or the
+        // Id 44 is the only accepted variable. The value must be an StoryModel or the
         // cast fails.
         if (44 == n) {
-            final ExpandTextViewCompanion viewCompanion = (ExpandTextViewCompanion)o;
+            final StoryModel viewCompanion = (StoryModel)o;
             return true;
         }
         return false;

@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import story.ExpandTextViewCompanion;
+import story.StoryModel;
 
 /**
  * A story card with three images, wrapping a header include and a footer include.
@@ -97,7 +97,7 @@ public final class StoryItemBinding extends ItemStoryPictures3Binding {
             // throws ClassCastException.
             if (44 == variableId) {
                 // the value is only type-checked, not kept
-                ExpandTextViewCompanion inflaterWrapper = (ExpandTextViewCompanion) variable;
+                StoryModel inflaterWrapper = (StoryModel) variable;
             }
             else {
                 variableSet = false;

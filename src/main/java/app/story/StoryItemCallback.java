@@ -1,13 +1,13 @@
 package app.story;
 
-import story.ExpandTextViewCompanion;
+import story.StoryModel;
 
 public interface StoryItemCallback {
-    void onMessageClick(ExpandTextViewCompanion item);
+    void onMessageClick(StoryModel item);
 
-    void moreAction(int position, ExpandTextViewCompanion item);
+    void moreAction(int position, StoryModel item);
 
-    void onVideoClick(ExpandTextViewCompanion item);
+    void onVideoClick(StoryModel item);
 
     void onItemSelected(int position);
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
-import story.ExpandTextViewCompanion
+import story.StoryModel
 import async.AsyncExecutor
 import com.nordenor.chat.R
 import com.nordenor.chat.module.api.ApiProvider
@@ -30,13 +30,13 @@ class StoryListViewModel : ViewModel() {
     /**
      * Each refresh or load-more posts a new list instance rather than mutating the current one.
      */
-    val stories = MutableLiveData<MutableList<ExpandTextViewCompanion>>()
+    val stories = MutableLiveData<MutableList<StoryModel>>()
     val loadStatus = MutableLiveData<Any>()
     val listChanged = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<Any>()
     val removedIndex = MutableLiveData<Int>()
     /** A page to append; the lists here post whole lists to stories instead, so it stays empty. */
-    val moreStories = MutableLiveData<List<ExpandTextViewCompanion>>()
+    val moreStories = MutableLiveData<List<StoryModel>>()
     /**
      * Ids of every story built so far, sent with each list request; refresh clears them so it
      * starts from an empty set.
@@ -66,7 +66,7 @@ class StoryListViewModel : ViewModel() {
 
     fun refreshStoryList(jid: String = "") {
         storyIds.clear()
-        var storyList = ArrayList<ExpandTextViewCompanion>()
+        var storyList = ArrayList<StoryModel>()
         viewModelScope.launch(requestContext) {
             val response = requestStoryList(jid)
             storyList = response.storyInfos.mapTo(ArrayList()) { buildModel(it) }
@@ -105,12 +105,12 @@ class StoryListViewModel : ViewModel() {
      * Records the id as a side effect, so mapping a response also extends storyIds in response
      * order.
      */
-    private fun buildModel(info: VCProto.StoryInfo): ExpandTextViewCompanion {
+    private fun buildModel(info: VCProto.StoryInfo): StoryModel {
         storyIds.add(info.storyContent.storyId)
         return if (TextUtils.equals(storyType, "my")) {
-            ExpandTextViewCompanion.fromStoryInfo(info).apply { isMine = true }
+            StoryModel.fromStoryInfo(info).apply { isMine = true }
         } else {
-            ExpandTextViewCompanion.fromStoryInfo(info)
+            StoryModel.fromStoryInfo(info)
         }
     }
 
@@ -128,7 +128,7 @@ class StoryListViewModel : ViewModel() {
      * postValue works from any thread; values posted again before the main thread runs are
      * dispatched only as the latest one.
      */
-    private fun updateList(list: ArrayList<ExpandTextViewCompanion>) {
+    private fun updateList(list: ArrayList<StoryModel>) {
         stories.postValue(list)
         listChanged.postValue(true)
     }
@@ -138,7 +138,7 @@ class StoryListViewModel : ViewModel() {
         listChanged.postValue(true)
     }
 
-    fun likeStory(position: Int, like: Boolean, data: List<ExpandTextViewCompanion>) {
+    fun likeStory(position: Int, like: Boolean, data: List<StoryModel>) {
         // Out-of-range positions are ignored; nothing is requested or logged.
         if (position < data.size) {
             val story = data[position]
@@ -172,7 +172,7 @@ class StoryListViewModel : ViewModel() {
     }
 
     companion object {
-        fun openVideoPreview(requireActivity: FragmentActivity, position: Int, datas: List<ExpandTextViewCompanion>, resultReceiver: ResultReceiver) {
+        fun openVideoPreview(requireActivity: FragmentActivity, position: Int, datas: List<StoryModel>, resultReceiver: ResultReceiver) {
             // An out-of-range position opens nothing.
             position.takeIf { it < datas.size }?.let { datas[it] }?.apply {
                 val isLiked = (isLike)
@@ -194,7 +194,7 @@ class StoryListViewModel : ViewModel() {
             }
         }
 
-        fun openImagePreview(requireActivity: FragmentActivity, storyPosition: Int, imagePosition: Int, datas: List<ExpandTextViewCompanion>, resultReceiver: ResultReceiver) {
+        fun openImagePreview(requireActivity: FragmentActivity, storyPosition: Int, imagePosition: Int, datas: List<StoryModel>, resultReceiver: ResultReceiver) {
             storyPosition.takeIf { it < datas.size }?.let { datas[it] }?.apply {
                 val albumImagePaths = album
                 val isLiked = (isLike)

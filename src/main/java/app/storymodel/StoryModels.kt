@@ -1,15 +1,15 @@
 package app.storymodel
 
-import story.ExpandTextViewCompanion
+import story.StoryModel
 
 /** A text-only story (NoPictureStoryDelegate). */
-class NoPictureStory : ExpandTextViewCompanion()
+class NoPictureStory : StoryModel()
 
 /** A story with one picture (SinglePictureStoryDelegate). */
-class SinglePictureStory : ExpandTextViewCompanion()
+class SinglePictureStory : StoryModel()
 
 /** A story with two or more pictures; StoryDelegateAdapter picks its binder by the count. */
-class StoryListModel : ExpandTextViewCompanion()
+class StoryListModel : StoryModel()
 
 /** A video story: coverUrl is the video's cover (VideoStoryDelegate). */
-class StoryErrorModel : ExpandTextViewCompanion()
+class StoryErrorModel : StoryModel()

@@ -29,7 +29,7 @@ import app.story.StoryItemCallback
 import app.story2.StoryDelegateAdapter
 import app.story2.StoryListViewModel
 import app.dialog2.ReportFragment
-import story.ExpandTextViewCompanion as StoryFlowModel
+import story.StoryModel as StoryFlowModel
 import java.util.Objects
 
 class StoryFlowFragment : BaseFragment<StoryFlowFragmentBinding>(), StoryItemCallback {

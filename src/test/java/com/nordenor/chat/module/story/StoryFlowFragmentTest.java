@@ -28,7 +28,7 @@ import java.util.Set;
 
 import app.config.ConfigStore;
 import app.session.SessionUtils;
-import story.ExpandTextViewCompanion;
+import story.StoryModel;
 import stubs.StubServers;
 
 import static org.junit.Assert.assertEquals;
@@ -108,15 +108,15 @@ public class StoryFlowFragmentTest {
         RecyclerView list = all.binding.recyclerView;
         // The newest anchor story (the user's own, posted by other tests, may come first).
         int p = 0;
-        while (!((ExpandTextViewCompanion) all.mAdapter.getItems().get(p)).getJid().startsWith("anchor_")) p++;
-        ExpandTextViewCompanion first = (ExpandTextViewCompanion) all.mAdapter.getItems().get(p);
+        while (!((StoryModel) all.mAdapter.getItems().get(p)).getJid().startsWith("anchor_")) p++;
+        StoryModel first = (StoryModel) all.mAdapter.getItems().get(p);
         assertEquals("anchor_1007@chat.local", first.getJid());
         list.scrollToPosition(p);
         idle(300);
         assertEquals("Grace", ((TextView) list.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.name)).getText().toString());
 
         String liked = first.getStoryId();
-        String unliked = ((ExpandTextViewCompanion) all.mAdapter.getItems().get(p + 1)).getStoryId();
+        String unliked = ((StoryModel) all.mAdapter.getItems().get(p + 1)).getStoryId();
         clickLike(list, p);
         clickLike(list, p + 1);
         for (int i = 0; i < 100 && !likes(unliked).contains(me); i++) idle(100);
@@ -130,8 +130,8 @@ public class StoryFlowFragmentTest {
         // A refresh brings the rows back with their likes.
         all.showEmptyRetry();
         idle(2000);
-        ExpandTextViewCompanion again = (ExpandTextViewCompanion) all.mAdapter.getItems().stream()
-                .filter(r -> ((ExpandTextViewCompanion) r).getStoryId().equals(liked)).findFirst().get();
+        StoryModel again = (StoryModel) all.mAdapter.getItems().stream()
+                .filter(r -> ((StoryModel) r).getStoryId().equals(liked)).findFirst().get();
         assertTrue(again.isLike());
         assertEquals(likes(liked).size(), again.getLikeNum());
 
@@ -140,6 +140,6 @@ public class StoryFlowFragmentTest {
         friends.showEmptyRetry();
         idle(2000);
         assertEquals(1, friends.mAdapter.getItems().size());
-        assertEquals("anchor_1002@chat.local", ((ExpandTextViewCompanion) friends.mAdapter.getItems().get(0)).getJid());
+        assertEquals("anchor_1002@chat.local", ((StoryModel) friends.mAdapter.getItems().get(0)).getJid());
     }
 }

@@ -15,7 +15,7 @@ import com.nordenor.chat.AppHolder
 import com.nordenor.chat.R
 import com.nordenor.chat.module.discovery.ui.LottieRefreshFooter
 import com.nordenor.chat.module.discovery.ui.LottieRefreshHeader
-import story.ExpandTextViewCompanion as StoryFlowModel
+import story.StoryModel as StoryFlowModel
 import com.nordenor.chat.ui.widgets.BottomSelectDialog
 import com.nordenor.chat.ui.widgets.LinearLayoutManagerWrapper
 import com.nordenor.chat.ui.widgets.SpacingItemDecoration

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.clicks.DeleteStoryDialog;
-import story.ExpandTextViewCompanion;
+import story.StoryModel;
 import stubs.StubServers;
 
 import static com.nordenor.chat.module.story.StoryFlowFragmentTest.idle;
@@ -69,8 +69,8 @@ public class MyStoryFragmentTest {
         idle(500);
         List<?> rows = mine.mAdapter.getItems();
         int count = rows.size();
-        String newer = ((ExpandTextViewCompanion) rows.get(0)).getStoryId();
-        assertEquals("newer", ((ExpandTextViewCompanion) rows.get(0)).getContent());
+        String newer = ((StoryModel) rows.get(0)).getStoryId();
+        assertEquals("newer", ((StoryModel) rows.get(0)).getContent());
         // The third page comes on screen as a person opens it: by its tab.
         Taps.click(withText(home.findViewById(R.id.headview), home.getString(R.string.my_story)));
         idle(500);
@@ -87,7 +87,7 @@ public class MyStoryFragmentTest {
         DeleteStoryDialog.onConfirmClick(dialog, dialog.requireView());
         for (int i = 0; i < 50 && rows.size() == count; i++) idle(100);
         assertEquals(count - 1, rows.size());
-        assertEquals("older", ((ExpandTextViewCompanion) rows.get(0)).getContent());
+        assertEquals("older", ((StoryModel) rows.get(0)).getContent());
         assertNull(StubServers.backend().storyLikes(newer));
     }
 }

@@ -36,7 +36,7 @@ import app.clicks.BackStoryDialog;
 import app.session.CoinManager;
 import app.session.SessionManager;
 import app.session.SessionUtils;
-import story.ExpandTextViewCompanion;
+import story.StoryModel;
 import stubs.StubServers;
 
 import static com.nordenor.chat.module.story.StoryFlowFragmentTest.idle;
@@ -136,16 +136,16 @@ public class PostStoryActivityTest {
 
         // The my-story page refreshes: the picture story, then the text story; the pictures' URLs serve their bytes.
         List<?> rows = mine.mAdapter.getItems();
-        for (int i = 0; i < 100 && (rows.size() < 2 || !"Hello stories".equals(((ExpandTextViewCompanion) rows.get(1)).getContent())); i++) idle(100);
-        ExpandTextViewCompanion newest = (ExpandTextViewCompanion) rows.get(0);
-        assertEquals("Hello stories", ((ExpandTextViewCompanion) rows.get(1)).getContent());
+        for (int i = 0; i < 100 && (rows.size() < 2 || !"Hello stories".equals(((StoryModel) rows.get(1)).getContent())); i++) idle(100);
+        StoryModel newest = (StoryModel) rows.get(0);
+        assertEquals("Hello stories", ((StoryModel) rows.get(1)).getContent());
         assertEquals(2, newest.getPictures().size());
         // The story list shows both too, newest first.
         StoryFlowFragment all = StoryFlowFragmentTest.page(home, "all");
         all.showEmptyRetry();
-        for (int i = 0; i < 30 && !newest.getStoryId().equals(((ExpandTextViewCompanion) all.mAdapter.getItems().get(0)).getStoryId()); i++) idle(100);
-        assertEquals(newest.getStoryId(), ((ExpandTextViewCompanion) all.mAdapter.getItems().get(0)).getStoryId());
-        assertEquals("Hello stories", ((ExpandTextViewCompanion) all.mAdapter.getItems().get(1)).getContent());
+        for (int i = 0; i < 30 && !newest.getStoryId().equals(((StoryModel) all.mAdapter.getItems().get(0)).getStoryId()); i++) idle(100);
+        assertEquals(newest.getStoryId(), ((StoryModel) all.mAdapter.getItems().get(0)).getStoryId());
+        assertEquals("Hello stories", ((StoryModel) all.mAdapter.getItems().get(1)).getContent());
         for (int i = 0; i < 2; i++) {
             try (InputStream in = new URL(newest.getPictures().get(i)).openStream()) {
                 assertArrayEquals(bytes[i], in.readAllBytes());

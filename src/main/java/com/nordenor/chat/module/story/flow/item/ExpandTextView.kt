@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ExpandTextViewBinding
 import com.nordenor.chat.AppStyleable
 import com.nordenor.chat.R
-import story.ExpandTextViewCompanion
+import story.StoryModel
 import grid.ReadMoreListener
 
 /**
- * Folds the text to ExpandTextViewCompanion.showFoldLimit pixels when it has more than
+ * Folds the text to StoryModel.showFoldLimit pixels when it has more than
  * minVisibleLines lines, and adds a toggle that animates the height.
  */
 class ExpandTextView @JvmOverloads constructor(
@@ -88,7 +88,7 @@ class ExpandTextView @JvmOverloads constructor(
         }
         // Expanding restores the height passed to setContent. Folding returns to the fixed limit.
         val endHeight =
-            if (flag) preMeasuredHeight else ExpandTextViewCompanion.showFoldLimit
+            if (flag) preMeasuredHeight else StoryModel.showFoldLimit
         animateLayout(endHeight)
     }
 
@@ -120,7 +120,7 @@ class ExpandTextView @JvmOverloads constructor(
         binding.subtext.setText(R.string.unfold)
         binding.icon.rotation = 180f
         binding.text.height =
-            if (showTxtState) ExpandTextViewCompanion.showFoldLimit else preMeasuredHeight
+            if (showTxtState) StoryModel.showFoldLimit else preMeasuredHeight
         binding.group.visibility = if (showTxtState) VISIBLE else GONE
     }
 }

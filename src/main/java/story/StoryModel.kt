@@ -20,7 +20,7 @@ import app.storymodel.StoryListModel
  * subclass by media: a video, no picture, one picture, or several pictures; the row's publisher
  * (name, age, avatar, hometown, online state) comes from the card the list reply carries.
  */
-open class ExpandTextViewCompanion {
+open class StoryModel {
     var storyInfo: VCProto.StoryInfo? = null
     var storyId: String = ""
     var jid: String = ""
@@ -75,7 +75,7 @@ open class ExpandTextViewCompanion {
         }
 
         @JvmStatic
-        fun fromStoryInfo(info: VCProto.StoryInfo): ExpandTextViewCompanion {
+        fun fromStoryInfo(info: VCProto.StoryInfo): StoryModel {
             val content = info.storyContent ?: VCProto.StoryContent()
             val images = content.images?.toList().orEmpty()
             val video = content.storyVideos?.firstOrNull()
