@@ -42,7 +42,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             // Orientation 1 is vertical: reserve the divider height above the item. Otherwise
             // reserve its width to the left.
-            if (((LinearLayoutManager) recyclerView.getLayoutManager()).getOrientation() == 1) {
+            if (((LinearLayoutManager) recyclerView.getLayoutManager()).getOrientation() == LinearLayoutManager.VERTICAL) {
                 size = drawable.getIntrinsicHeight();
                 rect.top = size;
                 return;
@@ -70,7 +70,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
             int size;
             // Vertical dividers span from the left padding plus offset to the width minus the
             // right padding. Only top and bottom change per child.
-            if (orientation == 1) {
+            if (orientation == LinearLayoutManager.VERTICAL) {
                 size = drawable.getIntrinsicHeight();
                 left = recyclerView.getPaddingLeft() + this.offset;
                 right = recyclerView.getWidth() - recyclerView.getPaddingRight();
@@ -87,7 +87,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
             for (int i = !this.drawFirst ? 1 : 0; i < childCount; i++) {
                 View childAt = recyclerView.getChildAt(i);
                 ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
-                if (orientation == 1) {
+                if (orientation == LinearLayoutManager.VERTICAL) {
                     // Sits just above the child's margin: with top 200, topMargin 8 and height 2,
                     // the bounds are 190 to 192.
                     bottom = childAt.getTop() - layoutParams.topMargin;
@@ -105,7 +105,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
             if (this.drawLast && childCount > 0) {
                 View childAt2 = recyclerView.getChildAt(childCount - 1);
                 ViewGroup.MarginLayoutParams layoutParams2 = (RecyclerView.LayoutParams) childAt2.getLayoutParams();
-                if (orientation == 1) {
+                if (orientation == LinearLayoutManager.VERTICAL) {
                     // The trailing divider goes below the last child's bottom margin. No item
                     // offset is reserved for it.
                     top = childAt2.getBottom() + layoutParams2.bottomMargin;
