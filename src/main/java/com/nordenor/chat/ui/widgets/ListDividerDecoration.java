@@ -103,15 +103,15 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
             }
             // The childCount check prevents getChildAt(-1) on an empty list.
             if (this.drawLast && childCount > 0) {
-                View childAt2 = recyclerView.getChildAt(childCount - 1);
-                ViewGroup.MarginLayoutParams layoutParams2 = (RecyclerView.LayoutParams) childAt2.getLayoutParams();
+                View lastChild = recyclerView.getChildAt(childCount - 1);
+                ViewGroup.MarginLayoutParams lastLayoutParams = (RecyclerView.LayoutParams) lastChild.getLayoutParams();
                 if (orientation == LinearLayoutManager.VERTICAL) {
                     // The trailing divider goes below the last child's bottom margin. No item
                     // offset is reserved for it.
-                    top = childAt2.getBottom() + layoutParams2.bottomMargin;
+                    top = lastChild.getBottom() + lastLayoutParams.bottomMargin;
                     bottom = top + size;
                 } else {
-                    left = childAt2.getRight() + layoutParams2.rightMargin;
+                    left = lastChild.getRight() + lastLayoutParams.rightMargin;
                     right = left + size;
                 }
                 drawable.setBounds(left, top, right, bottom);
