@@ -34,21 +34,21 @@ public final class SdpObserverImpl implements SdpObserver {
 
     @Override
     public final void onCreateSuccess(SessionDescription sessionDescription) {
-        SessionDescription sessionDescription2;
+        SessionDescription localDescription;
         Objects.toString(sessionDescription);
         PeerConnectionClient peerConnectionClient = this.client;
         // H264 payload types are moved to the front of the first video m= line before the
         // description is applied locally and sent, so both uses see the same codec order.
-        sessionDescription2 = new SessionDescription(sessionDescription.type, PeerConnectionClient.preferCodec(sessionDescription.description, "H264", false));
+        localDescription = new SessionDescription(sessionDescription.type, PeerConnectionClient.preferCodec(sessionDescription.description, "H264", false));
         peerConnectionClient.getClass();
         try {
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("type", sessionDescription2.type.canonicalForm());
-            jSONObject.put("sdp", sessionDescription2.description);
+            jSONObject.put("type", localDescription.type.canonicalForm());
+            jSONObject.put("sdp", localDescription.description);
             // Without a peer connection the description is still signalled but not applied.
             if (peerConnectionClient.peerConnection != null) {
-                Objects.toString(sessionDescription2.type);
-                peerConnectionClient.peerConnection.setLocalDescription(peerConnectionClient.sdpObserver, sessionDescription2);
+                Objects.toString(localDescription.type);
+                peerConnectionClient.peerConnection.setLocalDescription(peerConnectionClient.sdpObserver, localDescription);
             }
             JSONObject jSONObject2 = new JSONObject();
             jSONObject2.put("type", "chat-signal");
