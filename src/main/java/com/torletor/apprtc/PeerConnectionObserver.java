@@ -61,10 +61,10 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
             try {
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("type", "candidate-complete");
-                JSONObject jSONObject2 = new JSONObject();
-                jSONObject2.put("type", "chat-signal");
-                jSONObject2.put("data", jSONObject);
-                peerConnectionClient.signalingChannel.sendMessage(jSONObject2.toString(), peerConnectionClient.remoteUserId, null);
+                JSONObject envelope = new JSONObject();
+                envelope.put("type", "chat-signal");
+                envelope.put("data", jSONObject);
+                peerConnectionClient.signalingChannel.sendMessage(envelope.toString(), peerConnectionClient.remoteUserId, null);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

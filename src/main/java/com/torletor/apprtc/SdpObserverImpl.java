@@ -50,10 +50,10 @@ public final class SdpObserverImpl implements SdpObserver {
                 Objects.toString(localDescription.type);
                 peerConnectionClient.peerConnection.setLocalDescription(peerConnectionClient.sdpObserver, localDescription);
             }
-            JSONObject jSONObject2 = new JSONObject();
-            jSONObject2.put("type", "chat-signal");
-            jSONObject2.put("data", jSONObject);
-            peerConnectionClient.signalingChannel.sendMessage(jSONObject2.toString(), peerConnectionClient.remoteUserId, null);
+            JSONObject envelope = new JSONObject();
+            envelope.put("type", "chat-signal");
+            envelope.put("data", jSONObject);
+            peerConnectionClient.signalingChannel.sendMessage(envelope.toString(), peerConnectionClient.remoteUserId, null);
         } catch (JSONException e) {
             e.printStackTrace();
         }
