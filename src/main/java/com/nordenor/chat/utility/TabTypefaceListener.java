@@ -18,12 +18,12 @@ public final class TabTypefaceListener implements com.google.android.material.ta
 	}
 
 	@Override
-	public void onTabReselected(TabLayout.Tab p1) {
+	public void onTabReselected(TabLayout.Tab tab) {
 	}
 
 	@Override
-	public void onTabSelected(TabLayout.Tab p1) {
-		int pos = p1.getPosition();
+	public void onTabSelected(TabLayout.Tab selectedTab) {
+		int pos = selectedTab.getPosition();
 		int count = tabLayout.getTabCount();
 		for (int i = 0; i < count; ++i) {
 			TabLayout.Tab tab = tabLayout.getTabAt(i);
