@@ -64,9 +64,9 @@ public final class ExoMediaPlayer implements MediaPlayer {
      * The player field must already be set. The URL is stored before the source is built, so
      * events report it even if building throws.
      */
-    public final void setDataSource(String str) {
-        this.url = str;
-        Uri parse = Uri.parse(str);
+    public final void setDataSource(String url) {
+        this.url = url;
+        Uri parse = Uri.parse(url);
         MediaSource source;
         MediaItem mediaItem = MediaItem.fromUri(parse);
         // The type is inferred from the URI, so a .mpd path gives 0 (DASH) and a .m3u8 path gives
