@@ -66,12 +66,12 @@ public final class ExoMediaPlayer implements MediaPlayer {
      */
     public final void setDataSource(String url) {
         this.url = url;
-        Uri parse = Uri.parse(url);
+        Uri uri = Uri.parse(url);
         MediaSource source;
-        MediaItem mediaItem = MediaItem.fromUri(parse);
+        MediaItem mediaItem = MediaItem.fromUri(uri);
         // The type is inferred from the URI, so a .mpd path gives 0 (DASH) and a .m3u8 path gives
         // 2 (HLS). Code 3 and any unknown code reach the default branch and throw.
-        int i = Util.inferContentType(parse);
+        int i = Util.inferContentType(uri);
         switch (i) {
             case C.CONTENT_TYPE_DASH: {
                 source = new DashMediaSource.Factory(sDataSourceFactory).createMediaSource(mediaItem);
