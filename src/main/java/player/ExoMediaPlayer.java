@@ -71,8 +71,8 @@ public final class ExoMediaPlayer implements MediaPlayer {
         MediaItem mediaItem = MediaItem.fromUri(uri);
         // The type is inferred from the URI, so a .mpd path gives 0 (DASH) and a .m3u8 path gives
         // 2 (HLS). Code 3 and any unknown code reach the default branch and throw.
-        int i = Util.inferContentType(uri);
-        switch (i) {
+        int contentType = Util.inferContentType(uri);
+        switch (contentType) {
             case C.CONTENT_TYPE_DASH: {
                 source = new DashMediaSource.Factory(sDataSourceFactory).createMediaSource(mediaItem);
                 break;
@@ -95,7 +95,7 @@ public final class ExoMediaPlayer implements MediaPlayer {
             default:
                 // The message carries the unsupported type code. The player's playlist is left as
                 // it was, but url already holds the new value.
-                throw new IllegalStateException(StringUtils.concat(i, "Unsupported type: "));
+                throw new IllegalStateException(StringUtils.concat(contentType, "Unsupported type: "));
         }
         MediaSource mediaSource;
         // looping is read only here, so it must be set before this call. Changing it later does
