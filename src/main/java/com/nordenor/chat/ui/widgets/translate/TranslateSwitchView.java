@@ -71,16 +71,16 @@ public class TranslateSwitchView extends View {
      * Public static bridges that let listener objects outside this class reach the private update
      * and state methods.
      */
-    public static void onDeactivateUpdate(final TranslateSwitchView this$0, final float from, final float to, final float circleAngleOffset, final ValueAnimator animation) {
-        this$0.applyDeactivateUpdate(from, to, circleAngleOffset, animation);
+    public static void onDeactivateUpdate(final TranslateSwitchView view, final float from, final float to, final float circleAngleOffset, final ValueAnimator animation) {
+        view.applyDeactivateUpdate(from, to, circleAngleOffset, animation);
     }
     
-    public static void onActivateUpdate(final TranslateSwitchView this$0, final float from, final float to, final float circleAngleOffset, final ValueAnimator animation) {
-        this$0.applyActivateUpdate(from, to, circleAngleOffset, animation);
+    public static void onActivateUpdate(final TranslateSwitchView view, final float from, final float to, final float circleAngleOffset, final ValueAnimator animation) {
+        view.applyActivateUpdate(from, to, circleAngleOffset, animation);
     }
     
-    public static void callSetActivate(final TranslateSwitchView this$0) {
-        this$0.setActivate();
+    public static void callSetActivate(final TranslateSwitchView view) {
+        view.setActivate();
     }
     
     private boolean active;
@@ -95,8 +95,8 @@ public class TranslateSwitchView extends View {
         }
     }
     
-    public static void callSetDeactivate(final TranslateSwitchView this$0) {
-        this$0.setDeactivate();
+    public static void callSetDeactivate(final TranslateSwitchView view) {
+        view.setDeactivate();
     }
     
     private void drawArrowCircle(final Canvas canvas) {
