@@ -61,7 +61,7 @@ public abstract class DeviceUtils {
             return false;
         }
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager == null) {
                 return false;
             }
@@ -197,7 +197,7 @@ public abstract class DeviceUtils {
     private static String getCountryFromNetwork() {
         String str = null;
         try {
-            TelephonyManager telephonyManager = (TelephonyManager) MiApp.app.getApplicationContext().getSystemService("phone");
+            TelephonyManager telephonyManager = (TelephonyManager) MiApp.app.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
             // Phone type 2 (CDMA) skips the network country and goes straight to the SIM country
             // below.
             if (telephonyManager.getPhoneType() != 2) {
@@ -221,7 +221,7 @@ public abstract class DeviceUtils {
     }
 
     private static String getCurrentLocalCountry(Context context) {
-        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         if (TextUtils.isEmpty(telephonyManager.getSimCountryIso())) {
             return null;
         }
@@ -360,7 +360,7 @@ public abstract class DeviceUtils {
      */
     private static Location getMostRecentLocation() {
         Location location = null;
-        LocationManager locationManager = (LocationManager) MiApp.app.getApplicationContext().getSystemService("location");
+        LocationManager locationManager = (LocationManager) MiApp.app.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         if (locationManager == null) {
             return null;
         }
@@ -393,7 +393,7 @@ public abstract class DeviceUtils {
      * ConnectivityManager's network type.
      */
     public static int getNetWorkType() {
-        Object systemService = MiApp.app.getSystemService("connectivity");
+        Object systemService = MiApp.app.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (systemService == null || !(systemService instanceof ConnectivityManager)) {
             return -1;
         }
@@ -504,7 +504,7 @@ public abstract class DeviceUtils {
     }
 
     public static boolean isMobileAvailable(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
             return false;
         }
@@ -527,7 +527,7 @@ public abstract class DeviceUtils {
     public static boolean isWapNetwork(Context context) {
         boolean isWap = false;
         try {
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             // Types 1 (Wi-Fi) and 9 (Ethernet) are never treated as WAP. A null active network
             // throws, is caught, and gives false.
             if (activeNetworkInfo.getType() != 1 && activeNetworkInfo.getType() != 9) {
@@ -547,7 +547,7 @@ public abstract class DeviceUtils {
     }
 
     public static boolean isWiFiAvailable(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
             return false;
         }
