@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -153,7 +154,7 @@ public class TranslateSwitchView extends View {
     }
     
     private void initPaint() {
-        (this.transitionPaint = new Paint()).setColor(-1);
+        (this.transitionPaint = new Paint()).setColor(Color.WHITE);
         this.transitionPaint.setAntiAlias(true);
     }
     
