@@ -21,6 +21,6 @@ public final class ArgbEvaluator implements TypeEvaluator {
         int endR = (endInt >> 16) & 0xff;
         int endG = (endInt >> 8) & 0xff;
         int endB = endInt & 0xff;
-        return (int) ((startA + (int) (fraction * (endA - startA))) << 24) | ((int) ((startR + (int) (fraction * (endR - startR))) << 16)) | ((int) ((startG + (int) (fraction * (endG - startG))) << 8)) | ((int) (startB + (int) (fraction * (endB - startB))));
+        return ((startA + (int) (fraction * (endA - startA))) << 24) | ((startR + (int) (fraction * (endR - startR))) << 16) | ((startG + (int) (fraction * (endG - startG))) << 8) | (startB + (int) (fraction * (endB - startB)));
     }
 }
