@@ -85,14 +85,14 @@ public abstract class ImageLoader {
     }
 
     /**
-     * There is no check on str, so a null or empty URL is handed to Glide, unlike loadImage and
+     * There is no check on url, so a null or empty URL is handed to Glide, unlike loadImage and
      * loadBackground.
      */
-    public static void loadAnchor(ImageView imageView, String str) {
+    public static void loadAnchor(ImageView imageView, String url) {
         if (imageView == null) {
             return;
         }
-        Glide.with(imageView.getContext()).load(str).apply(getAnchorOptions()).into(imageView);
+        Glide.with(imageView.getContext()).load(url).apply(getAnchorOptions()).into(imageView);
     }
 
     public static void loadAnchorByUri(ImageView imageView, Uri uri) {
@@ -105,26 +105,26 @@ public abstract class ImageLoader {
     /**
      * There are no null checks; the decoded Bitmap goes to the given target, not to a view.
      */
-    public static void loadAsBitmap(Context context, String str, com.bumptech.glide.request.target.CustomTarget target) {
-        ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().load(str)).withOptions(getBitmapOptions()).into(target);
+    public static void loadAsBitmap(Context context, String url, com.bumptech.glide.request.target.CustomTarget target) {
+        ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().load(url)).withOptions(getBitmapOptions()).into(target);
     }
 
-    public static void loadAvatar(ImageView imageView, BaseRequestOptions<?> glideOptions, String str) {
+    public static void loadAvatar(ImageView imageView, BaseRequestOptions<?> glideOptions, String url) {
         if (imageView == null) {
             return;
         }
-        Glide.with(imageView.getContext()).load(str).apply(glideOptions).into(imageView);
+        Glide.with(imageView.getContext()).load(url).apply(glideOptions).into(imageView);
     }
 
-    public static void loadBackground(View view, String str) {
+    public static void loadBackground(View view, String url) {
         // An empty URL returns early, so the view keeps whatever background it already had.
-        if (view == null || TextUtils.isEmpty(str)) {
+        if (view == null || TextUtils.isEmpty(url)) {
             return;
         }
         try {
             // Glide throws IllegalArgumentException when a load starts for a destroyed Activity;
             // the load is then dropped.
-            GlideFacade.with(view.getContext()).load(str).withOptions(getBitmapOptions())
+            GlideFacade.with(view.getContext()).load(url).withOptions(getBitmapOptions())
                     .into(new CustomViewTarget<View, Drawable>(view) {
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -144,30 +144,30 @@ public abstract class ImageLoader {
         }
     }
 
-    public static void loadBlurAsBitmap(Context context, String str, int blurRadius, com.bumptech.glide.request.target.CustomTarget target) {
-        ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().load(str)).withOptions(getBitmapOptions()).transform(new jp.wasabeef.glide.transformations.BlurTransformation(blurRadius)).into(target);
+    public static void loadBlurAsBitmap(Context context, String url, int blurRadius, com.bumptech.glide.request.target.CustomTarget target) {
+        ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().load(url)).withOptions(getBitmapOptions()).transform(new jp.wasabeef.glide.transformations.BlurTransformation(blurRadius)).into(target);
     }
 
-    public static void loadBlurImage(ImageView imageView, String str, int blurRadius) {
-        if (imageView == null || TextUtils.isEmpty(str)) {
+    public static void loadBlurImage(ImageView imageView, String url, int blurRadius) {
+        if (imageView == null || TextUtils.isEmpty(url)) {
             return;
         }
-        GlideFacade.with(imageView.getContext()).load(str).transform(new jp.wasabeef.glide.transformations.BlurTransformation(blurRadius)).into(imageView);
+        GlideFacade.with(imageView.getContext()).load(url).transform(new jp.wasabeef.glide.transformations.BlurTransformation(blurRadius)).into(imageView);
     }
 
-    public static void loadCircleAvatar(ImageView imageView, String str) {
+    public static void loadCircleAvatar(ImageView imageView, String url) {
         if (imageView == null) {
             return;
         }
         try {
-            Glide.with(imageView.getContext()).load(str).circleCrop().apply(getAvatarOptions()).into(imageView);
+            Glide.with(imageView.getContext()).load(url).circleCrop().apply(getAvatarOptions()).into(imageView);
         } catch (IllegalArgumentException e) {
             // ignored: the image is simply not loaded
         }
     }
 
-    public static void loadDisCoverImage(ImageView imageView, ImageView loadingView, String str) {
-        if (imageView == null || TextUtils.isEmpty(str)) {
+    public static void loadDisCoverImage(ImageView imageView, ImageView loadingView, String url) {
+        if (imageView == null || TextUtils.isEmpty(url)) {
             return;
         }
         if (loadingView != null) {
@@ -175,18 +175,18 @@ public abstract class ImageLoader {
             // ImageVisibilityListener.
             loadingView.setVisibility(View.VISIBLE);
         }
-        Glide.with(imageView.getContext()).load(str).placeholder(R.drawable.home_dis_bg).listener(new ImageVisibilityListener(loadingView)).apply(getBitmapOptions()).into(imageView);
+        Glide.with(imageView.getContext()).load(url).placeholder(R.drawable.home_dis_bg).listener(new ImageVisibilityListener(loadingView)).apply(getBitmapOptions()).into(imageView);
     }
 
-    public static void loadImage(ImageView imageView, String str) {
-        if (imageView == null || TextUtils.isEmpty(str)) {
+    public static void loadImage(ImageView imageView, String url) {
+        if (imageView == null || TextUtils.isEmpty(url)) {
             return;
         }
-        Glide.with(imageView.getContext()).load(str).apply(getBitmapOptions()).into(imageView);
+        Glide.with(imageView.getContext()).load(url).apply(getBitmapOptions()).into(imageView);
     }
 
-    public static void loadResizeRoundBitmap(Context context, String str, int radius, int width, int height, com.bumptech.glide.request.target.Target target) {
-        BaseRequestOptions requestOptions = Glide.with(context).asBitmap().load(str).apply(getBitmapOptions());
+    public static void loadResizeRoundBitmap(Context context, String url, int radius, int width, int height, com.bumptech.glide.request.target.Target target) {
+        BaseRequestOptions requestOptions = Glide.with(context).asBitmap().load(url).apply(getBitmapOptions());
         jp.wasabeef.glide.transformations.CropTransformation.CropType cropType = jp.wasabeef.glide.transformations.CropTransformation.CropType.CENTER;
         // The target size and crop type are set as fields after construction, before the
         // transformation is applied.
@@ -198,11 +198,11 @@ public abstract class ImageLoader {
         ((RequestBuilder) requestOptions.transform(roundedCornersTransformation)).into(target);
     }
 
-    public static void loadStory(ImageView imageView, String str) {
+    public static void loadStory(ImageView imageView, String url) {
         if (imageView == null) {
             return;
         }
-        Glide.with(imageView.getContext()).load(str).apply(getStoryOptions()).into(imageView);
+        Glide.with(imageView.getContext()).load(url).apply(getStoryOptions()).into(imageView);
     }
 
     public static void loadUriImage(ImageView imageView, Uri uri) {
@@ -212,25 +212,25 @@ public abstract class ImageLoader {
         Glide.with(imageView.getContext()).load(uri).apply(getBitmapOptions()).into(imageView);
     }
 
-    public static void loadAvatar(ImageView imageView, String str) {
+    public static void loadAvatar(ImageView imageView, String url) {
         if (imageView == null) {
             return;
         }
         try {
-            Glide.with(imageView.getContext()).load(str).apply(getAvatarOptions()).into(imageView);
+            Glide.with(imageView.getContext()).load(url).apply(getAvatarOptions()).into(imageView);
         } catch (IllegalArgumentException e) {
             // ignored: the image is simply not loaded
         }
     }
 
-    public static void loadBlurImage(ImageView imageView, String str, int blurRadius, int blurSampling) {
-        if (imageView == null || TextUtils.isEmpty(str)) {
+    public static void loadBlurImage(ImageView imageView, String url, int blurRadius, int blurSampling) {
+        if (imageView == null || TextUtils.isEmpty(url)) {
             return;
         }
         try {
             // Catches every Exception here, not only IllegalArgumentException as the other loaders
             // do.
-            GlideFacade.with(imageView.getContext()).load(str).transform(new FastBlurTransformation(blurRadius, blurSampling)).into(imageView);
+            GlideFacade.with(imageView.getContext()).load(url).transform(new FastBlurTransformation(blurRadius, blurSampling)).into(imageView);
         } catch (Exception e) {
             // ignored: the image is simply not loaded
         }
@@ -243,31 +243,31 @@ public abstract class ImageLoader {
         Glide.with(imageView.getContext()).load(uri).centerCrop().apply(getBitmapOptions()).into(imageView);
     }
 
-    public static void loadImage(ImageView imageView, String str, int placeholderRes) {
-        if (imageView == null || TextUtils.isEmpty(str)) {
+    public static void loadImage(ImageView imageView, String url, int placeholderRes) {
+        if (imageView == null || TextUtils.isEmpty(url)) {
             return;
         }
         try {
-            Glide.with(imageView.getContext()).load(str).placeholder(placeholderRes).apply(getBitmapOptions()).into(imageView);
+            Glide.with(imageView.getContext()).load(url).placeholder(placeholderRes).apply(getBitmapOptions()).into(imageView);
         } catch (IllegalArgumentException e) {
             // ignored: the image is simply not loaded
         }
     }
 
-    public static void loadBlurAsBitmap(Context context, String str, int blurRadius, int blurSampling, com.bumptech.glide.request.target.CustomTarget target) {
-        ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().load(str)).withOptions(getBitmapOptions()).transform(new FastBlurTransformation(blurRadius, blurSampling)).into(target);
+    public static void loadBlurAsBitmap(Context context, String url, int blurRadius, int blurSampling, com.bumptech.glide.request.target.CustomTarget target) {
+        ((GlideFacadeRequest) GlideFacade.with(context).asBitmap().load(url)).withOptions(getBitmapOptions()).transform(new FastBlurTransformation(blurRadius, blurSampling)).into(target);
     }
 
-    public static void loadBlurImage(ImageView imageView, String str, int placeholderRes, int blurRadius, int blurSampling) {
-        if (imageView == null || TextUtils.isEmpty(str)) {
+    public static void loadBlurImage(ImageView imageView, String url, int placeholderRes, int blurRadius, int blurSampling) {
+        if (imageView == null || TextUtils.isEmpty(url)) {
             return;
         }
-        GlideFacade.with(imageView.getContext()).load(str).withPlaceholder(placeholderRes).transform(new FastBlurTransformation(blurRadius, blurSampling)).into(imageView);
+        GlideFacade.with(imageView.getContext()).load(url).withPlaceholder(placeholderRes).transform(new FastBlurTransformation(blurRadius, blurSampling)).into(imageView);
     }
 
-    /** The blurred bitmap of str, handed to onLoaded once it is ready. */
-    public static void loadBlurAsBitmap(Context context, String str, int blurRadius, int blurSampling, final kotlin.jvm.functions.Function1<android.graphics.Bitmap, kotlin.Unit> onLoaded) {
-        loadBlurAsBitmap(context, str, blurRadius, blurSampling, new com.bumptech.glide.request.target.CustomTarget<android.graphics.Bitmap>() {
+    /** The blurred bitmap of url, handed to onLoaded once it is ready. */
+    public static void loadBlurAsBitmap(Context context, String url, int blurRadius, int blurSampling, final kotlin.jvm.functions.Function1<android.graphics.Bitmap, kotlin.Unit> onLoaded) {
+        loadBlurAsBitmap(context, url, blurRadius, blurSampling, new com.bumptech.glide.request.target.CustomTarget<android.graphics.Bitmap>() {
             @Override
             public void onResourceReady(android.graphics.Bitmap resource, Transition<? super android.graphics.Bitmap> transition) {
                 onLoaded.invoke(resource);
