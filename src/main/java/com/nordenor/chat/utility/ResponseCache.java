@@ -34,11 +34,11 @@ public final class ResponseCache {
      * Produces 32 lowercase hex characters, zero-padded per byte. If MD5 is unavailable, the
      * decimal hashCode is used instead, so the names are shorter and can collide.
      */
-    public static String md5(String str) {
+    public static String md5(String key) {
         String result;
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-            messageDigest.update(str.getBytes());
+            messageDigest.update(key.getBytes());
             byte[] digest = messageDigest.digest();
             StringBuilder builder = new StringBuilder();
             for (byte b : digest) {
@@ -50,7 +50,7 @@ public final class ResponseCache {
             }
             result = builder.toString();
         } catch (NoSuchAlgorithmException e) {
-            result = String.valueOf(str.hashCode());
+            result = String.valueOf(key.hashCode());
         }
         return result;
     }
@@ -75,11 +75,11 @@ public final class ResponseCache {
     /**
      * Returns null when the key has no file or reading fails. The stream is closed on every path.
      */
-    public final byte[] readBytes(String str) {
+    public final byte[] readBytes(String key) {
         FileInputStream fileInputStream = null;
         try {
             try {
-                fileInputStream = openStream(str);
+                fileInputStream = openStream(key);
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(fileInputStream.available());
                 byte[] buffer = new byte[4096];
                 while (true) {
@@ -102,13 +102,13 @@ public final class ResponseCache {
         }
     }
 
-    public final void writeBytes(final String str, final byte[] data) {
+    public final void writeBytes(final String key, final byte[] data) {
         // The write runs on the io scheduler and this method returns before it finishes, so an
         // immediate readBytes may not see the data.
-        io.reactivex.Completable.create(new MultiTaskCallback(this, str, data, 2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new NoOpCompletionAction(0));
+        io.reactivex.Completable.create(new MultiTaskCallback(this, key, data, 2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new NoOpCompletionAction(0));
     }
 
-    public final FileInputStream openStream(String str) throws FileNotFoundException {
-        return new FileInputStream(new File(this.cacheDir, md5(str)));
+    public final FileInputStream openStream(String key) throws FileNotFoundException {
+        return new FileInputStream(new File(this.cacheDir, md5(key)));
     }
 }
