@@ -12,10 +12,9 @@ public final class ConversationLoader {
      * Emits one list with every conversation, then completes the same emitter. It never signals an
      * error itself.
      */
-    public static void loadAllConversations(ObservableEmitter u_2Var) throws Exception {
+    public static void loadAllConversations(ObservableEmitter emitter) throws Exception {
         final List<ActiveThreadHolder> displayEntities = ConversationUtils.convertAllList(ChatCore.currentUser().getId());
-        ObservableEmitter emitterImpl = (ObservableEmitter) u_2Var;
-        emitterImpl.onNext(displayEntities);
-        emitterImpl.onComplete();
+        emitter.onNext(displayEntities);
+        emitter.onComplete();
     }
 }

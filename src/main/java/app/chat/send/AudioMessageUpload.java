@@ -36,7 +36,7 @@ public final class AudioMessageUpload implements ObservableOnSubscribe {
     }
 
     @Override // io.reactivex.ObservableOnSubscribe
-    public void subscribe(ObservableEmitter u_2Var) {
+    public void subscribe(ObservableEmitter emitter) {
         Message messageSender = MessageSender._access$000(this.owner, this.messageEntityId);
         messageSender.setType(3);
         messageSender.setResourcesPath(this.path);
@@ -47,7 +47,6 @@ public final class AudioMessageUpload implements ObservableOnSubscribe {
         chatDraft.message = messageSender;
         // Thread listeners are notified before the draft is emitted and before the upload starts.
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
-        ObservableEmitter emitter = (ObservableEmitter) u_2Var;
         emitter.onNext(chatDraft);
         // Upload progress is reported to progressSubscriber.
         ChatCore.upload().uploadFile(new File(this.path), this.progressSubscriber).subscribe(new MessageObserver(this, messageSender, emitter, 1));

@@ -40,7 +40,7 @@ public final class FileMessageUpload implements ObservableOnSubscribe {
     }
 
     @Override // io.reactivex.ObservableOnSubscribe
-    public void subscribe(ObservableEmitter u_2Var) {
+    public void subscribe(ObservableEmitter emitter) {
         // The same owner both builds the message and performs the upload.
         MessageSender messageSender = this.owner;
         Message messageSender2 = MessageSender._access$000(messageSender, this.messageEntityId);
@@ -55,7 +55,6 @@ public final class FileMessageUpload implements ObservableOnSubscribe {
         ChatDraft chatDraft = new ChatDraft();
         chatDraft.message = messageSender2;
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
-        ObservableEmitter emitter = (ObservableEmitter) u_2Var;
         emitter.onNext(chatDraft);
         // freePay is passed to the upload as well, and MessageObserver variant 2 takes the result.
         messageSender.uploadFile(new File(this.localPath), null, this.freePay).subscribe(new MessageObserver(this, messageSender2, emitter, 2));

@@ -25,7 +25,7 @@ public final class InviteMessageSubscriber implements ObservableOnSubscribe {
     }
 
     @Override // io.reactivex.ObservableOnSubscribe
-    public void subscribe(ObservableEmitter u_2Var) {
+    public void subscribe(ObservableEmitter emitter) {
         MessageSender messageSender = this.owner;
         Message messageSender2 = MessageSender._access$000(messageSender, this.entityId);
         messageSender2.setType(17);
@@ -35,7 +35,6 @@ public final class InviteMessageSubscriber implements ObservableOnSubscribe {
         ChatDraft chatDraft = new ChatDraft();
         chatDraft.message = messageSender2;
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
-        ObservableEmitter emitter = (ObservableEmitter) u_2Var;
         emitter.onNext(chatDraft);
         messageSender2.getText();
         // The draft is emitted before sending, so subscribers see the message even if the send

@@ -33,7 +33,7 @@ public final class StickerMessageSubscriber implements ObservableOnSubscribe {
     }
 
     @Override // io.reactivex.ObservableOnSubscribe
-    public void subscribe(ObservableEmitter u_2Var) {
+    public void subscribe(ObservableEmitter emitter) {
         MessageSender messageSender = this.owner;
         Message messageSender2 = MessageSender._access$000(messageSender, this.entityId);
         messageSender2.setTextString(this.text);
@@ -48,7 +48,6 @@ public final class StickerMessageSubscriber implements ObservableOnSubscribe {
         // Only threadDetailsUpdated is posted here, with no messageAdded, unlike
         // TextMessageSubscriber.
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
-        ObservableEmitter emitter = (ObservableEmitter) u_2Var;
         emitter.onNext(chatDraft);
         messageSender2.getText();
         // Completion or error of the send ends the emitter through ForwardingObserver kind 1.

@@ -28,7 +28,7 @@ public final class TextMessageSubscriber implements ObservableOnSubscribe {
     }
 
     @Override // io.reactivex.ObservableOnSubscribe
-    public void subscribe(ObservableEmitter u_2Var) {
+    public void subscribe(ObservableEmitter emitter) {
         Message message = new Message();
         DaoCore.createEntity(message);
         // The sender is the thread's first user, so an empty user list throws here.
@@ -48,9 +48,8 @@ public final class TextMessageSubscriber implements ObservableOnSubscribe {
         ChatEvent messageAdded = ChatEvent.messageAdded(this.thread, message);
         ChatCore.events().source().onNext(messageAdded);
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
-        ObservableEmitter o_2Var = (ObservableEmitter) u_2Var;
-        o_2Var.onNext(chatDraft);
+        emitter.onNext(chatDraft);
         message.getText();
-        o_2Var.onComplete();
+        emitter.onComplete();
     }
 }
