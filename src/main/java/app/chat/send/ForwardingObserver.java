@@ -12,9 +12,9 @@ public final class ForwardingObserver implements io.reactivex.CompletableObserve
     public final int kind;
     public final ObservableEmitter emitter;
 
-    public ForwardingObserver(ObservableEmitter o_2Var, int i) {
+    public ForwardingObserver(ObservableEmitter emitter, int i) {
         this.kind = i;
-        this.emitter = o_2Var;
+        this.emitter = emitter;
     }
 
     private final void onDisposeHook(Disposable subscription) {

@@ -18,9 +18,9 @@ public final class MessageStatusObserver implements io.reactivex.CompletableObse
     public final ObservableEmitter emitter;
     public final Message message;
 
-    public MessageStatusObserver(Message message, ObservableEmitter o_2Var) {
+    public MessageStatusObserver(Message message, ObservableEmitter emitter) {
         this.message = message;
-        this.emitter = o_2Var;
+        this.emitter = emitter;
     }
 
     @Override // io.reactivex.CompletableObserver
