@@ -26,11 +26,11 @@ public final class AudioMessageUpload implements ObservableOnSubscribe {
     public final UploadListener progressSubscriber;
     public final Thread thread;
 
-    public AudioMessageUpload(MessageSender messageSender, String str, String str2, long j2, Thread thread, UploadListener progressSubscriber) {
+    public AudioMessageUpload(MessageSender messageSender, String messageEntityId, String path, long millis, Thread thread, UploadListener progressSubscriber) {
         this.owner = messageSender;
-        this.messageEntityId = str;
-        this.path = str2;
-        this.millis = j2;
+        this.messageEntityId = messageEntityId;
+        this.path = path;
+        this.millis = millis;
         this.thread = thread;
         this.progressSubscriber = progressSubscriber;
     }
