@@ -28,13 +28,13 @@ public final class FileMessageUpload implements ObservableOnSubscribe {
     public final Thread thread;
     public final MessageSender owner;
 
-    public FileMessageUpload(MessageSender messageSender, String str, String str2, String str3, boolean z, int i, Thread thread, UploadListener progressSubscriber) {
+    public FileMessageUpload(MessageSender messageSender, String messageEntityId, String localPath, String remotePath, boolean freePay, int price, Thread thread, UploadListener progressSubscriber) {
         this.owner = messageSender;
-        this.messageEntityId = str;
-        this.localPath = str2;
-        this.remotePath = str3;
-        this.freePay = z;
-        this.price = i;
+        this.messageEntityId = messageEntityId;
+        this.localPath = localPath;
+        this.remotePath = remotePath;
+        this.freePay = freePay;
+        this.price = price;
         this.thread = thread;
         this.progressSubscriber = progressSubscriber;
     }
