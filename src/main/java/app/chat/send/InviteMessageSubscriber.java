@@ -18,9 +18,9 @@ public final class InviteMessageSubscriber implements ObservableOnSubscribe {
     public final MessageSender owner;
     public final Thread thread;
 
-    public InviteMessageSubscriber(MessageSender messageSender, String str, Thread thread) {
+    public InviteMessageSubscriber(MessageSender messageSender, String entityId, Thread thread) {
         this.owner = messageSender;
-        this.entityId = str;
+        this.entityId = entityId;
         this.thread = thread;
     }
 
