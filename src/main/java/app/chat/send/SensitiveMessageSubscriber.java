@@ -26,12 +26,12 @@ public final class SensitiveMessageSubscriber implements ObservableOnSubscribe {
     public final Thread thread;
     public final MessageSender owner;
 
-    public SensitiveMessageSubscriber(MessageSender messageSender, String str, String str2, FilterResult filterResult, int i, Thread thread) {
+    public SensitiveMessageSubscriber(MessageSender messageSender, String entityId, String text, FilterResult filterResult, int categoryId, Thread thread) {
         this.owner = messageSender;
-        this.entityId = str;
-        this.text = str2;
+        this.entityId = entityId;
+        this.text = text;
         this.sensitiveInfo = filterResult;
-        this.categoryId = i;
+        this.categoryId = categoryId;
         this.thread = thread;
     }
 
