@@ -22,13 +22,13 @@ public final class StickerMessageSubscriber implements ObservableOnSubscribe {
     public final String text;
     public final Thread thread;
 
-    public StickerMessageSubscriber(MessageSender messageSender, String str, String str2, String str3, String str4, int i, Thread thread) {
+    public StickerMessageSubscriber(MessageSender messageSender, String entityId, String text, String stickerUrl, String resourceId, int categoryId, Thread thread) {
         this.owner = messageSender;
-        this.entityId = str;
-        this.text = str2;
-        this.stickerUrl = str3;
-        this.resourceId = str4;
-        this.categoryId = i;
+        this.entityId = entityId;
+        this.text = text;
+        this.stickerUrl = stickerUrl;
+        this.resourceId = resourceId;
+        this.categoryId = categoryId;
         this.thread = thread;
     }
 
