@@ -21,10 +21,10 @@ public final class TextMessageSubscriber implements ObservableOnSubscribe {
     public final String text;
     public final Thread thread;
 
-    public TextMessageSubscriber(String str, boolean z, Thread thread) {
+    public TextMessageSubscriber(String text, boolean isRead, Thread thread) {
         this.thread = thread;
-        this.isRead = z;
-        this.text = str;
+        this.isRead = isRead;
+        this.text = text;
     }
 
     @Override // io.reactivex.ObservableOnSubscribe
