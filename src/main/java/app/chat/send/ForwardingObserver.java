@@ -12,8 +12,8 @@ public final class ForwardingObserver implements io.reactivex.CompletableObserve
     public final int kind;
     public final ObservableEmitter emitter;
 
-    public ForwardingObserver(ObservableEmitter emitter, int i) {
-        this.kind = i;
+    public ForwardingObserver(ObservableEmitter emitter, int kind) {
+        this.kind = kind;
         this.emitter = emitter;
     }
 
