@@ -61,6 +61,5 @@ public final class ForwardingObserver implements io.reactivex.CompletableObserve
     @Override // io.reactivex.CompletableObserver
     public void onSubscribe(Disposable subscription) {
         // The subscription is not stored, so this observer cannot dispose the upstream.
-        int i = this.kind;
     }
 }
