@@ -10,8 +10,8 @@ public final class ClickForwarder implements View.OnClickListener {
     public final int type;
     public final RegisterAvatarFragment fragment;
 
-    public ClickForwarder(RegisterAvatarFragment fragment, int i) {
-        this.type = i;
+    public ClickForwarder(RegisterAvatarFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 
