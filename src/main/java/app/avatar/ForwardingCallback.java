@@ -15,8 +15,8 @@ public final class ForwardingCallback
     public final int type;
     public final RegisterAvatarFragment fragment;
 
-    public ForwardingCallback(RegisterAvatarFragment fragment, int i) {
-        this.type = i;
+    public ForwardingCallback(RegisterAvatarFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 
