@@ -9,8 +9,8 @@ public final class PurchaseDispatcher implements PurchasesResponseListener {
     public final int mode;
     public final PurchaseRestorer target;
 
-    public PurchaseDispatcher(PurchaseRestorer purchaseRestorer, int i) {
-        this.mode = i;
+    public PurchaseDispatcher(PurchaseRestorer purchaseRestorer, int mode) {
+        this.mode = mode;
         this.target = purchaseRestorer;
     }
 
