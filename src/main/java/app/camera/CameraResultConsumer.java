@@ -11,8 +11,8 @@ public final class CameraResultConsumer implements ResultConsumer {
     public final FaceCheckListener listener;
     public final int index;
 
-    public CameraResultConsumer(FaceCheckListener faceCheckListener, int i) {
-        this.index = i;
+    public CameraResultConsumer(FaceCheckListener faceCheckListener, int index) {
+        this.index = index;
         this.listener = faceCheckListener;
     }
 
