@@ -13,8 +13,8 @@ public final class IndexedConsumer implements BitmapCallback {
     public final ChatPresenter presenter;
     public final int index;
 
-    public IndexedConsumer(ChatPresenter presenter, int i) {
-        this.index = i;
+    public IndexedConsumer(ChatPresenter presenter, int index) {
+        this.index = index;
         this.presenter = presenter;
     }
 
