@@ -12,8 +12,8 @@ public final class ThreadFunction implements MappingFunction {
     public final ChatPresenter presenter;
     public final int index;
 
-    public ThreadFunction(ChatPresenter presenter, int i) {
-        this.index = i;
+    public ThreadFunction(ChatPresenter presenter, int index) {
+        this.index = index;
         this.presenter = presenter;
     }
 
