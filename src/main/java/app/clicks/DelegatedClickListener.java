@@ -9,8 +9,8 @@ public final class DelegatedClickListener implements View.OnClickListener {
     public final int action;
     public final DeleteStoryDialog owner;
 
-    public DelegatedClickListener(DeleteStoryDialog deleteStoryDialog, int i) {
-        this.action = i;
+    public DelegatedClickListener(DeleteStoryDialog deleteStoryDialog, int action) {
+        this.action = action;
         this.owner = deleteStoryDialog;
     }
 
