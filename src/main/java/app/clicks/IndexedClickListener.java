@@ -9,8 +9,8 @@ public final class IndexedClickListener implements View.OnClickListener {
     public final int action;
     public final InviewStoryDialog owner;
 
-    public IndexedClickListener(InviewStoryDialog inviewStoryDialog, int i) {
-        this.action = i;
+    public IndexedClickListener(InviewStoryDialog inviewStoryDialog, int action) {
+        this.action = action;
         this.owner = inviewStoryDialog;
     }
 
