@@ -9,8 +9,8 @@ public final class SwappedClickListener implements View.OnClickListener {
     public final int action;
     public final BackStoryDialog owner;
 
-    public SwappedClickListener(BackStoryDialog backStoryDialog, int i) {
-        this.action = i;
+    public SwappedClickListener(BackStoryDialog backStoryDialog, int action) {
+        this.action = action;
         this.owner = backStoryDialog;
     }
 
