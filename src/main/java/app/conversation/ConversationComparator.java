@@ -9,8 +9,8 @@ public final class ConversationComparator implements Comparator {
     public final int mode;
     public final String currentJid;
 
-    public ConversationComparator(String id, int i) {
-        this.mode = i;
+    public ConversationComparator(String id, int mode) {
+        this.mode = mode;
         this.currentJid = id;
     }
 
