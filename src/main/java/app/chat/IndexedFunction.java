@@ -25,9 +25,9 @@ public final class IndexedFunction implements MappingFunction {
     public final Object target;
     public final int index;
 
-    public IndexedFunction(Object obj, int i) {
-        this.index = i;
-        this.target = obj;
+    public IndexedFunction(Object target, int index) {
+        this.index = index;
+        this.target = target;
     }
 
     @Override
