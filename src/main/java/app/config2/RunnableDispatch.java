@@ -13,9 +13,9 @@ public final class RunnableDispatch implements Runnable {
     public final Object payload;
     public final int packageToken;
 
-    public RunnableDispatch(Object obj, int i) {
-        this.packageToken = i;
-        this.payload = obj;
+    public RunnableDispatch(Object payload, int packageToken) {
+        this.packageToken = packageToken;
+        this.payload = payload;
     }
 
     @Override
