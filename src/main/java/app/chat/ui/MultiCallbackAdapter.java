@@ -25,9 +25,9 @@ public final class MultiCallbackAdapter implements functions.ResultConsumer {
     public final int selector;
     public final Object owner;
 
-    public MultiCallbackAdapter(Object obj, int i) {
-        this.selector = i;
-        this.owner = obj;
+    public MultiCallbackAdapter(Object owner, int selector) {
+        this.selector = selector;
+        this.owner = owner;
     }
 
     @Override
