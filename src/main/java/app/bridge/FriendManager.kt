@@ -135,8 +135,8 @@ class FriendManager {
                 // update the local friend list
                 when (networkEvent.message.textAction) {
                     "unFriend" -> {
-                        val b2: Message? = networkEvent.message
-                        if (b2 != null && !TextUtils.isEmpty(b2.peerJid)) {
+                        val message: Message? = networkEvent.message
+                        if (message != null && !TextUtils.isEmpty(message.peerJid)) {
                             UIHelper.removeFriend(networkEvent.message.peerJid)
                         }
                     }
@@ -162,15 +162,15 @@ class FriendManager {
                 // requestFriendState for this peer sees the new state without a network request.
                 when (networkEvent.message.textAction) {
                     "unFriend" -> {
-                        val b2: Message? = networkEvent.message
-                        if (b2 != null && !TextUtils.isEmpty(b2.peerJid) && listener != null) {
+                        val message: Message? = networkEvent.message
+                        if (message != null && !TextUtils.isEmpty(message.peerJid) && listener != null) {
                             (listener.target as FriendManager).notifyFriendRemoved(networkEvent.message.peerJid)
                         }
                     }
                     "FriendRequest" -> {
-                        val b2: Message? = networkEvent.message
+                        val message: Message? = networkEvent.message
                         val peerJid: String
-                        if (b2 != null && !TextUtils.isEmpty(b2.peerJid)) {
+                        if (message != null && !TextUtils.isEmpty(message.peerJid)) {
                             peerJid = networkEvent.message.peerJid
                             source = networkEvent.message.valueForKey("source") as String? ?: ""
                             // An empty source is stored as "none", so the analytics "from" field
@@ -195,8 +195,8 @@ class FriendManager {
                         EventTracker.logEvent("event_receive_friend_request", params)
                     }
                     "acceptFriend" -> {
-                        val b2: Message? = networkEvent.message
-                        if (b2 != null && !TextUtils.isEmpty(b2.peerJid)) {
+                        val message: Message? = networkEvent.message
+                        if (message != null && !TextUtils.isEmpty(message.peerJid)) {
                             val eventSource = networkEvent.message.valueForKey("source") as String? ?: ""
                             if (!TextUtils.isEmpty(eventSource)) {
                                 source = eventSource
@@ -207,8 +207,8 @@ class FriendManager {
                         }
                     }
                     "rejectFriend" -> {
-                        val b2: Message? = networkEvent.message
-                        if (b2 != null && !TextUtils.isEmpty(b2.peerJid)) {
+                        val message: Message? = networkEvent.message
+                        if (message != null && !TextUtils.isEmpty(message.peerJid)) {
                             val eventSource = networkEvent.message.valueForKey("source") as String? ?: ""
                             if (!TextUtils.isEmpty(eventSource)) {
                                 source = eventSource
