@@ -61,11 +61,10 @@ object ChatHelper {
     // Average color of the bitmap scaled down to 24dp, with alpha 0x33; 0 on failure
     @JvmStatic
     fun getAverageColor(bitmap: Bitmap): Int? {
-        var bitmap1 = bitmap
         var i = 0
         try {
 
-            var scaledBitmap = Bitmap.createScaledBitmap(bitmap1,
+            var scaledBitmap = Bitmap.createScaledBitmap(bitmap,
                     DeviceUtils.dip2pxInt(MiApp.getContext(), 24),
                     DeviceUtils.dip2pxInt(MiApp.getContext(), 24),
                     true)
