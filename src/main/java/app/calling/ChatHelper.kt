@@ -61,7 +61,7 @@ object ChatHelper {
     // Average color of the bitmap scaled down to 24dp, with alpha 0x33; 0 on failure
     @JvmStatic
     fun getAverageColor(bitmap: Bitmap): Int? {
-        var i = 0
+        var color = 0
         try {
 
             var scaledBitmap = Bitmap.createScaledBitmap(bitmap,
@@ -69,28 +69,28 @@ object ChatHelper {
                     DeviceUtils.dip2pxInt(MiApp.getContext(), 24),
                     true)
             val height = scaledBitmap.height
-            var j = 0L
-            var k = 0L
-            var l = 0L
-            var m = 0L
+            var blueSum = 0L
+            var greenSum = 0L
+            var redSum = 0L
+            var pixelCount = 0L
             for (y in 0 until height) {
                 val widthTemp = scaledBitmap.width
-                for (n in 0 until widthTemp) {
-                    val pixel = scaledBitmap.getPixel(n, y)
-                    m++
-                    l += Color.red(pixel)
-                    k += Color.green(pixel)
-                    j += Color.blue(pixel)
+                for (x in 0 until widthTemp) {
+                    val pixel = scaledBitmap.getPixel(x, y)
+                    pixelCount++
+                    redSum += Color.red(pixel)
+                    greenSum += Color.green(pixel)
+                    blueSum += Color.blue(pixel)
                 }
             }
             // Integer division averages each channel, so red values 255 and 0 give 127. If the
-            // scaled bitmap has no pixels, m is 0 and the division throws, which the catch turns
+            // scaled bitmap has no pixels, pixelCount is 0 and the division throws, which the catch turns
             // into a result of 0.
-            i = Color.argb(0x33, (l / m).toInt(), (k / m).toInt(), (j / m).toInt())
+            color = Color.argb(0x33, (redSum / pixelCount).toInt(), (greenSum / pixelCount).toInt(), (blueSum / pixelCount).toInt())
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return i
+        return color
     }
 
     @JvmStatic
