@@ -124,15 +124,15 @@ object ChatHelper {
     @JvmStatic
     fun canUseGift(giftType: Int): Boolean {
         var buy = true
-        var z = false
+        var isVip = false
         // Only type 1 needs VIP. For that type, a missing account or user account leaves the
         // answer false.
         if (shouldVip(giftType)) {
             var userAccount = SessionUtils.getSessionManager().accountInfo
             if (userAccount != null && (userAccount.userAccount != null)) {
-                z = userAccount.userAccount.isVip
+                isVip = userAccount.userAccount.isVip
             }
-            buy = z
+            buy = isVip
         }
         return buy
     }
