@@ -63,10 +63,10 @@ class ReceiverPictureItem : BaseMessageAdapterItem<PictureMessage> {
     fun setClickListeners(h: BindingViewHolder, item: PictureMessage, url: String, timeToShow: Boolean) {
         val binding = h.binding as ChatItemReceiverPictureBinding?
         if (binding != null) {
-            val obj1 = binding.receiverPicture
-            if (obj1 != null) {
+            val picture = binding.receiverPicture
+            if (picture != null) {
                 // Unlike the gift-picture item, timeToShow is passed through unchanged.
-                ImageBindingAdapter.receiverPicture(obj1, url, timeToShow, 0)
+                ImageBindingAdapter.receiverPicture(picture, url, timeToShow, 0)
             }
         }
         val obj = h.binding as ChatItemReceiverPictureBinding?
