@@ -44,11 +44,11 @@ class RelationRequester {
     private fun buildRelationMessage(friend: String) {
         val currentUser = ChatCore.currentUser() ?: return
         val userList = ArrayList<User>()
-        val user2: User? = MessageQueries.shared().getUser(friend)
+        val friendUser: User? = MessageQueries.shared().getUser(friend)
         val entityID = ChatCore.auth().getCurrentUserEntityID()
         val user = MessageQueries.shared().getOrCreateUser(entityID) as User?
-        if (user2 != null && user != null) {
-            userList.add(user2)
+        if (friendUser != null && user != null) {
+            userList.add(friendUser)
             userList.add(user)
             var thread: co.weldania.core.dao.Thread? = MessageQueries.shared().getThreadByEntityId(friend)
             val created: Boolean
