@@ -59,8 +59,7 @@ class RelationRequester {
                 DaoCore.createEntity(thread)
                 thread.entityID = friend
                 thread.creatorEntityId = ChatCore.currentUser().entityID
-                val date2 = Date()
-                thread.creationDate = date2
+                thread.creationDate = Date()
                 thread.type = ThreadType.Private1to1
                 try {
                     thread.addUsers(userList)
