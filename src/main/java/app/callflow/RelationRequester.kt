@@ -76,8 +76,7 @@ class RelationRequester {
             dao_message.sender = currentUser
             dao_message.status = 2
             dao_message.delivered = 0
-            val bz = DateTime(System.currentTimeMillis())
-            dao_message.date = bz
+            dao_message.date = DateTime(System.currentTimeMillis())
             dao_message.entityID = UUID.randomUUID().toString()
             dao_message.type = 12
             dao_message.isRead = true
