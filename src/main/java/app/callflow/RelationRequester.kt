@@ -85,16 +85,13 @@ class RelationRequester {
             dao_message.setValueForKey(CallState.SELF_REJECTED, "videoCallStatus")
             // thread is non-null here: it was either found or created above.
             thread!!.addMessage(dao_message)
-            val d1Event = ChatEvent.messageAdded(dao_message.thread, dao_message)
-            ChatCore.events().source().onNext(d1Event)
+            ChatCore.events().source().onNext(ChatEvent.messageAdded(dao_message.thread, dao_message))
             // messageAdded is always sent first, then a new-thread or thread-updated event
             // depending on whether the thread was created here.
             if (created) {
-                val d1Event1 = ChatEvent.privateThreadAdded(thread)
-                ChatCore.events().source().onNext(d1Event1)
+                ChatCore.events().source().onNext(ChatEvent.privateThreadAdded(thread))
             } else {
-                val d1Event1 = ChatEvent.threadDetailsUpdated(thread)
-                ChatCore.events().source().onNext(d1Event1)
+                ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(thread))
             }
         }
     }
