@@ -94,9 +94,9 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
         // The subtitle shows the last message time. It is made INVISIBLE (keeping its space) when
         // there is no message, no payload, or a zero timestamp.
         if (messageModel == null || messageModel.getMessage() == null || activeThreadHolder.lastMessage.timestamp == 0) {
-            ((ItemConversationBinding) binding).subtitleText.setVisibility(4);
+            ((ItemConversationBinding) binding).subtitleText.setVisibility(View.INVISIBLE);
         } else {
-            ((ItemConversationBinding) binding).subtitleText.setVisibility(0);
+            ((ItemConversationBinding) binding).subtitleText.setVisibility(View.VISIBLE);
             ((ItemConversationBinding) binding).subtitleText.setText(TimeUtils.formatToLocalTime(activeThreadHolder.lastMessage.timestamp, TimeUtils.TIME_FORMATTER_1));
         }
         // The help-service row shows the launcher icon, an "official" label containing the app
@@ -104,7 +104,7 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
         if (isSameUserId(activeThreadHolder, this.currentUserId)) {
             ((ItemConversationBinding) binding).coverImage.setImageResource(R.drawable.ic_launcher_link);
             ((ItemConversationBinding) binding).countText.setText(MiApp.getContext().getString(R.string.official, MiApp.app.getResources().getString(R.string.app_name)));
-            ((ItemConversationBinding) binding).avatarFrame.setVisibility(8);
+            ((ItemConversationBinding) binding).avatarFrame.setVisibility(View.GONE);
         } else {
             UserProfile profile = activeThreadHolder.userProfile;
             // Without a profile, the name is cleared and the default icon shown, so a recycled row
@@ -122,20 +122,20 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
                 case 0:
                     colorDrawable = new ColorDrawable(MiApp.app.getResources().getColor(R.color.grey_8d8d8d));
                     ((ItemConversationBinding) binding).avatarFrame.setImageDrawable(colorDrawable);
-                    ((ItemConversationBinding) binding).avatarFrame.setVisibility(8);
+                    ((ItemConversationBinding) binding).avatarFrame.setVisibility(View.GONE);
                     break;
                 case 1:
                     colorDrawable = new ColorDrawable(MiApp.app.getResources().getColor(R.color.green_0fcb0c));
                     ((ItemConversationBinding) binding).avatarFrame.setImageDrawable(colorDrawable);
-                    ((ItemConversationBinding) binding).avatarFrame.setVisibility(0);
+                    ((ItemConversationBinding) binding).avatarFrame.setVisibility(View.VISIBLE);
                     break;
                 case 2:
                     colorDrawable = new ColorDrawable(MiApp.app.getResources().getColor(R.color.orange_ff5c28));
                     ((ItemConversationBinding) binding).avatarFrame.setImageDrawable(colorDrawable);
-                    ((ItemConversationBinding) binding).avatarFrame.setVisibility(0);
+                    ((ItemConversationBinding) binding).avatarFrame.setVisibility(View.VISIBLE);
                     break;
                 default:
-                    ((ItemConversationBinding) binding).avatarFrame.setVisibility(8);
+                    ((ItemConversationBinding) binding).avatarFrame.setVisibility(View.GONE);
                     break;
             }
         }
@@ -144,9 +144,9 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
         if (activeThreadHolder.lastMessage == null) {
             ((ItemConversationBinding) binding).titleText.setText("");
             if (activeThreadHolder.unreadCount <= 0) {
-                ((ItemConversationBinding) binding).titleText.setVisibility(8);
+                ((ItemConversationBinding) binding).titleText.setVisibility(View.GONE);
             } else {
-                ((ItemConversationBinding) binding).titleText.setVisibility(0);
+                ((ItemConversationBinding) binding).titleText.setVisibility(View.VISIBLE);
             }
         } else {
             // Paired indices share one label. An index not listed here leaves whatever text the
@@ -224,7 +224,7 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
                     ((ItemConversationBinding) binding).titleText.setText(((RichContentMessage) activeThreadHolder.lastMessage).title);
                     break;
             }
-            ((ItemConversationBinding) binding).titleText.setVisibility(0);
+            ((ItemConversationBinding) binding).titleText.setVisibility(View.VISIBLE);
         }
         // timeText carries the unread count, not a time.
         TextView textView = ((ItemConversationBinding) binding).timeText;
@@ -232,7 +232,7 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
         // Capped at two digits: 7 shows "7", 99 shows "99", 150 shows "99+". The listeners below
         // are created on every bind, so they act on this row's current item and holder.
         textView.setText(i > 99 ? "99+" : String.valueOf(i));
-        ((ItemConversationBinding) binding).badgeIcon.setVisibility(8);
+        ((ItemConversationBinding) binding).badgeIcon.setVisibility(View.GONE);
         ((ItemConversationBinding) binding).cardContainer.setOnClickListener(new ConversationClickListener(this, activeThreadHolder, bindingViewHolder));
         ((ItemConversationBinding) binding).cardContainer.setOnLongClickListener(new ConversationLongClickListener(this, activeThreadHolder, bindingViewHolder));
     }
