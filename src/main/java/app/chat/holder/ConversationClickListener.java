@@ -23,7 +23,7 @@ public final class ConversationClickListener implements View.OnClickListener {
         // its space) and the bound item's unread count is set to 0.
         this.adapter.presenter.onModelEvent(this.conversation);
         BindingViewHolder holder = this.holder;
-        ((ItemConversationBinding) holder.binding).timeText.setVisibility(4);
+        ((ItemConversationBinding) holder.binding).timeText.setVisibility(View.INVISIBLE);
         ((ItemConversationBinding) holder.binding).item.unreadCount = 0;
     }
 }
