@@ -3,7 +3,7 @@ package app.calling
 import android.graphics.Bitmap
 import org.webrtc.EglRenderer
 
-class BlurFrameListener(val target: CaptureCallback, val s: CameraService) : EglRenderer.FrameListener {
+class BlurFrameListener(val target: CaptureCallback, val cameraService: CameraService) : EglRenderer.FrameListener {
 
     var captured: Boolean = false
 
@@ -25,7 +25,7 @@ class BlurFrameListener(val target: CaptureCallback, val s: CameraService) : Egl
         // dropped.
         this.captured = true
         this.target.onCaptured(frame)
-        val c = this.s
+        val c = this.cameraService
         // Removal runs later on the handler, so more frames can arrive before it happens; the flag
         // drops them.
         c.handler.post { unregisterListener(c, this) }
