@@ -9,10 +9,10 @@ class BlurFrameListener(val target: CaptureCallback, val cameraService: CameraSe
 
     companion object {
         @JvmStatic
-        fun unregisterListener(c: CameraService, listener: EglRenderer.FrameListener) {
+        fun unregisterListener(cameraService: CameraService, listener: EglRenderer.FrameListener) {
             // remoteRenderer must still be non-null when the posted removal runs, or the !!
             // throws.
-            c.remoteRenderer!!.removeFrameListener(listener)
+            cameraService.remoteRenderer!!.removeFrameListener(listener)
         }
     }
 
