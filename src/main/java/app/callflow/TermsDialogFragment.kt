@@ -71,11 +71,11 @@ class TermsDialogFragment : BindingListFragment<FragmentTermOfServiceDialogBindi
             MiApp.getApp().resources.getString(R.string.child_safety_policy)
         // lastIndexOf targets the final occurrence of the phrase and returns -1 when it is absent.
         val startIndexSame = stringBuilder.lastIndexOf(termsOfUse)
-        val stringBuilder2 = SpannableString(stringBuilder)
+        val spannableText = SpannableString(stringBuilder)
         val startIndexSame2 = stringBuilder.lastIndexOf(childSafetyPolicy)
         try {
             if (startIndexSame >= 0 && startIndexSame + termsOfUse.length <= stringBuilder.length) {
-                stringBuilder2.setSpan(
+                spannableText.setSpan(
                     TermsOfServiceSpan(this),
                     startIndexSame,
                     startIndexSame + termsOfUse.length,
@@ -86,7 +86,7 @@ class TermsDialogFragment : BindingListFragment<FragmentTermOfServiceDialogBindi
             }
             // The child safety span is applied only when the phrase is present in the text.
             if (startIndexSame2 >= 0 && startIndexSame2 + childSafetyPolicy.length <= stringBuilder.length) {
-                stringBuilder2.setSpan(
+                spannableText.setSpan(
                     ChildSafetySpan(this),
                     startIndexSame2,
                     startIndexSame2 + childSafetyPolicy.length,
@@ -97,7 +97,7 @@ class TermsDialogFragment : BindingListFragment<FragmentTermOfServiceDialogBindi
         } catch (th: Throwable) {
         }
         // Set even when span setup throws, in which case the text shows without links.
-        binding!!.textTwo.setText(stringBuilder2)
+        binding!!.textTwo.setText(spannableText)
         EventTracker.logEvent("event_terms_dialog_show")
     }
 
