@@ -72,7 +72,7 @@ class TermsDialogFragment : BindingListFragment<FragmentTermOfServiceDialogBindi
         // lastIndexOf targets the final occurrence of the phrase and returns -1 when it is absent.
         val startIndexSame = stringBuilder.lastIndexOf(termsOfUse)
         val spannableText = SpannableString(stringBuilder)
-        val startIndexSame2 = stringBuilder.lastIndexOf(childSafetyPolicy)
+        val childSafetyStart = stringBuilder.lastIndexOf(childSafetyPolicy)
         try {
             if (startIndexSame >= 0 && startIndexSame + termsOfUse.length <= stringBuilder.length) {
                 spannableText.setSpan(
@@ -85,11 +85,11 @@ class TermsDialogFragment : BindingListFragment<FragmentTermOfServiceDialogBindi
                 binding!!.textTwo.setMovementMethod(LinkMovementMethod.getInstance())
             }
             // The child safety span is applied only when the phrase is present in the text.
-            if (startIndexSame2 >= 0 && startIndexSame2 + childSafetyPolicy.length <= stringBuilder.length) {
+            if (childSafetyStart >= 0 && childSafetyStart + childSafetyPolicy.length <= stringBuilder.length) {
                 spannableText.setSpan(
                     ChildSafetySpan(this),
-                    startIndexSame2,
-                    startIndexSame2 + childSafetyPolicy.length,
+                    childSafetyStart,
+                    childSafetyStart + childSafetyPolicy.length,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 binding!!.textTwo.setMovementMethod(LinkMovementMethod.getInstance())
