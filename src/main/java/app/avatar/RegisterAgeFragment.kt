@@ -73,17 +73,17 @@ class RegisterAgeFragment : BaseFragment<FragmentRegisterAgeBinding>(),
         this.fragmentManager?.let { d.show(it, "RegisterAgeFragment") }
     }
 
-    override fun onSelected(d: AgePickerDialogFragment?) {
+    override fun onSelected(dialog: AgePickerDialogFragment?) {
         // With no dialog, the footer text is set to null. The birthday below still uses
         // DEFAULT_AGE.
         val age: String? =
-            if (d == null) null else d.picker!!.getSelectedItem(AgeItem::class.java)?.text
+            if (dialog == null) null else dialog.picker!!.getSelectedItem(AgeItem::class.java)?.text
         binding?.footer?.setText(age)
 
         // Uses DEFAULT_AGE when there is no dialog or nothing is selected. parseInt below throws
         // if the item text is not a plain integer.
         val ageText: String =
-            if (d == null) DEFAULT_AGE.toString() else d.picker!!.getSelectedItem(AgeItem::class.java)
+            if (dialog == null) DEFAULT_AGE.toString() else dialog.picker!!.getSelectedItem(AgeItem::class.java)
                 ?.text
                 ?: DEFAULT_AGE.toString()
 
