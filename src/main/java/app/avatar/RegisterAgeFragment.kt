@@ -68,9 +68,9 @@ class RegisterAgeFragment : BaseFragment<FragmentRegisterAgeBinding>(),
     }
 
     fun onPickAgeClicked(v: View?) {
-        val d: AgePickerDialogFragment = AgePickerDialogFragment()
-        d.actionListener = this
-        this.fragmentManager?.let { d.show(it, "RegisterAgeFragment") }
+        val dialog: AgePickerDialogFragment = AgePickerDialogFragment()
+        dialog.actionListener = this
+        this.fragmentManager?.let { dialog.show(it, "RegisterAgeFragment") }
     }
 
     override fun onSelected(dialog: AgePickerDialogFragment?) {
