@@ -88,12 +88,12 @@ class RegisterAgeFragment : BaseFragment<FragmentRegisterAgeBinding>(),
                 ?: DEFAULT_AGE.toString()
 
         // Birthday is derived from the picked age relative to the server's current date
-        val age2: Int = Integer.parseInt(ageText)
+        val ageYears: Int = Integer.parseInt(ageText)
         val today: UserProfile.Birthday = MiscUtils.getToday(this.serverTime)
         // The birth year is today's year minus the age, so 18 gives a year 18 below today's.
         // Today's month is shifted by one and the day is kept.
         this.birthday =
-            Birthday(today.year - age2, today.month + 1, today.day)
+            Birthday(today.year - ageYears, today.month + 1, today.day)
         this.formattedBirthday = this.birthday.toFormatedString()
     }
 
