@@ -142,11 +142,11 @@ class PurchaseRestorer : AccountInfoListener, CloseableResultListener {
                 && verifyResponse.ownerType == AppConstants.OWNER_TYPE_NO_USER
             ) {
                 val extras: HashMap<String, Any?> = HashMap(ChatHelper.buildPurchaseParams(purchase))
-                val discount1 = findSku.logPurchasediscount
+                val discountFactor = findSku.logPurchasediscount
                 // The cached price is scaled before microsToSeconds. For example, 2,000,000 micros
                 // at a factor of 0.5 gives 1,000,000.
-                val discount2 = ChatHelper.microsToSeconds((findSku.priceMicros * discount1).toLong())
-                EventTracker.reportFacebookPurchase(extras, findSku.currency, discount2)
+                val discountedPrice = ChatHelper.microsToSeconds((findSku.priceMicros * discountFactor).toLong())
+                EventTracker.reportFacebookPurchase(extras, findSku.currency, discountedPrice)
                 extras.put("extra_payment", "GOOGLE")
                 extras.put("origin", "restore")
                 EventTracker.logEvent("event_purchase", extras)
