@@ -15,11 +15,11 @@ class TabIndexMapper(
      */
     override fun apply(key: Any): Any? {
         // A null or non-String key makes this cast throw.
-        val str = key as String
-        if (TextUtils.isEmpty(str)) {
+        val tabName = key as String
+        if (TextUtils.isEmpty(tabName)) {
             return discoverIndex
         }
-        return when (str) {
+        return when (tabName) {
             HomeTabs.TAB_DEF_MINE -> meIndex
             HomeTabs.TAB_DEF_DISCOVER -> discoverIndex
             HomeTabs.TAB_DEF_STORY -> storyIndex
