@@ -33,17 +33,17 @@ class ChatSendTextItem(listener: MessageActionListener?) :
         }
         bindTimeText(itemBind.sendText, data, true)
         // Without a translation config the tip is hidden.
-        val c = data.translationConfig ?: run {
+        val filterResult = data.translationConfig ?: run {
             itemBind.messageText.visibility = View.GONE
             return
         }
         // Filter flags 3 and 2 each show their own tip under the message
-        if(c.isFlagSet(3)){
+        if(filterResult.isFlagSet(3)){
             itemBind.messageText.text = AppHolder.getContext().resources.getString(R.string.porn_sen_sender_tip)
             itemBind.messageText.visibility = View.VISIBLE
             return
         }
-        if (c.isFlagSet(2)) {
+        if (filterResult.isFlagSet(2)) {
             itemBind.messageText.text = AppHolder.getContext().resources.getString(R.string.offline_sen_tip)
             itemBind.messageText.visibility = View.VISIBLE
         } else {
