@@ -177,9 +177,9 @@ class AnchorCardBinder(
     }
 
     internal fun showReportDialog(anchor: AnchorItem, adapter: AnchorCardBinder, view: View){
-        val u = UserProfile.convert(anchor.user)
-        val anchorId = u.jId
-        val photo = u.avatarUrl
+        val profile = UserProfile.convert(anchor.user)
+        val anchorId = profile.jId
+        val photo = profile.avatarUrl
         val fragment = ReportFragment.newInstance(anchorId, "discover_card", photo)
         // This throws ClassCastException unless the binder's context is a FragmentActivity.
         val fragmentManager = (adapter.context as FragmentActivity).supportFragmentManager
