@@ -89,10 +89,10 @@ class PrivateVideoPresenter(val activity: FragmentActivity,
     fun purchase() {
         if (videoInfo != null) {
             val video = videoInfo
-            val t = ChatCore.iq().purchaseVideo(starJid, video!!.c)
+            val purchaseRequest = ChatCore.iq().purchaseVideo(starJid, video!!.c)
             // Each request handle is kept so detach can pass all pending requests to
             // ChatHelper.disposeAll.
-            pendingRequests.add(AsyncExecutor.executeAsync(t,
+            pendingRequests.add(AsyncExecutor.executeAsync(purchaseRequest,
                     { url -> onPurchaseSuccess(video, url as String?) }
             ) { err -> onPurchaseError(err) })
         }
