@@ -86,10 +86,10 @@ class MessageSendLogger {
 
         // A gift from a demand always reports "star_ask_for_gifts", whatever source the caller
         // passed.
-        val source1 = if(messageModel.fromDemand) "star_ask_for_gifts" else source
+        val giftSource = if(messageModel.fromDemand) "star_ask_for_gifts" else source
         EventTracker.logSendMessage("gift", enabledFlag, "", messageModel.giftId,
-                result, errorMsg, sessionStart, userId, jid, messageModel.price, 0, source1)
-        EventTracker.logSendGiftResult(jid, "chatroom", messageModel, "", source1, "")
+                result, errorMsg, sessionStart, userId, jid, messageModel.price, 0, giftSource)
+        EventTracker.logSendGiftResult(jid, "chatroom", messageModel, "", giftSource, "")
 
         if("Success" == result){
             EventTracker.logMessageSent(messageModel.messageId, jid, "gift", messageModel.getMessage()?.threadId, ++sendCount, messageModel.giftId, messageModel.price, "")
