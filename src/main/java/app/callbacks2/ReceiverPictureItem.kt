@@ -84,9 +84,9 @@ class ReceiverPictureItem : BaseMessageAdapterItem<PictureMessage> {
         }
         // Reuses the binding cast above, since the long-click listener targets the same view.
         if (obj != null) {
-            val imageView3 = obj.receiverPicture
-            if (imageView3 != null) {
-                imageView3.setOnLongClickListener { view ->
+            val picture = obj.receiverPicture
+            if (picture != null) {
+                picture.setOnLongClickListener { view ->
                     listener?.onMessageLongPressed(item, view)
                     false
                 }
