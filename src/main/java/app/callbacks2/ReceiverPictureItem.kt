@@ -69,9 +69,9 @@ class ReceiverPictureItem : BaseMessageAdapterItem<PictureMessage> {
                 ImageBindingAdapter.receiverPicture(picture, url, timeToShow, 0)
             }
         }
-        val obj = h.binding as ChatItemReceiverPictureBinding?
-        if (obj != null) {
-            val picture = obj.receiverPicture
+        val itemBinding = h.binding as ChatItemReceiverPictureBinding?
+        if (itemBinding != null) {
+            val picture = itemBinding.receiverPicture
             if (picture != null) {
                 picture.setOnClickListener { view ->
                     if (listener != null) {
@@ -83,8 +83,8 @@ class ReceiverPictureItem : BaseMessageAdapterItem<PictureMessage> {
             }
         }
         // Reuses the binding cast above, since the long-click listener targets the same view.
-        if (obj != null) {
-            val picture = obj.receiverPicture
+        if (itemBinding != null) {
+            val picture = itemBinding.receiverPicture
             if (picture != null) {
                 picture.setOnLongClickListener { view ->
                     listener?.onMessageLongPressed(item, view)
