@@ -76,9 +76,9 @@ class ReceiverAskForGiftPicItem : BaseMessageAdapterItem<AudioItemInfo> {
                 }
             }
         }
-        val b = h.binding as GiftPicReceiverBinding?
-        if (b != null) {
-            val imageView = b.receiverPicture
+        val itemBinding = h.binding as GiftPicReceiverBinding?
+        if (itemBinding != null) {
+            val imageView = itemBinding.receiverPicture
             if (imageView != null) {
                 imageView.setOnLongClickListener { view ->
                     listener?.onMessageLongPressed(item, view)
