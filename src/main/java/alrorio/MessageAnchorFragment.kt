@@ -38,12 +38,12 @@ class MessageAnchorFragment : MiAbsMessageFragment<FragmentMessageAnchorBinding>
         syncHistoryMessages()
     }
 
-    override fun start2() {
+    override fun start() {
         refreshHeader()
     }
 
     /**
-     * Runs on every pause and start2. The header label is chosen in this order: official account,
+     * Runs on every pause and start. The header label is chosen in this order: official account,
      * recharge service, manager, contact name. It is empty when there is no contact.
      */
     fun refreshHeader() {

@@ -10,7 +10,7 @@ public interface PlaybackControls {
 
     boolean isPlaying();
 
-    void start2();
+    void start();
 
     void pause();
 

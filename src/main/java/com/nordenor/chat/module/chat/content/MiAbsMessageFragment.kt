@@ -360,7 +360,7 @@ abstract class MiAbsMessageFragment<T : ViewDataBinding> : BaseFragment<T>(), Pl
     // PlaybackControls: isPlaying answers whether a back press may leave the screen.
     override fun isPlaying(): Boolean = true
 
-    override fun start2() {}
+    override fun start() {}
 
     override fun pause() {}
 

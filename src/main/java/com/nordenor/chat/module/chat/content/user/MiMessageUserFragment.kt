@@ -945,7 +945,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
 
     override fun startWithThread() {
         // The full start also loads history, requests the plan message and restores the story line
-        // from the last message. start2 only builds the UI and the activity check.
+        // from the last message. start only builds the UI and the activity check.
         initUi()
         loadHistory()
         RequestExecutor.executeAsync(ApiProvider.requestPlanMsg(), ApiCallbackConsumer(PlanMessageCallback(this), 1), ErrorConsumer(2))
@@ -955,7 +955,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
         checkHasSentMsgByActive()
     }
 
-    override fun start2() {
+    override fun start() {
         initUi()
         checkHasSentMsgByActive()
     }
