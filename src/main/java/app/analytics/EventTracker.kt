@@ -1126,7 +1126,7 @@ object EventTracker {
 
     /** A tap on an anchor's ask-for-gift item in the chat room (source), answered with a gift. */
     @JvmStatic
-    fun logCallConnectResult2(item: ChatItemInfo, source: String?, targetJid: String?) {
+    fun logAskForGiftClick(item: ChatItemInfo, source: String?, targetJid: String?) {
         val params = EventTracker.createCommonParams()
         params["target_jid"] = targetJid
         params["source"] = source
