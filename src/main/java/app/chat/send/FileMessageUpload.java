@@ -43,20 +43,20 @@ public final class FileMessageUpload implements ObservableOnSubscribe {
     public void subscribe(ObservableEmitter emitter) {
         // The same owner both builds the message and performs the upload.
         MessageSender messageSender = this.owner;
-        Message messageSender2 = MessageSender._access$000(messageSender, this.messageEntityId);
-        messageSender2.setType(16);
+        Message message = MessageSender._access$000(messageSender, this.messageEntityId);
+        message.setType(16);
         // The local path becomes the thumbnail path, and remotePath becomes the resource path.
-        messageSender2.setThumbnailResourcesPath(this.localPath);
-        messageSender2.setResourcesPath(this.remotePath);
-        messageSender2.setNeedPay(this.freePay);
+        message.setThumbnailResourcesPath(this.localPath);
+        message.setResourcesPath(this.remotePath);
+        message.setNeedPay(this.freePay);
         // price is stored as an int under "pay-price"; readers must use the same key.
-        messageSender2.setValueForKey(this.price, "pay-price");
-        this.thread.addMessage(messageSender2);
+        message.setValueForKey(this.price, "pay-price");
+        this.thread.addMessage(message);
         ChatDraft chatDraft = new ChatDraft();
-        chatDraft.message = messageSender2;
+        chatDraft.message = message;
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
         emitter.onNext(chatDraft);
         // freePay is passed to the upload as well, and MessageObserver variant 2 takes the result.
-        messageSender.uploadFile(new File(this.localPath), null, this.freePay).subscribe(new MessageObserver(this, messageSender2, emitter, 2));
+        messageSender.uploadFile(new File(this.localPath), null, this.freePay).subscribe(new MessageObserver(this, message, emitter, 2));
     }
 }
