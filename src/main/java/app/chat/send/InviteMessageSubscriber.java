@@ -27,18 +27,18 @@ public final class InviteMessageSubscriber implements ObservableOnSubscribe {
     @Override // io.reactivex.ObservableOnSubscribe
     public void subscribe(ObservableEmitter emitter) {
         MessageSender messageSender = this.owner;
-        Message messageSender2 = MessageSender._access$000(messageSender, this.entityId);
-        messageSender2.setType(17);
+        Message message = MessageSender._access$000(messageSender, this.entityId);
+        message.setType(17);
         // The body is always the fixed text "INVITE".
-        messageSender2.setTextString("INVITE");
-        this.thread.addMessage(messageSender2);
+        message.setTextString("INVITE");
+        this.thread.addMessage(message);
         ChatDraft chatDraft = new ChatDraft();
-        chatDraft.message = messageSender2;
+        chatDraft.message = message;
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
         emitter.onNext(chatDraft);
-        messageSender2.getText();
+        message.getText();
         // The draft is emitted before sending, so subscribers see the message even if the send
         // fails. ForwardingObserver ends the emitter with the send's outcome.
-        MessageSender._access$100(messageSender, messageSender2).subscribe(new ForwardingObserver(emitter, 0));
+        MessageSender._access$100(messageSender, message).subscribe(new ForwardingObserver(emitter, 0));
     }
 }
