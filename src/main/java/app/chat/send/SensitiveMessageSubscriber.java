@@ -38,9 +38,9 @@ public final class SensitiveMessageSubscriber implements ObservableOnSubscribe {
     @Override // io.reactivex.ObservableOnSubscribe
     public void subscribe(ObservableEmitter emitter) {
         MessageSender messageSender = this.owner;
-        Message messageSender2 = MessageSender._access$000(messageSender, this.entityId);
-        messageSender2.setTextString(this.text);
-        messageSender2.setType(0);
+        Message message = MessageSender._access$000(messageSender, this.entityId);
+        message.setTextString(this.text);
+        message.setType(0);
         try {
             FilterResult filterResult = this.sensitiveInfo;
             // When no filter result was supplied, the text is parsed here.
@@ -48,19 +48,19 @@ public final class SensitiveMessageSubscriber implements ObservableOnSubscribe {
                 filterResult = SensitiveWordFilter.parse(this.text, null);
             }
             // The filter result is stored as JSON produced by Gson.
-            messageSender2.setValueForKey(new Gson().toJson(filterResult), "sensitive_info");
+            message.setValueForKey(new Gson().toJson(filterResult), "sensitive_info");
         } catch (Exception ignored) {
             // The message is still sent without the sensitive-word metadata.
         }
         // The category is set and the message is added whether or not the metadata step failed.
-        messageSender2.setCategoryID(this.categoryId);
-        this.thread.addMessage(messageSender2);
+        message.setCategoryID(this.categoryId);
+        this.thread.addMessage(message);
         ChatDraft chatDraft = new ChatDraft();
-        chatDraft.message = messageSender2;
+        chatDraft.message = message;
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
         emitter.onNext(chatDraft);
-        messageSender2.getText();
+        message.getText();
         // Completion or error of the send ends the emitter through ForwardingObserver kind 2.
-        MessageSender._access$100(messageSender, messageSender2).subscribe(new ForwardingObserver(emitter, 2));
+        MessageSender._access$100(messageSender, message).subscribe(new ForwardingObserver(emitter, 2));
     }
 }
