@@ -35,22 +35,22 @@ public final class StickerMessageSubscriber implements ObservableOnSubscribe {
     @Override // io.reactivex.ObservableOnSubscribe
     public void subscribe(ObservableEmitter emitter) {
         MessageSender messageSender = this.owner;
-        Message messageSender2 = MessageSender._access$000(messageSender, this.entityId);
-        messageSender2.setTextString(this.text);
-        messageSender2.setType(6);
+        Message message = MessageSender._access$000(messageSender, this.entityId);
+        message.setTextString(this.text);
+        message.setType(6);
         // Stored under "sticker-url" and "res-id"; readers must use the same keys.
-        messageSender2.setValueForKey(this.stickerUrl, "sticker-url");
-        messageSender2.setValueForKey(this.resourceId, "res-id");
-        messageSender2.setCategoryID(this.categoryId);
-        this.thread.addMessage(messageSender2);
+        message.setValueForKey(this.stickerUrl, "sticker-url");
+        message.setValueForKey(this.resourceId, "res-id");
+        message.setCategoryID(this.categoryId);
+        this.thread.addMessage(message);
         ChatDraft chatDraft = new ChatDraft();
-        chatDraft.message = messageSender2;
+        chatDraft.message = message;
         // Only threadDetailsUpdated is posted here, with no messageAdded, unlike
         // TextMessageSubscriber.
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
         emitter.onNext(chatDraft);
-        messageSender2.getText();
+        message.getText();
         // Completion or error of the send ends the emitter through ForwardingObserver kind 1.
-        MessageSender._access$100(messageSender, messageSender2).subscribe(new ForwardingObserver(emitter, 1));
+        MessageSender._access$100(messageSender, message).subscribe(new ForwardingObserver(emitter, 1));
     }
 }
