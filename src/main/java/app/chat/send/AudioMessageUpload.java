@@ -37,18 +37,18 @@ public final class AudioMessageUpload implements ObservableOnSubscribe {
 
     @Override // io.reactivex.ObservableOnSubscribe
     public void subscribe(ObservableEmitter emitter) {
-        Message messageSender = MessageSender._access$000(this.owner, this.messageEntityId);
-        messageSender.setType(3);
-        messageSender.setResourcesPath(this.path);
+        Message message = MessageSender._access$000(this.owner, this.messageEntityId);
+        message.setType(3);
+        message.setResourcesPath(this.path);
         // The length is stored as its decimal string under "audio-length", so 4200 becomes "4200".
-        messageSender.setValueForKey(String.valueOf(this.millis), "audio-length");
-        this.thread.addMessage(messageSender);
+        message.setValueForKey(String.valueOf(this.millis), "audio-length");
+        this.thread.addMessage(message);
         ChatDraft chatDraft = new ChatDraft();
-        chatDraft.message = messageSender;
+        chatDraft.message = message;
         // Thread listeners are notified before the draft is emitted and before the upload starts.
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(this.thread));
         emitter.onNext(chatDraft);
         // Upload progress is reported to progressSubscriber.
-        ChatCore.upload().uploadFile(new File(this.path), this.progressSubscriber).subscribe(new MessageObserver(this, messageSender, emitter, 1));
+        ChatCore.upload().uploadFile(new File(this.path), this.progressSubscriber).subscribe(new MessageObserver(this, message, emitter, 1));
     }
 }
