@@ -37,7 +37,7 @@ public final class AudioMessageUpload implements ObservableOnSubscribe {
 
     @Override // io.reactivex.ObservableOnSubscribe
     public void subscribe(ObservableEmitter emitter) {
-        Message message = MessageSender._access$000(this.owner, this.messageEntityId);
+        Message message = MessageSender.getMessage(this.owner, this.messageEntityId);
         message.setType(3);
         message.setResourcesPath(this.path);
         // The length is stored as its decimal string under "audio-length", so 4200 becomes "4200".

@@ -43,7 +43,7 @@ public final class FileMessageUpload implements ObservableOnSubscribe {
     public void subscribe(ObservableEmitter emitter) {
         // The same owner both builds the message and performs the upload.
         MessageSender messageSender = this.owner;
-        Message message = MessageSender._access$000(messageSender, this.messageEntityId);
+        Message message = MessageSender.getMessage(messageSender, this.messageEntityId);
         message.setType(16);
         // The local path becomes the thumbnail path, and remotePath becomes the resource path.
         message.setThumbnailResourcesPath(this.localPath);

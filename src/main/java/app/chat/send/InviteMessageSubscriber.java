@@ -27,7 +27,7 @@ public final class InviteMessageSubscriber implements ObservableOnSubscribe {
     @Override // io.reactivex.ObservableOnSubscribe
     public void subscribe(ObservableEmitter emitter) {
         MessageSender messageSender = this.owner;
-        Message message = MessageSender._access$000(messageSender, this.entityId);
+        Message message = MessageSender.getMessage(messageSender, this.entityId);
         message.setType(17);
         // The body is always the fixed text "INVITE".
         message.setTextString("INVITE");

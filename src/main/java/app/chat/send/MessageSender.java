@@ -58,7 +58,7 @@ public class MessageSender implements ThreadMessageService {
         return message;
     }
 
-    public static Message _access$000(MessageSender sender, String entityId) {
+    public static Message getMessage(MessageSender sender, String entityId) {
         return sender.getMessage(entityId);
     }
 

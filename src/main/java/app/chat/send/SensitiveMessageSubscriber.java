@@ -38,7 +38,7 @@ public final class SensitiveMessageSubscriber implements ObservableOnSubscribe {
     @Override // io.reactivex.ObservableOnSubscribe
     public void subscribe(ObservableEmitter emitter) {
         MessageSender messageSender = this.owner;
-        Message message = MessageSender._access$000(messageSender, this.entityId);
+        Message message = MessageSender.getMessage(messageSender, this.entityId);
         message.setTextString(this.text);
         message.setType(0);
         try {

@@ -35,7 +35,7 @@ public final class StickerMessageSubscriber implements ObservableOnSubscribe {
     @Override // io.reactivex.ObservableOnSubscribe
     public void subscribe(ObservableEmitter emitter) {
         MessageSender messageSender = this.owner;
-        Message message = MessageSender._access$000(messageSender, this.entityId);
+        Message message = MessageSender.getMessage(messageSender, this.entityId);
         message.setTextString(this.text);
         message.setType(6);
         // Stored under "sticker-url" and "res-id"; readers must use the same keys.
