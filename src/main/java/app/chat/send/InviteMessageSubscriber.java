@@ -39,6 +39,6 @@ public final class InviteMessageSubscriber implements ObservableOnSubscribe {
         message.getText();
         // The draft is emitted before sending, so subscribers see the message even if the send
         // fails. ForwardingObserver ends the emitter with the send's outcome.
-        MessageSender._access$100(messageSender, message).subscribe(new ForwardingObserver(emitter, 0));
+        MessageSender.sendMessage(messageSender, message).subscribe(new ForwardingObserver(emitter, 0));
     }
 }

@@ -62,7 +62,7 @@ public class MessageSender implements ThreadMessageService {
         return sender.getMessage(entityId);
     }
 
-    public static Completable _access$100(MessageSender sender, Message message) {
+    public static Completable sendMessage(MessageSender sender, Message message) {
         return sender.sendMessage(message);
     }
 

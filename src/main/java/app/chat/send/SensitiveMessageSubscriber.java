@@ -61,6 +61,6 @@ public final class SensitiveMessageSubscriber implements ObservableOnSubscribe {
         emitter.onNext(chatDraft);
         message.getText();
         // Completion or error of the send ends the emitter through ForwardingObserver kind 2.
-        MessageSender._access$100(messageSender, message).subscribe(new ForwardingObserver(emitter, 2));
+        MessageSender.sendMessage(messageSender, message).subscribe(new ForwardingObserver(emitter, 2));
     }
 }

@@ -51,6 +51,6 @@ public final class StickerMessageSubscriber implements ObservableOnSubscribe {
         emitter.onNext(chatDraft);
         message.getText();
         // Completion or error of the send ends the emitter through ForwardingObserver kind 1.
-        MessageSender._access$100(messageSender, message).subscribe(new ForwardingObserver(emitter, 1));
+        MessageSender.sendMessage(messageSender, message).subscribe(new ForwardingObserver(emitter, 1));
     }
 }
