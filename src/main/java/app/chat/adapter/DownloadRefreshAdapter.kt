@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import app.multitype.BaseListAdapter
 import com.nordenor.chat.AppHolder
@@ -72,7 +73,7 @@ class DownloadRefreshAdapter : BaseListAdapter(), Handler.Callback {
 
             1051 -> {
                 refreshItemForMessage(msg)
-                ToastUtils.makeText(AppHolder.app, R.string.download_failed_hint, 0).show()
+                ToastUtils.makeText(AppHolder.app, R.string.download_failed_hint, Toast.LENGTH_SHORT).show()
                 true
             }
 
