@@ -12,8 +12,7 @@ class AccountInfoCallback(val apiCallback: ApiCallback<VCProto.AccountInfo>) : A
         this.apiCallback.onFail(reason)
     }
 
-    override fun onSuccess(obj: VCProto.AccountServiceResponse) {
-        val accountServiceResponse = obj as VCProto.AccountServiceResponse
+    override fun onSuccess(accountServiceResponse: VCProto.AccountServiceResponse) {
         val accountInfoArr = accountServiceResponse.accountInfo
         // A success response with no entries, or whose first entry lacks an anchor account, is
         // reported as a failure.
