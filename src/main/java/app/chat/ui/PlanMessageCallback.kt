@@ -10,8 +10,7 @@ import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment
 class PlanMessageCallback(@JvmField val fragment: MiMessageUserFragment) : ApiCallback<VCProto.GetPlanMsgResponse?> {
     override fun onFail(reason: String) {}
 
-    override fun onSuccess(obj: VCProto.GetPlanMsgResponse?) {
-        val getPlanMsgResponse = obj as VCProto.GetPlanMsgResponse?
+    override fun onSuccess(getPlanMsgResponse: VCProto.GetPlanMsgResponse?) {
         fragment.planMsgConfig = getPlanMsgResponse?.chatMsg
         // Until planMsgDone is set, only the config is stored and nothing is shown.
         if (!fragment.planMsgDone) return
