@@ -36,12 +36,12 @@ class WebRtcLogger : Loggable {
         tag: String
     ) {
         // For example "[LS_INFO] (tag) text".
-        val s = "[$severity] ($tag) $message"
+        val line = "[$severity] ($tag) $message"
         try {
             if (enabled) {
                 val msg = Message.obtain()
                 msg.what = MSG_ADD_LOG
-                msg.obj = s
+                msg.obj = line
                 handler?.sendMessage(msg)
             }
         } catch (e: Exception) {
