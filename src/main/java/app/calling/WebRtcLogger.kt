@@ -49,9 +49,9 @@ class WebRtcLogger : Loggable {
         }
     }
 
-    fun appendToFile(file: File, s: String) {
+    fun appendToFile(file: File, text: String) {
         try {
-            FileWriter(file, true).use { out -> out.append(s) }
+            FileWriter(file, true).use { out -> out.append(text) }
         } catch (e: IOException) {
             e.printStackTrace()
         }
