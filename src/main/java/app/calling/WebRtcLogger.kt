@@ -62,9 +62,9 @@ class WebRtcLogger : Loggable {
             // With no log file the buffer is left untouched and keeps growing.
             val log = logFile ?: return
             if (buffer.length > 0) {
-                val s = buffer.toString()
+                val text = buffer.toString()
                 try {
-                    FileWriter(log, true).use { out -> out.append(s) }
+                    FileWriter(log, true).use { out -> out.append(text) }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
