@@ -86,11 +86,11 @@ class WebRtcLogger : Loggable {
         }
     }
 
-    internal fun saveToZip(s: String) {
-        val dir = File(s)
+    internal fun saveToZip(dirPath: String) {
+        val dir = File(dirPath)
         // The archive sits beside the directory, so "/x/webrtc_log_1" becomes
         // "/x/webrtc_log_1.zip". The directory is then removed.
-        val zip = File(s + ZIP_SUFFIX)
+        val zip = File(dirPath + ZIP_SUFFIX)
         ZipUtils.zipFiles(dir, zip)
         FileUtils.deleteDirWithFile(dir)
         zip.length()
