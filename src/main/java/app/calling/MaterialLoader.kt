@@ -117,7 +117,7 @@ object MaterialLoader {
         )
     }
 
-    private fun loadGiftDataFor(str: String): List<*> {
+    private fun loadGiftDataFor(source: String): List<*> {
         val categories = ChatHelper.getActivityVpbProps(SessionUtils.getSessionManager().mainInfo)
         val list = ArrayList<PropCategoryList>()
         if (!categories.isEmpty()) {
