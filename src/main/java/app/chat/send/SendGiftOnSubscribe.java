@@ -90,8 +90,7 @@ public final class SendGiftOnSubscribe implements ObservableOnSubscribe {
         // The thread event and the draft go out before the network call, so the message is visible
         // while the request is pending.
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(thread));
-        ObservableEmitter createEmitter = (ObservableEmitter) emitter;
-        createEmitter.onNext(chatDraft);
+        emitter.onNext(chatDraft);
 
         message.getText();
 
@@ -106,6 +105,6 @@ public final class SendGiftOnSubscribe implements ObservableOnSubscribe {
                         sid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MessageStatusObserver(message, createEmitter));
+                .subscribe(new MessageStatusObserver(message, emitter));
     }
 }

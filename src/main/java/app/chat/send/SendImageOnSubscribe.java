@@ -79,13 +79,12 @@ public final class SendImageOnSubscribe implements ObservableOnSubscribe {
 
         // Listeners see the thread change and the draft before the upload begins.
         ChatCore.events().source().onNext(ChatEvent.threadDetailsUpdated(thread));
-        ObservableEmitter createEmitter = (ObservableEmitter) emitter;
-        createEmitter.onNext(chatDraft);
+        emitter.onNext(chatDraft);
 
         // Only the thumbnail file is uploaded here. MessageObserver gets this instance, the
         // message and the emitter to continue from the result.
         ChatCore.upload()
                 .uploadFile(new File(thumbnailPath), null)
-                .subscribe(new MessageObserver(this, message, createEmitter, 3));
+                .subscribe(new MessageObserver(this, message, emitter, 3));
     }
 }
