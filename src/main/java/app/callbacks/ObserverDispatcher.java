@@ -15,13 +15,13 @@ public final class ObserverDispatcher implements Observer {
     }
 
     @Override
-    public final void onChanged(Object p0) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                LanguageDialogFragment.onLanguageResponse(owner, (VCProto.UserLanguageResponse) p0);
+                LanguageDialogFragment.onLanguageResponse(owner, (VCProto.UserLanguageResponse) value);
                 return;
             default:
-                LanguageDialogFragment.onUpdateResult(owner, (Boolean) p0);
+                LanguageDialogFragment.onUpdateResult(owner, (Boolean) value);
                 return;
         }
     }
