@@ -18,19 +18,19 @@ public final class ConsumerDispatcher implements ResultConsumer {
     }
 
     @Override
-    public final void accept(Object p0) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 0:
-                LanguageViewModel.applyLanguageResponse(owner, (VCProto.UserLanguageResponse) p0);
+                LanguageViewModel.applyLanguageResponse(owner, (VCProto.UserLanguageResponse) value);
                 return;
             case 1:
-                LanguageViewModel.applyLanguageError(owner, (Throwable) p0);
+                LanguageViewModel.applyLanguageError(owner, (Throwable) value);
                 return;
             case 2:
-                LanguageViewModel.applyUpdateResult(owner, (VCProto.UpdateUserLanguageResponse) p0);
+                LanguageViewModel.applyUpdateResult(owner, (VCProto.UpdateUserLanguageResponse) value);
                 return;
             default:
-                LanguageViewModel.applyUpdateError(owner, (Throwable) p0);
+                LanguageViewModel.applyUpdateError(owner, (Throwable) value);
                 return;
         }
     }
