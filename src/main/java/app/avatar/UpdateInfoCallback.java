@@ -15,20 +15,20 @@ public final class UpdateInfoCallback implements ResultConsumer<Object> {
   }
 
   @Override
-  public final void accept(Object arg0) {
+  public final void accept(Object value) {
     // Index 0 expects an UpdateManualPersonalInfoResponse.
     switch (index) {
       case 0:
         UpdatePersonalInfoViewModel.onUpdateSuccess(
             owner,
-            (VCProto.UpdateManualPersonalInfoResponse) arg0);
+            (VCProto.UpdateManualPersonalInfoResponse) value);
         break;
       // Any other index casts to Throwable, and a value of another type throws a
       // ClassCastException.
       default:
         UpdatePersonalInfoViewModel.onUpdateError(
             owner,
-            (Throwable) arg0);
+            (Throwable) value);
     }
   }
 }
