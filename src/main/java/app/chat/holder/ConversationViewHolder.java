@@ -43,8 +43,8 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
      * A null holder never matches. TextUtils.equals treats two nulls as equal, so a null userId
      * matches a null id.
      */
-    public static boolean isSameUserId(ActiveThreadHolder activeThreadHolder, String str) {
-        return activeThreadHolder != null && TextUtils.equals(activeThreadHolder.userId, str);
+    public static boolean isSameUserId(ActiveThreadHolder activeThreadHolder, String userId) {
+        return activeThreadHolder != null && TextUtils.equals(activeThreadHolder.userId, userId);
     }
 
     @Override // app.binding.BindingAdapter
