@@ -228,10 +228,10 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
         }
         // timeText carries the unread count, not a time.
         TextView textView = ((ItemConversationBinding) binding).timeText;
-        int i = activeThreadHolder.unreadCount;
+        int unreadCount = activeThreadHolder.unreadCount;
         // Capped at two digits: 7 shows "7", 99 shows "99", 150 shows "99+". The listeners below
         // are created on every bind, so they act on this row's current item and holder.
-        textView.setText(i > 99 ? "99+" : String.valueOf(i));
+        textView.setText(unreadCount > 99 ? "99+" : String.valueOf(unreadCount));
         ((ItemConversationBinding) binding).badgeIcon.setVisibility(View.GONE);
         ((ItemConversationBinding) binding).cardContainer.setOnClickListener(new ConversationClickListener(this, activeThreadHolder, bindingViewHolder));
         ((ItemConversationBinding) binding).cardContainer.setOnLongClickListener(new ConversationLongClickListener(this, activeThreadHolder, bindingViewHolder));
