@@ -467,13 +467,13 @@ class ThinkingAnalyticsTracker(context: Context) :
 
     private fun fillDefaultProperties(
         userProperties: Map<String, Any?>?, userOnceProperties: JSONObject,
-        userProperties2: JSONObject, superProperties: JSONObject
+        userPropertiesJson: JSONObject, superProperties: JSONObject
     ) {
         updateProperty(
             "has_google_play",
             DeviceUtils.isAppInstalled(context, "com.android.vending").toString(),
             superProperties,
-            userProperties2,
+            userPropertiesJson,
             userOnceProperties
         )
         // LOCATION is true only when both coarse and fine location are granted. NOTIFICATION
@@ -503,14 +503,14 @@ class ThinkingAnalyticsTracker(context: Context) :
             "permissions",
             ps,
             superProperties,
-            userProperties2,
+            userPropertiesJson,
             userOnceProperties
         )
         updateProperty(
             "Language",
             LocaleHelper.get().getCurrentLocale().language,
             superProperties,
-            userProperties2,
+            userPropertiesJson,
             userOnceProperties
         )
         val info = SessionUtils.getSessionManager().mainInfo
@@ -518,7 +518,7 @@ class ThinkingAnalyticsTracker(context: Context) :
             "paid_user_freecall",
             info?.commonConfig?.enablePaidUserFreeCall ?: false,
             superProperties,
-            userProperties2,
+            userPropertiesJson,
             userOnceProperties
         )
         // Caller properties go through the same diff as the defaults.
@@ -526,7 +526,7 @@ class ThinkingAnalyticsTracker(context: Context) :
             if (userProperties!!.size > 0) {
                 for ((key, value) in userProperties) {
                     if (value == null) continue
-                    updateProperty(key, value, superProperties, userProperties2, userOnceProperties)
+                    updateProperty(key, value, superProperties, userPropertiesJson, userOnceProperties)
                 }
             }
         }
