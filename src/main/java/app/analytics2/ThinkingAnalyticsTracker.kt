@@ -728,8 +728,8 @@ class ThinkingAnalyticsTracker(context: Context) :
             return event != null
         }
 
-        private fun logEventInner(thiz: ThinkingAnalyticsTracker, event: String, eventJson: JSONObject) {
-            thiz.thinkingSdk!!.track(event, eventJson)
+        private fun logEventInner(tracker: ThinkingAnalyticsTracker, event: String, eventJson: JSONObject) {
+            tracker.thinkingSdk!!.track(event, eventJson)
         }
 
         private val THINKING_API_KEY = "YOUR_THINKING_APP_ID"
