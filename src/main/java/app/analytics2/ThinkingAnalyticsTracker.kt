@@ -606,7 +606,7 @@ class ThinkingAnalyticsTracker(context: Context) :
          * Exits when the id matches the stored one or is empty, so trackProperties runs only for a
          * new, non-empty id.
          */
-        private fun handleAdId(thiz: ThinkingAnalyticsTracker, adid: String?) {
+        private fun handleAdId(tracker: ThinkingAnalyticsTracker, adid: String?) {
             val oldAdid = ConfigStore.getInstance().getStringPref("android_adid")
             if (oldAdid?.let {
                     TextUtils.equals(
@@ -628,14 +628,14 @@ class ThinkingAnalyticsTracker(context: Context) :
             if (adid != null) {
                 properties["adid"] = adid
             }
-            thiz.trackProperties(properties)
+            tracker.trackProperties(properties)
         }
 
         private fun ignoreAdIdError(t: Throwable) {
             // ignore
         }
 
-        private fun handleLoginEvent(thiz: ThinkingAnalyticsTracker, event: ChatEvent) {
+        private fun handleLoginEvent(tracker: ThinkingAnalyticsTracker, event: ChatEvent) {
             when (event.type) {
                 EventType.FirstLogin -> {
                     val session = SessionUtils.getSessionManager()
@@ -643,14 +643,14 @@ class ThinkingAnalyticsTracker(context: Context) :
                     if (info != null) {
                         var cachedJid: String?
                         try {
-                            if (thiz.cachedProperties == null) {
-                                thiz.cachedProperties = thiz.loadCachedProperties()
+                            if (tracker.cachedProperties == null) {
+                                tracker.cachedProperties = tracker.loadCachedProperties()
                             }
                             cachedJid =
-                                if (thiz.cachedProperties!!.length() > 0 && thiz.cachedProperties!!.has(
+                                if (tracker.cachedProperties!!.length() > 0 && tracker.cachedProperties!!.has(
                                         "jid"
                                     )
-                                ) thiz.cachedProperties!!.getString("jid") else null
+                                ) tracker.cachedProperties!!.getString("jid") else null
                         } catch (e: JSONException) {
                             cachedJid = null
                             e.printStackTrace()
@@ -663,7 +663,7 @@ class ThinkingAnalyticsTracker(context: Context) :
                             // A different or missing cached jid means another account. Dropping
                             // the snapshot and its stored copy makes buildDeviceProperties resend
                             // every property for the new user.
-                            thiz.cachedProperties = null
+                            tracker.cachedProperties = null
                             ConfigStore.getInstance().saveString(
                                 EVENT_LAST_PROPERTY_JSON,
                                 null
@@ -671,11 +671,11 @@ class ThinkingAnalyticsTracker(context: Context) :
                             // login changed!
                             if (!TextUtils.isEmpty(info.jid)) {
                                 val userId = info.jid
-                                thiz.cachedProperties = thiz.loadCachedProperties()
+                                tracker.cachedProperties = tracker.loadCachedProperties()
                                 // Switches the SDK from the android id set by identify() to the
                                 // account jid before the properties are rebuilt.
-                                thiz.thinkingSdk!!.login(userId)
-                                thiz.buildDeviceProperties()
+                                tracker.thinkingSdk!!.login(userId)
+                                tracker.buildDeviceProperties()
                             }
                         }
                         val properties: MutableMap<String, Any?> = HashMap()
@@ -689,13 +689,13 @@ class ThinkingAnalyticsTracker(context: Context) :
                         properties["identity"] = identity
                         properties["jid"] = info.jid
                         properties["phone"] = info.phone
-                        thiz.trackProperties(properties)
+                        tracker.trackProperties(properties)
                     }
                 }
                 EventType.Logout -> {
                     // Clearing here means the next login starts from an empty snapshot and pushes
                     // everything again.
-                    thiz.cachedProperties = null
+                    tracker.cachedProperties = null
                     ConfigStore.getInstance().saveString(
                         EVENT_LAST_PROPERTY_JSON,
                         null
@@ -714,10 +714,10 @@ class ThinkingAnalyticsTracker(context: Context) :
          * Emits at most one id and always completes. An empty id simply produces no value.
          */
         private fun subscribeAdId(
-            thiz: ThinkingAnalyticsTracker,
+            tracker: ThinkingAnalyticsTracker,
             emitter: ObservableEmitter<String>
         ) {
-            val adid = AdvertisingIdHelper.getAdvertisingId(thiz.context)
+            val adid = AdvertisingIdHelper.getAdvertisingId(tracker.context)
             if (!TextUtils.isEmpty(adid)) {
                 emitter.onNext(adid!!)
             }
