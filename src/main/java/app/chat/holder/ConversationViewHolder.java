@@ -48,8 +48,8 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
     }
 
     @Override // app.binding.BindingAdapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
-        bindConversation((BindingViewHolder) holder, (ActiveThreadHolder) obj);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
+        bindConversation((BindingViewHolder) holder, (ActiveThreadHolder) item);
     }
 
     @Override // app.binding.BindingAdapter
@@ -79,8 +79,8 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
     }
 
     @Override // app.binding.BindingAdapter
-    public final void bindItem(BindingViewHolder bindingViewHolder, Object obj) {
-        bindConversation(bindingViewHolder, (ActiveThreadHolder) obj);
+    public final void bindItem(BindingViewHolder bindingViewHolder, Object item) {
+        bindConversation(bindingViewHolder, (ActiveThreadHolder) item);
     }
 
     public final void bindConversation(BindingViewHolder bindingViewHolder, ActiveThreadHolder activeThreadHolder) {
