@@ -18,9 +18,9 @@ public final class RechargeSupportViewHolder extends ConversationViewHolderBase 
     }
 
     @Override // app.binding.BindingAdapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object obj) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-        PlaceholderConversation placeholderConversation = (PlaceholderConversation) obj;
+        PlaceholderConversation placeholderConversation = (PlaceholderConversation) item;
         super.bindItem(bindingViewHolder, placeholderConversation);
         ((ItemRechargeSupportBinding) bindingViewHolder.binding).container.setOnClickListener(new ViewClickRouter(17, this, placeholderConversation));
     }
@@ -42,8 +42,8 @@ public final class RechargeSupportViewHolder extends ConversationViewHolderBase 
     }
 
     @Override // app.binding.BindingAdapter
-    public final void bindItem(BindingViewHolder bindingViewHolder, Object obj) {
-        PlaceholderConversation messageBubbleProps = (PlaceholderConversation) obj;
+    public final void bindItem(BindingViewHolder bindingViewHolder, Object item) {
+        PlaceholderConversation messageBubbleProps = (PlaceholderConversation) item;
         super.bindItem(bindingViewHolder, messageBubbleProps);
         ((ItemRechargeSupportBinding) bindingViewHolder.binding).container.setOnClickListener(new ViewClickRouter(17, this, messageBubbleProps));
     }
