@@ -43,9 +43,9 @@ public final class RechargeSupportViewHolder extends ConversationViewHolderBase 
 
     @Override // app.binding.BindingAdapter
     public final void bindItem(BindingViewHolder bindingViewHolder, Object item) {
-        PlaceholderConversation messageBubbleProps = (PlaceholderConversation) item;
-        super.bindItem(bindingViewHolder, messageBubbleProps);
-        ((ItemRechargeSupportBinding) bindingViewHolder.binding).container.setOnClickListener(new ViewClickRouter(17, this, messageBubbleProps));
+        PlaceholderConversation placeholderConversation = (PlaceholderConversation) item;
+        super.bindItem(bindingViewHolder, placeholderConversation);
+        ((ItemRechargeSupportBinding) bindingViewHolder.binding).container.setOnClickListener(new ViewClickRouter(17, this, placeholderConversation));
     }
 
     @Override // android.view.View.OnClickListener
