@@ -44,13 +44,13 @@ public final class AttributionManager implements Handler.Callback {
         this.handler = h;
         // Only CommonAction chat events get through to the MultiCallbackAdapter.
         ChatCore.events().sourceOnMain()
-                .filter(AttributionManager::_init_$isValidEvent)
+                .filter(AttributionManager::isValidEvent)
                 .filter(ChatEvent.filterType(EventType.CommonAction))
                 .filter(AttributionManager::_init_$isAttributionRefresh)
                 .subscribe(new MultiCallbackAdapter(this, 9), AttributionManager::_init_$ignoreError);
     }
 
-    public static final boolean _init_$isValidEvent(ChatEvent event) {
+    public static final boolean isValidEvent(ChatEvent event) {
         return event != null;
     }
 
