@@ -46,7 +46,7 @@ public final class AttributionManager implements Handler.Callback {
         ChatCore.events().sourceOnMain()
                 .filter(AttributionManager::isValidEvent)
                 .filter(ChatEvent.filterType(EventType.CommonAction))
-                .filter(AttributionManager::_init_$isAttributionRefresh)
+                .filter(AttributionManager::isAttributionRefresh)
                 .subscribe(new MultiCallbackAdapter(this, 9), AttributionManager::_init_$ignoreError);
     }
 
@@ -54,7 +54,7 @@ public final class AttributionManager implements Handler.Callback {
         return event != null;
     }
 
-    public static final boolean _init_$isAttributionRefresh(ChatEvent event) {
+    public static final boolean isAttributionRefresh(ChatEvent event) {
         // With the constant first, a null action returns false instead of throwing.
         return "attributionRefresh".equals(event.action);
     }
