@@ -47,7 +47,7 @@ public final class AttributionManager implements Handler.Callback {
                 .filter(AttributionManager::isValidEvent)
                 .filter(ChatEvent.filterType(EventType.CommonAction))
                 .filter(AttributionManager::isAttributionRefresh)
-                .subscribe(new MultiCallbackAdapter(this, 9), AttributionManager::_init_$ignoreError);
+                .subscribe(new MultiCallbackAdapter(this, 9), AttributionManager::ignoreError);
     }
 
     public static final boolean isValidEvent(ChatEvent event) {
@@ -59,7 +59,7 @@ public final class AttributionManager implements Handler.Callback {
         return "attributionRefresh".equals(event.action);
     }
 
-    public static final void _init_$ignoreError(Throwable e) {
+    public static final void ignoreError(Throwable e) {
 
     }
 
