@@ -13,10 +13,10 @@ import app.databinding.WarningTipBinding;
 
 public abstract class TipBannerAnimator {
     public static void show(Activity activity, WarningTipBinding warningBinding, FrameLayout warningFrameLayout) {
-        show$lambda$0(activity, warningBinding, warningFrameLayout);
+        slideTipUp(activity, warningBinding, warningFrameLayout);
     }
 
-    private static final void show$lambda$0(Activity activity, WarningTipBinding warningBinding, ViewGroup group) {
+    private static final void slideTipUp(Activity activity, WarningTipBinding warningBinding, ViewGroup group) {
         // No animation runs unless the activity is valid.
         if (UIHelper.isValidActivity(activity)) {
             // Slides the tip up by 100dp over 200 ms; the end listener gets the container and the
