@@ -65,16 +65,16 @@ class TermsDialogFragment : BindingListFragment<FragmentTermOfServiceDialogBindi
 
     override fun setupViews() {
         binding!!.clickListener = this
-        val stringBuilder = MiApp.getApp().resources.getString(R.string.prohibite_content)
+        val prohibitedContent = MiApp.getApp().resources.getString(R.string.prohibite_content)
         val termsOfUse = MiApp.getApp().resources.getString(R.string.terms_of_use_new)
         val childSafetyPolicy =
             MiApp.getApp().resources.getString(R.string.child_safety_policy)
         // lastIndexOf targets the final occurrence of the phrase and returns -1 when it is absent.
-        val startIndexSame = stringBuilder.lastIndexOf(termsOfUse)
-        val spannableText = SpannableString(stringBuilder)
-        val childSafetyStart = stringBuilder.lastIndexOf(childSafetyPolicy)
+        val startIndexSame = prohibitedContent.lastIndexOf(termsOfUse)
+        val spannableText = SpannableString(prohibitedContent)
+        val childSafetyStart = prohibitedContent.lastIndexOf(childSafetyPolicy)
         try {
-            if (startIndexSame >= 0 && startIndexSame + termsOfUse.length <= stringBuilder.length) {
+            if (startIndexSame >= 0 && startIndexSame + termsOfUse.length <= prohibitedContent.length) {
                 spannableText.setSpan(
                     TermsOfServiceSpan(this),
                     startIndexSame,
@@ -85,7 +85,7 @@ class TermsDialogFragment : BindingListFragment<FragmentTermOfServiceDialogBindi
                 binding!!.textTwo.setMovementMethod(LinkMovementMethod.getInstance())
             }
             // The child safety span is applied only when the phrase is present in the text.
-            if (childSafetyStart >= 0 && childSafetyStart + childSafetyPolicy.length <= stringBuilder.length) {
+            if (childSafetyStart >= 0 && childSafetyStart + childSafetyPolicy.length <= prohibitedContent.length) {
                 spannableText.setSpan(
                     ChildSafetySpan(this),
                     childSafetyStart,
