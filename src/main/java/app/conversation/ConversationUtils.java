@@ -157,20 +157,20 @@ public abstract class ConversationUtils {
         // or message columns, so rows must be converted with isWithMessage false.
         String queryWithoutMessage = "select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ,(select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in \n(select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) AND  THREAD._id not in \n              (select MESSAGE.THREAD_ID from MESSAGE WHERE  MESSAGE.TYPE NOT IN (46)  group by MESSAGE.THREAD_ID) ) AND USER_ID is not "
                 + currentUserId2 + " ) where USER._id = USER_ID AND METADATA NOT LIKE '%\"contactType\":\"Blocked\"%' ";
-        Cursor cursor2 = DaoCore.daoSession.getDatabase().rawQuery(queryWithoutMessage, null);
-        if (cursor2 != null) {
+        Cursor cursorWithoutMessage = DaoCore.daoSession.getDatabase().rawQuery(queryWithoutMessage, null);
+        if (cursorWithoutMessage != null) {
             try {
-                if (cursor2.moveToFirst()) {
+                if (cursorWithoutMessage.moveToFirst()) {
                     do {
-                        ActiveThreadHolder entity = convertSingle(cursor2, new ActiveThreadHolder(), selfUserId, false);
+                        ActiveThreadHolder entity = convertSingle(cursorWithoutMessage, new ActiveThreadHolder(), selfUserId, false);
                         if (entity.userProfile != null && !TextUtils.equals(entity.entityId, SessionManager.get().getManagerJid())) {
                             displayEntityWithMessages.add(entity);
                         }
-                    } while (cursor2.moveToNext());
+                    } while (cursorWithoutMessage.moveToNext());
                 }
             } finally {
-                if (!cursor2.isClosed()) {
-                    cursor2.close();
+                if (!cursorWithoutMessage.isClosed()) {
+                    cursorWithoutMessage.close();
                 }
             }
         }
@@ -215,23 +215,23 @@ public abstract class ConversationUtils {
         long currentUserId2 = ChatCore.currentUser().getId();
         String queryWithoutMessage = "select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ,(select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in \n(select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) AND  THREAD._id not in \n              (select MESSAGE.THREAD_ID from MESSAGE WHERE  MESSAGE.TYPE NOT IN (46)  group by MESSAGE.THREAD_ID) ) AND USER_ID is not "
                 + currentUserId2 + " ) where USER._id = USER_ID";
-        Cursor cursor2 = DaoCore.daoSession.getDatabase().rawQuery(queryWithoutMessage, null);
-        if (cursor2 != null) {
+        Cursor cursorWithoutMessage = DaoCore.daoSession.getDatabase().rawQuery(queryWithoutMessage, null);
+        if (cursorWithoutMessage != null) {
             try {
-                if (cursor2.moveToFirst()) {
+                if (cursorWithoutMessage.moveToFirst()) {
                     do {
-                        ActiveThreadHolder displayEntity = convertSingle(cursor2, new ActiveThreadHolder(), selfUserId, false);
+                        ActiveThreadHolder displayEntity = convertSingle(cursorWithoutMessage, new ActiveThreadHolder(), selfUserId, false);
                         if (displayEntity.userProfile != null &&
                                 !TextUtils.equals(displayEntity.userProfile.getJId(), SessionManager.get().getManagerJid()) &&
                                 !TextUtils.equals(displayEntity.userProfile.getJId(), "help.service.example") &&
                                 !TextUtils.equals(displayEntity.userProfile.getJId(), XmppConfig.shared().getHelpService())) {
                             displayEntityWithMessages.add(displayEntity);
                         }
-                    } while (cursor2.moveToNext());
+                    } while (cursorWithoutMessage.moveToNext());
                 }
             } finally {
-                if (!cursor2.isClosed()) {
-                    cursor2.close();
+                if (!cursorWithoutMessage.isClosed()) {
+                    cursorWithoutMessage.close();
                 }
             }
         }
@@ -308,21 +308,21 @@ public abstract class ConversationUtils {
         long currentUserId2 = ChatCore.currentUser().getId();
         String queryWithoutMessage = "select ENTITY_ID as USER_ID, METADATA, THREAD_ID from USER ,(select USER_ID, THREAD_ID from USER_THREAD_LINK where USER_THREAD_LINK.THREAD_ID in \n(select THREAD._id from THREAD where THREAD.TYPE in (1,2,8,16) AND  THREAD._id not in \n              (select MESSAGE.THREAD_ID from MESSAGE WHERE  MESSAGE.TYPE NOT IN (46) group by MESSAGE.THREAD_ID) ) AND USER_ID is not "
                 + currentUserId2 + " ) where USER._id = USER_ID AND THREAD_ID = " + destinationThreadId;
-        Cursor cursor2 = DaoCore.daoSession.getDatabase().rawQuery(queryWithoutMessage, null);
-        if (cursor2 != null) {
+        Cursor cursorWithoutMessage = DaoCore.daoSession.getDatabase().rawQuery(queryWithoutMessage, null);
+        if (cursorWithoutMessage != null) {
             try {
-                if (cursor2.moveToFirst()) {
+                if (cursorWithoutMessage.moveToFirst()) {
                     do {
-                        ActiveThreadHolder displayEntity = convertSingle(cursor2, new ActiveThreadHolder(), selfUserId, false);
+                        ActiveThreadHolder displayEntity = convertSingle(cursorWithoutMessage, new ActiveThreadHolder(), selfUserId, false);
                         if (displayEntity.userProfile != null) {
-                            cursor2.close();
+                            cursorWithoutMessage.close();
                             return displayEntity;
                         }
-                    } while (cursor2.moveToNext());
+                    } while (cursorWithoutMessage.moveToNext());
                 }
             } finally {
-                if (!cursor2.isClosed()) {
-                    cursor2.close();
+                if (!cursorWithoutMessage.isClosed()) {
+                    cursorWithoutMessage.close();
                 }
             }
         }
