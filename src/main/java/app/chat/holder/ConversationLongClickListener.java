@@ -6,7 +6,6 @@ import co.weldania.xmpp.XMPPManager;
 
 import app.binding.BindingViewHolder;
 import app.chat.model.ActiveThreadHolder;
-import app.conversation.vip.VipConversationListFragment;
 import app.databinding.ItemConversationBinding;
 
 public final class ConversationLongClickListener implements View.OnLongClickListener {
@@ -23,7 +22,6 @@ public final class ConversationLongClickListener implements View.OnLongClickList
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         ConversationViewHolder adapter = this.adapter;
-        VipConversationListFragment p = adapter.presenter;
         ActiveThreadHolder item = this.conversation;
         // The official and pay-help conversations get no long-click menu
         if (item.getThread() != null && !ConversationViewHolder.isSameUserId(item, adapter.currentUserId) && !ConversationViewHolder.isSameUserId(item, XMPPManager.shared().getPayHelpServiceName())) {
