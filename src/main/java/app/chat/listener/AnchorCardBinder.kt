@@ -93,14 +93,14 @@ class AnchorCardBinder(
         val albums = item.albums2
         // The first album entry serves as both the avatar and the blurred cover.
         val avatar = albums[0]
-        val albums2 = mutableListOf<SessionState>()
+        val albumStates = mutableListOf<SessionState>()
         for (album in albums) {
             val dataItem = SessionState()
             dataItem.token = album
-            albums2.add(dataItem)
+            albumStates.add(dataItem)
         }
         // Only the first photo is marked active; the others keep the SessionState default.
-        albums2[0].isActive = true
+        albumStates[0].isActive = true
         val viewBinding = holder.binding as OnePictureItemBinding
         val itemBinding = viewBinding.profileInfo
         // This is set on every bind, so a recycled holder always starts as a profile tap.
@@ -116,7 +116,7 @@ class AnchorCardBinder(
             // The photos are replaced in place, and the adapter is told afterwards because the
             // list changed outside it.
             photos.clear()
-            photos.addAll(albums2)
+            photos.addAll(albumStates)
             photoAdapter.notifyDataSetChanged()
         }
         val context = this.context
