@@ -71,21 +71,21 @@ class RelationRequester {
             } else {
                 created = false
             }
-            val dao_message = Message()
-            DaoCore.createEntity(dao_message)
-            dao_message.sender = currentUser
-            dao_message.status = 2
-            dao_message.delivered = 0
-            dao_message.date = DateTime(System.currentTimeMillis())
-            dao_message.entityID = UUID.randomUUID().toString()
-            dao_message.type = 12
-            dao_message.isRead = true
+            val message = Message()
+            DaoCore.createEntity(message)
+            message.sender = currentUser
+            message.status = 2
+            message.delivered = 0
+            message.date = DateTime(System.currentTimeMillis())
+            message.entityID = UUID.randomUUID().toString()
+            message.type = 12
+            message.isRead = true
             // The message is marked self-rejected, already read and sent by the current user.
-            dao_message.categoryID = 100
-            dao_message.setValueForKey(CallState.SELF_REJECTED, "videoCallStatus")
+            message.categoryID = 100
+            message.setValueForKey(CallState.SELF_REJECTED, "videoCallStatus")
             // thread is non-null here: it was either found or created above.
-            thread!!.addMessage(dao_message)
-            ChatCore.events().source().onNext(ChatEvent.messageAdded(dao_message.thread, dao_message))
+            thread!!.addMessage(message)
+            ChatCore.events().source().onNext(ChatEvent.messageAdded(message.thread, message))
             // messageAdded is always sent first, then a new-thread or thread-updated event
             // depending on whether the thread was created here.
             if (created) {
