@@ -36,14 +36,14 @@ class MessageObserver : Observer<Any> {
     /**
      * With no source, updateStatus always takes the handleMessageModel path.
      */
-    constructor(d: ChatPresenter) {
+    constructor(presenter: ChatPresenter) {
         kind = 0
-        owner = d
+        owner = presenter
     }
 
-    constructor(d: ChatPresenter, e: String?) {
+    constructor(presenter: ChatPresenter, e: String?) {
         kind = 0
-        owner = d
+        owner = presenter
         source = e
     }
 
