@@ -41,10 +41,10 @@ class MessageObserver : Observer<Any> {
         owner = presenter
     }
 
-    constructor(presenter: ChatPresenter, e: String?) {
+    constructor(presenter: ChatPresenter, eventType: String?) {
         kind = 0
         owner = presenter
-        source = e
+        source = eventType
     }
 
     constructor(
