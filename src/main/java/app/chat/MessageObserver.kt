@@ -48,15 +48,15 @@ class MessageObserver : Observer<Any> {
     }
 
     constructor(
-        v: ObservableOnSubscribe<*>,
+        subscriber: ObservableOnSubscribe<*>,
         message: Message,
-        e: ObservableEmitter<*>,
+        emitter: ObservableEmitter<*>,
         kind: Int,
     ) {
         this.kind = kind
-        this.owner = v
+        this.owner = subscriber
         this.message = message
-        this.source = e
+        this.source = emitter
     }
 
     override fun onSubscribe(d: Subscription) {
