@@ -138,8 +138,8 @@ object ChatHelper {
     }
 
     @JvmStatic
-    fun applyFunction(f: ConverterFunction, o: Any): Int? {
-        return f.convert(o) as Int?
+    fun applyFunction(function: ConverterFunction, value: Any): Int? {
+        return function.convert(value) as Int?
     }
 
     @JvmStatic
