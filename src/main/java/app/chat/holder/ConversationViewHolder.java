@@ -153,15 +153,15 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
             // recycled view last held, yet the title is still made visible.
             switch (activeThreadHolder.lastMessage.messageType.getIndex()) {
                 case 11:
-                    MessageBase messageBase2 = (MessageBase) activeThreadHolder.lastMessage;
+                    MessageBase receivedText = (MessageBase) activeThreadHolder.lastMessage;
                     ItemConversationBinding itemConversationBinding = (ItemConversationBinding) binding;
-                    itemConversationBinding.titleText.setText(messageBase2.text);
-                    FilterResult filterResult = messageBase2.translationConfig;
+                    itemConversationBinding.titleText.setText(receivedText.text);
+                    FilterResult filterResult = receivedText.translationConfig;
                     // A blocked filter result replaces the message text with its result string.
                     if (filterResult != null && filterResult.isBlocked()) {
-                        itemConversationBinding.titleText.setText(messageBase2.translationConfig.result);
+                        itemConversationBinding.titleText.setText(receivedText.translationConfig.result);
                     } else {
-                        itemConversationBinding.titleText.setText(messageBase2.text);
+                        itemConversationBinding.titleText.setText(receivedText.text);
                         break;
                     }
                     break;
