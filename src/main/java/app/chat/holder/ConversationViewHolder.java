@@ -166,8 +166,8 @@ public final class ConversationViewHolder extends ConversationViewHolderBase {
                     }
                     break;
                 case 12:
-                    MessageBase messageBase3 = (MessageBase) activeThreadHolder.lastMessage;
-                    ((ItemConversationBinding) binding).titleText.setText(messageBase3.text);
+                    MessageBase sentText = (MessageBase) activeThreadHolder.lastMessage;
+                    ((ItemConversationBinding) binding).titleText.setText(sentText.text);
                     break;
                 case 21:
                 case 22:
