@@ -8,5 +8,5 @@ import java.util.Map;
 /**
  * Subclassing TypeReference keeps the nested Map generic types available at runtime for fastjson.
  */
-public final class SkuRepository$cacheSkuData$map$1 extends TypeReference<Map<Integer, Map<String, SkuItem>>> {
+public final class SkuMapTypeReference extends TypeReference<Map<Integer, Map<String, SkuItem>>> {
 }
