@@ -73,11 +73,11 @@ public final class ChatRequests {
         return ChatCore.thread().sendMessageWithText(str, thread, null, type, null).map(new MultiFunction(3));
     }
 
-    public static void createThread2(String str, SingleEmitter emitter) {
+    public static void resolveUser(String jid, SingleEmitter emitter) {
         MessageQueries.shared();
-        User user = MessageQueries.shared().getUser(str);
+        User user = MessageQueries.shared().getUser(jid);
         // The cached user wins. Only on a cache miss is the user loaded from the jid string.
-        User loaded = user == null ? ChatCore.core().loadUserFromJid(str) : user;
+        User loaded = user == null ? ChatCore.core().loadUserFromJid(jid) : user;
         emitter.onSuccess(loaded);
     }
 

@@ -51,7 +51,7 @@ public final class TaskDispatcher implements ObservableOnSubscribe, SingleOnSubs
         // kind 0 goes to ChatRequests. Every other kind goes to NotificationHelper.
         switch (kind) {
             case 0:
-                ChatRequests.createThread2(key, emitter);
+                ChatRequests.resolveUser(key, emitter);
                 break;
             default:
                 NotificationHelper.resolveUser(key, emitter);
