@@ -16,7 +16,7 @@ internal suspend fun refreshOnlineStatus(
                 ArrayList(friendList.filterIsInstance<OnlineStatusSource>())
             ).firstOrNull() == true
         ) {
-            fragment.binding2?.friendList?.adapter?.notifyDataSetChanged()
+            fragment.friendListBinding?.friendList?.adapter?.notifyDataSetChanged()
         }
     } catch (e: Throwable) {
         e.printStackTrace()

@@ -184,7 +184,7 @@ class ApiCallbackDispatcher<T>(
                 val friendsFragment = target as FriendsFragment
                 val binding = friendsFragment.binding
                 if (binding != null) {
-                    val friendListBinding = friendsFragment.binding2
+                    val friendListBinding = friendsFragment.friendListBinding
                     if (friendListBinding != null) {
                         // With no holder or response the list and its loading indicators are left
                         // as they are.
@@ -366,7 +366,7 @@ class ApiCallbackDispatcher<T>(
                 val friendsFragment = target as FriendsFragment
                 val binding = friendsFragment.binding
                 if (binding != null) {
-                    val friendListBinding = friendsFragment.binding2
+                    val friendListBinding = friendsFragment.friendListBinding
                     if (friendListBinding != null) {
                         friendListBinding.friendList.stopRefreshing()
                         friendListBinding.friendList.stopLoadingMore()

@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit
  * arrives, and it polls online status whenever the tab becomes visible.
  */
 class FriendsFragment : BaseFragment<FragmentFriendListBinding>(), TextSettings {
-    var binding2: FriendListBinding? = null
+    var friendListBinding: FriendListBinding? = null
 
     var refreshJob: Job? = null
     var lastRefreshTime: Long = 0L
@@ -62,32 +62,32 @@ class FriendsFragment : BaseFragment<FragmentFriendListBinding>(), TextSettings 
     override fun loadData() {
         // The list view is attached to the base binding's root, so binding must already be set
         // when loadData runs.
-        binding2 = DataBindingUtil.inflate<FriendListBinding>(
+        friendListBinding = DataBindingUtil.inflate<FriendListBinding>(
             LayoutInflater.from(getContext()),
             R.layout.view_friend_list,
             binding!!.root as ViewGroup,
             true
         )
-        binding2!!.root.setBackgroundColor(0)
+        friendListBinding!!.root.setBackgroundColor(0)
         val mainInfoResponse: VCProto.MainInfoResponse? =
             SessionUtils.getSessionManager().mainInfo
         // Falls back to 0 when main info is unavailable. The value is handed to
         // MessageHolderFactory for the list rows.
         val serverTime: Long = if (mainInfoResponse != null) mainInfoResponse.serverTime else 0L
         val listListener = FriendsFragmentListener(this)
-        binding2!!.friendList.init(
+        friendListBinding!!.friendList.init(
             listListener,
             listListener,
             MessageHolderFactory(serverTime)
         )
         val layoutParams: FrameLayout.LayoutParams?
         layoutParams =
-            binding2!!.friendList.getEmptyView().getLayoutParams() as FrameLayout.LayoutParams
-        binding2!!.friendList.getEmptyView().setLayoutParams(layoutParams)
+            friendListBinding!!.friendList.getEmptyView().getLayoutParams() as FrameLayout.LayoutParams
+        friendListBinding!!.friendList.getEmptyView().setLayoutParams(layoutParams)
         DataBindingUtil.inflate<FriendEmptyLayoutBinding>(
             getLayoutInflater(),
             R.layout.layout_friend_empty,
-            binding2!!.friendList.getEmptyView() as ViewGroup,
+            friendListBinding!!.friendList.getEmptyView() as ViewGroup,
             true
         ).descText.setOnClickListener {
             // binding is rechecked because the click can arrive after the view is gone. The tab
@@ -130,8 +130,8 @@ class FriendsFragment : BaseFragment<FragmentFriendListBinding>(), TextSettings 
         if (!UIHelper.isValidActivity(getActivity())) {
             return
         }
-        if (binding2 != null && binding2!!.friendList != null) {
-            binding2!!.friendList.onRefresh()
+        if (friendListBinding != null && friendListBinding!!.friendList != null) {
+            friendListBinding!!.friendList.onRefresh()
         }
     }
 
@@ -146,9 +146,9 @@ class FriendsFragment : BaseFragment<FragmentFriendListBinding>(), TextSettings 
         if (!UIHelper.isValidActivity(getActivity())) {
             return
         }
-        if (binding2 != null) {
-            if (binding2!!.friendList.getAdapter() != null) {
-                val items = binding2!!.friendList.getAdapter().items
+        if (friendListBinding != null) {
+            if (friendListBinding!!.friendList.getAdapter() != null) {
+                val items = friendListBinding!!.friendList.getAdapter().items
                 if (items != null && !items.isEmpty()) {
                     // Finds the first FriendListItem whose jid matches. item is reset to null when
                     // none matches, so nothing is removed.
@@ -172,20 +172,20 @@ class FriendsFragment : BaseFragment<FragmentFriendListBinding>(), TextSettings 
                         val indexOf = items.indexOf(item)
                         if (indexOf >= 0) {
                             items.removeAt(indexOf)
-                            binding2!!.friendList.getAdapter().notifyItemRemoved(indexOf)
+                            friendListBinding!!.friendList.getAdapter().notifyItemRemoved(indexOf)
                         }
                     }
                     // When the last row is removed, the list is reset to empty and the empty view
                     // is made visible (0 is VISIBLE) with the friends_empty text.
-                    if (binding2!!.friendList.getAdapter().items.isEmpty()) {
+                    if (friendListBinding!!.friendList.getAdapter().items.isEmpty()) {
                         val arrayList: ArrayList<Any> = ArrayList()
-                        binding2!!.friendList.setData(arrayList)
+                        friendListBinding!!.friendList.setData(arrayList)
                         if (arrayList.isEmpty()) {
-                            binding2!!.friendList.getEmptyView().setVisibility(0)
-                            binding2!!.friendList.stopRefreshing()
-                            binding2!!.friendList.stopLoadingMore()
+                            friendListBinding!!.friendList.getEmptyView().setVisibility(0)
+                            friendListBinding!!.friendList.stopRefreshing()
+                            friendListBinding!!.friendList.stopLoadingMore()
                         }
-                        binding2!!.friendList.setEmptyText(R.string.friends_empty)
+                        friendListBinding!!.friendList.setEmptyText(R.string.friends_empty)
                     }
                 }
             }
@@ -238,18 +238,18 @@ class FriendsFragment : BaseFragment<FragmentFriendListBinding>(), TextSettings 
     fun refreshOnlineStatus() {
         // Nothing happens before loadData or while the list is empty. lastRefreshTime is updated
         // only when a refresh actually starts, so an empty list is retried on the next onReady.
-        if (binding2 == null) {
+        if (friendListBinding == null) {
             return
         }
-        if (binding2!!.friendList.getAdapter() != null && binding2!!.friendList.getAdapter().items != null) {
-            if (!binding2!!.friendList.getAdapter().items.isEmpty()) {
+        if (friendListBinding!!.friendList.getAdapter() != null && friendListBinding!!.friendList.getAdapter().items != null) {
+            if (!friendListBinding!!.friendList.getAdapter().items.isEmpty()) {
                 // Runs CancelJobCoroutine before replacing refreshJob.
                 lifecycleScope.launch(block = CancelJobCoroutine(this))
                 lastRefreshTime = System.currentTimeMillis()
                 val arrayList: ArrayList<Any> = ArrayList()
                 // Only items implementing OnlineStatusSource are polled. They are copied into a
                 // new list, so the coroutine does not iterate the adapter's list.
-                for (item in binding2!!.friendList.getAdapter().items) {
+                for (item in friendListBinding!!.friendList.getAdapter().items) {
                     if (item is OnlineStatusSource) {
                         arrayList.add(item)
                     }
@@ -269,8 +269,8 @@ class FriendsFragment : BaseFragment<FragmentFriendListBinding>(), TextSettings 
                     if (TextUtils.isEmpty(stringExtra)) {
                         return
                     }
-                    if (binding2 != null) {
-                        binding2!!.friendList.onRefresh()
+                    if (friendListBinding != null) {
+                        friendListBinding!!.friendList.onRefresh()
                     }
                 }
             }

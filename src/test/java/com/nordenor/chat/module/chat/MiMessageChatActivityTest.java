@@ -789,7 +789,7 @@ public class MiMessageChatActivityTest {
             }
         }
         List<String> shown = new ArrayList<>();
-        for (Object item : friends.getBinding2().friendList.getAdapter().items) {
+        for (Object item : friends.getFriendListBinding().friendList.getAdapter().items) {
             if (item instanceof FriendItem) shown.add(((FriendItem) item).getJid());
         }
         assertEquals(java.util.Collections.singletonList("anchor_1001@chat.local"), shown);
