@@ -5,8 +5,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
@@ -68,7 +70,7 @@ class FriendsFragment : BaseFragment<FragmentFriendListBinding>(), TextSettings 
             binding!!.root as ViewGroup,
             true
         )
-        friendListBinding!!.root.setBackgroundColor(0)
+        friendListBinding!!.root.setBackgroundColor(Color.TRANSPARENT)
         val mainInfoResponse: VCProto.MainInfoResponse? =
             SessionUtils.getSessionManager().mainInfo
         // Falls back to 0 when main info is unavailable. The value is handed to
@@ -107,8 +109,8 @@ class FriendsFragment : BaseFragment<FragmentFriendListBinding>(), TextSettings 
             null as ViewGroup?,
             false
         )
-        // Footer is full width (-1 is MATCH_PARENT) and 56dp high.
-        val layoutParams2: FrameLayout.LayoutParams = FrameLayout.LayoutParams(-1, DeviceUtils.dip2pxInt(56))
+        // Footer is full width and 56dp high.
+        val layoutParams2: FrameLayout.LayoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DeviceUtils.dip2pxInt(56))
         footerBinding.root.setLayoutParams(layoutParams2)
         val context: Context? = getContext()
         if (context != null) {
@@ -176,12 +178,12 @@ class FriendsFragment : BaseFragment<FragmentFriendListBinding>(), TextSettings 
                         }
                     }
                     // When the last row is removed, the list is reset to empty and the empty view
-                    // is made visible (0 is VISIBLE) with the friends_empty text.
+                    // is made visible with the friends_empty text.
                     if (friendListBinding!!.friendList.getAdapter().items.isEmpty()) {
                         val arrayList: ArrayList<Any> = ArrayList()
                         friendListBinding!!.friendList.setData(arrayList)
                         if (arrayList.isEmpty()) {
-                            friendListBinding!!.friendList.getEmptyView().setVisibility(0)
+                            friendListBinding!!.friendList.getEmptyView().setVisibility(View.VISIBLE)
                             friendListBinding!!.friendList.stopRefreshing()
                             friendListBinding!!.friendList.stopLoadingMore()
                         }
@@ -229,7 +231,7 @@ class FriendsFragment : BaseFragment<FragmentFriendListBinding>(), TextSettings 
         val requestFriendsList = ApiHelper.requestFriendsList(
             bindUntilDestroy(),
             keyword,
-            20,
+            PAGE_SIZE,
             ApiCallbackDispatcher(this as Any, 8)
         )
         disposables.add(requestFriendsList)
