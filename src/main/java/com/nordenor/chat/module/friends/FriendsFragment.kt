@@ -110,8 +110,7 @@ class FriendsFragment : BaseFragment<FragmentFriendListBinding>(), TextSettings 
             false
         )
         // Footer is full width and 56dp high.
-        val layoutParams2: FrameLayout.LayoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DeviceUtils.dip2pxInt(56))
-        footerBinding.root.setLayoutParams(layoutParams2)
+        footerBinding.root.setLayoutParams(FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DeviceUtils.dip2pxInt(56)))
         val context: Context? = getContext()
         if (context != null) {
             val intentFilter: IntentFilter = IntentFilter()
