@@ -121,7 +121,7 @@ class AnimatorListenerDispatcher(@JvmField val target: Any?, @JvmField val kind:
 
                     // show the alpha image with the next avatar
                     theAlphaImage?.alpha = 1f
-                    theAlphaImage?.translationX= x3
+                    theAlphaImage?.translationX= avatarOffsetX3
                     theAlphaImage?.setImageResource(nextAvatar())
                 }
 

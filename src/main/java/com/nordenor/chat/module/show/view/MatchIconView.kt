@@ -30,7 +30,7 @@ class MatchIconView : ConstraintLayout {
 
     private var avatarOffsetX1 = 0f
     private var avatarOffsetX2 = 0f
-    var x3 = 0f
+    var avatarOffsetX3 = 0f
     private val avatars: IntArray = intArrayOf(
         R.drawable.portrait_18,
         R.drawable.portrait_7,
@@ -81,7 +81,7 @@ class MatchIconView : ConstraintLayout {
         // Offsets are negated in RTL so the stack extends toward the start side.
         avatarOffsetX1 = DeviceUtils.dip2pxInt(if (DeviceUtils.isRTL()) -22 else 22).toFloat()
         avatarOffsetX2 = DeviceUtils.dip2pxInt(if (DeviceUtils.isRTL()) -44 else 44).toFloat()
-        x3 = DeviceUtils.dip2pxInt(if (DeviceUtils.isRTL()) -66 else 66).toFloat()
+        avatarOffsetX3 = DeviceUtils.dip2pxInt(if (DeviceUtils.isRTL()) -66 else 66).toFloat()
 
         binding = DataBindingUtil.inflate<MatchIconsBinding>(
             LayoutInflater.from(context),
@@ -95,7 +95,7 @@ class MatchIconView : ConstraintLayout {
         binding?.fourthIcon?.setImageResource(nextAvatar())
         binding?.secondIcon?.translationX = avatarOffsetX1
         binding?.thirdIcon?.translationX = avatarOffsetX2
-        binding?.fourthIcon?.translationX = x3
+        binding?.fourthIcon?.translationX = avatarOffsetX3
 
         // Seeds the z counter from the fourth icon's elevation.
         this.z = binding?.fourthIcon?.z
@@ -137,7 +137,7 @@ class MatchIconView : ConstraintLayout {
                 if (z == 0f) {
                     z = 10f
                 }
-                theAlphaImage!!.translationX = x3
+                theAlphaImage!!.translationX = avatarOffsetX3
                 theAlphaImage!!.alpha = 1f
                 theAlphaImage!!.setZ(z!! + 1)
                 z = z!! + 1
