@@ -114,10 +114,10 @@ class AnimatorListenerDispatcher(@JvmField val target: Any?, @JvmField val kind:
             21 -> {
                 with (target as MatchIconView) {
                     // raise the alpha image one step in z order
-                    z = z?.plus(1f)
+                    topZ = topZ?.plus(1f)
 
                     // the alpha image takes the raised z
-                    theAlphaImage?.z = z!!
+                    theAlphaImage?.z = topZ!!
 
                     // show the alpha image with the next avatar
                     theAlphaImage?.alpha = 1f

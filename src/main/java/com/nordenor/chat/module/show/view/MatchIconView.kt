@@ -53,7 +53,7 @@ class MatchIconView : ConstraintLayout {
     )
 
     @JvmField
-    var z: Float? = 0f
+    var topZ: Float? = 0f
     private val avatarAnimDuration: Long = 600
     private val avatarAnimTotalDuration: Long = 4100
     private val mHandler: Handler = Handler(Looper.getMainLooper())
@@ -98,7 +98,7 @@ class MatchIconView : ConstraintLayout {
         binding?.fourthIcon?.translationX = avatarOffsetX3
 
         // Seeds the z counter from the fourth icon's elevation.
-        this.z = binding?.fourthIcon?.z
+        this.topZ = binding?.fourthIcon?.z
 
         images = LinkedList<ImageView>()
         images.add(binding?.firstIcon!!)
@@ -134,13 +134,13 @@ class MatchIconView : ConstraintLayout {
             override fun onAnimationEnd(animation: Animator) {
                 // Starts at 10 when no elevation was set. Each cycle then adds 1, so the recycled
                 // icon draws above all earlier ones.
-                if (z == 0f) {
-                    z = 10f
+                if (topZ == 0f) {
+                    topZ = 10f
                 }
                 theAlphaImage!!.translationX = avatarOffsetX3
                 theAlphaImage!!.alpha = 1f
-                theAlphaImage!!.setZ(z!! + 1)
-                z = z!! + 1
+                theAlphaImage!!.setZ(topZ!! + 1)
+                topZ = topZ!! + 1
             }
         }).start()
         images.addLast(theAlphaImage!!)
