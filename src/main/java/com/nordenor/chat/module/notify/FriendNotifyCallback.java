@@ -8,6 +8,7 @@ import android.media.RingtoneManager;
 import android.os.Build;
 import android.os.SystemClock;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.widget.RemoteViews;
 
@@ -67,7 +68,7 @@ public final class FriendNotifyCallback implements ApiCallback {
                 if (indexOf >= 0) {
                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
                     // colored.
-                    spannableString.setSpan(new ForegroundColorSpan(MiApp.app.getResources().getColor(R.color.colorAccent)), indexOf, friend_name.length() + indexOf, 33);
+                    spannableString.setSpan(new ForegroundColorSpan(MiApp.app.getResources().getColor(R.color.colorAccent)), indexOf, friend_name.length() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 RemoteViews remoteViews = new RemoteViews(MiApp.app.getPackageName(), R.layout.notify_receive_friend_request);
                 remoteViews.setTextViewText(R.id.notification_general_desc,spannableString);
@@ -83,12 +84,12 @@ public final class FriendNotifyCallback implements ApiCallback {
                 // receiver, so NotifyTransActivity is the target. Those intents also need
                 // FLAG_IMMUTABLE (335544320 = FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE). Below 31 the
                 // flag is FLAG_CANCEL_CURRENT alone.
-                if (Build.VERSION.SDK_INT < 31) {
-                    pendingIntent = PendingIntent.getBroadcast(MiApp.app.getApplicationContext(), millis, new Intent(MiApp.app.getApplicationContext(), MiNotifyActionReceiver.class).setAction("com.nordenor.chat.action.notify_click").putExtras(NotificationHelper.newBundle(newNotifyParams)),268435456);
-                    pendingIntent2 = PendingIntent.getBroadcast(MiApp.app.getApplicationContext(), millis + 1, new Intent(MiApp.app.getApplicationContext(), MiNotifyActionReceiver.class).setAction("com.nordenor.chat.action.notify_delete"),268435456);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+                    pendingIntent = PendingIntent.getBroadcast(MiApp.app.getApplicationContext(), millis, new Intent(MiApp.app.getApplicationContext(), MiNotifyActionReceiver.class).setAction("com.nordenor.chat.action.notify_click").putExtras(NotificationHelper.newBundle(newNotifyParams)),PendingIntent.FLAG_CANCEL_CURRENT);
+                    pendingIntent2 = PendingIntent.getBroadcast(MiApp.app.getApplicationContext(), millis + 1, new Intent(MiApp.app.getApplicationContext(), MiNotifyActionReceiver.class).setAction("com.nordenor.chat.action.notify_delete"),PendingIntent.FLAG_CANCEL_CURRENT);
                 } else {
-                    pendingIntent = PendingIntent.getActivity(MiApp.app.getApplicationContext(), millis, new Intent(MiApp.app.getApplicationContext(), NotifyTransActivity.class).setAction("com.nordenor.chat.action.notify_click").putExtras(NotificationHelper.newBundle(newNotifyParams)),335544320);
-                    pendingIntent2 = PendingIntent.getActivity(MiApp.app.getApplicationContext(), millis + 1, new Intent(MiApp.app.getApplicationContext(), NotifyTransActivity.class).setAction("com.nordenor.chat.action.notify_delete"),335544320);
+                    pendingIntent = PendingIntent.getActivity(MiApp.app.getApplicationContext(), millis, new Intent(MiApp.app.getApplicationContext(), NotifyTransActivity.class).setAction("com.nordenor.chat.action.notify_click").putExtras(NotificationHelper.newBundle(newNotifyParams)),PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    pendingIntent2 = PendingIntent.getActivity(MiApp.app.getApplicationContext(), millis + 1, new Intent(MiApp.app.getApplicationContext(), NotifyTransActivity.class).setAction("com.nordenor.chat.action.notify_delete"),PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 }
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(MiApp.app.getApplicationContext(), "com.nordenor.chat");
                 builder.setAutoCancel(true);
@@ -97,16 +98,16 @@ public final class FriendNotifyCallback implements ApiCallback {
                 builder.setCustomContentView(remoteViews);
                 builder.setWhen(System.currentTimeMillis());
                 builder.setOnlyAlertOnce(true);
-                builder.setSound(RingtoneManager.getDefaultUri(2));
+                builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                 builder.setSmallIcon(R.drawable.ic_notification_logo);
                 build = builder.build();
                 // 16 is FLAG_AUTO_CANCEL. This assignment replaces every flag the builder set
                 // rather than adding to them.
-                build.flags = 16;
+                build.flags = Notification.FLAG_AUTO_CANCEL;
                 build.tickerText = MiApp.app.getString(R.string.app_name);
                 // 3 = DEFAULT_SOUND | DEFAULT_VIBRATE, and priority 2 is PRIORITY_MAX.
-                build.defaults |= 3;
-                build.priority = 2;
+                build.defaults |= Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
+                build.priority = Notification.PRIORITY_MAX;
                 // The id comes from the caller, so a newer notification for the same caller
                 // replaces the older one.
                 hashCallerId = NotificationHelper.hashCallerId(callerId);
@@ -127,7 +128,7 @@ public final class FriendNotifyCallback implements ApiCallback {
                 int indexOf2 = text.indexOf(friend_name);
                 spannableString = new SpannableString(text);
                 if (indexOf2 >= 0) {
-                    spannableString.setSpan(new ForegroundColorSpan(MiApp.app.getResources().getColor(R.color.colorAccent)), indexOf2, friend_name.length() + indexOf2, 33);
+                    spannableString.setSpan(new ForegroundColorSpan(MiApp.app.getResources().getColor(R.color.colorAccent)), indexOf2, friend_name.length() + indexOf2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 RemoteViews remoteViews2 = new RemoteViews(MiApp.app.getPackageName(), R.layout.notify_become_friend);
                 remoteViews2.setTextViewText(R.id.notification_general_desc, spannableString);
@@ -135,7 +136,7 @@ public final class FriendNotifyCallback implements ApiCallback {
                 Intent intent = new Intent("com.nordenor.chat.action.notify_delete");
                 intent.setClass(MiApp.app, MiNotifyActionReceiver.class);
                 int flag = PendingIntent.FLAG_CANCEL_CURRENT;
-                if(Build.VERSION.SDK_INT >= 31) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     flag |= PendingIntent.FLAG_IMMUTABLE;
                 }
 
@@ -149,13 +150,13 @@ public final class FriendNotifyCallback implements ApiCallback {
                 builder2.setCustomContentView(remoteViews2);
                 builder2.setWhen(System.currentTimeMillis());
                 builder2.setOnlyAlertOnce(true);
-                builder2.setSound(RingtoneManager.getDefaultUri(2));
+                builder2.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                 builder2.setSmallIcon(R.drawable.ic_notification_logo);
                 build = builder2.build();
-                build.flags = 16;
+                build.flags = Notification.FLAG_AUTO_CANCEL;
                 build.tickerText = MiApp.app.getString(R.string.app_name);
-                build.defaults |= 3;
-                build.priority = 2;
+                build.defaults |= Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
+                build.priority = Notification.PRIORITY_MAX;
                 hashCallerId = NotificationHelper.hashCallerId(callerId);
                 NotificationManager notiManager2 = notifyHelper.getNotificationManager();
                 if (notiManager2 != null) {
