@@ -464,7 +464,7 @@ public final class NotificationHelper {
      * CHANNEL_ID or PAY_CHANNEL_ID.
      */
     public static void initNotificationChannel() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, MiApp.app.getString(R.string.app_name), android.app.NotificationManager.IMPORTANCE_HIGH);
             getNotificationManager().createNotificationChannel(channel);
             NotificationChannel payChannel = new NotificationChannel(PAY_CHANNEL_ID, MiApp.app.getString(R.string.app_name), android.app.NotificationManager.IMPORTANCE_HIGH);
@@ -555,7 +555,7 @@ public final class NotificationHelper {
 
         // From API 31 the click opens an activity directly, since Android 12 blocks activities
         // started from a notification through a broadcast receiver.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             intent = new Intent(MiApp.app.getApplicationContext(), NotifyTransActivity.class);
             intent.setAction("com.nordenor.chat.action.notify_click");
             // Only the click intent carries the data map as extras; the delete intent has just its
@@ -563,23 +563,23 @@ public final class NotificationHelper {
             intent.putExtras(newBundle(data));
             // FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE
             contentIntent = PendingIntent.getActivity(
-                    MiApp.app.getApplicationContext(), hashCallId, intent, 335544320
+                    MiApp.app.getApplicationContext(), hashCallId, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
             );
 
             intent = new Intent(MiApp.app.getApplicationContext(), NotifyTransActivity.class);
             intent.setAction("com.nordenor.chat.action.notify_delete");
             deleteIntent = PendingIntent.getActivity(
-                    MiApp.app.getApplicationContext(), hashCallId + 1, intent, 335544320
+                    MiApp.app.getApplicationContext(), hashCallId + 1, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
             );
         } else {
             intent = new Intent(MiApp.app.getApplicationContext(), MiNotifyActionReceiver.class);
             intent.setAction("com.nordenor.chat.action.notify_click");
             intent.putExtras(newBundle(data));
-            contentIntent = PendingIntent.getBroadcast(MiApp.app.getApplicationContext(), hashCallId, intent, 268435456);
+            contentIntent = PendingIntent.getBroadcast(MiApp.app.getApplicationContext(), hashCallId, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
             intent = new Intent(MiApp.app.getApplicationContext(), MiNotifyActionReceiver.class);
             intent.setAction("com.nordenor.chat.action.notify_delete");
-            deleteIntent = PendingIntent.getBroadcast(MiApp.app.getApplicationContext(), hashCallId + 1, intent, 268435456);
+            deleteIntent = PendingIntent.getBroadcast(MiApp.app.getApplicationContext(), hashCallId + 1, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(MiApp.app.getApplicationContext(), channelId);
@@ -589,7 +589,7 @@ public final class NotificationHelper {
         builder.setDeleteIntent(deleteIntent);
         builder.setWhen(System.currentTimeMillis());
         builder.setOnlyAlertOnce(true);
-        builder.setSound(RingtoneManager.getDefaultUri(2));
+        builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         // small status bar icon
         builder.setSmallIcon(2131232230);
 
@@ -600,10 +600,10 @@ public final class NotificationHelper {
         }
 
         Notification notification = builder.build();
-        notification.flags = 16;
+        notification.flags = Notification.FLAG_AUTO_CANCEL;
         notification.tickerText = MiApp.app.getString(R.string.app_name);
-        notification.defaults = notification.defaults | 3;
-        notification.priority = 2;
+        notification.defaults = notification.defaults | Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
+        notification.priority = Notification.PRIORITY_MAX;
 
         // Returns true whenever a notification manager exists, even if notify throws.
         NotificationManager nm = getNotificationManager();
