@@ -22,7 +22,7 @@ public final class VerticalAlignImageSpan extends ImageSpan {
         if (this.mode != 0) {
             // From API 29 ImageSpan centers by itself, and other alignments never need manual
             // handling, so these cases defer to super.
-            if (Build.VERSION.SDK_INT >= 29 || getVerticalAlignment() != 2) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || getVerticalAlignment() != ALIGN_CENTER) {
                 super.draw(canvas, text, start, end, x, top, y, bottom, paint);
                 return;
             }
@@ -37,7 +37,7 @@ public final class VerticalAlignImageSpan extends ImageSpan {
             canvas.restore();
             return;
         }
-        if (Build.VERSION.SDK_INT >= 29 || getVerticalAlignment() != 2) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || getVerticalAlignment() != ALIGN_CENTER) {
             super.draw(canvas, text, start, end, x, top, y, bottom, paint);
             return;
         }
@@ -52,7 +52,7 @@ public final class VerticalAlignImageSpan extends ImageSpan {
     public final int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fmi) {
         int textHeight;
         if (this.mode != 0) {
-            if (Build.VERSION.SDK_INT >= 29 || getVerticalAlignment() != 2) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || getVerticalAlignment() != ALIGN_CENTER) {
                 return super.getSize(paint, text, start, end, fmi);
             }
             Rect bounds = getDrawable().getBounds();
@@ -75,7 +75,7 @@ public final class VerticalAlignImageSpan extends ImageSpan {
             }
             // The width is the drawable's right bound, not its right minus left.
             return bounds.right;
-        } else if (Build.VERSION.SDK_INT >= 29 || getVerticalAlignment() != 2) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || getVerticalAlignment() != ALIGN_CENTER) {
             return super.getSize(paint, text, start, end, fmi);
         } else {
             Rect bounds2 = getDrawable().getBounds();
