@@ -1,6 +1,7 @@
 package com.nordenor.chat.module.notify;
 
 import android.animation.ValueAnimator;
+import android.view.View;
 
 /**
  * Type 0 drives the outer slide of the banner. Any other type drives the inner scroll of its
@@ -20,7 +21,7 @@ public final class TrumpetAnimatorListener implements ValueAnimator.AnimatorUpda
             case 0:
                 TrumpetQueueView trumpetQueueView = this.trumpetView;
                 // The view stayed hidden until this first frame.
-                trumpetQueueView.setVisibility(0);
+                trumpetQueueView.setVisibility(View.VISIBLE);
                 int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
                 trumpetQueueView.binding.outerContainer.setX((float) intValue);
                 // After the pause, or in right-to-left layout, alpha is (scrollWidth + x) /
