@@ -2,6 +2,7 @@ package com.nordenor.chat.module.notify;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -30,7 +31,7 @@ public final class TrumpetImageTarget extends CustomTarget {
             trumpetQueueView.binding.ivIcon.setImageBitmap(bitmap);
             // Stays invisible until the first animation frame shows it. hasPaused is reset so the
             // new item can pause once.
-            trumpetQueueView.setVisibility(4);
+            trumpetQueueView.setVisibility(View.INVISIBLE);
             trumpetQueueView.hasPaused = false;
             trumpetQueueView.binding.tvReportId.setText(this.reportInfo.reportId);
             trumpetQueueView.binding.tvReason.setText(this.reportInfo.reason);
