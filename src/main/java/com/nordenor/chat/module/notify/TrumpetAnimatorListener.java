@@ -11,8 +11,8 @@ public final class TrumpetAnimatorListener implements ValueAnimator.AnimatorUpda
     public final int type;
     public final TrumpetQueueView trumpetView;
 
-    public TrumpetAnimatorListener(TrumpetQueueView trumpetQueueView, int i) {
-        this.type = i;
+    public TrumpetAnimatorListener(TrumpetQueueView trumpetQueueView, int type) {
+        this.type = type;
         this.trumpetView = trumpetQueueView;
     }
 
