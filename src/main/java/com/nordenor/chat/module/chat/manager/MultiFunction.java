@@ -133,7 +133,7 @@ public final class MultiFunction implements MappingFunction {
      * No range check is done here; an unknown kind is only noticed when apply falls to its default
      * branch.
      */
-    public MultiFunction(int i) {
-        this.kind = i;
+    public MultiFunction(int kind) {
+        this.kind = kind;
     }
 }
