@@ -24,9 +24,9 @@ public final class TaskDispatcher implements ObservableOnSubscribe, SingleOnSubs
     public final int kind;
     public final String key;
 
-    public TaskDispatcher(String str, int i) {
-        this.kind = i;
-        this.key = str;
+    public TaskDispatcher(String key, int kind) {
+        this.kind = kind;
+        this.key = key;
     }
 
     @Override
