@@ -18,8 +18,8 @@ public final class DispatchHandler
      */
     public final int type;
 
-    public DispatchHandler(int i) {
-        this.type = i;
+    public DispatchHandler(int type) {
+        this.type = type;
     }
 
     @Override
