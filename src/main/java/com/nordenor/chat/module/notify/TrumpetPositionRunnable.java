@@ -8,9 +8,9 @@ public final class TrumpetPositionRunnable implements Runnable {
      * target must be a TrumpetImageTarget for type 0 and a TrumpetAnimatorListener for any other
      * type. A mismatch throws ClassCastException when run.
      */
-    public TrumpetPositionRunnable(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public TrumpetPositionRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     public final void run() {
