@@ -30,8 +30,8 @@ class ParcelableMessageCreator<T : MessageNano?>(private val mClazz: Class<T>) :
         return nano as T?
     }
 
-    override fun newArray(i: Int): Array<out T?> {
-        return java.lang.reflect.Array.newInstance(mClazz, i) as Array<T?>
+    override fun newArray(size: Int): Array<out T?> {
+        return java.lang.reflect.Array.newInstance(mClazz, size) as Array<T?>
     }
 
     companion object {
