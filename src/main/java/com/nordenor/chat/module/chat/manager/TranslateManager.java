@@ -67,11 +67,11 @@ public final class TranslateManager implements SharedPreferences.OnSharedPrefere
     }
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // TextUtils.equals also accepts a null key, so a null key never matches and is ignored.
-        if (TextUtils.equals(str, "is_open_translate")) {
+        if (TextUtils.equals(key, "is_open_translate")) {
             // A missing value reads as off. Each change is logged as "on" or "off".
-            boolean isOn = sharedPreferences.getBoolean(str, false);
+            boolean isOn = sharedPreferences.getBoolean(key, false);
             this.enabled = isOn;
             EventTracker.logTranslateStatus(isOn ? "on" : "off");
         }
