@@ -13,8 +13,8 @@ class AnchorVideosAdapter(fm: FragmentManager, private val anchorJid: String) : 
         return data.size
     }
 
-    override fun getItem(i: Int): PrivateVideoFragment {
-        return PrivateVideoFragment.create(data.get(i), anchorJid, "star_video")
+    override fun getItem(position: Int): PrivateVideoFragment {
+        return PrivateVideoFragment.create(data.get(position), anchorJid, "star_video")
     }
 
     override fun getItemPosition(`object`: Any): Int {
