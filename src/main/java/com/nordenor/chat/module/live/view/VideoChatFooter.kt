@@ -205,7 +205,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
         release()
     }
 
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         // Copies the draft into the closed footer's input so both scenes show the same text.
         mFooterBinding.input.setText(charSequence)
         mFooterOpenBinding.toggleImage.isEnabled =
@@ -245,5 +245,5 @@ class VideoChatFooter : FrameLayout, TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {}
 
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 }
