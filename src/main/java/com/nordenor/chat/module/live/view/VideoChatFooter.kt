@@ -234,10 +234,10 @@ class VideoChatFooter : FrameLayout, TextWatcher {
         mShowListener = onShowListener
     }
 
-    fun translationInput(f: Float) {
+    fun translationInput(offsetY: Float) {
         // Both panels use the same 260 ms duration so they move together.
-        mFooterBinding.leftPanel.animate().translationY(f).setDuration(26 * 10L).start()
-        mFooterOpenBinding.footerLayout.animate().translationY(f).setDuration(26 * 10L).start()
+        mFooterBinding.leftPanel.animate().translationY(offsetY).setDuration(26 * 10L).start()
+        mFooterOpenBinding.footerLayout.animate().translationY(offsetY).setDuration(26 * 10L).start()
     }
 
     /** The gift panels pass a view height in pixels. */
