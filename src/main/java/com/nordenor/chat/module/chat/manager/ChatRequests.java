@@ -38,8 +38,8 @@ public final class ChatRequests {
      * Builds the user source from a TaskDispatcher for this string, then flat-maps the user through
      * ApiResponseMapper(10) into its thread.
      */
-    public static Single<co.weldania.core.dao.Thread> createUserObservable(final String str) {
-        Single source = Single.create(new TaskDispatcher(str, 0));
+    public static Single<co.weldania.core.dao.Thread> createUserObservable(final String jid) {
+        Single source = Single.create(new TaskDispatcher(jid, 0));
         ApiResponseMapper mapper = new ApiResponseMapper(10);
         ObjectHelper.requireNonNull(mapper, "mapper is null");
         // Passing through onAssembly lets global RxJava assembly hooks see the mapped operator.
