@@ -68,9 +68,9 @@ public final class ChatRequests {
         SessionManager.get().syncAccountInfo();
     }
 
-    public static Observable sendTextMessage(final Thread thread, final String str, final int type) {
+    public static Observable sendTextMessage(final Thread thread, final String text, final int type) {
         // MultiFunction(3) turns the resulting ChatDraft into a message model.
-        return ChatCore.thread().sendMessageWithText(str, thread, null, type, null).map(new MultiFunction(3));
+        return ChatCore.thread().sendMessageWithText(text, thread, null, type, null).map(new MultiFunction(3));
     }
 
     public static void resolveUser(String jid, SingleEmitter emitter) {
