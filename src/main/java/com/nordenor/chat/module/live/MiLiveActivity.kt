@@ -472,7 +472,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
             )
         }
         val type: Int
-        val jid2: String?
+        val contactJid: String?
         val convoSource: String?
         val type2: String?
         val storyId: String?
@@ -556,7 +556,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
         } else {
             // Default -1 matches no case below, so a missing "type" closes the activity.
             type = intent.getIntExtra("type", -1)
-            jid2 = intent.getStringExtra("EXTRA_CONTACT")
+            contactJid = intent.getStringExtra("EXTRA_CONTACT")
             convoSource = intent.getStringExtra("source")
             type2 = intent.getStringExtra("resource_name")
             storyId = intent.getStringExtra("story_id")
@@ -585,7 +585,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
                 val extras = Bundle()
                 extras.putSerializable("EXTRA_CONVER_STATE", CallStage.CALL)
                 extras.putString("EXTRA_ACCOUNT", SessionUtils.getMyJid())
-                extras.putString("EXTRA_CONTACT", jid2)
+                extras.putString("EXTRA_CONTACT", contactJid)
                 extras.putString("source", convoSource)
                 extras.putString(
                     "source_type",
