@@ -474,7 +474,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
         val type: Int
         val contactJid: String?
         val convoSource: String?
-        val type2: String?
+        val resourceName: String?
         val storyId: String?
         val cooperateCount: Int
         var extraBundle: Bundle?
@@ -558,7 +558,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
             type = intent.getIntExtra("type", -1)
             contactJid = intent.getStringExtra("EXTRA_CONTACT")
             convoSource = intent.getStringExtra("source")
-            type2 = intent.getStringExtra("resource_name")
+            resourceName = intent.getStringExtra("resource_name")
             storyId = intent.getStringExtra("story_id")
             // Defaults to 0 when absent.
             cooperateCount = intent.getIntExtra("step", 0)
@@ -593,7 +593,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
                 )
                 extras.putString("story_id", storyId)
                 extras.putInt("step", cooperateCount)
-                extras.putString("resource_name", type2)
+                extras.putString("resource_name", resourceName)
                 extras.putParcelable("extra_bundle", extraBundle)
                 // "account_info" is written only when present; the other keys are written even
                 // when null.
