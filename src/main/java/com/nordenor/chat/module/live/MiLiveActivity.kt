@@ -489,14 +489,14 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
                 if (convoState == null) {
                     finish()
                 } else {
-                    var fragment2: Fragment? = null
+                    var stageFragment: Fragment? = null
                     when (convoState) {
                         CallStage.RING -> {
                             val tag: String? = ConnectingCallFragment::class.java.simpleName
                             // Reuses a fragment already registered under this tag instead of
                             // adding a second one.
-                            fragment2 = supportFragmentManager.findFragmentByTag(tag)
-                            if (fragment2 == null) {
+                            stageFragment = supportFragmentManager.findFragmentByTag(tag)
+                            if (stageFragment == null) {
                                 val connectingCallFragment =
                                     ConnectingCallFragment()
                                 // Copies the launch extras and pins the stage to RING for the new
@@ -507,19 +507,19 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
                                     CallStage.RING
                                 )
                                 connectingCallFragment.setArguments(args)
-                                fragment2 = connectingCallFragment
+                                stageFragment = connectingCallFragment
                             }
-                            connectFragment = fragment2
-                            addConnectFragment(fragment2)
+                            connectFragment = stageFragment
+                            addConnectFragment(stageFragment)
                         }
                         CallStage.CALL -> {
                             // CALL reuses an existing VideoCallFragment by tag, otherwise the
                             // factory builds one from the extras.
-                            fragment2 = supportFragmentManager.findFragmentByTag(VideoCallFragment::class.java.simpleName)
-                            if (fragment2 == null) {
-                                fragment2 = ChatFragmentFactory.create(extras)
+                            stageFragment = supportFragmentManager.findFragmentByTag(VideoCallFragment::class.java.simpleName)
+                            if (stageFragment == null) {
+                                stageFragment = ChatFragmentFactory.create(extras)
                             }
-                            currentFragment = fragment2
+                            currentFragment = stageFragment
                             val transaction = supportFragmentManager.beginTransaction()
                             transaction.replace(
                                 R.id.fragment_container,
@@ -535,11 +535,11 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
                             transaction.addToBackStack(null as String?)
                             transaction.commitAllowingStateLoss()
                         }
-                        else -> fragment2 = null
+                        else -> stageFragment = null
                     }
-                    fragment2?.setArguments(extras)
+                    stageFragment?.setArguments(extras)
                     // Stages other than RING and CALL leave no fragment and close the activity.
-                    if (fragment2 == null) {
+                    if (stageFragment == null) {
                         finish()
                     }
                     if (checkPermission) {
