@@ -72,12 +72,12 @@ public abstract class AbsRequestBuilder<P> implements IRequestBuilder<P> {
         // and role go out.
         VCProto.UserInfo userInfo = new VCProto.UserInfo();
         SessionManager sessionManager = SessionManager.get();
-        VCProto.UserInfo userInfo2 = sessionManager.getUserInfo();
+        VCProto.UserInfo sessionUserInfo = sessionManager.getUserInfo();
         // With no session user, jid and token become empty strings and role becomes 0, so nothing
         // is read through null.
-        userInfo.jid = userInfo2 != null ? userInfo2.jid : "";
-        userInfo.vcToken = userInfo2 != null ? userInfo2.vcToken : "";
-        userInfo.role = userInfo2 != null ? userInfo2.role : 0;
+        userInfo.jid = sessionUserInfo != null ? sessionUserInfo.jid : "";
+        userInfo.vcToken = sessionUserInfo != null ? sessionUserInfo.vcToken : "";
+        userInfo.role = sessionUserInfo != null ? sessionUserInfo.role : 0;
         return userInfo;
     }
 
