@@ -25,8 +25,8 @@ class ProtoConverterFactory(private val encryptKey: Double, private val decryptK
     }
 
     companion object {
-        fun create(encryptKey: Double, decryptKey2: Double): ProtoConverterFactory {
-            return ProtoConverterFactory(encryptKey, decryptKey2)
+        fun create(encryptKey: Double, decryptKey: Double): ProtoConverterFactory {
+            return ProtoConverterFactory(encryptKey, decryptKey)
         }
     }
 
