@@ -257,9 +257,9 @@ class BrowserChannel(context: ContextWrapper, proxyCallback: PaymentFlowManager)
         if (this.fragmentManager == null) {
             // If none was set, the support fragment manager of a MiVideoChatActivity context is
             // used.
-            val activityContext2 = this.context
-            if (activityContext2 is MiVideoChatActivity<*>) {
-                this.fragmentManager = activityContext2.supportFragmentManager
+            val activityContext = this.context
+            if (activityContext is MiVideoChatActivity<*>) {
+                this.fragmentManager = activityContext.supportFragmentManager
             }
         }
         if (this.fragmentManager == null) {
