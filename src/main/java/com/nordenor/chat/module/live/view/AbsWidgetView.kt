@@ -92,13 +92,13 @@ abstract class AbsWidgetView<D, T : ViewDataBinding> : FrameLayout,
 
         val fadeDuration = 300
         val alphaEnd = if (show) 1.0f else 0.0f
-        val alphaEnd2 = if (show) 0.0f else 1.0f
+        val alphaStart = if (show) 0.0f else 1.0f
         val transYStart2 = start.toFloat()
         // Jump to the start values first, so an interrupted transition always replays the full
         // distance and fade.
         translationY =
             transYStart2
-        alpha = alphaEnd2
+        alpha = alphaStart
         // Cancel a running transition so two animator sets never drive translationY and alpha at
         // once.
         if (animatorSet != null && animatorSet!!.isRunning) {
@@ -108,7 +108,7 @@ abstract class AbsWidgetView<D, T : ViewDataBinding> : FrameLayout,
             AnimationHelper.createAlphaAnimator(
                 this,
                 fadeDuration, LinearInterpolator(), null,
-                alphaEnd2, alphaEnd
+                alphaStart, alphaEnd
             ),
             AnimationHelper.createTransYAnimator(
                 this,
