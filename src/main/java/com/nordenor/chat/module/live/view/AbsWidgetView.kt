@@ -93,11 +93,11 @@ abstract class AbsWidgetView<D, T : ViewDataBinding> : FrameLayout,
         val fadeDuration = 300
         val alphaEnd = if (show) 1.0f else 0.0f
         val alphaStart = if (show) 0.0f else 1.0f
-        val transYStart2 = start.toFloat()
+        val transYStart = start.toFloat()
         // Jump to the start values first, so an interrupted transition always replays the full
         // distance and fade.
         translationY =
-            transYStart2
+            transYStart
         alpha = alphaStart
         // Cancel a running transition so two animator sets never drive translationY and alpha at
         // once.
@@ -113,7 +113,7 @@ abstract class AbsWidgetView<D, T : ViewDataBinding> : FrameLayout,
             AnimationHelper.createTransYAnimator(
                 this,
                 fadeDuration, LinearInterpolator(), null,
-                transYStart2, retractTransY
+                transYStart, retractTransY
             )
         )
         if (animatorSet != null) {
