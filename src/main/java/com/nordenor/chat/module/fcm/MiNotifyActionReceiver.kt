@@ -67,8 +67,8 @@ class MiNotifyActionReceiver : BroadcastReceiver() {
             }
         } else if (!TextUtils.equals(notifyAction, NotifyActionType.ACTION_CALL.toString())) {
             if (TextUtils.equals(notifyAction, NotifyActionType.ACTION_GARRIMEX.toString())) {
-                val uid2: String = extras.getString("uid")!!
-                GarriMexManager.showConversationFromNotify(uid2, "notification")
+                val uid: String = extras.getString("uid")!!
+                GarriMexManager.showConversationFromNotify(uid, "notification")
             } else if (TextUtils.equals(
                     notifyAction,
                     NotifyActionType.XMPP_ACTION_ANCHOR_MISSED_CALL.toString()
