@@ -59,9 +59,9 @@ class MiNotifyActionReceiver : BroadcastReceiver() {
             // Reopens the live screen only while a chat thread is active. Otherwise the app
             // restarts from the splash screen.
             if (MessageChatManager.get().activeThreadHolder != null) {
-                val intent2: Intent = Intent(MiApp.getApp(), MiLiveActivity::class.java)
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                MiApp.getApp().startActivity(intent2)
+                val liveIntent: Intent = Intent(MiApp.getApp(), MiLiveActivity::class.java)
+                liveIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                MiApp.getApp().startActivity(liveIntent)
             } else {
                 SplashActivity.launch(MiApp.getApp())
             }
