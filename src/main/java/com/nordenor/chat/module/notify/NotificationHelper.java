@@ -223,9 +223,9 @@ public final class NotificationHelper {
             if (up == null) {
                 return;
             } else {
-                String up2 = up.getJId();
+                String profileJid = up.getJId();
 
-                if (!TextUtils.equals(up2, SessionManager.get().getManagerJid())) {
+                if (!TextUtils.equals(profileJid, SessionManager.get().getManagerJid())) {
                     return;
                 }
             }
