@@ -268,9 +268,9 @@ public final class NotificationHelper {
             // On the home screen a manager message flagged showAsDialog becomes a dialog event
             // instead of a notification.
             if (msg instanceof ManagerMessageItem && ((ManagerMessageItem) msg).important && TextUtils.equals(currentActivityName, HomeActivity.class.getName())) {
-                Message message1 = msg.getMessage();
+                Message managerMessage = msg.getMessage();
                 ChatEvent pop = new ChatEvent(EventType.PopManagerMessageDialog);
-                pop.message = message1;
+                pop.message = managerMessage;
                 pop.thread = t;
                 ChatCore.events().source().onNext(pop);
             } else {
