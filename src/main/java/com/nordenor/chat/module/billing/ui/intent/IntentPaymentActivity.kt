@@ -208,12 +208,12 @@ class IntentPaymentActivity : MiVideoChatActivity<UpiLayoutBinding>() {
                     extras?.putString("launch_type", "startActivityForResult")
                 }
 
-                val params1 = EventTracker.createCommonParams()
-                params1.putAll(EventTracker.createBundleParams(extras))
-                params1.put("launch_type", extras?.getString("launch_type"))
-                params1.put("url_type", extras?.getString("url_type"))
-                params1.put("auto_launch", extras?.getString("auto_launch"))
-                EventTracker.logEvent("event_payment_intent_launch", params1)
+                val launchParams = EventTracker.createCommonParams()
+                launchParams.putAll(EventTracker.createBundleParams(extras))
+                launchParams.put("launch_type", extras?.getString("launch_type"))
+                launchParams.put("url_type", extras?.getString("url_type"))
+                launchParams.put("auto_launch", extras?.getString("auto_launch"))
+                EventTracker.logEvent("event_payment_intent_launch", launchParams)
 
                 if (intent != null) {
                     if (startType == START_TYPE_START_ACTIVITY) {
