@@ -69,9 +69,9 @@ class ViewVisibilityAnimatorListener : AnimatorListenerAdapter {
             else -> {
                 if (mvisible) {
                     (view as View).visibility = View.VISIBLE
-                    val view1 = target as View
-                    view1.alpha = 0.0f
-                    view1.visibility = View.INVISIBLE
+                    val dismissView = target as View
+                    dismissView.alpha = 0.0f
+                    dismissView.visibility = View.INVISIBLE
                 }
             }
         }
