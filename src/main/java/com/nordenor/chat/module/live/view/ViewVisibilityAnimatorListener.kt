@@ -97,9 +97,9 @@ class ViewVisibilityAnimatorListener : AnimatorListenerAdapter {
             }
             else -> if (!mvisible) {
                 (view as View).visibility = View.INVISIBLE
-                val dismiss1 = target as View
-                dismiss1.alpha = 1f
-                dismiss1.visibility = View.VISIBLE
+                val dismissView = target as View
+                dismissView.alpha = 1f
+                dismissView.visibility = View.VISIBLE
             }
         }
     }
