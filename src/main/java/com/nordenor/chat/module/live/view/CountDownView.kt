@@ -109,7 +109,7 @@ class CountDownView @JvmOverloads constructor(
                     ).run {
                         AnimationHelper.createPlayTogetherAnimaotor(it, this)
                     }
-                }.let { v1 ->
+                }.let { pulseIn ->
                     AnimationHelper.createScaleAnimator(
                         binding.alarmText,
                         DURATION,
@@ -137,7 +137,7 @@ class CountDownView @JvmOverloads constructor(
                         }
                     }.let {
                         AnimationHelper.createSequentiallyAnimator(
-                            v1,
+                            pulseIn,
                             it
                         )
                     }
