@@ -117,7 +117,7 @@ class CountDownView @JvmOverloads constructor(
                         null,
                         1.0f,
                         2.0f
-                    ).let { v2 ->
+                    ).let { scaleOut ->
                         AnimationHelper.createAlphaAnimator(
                             binding.alarmText,
                             DURATION,
@@ -127,7 +127,7 @@ class CountDownView @JvmOverloads constructor(
                             0.3f,
                             0.0f
                         ).let {
-                            AnimationHelper.createPlayTogetherAnimaotor(v2, it)
+                            AnimationHelper.createPlayTogetherAnimaotor(scaleOut, it)
                         }.apply {
                             // The delay fills the rest of one tick: 1000 - 2 * 300 = 400 ms. So
                             // one pulse (300 in, 400 hold, 300 out) spans exactly one 1000 ms
