@@ -50,7 +50,7 @@ public class MessagesFragment
         binding.viewPager.init(this);
         binding.viewPager.addOnPageChangeListener(new TabPageChangeListener(this, 0));
         binding.tabLayout.setViewPager(binding.viewPager);
-        binding.iconView.setOnClickListener(view1 -> MessageVideoHistoryActivity.launch(view1.getContext()));
+        binding.iconView.setOnClickListener(view -> MessageVideoHistoryActivity.launch(view.getContext()));
 
         ApiHelper.requestCurrentUserFromServer(bindUntilDestroy(), new UserProfileCallback(0));
     }
