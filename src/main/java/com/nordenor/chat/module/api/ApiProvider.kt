@@ -1260,16 +1260,16 @@ object ApiProvider {
      * skipping packages that can't be found.
      */
     private fun installAppSubscribe(emitter: ObservableEmitter<Array<VCProto.InstalledAppInfo>>) {
-        val a =
+        val mainInfo =
             SessionManager.get().mainInfo
 
-        if (a?.detectPkgNames != null) {
-            val detectPkgNames: Array<String> = a.detectPkgNames
+        if (mainInfo?.detectPkgNames != null) {
+            val detectPkgNames: Array<String> = mainInfo.detectPkgNames
 
             if (detectPkgNames.isNotEmpty()) {
                 val installedList: MutableList<VCProto.InstalledAppInfo> = ArrayList()
 
-                for (pkgName in a.detectPkgNames) {
+                for (pkgName in mainInfo.detectPkgNames) {
 
                     try {
                         // A package that is not found either throws or gives null, and the !!
@@ -1312,14 +1312,14 @@ object ApiProvider {
      * -3 if the schema is empty and -2 if no schema is configured.
      */
     private fun resolveUpiSubscribe(emitter: ObservableEmitter<Int>) {
-        val a =
+        val mainInfo =
             SessionManager.get().mainInfo
 
 
         // A missing main info and a missing common config both yield -2, the same code as a
         // missing schema.
-        if (a?.commonConfig != null) {
-            val upiIntentConfig: VCProto.UpiIntentConfig? = a.commonConfig.upiIntentSchema
+        if (mainInfo?.commonConfig != null) {
+            val upiIntentConfig: VCProto.UpiIntentConfig? = mainInfo.commonConfig.upiIntentSchema
 
             if (upiIntentConfig != null) {
                 val upiIntentSchema: String? = upiIntentConfig.upiIntentSchema
@@ -1333,7 +1333,7 @@ object ApiProvider {
 
                     channel.intentConfig = intentConfig
 
-                    intentConfig.appBlockList = a.commonConfig.upiIntentSchema.appBlockList
+                    intentConfig.appBlockList = mainInfo.commonConfig.upiIntentSchema.appBlockList
 
                     intentConfig.uRI = upiIntentSchema
 
