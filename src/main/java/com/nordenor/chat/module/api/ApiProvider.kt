@@ -1288,12 +1288,12 @@ object ApiProvider {
                     }
                 }
 
-                val obj: Array<VCProto.InstalledAppInfo> =
+                val installedApps: Array<VCProto.InstalledAppInfo> =
                     installedList.toTypedArray()
 
                 // Emitted even when none of the listed packages were found, in which case the
                 // array is empty.
-                emitter.onNext(obj)
+                emitter.onNext(installedApps)
             } else {
 
                 emitter.onNext(arrayOf())
