@@ -143,7 +143,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
     }
 
     public final boolean isPanelVisible() {
-        return ((CameraLayoutBinding) binding).materialPanel.getVisibility() == View.VISIBLE;
+        return binding.materialPanel.getVisibility() == View.VISIBLE;
     }
 
     /**
@@ -160,11 +160,11 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
         final boolean showPanel = isPanelVisible();
 
         ArrayList<Animator> animators = new ArrayList<>();
-        animators.add(com.nordenor.chat.utility.AnimationHelper.createSlideAnimator(((CameraLayoutBinding) binding).materialPanel, 600, showPanel));
-        animators.add(com.nordenor.chat.utility.AnimationHelper.createSlideAnimator(((CameraLayoutBinding) binding).topBar, 60, !showPanel));
-        animators.add(com.nordenor.chat.utility.AnimationHelper.createSlideAnimator(((CameraLayoutBinding) binding).sideBar, 60, !showPanel));
-        animators.add(com.nordenor.chat.utility.AnimationHelper.createSlideAnimator(((CameraLayoutBinding) binding).captureButton, 60, !showPanel));
-        View[] views = new View[]{((CameraLayoutBinding) binding).topBar, ((CameraLayoutBinding) binding).sideBar, ((CameraLayoutBinding) binding).captureButton};
+        animators.add(com.nordenor.chat.utility.AnimationHelper.createSlideAnimator(binding.materialPanel, 600, showPanel));
+        animators.add(com.nordenor.chat.utility.AnimationHelper.createSlideAnimator(binding.topBar, 60, !showPanel));
+        animators.add(com.nordenor.chat.utility.AnimationHelper.createSlideAnimator(binding.sideBar, 60, !showPanel));
+        animators.add(com.nordenor.chat.utility.AnimationHelper.createSlideAnimator(binding.captureButton, 60, !showPanel));
+        View[] views = new View[]{binding.topBar, binding.sideBar, binding.captureButton};
         // Bar alpha goes 1 to 0 when the panel opens and 0 to 1 when it closes.
         final ValueAnimator alphaAnimator = ValueAnimator.ofFloat(!showPanel ? 1 : 0, !showPanel ? 0 : 1);
         alphaAnimator.addUpdateListener(new AlphaUpdateListener(views));
@@ -179,14 +179,14 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
                     @Override
                     public final void onAnimationEnd(Animator animation) {
                         if (showPanel) {
-                            ((CameraLayoutBinding) binding).materialPanel.setVisibility(View.GONE);
+                            binding.materialPanel.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
                     public final void onAnimationStart(Animator animation) {
                         if (!showPanel) {
-                            ((CameraLayoutBinding) binding).materialPanel.setVisibility(View.VISIBLE);
+                            binding.materialPanel.setVisibility(View.VISIBLE);
                         }
                     }
                 });
@@ -237,16 +237,16 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
                 }
             }
         }
-        cameraManager = new CameraEngine(((CameraLayoutBinding) binding).cameraView);
-        layoutBinding = MaterialPanelBinding.bind(((CameraLayoutBinding) binding).materialPanel);
+        cameraManager = new CameraEngine(binding.cameraView);
+        layoutBinding = MaterialPanelBinding.bind(binding.materialPanel);
         binding.setClickListener(this);
         binding.setIsVideo(requestType == 2);
-        ((CameraLayoutBinding) binding).captureButton.setSupportLongPress(requestType != 1);
-        ((CameraLayoutBinding) binding).captureButton.setCaptureButtonListener(captureListener);
+        binding.captureButton.setSupportLongPress(requestType != 1);
+        binding.captureButton.setCaptureButtonListener(captureListener);
         // Hides the guide overlay after 3 s. onDestroy removes the message if the screen closes
         // first.
         handler.sendEmptyMessageDelayed(1, 3000);
-        ((MaterialRepository) MaterialRepository.instance.getValue())
+        MaterialRepository.instance.getValue()
                 .observe(
                         this,
                         new MaterialObserver(this, 1));
@@ -401,7 +401,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
     @Override
     public void onClick(View view) {
         if (view != layoutBinding.closeView) {
-            if (isPanelVisible() && view == ((CameraLayoutBinding) binding).rootView) {
+            if (isPanelVisible() && view == binding.rootView) {
                 togglePanel();
             }
         } else if (isPanelVisible()) {
@@ -420,7 +420,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
                     switch (msg.what) {
                         // hide the selection guide
                         case 1:
-                            ((CameraLayoutBinding) binding).guideView.setVisibility(View.GONE);
+                            binding.guideView.setVisibility(View.GONE);
                             break;
                         // a material finished downloading
                         case 1050:
