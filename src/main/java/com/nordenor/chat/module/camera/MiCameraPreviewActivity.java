@@ -32,11 +32,11 @@ public class MiCameraPreviewActivity extends MiVideoChatActivity<CameraPreviewLa
         }
         binding.setIsVideo(previewType == 2);
         if (previewType == 2) {
-            ((CameraPreviewLayoutBinding) binding).videoView.setOnPreparedListener(this);
-            ((CameraPreviewLayoutBinding) binding).videoView.setVideoPath(getIntent().getStringExtra("video_path"));
-            ((CameraPreviewLayoutBinding) binding).videoView.start();
+            binding.videoView.setOnPreparedListener(this);
+            binding.videoView.setVideoPath(getIntent().getStringExtra("video_path"));
+            binding.videoView.start();
         } else {
-            ((CameraPreviewLayoutBinding) binding).imageView.setImageBitmap(BitmapCacheManager.getInstance().get("camera_bitmap_cache"));
+            binding.imageView.setImageBitmap(BitmapCacheManager.getInstance().get("camera_bitmap_cache"));
         }
 
         binding.setActivity(this);
@@ -47,8 +47,8 @@ public class MiCameraPreviewActivity extends MiVideoChatActivity<CameraPreviewLa
         // The listener is cleared before stopPlayback so no prepare callback reaches a destroyed
         // screen.
         if (previewType == 2) {
-            ((CameraPreviewLayoutBinding) binding).videoView.setOnPreparedListener(null);
-            ((CameraPreviewLayoutBinding) binding).videoView.stopPlayback();
+            binding.videoView.setOnPreparedListener(null);
+            binding.videoView.stopPlayback();
         }
         super.onDestroy();
     }
@@ -62,13 +62,13 @@ public class MiCameraPreviewActivity extends MiVideoChatActivity<CameraPreviewLa
     @Override
     public final void onStart() {
         super.onStart();
-        if (previewType == 2) ((CameraPreviewLayoutBinding) binding).videoView.resume();
+        if (previewType == 2) binding.videoView.resume();
     }
 
     @Override
     public final void onStop() {
         // Playback pauses while the screen is not visible and resumes in onStart.
-        if (previewType == 2) ((CameraPreviewLayoutBinding) binding).videoView.pause();
+        if (previewType == 2) binding.videoView.pause();
         super.onStop();
     }
 }
