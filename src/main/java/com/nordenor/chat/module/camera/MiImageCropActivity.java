@@ -37,6 +37,6 @@ public class MiImageCropActivity extends MiVideoChatActivity<ImageCropLayoutBind
                 outputUri = getIntent().getParcelableExtra("extra_output_uri");
             }
         }
-        ((ImageCropLayoutBinding) binding).cropView.setImageBitmap(bitmap);
+        binding.cropView.setImageBitmap(bitmap);
     }
 }
