@@ -26,11 +26,11 @@ public final class MarkThreadReadOnSubscribe implements ObservableOnSubscribe {
       switch (this.mode) {
          case 0:
             DaoCore.markThreadAsRead(this.thread);
-            ((io.reactivex.ObservableEmitter) emitter).onComplete();
+            emitter.onComplete();
             break;
          default:
             DaoCore.markThreadAsRead(this.thread);
-            ((io.reactivex.ObservableEmitter) emitter).onComplete();
+            emitter.onComplete();
             break;
       }
       // The conversation lists and the messages tab's unread count read the thread again.
