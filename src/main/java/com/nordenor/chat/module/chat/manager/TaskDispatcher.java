@@ -36,10 +36,10 @@ public final class TaskDispatcher implements ObservableOnSubscribe, SingleOnSubs
         // cast throws if the observer is a different implementation.
         switch (this.kind) {
             case 4:
-                ConversationSyncManager.emit(this.key, (io.reactivex.ObservableEmitter) obs);
+                ConversationSyncManager.emit(this.key, obs);
                 return;
             default:
-                MineEditViewModel.emit(this.key, (io.reactivex.ObservableEmitter) obs);
+                MineEditViewModel.emit(this.key, obs);
                 return;
         }
     }
