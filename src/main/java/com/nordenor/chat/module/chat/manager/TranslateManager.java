@@ -37,7 +37,7 @@ public final class TranslateManager implements SharedPreferences.OnSharedPrefere
      */
     public static void dispatchStatus(MessageBase messageBase, TranslateStatus translateStatus) {
         messageBase.setTranslateMode(translateStatus);
-        for (ChatMessageListener listener : (ArrayList<ChatMessageListener>) MessageChatManager.get().getMessageBuffer().listeners) {
+        for (ChatMessageListener listener : MessageChatManager.get().getMessageBuffer().listeners) {
             listener.onTranslateStatusChanged(messageBase);
         }
         if (messageBase.getMessage() != null) {
