@@ -89,7 +89,7 @@ public final class IndicatorPageChangeListener implements ViewPager.OnPageChange
             case 1:
                 break;
             case 3:
-                ((MessageGiftBinding) ((MessageGiftsView) this.target).binding).viewPager.setCurrentItem(position);
+                ((MessageGiftsView) this.target).binding.viewPager.setCurrentItem(position);
                 break;
         }
     }
