@@ -105,7 +105,7 @@ public final class FriendViewHolder extends BaseViewHolder {
         String friendJid = item.getJid();
         // Built on the first bind and reused for every later row bound by this holder.
         if (avatarOptions == null) {
-            avatarOptions = (RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.drawable.bg_conversation_item_icon)).error(R.drawable.bg_conversation_item_icon);
+            avatarOptions = new RequestOptions().placeholder(R.drawable.bg_conversation_item_icon).error(R.drawable.bg_conversation_item_icon);
         }
 
         ImageView avatarView = binding.avatarView;
