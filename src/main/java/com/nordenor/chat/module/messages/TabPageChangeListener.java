@@ -38,8 +38,8 @@ public final class TabPageChangeListener extends ViewPager.SimpleOnPageChangeLis
                     EventTracker.logEvent("event_message_page_show");
                 }
                 // Refreshes the page that just became current, if it supports refreshing.
-                if (messagesFragment.binding != null && ((MessagesFragmentBinding) messagesFragment.binding).viewPager.getCurrentFragment() instanceof Refreshable) {
-                    ((Refreshable)((MessagesFragmentBinding) messagesFragment.binding).viewPager.getCurrentFragment()).refresh();
+                if (messagesFragment.binding != null && messagesFragment.binding.viewPager.getCurrentFragment() instanceof Refreshable) {
+                    ((Refreshable)messagesFragment.binding.viewPager.getCurrentFragment()).refresh();
                 }
                 break;
             }
@@ -51,7 +51,7 @@ public final class TabPageChangeListener extends ViewPager.SimpleOnPageChangeLis
                 final MineDetailFragment mineDetailFragment = (MineDetailFragment) this.target;
                 // Stored 1-based for display, so position 0 shows as photo 1 of photoCount.
                 mineDetailFragment.currentPhotoIndex = position + 1;
-                final FragmentMineDetailBinding fragmentMineDetailBinding = (FragmentMineDetailBinding)((MineDetailFragment) this.target).binding;
+                final FragmentMineDetailBinding fragmentMineDetailBinding = ((MineDetailFragment) this.target).binding;
                 if (fragmentMineDetailBinding != null) {
                     final TextView subtitle = fragmentMineDetailBinding.subtitle;
                     if (subtitle != null) {
