@@ -20,7 +20,7 @@ public final class BlockConfirmDialog extends BaseCenterDialog {
      */
     @Override
     public final void onInitContent() {
-        BaseCenterDialogBinding binding = (BaseCenterDialogBinding) this.binding;
+        BaseCenterDialogBinding binding = this.binding;
         if (binding != null) {
             // cancelText, the dialog body, is made visible and asks whether to block (bind_tips).
             TextView negativeButton = binding.cancelText;
@@ -29,7 +29,7 @@ public final class BlockConfirmDialog extends BaseCenterDialog {
             }
         }
 
-        BaseCenterDialogBinding binding2 = (BaseCenterDialogBinding) this.binding;
+        BaseCenterDialogBinding binding2 = this.binding;
         if (binding2 != null) {
             TextView negativeButton = binding2.cancelText;
             if (negativeButton != null) {
@@ -37,7 +37,7 @@ public final class BlockConfirmDialog extends BaseCenterDialog {
             }
         }
 
-        BaseCenterDialogBinding binding3 = (BaseCenterDialogBinding) this.binding;
+        BaseCenterDialogBinding binding3 = this.binding;
         if (binding3 != null) {
             // messageText receives the cancel string.
             TextView positiveButton = binding3.messageText;
@@ -46,7 +46,7 @@ public final class BlockConfirmDialog extends BaseCenterDialog {
             }
         }
 
-        BaseCenterDialogBinding binding4 = (BaseCenterDialogBinding) this.binding;
+        BaseCenterDialogBinding binding4 = this.binding;
         if (binding4 != null) {
             // confirmText shows the block string, colored by an ARGB hex whose leading FF makes it
             // fully opaque.
@@ -56,7 +56,7 @@ public final class BlockConfirmDialog extends BaseCenterDialog {
             }
         }
 
-        BaseCenterDialogBinding binding5 = (BaseCenterDialogBinding) this.binding;
+        BaseCenterDialogBinding binding5 = this.binding;
         if (binding5 != null) {
             TextView positiveButton = binding5.confirmText;
             if (positiveButton != null) {
@@ -64,7 +64,7 @@ public final class BlockConfirmDialog extends BaseCenterDialog {
             }
         }
 
-        BaseCenterDialogBinding binding6 = (BaseCenterDialogBinding) this.binding;
+        BaseCenterDialogBinding binding6 = this.binding;
         if (binding6 != null) {
             // titleText carries the block description with a medium sans-serif face.
             TextView contentText = binding6.titleText;
@@ -73,7 +73,7 @@ public final class BlockConfirmDialog extends BaseCenterDialog {
             }
         }
 
-        BaseCenterDialogBinding binding7 = (BaseCenterDialogBinding) this.binding;
+        BaseCenterDialogBinding binding7 = this.binding;
         if (binding7 != null) {
             TextView contentText = binding7.titleText;
             if (contentText != null) {
@@ -82,7 +82,7 @@ public final class BlockConfirmDialog extends BaseCenterDialog {
             }
         }
 
-        BaseCenterDialogBinding binding8 = (BaseCenterDialogBinding) this.binding;
+        BaseCenterDialogBinding binding8 = this.binding;
         if (binding8 != null) {
             TextView contentText = binding8.titleText;
             if (contentText != null) {
