@@ -23,7 +23,7 @@ public final class MiVideoActivity extends MiBaseFragmentActivity {
     public final void initView() {
         // The binding may be null here. The back button is shown and wired only when both the
         // binding and its image view exist.
-        ActivityBaseFragmentBinding binding = (ActivityBaseFragmentBinding) this.binding;
+        ActivityBaseFragmentBinding binding = this.binding;
         if (binding != null) {
             ImageView backView = binding.imageView;
             if (backView != null) {
@@ -31,7 +31,7 @@ public final class MiVideoActivity extends MiBaseFragmentActivity {
             }
         }
 
-        ActivityBaseFragmentBinding backViewBinding = (ActivityBaseFragmentBinding) this.binding;
+        ActivityBaseFragmentBinding backViewBinding = this.binding;
         if (backViewBinding != null) {
             ImageView backView = backViewBinding.imageView;
             if (backView != null) {
