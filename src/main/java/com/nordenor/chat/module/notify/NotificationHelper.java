@@ -135,12 +135,12 @@ public final class NotificationHelper {
     private static void filterMissedCallImpl(String action, MessageModel data, ObservableEmitter emitter) throws Exception {
         if (TextUtils.equals(action, NotifyActionType.XMPP_ACTION_ANCHOR_MISSED_CALL.toString()) && (data == null || data.getMessage() == null || data.getMessage().getSender() == null || !UIHelper.isFriend(data.getMessage().getSender().getEntityID()))) {
             Boolean result = false;
-            ((io.reactivex.ObservableEmitter) emitter).onNext(result);
+            emitter.onNext(result);
         } else {
             Boolean result = true;
-            ((io.reactivex.ObservableEmitter) emitter).onNext(result);
+            emitter.onNext(result);
         }
-        ((io.reactivex.ObservableEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 
     /**
@@ -152,7 +152,7 @@ public final class NotificationHelper {
         if (user == null) {
             user = ChatCore.core().loadUserFromJid(jid);
         }
-        ((SingleEmitter) s).onSuccess(user);
+        s.onSuccess(user);
     }
 
     public static void cancelAllNotification() {
