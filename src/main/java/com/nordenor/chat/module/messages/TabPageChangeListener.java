@@ -13,7 +13,6 @@ import com.nordenor.chat.ui.widgets.WrapContentViewPager;
 import app.analytics.EventTracker;
 
 import app.databinding.FragmentMineDetailBinding;
-import app.databinding.MessagesFragmentBinding;
 
 /**
  * A shared page listener where mode sets the target type. Mode 0 expects a MessagesFragment and 2

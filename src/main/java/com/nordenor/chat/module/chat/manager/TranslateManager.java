@@ -14,7 +14,6 @@ import app.xmpp.XmppConfig;
 
 import app.analytics.EventTracker;
 
-import java.util.ArrayList;
 
 /**
  * Process-wide holder of the translate switch and target language, kept in step with the

@@ -7,7 +7,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.nordenor.chat.module.chat.footer.gift.MessageGiftsView;
 import com.nordenor.chat.module.messages.header.ViewPagerIndicator;
 
-import app.databinding.MessageGiftBinding;
 import app.databinding.VideoGiftsBinding;
 
 
