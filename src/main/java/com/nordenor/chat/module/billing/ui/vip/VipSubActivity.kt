@@ -3,6 +3,7 @@ package com.nordenor.chat.module.billing.ui.vip
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
+import android.widget.Toast
 import android.os.ResultReceiver
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -38,7 +39,7 @@ class VipSubActivity : MiVideoChatActivity<ActivityVipSubBinding>() {
         override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
             super.onReceiveResult(resultCode, resultData)
             val activity: Activity? = mActivityReference.get()
-            if (UIHelper.isValidActivity(activity) && resultCode == -1) {
+            if (UIHelper.isValidActivity(activity) && resultCode == Activity.RESULT_OK) {
                 CreateAccountDialog.tryShowCreateAccountDialog(activity!!)
             }
         }
@@ -98,12 +99,12 @@ class VipSubActivity : MiVideoChatActivity<ActivityVipSubBinding>() {
                 return
             }
             if (purchaseResult.result == 1) {
-                ToastUtils.makeText(activity, R.string.purchase_success, 0).show()
-                activity.resultReceiver?.send(-1, null)
+                ToastUtils.makeText(activity, R.string.purchase_success, Toast.LENGTH_SHORT).show()
+                activity.resultReceiver?.send(Activity.RESULT_OK, null)
                 SessionManager.get().syncAccountInfo()
                 activity.finish()
             } else if (purchaseResult.result == 2) {
-                ToastUtils.makeText(activity, R.string.purchase_failed, 0).show()
+                ToastUtils.makeText(activity, R.string.purchase_failed, Toast.LENGTH_SHORT).show()
             }
         }
     }
