@@ -13,6 +13,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.AnimationSet
 import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import com.nordenor.chat.R
 import com.nordenor.chat.base.MiVideoChatActivity
@@ -55,7 +56,7 @@ class MiCountDownActivity : MiVideoChatActivity<DialogCountDownBinding>(), Count
             super.onReceiveResult(resultCode, resultData)
             val activity: Activity? = mActivityWeakReference.get()
             // -1 is the code onPurchaseState sends after a successful purchase.
-            if (UIHelper.isValidActivity(activity) && resultCode == -1) {
+            if (UIHelper.isValidActivity(activity) && resultCode == Activity.RESULT_OK) {
                 CreateAccountDialog.tryShowCreateAccountDialog(activity!!)
             }
         }
@@ -344,13 +345,13 @@ class MiCountDownActivity : MiVideoChatActivity<DialogCountDownBinding>(), Count
                 // value is ignored.
                 if (purchaseResult.result == 1) {
                     RewardManagerHolder.getRewardManager().stopCountDown()
-                    ToastUtils.makeText(countDownActivity, R.string.purchase_success, 0).show()
+                    ToastUtils.makeText(countDownActivity, R.string.purchase_success, Toast.LENGTH_SHORT).show()
                     val receiver = countDownActivity.resultReceiver
-                    receiver!!.send(-1, null)
+                    receiver!!.send(Activity.RESULT_OK, null)
                     SessionManager.get().syncAccountInfo()
                     countDownActivity.finish()
                 } else if (purchaseResult.result == 2) {
-                    ToastUtils.makeText(countDownActivity, R.string.purchase_failed, 0).show()
+                    ToastUtils.makeText(countDownActivity, R.string.purchase_failed, Toast.LENGTH_SHORT).show()
                 }
             }
 
