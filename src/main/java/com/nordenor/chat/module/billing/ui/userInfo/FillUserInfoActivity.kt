@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.ArrayMap
 import android.view.View
+import android.util.TypedValue
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.EventTracker
@@ -109,7 +110,7 @@ class FillUserInfoActivity : MiVideoChatActivity<UserInfoWebviewLayoutBinding>()
         val binding = binding as UserInfoWebviewLayoutBinding
         binding.header.tvTitle.setText(R.string.payer_information)
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, and style 0 below is Typeface.NORMAL.
-        binding.header.tvTitle.setTextSize(2, 18.0f)
+        binding.header.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f)
         binding.header.tvTitle.setTextColor(
             AppHolder.getApp().resources.getColor(R.color.black_alpha_80)
         )
@@ -311,13 +312,13 @@ class FillUserInfoActivity : MiVideoChatActivity<UserInfoWebviewLayoutBinding>()
         intent.putExtra("reason", viewModel.token)
         if (isExitConfirmed) {
             intent.putExtra("result", false)
-            setResult(0, intent)
+            setResult(RESULT_CANCELED, intent)
         } else if (!viewModel.isMandatory) {
             intent.putExtra("result", true)
-            setResult(-1, intent)
+            setResult(RESULT_OK, intent)
         } else {
             intent.putExtra("result", viewModel.isUpdated)
-            setResult(if (viewModel.isUpdated) -1 else 0, intent)
+            setResult(if (viewModel.isUpdated) RESULT_OK else RESULT_CANCELED, intent)
         }
         super.finish()
     }
