@@ -187,7 +187,7 @@ public class EmojiPageView extends FrameLayout implements View.OnClickListener {
             EmojiItemView view = emojiItemViews.get(position);
             view.bindData(data.get(position));
             // -1, -1 is MATCH_PARENT for both width and height.
-            container.addView(view, new ViewGroup.LayoutParams(-1, -1));
+            container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return view;
         }
 
