@@ -302,7 +302,7 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
             return
         }
         val binding = binding
-        val isFirstTab = if (binding != null) binding.viewPager.currentItem == 0 else true
+        val isFirstTab = if (binding != null) binding.viewPager.currentItem == FIRST_FRAGMENT_INDEX else true
         if (!isFirstTab) {
             // Resetting the timer means returning from another tab never counts as the first of
             // the two exit presses.
@@ -561,9 +561,9 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
         super.onNewIntent(intent)
         if (intent != null) {
             // Without a "first_tab_index" extra the first tab is selected.
-            select(intent.getIntExtra("first_tab_index", 0))
+            select(intent.getIntExtra("first_tab_index", FIRST_FRAGMENT_INDEX))
         } else {
-            select(0)
+            select(FIRST_FRAGMENT_INDEX)
         }
         try {
             startService(Intent(this, MiUpgradeIntentService::class.java))
