@@ -100,7 +100,7 @@ class LifecycleDispatcher(private val target: Any, private val kind: Int) : Appl
         val intent = activity.intent
         @Suppress("UNCHECKED_CAST")
         if (intent != null && (target as MutableSet<Intent>).add(intent)) {
-            if (Build.VERSION.SDK_INT <= 25) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                 // On API 25 and below the report is posted to the main looper and runs after the
                 // current callback returns.
                 Handler(Looper.getMainLooper()).post { reportNotificationAnalytics(intent) }
