@@ -68,7 +68,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
         // On API 24+ the base context is rewrapped with a locale: the app-chosen one, else the
         // helper's default, else the first configured system locale. Older versions keep the base
         // context unchanged.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             var locale: Locale? = LocaleHelper.get().locale
             if (locale == null) {
                 locale = LocaleHelper.get().defaultLocale
