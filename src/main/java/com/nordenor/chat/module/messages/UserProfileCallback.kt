@@ -6,7 +6,7 @@ import com.nordenor.chat.module.api.ApiCallback
 import app.session.SessionManager
 
 /**
- * type changes nothing. Both branches cast obj to User and save it as the session profile.
+ * type changes nothing. Both branches save result as the session profile.
  */
 class UserProfileCallback(val type: Int) : ApiCallback<User?>, (User?) -> Unit {
     /** The current user fetched from the server arrives here when passed as a function. */
@@ -14,14 +14,14 @@ class UserProfileCallback(val type: Int) : ApiCallback<User?>, (User?) -> Unit {
         onSuccess(user)
     }
 
-    override fun onSuccess(obj: User?) {
+    override fun onSuccess(result: User?) {
         when (type) {
             0 -> {
-                val loginUser = obj as User?
+                val loginUser = result as User?
                 SessionManager.get().saveUserProfile(UserProfile.convert(loginUser))
             }
             else -> {
-                val loginUser = obj as User?
+                val loginUser = result as User?
                 SessionManager.get().saveUserProfile(UserProfile.convert(loginUser))
             }
         }
