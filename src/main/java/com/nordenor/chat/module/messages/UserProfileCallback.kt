@@ -17,11 +17,11 @@ class UserProfileCallback(val type: Int) : ApiCallback<User?>, (User?) -> Unit {
     override fun onSuccess(result: User?) {
         when (type) {
             0 -> {
-                val loginUser = result as User?
+                val loginUser = result
                 SessionManager.get().saveUserProfile(UserProfile.convert(loginUser))
             }
             else -> {
-                val loginUser = result as User?
+                val loginUser = result
                 SessionManager.get().saveUserProfile(UserProfile.convert(loginUser))
             }
         }
