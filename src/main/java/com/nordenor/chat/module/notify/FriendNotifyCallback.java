@@ -48,7 +48,7 @@ public final class FriendNotifyCallback implements ApiCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         // Any requestType other than 0 takes the default branch and shows the "became friends"
         // notification.
         String friend_name;
@@ -59,7 +59,7 @@ public final class FriendNotifyCallback implements ApiCallback {
         int hashCallerId;
         switch(requestType) {
             case 0:
-                friend_name = ((User)obj).getName();
+                friend_name = ((User)result).getName();
                 text = MiApp.app.getResources().getString(R.string.friend_request_tip, friend_name);
                 // indexOf is -1 when the formatted text does not contain the name verbatim, and
                 // then no highlight span is added. A null name throws here.
@@ -123,7 +123,7 @@ public final class FriendNotifyCallback implements ApiCallback {
                 }
                 break;
             default:
-                friend_name = ((User)obj).getName();
+                friend_name = ((User)result).getName();
                 text = MiApp.app.getResources().getString(R.string.friend_toast, friend_name);
                 int indexOf2 = text.indexOf(friend_name);
                 spannableString = new SpannableString(text);
