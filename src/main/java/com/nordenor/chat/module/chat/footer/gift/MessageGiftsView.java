@@ -162,8 +162,8 @@ public class MessageGiftsView extends AbsWidgetView<VCProto.VPBProp, MessageGift
 
     /** The gift list hands the tapped prop on as an Object. */
     @Override
-    public void onItemClick(Object obj) {
-        onItemClick((VCProto.VPBProp) obj);
+    public void onItemClick(Object item) {
+        onItemClick((VCProto.VPBProp) item);
     }
 
     public void onItemClick(final VCProto.VPBProp prop) {
