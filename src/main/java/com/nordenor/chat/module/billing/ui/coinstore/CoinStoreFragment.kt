@@ -145,7 +145,7 @@ class CoinStoreFragment : BaseDialogFragment(), OnItemClickListener,
         ScreenShotListenManager.getInstance().stopListening()
     }
 
-    override fun onItemClick(obj: Any?) = onItemClick(obj as SkuItem)
+    override fun onItemClick(item: Any?) = onItemClick(item as SkuItem)
 
     fun onItemClick(item: SkuItem) {
         val activity = getActivity()
