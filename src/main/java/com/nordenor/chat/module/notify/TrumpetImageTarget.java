@@ -22,8 +22,8 @@ public final class TrumpetImageTarget extends CustomTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceReady(Object resource, Transition transition) {
+        Bitmap bitmap = (Bitmap) resource;
         TrumpetQueueView trumpetQueueView = trumpetView;
         // Without the icon view the item cannot be shown. It is dropped from the queue, and
         // message 0 asks the handler for the next item.
