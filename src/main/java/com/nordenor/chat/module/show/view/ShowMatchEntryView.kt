@@ -157,9 +157,9 @@ class ShowMatchEntryView : ConstraintLayout {
         val realEndX = (if (DeviceUtils.isRTL()) -endX else endX)
             .toFloat()
 
-        val va1 = ObjectAnimator.ofFloat(this, "translationX", curX, realEndX)
+        val slideAnimator = ObjectAnimator.ofFloat(this, "translationX", curX, realEndX)
         val animatorSet = AnimatorSet()
-        animatorSet.playTogether(va1)
+        animatorSet.playTogether(slideAnimator)
         animatorSet.duration = 300
         animatorSet.interpolator = DecelerateInterpolator()
         animatorSet.start()
@@ -180,9 +180,9 @@ class ShowMatchEntryView : ConstraintLayout {
         val realEndX = DeviceUtils.dip2pxInt(if (DeviceUtils.isRTL()) -endX else endX)
             .toFloat()
 
-        val va1 = ObjectAnimator.ofFloat(this, "translationX", curX, realEndX)
+        val slideAnimator = ObjectAnimator.ofFloat(this, "translationX", curX, realEndX)
         val animatorSet = AnimatorSet()
-        animatorSet.playTogether(va1)
+        animatorSet.playTogether(slideAnimator)
         animatorSet.duration = 200
         animatorSet.interpolator = DecelerateInterpolator()
         animatorSet.start()
@@ -200,9 +200,9 @@ class ShowMatchEntryView : ConstraintLayout {
         val curX = translationX
         val realEndX = 0f
 
-        val va1 = ObjectAnimator.ofFloat(this, View.TRANSLATION_X, curX, realEndX)
+        val slideAnimator = ObjectAnimator.ofFloat(this, View.TRANSLATION_X, curX, realEndX)
         val animatorSet = AnimatorSet()
-        animatorSet.playTogether(va1)
+        animatorSet.playTogether(slideAnimator)
         animatorSet.duration = 200
         animatorSet.interpolator = DecelerateInterpolator()
         animatorSet.addListener(RestoreAnimationListener(this, isFinal))
@@ -221,9 +221,9 @@ class ShowMatchEntryView : ConstraintLayout {
         val curX = translationX
         val realEndX = 0f
 
-        val va1 = ObjectAnimator.ofFloat(this, View.TRANSLATION_X, curX, realEndX)
+        val slideAnimator = ObjectAnimator.ofFloat(this, View.TRANSLATION_X, curX, realEndX)
         val animatorSet = AnimatorSet()
-        animatorSet.playTogether(va1)
+        animatorSet.playTogether(slideAnimator)
         animatorSet.duration = 300
         animatorSet.interpolator = DecelerateInterpolator()
         animatorSet.start()
