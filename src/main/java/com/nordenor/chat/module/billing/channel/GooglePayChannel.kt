@@ -180,12 +180,12 @@ class GooglePayChannel(
         loadingDialog!!.showDialog(false)
 
         if (skuItem.type == SkuType.INAPP) {
-            val bh2 = billingHelper
-            if (bh2 != null) {
+            val inAppHelper = billingHelper
+            if (inAppHelper != null) {
                 if (context !is Activity) {
                     throw IllegalArgumentException("invalid context to purchase sku.")
                 }
-                if (bh2.billingClient != null) {
+                if (inAppHelper.billingClient != null) {
                     val inAppProductId = skuItem.productId
                     if (inAppProductId != null) {
                         val skuDetail = skuItem.skuDetail
@@ -200,8 +200,8 @@ class GooglePayChannel(
                                 .build()
                             // A null client result is treated as ERROR, so handleLaunchResult
                             // always gets a response code.
-                            val result = bh2.billingClient?.launchBillingFlow(context, flowParams)
-                            bh2.notifyResult(result?.responseCode ?: BillingClient.BillingResponseCode.ERROR)
+                            val result = inAppHelper.billingClient?.launchBillingFlow(context, flowParams)
+                            inAppHelper.notifyResult(result?.responseCode ?: BillingClient.BillingResponseCode.ERROR)
                         } else {
                             val products = listOf(
                                 QueryProductDetailsParams.Product.newBuilder()
@@ -214,7 +214,7 @@ class GooglePayChannel(
                                 .build()
                             // Without cached product details, they are fetched first. The flow
                             // continues in ContextCallback with the helper and activity.
-                            bh2.billingClient?.queryProductDetailsAsync(queryParams, ContextCallback(5, bh2, context))
+                            inAppHelper.billingClient?.queryProductDetailsAsync(queryParams, ContextCallback(5, inAppHelper, context))
                         }
                     }
                 }
