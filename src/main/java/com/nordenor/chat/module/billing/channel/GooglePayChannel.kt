@@ -220,12 +220,12 @@ class GooglePayChannel(
                 }
             }
         } else if (skuItem.type == SkuType.SUBS) {
-            val bh3 = billingHelper
-            if (bh3 != null) {
+            val subsHelper = billingHelper
+            if (subsHelper != null) {
                 if (context !is Activity) {
                     throw IllegalArgumentException("invalid context to subscribe sku.")
                 }
-                if (bh3.billingClient != null) {
+                if (subsHelper.billingClient != null) {
                     val subsProductId = skuItem.productId
                     if (subsProductId != null) {
                         val skuDetail = skuItem.skuDetail
@@ -247,8 +247,8 @@ class GooglePayChannel(
                             val flowParams = BillingFlowParams.newBuilder()
                                 .setProductDetailsParamsList(paramsList)
                                 .build()
-                            val result = bh3.billingClient?.launchBillingFlow(context, flowParams)
-                            bh3.notifyResult(result?.responseCode ?: BillingClient.BillingResponseCode.ERROR)
+                            val result = subsHelper.billingClient?.launchBillingFlow(context, flowParams)
+                            subsHelper.notifyResult(result?.responseCode ?: BillingClient.BillingResponseCode.ERROR)
                         } else {
                             val queryParams = QueryProductDetailsParams.newBuilder()
                                 .setProductList(
@@ -262,9 +262,9 @@ class GooglePayChannel(
                                 .build()
                             // The empty paramsList goes to the callback along with the helper and
                             // activity for the second step.
-                            bh3.billingClient?.queryProductDetailsAsync(
+                            subsHelper.billingClient?.queryProductDetailsAsync(
                                 queryParams,
-                                MultiTaskCallback(paramsList, bh3, context, 5),
+                                MultiTaskCallback(paramsList, subsHelper, context, 5),
                             )
                         }
                     }
