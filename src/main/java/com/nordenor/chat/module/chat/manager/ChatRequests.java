@@ -46,10 +46,10 @@ public final class ChatRequests {
         return source.flatMap(mapper);
     }
 
-    public static Observable sendGiftWithProp(ActiveThreadHolder activeThreadHolder, VCProto.VPBProp prop, boolean flag, long timestamp, String prefabId, String str2, int type) {
+    public static Observable sendGiftWithProp(ActiveThreadHolder activeThreadHolder, VCProto.VPBProp prop, boolean flag, long timestamp, String prefabId, String category, int type) {
         // The prop supplies the VIP flag (from obtainMethod), id and gem price. The target thread
         // is the holder's thread.
-        return ChatCore.thread().sendMessageWithGift(timestamp, flag, ChatHelper.shouldVip(prop.obtainMethod), prop.id, prop.gemsPrice, activeThreadHolder.thread, null, prefabId, str2, type).map(new MessageModelMapper()).doFinally(new SwitchRunnable(2));
+        return ChatCore.thread().sendMessageWithGift(timestamp, flag, ChatHelper.shouldVip(prop.obtainMethod), prop.id, prop.gemsPrice, activeThreadHolder.thread, null, prefabId, category, type).map(new MessageModelMapper()).doFinally(new SwitchRunnable(2));
     }
 
     /**
