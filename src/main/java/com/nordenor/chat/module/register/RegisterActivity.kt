@@ -179,7 +179,7 @@ class RegisterActivity: MiVideoChatActivity<RegisterActivityBinding>(), EasyPerm
         val migrate: Boolean = intent.getBooleanExtra(IS_MIGRATE, false)
         val name: String? = intent.getStringExtra(USER_NAME)
         val channel: String? = intent.getStringExtra(CHANNEL_STR)
-        // Must be set here first; b0 and onActivityResult read it, and the lateinit throws if it
+        // Must be set here first; onPermissionsGranted and onActivityResult read it, and the lateinit throws if it
         // is read before this.
         fragmentManager = supportFragmentManager
         val transaction =
