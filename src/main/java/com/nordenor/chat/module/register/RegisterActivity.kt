@@ -79,7 +79,7 @@ class RegisterActivity: MiVideoChatActivity<RegisterActivityBinding>(), EasyPerm
             fragmentManager.findFragmentByTag("RegisterAvatarFragment") as? RegisterAvatarFragment ?: return
         when (requestCode) {
             // Picked image: copy into a temp file and crop it
-            16 -> {
+            UIHelper.REQUEST_PICK_PHOTO -> {
                 // The second-resolution stamp goes into the file name; createTempFile still adds
                 // its own unique part.
                 val timeStamp: String? =
@@ -107,7 +107,7 @@ class RegisterActivity: MiVideoChatActivity<RegisterActivityBinding>(), EasyPerm
                 }
             }
             // Photo already written to photoFile: read its rotation, then process it
-            17 -> {
+            UIHelper.REQUEST_TAKE_PHOTO -> {
                 val file = fragment.photoFile
                 if (file != null) {
                     // The rotation is stored on the fragment before processing starts.
@@ -122,7 +122,7 @@ class RegisterActivity: MiVideoChatActivity<RegisterActivityBinding>(), EasyPerm
                     )
                 }
             }
-            6709 -> {
+            UIHelper.REQUEST_CROP -> {
                 // There is no target file, so the result cannot be used.
                 if (fragment.photoFile == null) return
                 // Taken before the work starts and handed to the callback.
