@@ -54,7 +54,7 @@ class MineEditActivity : MiVideoChatActivity<ActivityMineUserEditBinding>(),
             supportFragmentManager.findFragmentByTag("MineUserEditFragment") as? UserEditFragment
                 ?: return
         when (requestCode) {
-            16 -> {
+            UIHelper.REQUEST_PICK_PHOTO -> {
                 // The timestamp prefixes the temp name. createTempFile still adds its own unique
                 // part.
                 val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
@@ -84,7 +84,7 @@ class MineEditActivity : MiVideoChatActivity<ActivityMineUserEditBinding>(),
                 }
             }
 
-            17 -> if (editFragment.photoFile != null) {
+            UIHelper.REQUEST_TAKE_PHOTO -> if (editFragment.photoFile != null) {
                 // Rotation is read from the file and stored before the async work starts, and
                 // progress shows from that point.
                 editFragment.rotationDegrees =
@@ -104,7 +104,7 @@ class MineEditActivity : MiVideoChatActivity<ActivityMineUserEditBinding>(),
                 }
             }
 
-            6709 -> if (editFragment.photoFile != null) {
+            UIHelper.REQUEST_CROP -> if (editFragment.photoFile != null) {
                 // The time is taken when the result arrives and passed to BitmapCallback.
                 val longTime = System.currentTimeMillis()
                 Observable.create<Uri?>(
