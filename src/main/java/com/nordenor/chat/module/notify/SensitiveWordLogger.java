@@ -35,8 +35,8 @@ public final class SensitiveWordLogger implements Consumer {
         return sInstance;
     }
 
-    public static void handleError(Throwable th) {
-        handleErrorBody(th);
+    public static void handleError(Throwable throwable) {
+        handleErrorBody(throwable);
     }
 
     public static boolean isReceivedFromOther(ChatEvent chatEvent) {
@@ -63,8 +63,8 @@ public final class SensitiveWordLogger implements Consumer {
         return checkPresent(chatEvent);
     }
 
-    public static void ignoreError(Throwable th) {
-        ignoreErrorBody(th);
+    public static void ignoreError(Throwable throwable) {
+        ignoreErrorBody(throwable);
     }
 
     @Override
@@ -125,9 +125,9 @@ public final class SensitiveWordLogger implements Consumer {
     /**
      * Errors routed here are discarded.
      */
-    private static void ignoreErrorBody(Throwable th) {
+    private static void ignoreErrorBody(Throwable throwable) {
     }
 
-    private static void handleErrorBody(Throwable th) {
+    private static void handleErrorBody(Throwable throwable) {
     }
 }
