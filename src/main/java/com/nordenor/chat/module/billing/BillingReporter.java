@@ -33,6 +33,6 @@ public final class BillingReporter {
     public static void onReportSuccess(VCProto.PaymentReportResponse paymentReportResponse) {
     }
 
-    public static void onReportFailure(Throwable th) {
+    public static void onReportFailure(Throwable throwable) {
     }
 }
