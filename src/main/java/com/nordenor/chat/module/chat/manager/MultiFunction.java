@@ -51,15 +51,15 @@ public final class MultiFunction implements MappingFunction {
                 ((MediaPlayer) obj).release();
                 return Boolean.TRUE;
             case 12:
-                Throwable th = (Throwable) obj;
+                Throwable throwable = (Throwable) obj;
                 // An OutsideLifecycleException counts as handled and yields TRUE. Any other
                 // throwable is rethrown.
-                if (th instanceof OutsideLifecycleException) {
+                if (throwable instanceof OutsideLifecycleException) {
                     return Boolean.TRUE;
                 }
                 // Exceptions.propagate always throws, so the FALSE below is not reached in
                 // practice.
-                Exceptions.propagate(th);
+                Exceptions.propagate(throwable);
                 return Boolean.FALSE;
             case 13:
                 // Ignores the input and returns an error carrying a new CancellationException on
