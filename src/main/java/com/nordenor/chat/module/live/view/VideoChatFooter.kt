@@ -80,7 +80,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
     }
 
     /**
-     * The default is the current mShowType.c(), so a call without an argument always passes the
+     * The default is the current mShowType.value, so a call without an argument always passes the
      * guard. An explicit value hides only when it still matches, so a late hideView(3) is ignored
      * once the state has changed.
      */
