@@ -84,7 +84,7 @@ class VideoChatFooter : FrameLayout, TextWatcher {
      * guard. An explicit value hides only when it still matches, so a late hideView(3) is ignored
      * once the state has changed.
      */
-    fun hideView(integer: Int? = mShowType.value as Int?) {
+    fun hideView(integer: Int? = mShowType.value) {
         if (mShowType.value != integer) {
             return
         }
