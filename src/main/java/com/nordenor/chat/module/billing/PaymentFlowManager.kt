@@ -97,11 +97,11 @@ class PaymentFlowManager(config: MultiPurposeHolder) : BillingFlowListener {
     }
 
     private fun isPaymentChannelFlow(event: PendingPurchaseState): Boolean {
-        return event.pendingType == 1
+        return event.pendingType == PendingPurchaseState.TYPE_PENDING_PAYMENT_CHANNEL
     }
 
     private fun isBillingSetupFlow(event: PendingPurchaseState): Boolean {
-        return event.pendingType == 2
+        return event.pendingType == PendingPurchaseState.TYPE_PENDING_BILLING_SETUP
     }
 
     private fun pendingLoadChannelData(channelInfo: SkuItem?, response: VCProto.PaymentChannelsV2Response?) {
@@ -110,7 +110,7 @@ class PaymentFlowManager(config: MultiPurposeHolder) : BillingFlowListener {
             hideProgress()
         } else {
             val state = PendingPurchaseState()
-            state.pendingType = 1
+            state.pendingType = PendingPurchaseState.TYPE_PENDING_PAYMENT_CHANNEL
             state.pendingSku = channelInfo
             subject.onNext(state)
         }
