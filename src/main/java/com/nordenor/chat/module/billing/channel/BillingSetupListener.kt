@@ -59,7 +59,7 @@ class BillingSetupListener(val googlePayChannel: GooglePayChannel, val type: Int
                     setupCallback.hideProgress()
                 } else {
                     val state = PendingPurchaseState()
-                    state.pendingType = 2
+                    state.pendingType = PendingPurchaseState.TYPE_PENDING_BILLING_SETUP
                     if (result.value == 0) {
                         state.pendingSku = setupCallback.pendingSkuItem
                     }
