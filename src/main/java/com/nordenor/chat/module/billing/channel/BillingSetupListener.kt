@@ -52,7 +52,7 @@ class BillingSetupListener(val googlePayChannel: GooglePayChannel, val type: Int
                 // The setup callback must be a PaymentFlowManager; the cast throws otherwise.
                 val setupCallback = googlePayChannel.setupCallback as PaymentFlowManager
                 val pendingFlowSubject = setupCallback.pendingFlowSubject
-                // When v() is true, only the progress is hidden. Otherwise a pending state of type
+                // When hasObservers() is true, only the progress is hidden. Otherwise a pending state of type
                 // 2 is emitted; it carries the pending sku only on success, so a failed setup
                 // emits it with no sku.
                 if (pendingFlowSubject.hasObservers()) {
