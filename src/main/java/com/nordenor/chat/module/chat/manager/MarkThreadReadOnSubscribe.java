@@ -10,7 +10,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Both mode branches behave the same. Each marks the thread read in DaoCore and then calls the
- * emitter's a() once; then the thread's update is announced.
+ * emitter's onComplete() once; then the thread's update is announced.
  */
 public final class MarkThreadReadOnSubscribe implements ObservableOnSubscribe {
    public final Thread thread;
