@@ -415,17 +415,17 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
     }
 
     private fun showMigrateSuccessOrNot() {
-        val text1 = intent.getStringExtra("userName")
+        val userName = intent.getStringExtra("userName")
         val channel = intent.getStringExtra("channel")
 
         // With a "userName" extra the startup requests wait until the dialog's confirm button is
         // clicked; without it they run at once.
-        if (text1 != null) {
+        if (userName != null) {
             val text2 = DeviceUtils.getApplicationName(this)
 
             val dialog = MigrateSuccessDialog()
             val bundle = Bundle()
-            bundle.putString("text1", text1)
+            bundle.putString("text1", userName)
             bundle.putString("text2", text2)
             dialog.arguments = bundle
             dialog.listener = View.OnClickListener {
