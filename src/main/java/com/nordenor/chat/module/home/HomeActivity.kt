@@ -421,12 +421,12 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
         // With a "userName" extra the startup requests wait until the dialog's confirm button is
         // clicked; without it they run at once.
         if (userName != null) {
-            val text2 = DeviceUtils.getApplicationName(this)
+            val appName = DeviceUtils.getApplicationName(this)
 
             val dialog = MigrateSuccessDialog()
             val bundle = Bundle()
             bundle.putString("text1", userName)
-            bundle.putString("text2", text2)
+            bundle.putString("text2", appName)
             dialog.arguments = bundle
             dialog.listener = View.OnClickListener {
                 dialog.dismissAllowingStateLoss()
