@@ -175,9 +175,9 @@ class PaymentHistoryActivity : MiVideoChatActivity<ActivityPaymentHistoryBinding
     override fun initView() {
         AppServiceHolder.getInstance().addCallback(this)
         UIHelper.fixStatusBarSpacer((binding as ActivityPaymentHistoryBinding).spacer)
-        val intent1 = getIntent()
+        val intent = getIntent()
         try {
-            targetUrl = intent1.getStringExtra(TARGET_URL)
+            targetUrl = intent.getStringExtra(TARGET_URL)
         } catch (e: Exception) {
             e.printStackTrace()
         }
