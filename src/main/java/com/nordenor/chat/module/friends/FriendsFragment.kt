@@ -106,7 +106,7 @@ class FriendsFragment : BaseFragment<FragmentFriendListBinding>(), TextSettings 
         val footerBinding: ItemFriendsFooterBinding = DataBindingUtil.inflate<ItemFriendsFooterBinding>(
             getLayoutInflater(),
             R.layout.item_friends_footer,
-            null as ViewGroup?,
+            null,
             false
         )
         // Footer is full width and 56dp high.
