@@ -424,7 +424,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
         transaction.replace(
             R.id.fragment_container,
             currentFragment!!,
-            null as String?
+            null
         )
         transaction.setCustomAnimations(
             R.anim.fade_in,
@@ -532,7 +532,7 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
                                 0,
                                 0
                             )
-                            transaction.addToBackStack(null as String?)
+                            transaction.addToBackStack(null)
                             transaction.commitAllowingStateLoss()
                         }
                         else -> stageFragment = null
