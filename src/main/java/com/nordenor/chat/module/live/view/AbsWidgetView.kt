@@ -174,7 +174,7 @@ abstract class AbsWidgetView<D, T : ViewDataBinding> : FrameLayout,
     }
 
     fun showView(): Boolean {
-        return updateViewVision(true, null as BitmapCallback?, false)
+        return updateViewVision(true, null, false)
     }
 
     companion object {
