@@ -227,7 +227,7 @@ class MiMessageVideoHistoryFragment : BaseFragment<FragmentMessageVideoHistoryBi
             deleteBinding = DataBindingUtil.inflate(
                 this.getLayoutInflater(),
                 R.layout.popwindow_delete_conversation,
-                null as ViewGroup?,
+                null,
                 false
             )
             popupWindow = PopupWindow(
