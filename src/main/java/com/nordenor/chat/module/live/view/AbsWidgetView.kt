@@ -81,7 +81,7 @@ abstract class AbsWidgetView<D, T : ViewDataBinding> : FrameLayout,
         val start = if (show) retract else 0
         val end = if (show) 0 else retract
         // 0 and 8 are View.VISIBLE and View.GONE.
-        val newVisibility = if (show) 0 else 8
+        val newVisibility = if (show) View.VISIBLE else View.GONE
         val currentTransY = translationY
         val retractTransY = end.toFloat()
         // Already at the target offset and visibility, so nothing is started and the caller gets
@@ -90,7 +90,7 @@ abstract class AbsWidgetView<D, T : ViewDataBinding> : FrameLayout,
             return false
         }
 
-        val fadeDuration = 300
+        val fadeDuration = DURATION_NORMAL
         val alphaEnd = if (show) 1.0f else 0.0f
         val alphaStart = if (show) 0.0f else 1.0f
         val transYStart = start.toFloat()
