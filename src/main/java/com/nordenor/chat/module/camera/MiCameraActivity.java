@@ -131,8 +131,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
     public static String resolveLocalPath(String remoteUrl) {
         if (!TextUtils.isEmpty(remoteUrl) && remoteUrl.startsWith("http")) {
             MaterialDownloader.getInstance().getLocalPath(remoteUrl);
-            String localPath = MaterialDownloader.getInstance().getLocalPath(remoteUrl);
-            return localPath;
+            return MaterialDownloader.getInstance().getLocalPath(remoteUrl);
         }
         return remoteUrl;
     }
