@@ -484,8 +484,7 @@ public abstract class ChatMessageUtils {
             shortVideoResourcePath = imageModel.resourcesPath;
         }
 
-        AnchorVideoInfo anchorVideoInfo = new AnchorVideoInfo(0, shortVideoThumbnailPath, shortVideoResourcePath, null);
-        return anchorVideoInfo;
+        return new AnchorVideoInfo(0, shortVideoThumbnailPath, shortVideoResourcePath, null);
     }
 
     /**
