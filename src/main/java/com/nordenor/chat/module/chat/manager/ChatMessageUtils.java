@@ -555,8 +555,7 @@ public abstract class ChatMessageUtils {
                 return MiApp.app.getResources().getString(R.string.image_message);
             case StoryCall:
                 // Story calls always reuse the missed-call text.
-                String call = MiApp.app.getResources().getString(R.string.notify_anchor_missed_call);
-                return call;
+                return MiApp.app.getResources().getString(R.string.notify_anchor_missed_call);
             case StoryQuestion:
                 final StoryQuestionMessage questionMessage = (StoryQuestionMessage) messageModel;
                 return questionMessage.answer;
