@@ -349,10 +349,10 @@ object ApiClient {
         return url.flatMap({ t -> observable })
     }
 
-    fun <T> requestApi(apiName: String, mapper: MappingFunction<String, Observable<T>>, OS: Scheduler): Observable<T> {
+    fun <T> requestApi(apiName: String, mapper: MappingFunction<String, Observable<T>>, scheduler: Scheduler): Observable<T> {
         // Same as the two-argument requestApi, but the mapper runs on the given scheduler instead
         // of io().
-        val url = getApiUrlByName(apiName).compose { upstream -> upstream.observeOn(OS) }
+        val url = getApiUrlByName(apiName).compose { upstream -> upstream.observeOn(scheduler) }
 
         return url.flatMap(mapper)
     }
