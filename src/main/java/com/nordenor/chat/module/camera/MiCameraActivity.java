@@ -494,7 +494,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
         super.onActivityResult(requestCode, resultCode, data);
 
         // -1 is RESULT_OK. When a video preview is cancelled, the recorded file is deleted.
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             if (requestCode == 2) {
                 new File(videoPath).delete();
                 videoPath = null;
