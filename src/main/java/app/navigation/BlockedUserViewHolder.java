@@ -58,7 +58,7 @@ public final class BlockedUserViewHolder extends RowDelegate {
      * Unblocks by entity id and then logs the event; a null user passes a null id to both.
      */
     public static void onUnblockClicked(MineBlackListActivity mineBlackListActivity, User user, View view) {
-        MineBlackListActivity._access$unblock(mineBlackListActivity, user != null ? user.getEntityID() : null);
+        MineBlackListActivity.unblock(mineBlackListActivity, user != null ? user.getEntityID() : null);
         EventTracker eventTracker = EventTracker.INSTANCE;
         String entityID = user != null ? user.getEntityID() : null;
         eventTracker.getClass();

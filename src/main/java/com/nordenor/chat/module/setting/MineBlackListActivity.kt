@@ -62,7 +62,7 @@ class MineBlackListActivity : MiVideoChatActivity<ActivityListBinding>() {
     companion object {
         /** An unblock tap on a row of the list (BlockedUserViewHolder). */
         @JvmStatic
-        fun `_access$unblock`(activity: MineBlackListActivity, jid: String?) {
+        fun unblock(activity: MineBlackListActivity, jid: String?) {
             jid?.let { activity.unblock(it) }
         }
     }
