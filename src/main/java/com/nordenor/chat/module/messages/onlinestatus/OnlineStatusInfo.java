@@ -6,7 +6,4 @@ public final class OnlineStatusInfo {
      * The timestamp starts at -1 and status at 0 until assigned.
      */
     public long timestamp = -1;
-
-    public static void getStatus$annotations() {
-    }
 }
