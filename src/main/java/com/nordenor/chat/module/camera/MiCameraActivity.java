@@ -340,10 +340,10 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
                         File file = new File(selectedStickerPath);
                         if (file.isDirectory()) {
                             File[] files = file.listFiles();
-                            for (File file1 : files) {
-                                if (file1.getName().endsWith(".sticker")) {
-                                    if (!file1.getName().endsWith("2.sticker")) {
-                                        file1.getAbsolutePath();
+                            for (File stickerFile : files) {
+                                if (stickerFile.getName().endsWith(".sticker")) {
+                                    if (!stickerFile.getName().endsWith("2.sticker")) {
+                                        stickerFile.getAbsolutePath();
                                     }
                                 }
                             }
