@@ -491,14 +491,14 @@ public final class NotificationHelper {
      * Only an online status with a user id triggers a lookup, run on the io scheduler and handled
      * on the main thread.
      */
-    public final void notifyAnchorOnline(UserStatusInfo n) {
-        if (n == null) return;
-        if (n.status != UserStatus.online) return;
-        if (TextUtils.isEmpty(n.userId)) {
+    public final void notifyAnchorOnline(UserStatusInfo statusInfo) {
+        if (statusInfo == null) return;
+        if (statusInfo.status != UserStatus.online) return;
+        if (TextUtils.isEmpty(statusInfo.userId)) {
             return;
         }
 
-        String destJid = n.userId;
+        String destJid = statusInfo.userId;
         Single.create(new com.nordenor.chat.module.chat.manager.TaskDispatcher(destJid, 1))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
