@@ -146,13 +146,13 @@ public final class NotificationHelper {
     /**
      * The local store is tried first; the core loads the user only when it is not found there.
      */
-    private static void resolveUserImpl(String jid, io.reactivex.SingleEmitter s) throws Exception {
+    private static void resolveUserImpl(String jid, io.reactivex.SingleEmitter emitter) throws Exception {
         MessageQueries.shared().getClass();
         User user = MessageQueries.shared().getUser(jid);
         if (user == null) {
             user = ChatCore.core().loadUserFromJid(jid);
         }
-        s.onSuccess(user);
+        emitter.onSuccess(user);
     }
 
     public static void cancelAllNotification() {
