@@ -509,7 +509,7 @@ public final class NotificationHelper {
         if (event.rankingInfo != null) {
             int rank;
             if (event.rankingInfo.type == UserType.charming) {
-                String encode;
+                String title;
 
                 // Rank 2 selects tab index 1; rank 1 and any other rank select index 0.
                 if (event.rankingInfo.rank != 1 && event.rankingInfo.rank == 2) {
@@ -518,9 +518,9 @@ public final class NotificationHelper {
                     rank = 0;
                 }
 
-                encode = MiApp.app.getResources().getString(R.string.notify_congratulations);
+                title = MiApp.app.getResources().getString(R.string.notify_congratulations);
                 HashMap params = buildNotifyParams(
-                        encode, NotifyActionType.XMPP_ACTION_CHARMING.toString(),
+                        title, NotifyActionType.XMPP_ACTION_CHARMING.toString(),
                         MiApp.app.getResources().getString(R.string.notify_congratulations_charming_content)
                 );
                 params.put("third_tab_index", String.valueOf(rank));
