@@ -526,7 +526,7 @@ public final class NotificationHelper {
                 params.put("third_tab_index", String.valueOf(rank));
                 notifyWithCaller(params);
             } else if (event.rankingInfo.type == UserType.giver) {
-                String resource;
+                String title;
 
                 if (event.rankingInfo.rank != 1 && event.rankingInfo.rank == 2) {
                     rank = 1;
@@ -534,9 +534,9 @@ public final class NotificationHelper {
                     rank = 0;
                 }
 
-                resource = MiApp.app.getResources().getString(R.string.notify_congratulations);
+                title = MiApp.app.getResources().getString(R.string.notify_congratulations);
                 HashMap params = buildNotifyParams(
-                        resource, NotifyActionType.XMPP_ACTION_TOP_GIVER.toString(),
+                        title, NotifyActionType.XMPP_ACTION_TOP_GIVER.toString(),
                         MiApp.app.getResources().getString(R.string.notify_congratulations_giver_content)
                 );
                 params.put("third_tab_index", String.valueOf(rank));
