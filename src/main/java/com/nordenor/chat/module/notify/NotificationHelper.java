@@ -507,15 +507,15 @@ public final class NotificationHelper {
 
     public final void notifyRanking(ChatEvent event) {
         if (event.rankingInfo != null) {
-            int rank;
+            int tabIndex;
             if (event.rankingInfo.type == UserType.charming) {
                 String title;
 
                 // Rank 2 selects tab index 1; rank 1 and any other rank select index 0.
                 if (event.rankingInfo.rank != 1 && event.rankingInfo.rank == 2) {
-                    rank = 1;
+                    tabIndex = 1;
                 } else {
-                    rank = 0;
+                    tabIndex = 0;
                 }
 
                 title = MiApp.app.getResources().getString(R.string.notify_congratulations);
@@ -523,15 +523,15 @@ public final class NotificationHelper {
                         title, NotifyActionType.XMPP_ACTION_CHARMING.toString(),
                         MiApp.app.getResources().getString(R.string.notify_congratulations_charming_content)
                 );
-                params.put("third_tab_index", String.valueOf(rank));
+                params.put("third_tab_index", String.valueOf(tabIndex));
                 notifyWithCaller(params);
             } else if (event.rankingInfo.type == UserType.giver) {
                 String title;
 
                 if (event.rankingInfo.rank != 1 && event.rankingInfo.rank == 2) {
-                    rank = 1;
+                    tabIndex = 1;
                 } else {
-                    rank = 0;
+                    tabIndex = 0;
                 }
 
                 title = MiApp.app.getResources().getString(R.string.notify_congratulations);
@@ -539,7 +539,7 @@ public final class NotificationHelper {
                         title, NotifyActionType.XMPP_ACTION_TOP_GIVER.toString(),
                         MiApp.app.getResources().getString(R.string.notify_congratulations_giver_content)
                 );
-                params.put("third_tab_index", String.valueOf(rank));
+                params.put("third_tab_index", String.valueOf(tabIndex));
                 notifyWithCaller(params);
             }
         }
