@@ -41,10 +41,10 @@ public final class VerticalAlignImageSpan extends ImageSpan {
             super.draw(canvas, text, start, end, x, top, y, bottom, paint);
             return;
         }
-        Drawable drawable2 = getDrawable();
+        Drawable drawable = getDrawable();
         canvas.save();
-        canvas.translate(x, (((bottom - top) - drawable2.getBounds().bottom) / 2) + top);
-        drawable2.draw(canvas);
+        canvas.translate(x, (((bottom - top) - drawable.getBounds().bottom) / 2) + top);
+        drawable.draw(canvas);
         canvas.restore();
     }
 
