@@ -78,11 +78,11 @@ public final class VerticalAlignImageSpan extends ImageSpan {
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || getVerticalAlignment() != ALIGN_CENTER) {
             return super.getSize(paint, text, start, end, fmi);
         } else {
-            Rect bounds2 = getDrawable().getBounds();
+            Rect bounds = getDrawable().getBounds();
             if (fmi != null) {
                 Paint.FontMetricsInt fmPaint2 = paint.getFontMetricsInt();
                 textHeight = fmPaint2.bottom - fmPaint2.top;
-                int drHeight2 = bounds2.bottom - bounds2.top;
+                int drHeight2 = bounds.bottom - bounds.top;
                 int centerY2 = drHeight2 / 2;
                 int po2 = textHeight / 4;
                 int descent2 = centerY2 - po2;
@@ -92,7 +92,7 @@ public final class VerticalAlignImageSpan extends ImageSpan {
                 fmi.bottom = descent2;
                 fmi.descent = descent2;
             }
-            return bounds2.right;
+            return bounds.right;
         }
     }
 }
