@@ -80,8 +80,8 @@ public final class VerticalAlignImageSpan extends ImageSpan {
         } else {
             Rect bounds = getDrawable().getBounds();
             if (fmi != null) {
-                Paint.FontMetricsInt fmPaint2 = paint.getFontMetricsInt();
-                textHeight = fmPaint2.bottom - fmPaint2.top;
+                Paint.FontMetricsInt fmPaint = paint.getFontMetricsInt();
+                textHeight = fmPaint.bottom - fmPaint.top;
                 int drHeight2 = bounds.bottom - bounds.top;
                 int centerY2 = drHeight2 / 2;
                 int po2 = textHeight / 4;
