@@ -82,8 +82,8 @@ public final class VerticalAlignImageSpan extends ImageSpan {
             if (fmi != null) {
                 Paint.FontMetricsInt fmPaint = paint.getFontMetricsInt();
                 textHeight = fmPaint.bottom - fmPaint.top;
-                int drHeight2 = bounds.bottom - bounds.top;
-                int centerY2 = drHeight2 / 2;
+                int drHeight = bounds.bottom - bounds.top;
+                int centerY2 = drHeight / 2;
                 int po2 = textHeight / 4;
                 int descent2 = centerY2 - po2;
                 int ascent2 = -(centerY2 + po2);
