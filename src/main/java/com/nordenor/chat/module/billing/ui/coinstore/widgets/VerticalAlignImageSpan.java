@@ -83,10 +83,10 @@ public final class VerticalAlignImageSpan extends ImageSpan {
                 Paint.FontMetricsInt fmPaint = paint.getFontMetricsInt();
                 textHeight = fmPaint.bottom - fmPaint.top;
                 int drHeight = bounds.bottom - bounds.top;
-                int centerY2 = drHeight / 2;
+                int centerY = drHeight / 2;
                 int po2 = textHeight / 4;
-                int descent2 = centerY2 - po2;
-                int ascent2 = -(centerY2 + po2);
+                int descent2 = centerY - po2;
+                int ascent2 = -(centerY + po2);
                 fmi.top = ascent2;
                 fmi.ascent = ascent2;
                 fmi.bottom = descent2;
