@@ -84,9 +84,9 @@ public final class VerticalAlignImageSpan extends ImageSpan {
                 textHeight = fmPaint.bottom - fmPaint.top;
                 int drHeight = bounds.bottom - bounds.top;
                 int centerY = drHeight / 2;
-                int po2 = textHeight / 4;
-                int descent2 = centerY - po2;
-                int ascent2 = -(centerY + po2);
+                int po = textHeight / 4;
+                int descent2 = centerY - po;
+                int ascent2 = -(centerY + po);
                 fmi.top = ascent2;
                 fmi.ascent = ascent2;
                 fmi.bottom = descent2;
