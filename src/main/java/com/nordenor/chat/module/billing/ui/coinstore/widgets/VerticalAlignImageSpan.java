@@ -85,12 +85,12 @@ public final class VerticalAlignImageSpan extends ImageSpan {
                 int drHeight = bounds.bottom - bounds.top;
                 int centerY = drHeight / 2;
                 int po = textHeight / 4;
-                int descent2 = centerY - po;
+                int descent = centerY - po;
                 int ascent2 = -(centerY + po);
                 fmi.top = ascent2;
                 fmi.ascent = ascent2;
-                fmi.bottom = descent2;
-                fmi.descent = descent2;
+                fmi.bottom = descent;
+                fmi.descent = descent;
             }
             return bounds.right;
         }
