@@ -86,9 +86,9 @@ public final class VerticalAlignImageSpan extends ImageSpan {
                 int centerY = drHeight / 2;
                 int po = textHeight / 4;
                 int descent = centerY - po;
-                int ascent2 = -(centerY + po);
-                fmi.top = ascent2;
-                fmi.ascent = ascent2;
+                int ascent = -(centerY + po);
+                fmi.top = ascent;
+                fmi.ascent = ascent;
                 fmi.bottom = descent;
                 fmi.descent = descent;
             }
