@@ -78,7 +78,7 @@ public final class FriendNotifyCallback implements ApiCallback {
                 HashMap newNotifyParams = notifyHelper.buildNotifyParams(friend_name, NotifyActionType.XMPP_ACTION_MESSAGE_ADD.toString(), "");
                 newNotifyParams.put("notify_caller",callerId);
                 PendingIntent pendingIntent;
-                PendingIntent pendingIntent2;
+                PendingIntent deleteIntent;
 
                 // From API 31 a notification tap may not start an activity through a broadcast
                 // receiver, so NotifyTransActivity is the target. Those intents also need
@@ -86,14 +86,14 @@ public final class FriendNotifyCallback implements ApiCallback {
                 // flag is FLAG_CANCEL_CURRENT alone.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     pendingIntent = PendingIntent.getBroadcast(MiApp.app.getApplicationContext(), millis, new Intent(MiApp.app.getApplicationContext(), MiNotifyActionReceiver.class).setAction("com.nordenor.chat.action.notify_click").putExtras(NotificationHelper.newBundle(newNotifyParams)),PendingIntent.FLAG_CANCEL_CURRENT);
-                    pendingIntent2 = PendingIntent.getBroadcast(MiApp.app.getApplicationContext(), millis + 1, new Intent(MiApp.app.getApplicationContext(), MiNotifyActionReceiver.class).setAction("com.nordenor.chat.action.notify_delete"),PendingIntent.FLAG_CANCEL_CURRENT);
+                    deleteIntent = PendingIntent.getBroadcast(MiApp.app.getApplicationContext(), millis + 1, new Intent(MiApp.app.getApplicationContext(), MiNotifyActionReceiver.class).setAction("com.nordenor.chat.action.notify_delete"),PendingIntent.FLAG_CANCEL_CURRENT);
                 } else {
                     pendingIntent = PendingIntent.getActivity(MiApp.app.getApplicationContext(), millis, new Intent(MiApp.app.getApplicationContext(), NotifyTransActivity.class).setAction("com.nordenor.chat.action.notify_click").putExtras(NotificationHelper.newBundle(newNotifyParams)),PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                    pendingIntent2 = PendingIntent.getActivity(MiApp.app.getApplicationContext(), millis + 1, new Intent(MiApp.app.getApplicationContext(), NotifyTransActivity.class).setAction("com.nordenor.chat.action.notify_delete"),PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    deleteIntent = PendingIntent.getActivity(MiApp.app.getApplicationContext(), millis + 1, new Intent(MiApp.app.getApplicationContext(), NotifyTransActivity.class).setAction("com.nordenor.chat.action.notify_delete"),PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 }
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(MiApp.app.getApplicationContext(), "com.nordenor.chat");
                 builder.setAutoCancel(true);
-                builder.setDeleteIntent(pendingIntent2);
+                builder.setDeleteIntent(deleteIntent);
                 builder.setContentIntent(pendingIntent);
                 builder.setCustomContentView(remoteViews);
                 builder.setWhen(System.currentTimeMillis());
