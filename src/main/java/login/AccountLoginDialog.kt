@@ -95,7 +95,7 @@ class AccountLoginDialog : BottomSheetDialogFragment() {
         // captured.
         binding?.loginText?.setOnClickListener(View.OnClickListener { view ->
             if (listener != null) {
-                co.weldania.core.dao.a_2.logOneParamEvent(EventTracker, "channel", "user_id", "event_signin_click")
+                co.weldania.core.dao.CallSequences.logOneParamEvent(EventTracker, "channel", "user_id", "event_signin_click")
                 val activity = listener!!.activity!!
                 ApiProvider.requestUserPwdLogin(
                     activity.bindUntilDestroy(),

@@ -43,7 +43,7 @@ class SharedAnchorDialog : BaseDialogFragment() {
                 return binding?.root
             } else {
                 targetJid = userProfile!!.jId
-                co.weldania.core.dao.a_2.logOneParamEvent(
+                co.weldania.core.dao.CallSequences.logOneParamEvent(
                     EventTracker,
                     "target_jid",
                     targetJid,

@@ -74,24 +74,24 @@ public final class DispatchingListener implements ResultConsumer,
             fileDownloader.downloadDir = (downloadBaseDir == null ? MiApp.app.getFilesDir() : downloadBaseDir).getAbsolutePath()
                     + separator + originDirName + separator + "download";
             StringBuilder voiceSendBuilder = new StringBuilder();
-            co.weldania.core.dao.a_2.appendAll(voiceSendBuilder, fileDownloader.userDir, separator, "voice", separator);
+            co.weldania.core.dao.CallSequences.appendAll(voiceSendBuilder, fileDownloader.userDir, separator, "voice", separator);
             // Send folders end in "send" and receive folders end in "receiver", not "receive".
             // Paths built elsewhere for these folders must match these names.
             fileDownloader.voiceSendDir = voiceSendBuilder.append("send").toString();
             StringBuilder voiceReceiveBuilder = new StringBuilder();
-            co.weldania.core.dao.a_2.appendAll(voiceReceiveBuilder, fileDownloader.userDir, separator, "voice", separator);
+            co.weldania.core.dao.CallSequences.appendAll(voiceReceiveBuilder, fileDownloader.userDir, separator, "voice", separator);
             fileDownloader.voiceReceiveDir = voiceReceiveBuilder.append("receiver").toString();
             StringBuilder pictureSendBuilder = new StringBuilder();
-            co.weldania.core.dao.a_2.appendAll(pictureSendBuilder, fileDownloader.userDir, separator, "picture", separator);
+            co.weldania.core.dao.CallSequences.appendAll(pictureSendBuilder, fileDownloader.userDir, separator, "picture", separator);
             fileDownloader.pictureSendDir = pictureSendBuilder.append("send").toString();
             StringBuilder pictureReceiveBuilder = new StringBuilder();
-            co.weldania.core.dao.a_2.appendAll(pictureReceiveBuilder, fileDownloader.userDir, separator, "picture", separator);
+            co.weldania.core.dao.CallSequences.appendAll(pictureReceiveBuilder, fileDownloader.userDir, separator, "picture", separator);
             fileDownloader.pictureReceiveDir = pictureReceiveBuilder.append("receiver").toString();
             StringBuilder thumbnailSendBuilder = new StringBuilder();
-            co.weldania.core.dao.a_2.appendAll(thumbnailSendBuilder, fileDownloader.userDir, separator, "thumbnail_picture", separator);
+            co.weldania.core.dao.CallSequences.appendAll(thumbnailSendBuilder, fileDownloader.userDir, separator, "thumbnail_picture", separator);
             fileDownloader.thumbnailSendDir = thumbnailSendBuilder.append("send").toString();
             StringBuilder thumbnailReceiveBuilder = new StringBuilder();
-            co.weldania.core.dao.a_2.appendAll(thumbnailReceiveBuilder, fileDownloader.userDir, separator, "thumbnail_picture", separator);
+            co.weldania.core.dao.CallSequences.appendAll(thumbnailReceiveBuilder, fileDownloader.userDir, separator, "thumbnail_picture", separator);
             fileDownloader.thumbnailReceiveDir = thumbnailReceiveBuilder.append("receiver").toString();
             // Folders are created only after every path is assigned, and the user folder is
             // created before its subfolders.

@@ -16,7 +16,7 @@ import app.databinding.FragmentShowBinding
 import app.fragment.BaseFragment
 import app.session.SessionUtils
 import app.show2.WindowItem
-import co.weldania.core.dao.a_2
+import co.weldania.core.dao.CallSequences
 import com.nordenor.chat.MiApp
 import com.nordenor.chat.R
 import com.nordenor.chat.utility.DeviceUtils
@@ -97,7 +97,7 @@ class ShowFragment : BaseFragment<FragmentShowBinding>() {
         // whether the page becomes visible by start or by hint. performClick still passes the 5 s
         // throttle.
         if (userVisibleHint) {
-            a_2.logOneParamEvent(
+            CallSequences.logOneParamEvent(
                 EventTracker,
                 "source",
                 source,
@@ -121,7 +121,7 @@ class ShowFragment : BaseFragment<FragmentShowBinding>() {
             // The hint can arrive before attach. Without this check, updateWakeLock would hit a
             // null context.
             if (isAdded) {
-                a_2.logOneParamEvent(
+                CallSequences.logOneParamEvent(
                     EventTracker,
                     "source",
                     source,

@@ -332,7 +332,7 @@ class NewDiscoveryFragment : BaseFragment<FragmentNewDiscoveryBinding>(), Refres
     }
 
     override fun refresh() {
-        co.weldania.core.dao.a_2.logOneParamEvent(
+        co.weldania.core.dao.CallSequences.logOneParamEvent(
             EventTracker,
             "language_page", getDefaultTabKey(), "event_discover_videochat_show"
         )

@@ -2,7 +2,7 @@ package com.nordenor.chat.module.display
 
 import android.text.TextUtils
 import app.analytics.EventTracker
-import co.weldania.core.dao.a_2
+import co.weldania.core.dao.CallSequences
 import com.nordenor.chat.R
 import com.nordenor.chat.base.MiVideoChatActivity
 import app.databinding.ActivityTransparentActionsBinding
@@ -46,7 +46,7 @@ class TransparentActionsActivity : MiVideoChatActivity<ActivityTransparentAction
             freeEvaluateDialog.dismissListener = TransparentActionsDismissListener(this, 1)
             freeEvaluateDialog.showDialog()
             // Reports that the free-call end dialog was shown for this peer
-            a_2.logOneParamEvent(EventTracker, "target_jid", targetJid, "event_freecall_end_dialog_show")
+            CallSequences.logOneParamEvent(EventTracker, "target_jid", targetJid, "event_freecall_end_dialog_show")
 
         }
     }

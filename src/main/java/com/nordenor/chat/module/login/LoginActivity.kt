@@ -12,7 +12,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.videocall.ApiCallbackDispatcher
-import co.weldania.core.dao.a_2
+import co.weldania.core.dao.CallSequences
 import com.nordenor.chat.R
 import com.nordenor.chat.base.MiVideoChatActivity
 import com.nordenor.chat.module.api.protocol.nano.VCProto
@@ -276,7 +276,7 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
             loginParams.migrateCode = migrateCode
             retryDialog.dismissAllowingStateLoss()
             LoginHelper.migrateRealAccount(this, loginParams, loginCallback)
-            a_2.logOneParamEvent(EventTracker, "channel", loginChannel, "event_signin_fail_dialog_retry_click")
+            CallSequences.logOneParamEvent(EventTracker, "channel", loginChannel, "event_signin_fail_dialog_retry_click")
         }
         // 跳过迁移
         retryDialog.cancelListener = View.OnClickListener {
@@ -288,13 +288,13 @@ class LoginActivity : MiVideoChatActivity<LoginActivityBinding>(), GoogleSignInL
             }
             skipDialog.rightClickListener = View.OnClickListener {
                 skipDialog.dismiss()
-                a_2.logOneParamEvent(EventTracker, "channel", loginChannel, "event_signin_fail_skip_retry_click")
+                CallSequences.logOneParamEvent(EventTracker, "channel", loginChannel, "event_signin_fail_skip_retry_click")
             }
             skipDialog.show(supportFragmentManager, "SkipDialog")
-            a_2.logOneParamEvent(EventTracker, "channel", loginChannel, "event_signin_fail_skip_dialog_show")
+            CallSequences.logOneParamEvent(EventTracker, "channel", loginChannel, "event_signin_fail_skip_dialog_show")
         }
         retryDialog.show(supportFragmentManager, "RetryDialog")
-        a_2.logOneParamEvent(EventTracker, "channel", loginChannel, "event_signin_fail_dialog_show")
+        CallSequences.logOneParamEvent(EventTracker, "channel", loginChannel, "event_signin_fail_dialog_show")
     }
 
     /**

@@ -73,6 +73,6 @@ class BillingSetupListener(val googlePayChannel: GooglePayChannel, val type: Int
      * Logs the disconnect together with the channel's source.
      */
     override fun onBillingServiceDisconnected() {
-        co.weldania.core.dao.a_2.logOneParamEvent(EventTracker, "source", googlePayChannel.source, "event_billing_disconnected")
+        co.weldania.core.dao.CallSequences.logOneParamEvent(EventTracker, "source", googlePayChannel.source, "event_billing_disconnected")
     }
 }

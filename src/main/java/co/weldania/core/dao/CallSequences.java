@@ -9,12 +9,12 @@ import java.util.Map;
  * Shared call sequences that several classes repeat: two map entries at once, a one-key analytics event, and
  * string building.
  */
-public final class a_2 {
-    private a_2() {
+public final class CallSequences {
+    private CallSequences() {
     }
 
     /** Puts firstKey to firstId and secondKey to secondId. */
-    public static void r(int firstId, Map<String, Integer> map, String firstKey, int secondId, String secondKey) {
+    public static void putPair(int firstId, Map<String, Integer> map, String firstKey, int secondId, String secondKey) {
         map.put(firstKey, firstId);
         map.put(secondKey, secondId);
     }
