@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
-import util.StringUtils;
 import com.nordenor.chat.R;
 
 public final class ActionItemBinding extends DialogBottomBinding {
@@ -27,6 +26,7 @@ public final class ActionItemBinding extends DialogBottomBinding {
 
     public final TextView actionView;
     public long dirtyFlags = -1L;
+    private View.OnClickListener event;
 
     public ActionItemBinding(View root) {
         this(root, mapBindings(root));
@@ -72,9 +72,8 @@ public final class ActionItemBinding extends DialogBottomBinding {
     @Override
     public final boolean setVariable(int variableId, Object value) {
         if (9 == variableId) {
-            // The value goes to StringUtils.setValue and is not stored on this binding. Bit 0x1 is
-            // still raised and a rebind requested.
-            StringUtils.setValue(value);
+            // The event is kept for both click listeners; bit 0x1 is raised and a rebind requested.
+            this.event = (View.OnClickListener) value;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -94,9 +93,9 @@ public final class ActionItemBinding extends DialogBottomBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            // Whenever bit 0x1 or 0x2 is set, both click listeners are set to null.
-            this.actionView.setOnClickListener(null);
-            this.content.setOnClickListener(null);
+            // Whenever bit 0x1 or 0x2 is set, both views take the event as their click listener.
+            this.actionView.setOnClickListener(event);
+            this.content.setOnClickListener(event);
         }
     }
 }

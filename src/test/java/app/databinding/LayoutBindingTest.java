@@ -1,5 +1,6 @@
 package app.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,5 +68,20 @@ public class LayoutBindingTest {
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
         assertTrue("no layout bound", bound > 300);
+    }
+
+    private static LayoutInflater inflater() {
+        return LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    }
+
+    @Test
+    public void bottomDialogEventTakesBothClicks() {
+        ActionItemBinding binding = DataBindingUtil.inflate(inflater(), R.layout.dialog_bottom, null, false);
+        AtomicInteger clicks = new AtomicInteger();
+        binding.setVariable(9, (View.OnClickListener) v -> clicks.incrementAndGet());
+        binding.executePendingBindings();
+        binding.actionView.performClick();
+        binding.content.performClick();
+        assertEquals(2, clicks.get());
     }
 }
