@@ -35,7 +35,7 @@ public final class RecommendItemBinding extends RecommendHeaderItemBinding {
     private RecommendItemBinding(View root, Object[] views) {
         // Views go in superclass parameter order. views[5] and views[6] are both plain Views, so
         // swapping them compiles silently.
-        super(null, root, (TextView) views[2], (View) views[5], (TextView) views[4], (View) views[6]);
+        super(null, root, (TextView) views[4], (View) views[5], (TextView) views[2], (View) views[6]);
         // All bits are set here and then narrowed by invalidateAll. The cast below throws
         // ClassCastException if the layout root stops being a ConstraintLayout.
         this.dirtyFlags = -1L;

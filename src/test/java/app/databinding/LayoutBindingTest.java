@@ -84,4 +84,11 @@ public class LayoutBindingTest {
         binding.content.performClick();
         assertEquals(2, clicks.get());
     }
+
+    @Test
+    public void recommendHeaderTitleIsTheRecommendedLabel() {
+        RecommendHeaderItemBinding binding = DataBindingUtil.inflate(inflater(), R.layout.recommend_header_item_layout, null, false);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.recommended), binding.titleView.getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.recommend_desc), binding.descView.getText().toString());
+    }
 }
