@@ -49,7 +49,7 @@ public final class StoryContentBinding extends ReceiverStoryQaBinding {
         // Mask 3 means bit 1 from setVariable or bit 2 from invalidateAll.
         long storyFlags = dirtyFlags & 3L;
         // A null story yields a null title, which is still passed to the view.
-        String title = storyFlags != 0L && story != null ? story.answer : null;
+        String title = storyFlags != 0L && story != null ? story.text : null;
         if (storyFlags != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }

@@ -12,6 +12,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.model.StoryQuestionMessage;
+
 import com.nordenor.chat.DataBinderMapperImpl;
 import com.nordenor.chat.R;
 
@@ -90,5 +92,15 @@ public class LayoutBindingTest {
         RecommendHeaderItemBinding binding = DataBindingUtil.inflate(inflater(), R.layout.recommend_header_item_layout, null, false);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.recommended), binding.titleView.getText().toString());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.recommend_desc), binding.descView.getText().toString());
+    }
+
+    @Test
+    public void storyQuestionRowShowsTheQuestion() {
+        ReceiverStoryQaBinding binding = DataBindingUtil.inflate(inflater(), R.layout.chat_item_receiver_story_qa, null, false);
+        StoryQuestionMessage story = new StoryQuestionMessage();
+        story.text = "Where did you grow up?";
+        binding.setVariable(29, story);
+        binding.executePendingBindings();
+        assertEquals("Where did you grow up?", binding.titleView.getText().toString());
     }
 }

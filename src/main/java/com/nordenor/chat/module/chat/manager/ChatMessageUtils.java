@@ -325,7 +325,7 @@ public abstract class ChatMessageUtils {
         }else if(message.getType() == 36){
             StoryQuestionMessage storyQuestionMessage = (StoryQuestionMessage) messageModel;
             storyQuestionMessage.messageType = MessageType.StoryQuestion;
-            storyQuestionMessage.answer = (String) message.valueForKey("text");
+            storyQuestionMessage.text = (String) message.valueForKey("text");
         }else if(message.getType() == 46){
             {
                 StickerItemInfo stickerItemInfo = (StickerItemInfo) messageModel;
@@ -558,7 +558,7 @@ public abstract class ChatMessageUtils {
                 return MiApp.app.getResources().getString(R.string.notify_anchor_missed_call);
             case StoryQuestion:
                 final StoryQuestionMessage questionMessage = (StoryQuestionMessage) messageModel;
-                return questionMessage.answer;
+                return questionMessage.text;
             case CaltaNiaMsg:
                 final CaltaNiaMessageModel caltaNiaMessageModel = (CaltaNiaMessageModel) messageModel;
                 return caltaNiaMessageModel.subtitle;
