@@ -14,20 +14,20 @@ class CallbackDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) :
     ObservableOnSubscribe<Any?>,
     SwipeRefreshLayout.OnRefreshListener {
 
-    /** The result wraps this object with kind 22. */
+    /** The result wraps this object with kind 22 and hands each call on to it. */
     fun negate(): CallbackDispatcher {
         return CallbackDispatcher(this, 22)
     }
 
     override fun onRefresh() {
-        (target as WebTrainingFragment).loadPage();
+        if (kind == 22) (target as SwipeRefreshLayout.OnRefreshListener).onRefresh() else (target as WebTrainingFragment).loadPage();
     }
 
 
     /**
-     * Treats target as a List.
+     * Treats target as a List, or for kind 22 as the wrapped source.
      */
     override fun subscribe(u: ObservableEmitter<Any?>) {
-        VipStatusUpdater.emitAnchorJids(target as List<*>, u as ObservableEmitter)
+        if (kind == 22) (target as ObservableOnSubscribe<Any?>).subscribe(u) else VipStatusUpdater.emitAnchorJids(target as List<*>, u as ObservableEmitter)
     }
 }

@@ -57,6 +57,9 @@ import app.config.ConfigStore;
 import app.lifecycle.AppForegroundMonitor;
 import app.config4.FriendRecommendDialog;
 import app.dialog2.SharedAnchorDialog;
+import app.friends.CallbackDispatcher;
+import app.vip.AnchorTarget;
+import io.reactivex.Observable;
 import app.multitype.BaseListAdapter;
 import app.profile.SessionState;
 import app.ui.host.PhotoAdapter;
@@ -232,6 +235,16 @@ public class HomeActivityTest {
             me.evaluations.clear();
             me.evaluations.putAll(before);
         }
+    }
+
+    @Test
+    public void theNegatedAnchorSourceEmitsTheJidsOfTheOneItWraps() {
+        AnchorTarget anchor = new AnchorTarget() {
+            public String getJid() { return "anchor_1001@chat.local"; }
+            public void setSuperstar(int superstar) { }
+        };
+        Observable.create(new CallbackDispatcher(List.of(anchor), 23).negate()).test()
+                .assertValue(List.of("anchor_1001@chat.local")).assertComplete();
     }
 
     @Test
