@@ -32,8 +32,10 @@ public final class FriendsJidPageMapper implements Function {
                     UIHelper.addFriends(jidList.jids);
                     // 更新数据
                     jids.addAll(Arrays.asList(jidList.jids));
-                    // Advances only on a non-empty page, so a null or empty reply leaves
-                    // nextPageJid unchanged.
+                }
+                // Every reply moves the cursor, so an empty page that names no next page ends the
+                // sync too; only a null reply leaves nextPageJid unchanged.
+                if (jidList != null) {
                     owner.nextPageJid = jidList.nextPageJid;
                 }
                 // The page is passed on as is, empty or not.

@@ -58,6 +58,7 @@ import app.lifecycle.AppForegroundMonitor;
 import app.config4.FriendRecommendDialog;
 import app.dialog2.SharedAnchorDialog;
 import app.friends.CallbackDispatcher;
+import app.friends.sync.FriendsJidSyncManager;
 import app.vip.AnchorTarget;
 import io.reactivex.Observable;
 import app.multitype.BaseListAdapter;
@@ -234,6 +235,24 @@ public class HomeActivityTest {
         } finally {
             me.evaluations.clear();
             me.evaluations.putAll(before);
+        }
+    }
+
+    @Test
+    public void friendSyncEndsOnAnEmptyLaterPage() throws Exception {
+        signInToHome();
+        BackendStandIn.User me = StubServers.backend().userByJid(SessionUtils.getSessionManager().getUserInfo().jid);
+        boolean added = me.friends.add("anchor_1001@chat.local");
+        FriendsJidSyncManager sync = FriendsJidSyncManager.get();
+        try {
+            // The cursor is the last friend, so the page after it is empty and names no next page.
+            sync.nextPageJid = new ArrayList<>(me.friends).get(me.friends.size() - 1);
+            sync.sync();
+            for (int i = 0; i < 30 && !sync.nextPageJid.isEmpty(); i++) idle(100);
+            assertEquals("", sync.nextPageJid);
+        } finally {
+            sync.clear();
+            if (added) me.friends.remove("anchor_1001@chat.local");
         }
     }
 
