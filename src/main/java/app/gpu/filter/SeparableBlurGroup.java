@@ -17,9 +17,9 @@ public abstract class SeparableBlurGroup extends GlFilterGroup {
         // Only GaussianBlurFilter can pass this cast; any other subclass fails here.
         GaussianBlurFilter gaussianBlurFilter = (GaussianBlurFilter) this;
         float blurSize = gaussianBlurFilter.blurSize;
-        float divisor = 0;
-        glFilter.setVariableValue(blurSize / divisor, WIDTH_OFFSET);
-        this.verticalFilter.setVariableValue(gaussianBlurFilter.blurSize / divisor, HEIGHT_OFFSET);
+        // One step is blurSize texels of the target, as a fraction of its width and height.
+        glFilter.setVariableValue(blurSize / target.width, WIDTH_OFFSET);
+        this.verticalFilter.setVariableValue(gaussianBlurFilter.blurSize / target.height, HEIGHT_OFFSET);
         super.draw(target);
     }
 

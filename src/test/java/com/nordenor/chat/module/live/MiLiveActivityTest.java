@@ -43,7 +43,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.calling.GaussianBlurFilterGroup;
 import app.databinding.FragmentFakeConnectingBinding;
+import app.gpu.filter.GaussianBlurFilter;
+import com.lbe.media.gl.GLParameter;
+import texture.FramebufferTexture;
 import app.databinding.ToastBinding;
 import app.session.CoinManager;
 import app.session.SessionManager;
@@ -123,6 +127,17 @@ public class MiLiveActivityTest {
         Taps.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         for (int i = 0; i < 200 && DaoCore.daoSession.getVideoHistoryInfoDao().loadAll().size() < records; i++) idle(100);
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void theCallBlurStepsItsBlurSizeInTexelsOfItsTarget() {
+        GaussianBlurFilter blur = new GaussianBlurFilterGroup().blurGroup;
+        blur.setInput(0, new FramebufferTexture(1, 1, 360, 640));
+        FramebufferTexture target = new FramebufferTexture(2, 2, 360, 640);
+        blur.draw(target); // the first frame builds the passes' programs and their offsets
+        blur.draw(target);
+        assertEquals(20f / 360, (Float) ((GLParameter) blur.horizontalFilter.variables.get("texelWidthOffset")).value, 1e-6f);
+        assertEquals(20f / 640, (Float) ((GLParameter) blur.verticalFilter.variables.get("texelHeightOffset")).value, 1e-6f);
     }
 
     @Test
