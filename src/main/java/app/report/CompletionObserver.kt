@@ -21,8 +21,8 @@ public class CompletionObserver(
         val text = null as String?
         EventTracker.logReceiveAutoSendMsgResult(jid, text, fromSource, true)
         ServiceLocator.getInstance().handler.post {
-            // The value checked here is always null, so this always throws
-            throw NullPointerException()
+            // RunnableDispatch kind 1's step, on the main thread.
+            handleComplete(this)
         }
     }
 
@@ -32,7 +32,7 @@ public class CompletionObserver(
     }
 
     companion object {
-        /** RunnableDispatch kind 1. Nothing posts that kind: onComplete posts its own block, so there is no step left here. */
+        /** RunnableDispatch kind 1, also run by the block onComplete posts; there is no step left here. */
         @JvmStatic
         fun handleComplete(observer: CompletionObserver) {
         }

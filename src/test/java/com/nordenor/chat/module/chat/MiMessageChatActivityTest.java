@@ -74,6 +74,7 @@ import com.nordenor.chat.module.setting.MineBlackListActivity;
 import com.nordenor.chat.ui.widgets.onerecycler.CustomOneRecyclerView;
 import co.weldania.core.dao.User;
 import app.dialog2.ReportFragment;
+import app.report.CompletionObserver;
 import app.session.SessionManager;
 import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.chat.footer.gift.MessageGiftsView;
@@ -453,6 +454,12 @@ public class MiMessageChatActivityTest {
         assertEquals(100 - rose.gemsPrice, StubServers.backend().userByJid(me).gems);
         // The sent gift's row shows the gift (its placeholder with no art).
         Taps.reachable(fits(chat, app.model.GiftInfo.class).findViewById(R.id.iv_gift));
+    }
+
+    @Test
+    public void aCompletedAutoSentMessageIsLoggedWithoutACrash() {
+        new CompletionObserver("anchor_1001@chat.local", "greet").onComplete();
+        shadowOf(Looper.getMainLooper()).idle(); // runs the block it posts
     }
 
     @Test
