@@ -65,6 +65,7 @@ import app.databinding.FixImageItemBinding;
 import bindings.MaterialPanelBinding;
 import app.databinding.StickerItemBinding;
 
+import com.nordenor.chat.module.download.DownloadManager;
 import com.nordenor.chat.module.download.DownloadTask;
 import com.nordenor.chat.module.download.FileDownloadTask;
 import download.MaterialDownloader;
@@ -98,10 +99,11 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
     public Uri outputUri = null;
     public int requestType = 0;
     public String videoFileFolder = VIDEO_CACHE_DIR;
+    public final TaskListener downloadListener;
 
     public MiCameraActivity() {
         logger = new Logger(getClass().getSimpleName());
-        new TaskListener() {
+        downloadListener = new TaskListener() {
             @Override
             public final void onCompleted(DownloadTask taskItem) {
                 if (stickerPositions.containsKey(((FileDownloadTask) taskItem).url)) {
@@ -253,6 +255,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
         // Maps a material URL to its adapter position. It is filled in onBind and read when a
         // download finishes.
         stickerPositions = new HashMap();
+        DownloadManager.get().addListener(downloadListener);
     }
 
     @Override
@@ -444,6 +447,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
         super.onDestroy();
         // Drops the pending guide-hide message so it cannot reach the views after destroy.
         handler.removeMessages(1);
+        DownloadManager.get().removeListener(downloadListener);
         CameraEngine engine = cameraManager;
         // The release is queued on the engine thread first. notifyAll then wakes anything waiting
         // on the lock, and quitSafely still runs messages already queued, so the release gets its
