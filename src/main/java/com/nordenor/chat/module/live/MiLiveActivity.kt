@@ -175,21 +175,21 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
         @JvmStatic
         fun launchCall(
             context: Context,
+            accountJid: String?,
             contactJid: String?,
-            source: String?,
             profile: UserProfile?,
-            type: String?,
-            storyId: String?,
+            source: String?,
+            origin: String?,
             sourceType: String?,
             info: VCProto.AccountInfo
         ) {
             LiveCallLauncher.startCallForAccount(
                 context,
+                accountJid,
                 contactJid,
-                source,
                 profile,
-                type,
-                storyId,
+                source,
+                origin,
                 sourceType,
                 info
             )
@@ -198,11 +198,11 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
         @JvmStatic
         fun launchCall(
             context: Context,
+            accountJid: String?,
             contactJid: String?,
-            source: String?,
             profile: UserProfile?,
-            type: String?,
-            storyId: String?,
+            source: String?,
+            origin: String?,
             sourceType: String?,
             storyInfo: VCProto.StoryInfo?,
             anchorInfo: VCProto.AnchorInfo?,
@@ -210,11 +210,11 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
         ) {
             LiveCallLauncher.launchCall(
                 context,
+                accountJid,
                 contactJid,
-                source,
                 profile,
-                type,
-                storyId,
+                source,
+                origin,
                 sourceType,
                 storyInfo,
                 anchorInfo,
@@ -225,25 +225,25 @@ class MiLiveActivity : RxAppCompatActivity(), EasyPermissions.PermissionCallback
         @JvmStatic
         fun launchCall(
             context: Context,
+            accountJid: String?,
             contactJid: String?,
-            source: String?,
             profile: UserProfile?,
-            type: String?,
-            storyId: String?,
+            source: String?,
+            origin: String?,
             sourceType: String?,
-            resourceName: String?,
+            storyId: String?,
             step: Int,
             info: VCProto.AccountInfo
         ) {
             LiveCallLauncher.startCallAtStep(
                 context,
+                accountJid,
                 contactJid,
-                source,
                 profile,
-                type,
-                storyId,
+                source,
+                origin,
                 sourceType,
-                resourceName,
+                storyId,
                 step,
                 info
             )
