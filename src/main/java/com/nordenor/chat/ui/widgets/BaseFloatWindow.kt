@@ -296,6 +296,7 @@ abstract class BaseFloatWindow(val context: Context) : View.OnKeyListener, Escap
     }
 
     fun onWindowDismiss(window: BaseFloatWindow?) {
+        listener?.onWindowDismiss(window)
     }
 
     fun removeView(view: View?) {

@@ -5,10 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -22,8 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
@@ -91,5 +98,15 @@ public class WidgetsTest {
         assertEquals(2, SlidingTabLayout.getSelectedPosition(tabs));
         assertEquals(SlidingTabLayout.getSelectedTabTextColor(tabs), ((TextView) strip.getChildAt(2)).getCurrentTextColor());
         assertEquals(SlidingTabLayout.getTabTextColor(tabs), ((TextView) strip.getChildAt(0)).getCurrentTextColor());
+    }
+
+    @Test
+    public void toastWindowTellsItsDismissListenerWhenItHides() {
+        LBEToast.ToastWindow window = new LBEToast.ToastWindow(RuntimeEnvironment.getApplication(), "hi", Toast.LENGTH_SHORT);
+        List<BaseFloatWindow> dismissed = new ArrayList<>();
+        window.setFloatWindowDismissListener(dismissed::add);
+        window.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Collections.singletonList(window), dismissed);
     }
 }
