@@ -20,11 +20,13 @@ import com.nordenor.chat.module.story.StoryFlowFragment;
 import com.nordenor.chat.module.story.StoryFlowFragmentTest;
 import com.nordenor.chat.module.story.flow.origin.StoryListFragment;
 import com.nordenor.chat.module.story.my.MyStoryFragment;
+import com.nordenor.chat.utility.FileUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.InputStream;
@@ -43,6 +45,7 @@ import static com.nordenor.chat.module.story.StoryFlowFragmentTest.idle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,5 +173,13 @@ public class PostStoryActivityTest {
         idle(500);
         assertFalse(screen.isFinishing());
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("DeleteStoryDialog") instanceof BackStoryDialog);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes as a device does
+    public void aFileThatIsNoPictureGivesNoThumbnail() throws Exception {
+        File notAPicture = File.createTempFile("picture", ".jpg");
+        Files.write(notAPicture.toPath(), new byte[]{1, 2, 3});
+        assertNull(FileUtils.createPictureThumbnail(notAPicture.getPath(), notAPicture.getParent() + "/"));
     }
 }
