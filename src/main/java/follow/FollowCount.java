@@ -1,10 +1,12 @@
 package follow;
 
-/** A follow count that the follow service reported. */
+/** The follow counts that the follow service reported: how many the user follows and is followed by. */
 public class FollowCount {
-    public final int count;
+    public final int followings;
+    public final int followers;
 
-    public FollowCount(int count) {
-        this.count = count;
+    public FollowCount(int followings, int followers) {
+        this.followings = followings;
+        this.followers = followers;
     }
 }

@@ -1,8 +1,8 @@
 package follow;
 
-/** The follow count handed on when the follow service answers a count request. */
+/** The follow counts handed on when the follow service answers a count request. */
 public class FollowCountEvent extends FollowCount {
-    public FollowCountEvent(int count) {
-        super(count);
+    public FollowCountEvent(int followings, int followers) {
+        super(followings, followers);
     }
 }

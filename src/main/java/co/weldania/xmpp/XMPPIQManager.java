@@ -1517,9 +1517,7 @@ public class XMPPIQManager
 						if (stanza instanceof FollowCountIQ)
 						{
 							FollowCountIQ iq = (FollowCountIQ) stanza;
-							iq.getFollowings();
-							iq.getFollowers();
-							FollowCountEvent followCountEvent = new FollowCountEvent(25);
+							FollowCountEvent followCountEvent = new FollowCountEvent(iq.getFollowings(), iq.getFollowers());
 							((io.reactivex.ObservableEmitter) emitter).onNext(followCountEvent);
 						}
 						((io.reactivex.ObservableEmitter) emitter).onComplete();
