@@ -80,6 +80,9 @@ import com.nordenor.chat.module.api.protocol.nano.VCProto;
 import com.nordenor.chat.module.chat.footer.gift.MessageGiftsView;
 import com.nordenor.chat.module.chat.footer.sticker.EmojiItemView;
 import com.nordenor.chat.module.chat.manager.MessageChatManager;
+import com.nordenor.chat.module.chat.content.user.MiMessageUserFragment;
+import com.nordenor.chat.module.chat.model.PictureMessageModel;
+import com.nordenor.chat.module.chat.model.ShortVideoMessageModel;
 import stubs.xmpp.ReportService;
 
 import app.xmpp.ChatCore;
@@ -576,6 +579,33 @@ public class MiMessageChatActivityTest {
         Taps.reachable(sent.progressLayout);
         String length = Taps.reachable(sent.durationText).getText().toString();
         assertTrue(length, length.matches("00:0[1-9]"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pictureAndVideoSentByTypeReachTheAnchor() throws Exception {
+        signIn();
+        String anchor = "anchor_1004@chat.local";
+        XMPPTCPConnection other = anchor(anchor);
+        List<String> received = heard(other);
+        MiMessageChatActivity chat = openChat(anchor);
+        java.io.File photo = new java.io.File(chat.getCacheDir(), "photo.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        MiMessageUserFragment fragment = (MiMessageUserFragment) chat.getSupportFragmentManager().findFragmentById(R.id.chat_content);
+        PictureMessageModel picture = new PictureMessageModel();
+        picture.path = photo.getPath();
+        fragment.sendMessageByType(picture);
+        ShortVideoMessageModel video = new ShortVideoMessageModel();
+        video.path = photo.getPath();
+        video.cover = photo.getPath();
+        fragment.sendMessageByType(video);
+        for (int i = 0; i < 100 && received.size() < 2; i++) idle(100);
+        other.disconnect();
+        assertEquals(received.toString(), 2, received.size());
+        // Each reaches the anchor as its own kind, in whichever order its uploads end.
+        assertTrue(received.toString(), received.toString().contains(">2</type>") && received.toString().contains(">16</type>"));
     }
 
     @Test

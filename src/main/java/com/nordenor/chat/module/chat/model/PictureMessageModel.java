@@ -4,6 +4,7 @@ package com.nordenor.chat.module.chat.model;
  * getType always returns 4, which is TYPE_PICTURE.
  */
 public final class PictureMessageModel implements MessageModel {
+    public String path;
     public boolean isFree;
     public int price;
 

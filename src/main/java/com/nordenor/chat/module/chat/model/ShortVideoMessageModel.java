@@ -4,6 +4,8 @@ package com.nordenor.chat.module.chat.model;
  * getType always returns TYPE_SHORT_VIDEO, which is 6.
  */
 public final class ShortVideoMessageModel implements MessageModel {
+    public String path;
+    public String cover;
     public boolean isFree;
     public int price;
 

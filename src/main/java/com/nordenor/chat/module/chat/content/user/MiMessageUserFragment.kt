@@ -551,7 +551,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
                 consumeMessageFee(voiceInfo.price, voiceInfo.isFree)
             } else if (type == 4) {
                 val pictureInfo = item as PictureInfo
-                val compressedFilePaths = MessageChatManager.get().messageFilter.compress(null)
+                val compressedFilePaths = MessageChatManager.get().getMessageFilter().compress(pictureInfo.path)
                 ChatCore.thread().sendMessageWithImage(compressedFilePaths[0], compressedFilePaths[1], holder!!.thread, null, false, 0, null).map(MessageModelMapper()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MessageSendObserver(this))
                 consumeMessageFee(pictureInfo.price, pictureInfo.isFree)
             } else if (type == 2) {
@@ -584,7 +584,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
                 }
             } else if (type == 6) {
                 val videoInfo = item as ShortVideoInfo
-                ChatCore.thread().sendMessageWithVideo(null, null, holder!!.thread, null, false, 0, null).map(MessageModelMapper()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MessageSendObserver(this))
+                ChatCore.thread().sendMessageWithVideo(videoInfo.path, videoInfo.cover, holder!!.thread, null, false, 0, null).map(MessageModelMapper()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MessageSendObserver(this))
                 consumeMessageFee(videoInfo.price, videoInfo.isFree)
             }
         }
@@ -807,7 +807,7 @@ class MiMessageUserFragment : MiAbsMessageFragment<FragmentMessageContentBinding
                 pictureInfo.price = unitPrice!!.msgChatPrice
                 if (ChatPermissions.isAllowSendPictureMessage(pictureInfo, context, targetJid)) {
                     val pictureMessage = message as PictureMessage
-                    val paths = MessageChatManager.get().messageFilter.compress(pictureMessage.resourcesPath)
+                    val paths = MessageChatManager.get().getMessageFilter().compress(pictureMessage.resourcesPath)
                     ChatCore.thread().sendMessageWithImage(paths[0], paths[1], holder!!.thread, null, pictureMessage.needPay, pictureMessage.price, pictureMessage.message.entityID).map(MessageModelMapper()).subscribe(MessageSendObserver(this, 0))
                     consumeMessageFee(unitPrice!!.msgChatPrice, pictureInfo.isFree)
                 }
