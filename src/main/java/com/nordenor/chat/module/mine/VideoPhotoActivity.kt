@@ -105,7 +105,7 @@ class VideoPhotoActivity : MiVideoChatActivity<VideoPhotoBinding>() {
         @JvmStatic
         fun launch(
             context: Context, index: Int, anchorVideoInfo: AnchorVideoInfo?, photoStrings: ArrayList<String>,
-            targetJid: String?, comingFrom: String?,
+            targetJid: String?, avatarUrl: String?,
         ) {
             VideoPhotoLauncher.openVideoPhoto(
                 context,
@@ -113,7 +113,7 @@ class VideoPhotoActivity : MiVideoChatActivity<VideoPhotoBinding>() {
                 anchorVideoInfo,
                 photoStrings,
                 targetJid,
-                comingFrom
+                avatarUrl
             )
         }
 
