@@ -389,6 +389,8 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
 
         GarriMexManager.release()
         SessionUtils.getSessionManager().removeMainInfoListener(this)
+        // initView and each onNewIntent add this activity, so every copy is removed.
+        AppServiceHolder.getInstance().listeners.removeAll(listOf(this))
         AppServiceHolder.getInstance().dismissBlockDialog()
         if (subscription != null) {
             RechargeResultHelper.instance.unregisterResultReceiver(subscription!!.receiver)

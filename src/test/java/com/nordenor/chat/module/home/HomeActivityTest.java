@@ -56,6 +56,7 @@ import app.callflow.TermsDialogFragment;
 import app.config.ConfigStore;
 import app.lifecycle.AppForegroundMonitor;
 import app.config4.FriendRecommendDialog;
+import app.dialog2.AppServiceHolder;
 import app.dialog2.SharedAnchorDialog;
 import app.friends.CallbackDispatcher;
 import app.friends.sync.FriendsJidSyncManager;
@@ -342,5 +343,13 @@ public class HomeActivityTest {
         assertEquals("Sofia", anchor.name);
         assertEquals("Colombia", ((TextView) Taps.reachable(dialog.requireView().findViewById(R.id.tv_country))).getText().toString());
         assertTrue(((ImageView) dialog.requireView().findViewById(R.id.iv_online)).getDrawable() instanceof ColorDrawable); // online
+    }
+
+    @Test
+    public void aDestroyedHomeIsNoLongerABlockListener() throws Exception {
+        ActivityController<HomeActivity> home = signInToHome();
+        home.newIntent(new Intent(home.get(), HomeActivity.class));
+        home.pause().stop().destroy();
+        assertFalse(AppServiceHolder.getInstance().getListeners().contains(home.get()));
     }
 }
