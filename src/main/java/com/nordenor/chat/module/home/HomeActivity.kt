@@ -561,6 +561,8 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        // handleGarriMexIntent reads the activity's intent, so the new one replaces it.
+        setIntent(intent)
         if (intent != null) {
             // Without a "first_tab_index" extra the first tab is selected.
             select(intent.getIntExtra("first_tab_index", FIRST_FRAGMENT_INDEX))

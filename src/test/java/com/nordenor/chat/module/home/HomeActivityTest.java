@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -62,6 +63,8 @@ import app.friends.CallbackDispatcher;
 import app.friends.sync.FriendsJidSyncManager;
 import app.vip.AnchorTarget;
 import io.reactivex.Observable;
+import net.garrimex.config.UserConfig;
+import net.garrimex.init.GarriMexSupport;
 import app.multitype.BaseListAdapter;
 import app.profile.SessionState;
 import app.ui.host.PhotoAdapter;
@@ -351,5 +354,14 @@ public class HomeActivityTest {
         home.newIntent(new Intent(home.get(), HomeActivity.class));
         home.pause().stop().destroy();
         assertFalse(AppServiceHolder.getInstance().getListeners().contains(home.get()));
+    }
+
+    @Test
+    public void aSupportNotificationReachingARunningHomeOpensItsConversation() throws Exception {
+        ActivityController<HomeActivity> home = signInToHome();
+        home.newIntent(new Intent(home.get(), HomeActivity.class).putExtra("elva", "yes").putExtra("uid", "notify-2"));
+        Field user = GarriMexSupport.class.getDeclaredField("userConfig");
+        user.setAccessible(true);
+        assertEquals("notify-2", ((UserConfig) user.get(null)).userId);
     }
 }
