@@ -800,14 +800,14 @@ class HomeActivity : MiVideoChatActivity<HomeActivityBinding>(), ConnectionListe
         @JvmStatic
         fun launchActivityClearTask(context: Context) {
             val intent = Intent(context, HomeActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             context.startActivity(intent)
         }
 
         @JvmStatic
         fun launchActivityClearTask(context: Context, bundle: Bundle?) {
             val intent = Intent(context, HomeActivity::class.java)
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             bundle?.let {
                 intent.putExtras(it)
             }

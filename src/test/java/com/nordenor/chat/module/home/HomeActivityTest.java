@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -363,5 +364,15 @@ public class HomeActivityTest {
         Field user = GarriMexSupport.class.getDeclaredField("userConfig");
         user.setAccessible(true);
         assertEquals("notify-2", ((UserConfig) user.get(null)).userId);
+    }
+
+    @Test
+    public void launchActivityClearTaskStartsHomeOnANewTask() {
+        MiApp app = (MiApp) RuntimeEnvironment.getApplication();
+        HomeActivity.launchActivityClearTask(app);
+        HomeActivity.launchActivityClearTask(app, null);
+        int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(flags, shadowOf(app).getNextStartedActivity().getFlags() & flags);
+        assertEquals(flags, shadowOf(app).getNextStartedActivity().getFlags() & flags);
     }
 }
