@@ -22,6 +22,7 @@ import java.time.Duration;
 import stubs.StubServers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The show wall: its windows show online anchors from the server, and tapping one starts a call. */
@@ -50,5 +51,22 @@ public class ShowActivityTest {
 
         Intent call = shadowOf(show).getNextStartedActivity();
         assertEquals(MiLiveActivity.class.getName(), call.getComponent().getClassName());
+    }
+
+    @Test
+    public void refreshKeepsTheCoversItAlreadyHolds() throws Exception {
+        StubServers.startAll();
+        ShadowChoreographer.setPaused(true);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
+
+        Activity show = Robolectric.buildActivity(ShowActivity.class).setup().get();
+        idle(6000);
+        Taps.click(show.findViewById(R.id.ll_refresh));
+        idle(3000);
+        WindowsView windows = show.findViewById(R.id.windows);
+        for (int i = 0; i < 4; i++) {
+            assertNotNull("slot " + i + " has no cover", windows.getItems()[i].image.getDrawable());
+        }
     }
 }

@@ -190,12 +190,12 @@ class WindowsView @JvmOverloads constructor(
         } else if (item != null && !TextUtils.isEmpty(item.qcVideoUrl) && !isLoad(item.qcVideoUrl)) {
             loadUrls[index] = item.qcVideoUrl
             items[index]?.image?.isEnabled = true
-            FruitRepository.loadItemCover(items[index]?.image, source, fruits[index])
             //播放
             playVideo(index, item)
             // showLoading runs after playVideo and sets the player view GONE; playVideo itself
             // never makes it visible.
             showLoading(items[index])
+            FruitRepository.loadItemCover(items[index]?.image, source, fruits[index])
             setAnchorInfo(item.vcard, items[index])
             return true
         } else {
