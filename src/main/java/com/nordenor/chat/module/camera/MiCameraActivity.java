@@ -337,6 +337,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
                         }
                     } else if (TextUtils.equals(resolveLocalPath(item.url), selectedStickerPath)) {
                         selectedStickerPath = null;
+                        cameraManager.effectFilter.enabled = false;
                         layoutBinding.recyclerView.getAdapter().notifyDataSetChanged();
                     } else {
                         selectedStickerPath = resolveLocalPath(item.url);
@@ -346,7 +347,9 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
                             for (File stickerFile : files) {
                                 if (stickerFile.getName().endsWith(".sticker")) {
                                     if (!stickerFile.getName().endsWith("2.sticker")) {
-                                        stickerFile.getAbsolutePath();
+                                        cameraManager.effectFilter.path = stickerFile.getAbsolutePath();
+                                        cameraManager.effectFilter.dirty = true;
+                                        cameraManager.effectFilter.enabled = true;
                                     }
                                 }
                             }
@@ -390,6 +393,7 @@ public class MiCameraActivity extends MiVideoChatActivity<CameraLayoutBinding>
                     // here.
                     if (item == R.drawable.fix_none) {
                         selectedStickerPath = null;
+                        cameraManager.effectFilter.enabled = false;
                         layoutBinding.recyclerView.getAdapter().notifyDataSetChanged();
                     }
                 }
