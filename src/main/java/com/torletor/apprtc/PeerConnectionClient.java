@@ -342,9 +342,11 @@ public final class PeerConnectionClient implements SignalingObserver {
     }
 
     public static void close(PeerConnectionClient client) {
+        // The client leaves the signaling channel, so messages after the close reach it no more.
         // Audio is disabled before the connection closes, then the tracks are disposed. Each
         // dispose is guarded, so one failure does not stop the rest.
         synchronized (client) {
+            client.signalingChannel.removeObserver(client);
             MediaStreamTrack audio = client.audioTrack;
             if (audio != null) {
                 try {

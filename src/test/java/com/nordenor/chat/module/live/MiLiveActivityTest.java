@@ -60,7 +60,10 @@ import app.videocall.ConnectingCallFragment;
 import app.videohistory.VideoHistoryItem;
 import app.videohistory.VideoHistoryViewHolder;
 import co.weldania.core.dao.DaoCore;
+import co.weldania.xmpp.webrtc.XmppSignalingChannel;
 import co.weldania.xmpp.webrtc.xmpp.Call;
+import com.torletor.apprtc.CallState;
+import com.torletor.apprtc.PeerConnectionClient;
 import co.weldania.xmpp.webrtc.xmpp.XMPPCallManager;
 import stubs.StubServers;
 import stubs.xmpp.VideoHub;
@@ -77,7 +80,8 @@ import static org.robolectric.Shadows.shadowOf;
  * opens the evaluation; a call costs the anchor's price per started minute and the app reads the new balance; a gift
  * sent in a call costs its price and reaches the anchor; a call to a busy, an offline or a silent anchor ends on its
  * own; with no coins the store opens instead, and closing it closes the call screen; with coins for one minute the
- * call offers a recharge and ends; an anchor's ring names her, shows her age and is answered and connects.
+ * call offers a recharge and ends; an anchor's ring names her, shows her age and is answered and connects; a call's
+ * client that the peer closes hears no later signals.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiLiveActivityTest {
@@ -217,6 +221,19 @@ public class MiLiveActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         idle(1000);
         assertTrue("the call went on unpaid", live.isFinishing());
+    }
+
+    /** The peer's close ends a connected call's client, which leaves the call's channel: a later message reaches it no more. */
+    @Test
+    public void aClosedPeerClientHearsNoLaterSignals() throws Exception {
+        XmppSignalingChannel channel = new XmppSignalingChannel("sid-1");
+        PeerConnectionClient client = new PeerConnectionClient(RuntimeEnvironment.getApplication(), channel);
+        client.setState(CallState.CONNECTED);
+        channel.onMsgReceive("anchor_1001@chat.local", "{\"type\":\"chat-closed\"}", 1, "sid-1");
+        for (int i = 0; i < 50 && !client.executor.isShutdown(); i++) Thread.sleep(100);
+        assertTrue("the client did not close", client.executor.isShutdown());
+        channel.onMsgReceive("anchor_1001@chat.local", "{\"type\":\"chat-invitation\"}", 2, "sid-1");
+        assertEquals(CallState.CONNECTED, client.state);
     }
 
     /** The message of the app's latest toast (its own layout, bound through ToastBinding). */
