@@ -54,10 +54,10 @@ class MigrateViewModel : ViewModel() {
                 owner.installPath?.value = null
                 return
             }
-            // The new package reads this JSON, Base64-encoded, from the clipboard at its start.
+            // The new package reads this JSON, Base64-encoded, from the clipboard at its start. Any
+            // app may read the clipboard, so it carries no session token: the migrate code moves the account.
             val json = JSONObject()
             json.put(ClipboardHelper.DO_LOGIN, true)
-            json.put(ClipboardHelper.TOKEN, SessionUtils.getSessionManager().userInfo?.vcToken)
             json.put(ClipboardHelper.PACKAGE_NAME, owner.packageName)
             json.put(ClipboardHelper.USER_NAME, SessionUtils.getSessionManager().userProfile?.name)
             json.put(ClipboardHelper.CHANNEL, when (ConfigStore.getInstance().getStringPref("login_channel")) {

@@ -38,6 +38,7 @@ import app.session.SessionUtils;
 import stubs.StubServers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -104,6 +105,10 @@ public class SplashActivityTest {
         View move = ShadowDialog.getLatestDialog().findViewById(R.id.up_migrate);
         for (int i = 0; i < 100 && !move.isEnabled(); i++) pause();
         Taps.click(move);
+        // The migrate text on the clipboard, which any app may read, moves her by its code, not by her session token.
+        String text = new String(Base64.decode(RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class)
+                .getPrimaryClip().getItemAt(0).getText().toString(), Base64.DEFAULT), StandardCharsets.UTF_8);
+        assertFalse(text, text.contains(SessionUtils.getSessionManager().getUserInfo().vcToken));
         Intent home = nextStarted(Robolectric.buildActivity(SplashActivity.class, shadowOf(dialog).getNextStartedActivity()).setup().get());
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("Mia", home.getStringExtra("userName"));
