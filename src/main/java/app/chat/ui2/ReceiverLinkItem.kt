@@ -83,7 +83,8 @@ class ReceiverLinkItem(owner: MessageActionListener?) : BaseMessageAdapterItem<A
          * Dispatches on translatedText. "a1" opens a profile with msg.language as the jid, "a20"
          * opens the web container, and "a21" opens the URL directly. Any other value does nothing.
          */
-        private fun handleClick(msg: MessageBase, v: View) {
+        @JvmStatic
+        fun handleClick(msg: MessageBase, v: View) {
             if (TextUtils.equals(msg.translatedText, "a1")) {
                 MineDetailLauncher.openDetailByJid(
                     v.context, msg.language, "chatroom", UIHelper.getOrigin(

@@ -169,7 +169,8 @@ class ReceiverTextItem(owner: MessageActionListener?) : BaseMessageAdapterItem<A
         /**
          * Only "a1" responds to a tap here, opening the profile with "chat_page" as the source.
          */
-        private fun handleClick(msg: MessageBase, v: View) {
+        @JvmStatic
+        fun handleClick(msg: MessageBase, v: View) {
             if (TextUtils.equals(msg.translatedText, "a1")) {
                 MineDetailLauncher.openDetailByJid(
                     v.context, msg.language, "chat_page", UIHelper.getOrigin(
