@@ -4,6 +4,8 @@ import app.fragment.FriendStatus;
 
 import functions.MappingFunction;
 
+import kotlin.Unit;
+
 public final class FooterCallback implements MappingFunction {
     public final int type;
     public final FriendFooterPresenter target;
@@ -20,10 +22,12 @@ public final class FooterCallback implements MappingFunction {
         switch (type) {
             case 0:
                 FriendStatus status = (FriendStatus) obj;
-                return FriendFooterPresenter.applyFriendState(this.target, status);
+                this.target.onFriendStateLoaded(status);
+                return Unit.INSTANCE;
             default:
                 Throwable error = (Throwable) obj;
-                return FriendFooterPresenter.onFriendStateError(this.target, error);
+                this.target.onFriendStateError(error);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -46,7 +46,7 @@ open class FriendFooterPresenter(footer: MessageChatFooter) : BaseFriendFooter(f
         }
     }
 
-    private fun onFriendStateLoaded(state: FriendStatus) {
+    fun onFriendStateLoaded(state: FriendStatus) {
         friendState = state
         footer.updateFriendState(state)
         showFriendFooter()
@@ -55,7 +55,7 @@ open class FriendFooterPresenter(footer: MessageChatFooter) : BaseFriendFooter(f
     /**
      * A failed query still shows a footer, chosen from the unchanged friendState.
      */
-    private fun onFriendStateError(error: Throwable?) {
+    fun onFriendStateError(error: Throwable?) {
         showFriendFooter()
     }
 }
