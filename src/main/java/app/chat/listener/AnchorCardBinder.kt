@@ -187,7 +187,7 @@ class AnchorCardBinder(
     }
 
 
-    internal fun onProfileClick(
+    fun onProfileClick(
         profileInfoBinding: LayoutProfileInfoBinding,
         adapter: AnchorCardBinder,
         anchorItem: AnchorItem,

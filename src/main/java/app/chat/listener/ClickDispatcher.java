@@ -20,7 +20,7 @@ import app.profile.MineVideoHeaderFragment;
 
 import java.util.ArrayList;
 
-// Shared click listener; kind selects which static handler receives the stored arguments.
+// Shared click listener; kind selects which handler receives the stored arguments.
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
@@ -43,14 +43,14 @@ public final class ClickDispatcher implements View.OnClickListener {
         // first click, not at construction.
         switch (this.kind) {
             case 0:
-                AnchorCardBinder.onProfileClick((LayoutProfileInfoBinding) this.target, (AnchorCardBinder) this.arg1, (AnchorItem) this.arg2, (OnePictureItemBinding) this.arg3, view);
+                ((AnchorCardBinder) this.arg1).onProfileClick((LayoutProfileInfoBinding) this.target, (AnchorCardBinder) this.arg1, (AnchorItem) this.arg2, (OnePictureItemBinding) this.arg3, view);
                 return;
             case 1:
                 // arg2 is cast to a raw ArrayList, so its element type is not checked here.
                 MineVideoHeaderFragment.onVideoClick((MineVideoHeaderFragment) this.target, (AnchorVideoInfo) this.arg1, (ArrayList) this.arg2, (String) this.arg3, view);
                 return;
             default:
-                ReceiverVoiceDelegate.onVoiceClick((CardItemInfo) this.target, (String) this.arg1, (BindingViewHolder) this.arg2, (ReceiverVoiceDelegate) this.arg3, view);
+                ((ReceiverVoiceDelegate) this.arg3).onVoiceClick((CardItemInfo) this.target, (String) this.arg1, (BindingViewHolder) this.arg2, (ReceiverVoiceDelegate) this.arg3, view);
                 return;
         }
     }

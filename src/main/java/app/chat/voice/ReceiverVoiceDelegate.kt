@@ -227,7 +227,7 @@ class ReceiverVoiceDelegate(listener: MessageActionListener?) : BaseMessageAdapt
      * Handles tap event on the voice message.
      * Hands the voice file to the player.
      */
-    private fun onVoiceClick(
+    fun onVoiceClick(
         item: CardItemInfo, v: String, holder: BindingViewHolder, delegate: ReceiverVoiceDelegate,
         view: View,
     ) {
