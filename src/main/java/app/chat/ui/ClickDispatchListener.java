@@ -13,17 +13,17 @@ public final class ClickDispatchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Selectors 0 and 1 pick the first two onCreateView lambdas. Any other value, including
-        // negatives, falls through to the third.
+        // Selectors 0 and 1 are the close and cancel clicks of onCreateView. Any other value,
+        // including negatives, falls through to the confirm click.
         switch (selector) {
             case 0:
-                AddFriendReminderFragment.onCreateView$lambda$0(owner, view);
+                AddFriendReminderFragment.onCloseClick(owner, view);
                 return;
             case 1:
-                AddFriendReminderFragment.onCreateView$lambda$1(owner, view);
+                AddFriendReminderFragment.onCancelClick(owner, view);
                 return;
             default:
-                AddFriendReminderFragment.onCreateView$lambda$2(owner, view);
+                AddFriendReminderFragment.onConfirmClick(owner, view);
                 return;
         }
     }
