@@ -36,14 +36,19 @@ public class ShowActivityTest {
         }
     }
 
-    @Test
-    public void windowsShowAnchorsAndATapStartsACall() throws Exception {
+    /** Signs in through the launcher, then opens the show wall. */
+    private static Activity signInAndOpenShow() throws InterruptedException {
         StubServers.startAll();
         ShadowChoreographer.setPaused(true);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
 
-        Activity show = Robolectric.buildActivity(ShowActivity.class).setup().get();
+        return Robolectric.buildActivity(ShowActivity.class).setup().get();
+    }
+
+    @Test
+    public void windowsShowAnchorsAndATapStartsACall() throws Exception {
+        Activity show = signInAndOpenShow();
         idle(3000);
         WindowsView windows = show.findViewById(R.id.windows);
         assertEquals("Lina", windows.getItems()[0].time.getText().toString());
@@ -55,12 +60,7 @@ public class ShowActivityTest {
 
     @Test
     public void refreshKeepsTheCoversItAlreadyHolds() throws Exception {
-        StubServers.startAll();
-        ShadowChoreographer.setPaused(true);
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) idle(100);
-
-        Activity show = Robolectric.buildActivity(ShowActivity.class).setup().get();
+        Activity show = signInAndOpenShow();
         idle(6000);
         Taps.click(show.findViewById(R.id.ll_refresh));
         idle(3000);
