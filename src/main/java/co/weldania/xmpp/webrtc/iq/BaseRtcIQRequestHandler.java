@@ -92,7 +92,7 @@ public class BaseRtcIQRequestHandler implements IQRequestHandler{
                     if (bastIq.getTransmitAction().equals("chatCancel")) {
                         bastIq.getSid();
                         if (!TextUtils.isEmpty(bastIq.getSid()) && !XMPPCallManager.shared().isNeedReject(bastIq.getSid())) {
-                            XMPPCallManager.shared().handleCallCancel();
+                            XMPPCallManager.shared().handleCallCancel(bastIq.getSid());
                         }
                     }
                 } else if ("RTransmit".equals(bastIq.getAction())) {

@@ -214,12 +214,11 @@ public class XMPPCallManager {
         endCall(call, Call.CallState.OVER, call == null ? null : call.getCallStatus(), reason, detail);
     }
 
-    /** The caller withdrew the ringing call. */
-    public void handleCallCancel() {
-        for (Call call : calls.values()) {
-            if (call.getCallRole() == Call.CallRole.CALLEE && call.getCallTime() == 0) {
-                endCall(call, Call.CallState.CANCEL, app.anchor.model.CallState.PEER_CANCELLED, "peer_cancel", null);
-            }
+    /** The caller withdrew the ringing call of this sid. */
+    public void handleCallCancel(String sid) {
+        Call call = getCallById(sid);
+        if (call != null && call.getCallRole() == Call.CallRole.CALLEE && call.getCallTime() == 0) {
+            endCall(call, Call.CallState.CANCEL, app.anchor.model.CallState.PEER_CANCELLED, "peer_cancel", null);
         }
     }
 

@@ -61,6 +61,8 @@ import app.videohistory.VideoHistoryItem;
 import app.videohistory.VideoHistoryViewHolder;
 import co.weldania.core.dao.DaoCore;
 import co.weldania.xmpp.webrtc.XmppSignalingChannel;
+import co.weldania.xmpp.webrtc.iq.BaseRtcIQRequestHandler;
+import co.weldania.xmpp.webrtc.iq.BaseRtcInfo;
 import co.weldania.xmpp.webrtc.xmpp.Call;
 import com.torletor.apprtc.CallState;
 import com.torletor.apprtc.PeerConnectionClient;
@@ -81,7 +83,7 @@ import static org.robolectric.Shadows.shadowOf;
  * sent in a call costs its price and reaches the anchor; a call to a busy, an offline or a silent anchor ends on its
  * own; with no coins the store opens instead, and closing it closes the call screen; with coins for one minute the
  * call offers a recharge and ends; an anchor's ring names her, shows her age and is answered and connects; a call's
- * client that the peer closes hears no later signals.
+ * client that the peer closes hears no later signals; a caller's withdrawal ends only the ringing call it names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiLiveActivityTest {
@@ -234,6 +236,22 @@ public class MiLiveActivityTest {
         assertTrue("the client did not close", client.executor.isShutdown());
         channel.onMsgReceive("anchor_1001@chat.local", "{\"type\":\"chat-invitation\"}", 2, "sid-1");
         assertEquals(CallState.CONNECTED, client.state);
+    }
+
+    /** Two anchors ring at once; one withdraws her call, and only hers ends, cancelled by the peer. */
+    @Test
+    public void aWithdrawnRingEndsOnlyItsOwnCall() {
+        Call first = new Call("anchor_1001@chat.local", "user", Call.CallType.P2P, Call.CallStreams.VIDEO, "incoming_call", "private_video");
+        Call second = new Call("anchor_1002@chat.local", "user", Call.CallType.P2P, Call.CallStreams.VIDEO, "incoming_call", "private_video");
+        first.setSid("ring-1");
+        second.setSid("ring-2");
+        XMPPCallManager.shared().addCall(first);
+        XMPPCallManager.shared().addCall(second);
+        BaseRtcInfo cancel = new BaseRtcInfo("Transmit", "ring-1");
+        cancel.setTransmitAction("chatCancel");
+        new BaseRtcIQRequestHandler().handleIQRequest(cancel);
+        assertEquals(Call.CallState.CANCEL, first.getCallState());
+        assertFalse("the other ringing call ended too", second.isCallEnded());
     }
 
     /** The message of the app's latest toast (its own layout, bound through ToastBinding). */
